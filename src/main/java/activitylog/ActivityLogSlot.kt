@@ -1,0 +1,51 @@
+package activitylog
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.device.model.BatteryDevice
+import app.ui2.AppTheme
+import app.ui.compose5.BatteryStatusContent
+import app.ui.compose5.SensorTopBar
+import app.ui.sensor.SensorTitle
+
+// Mode 0 renders the top bar content, any other mode the battery status list item.
+class ActivityLogSlot private constructor(
+    private val mode: Int,
+    private val sensor: BatteryDevice,
+    private val callbacks: SensorCallbacks,
+) : @Composable (Any) -> Unit {
+
+    /**
+     * Sensor-first argument order selects mode 1, the battery status item.
+     */
+    constructor(sensor: BatteryDevice, callbacks: SensorCallbacks) : this(1, sensor, callbacks)
+
+    /**
+     * Callbacks-first order selects mode 0, the top bar, so swapping the two arguments changes
+     * what renders.
+     */
+    constructor(callbacks: SensorCallbacks, sensor: BatteryDevice) : this(0, sensor, callbacks)
+
+    @Composable
+    override fun invoke(scope: Any) {
+        // The scope argument is never read.
+        when (mode) {
+            0 -> SensorTopBar(
+                { SensorTitle(sensor) },
+                callbacks::onBackClicked,
+                callbacks::onEditClicked
+            )
+            else -> BatteryStatusContent(
+                available = sensor.isAvailable(),
+                charging = sensor.isCharging(),
+                newAvailable = sensor.isNew(),
+                batteryLevel = sensor.getBatteryInfo(),
+                modifier = Modifier.background(AppTheme.colors.surface, RectangleShape),
+                onClick = callbacks::onRenleVelClicked
+            )
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package activitylog;
+
+public final class ApplyDeviceStateContinuation extends Pg.c_2 {
+    public PushSettingsPresenter savedPresenter;
+    public Ai.o_2 timeZone;
+    public Object result;
+    public int label;
+    public final PushSettingsPresenter presenter;
+
+    public ApplyDeviceStateContinuation(PushSettingsPresenter pushSettingsPresenter,
+            Ng.d_2 continuation) {
+        super(continuation);
+        this.presenter = pushSettingsPresenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Re-enters applyDeviceState with a null first argument. The resumed state lives in this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.presenter.applyDeviceState(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package activitylog;
+
+import app.ui2.UiUtils;
+
+/**
+ * Both branches of kind are identical, so any kind value shows the same error content with the
+ * same arguments.
+ */
+public final class DeviceIconLambda implements Wg.n {
+    public final int kind;
+    public final ActivityLogUiState2 state;
+    public final SensorCallbacks callbacks;
+    public final int code;
+    public final Integer detail;
+    public final int flags;
+
+    public DeviceIconLambda(ActivityLogUiState2 state, SensorCallbacks callbacks, int code, Integer detail, int flags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.callbacks = callbacks;
+        this.code = code;
+        // detail is a boxed Integer that may be null, and it is passed on unchanged.
+        this.detail = detail;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                K0.l_2 composer = (K0.l_2) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = K0.q_2.V(this.flags | 1);
+                ActivityLogUiState2 uiState = this.state;
+                SensorCallbacks sensorCallbacks = this.callbacks;
+                int code = this.code;
+                Integer detail = this.detail;
+                UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
+                return Jg.v_2.a;
+            }
+            default: {
+                K0.l_2 composer = (K0.l_2) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = K0.q_2.V(this.flags | 1);
+                ActivityLogUiState2 uiState = this.state;
+                SensorCallbacks sensorCallbacks = this.callbacks;
+                int code = this.code;
+                Integer detail = this.detail;
+                UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
+                return Jg.v_2.a;
+            }
+        }
+    }
+}

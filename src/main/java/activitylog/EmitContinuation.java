@@ -1,0 +1,22 @@
+package activitylog;
+
+import app.device.flow2.DeviceFlowCollector;
+
+public final class EmitContinuation extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final DeviceFlowCollector flow;
+
+    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, Ng.d_2 continuation) {
+        super(continuation);
+        this.flow = deviceFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so emit continues with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

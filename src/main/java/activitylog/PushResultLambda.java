@@ -1,0 +1,54 @@
+package activitylog;
+
+import app.devices.selection2.StateUpdateLambda;
+import app.domain.onboarding.ReducerFunction;
+import app.ui.compose5.ScheduleHelpers;
+import presentation.ScreenController;
+import sensor.actions.SensorActionResult;
+
+public final class PushResultLambda extends Pg.i_2 implements Wg.n {
+    public Object result;
+    public final PushSettingsPresenter presenter;
+
+    public PushResultLambda(PushSettingsPresenter pushSettingsPresenter, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.presenter = pushSettingsPresenter;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+        PushResultLambda pushResultLambda = new PushResultLambda(this.presenter, continuation);
+        pushResultLambda.result = obj;
+        return pushResultLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The wrapped result is unwrapped and then rewrapped for the new instance.
+        Object obj3 = ((Jg.m) obj).A;
+        Ng.d_2 continuation = (Ng.d_2) obj2;
+        PushResultLambda pushResultLambda = (PushResultLambda) create(new Jg.m(obj3), continuation);
+        Jg.v_2 unit = Jg.v_2.a;
+        // The result of invokeSuspend is dropped, so callers always get unit.
+        pushResultLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        Object obj2 = ((Jg.m) this.result).A;
+        // A null error means success. The value must then be a SensorActionResult and goes into
+        // the state. On any failure a fixed reducer is applied instead.
+        Throwable error = Jg.m.a(obj2);
+        ScreenController controller = this.presenter;
+        if (error == null) {
+            SensorActionResult result = (SensorActionResult) obj2;
+            controller.updateState(new StateUpdateLambda(result, 15));
+        } else {
+            controller.updateState(new ReducerFunction(21));
+        }
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package ads.measurement
+
+import G1.c_2
+import android.adservices.measurement.MeasurementManager
+import android.content.Context
+import android.net.Uri
+import android.view.InputEvent
+import com.bumptech.glide.h_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import t2.d_2
+
+class MeasurementClient(context: Context) {
+    private val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+
+    /**
+     * Bridges the platform's callback-style API into a cancellable suspension that resumes when
+     * the wrapped callback completes.
+     */
+    suspend fun getApiStatus(): Int = suspendCancellableCoroutine { cont ->
+        manager.getMeasurementApiStatus(h_2(1), d_2(cont))
+    }
+
+    suspend fun registerTrigger(uri: Uri) {
+        suspendCancellableCoroutine { cont ->
+            manager.registerTrigger(uri, h_2(1), d_2(cont))
+        }
+    }
+
+    /**
+     * A null event registers an event source; a non-null input event registers a navigation
+     * source.
+     */
+    suspend fun registerSource(uri: Uri, event: InputEvent?) {
+        suspendCancellableCoroutine { cont ->
+            manager.registerSource(uri, event, h_2(1), d_2(cont))
+        }
+    }
+
+    suspend fun registerWebSource(request: WebSourceRegistration) {
+        suspendCancellableCoroutine<Unit> {
+            c_2.j()
+            throw NullPointerException()
+        }
+    }
+
+    suspend fun registerWebTrigger(request: WebTriggerRegistration) {
+        suspendCancellableCoroutine<Unit> {
+            c_2.k()
+            throw NullPointerException()
+        }
+    }
+
+    suspend fun deleteRegistrations(request: DeletionRequest) {
+        suspendCancellableCoroutine<Unit> {
+            c_2.d()
+            throw NullPointerException()
+        }
+    }
+}

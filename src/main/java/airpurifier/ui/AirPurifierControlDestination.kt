@@ -1,0 +1,32 @@
+package airpurifier.ui
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+import app.control.ControlScene
+import entries.DestinationContent
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import routes.ScreenName
+
+object AirPurifierControlDestination : ItemSpec {
+    /**
+     * Route template with two query placeholders, filled in by name when navigating.
+     */
+    val destination = NavRoute(ControlScene, "airPurifier?airPurifierId={air_purifier_id}&roomId={room_id}")
+    val routeName: TypedHolder = ScreenName("AirPurifierControl", 14)
+
+    override fun render(builder: NavGraphBuilder, navController: NavController) {
+        val route = destination.path
+        val content = DestinationContent(navController, 7)
+        // Registered under destination.path, so callers navigating here must build routes from the
+        // same template.
+        builder.composable(route, content = composableLambdaInstance(1584919380, true, content))
+    }
+
+    override fun getKind(): NavRoute = destination
+    override fun getStyle(): TypedHolder = routeName
+}

@@ -1,0 +1,4 @@
+package airquality.ui.state
+
+/** Событие навигации к экрану редактирования. */
+data class GoToEdit(val deviceId: String) : RoomEvent()

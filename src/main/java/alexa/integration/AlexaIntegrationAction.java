@@ -1,0 +1,48 @@
+package alexa.integration;
+
+import app.ui2.DialogUtils;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaIntegrationFragment;
+
+import app.auth.IntegrationsViewModel;
+
+import app.observer.AnimatedContentHost;
+
+/**
+ * One callback class serves several fragment actions, chosen by the action code given at
+ * construction.
+ */
+public final class AlexaIntegrationAction implements Wg.a_2 {
+    public final int action;
+    public final AlexaIntegrationFragment fragment;
+
+    public AlexaIntegrationAction(AlexaIntegrationFragment alexaIntegrationFragment, int i) {
+        this.action = i;
+        this.fragment = alexaIntegrationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                return DialogUtils.findNavController(this.fragment);
+            case 1:
+                ((g3.v_2) this.fragment.navController.getValue()).u();
+                return Jg.v_2.a;
+            case 2:
+                // Codes 3 and 4 are the two callbacks handed to runWithCallbacks: one navigates,
+                // the other shows the error dialog.
+                AlexaIntegrationFragment alexaIntegrationFragment = this.fragment;
+                ((IntegrationsViewModel) alexaIntegrationFragment.viewModel.getValue()).runWithCallbacks(new AlexaIntegrationAction(alexaIntegrationFragment, 3), new AlexaIntegrationAction(alexaIntegrationFragment, 4));
+                return Jg.v_2.a;
+            case 3:
+                g3.a_2 directions = new g3.a_2(2131428416);
+                AnimatedContentHost.navigate(this.fragment, directions, null);
+                return Jg.v_2.a;
+            // Every code other than 0 to 3, including 4, shows the error dialog.
+            default:
+                AlexaIntegrationFragment.showErrorDialog(this.fragment, 0, 0, 0, 0, 31);
+                return Jg.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package alexa.integration;
+
+import app.ui2.DialogUtils;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaProgressFragment;
+
+public final class AlexaProgressAction implements Wg.a_2 {
+    public final int action;
+    public final AlexaProgressFragment fragment;
+
+    public AlexaProgressAction(AlexaProgressFragment alexaProgressFragment, int i) {
+        this.action = i;
+        this.fragment = alexaProgressFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Code 0 returns the nav controller. Every other code calls u() on the fragment's nav
+        // controller and returns Jg.v_2.a.
+        switch (this.action) {
+            case 0:
+                return DialogUtils.findNavController(this.fragment);
+            default:
+                ((g3.v_2) this.fragment.navController.getValue()).u();
+                return Jg.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package alexa.integration
+
+import app.feedback.notifyResults
+import app.ui2.NavHelpers
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaProgressFragment
+
+/**
+ * Maps each emitted state to feedback: a notification on success, or a SHOW_ERROR value in
+ * navigation saved state on error.
+ */
+class AlexaStateHandler(private val fragment: AlexaProgressFragment) : suspend (ToIntegrationSuccess) -> Unit {
+
+    override suspend fun invoke(state: ToIntegrationSuccess) {
+        if (state == AlexaStatus.SUCCESS) {
+            notifyResults(fragment, TextResource(R.string.notification_text_alexa_removed), null)
+        } else if (state is IntegrationError) {
+            val errorCode = state.errorCode
+            val handler = fragment.navController
+            // 677 means the device could not be reached
+            if (errorCode != null && errorCode == 677) {
+                NavHelpers.setSavedStateValue(handler, "SHOW_ERROR", "unreachable")
+            } else {
+                NavHelpers.setSavedStateValue(handler, "SHOW_ERROR", "other")
+            }
+        }
+    }
+}

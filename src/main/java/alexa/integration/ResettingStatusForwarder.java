@@ -1,0 +1,26 @@
+package alexa.integration;
+
+import com.selravik.system2.legacy_core.model.ResourceStatus;
+
+public final class ResettingStatusForwarder implements si.l_2 {
+    public final AlexaViewModel viewModel;
+
+    public ResettingStatusForwarder(AlexaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Ng.d_2 continuation) {
+        ResourceStatus status = (ResourceStatus) obj;
+        // Clears the selected code for every status, before the type check, even when no state is
+        // emitted.
+        viewModel.selectedCode = null;
+        if (status instanceof ResourceStatus.Success) {
+            // RESET_SUCCESS keeps this outcome distinct from the SUCCESS sent by StatusForwarder.
+            viewModel.stateFlow.j(null, IntegrationSuccess.RESET_SUCCESS);
+        } else if (status instanceof ResourceStatus.Error) {
+            viewModel.stateFlow.j(null, new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
+        }
+        return Jg.v_2.a;
+    }
+}

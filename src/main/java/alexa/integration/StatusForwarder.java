@@ -1,0 +1,22 @@
+package alexa.integration;
+
+import com.selravik.system2.legacy_core.model.ResourceStatus;
+
+public final class StatusForwarder implements si.l_2 {
+    public final AlexaViewModel viewModel;
+
+    public StatusForwarder(AlexaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Ng.d_2 continuation) {
+        ResourceStatus status = (ResourceStatus) obj;
+        if (status instanceof ResourceStatus.Success) {
+            viewModel.stateFlow.j(null, IntegrationSuccess.SUCCESS);
+        } else if (status instanceof ResourceStatus.Error) {
+            viewModel.stateFlow.j(null, new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
+        }
+        return Jg.v_2.a;
+    }
+}

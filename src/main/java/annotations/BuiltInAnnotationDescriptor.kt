@@ -1,0 +1,26 @@
+package annotations
+
+import builtins.BuiltIns
+import descriptors.SourceElement
+import names.FqName
+import types.KotlinType
+
+class BuiltInAnnotationDescriptor(
+    private val builtIns: BuiltIns,
+    override val fqName: FqName,
+    override val allValueArguments: Map<*, *>
+) : AnnotationDescriptor {
+
+    /**
+     * Built here rather than read from source, so there is no source element.
+     */
+    override fun getSource(): SourceElement = SourceElement.NONE
+
+    /**
+     * Resolved on first access; with PUBLICATION, concurrent first reads may each compute, and the
+     * first stored result is kept.
+     */
+    override val type: KotlinType by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        builtIns.classType(fqName)
+    }
+}

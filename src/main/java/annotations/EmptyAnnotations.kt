@@ -1,0 +1,19 @@
+package annotations
+
+import names.FqName
+
+/**
+ * Shared instance with no entries; every lookup returns null.
+ */
+object EmptyAnnotations : AnnotationSet {
+
+    override fun isEmpty(): Boolean = true
+
+    override fun iterator(): Iterator<AnnotationDescriptor> {
+        return emptyList<AnnotationDescriptor>().iterator()
+    }
+
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? = null
+
+    override fun toString() = "EMPTY"
+}

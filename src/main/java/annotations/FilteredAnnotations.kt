@@ -1,0 +1,29 @@
+package annotations
+
+import names.FqName
+
+/**
+ * A view over delegate. The predicate is run again on every call, and nothing is cached.
+ */
+class FilteredAnnotations(private val delegate: AnnotationSet, private val predicate: (FqName) -> Boolean) :
+    AnnotationSet {
+
+    // Returns true when at least one annotation passes the filter.
+    override fun isEmpty(): Boolean {
+        return delegate.any { annotation -> annotation.fqName?.let(predicate) == true }
+    }
+
+    override fun iterator(): Iterator<AnnotationDescriptor> {
+        // Annotations with a null fqName never pass.
+        return delegate.filter { annotation -> annotation.fqName?.let(predicate) == true }.iterator()
+    }
+
+    override fun hasAnnotation(fqName: FqName): Boolean {
+        // Names rejected by the predicate report absent without consulting delegate.
+        return if (predicate(fqName)) delegate.hasAnnotation(fqName) else false
+    }
+
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
+        return if (predicate(fqName)) delegate.findAnnotation(fqName) else null
+    }
+}

@@ -1,0 +1,47 @@
+package app.action
+
+import app.device.model.BaseDevice
+import app.ui.compose5.InsightsScreenKt
+
+/**
+ * rotaryRemote has no val, so it is not stored. Equality uses only group and lights, so actions
+ * that differ only in their remote compare equal.
+ */
+class MultiGroupRemoteLightLinkingAction(val group: Int, rotaryRemote: BaseDevice<*>,
+    val lights: ArrayList<*>) : InsightsScreenKt() {
+    /**
+     * Returns `true` if this instance is equal to the [other] instance.
+     *
+     * Instances of [MultiGroupRemoteLightLinkingAction] are equal if all their properties are equal.
+     *
+     * @see [Any.equals] for the general contract.
+     */
+    override operator fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MultiGroupRemoteLightLinkingAction) return false
+        val that = other as MultiGroupRemoteLightLinkingAction
+        if (group != that.group) return false
+        if (lights != that.lights) return false
+        return true
+    }
+
+    /**
+     * Hashing is not supported: the rotary remote is not kept, so this always throws
+     * [NullPointerException].
+     *
+     * @see [Any.hashCode] for the general contract of `hashCode`.
+     */
+    override fun hashCode(): Int {
+        group.hashCode()
+        throw NullPointerException()
+    }
+
+    /**
+     * Returns the string representation of this instance. The rotary remote is not kept and
+     * is shown as `null`.
+     */
+    override fun toString(): String {
+        return "MultiGroupRemoteLightLinkingAction(group=" + group + ", rotaryRemote=" +
+                null + ", lights=" + lights + ")"
+    }
+}

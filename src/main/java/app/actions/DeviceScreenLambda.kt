@@ -1,0 +1,44 @@
+package app.actions
+
+import K0.Y_2
+import androidx.compose.runtime.Composer
+import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
+import app.ui.compose5.SwatchComposablesKt
+import app.update.UpdateViewModel
+import app.device.nav.DeviceScreenArgs
+import lightcontrol.state.LightControlState
+import navigation.NavController
+
+/**
+ * Composable content lambda that keeps its navigation and state arguments until the Composer
+ * invokes it.
+ */
+class DeviceScreenLambda(
+    val navigation: NavController,
+    val deviceLightViewModel: UpdateViewModel,
+    val controlArgs: DeviceFragmentNavigationArgs,
+    val interactive: Boolean,
+    val uiState: Y_2<LightControlState>
+) : (Composer, Int) -> Unit {
+    /**
+     * changed holds Compose bit flags; only its low two bits decide skipping.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip when the composition reports nothing changed
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The state is read on every non-skipped pass, so each recomposition renders the
+            // current value.
+            val value = uiState.value
+            SwatchComposablesKt.ColorControlContent(
+                value,
+                DeviceScreenArgs(navigation, deviceLightViewModel, controlArgs),
+                0L,
+                interactive,
+                composer,
+                0
+            )
+        }
+    }
+}

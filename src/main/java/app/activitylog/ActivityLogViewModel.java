@@ -1,0 +1,37 @@
+package app.activitylog;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.device.flow.RepositoryAccessor;
+import app.network.cache.CacheAdapter;
+import app.state.FlowKt;
+import app.state.MutableStateFlow;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogUiState;
+
+import devices.repository.DeviceRepositoryFacade;
+
+public final class ActivityLogViewModel extends ViewModel {
+
+    public final DeviceRepositoryFacade repository;
+    public final RepositoryAccessor logger;
+    public final CacheAdapter settingsStore;
+    public final MutableStateFlow _uiState;
+    /**
+     * Same object as _uiState under a second name, so a write through either is seen through both.
+     */
+    public final MutableStateFlow uiState;
+
+    public ActivityLogViewModel(DeviceRepositoryFacade repository, RepositoryAccessor logger, CacheAdapter settingsStore) {
+        this.repository = repository;
+        this.logger = logger;
+        this.settingsStore = settingsStore;
+        this._uiState = FlowKt.mutableStateFlow(new ActivityLogUiState(null, null, 3, null));
+        this.uiState = this._uiState;
+        // ActivityLogLoader is handed to viewModelScope in the constructor, so it is tied to this
+        // view model and is cancelled when the scope is cleared.
+        pi.F_2.y(ViewModelKt.getViewModelScope(this), null, null, new ActivityLogLoader(this, null), 3);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.adddevices;
+
+import app.graphics.ColorValue;
+import app.ui2.AppTheme;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import functions.Function3;
+
+import styles.TextStyleFactory;
+
+/**
+ * Text style lookup keyed by variant. Variants 0 and 2 both resolve primaryText, and variant 1
+ * resolves accentText.
+ */
+public final class ThemeTextStyles implements Function3 {
+    public static final ThemeTextStyles defaultTextStyle = new ThemeTextStyles(0);
+    public static final ThemeTextStyles disabledTextStyle = new ThemeTextStyles(2);
+    public static final ThemeTextStyles selectedTextStyle = new ThemeTextStyles(1);
+    public final int variant;
+
+    public ThemeTextStyles(int i) {
+        this.variant = i;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        long j = ((ColorValue) obj).value;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        int i = this.variant;
+        // Each branch starts a group under its own fixed key before reading the theme. Keep the
+        // keys distinct per branch.
+        if (i != 0) {
+            if (i != 1) {
+                // Reached by every variant other than 0 and 1, including disabledTextStyle (2).
+                composerImpl.startGroup(28562462);
+                return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
+            }
+            composerImpl.startGroup(1394208557);
+            return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).accentText);
+        }
+        composerImpl.startGroup(-718632967);
+        return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
+    }
+}

@@ -1,0 +1,8 @@
+package app.airpurifier.edit;
+
+public final class ManualModeAction extends SonosScreen {
+    /**
+     * Single shared instance. This class declares no fields or methods of its own.
+     */
+    public static final ManualModeAction INSTANCE = new ManualModeAction();
+}

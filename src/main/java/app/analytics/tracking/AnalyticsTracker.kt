@@ -1,0 +1,82 @@
+package app.analytics.tracking
+
+import analyticsapi.IkeaAnalytics
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.services.AppServices
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import analytics3.FirebaseAnalyticsHolder
+import velvevio.FlowTransform
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * Screen logs made before the first setConnectedHub call are queued, then replayed in order once
+ * the Firebase instance exists.
+ */
+class AnalyticsTracker(
+    private val preferences: CorePreferences,
+    private val hubs: List<*>?,
+    scopes: AppServices
+) : IkeaAnalytics {
+
+    private var connectedHubId: String? = null
+    private var connectedHubFirmwareVersion: String? = null
+    private var firebaseAnalytics: FirebaseAnalytics? = null
+    private val pendingActions = arrayListOf<() -> Unit>()
+
+    init {
+        scopes.coroutineScope.launch {
+            FlowTransform(preferences.preferenceUpdatedFlow, 1)
+                .collectLatest {
+                    // Forget the cached hub so the next setConnectedHub call applies the defaults again
+                    connectedHubId = null
+                    connectedHubFirmwareVersion = null
+                }
+        }
+    }
+
+    fun logScreen(label: String, canonicalName: String?) {
+        val analytics = firebaseAnalytics
+        if (analytics != null) {
+            Logger.debug("logScreen label=$label, class=$canonicalName")
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, label)
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, canonicalName)
+            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        } else {
+            // The call is queued rather than dropped; setConnectedHub replays it after it sets
+            // firebaseAnalytics.
+            pendingActions.add { logScreen(label, canonicalName) }
+        }
+    }
+
+    fun setConnectedHub(hubId: String?, firmwareVersion: String?) {
+        // A repeat call with the same non-null id and firmware returns early; a null in either one
+        // always re-applies the defaults.
+        if (connectedHubId != null && connectedHubId == hubId
+            && connectedHubFirmwareVersion != null && connectedHubFirmwareVersion == firmwareVersion
+        ) return
+
+        connectedHubId = hubId
+        connectedHubFirmwareVersion = firmwareVersion
+
+        // A null id or firmware is sent as the literal "unknown".
+        val defaultEventParams = bundleOf(
+            "connected_hub_id" to (hubId ?: "unknown"),
+            "connected_hub_firmware_version" to (firmwareVersion ?: "unknown")
+        )
+
+        Logger.debug("Setting up analytics with default events: $defaultEventParams")
+        firebaseAnalytics = FirebaseAnalyticsHolder.getInstance().apply {
+            setAnalyticsCollectionEnabled(true)
+            setDefaultEventParameters(defaultEventParams)
+        }
+        // firebaseAnalytics is already set here, so each replayed logScreen logs instead of
+        // queueing again, and the list is not changed while it is iterated.
+        pendingActions.forEach { it() }
+        pendingActions.clear()
+    }
+}

@@ -1,0 +1,26 @@
+package app.analytics.tracking
+
+import analyticsapi.IkeaAnalytics
+import fragmentnavigation.FragmentDestination
+import navigation.NavController
+import navigation.NavDestination
+import navigation.OnDestinationChangedListener
+
+class ScreenTrackingListener(
+    private val ikeaAnalytics: IkeaAnalytics
+) : OnDestinationChangedListener {
+
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination
+    ) {
+        // This reads the controller's current destination, not the passed one; destinations that
+        // are not fragments are not logged.
+        val fragment = controller.currentDestination as? FragmentDestination ?: return
+        val fallbackScreenName = fragment.className.substringAfterLast('.')
+        // A missing or blank label falls back to the simple class name, e.g. "a.b.HomeFragment"
+        // gives "HomeFragment".
+        val screenName = fragment.label?.takeIf { it.isNotBlank() }?.toString() ?: fallbackScreenName
+        (ikeaAnalytics as AnalyticsTracker).logScreen(screenName, fallbackScreenName)
+    }
+}

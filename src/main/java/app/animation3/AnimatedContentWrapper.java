@@ -1,0 +1,82 @@
+package app.animation3;
+
+import Jg.v_2;
+
+import K0.l_2;
+import K0.q_2;
+
+import Wg.n;
+
+import A1.C_2;
+
+import app.ui.compose5.Screens;
+import app.ui2.TextAnimUtils;
+
+import X0.o_2;
+
+import java.util.List;
+
+/**
+ * One class for two composables. The constructor used sets classId, and the shared fields hold
+ * different types in each case.
+ */
+public final class AnimatedContentWrapper implements n {
+    public final int classId;
+    public final int number;
+    public final Object first;
+    public final long longValue;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+    public final int extraFlags;
+
+    /**
+     * Sets classId 1: first is the label, second the content lambda, third the enable callback.
+     */
+    public AnimatedContentWrapper(int number, String str, long longValue, n function2, Wg.a_2 function0, int flags, int extraFlags) {
+        this.classId = 1;
+        this.number = number;
+        this.first = str;
+        this.longValue = longValue;
+        this.second = function2;
+        this.third = function0;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    /**
+     * Sets classId 0: first is the modifier, second the list, third the text style.
+     */
+    public AnimatedContentWrapper(o_2 modifier, List list, int number, int flags, C_2 textStyle, long longValue, int extraFlags) {
+        this.classId = 0;
+        this.first = modifier;
+        this.second = list;
+        this.number = number;
+        this.flags = flags;
+        this.third = textStyle;
+        this.longValue = longValue;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int classId = this.classId;
+        // Both casts happen before the switch and apply to either kind.
+        final l_2 c = (l_2) obj;
+        ((Integer) obj2).getClass();
+        switch (classId) {
+            case 0:
+                // Case 0 derives its changed flags from extraFlags.
+                final int updateChangedFlags = q_2.V(this.extraFlags | 1);
+                TextAnimUtils.animatedText((o_2) this.first, (List) this.second, this.number, this.flags, (C_2) this.third, this.longValue, c, updateChangedFlags);
+                return v_2.a;
+            default:
+                // Here flags supplies the changed flags, and extraFlags is passed unchanged as the
+                // last argument.
+                final int updateChangedFlags2 = q_2.V(this.flags | 1);
+                final Wg.a_2 defaultEnabled = (Wg.a_2) this.third;
+                Screens.IconLabelButton(this.number, (String) this.first, this.longValue, (n) this.second, defaultEnabled, c, updateChangedFlags2, this.extraFlags);
+                return v_2.a;
+        }
+    }
+}

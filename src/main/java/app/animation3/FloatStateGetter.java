@@ -1,0 +1,26 @@
+package app.animation3;
+
+import Wg.a_2;
+
+import e4.h_2;
+
+public final class FloatStateGetter implements a_2 {
+    public final int classId;
+    public final h_2 progressState;
+
+    public FloatStateGetter(h_2 progressState, int classId) {
+        this.classId = classId;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches read the same value. getValue must return a Number or the cast throws.
+        switch (this.classId) {
+            case 0:
+                return Float.valueOf(((Number) this.progressState.getValue()).floatValue());
+            default:
+                return Float.valueOf(((Number) this.progressState.getValue()).floatValue());
+        }
+    }
+}

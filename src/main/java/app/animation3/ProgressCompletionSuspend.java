@@ -1,0 +1,49 @@
+package app.animation3;
+
+import Jg.v_2;
+
+import Wg.n;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import e4.h_2;
+
+import pi.C_2;
+
+/**
+ * Runs the action if the progress is exactly complete at the moment the coroutine runs.
+ */
+public final class ProgressCompletionSuspend extends Pg.i_2 implements n {
+    public final Wg.a_2 action;
+    public final h_2 progressState;
+
+    public ProgressCompletionSuspend(final Wg.a_2 action, final h_2 progressState, final Ng.d_2 continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Ng.d_2 create(final Object value, final Ng.d_2 completion) {
+        return new ProgressCompletionSuspend(this.action, this.progressState, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object value, final Object completion) {
+        ProgressCompletionSuspend lambda = (ProgressCompletionSuspend) create((C_2) value, (Ng.d_2) completion);
+        v_2 unit = v_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        final Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        // run the action once the animation has fully completed
+        if (((Number) this.progressState.getValue()).floatValue() == 1.0f) {
+            this.action.invoke();
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth
+
+import app.devices5.HubRepository
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.cryptography.Cryptography
+import com.selravik.system2.legacy_core.integration.UserRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+public class IntegrationViewModel(
+  public val homeRepository: HubRepository,
+  public val userRepository: UserRepository,
+  public val preferences: CorePreferences,
+  public val cryptography: Cryptography,
+  scope: CoroutineScope,
+) {
+  public val statusFlow: MutableStateFlow<AuthSession?> = MutableStateFlow(null)
+
+  public val authorizeData: MutableStateFlow<String?> = MutableStateFlow(null)
+
+  init {
+    // Seed the stored value before the status coroutine starts, so a saved transaction survives a
+    // restart.
+    authorizeData.value = preferences.getAuthorizeGlobalUserTransactionData()
+    scope.launch { InitialStatusCoroutine(this@IntegrationViewModel).run() }
+  }
+
+  public fun resetAuthorization() {
+    // Clear the flow and the stored copy together, or a new instance would reload the old value.
+    authorizeData.value = null
+    preferences.clearAuthorizeGlobalUserTransactionData()
+  }
+}

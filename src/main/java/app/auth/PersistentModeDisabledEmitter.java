@@ -1,0 +1,24 @@
+package app.auth;
+
+import app.common.Unit;
+import app.coroutines.context.Continuation;
+import app.flow.FlowCollector;
+import app.logging.Log2;
+
+import com.selravik.system2.legacy_core.model.ResourceStatus;
+
+/**
+ * Stateless collector, shared through INSTANCE.
+ */
+public final class PersistentModeDisabledEmitter implements FlowCollector {
+
+    public static final PersistentModeDisabledEmitter INSTANCE = new PersistentModeDisabledEmitter();
+
+    @Override // app.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        ResourceStatus resourceStatus = (ResourceStatus) obj;
+        // Every emitted status is logged with the same "success" text, whatever state it carries.
+        Log2.logger.log("Disabled persistent mode success: " + resourceStatus + ".");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.auth;
+
+import app.common.Pair2;
+import app.common.Unit;
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.functions.Function3;
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationsUiState;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PersistentModeStatus;
+
+/**
+ * Three-argument lambda that combines the UI parameters with the persistent mode status into a
+ * Success state.
+ */
+public final class UiStateBuilder extends SuspendLambda implements Function3 {
+    public Pair2 uiParams;
+    public PersistentModeStatus persistentStatus;
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Pair2 params = (Pair2) o;
+        PersistentModeStatus status = (PersistentModeStatus) o1;
+        Continuation continuation = (Continuation) o2;
+        // A fresh instance is made for each call, so the two fields are never shared between
+        // concurrent invocations.
+        UiStateBuilder builder = new UiStateBuilder(3, continuation);
+        builder.uiParams = params;
+        builder.persistentStatus = status;
+        return builder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        Pair2 params = this.uiParams;
+        PersistentModeStatus status = this.persistentStatus;
+        // The first and second values of the pair must be Strings, or the casts throw. They fill
+        // the first two Success fields in that order.
+        return new IntegrationsUiState.Success((String) params.first, (String) params.second, status);
+    }
+
+    public UiStateBuilder(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,89 @@
+package app.battery.actions;
+
+import Jg.Unit;
+import K0.Composer;
+import K0.q_2;
+import Wg.Function2;
+import X0.Modifier;
+
+import app.lanrovik.DeviceControlScreenKt;
+import app.ui.compose5.DeviceTypeComponents;
+import app.ui.compose5.SettingsComposables;
+import app.ui.compose5.TextComposables;
+import app.ui2.SceneComponents;
+import app.ui2.DorviTecComponents;
+
+/**
+ * Composable lambda that renders one of seven text composables from the same modifier and text.
+ */
+public final class LabelledAction implements Function2 {
+
+    // Selects which text composable this lambda renders.
+    public final int variant;
+
+    public final Modifier modifier;
+
+    public final String text;
+
+    public final int changed;
+
+    public LabelledAction(Modifier modifier, String text, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.text = text;
+        this.changed = changed;
+    }
+
+    /**
+     * Shorthand that fixes variant 1, the device type label. Text comes before modifier here, the
+     * reverse of the four-argument constructor.
+     */
+    public LabelledAction(String text, Modifier modifier, int changed) {
+        this.variant = 1;
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        // The Integer cast on the second argument runs before the switch, so a bad argument fails
+        // the same way for every variant.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (variant) {
+            case 0:
+                int updatedChanged = q_2.V(this.changed | 1);
+                // The target composables take changed first and text last, unlike either
+                // constructor's order.
+                SettingsComposables.Heading(updatedChanged, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            case 1:
+                int updatedChanged2 = q_2.V(this.changed | 1);
+                DeviceTypeComponents.DeviceTypeLabel(updatedChanged2, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            case 2:
+                int updatedChanged3 = q_2.V(this.changed | 1);
+                DeviceControlScreenKt.SectionTitle(updatedChanged3, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            case 3:
+                int updatedChanged4 = q_2.V(this.changed | 1);
+                DorviTecComponents.LabelText(updatedChanged4, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            case 4:
+                int updatedChanged5 = q_2.V(this.changed | 1);
+                TextComposables.BodyText(updatedChanged5, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            case 5:
+                int updatedChanged6 = q_2.V(this.changed | 1);
+                TextComposables.TitleText(updatedChanged6, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+            // Any variant of 6 or more, or a negative one, renders the scene header.
+            default:
+                int updatedChanged7 = q_2.V(this.changed | 1);
+                SceneComponents.HeaderText(updatedChanged7, composer, this.modifier, this.text);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.battery.actions
+
+import app.holder.TypedHolder
+import app.dashboard.ScreenContent
+import app.screen.args.RouteArguments
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenKey
+import g3.H_2
+import g3.J_2
+import P5.u0_2
+import S0.a_2
+
+// Navigation destination of the multi-mode dual shortcut button screen.
+object MultiModeDualShortcutButtonDestination : ItemSpec {
+    override val controlKey: TypedHolder =
+        ScreenKey(
+            "MultiModeDualShortcutButtonControl", 14
+        )
+    /**
+     * The {shortcut_remote_id} segment is a placeholder that callers fill with the remote's id.
+     */
+    override val route: NavRoute
+        = NavRoute(
+            RouteArguments,
+            "multimodedualshortcutbutton/{shortcut_remote_id}"
+        )
+
+    override fun render(scope: H_2, context: J_2) {
+        // Takes its path from route, so changing route changes what render uses.
+        u0_2.d(scope, route.getPath(),
+            null, a_2(
+                -1789677246,
+                ScreenContent(
+                    context, 26
+                ),
+                true
+            ),
+            126
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package app.blind
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.blindflows.MappedFlow
+import app.blindflows.RepositoryFlow
+import app.cache.DeviceSummaryHelper
+import app.device.command.DeviceCommandHandler
+import app.device.command.DeviceSource
+import app.deviceflows.KeyedFlow
+import app.devices.edit2.DeviceListNone
+import app.devices.edit2.GoToEdit
+import app.devices.edit2.GroupEditState
+import app.devices.edit2.SceneActions
+import app.ui.compose5.LazyFactory
+import app.ui2.ActivityLogComposables
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class BlindViewModel(
+    private val sessionRepo: DeviceCommandHandler,
+    private val blindRepo: DeviceCommandHandler,
+    private val roomRepo: DeviceCommandHandler,
+    internal val router: DeviceSummaryHelper,
+    internal val loader: DeviceSource,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(), SceneActions {
+
+    internal val uiState = MutableStateFlow(GroupEditState())
+    /**
+     * Each id is null when the route omits its query argument.
+     */
+    internal val blindId: String? = savedStateHandle["blind_id"]
+    internal val roomId: String? = savedStateHandle["room_id"]
+
+    private val progressFlow by lazy(LazyFactory(this, 18))
+
+    init {
+        viewModelScope.launch {
+            // A blind id takes precedence over a room id. With neither, the whole repository
+            // device flow is observed.
+            val devices: Flow<Any?> = when {
+                blindId != null -> MappedFlow(
+                    KeyedFlow(sessionRepo.repository.deviceFlow, blindId, 3)
+                        .flowOn(EmptyFlowHandler(sessionRepo.dispatchers)),
+                    1
+                )
+
+                roomId != null ->
+                    KeyedFlow(blindRepo.repository.deviceFlow, roomId, 4)
+                        .flowOn(blindRepo.configMapper(blindRepo.dispatchers))
+
+                else ->
+                    RepositoryFlow(roomRepo.repository.deviceFlow, 1)
+                        .flowOn(roomRepo.configMapper(roomRepo.dispatchers))
+            }
+            // collectLatest cancels handling of an older device list once a newer one arrives.
+            devices.collectLatest(DeviceListCollector(this@BlindViewModel))
+        }
+    }
+
+    override fun getUiState() = uiState
+
+    /**
+     * Each step stores the level twice: as a 0–100 progress value and as a 0–1 fraction in the UI
+     * state.
+     */
+    override fun markOneThird() {
+        setProgress(0.33f)
+        uiState.update { it.copy(updatedBlindLevel = 0.33f) }
+    }
+
+    override fun markTwoThirds() {
+        setProgress(0.66f)
+        uiState.update { it.copy(updatedBlindLevel = 0.66f) }
+    }
+
+    override fun markComplete() {
+        setProgress(1.0f)
+        uiState.update { it.copy(updatedBlindLevel = 1f) }
+    }
+
+    override fun resetProgress() {
+        setProgress(0.0f)
+        uiState.update { it.copy(updatedBlindLevel = 0f) }
+    }
+
+    override fun onClose() = sendEvent(DeviceListNone)
+
+    override fun onStop() { /* no-op */ }
+
+    override fun onContinue() {
+        val state = currentState() as GroupEditState
+        // When no blind is loaded, navigation is skipped silently.
+        val blind = state.blinds.firstOrNull() ?: return
+        sendEvent(GoToEdit(blind.id))
+    }
+
+    override fun setProgress(level: Float) {
+        viewModelScope.launch {
+            // The fraction is scaled to percent before fitting to 0..100, so 0.33f becomes about
+            // 33.
+            val clamped = ActivityLogComposables.roundToRange(level * 100, 0..100)
+            (progressFlow as MutableStateFlow<Int>).emit(clamped)
+        }
+    }
+}

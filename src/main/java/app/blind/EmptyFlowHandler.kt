@@ -1,0 +1,14 @@
+package app.blind
+
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
+import pi.O
+
+object EmptyFlowHandler : (AppServices) -> CoroutineContext {
+    /**
+     * Ignores [services] and always returns the same context, O.a.
+     */
+    override fun invoke(services: AppServices): CoroutineContext {
+        return O.a
+    }
+}

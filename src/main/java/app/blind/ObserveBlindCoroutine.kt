@@ -1,0 +1,15 @@
+package app.blind
+
+import app.device.flow.DeviceFlowStage
+import app.deviceflows.StateMappedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flow
+import si.B0_2
+
+internal suspend fun BlindViewModel.observeBlind() {
+    // conflate keeps only the newest UI state when the collector falls behind.
+    val updates = B0_2.p(StateMappedFlow(uiState, 4)).conflate()
+    flow { updates.collect(DeviceFlowStage(this, 23)) }
+        .collectLatest(SettingsPayload(this))
+}

@@ -1,0 +1,22 @@
+package app.blind
+
+import app.action.AllDevicesAction
+import app.action.RoomAction
+import app.action.SingleDeviceAction
+import app.devices.edit2.GroupEditState
+
+internal suspend fun BlindViewModel.sendBlindAction(mode: Int) {
+    val state = currentState() as GroupEditState
+    val homeMode = state.blinds.firstOrNull()
+    val room = homeMode?.room
+    when {
+        blindId != null -> {
+            // Returns without acting when no blind is loaded.
+            val id = (currentState() as GroupEditState).blinds.firstOrNull() ?: return
+            loader.perform(SingleDeviceAction(id), mode)
+        }
+        // With a room id but no room on the first blind, the all-devices action runs instead.
+        roomId != null && room != null -> loader.perform(RoomAction(room), mode)
+        else -> loader.perform(AllDevicesAction, mode)
+    }
+}

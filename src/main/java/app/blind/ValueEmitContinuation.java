@@ -1,0 +1,25 @@
+package app.blind;
+
+import app.device.flow.DeviceFlowStage;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final DeviceFlowStage flow;
+
+    public ValueEmitContinuation(DeviceFlowStage groupItemListRefresher, Continuation continuation) {
+        super(continuation);
+        this.flow = groupItemListRefresher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

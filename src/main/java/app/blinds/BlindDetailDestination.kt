@@ -1,0 +1,36 @@
+package app.blinds
+
+import app.zenvevo.NavRouteContent
+import app.holder.TypedHolder
+import app.navigation.ComposableContext
+import app.navigation.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.Scaffold
+import scenes.SceneRegistry
+
+object BlindDetailDestination : ItemSpec {
+
+    private val sceneKey = UnknownState("BlindScenes",14)
+    /**
+     * The {blind_id} placeholder must match the "blind_id" key BlindsViewModel reads; if only one
+     * is renamed, blindId stays null and every blind is shown.
+     */
+    private val route = NavRoute(
+        SceneRegistry.instance,
+        "blind?blindId={blind_id}"
+    )
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        scope.Scaffold(route.path) {
+            NavRouteContent(context, 15)
+        }
+    }
+
+    override val style: TypedHolder
+        get() = sceneKey
+
+    override val kind: NavRoute
+        get() = route
+}

@@ -1,0 +1,109 @@
+package app.bootstrap
+
+import app.action.ConfigRepository
+import app.home3.EnergyHubRepository
+import app.home3.HomeEnergyRepository
+import app.home3.HubRepository
+import app.home3.LoyaltyAuthRepository
+import app.home3.RoomUploader
+import app.home3.VirtualHomeRepository
+import bridge.BootstrapBridge
+import energy.analytics.AnalyticsWrapper
+import feature.BaseFeatureTask
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import taskcontext.TaskContext
+
+internal class AppStartup(
+    private val appAnalytics: AnalyticsWrapper,
+    private val configRepo: ConfigRepository,
+    private val appStateRepo: EnergyHubRepository,
+    private val loyaltyRepo: LoyaltyAuthRepository,
+    private val homeRepo: VirtualHomeRepository,
+    private val energyRepo: HomeEnergyRepository,
+    private val hubRepo: HubRepository,
+    private val roomsRepo: RoomUploader,
+    private val bootstrapBridge: BootstrapBridge,
+) : BaseFeatureTask(1, false) {
+
+    /**
+     * The cast throws ClassCastException when taskContext is not a TaskContext.
+     */
+    suspend fun execute(): Result<List<Job>> =
+        runWithContext(taskContext as TaskContext) { runStartupSequence() }
+
+    // Runs every startup step in order and collects the job of each one
+    suspend fun runStartupSequence(): List<Job> = listOf(
+        startupStep("App start analytics") {
+            // Launch events are recorded before any repository starts, since each step completes
+            // before the next begins.
+            appAnalytics.appLaunch()
+            appAnalytics.appBootStarted()
+            appStateRepo.appOnStart()
+            appStateRepo.hubOnAppStart()
+            appAnalytics.appRun()
+        },
+
+        startupStep("Fetch Configuration") {
+            // Config is fetched and stored before any of the repo subscriptions below are
+            // launched.
+            configRepo.fetchConfigAndStore()
+            configRepo.alexaLinkingStatusRefresh()
+        },
+
+        startupStep("Launch App State Repo subscriptions") {
+            appStateRepo.launchUI()
+        },
+
+        startupStep("Launch Hub Repo subscriptions") {
+            hubRepo.launchUI()
+        },
+
+        startupStep("Launch Home Repo subscriptions") {
+            homeRepo.launchUI()
+        },
+
+        startupStep("Launch Rooms Repo subscriptions") {
+            roomsRepo.launchUI()
+        },
+
+        startupStep("Subscribe to network") {
+            appStateRepo.launchCaches()
+        },
+
+        startupStep("Read initial data for Loyalty Repo") {
+            loyaltyRepo.launchCaches()
+        },
+
+        startupStep("Read initial data for Energy Repo") {
+            energyRepo.launchCaches()
+        },
+
+        startupStep("Read initial User preferences") {
+            appStateRepo.launchPreferences()
+        },
+
+        startupStep("Get legacy hub configs for New World") {
+            appStateRepo.launchLegacyHubConfigs()
+        },
+
+        startupStep("Enable tracking/printing of home state events") {
+            appStateRepo.enableHomeStateEvents()
+        },
+    )
+
+    /**
+     * coroutineScope waits for the launched child, so steps run strictly in list order and each
+     * returned Job has already completed.
+     */
+    private suspend fun startupStep(name: String, block: suspend () -> Unit): Job =
+        coroutineScope {
+            launch(CoroutineName(name)) {
+                // An exception thrown here is rethrown by coroutineScope, so the remaining steps
+                // in the list never start.
+                block()
+            }
+        }
+}

@@ -1,0 +1,54 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.settings.BootstrapBridge;
+import app.settings.CacheLoadTask;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that hands a new CacheLoadTask to F_2.y on the bridge's own scope rather
+ * than the caller's.
+ */
+public final class LaunchCacheLoadLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchCacheLoadLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchCacheLoadLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchCacheLoadLambda launchCacheLoadLambda = (LaunchCacheLoadLambda) create((Continuation) obj);
+        launchCacheLoadLambda.invokeSuspend(Unit.INSTANCE);
+        // invokeSuspend never returns the suspension marker here, only Unit, so discarding it is
+        // harmless.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        BootstrapBridge bootstrapBridge = this.startup.bootstrapBridge;
+        F_2.y(bootstrapBridge.scopes.scope, null, null, new CacheLoadTask(bootstrapBridge, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.settings.BootstrapBridge;
+import app.settings.CacheRefreshTask;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that gives a new CacheRefreshTask to F_2.y on the bridge's own scope instead
+ * of the scope that invoked it.
+ */
+public final class LaunchCacheRefreshLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchCacheRefreshLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchCacheRefreshLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchCacheRefreshLambda launchCacheRefreshLambda = (LaunchCacheRefreshLambda) create((Continuation) obj);
+        // invokeSuspend returns Unit and never the suspension marker, so this value can be
+        // dropped.
+        launchCacheRefreshLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        BootstrapBridge bootstrapBridge = this.startup.bootstrapBridge;
+        F_2.y(bootstrapBridge.scopes.scope, null, null, new CacheRefreshTask(bootstrapBridge, null), 3);
+        return Unit.INSTANCE;
+    }
+}

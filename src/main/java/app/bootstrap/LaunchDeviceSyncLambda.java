@@ -1,0 +1,53 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.home3.FlowForwarder;
+import app.home3.RoomUploader;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that hands a new FlowForwarder to F_2.y on the room uploader's own scope
+ * rather than the caller's.
+ */
+public final class LaunchDeviceSyncLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchDeviceSyncLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchDeviceSyncLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchDeviceSyncLambda launchDeviceSyncLambda = (LaunchDeviceSyncLambda) create((Continuation) obj);
+        // Ignoring this value is harmless, as invokeSuspend can only return Unit.
+        launchDeviceSyncLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        RoomUploader roomUploader = this.startup.roomsRepo;
+        F_2.y(roomUploader.scopes.scope, null, null, new FlowForwarder(roomUploader, null), 3);
+        return Unit.INSTANCE;
+    }
+}

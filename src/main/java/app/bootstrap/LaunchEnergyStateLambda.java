@@ -1,0 +1,54 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.home3.EnergyHubRepository;
+import app.repository.EnergyStateTask;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that hands a new EnergyStateTask to F_2.y using the energy hub repository's
+ * scope, not the caller's.
+ */
+public final class LaunchEnergyStateLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchEnergyStateLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchEnergyStateLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchEnergyStateLambda launchEnergyStateLambda = (LaunchEnergyStateLambda) create((Continuation) obj);
+        // The value is discarded; invokeSuspend here returns only Unit and never the suspension
+        // marker.
+        launchEnergyStateLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        EnergyHubRepository energyHubRepository = this.startup.appStateRepo;
+        F_2.y(energyHubRepository.scopes.scope, null, null, new EnergyStateTask(energyHubRepository, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.home3.HubRepository;
+import app.home3.SceneCollector;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that passes a new SceneCollector to F_2.y on the hub repository's own scope
+ * instead of the caller's.
+ */
+public final class LaunchJalraViaLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchJalraViaLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchJalraViaLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchJalraViaLambda launchJalraViaLambda = (LaunchJalraViaLambda) create((Continuation) obj);
+        // Dropping this result is harmless because invokeSuspend always yields Unit.
+        launchJalraViaLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        HubRepository hubRepository = this.startup.hubRepo;
+        F_2.y(hubRepository.scopes.scope, null, null, new SceneCollector(hubRepository, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.bootstrap;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.repository.HomeRefreshTask;
+import app.home3.VirtualHomeRepository;
+
+import pi.F_2;
+
+/**
+ * One-argument lambda that passes a new HomeRefreshTask to F_2.y on the virtual home repository's
+ * scope, not the scope it was invoked from.
+ */
+public final class LaunchSettingsRefreshLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public LaunchSettingsRefreshLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new LaunchSettingsRefreshLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchSettingsRefreshLambda launchSettingsRefreshLambda = (LaunchSettingsRefreshLambda) create((Continuation) obj);
+        // invokeSuspend always yields Unit and never suspends, so its result can be ignored.
+        launchSettingsRefreshLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        VirtualHomeRepository virtualHomeRepository = this.startup.homeRepo;
+        F_2.y(virtualHomeRepository.scopes.scope, null, null, new HomeRefreshTask(virtualHomeRepository, null), 3);
+        return Unit.INSTANCE;
+    }
+}

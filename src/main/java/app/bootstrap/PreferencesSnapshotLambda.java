@@ -1,0 +1,67 @@
+package app.bootstrap;
+
+import Ai.i_2;
+
+import Jg.Unit;
+
+import Ng.Continuation;
+
+import Og.CoroutineSingletons;
+
+import P5.n0_2;
+
+import Pg.SuspendLambda;
+
+import Q5.L3_2;
+
+import Wg.Function1;
+
+import app.data.storage.UserPreferencesStore;
+
+import home.profile.UserPreferencesData;
+
+import si.O0_2;
+
+public final class PreferencesSnapshotLambda extends SuspendLambda implements Function1 {
+    public final AppStartup startup;
+
+    public PreferencesSnapshotLambda(AppStartup appStartup, Continuation continuation) {
+        super(1, continuation);
+        this.startup = appStartup;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new PreferencesSnapshotLambda(this.startup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PreferencesSnapshotLambda preferencesSnapshotLambda = (PreferencesSnapshotLambda) create((Continuation) obj);
+        // invokeSuspend only ever returns Unit here, so dropping its result loses nothing.
+        preferencesSnapshotLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        long jalraViaDate;
+        i_2 jalraViaInstant;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        UserPreferencesStore userPreferencesStore = this.startup.bootstrapBridge.preferencesStore;
+        O0_2 mutableStateFlow = userPreferencesStore.settingsState;
+        // Rebuilds the whole snapshot from preferences on each pass and repeats while b rejects it
+        // for the value read at the top of that pass. Missing keys give false for terms, cookies
+        // and onboarding, true for the card and tooltip flags, null for strings.
+        do {
+            value = mutableStateFlow.getValue();
+            // -1 means no hub onboarding date was stored
+            jalraViaDate = userPreferencesStore.preferences.getLong("hub_onboarding_date", -1L);
+            // A stored value of exactly -1 reads the same as no date at all.
+            jalraViaInstant = jalraViaDate != -1L ? n0_2.c(jalraViaDate) : null;
+        } while (!mutableStateFlow.b(value, new UserPreferencesData(userPreferencesStore.preferences.getBoolean("are_terms_accepted", false), userPreferencesStore.preferences.getBoolean("are_cookies_accepted", false), userPreferencesStore.preferences.getBoolean("is_onboarding_complete", false), jalraViaInstant, userPreferencesStore.preferences.getString("selected_region", null), userPreferencesStore.preferences.getBoolean("wakeup_card_key", true), userPreferencesStore.getEnergyAnalyticsAccepted(), userPreferencesStore.preferences.getString("default_temperature", null), userPreferencesStore.preferences.getBoolean("energy_tooltip", true), userPreferencesStore.preferences.getBoolean("adaptive_lighting_card_key", true))));
+        return Unit.INSTANCE;
+    }
+}

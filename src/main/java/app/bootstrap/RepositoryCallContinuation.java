@@ -1,0 +1,30 @@
+package app.bootstrap;
+
+import Jg.Result;
+
+import Og.CoroutineSingletons;
+
+import Pg.ContinuationImpl;
+
+import app.feature.BaseFeatureTask;
+
+public final class RepositoryCallContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BaseFeatureTask task;
+
+    public RepositoryCallContinuation(BaseFeatureTask baseFeatureTask, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.task = baseFeatureTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label to mark this continuation as resumed before re-entry.
+        this.label |= Integer.MIN_VALUE;
+        Object c = BaseFeatureTask.callRepository(this.task, null, this);
+        // Suspension marker passes through as is; any other result is wrapped in a Result.
+        return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : new Result(c);
+    }
+}

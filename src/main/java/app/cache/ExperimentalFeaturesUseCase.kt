@@ -1,0 +1,75 @@
+package app.cache
+
+import app.common.ResultErrorHandler
+import app.experimental.HubFeatureItem
+import app.home3.ConfigPreferences
+import app.loader.LoadStateBlock
+import app.mappers.ErrorMapper
+import app.reader.ReadStateBlock
+import app.tasks.BaseFeatureTask
+import app.toggle.ObserveToggleBlock
+import app.toggle.SetToggleBlock
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.selravik.system2.data.model.dto.storage.ExperimentalFeatureStateDTO
+import deserializers.JsonMappers
+
+/**
+ * Preference-backed feature tasks; [kind] selects the block that [collectFeatures] runs.
+ */
+class ExperimentalFeaturesUseCase(
+    val preferences: ConfigPreferences,
+    val kind: Int
+) : BaseFeatureTask(1, false) {
+
+    /**
+     * Without a kind, kind is 0, so collectFeatures runs LoadStateBlock.
+     */
+    constructor(preferences: ConfigPreferences) : this(preferences, 0)
+
+    /**
+     * Only kind 3 reads the state; every other value, including the default 0, loads it. The cast
+     * throws if errorHandler is not a ResultErrorHandler.
+     */
+    suspend fun collectFeatures(): Result<Any?> = when (kind) {
+        3 -> execute(errorHandler as ResultErrorHandler, ReadStateBlock(this, null))
+        else -> execute(errorHandler as ResultErrorHandler, LoadStateBlock(this, null))
+    }
+
+    /** Runs the toggle observation block with the given [handler] instead of the default one. */
+    suspend fun runWithFlow(
+        handler: (Throwable) -> Throwable
+    ): Result<Any?> = execute(handler, ObserveToggleBlock(this, null))
+
+    suspend fun setFeatureEnabled(
+        enabled: Boolean
+    ): Result<Any?> =
+        execute(errorHandler as ResultErrorHandler, SetToggleBlock(this, enabled, null))
+
+    /**
+     * Stores [features] as JSON in the shared preferences and publishes them to the features flow.
+     */
+    suspend fun saveFeatures(
+        features: ArrayList<HubFeatureItem>
+    ): Result<Unit> = execute(ErrorMapper(23)) {
+        val storage = preferences.storage
+        val mapper: ObjectMapper = JsonMappers.objectMapper
+        // Each feature is stored as key name, default, enabled and override value; an empty list
+        // is written as "[]".
+        val json = mapper.writeValueAsString(
+            features.map { feature ->
+                ExperimentalFeatureStateDTO(
+                    feature.key.name,
+                    feature.enabledByDefault,
+                    feature.isEnabled,
+                    feature.overrideValue
+                )
+            }
+        )
+
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        storage.sharedPreferences.edit().putString("experimental_features", json).apply()
+
+        // The flow receives the original items, not the stored DTOs.
+        preferences.featuresFlow.value = features
+    }
+}

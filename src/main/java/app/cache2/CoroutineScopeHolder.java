@@ -1,0 +1,40 @@
+package app.cache2;
+
+import app.devices5.DevicesRepository;
+import app.ui2.IconUtils;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pi.F_2;
+import pi.O;
+import pi.m0_2;
+
+import ui.e;
+
+/**
+ * The scope, cache and initialized flag are static, so every instance shares them. Initialized
+ * starts false and the cache starts empty.
+ */
+public final class CoroutineScopeHolder {
+    public static final AtomicBoolean initialized;
+    public static final e scope;
+    public static final ConcurrentHashMap cache;
+
+    public final DevicesRepository connection;
+
+    static {
+        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        initialized = atomicBoolean;
+        cache = new ConcurrentHashMap();
+        // Shared scope: a fixed dispatcher combined with its own job
+        wi.d_2 ioDispatcher = O.b;
+        m0_2 job = F_2.b();
+        // Adding a fresh job gives the shared scope its own job, apart from any caller's.
+        scope = F_2.a(IconUtils.plus(ioDispatcher, job));
+    }
+
+    public CoroutineScopeHolder(DevicesRepository devicesRepository) {
+        this.connection = devicesRepository;
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks
+
+import app.logging.Log2
+
+class EnergyConsentCollector(private val owner: SettingsPayload) {
+  suspend fun collect() {
+    // On failure the consent is left unchanged and the error flag is raised.
+    owner.energyRepository.fetchEnergyData()
+      .onSuccess { consent -> owner.updateState { it.copy(energyConsent = consent) } }
+      .onFailure {
+        Log2.e(it, "Unable to get Energy Consent")
+        owner.updateState { it.copy(showSomethingWentWrong = true) }
+      }
+  }
+}

@@ -1,0 +1,22 @@
+package app.callbacks
+
+import app.energy2.EnergyFeature
+import app.navigation.RouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.ui2.AppScaffold2
+
+object EnergyDashboardNavigation : ItemSpec {
+	val consentRoute = NavRoute(EnergyFeature, "energy_consent")
+	override val getStyle = ScreenRoute("EnergyDashboardScreen")
+	/**
+	 * getKind is the same route object as consentRoute.
+	 */
+	override val getKind: NavRoute = consentRoute
+
+	override fun render(h: g3.H_2, context: g3.J_2) {
+		// Registers one destination, at the consent route's path.
+		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, S0.a_2(1802013001, RouteContent(context, 18), true), 126)
+	}
+}

@@ -1,0 +1,48 @@
+package app.chart.painter;
+
+import app.core.HashHelper;
+
+import K0.l_2;
+import K0.p_2;
+
+import app.ui2.AppTheme;
+
+import Wg.o_2;
+
+import app.graphics.t_2;
+
+/**
+ * Returns the active theme color only when both selected and enabled; any other combination gives
+ * the inactive color.
+ */
+public final class ThemeColorSelector implements o_2 {
+    public final boolean selected;
+    public final boolean enabled;
+
+    public ThemeColorSelector(boolean selected, boolean enabled) {
+        this.selected = selected;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
+        long colorValue = ((t_2) colorArg).a;
+        l_2 composer = (l_2) composerArg;
+        ((Number) changedArg).intValue();
+        p_2 composerImpl = (p_2) composer;
+        // Each branch passes its own key to R and closes with r(false); keep the keys distinct and
+        // the pairs balanced.
+        composerImpl.R(-1638134489);
+        long themeColor;
+        if (this.selected && this.enabled) {
+            composerImpl.R(-535054964);
+            themeColor = AppTheme.current(composerImpl).activeColor;
+            composerImpl.r(false);
+        } else {
+            composerImpl.R(-535052860);
+            themeColor = AppTheme.current(composerImpl).inactiveColor;
+            composerImpl.r(false);
+        }
+        return HashHelper.rememberColor(composerImpl, false, themeColor);
+    }
+}

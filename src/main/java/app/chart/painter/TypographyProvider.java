@@ -1,0 +1,85 @@
+package app.chart.painter;
+
+import app.core.HashHelper;
+
+import K0.l_2;
+import K0.p_2;
+
+import app.ui2.AppTheme;
+
+import Wg.o_2;
+
+import app.graphics.t_2;
+
+/**
+ * Four shared instances, one per styleIndex from 0 to 3. invoke ignores the incoming color and
+ * returns a remembered theme color.
+ */
+public final class TypographyProvider implements o_2 {
+    public static final TypographyProvider Body;
+    public static final TypographyProvider Label;
+    public static final TypographyProvider Title;
+    public static final TypographyProvider Caption;
+    public final int styleIndex;
+
+    static {
+        // The indexes are fixed: Body 0, Label 1, Title 2, Caption 3. Any other index passed to
+        // the public constructor takes the default branch, like Caption.
+        TypographyProvider typographyProvider = new TypographyProvider(0);
+        Body = typographyProvider;
+        TypographyProvider typographyProvider2 = new TypographyProvider(1);
+        Label = typographyProvider2;
+        TypographyProvider typographyProvider3 = new TypographyProvider(2);
+        Title = typographyProvider3;
+        TypographyProvider typographyProvider4 = new TypographyProvider(3);
+        Caption = typographyProvider4;
+    }
+
+    public TypographyProvider(int styleIndex) {
+        this.styleIndex = styleIndex;
+    }
+
+    @Override
+    public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
+        long inactiveColor;
+        long disabledColor;
+        long disabledColor1;
+        long disabledColor2;
+        switch (this.styleIndex) {
+            // Body uses the inactive color. Label, Title and Caption all use the disabled color
+            // and differ only in the key passed to R.
+            case 0:
+                long colorValue = ((t_2) colorArg).a;
+                l_2 composer = (l_2) composerArg;
+                ((Number) changedArg).intValue();
+                p_2 composerImpl = (p_2) composer;
+                composerImpl.R(543229277);
+                inactiveColor = AppTheme.current(composerImpl).inactiveColor;
+                return HashHelper.rememberColor(composerImpl, false, inactiveColor);
+            case 1:
+                long colorValue1 = ((t_2) colorArg).a;
+                l_2 composer2 = (l_2) composerArg;
+                ((Number) changedArg).intValue();
+                p_2 composerImpl2 = (p_2) composer2;
+                composerImpl2.R(-747631077);
+                disabledColor = AppTheme.current(composerImpl2).disabledColor;
+                return HashHelper.rememberColor(composerImpl2, false, disabledColor);
+            case 2:
+                long colorValue2 = ((t_2) colorArg).a;
+                l_2 composer3 = (l_2) composerArg;
+                ((Number) changedArg).intValue();
+                p_2 composerImpl3 = (p_2) composer3;
+                composerImpl3.R(883029279);
+                disabledColor1 = AppTheme.current(composerImpl3).disabledColor;
+                return HashHelper.rememberColor(composerImpl3, false, disabledColor1);
+            default:
+                long colorValue3 = ((t_2) colorArg).a;
+                l_2 composer4 = (l_2) composerArg;
+                ((Number) changedArg).intValue();
+                p_2 composerImpl4 = (p_2) composer4;
+                composerImpl4.R(810000697);
+                disabledColor2 = AppTheme.current(composerImpl4).disabledColor;
+                return HashHelper.rememberColor(composerImpl4, false, disabledColor2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.choice
+
+import app.energy2.EnergyFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.ui2.destination
+import compose.ComposableContext
+import compose.ComposableScope
+
+object EnergyOnboardingHeatSourceScreen: ItemSpec {
+
+    override val style = ScreenRoute("EnergyOnboardingHeatSourceScreen")
+
+    override val kind = NavRoute(
+        feature = EnergyFeature,
+        path = "energy_home_heating",
+    )
+
+    /**
+     * Registers the content under the route built from kind, so the feature and path decide
+     * navigation.
+     */
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        val route = this.kind.route()
+        scope.destination(route) { HeatSourceScreenContent(context) }
+    }
+}

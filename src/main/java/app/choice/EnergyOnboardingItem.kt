@@ -1,0 +1,22 @@
+package app.choice
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui2.SubtitledTitle
+import app.ui2.stringResource
+import app.tokens.Dimens
+import app.layout.SpacerLayout
+import androidx.compose.foundation.layout.n
+import androidx.compose.ui.Modifier
+
+/**
+ * Shows the heat-source heading, then a section gap so the following list items start below it.
+ */
+@Composable
+fun LazyItemScope.EnergyOnboardingItem() {
+    SubtitledTitle(
+        title = stringResource(R.string.emh_ho_con_action_home),
+        subtitle = stringResource(R.string.emh_ho_con_title_home)
+    )
+    SpacerLayout.Space(modifier = Modifier.n(Dimens.sectionSpacing))
+}

@@ -1,0 +1,38 @@
+package app.compose.lambdas
+
+import app.core2.ConstraintLinker
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
+import com.google.android.gms.internal.measurement.H1_2
+import constraints.ConstraintScope
+
+internal class ConstraintLambdas(private val kind: Int) : Function1<Any?, Any?> {
+    // Kinds 0 and 2 link the scope's anchors; the other kinds configure an image request.
+    override fun invoke(p1: Any?): Any? = when (this.kind) {
+        // Both kinds link horizontally from the start anchor and vertically from the before
+        // anchor, with a zero margin.
+        0, 2 -> {
+            val scope = p1 as ConstraintScope
+            val references = scope.references
+            val startAnchor = references.startAnchor
+            H1_2.H(scope.horizontal, startAnchor, 0.0f, 6)
+            val beforeAnchor = references.beforeAnchor
+            ConstraintLinker.linkTo(scope.vertical, beforeAnchor, 0.0f, 6)
+            Unit
+        }
+        else -> {
+            val request = p1 as RequestBuilder<*>
+            // Passes one resource id to both i() and error(), then casts the result back so
+            // callers get a RequestBuilder.
+            val result: BaseRequestOptions<*> = (request.i(2131231465) as RequestBuilder<*>).error(2131231465)
+            result as RequestBuilder<*>
+        }
+    }
+
+    companion object {
+        val centerConstraint = ConstraintLambdas(0)
+        val iconConstraint = ConstraintLambdas(1)
+        val errorImageConstraint = ConstraintLambdas(2)
+        val lastConstraint = ConstraintLambdas(3)
+    }
+}

@@ -1,0 +1,33 @@
+package app.compose.theme;
+
+import app.tokens.Dimens;
+
+import app.compose.runtime.ComposerImpl;
+
+import app.compose.runtime.Composer;
+
+import app.compose.ui.ModifierCompanion;
+
+import app.compose.alignment.Alignment;
+import app.compose.alignment.AlignmentHelper;
+
+import app.compose.platform.SettingsViewModel;
+
+public abstract class ComposeLocalReaderKt {
+
+    static {
+        androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, Dimens.defaultPadding);
+        Alignment alignment = AlignmentHelper.defaultAlignment;
+    }
+
+    /**
+     * Reads a Boolean composition local inside its own group.
+     */
+    public static final boolean readBooleanLocal(Composer composer) {
+        ((ComposerImpl) composer).startGroup(1797001347);
+        // Unboxing throws NullPointerException if the local holds null.
+        boolean booleanValue = (Boolean) ((ComposerImpl) composer).consume(SettingsViewModel.booleanLocal);
+        ((ComposerImpl) composer).endGroup(false);
+        return booleanValue;
+    }
+}

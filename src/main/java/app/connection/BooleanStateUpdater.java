@@ -1,0 +1,44 @@
+package app.connection;
+
+import Q5.L3_2;
+
+import si.O0_2;
+
+/**
+ * Updates a boolean state flow with each received value.
+ */
+public final class BooleanStateUpdater extends Pg.i_2 implements Wg.n {
+    public Object value;
+    public final HubConnectionViewModel viewModel;
+
+    public BooleanStateUpdater(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = hubConnectionViewModel;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object input, Ng.d_2 continuation) {
+        BooleanStateUpdater booleanStateUpdater = new BooleanStateUpdater(this.viewModel, continuation);
+        booleanStateUpdater.value = input;
+        return booleanStateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object continuation) {
+        // A non-Boolean input fails the cast here, before any updater is created.
+        return ((BooleanStateUpdater) create((Boolean) input, (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        // Every emission is written to isDisconnected through Q5.I_2.e, with no comparison to the
+        // current value in this class.
+        O0_2 mutableStateFlow = this.viewModel.isDisconnected;
+        Boolean bool = (Boolean) this.value;
+        mutableStateFlow.getClass();
+        mutableStateFlow.j(null, Q5.I_2.e(bool));
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.connection
+
+import app.preferences.DefaultPreferenceWatcher
+import app.rooms.ui.DashboardLambda
+import kotlinx.coroutines.flow.flow
+
+private object CollectDevicesFlowJob {
+
+    suspend operator fun invoke(viewModel: HubConnectionViewModel) {
+        // Uses collect, not collectLatest, so every emitted value is handled fully and in order.
+        flow(DefaultPreferenceWatcher(viewModel.flowSource)).collect(
+            DashboardLambda(
+                viewModel,
+                14
+            )
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.connection;
+
+import Q5.L3_2;
+
+import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+
+import si.O0_2;
+
+/**
+ * Handles connectivity toggle changes.
+ */
+public final class ConnectivityToggleHandler extends Pg.i_2 implements Wg.n {
+    public boolean enabled;
+    public final HubConnectionViewModel viewModel;
+
+    public ConnectivityToggleHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = hubConnectionViewModel;
+    }
+
+    /**
+     * Each emission gets its own handler; the Boolean is unboxed here, so a null value throws
+     * NullPointerException.
+     */
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        ConnectivityToggleHandler connectivityToggleHandler = new ConnectivityToggleHandler(this.viewModel, continuation);
+        connectivityToggleHandler.enabled = ((Boolean) value).booleanValue();
+        return connectivityToggleHandler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ConnectivityToggleHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        boolean isEnabled = this.enabled;
+        HubConnectionViewModel hubConnectionViewModel = this.viewModel;
+        // Both branches act only when isWifiOn differs from the new value, so repeating the same
+        // value changes nothing.
+        if (isEnabled) {
+            O0_2 mutableStateFlow = hubConnectionViewModel.isWifiOn;
+            if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+                // Loading is cleared before isWifiOn turns true.
+                O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                while (true) {
+                    Object value = mutableStateFlow2.getValue();
+                    ((Boolean) value).booleanValue();
+                    if (mutableStateFlow2.b(value, Boolean.FALSE)) {
+                        break;
+                    }
+                }
+                mutableStateFlow.j(null, Boolean.TRUE);
+            }
+        } else {
+            O0_2 mutableStateFlow3 = hubConnectionViewModel.isWifiOn;
+            if (((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
+                // isWifiOn is cleared even when Wi-Fi settings were skipped; only the prompt below
+                // depends on wifiSettingsSkipped.
+                mutableStateFlow3.j(null, Boolean.FALSE);
+                if (!hubConnectionViewModel.wifiSettingsSkipped) {
+                    // Prompt order: loading on, ready off, message set, OPEN_WIFI_SETTINGS
+                    // requested, then retry pending cleared. NetworkStateHandler repeats these
+                    // same steps.
+                    O0_2 mutableStateFlow4 = hubConnectionViewModel.isLoading;
+                    while (true) {
+                        Object value2 = mutableStateFlow4.getValue();
+                        ((Boolean) value2).booleanValue();
+                        if (mutableStateFlow4.b(value2, Boolean.TRUE)) {
+                            break;
+                        }
+                    }
+                    O0_2 mutableStateFlow5 = hubConnectionViewModel.isReady;
+                    while (true) {
+                        Object value3 = mutableStateFlow5.getValue();
+                        ((Boolean) value3).booleanValue();
+                        if (mutableStateFlow5.b(value3, Boolean.FALSE)) {
+                            break;
+                        }
+                    }
+                    O0_2 mutableStateFlow6 = hubConnectionViewModel.messageResId;
+                    Integer num = 2132019753;
+                    mutableStateFlow6.getClass();
+                    mutableStateFlow6.j(null, num);
+                    hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
+                    O0_2 mutableStateFlow7 = hubConnectionViewModel.isRetryPending;
+                    while (true) {
+                        Object value4 = mutableStateFlow7.getValue();
+                        ((Boolean) value4).booleanValue();
+                        if (mutableStateFlow7.b(value4, Boolean.FALSE)) {
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.connection;
+
+import Q5.L3_2;
+
+/**
+ * Combines two flags: true when the first is set and the second is not.
+ */
+public final class FlagCombiner extends Pg.i_2 implements Wg.o_2 {
+    public boolean first;
+    public boolean second;
+
+    public FlagCombiner(int arity, Ng.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object firstValue, Object secondValue, Object continuationValue) {
+        boolean booleanValue = ((Boolean) firstValue).booleanValue();
+        boolean booleanValue2 = ((Boolean) secondValue).booleanValue();
+        Ng.d_2 continuation = (Ng.d_2) continuationValue;
+        // Each call builds a new instance with arity 3, so no flag values carry over between
+        // calls.
+        FlagCombiner flagCombiner = new FlagCombiner(3, continuation);
+        flagCombiner.first = booleanValue;
+        flagCombiner.second = booleanValue2;
+        return flagCombiner.invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        boolean firstFlag = this.first;
+        // Example: (true, false) gives true; (true, true) and (false, either value) give false.
+        return Boolean.valueOf(firstFlag && !this.second);
+    }
+}

@@ -1,0 +1,96 @@
+package app.connection
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.ProductHolder
+import app.device.DeviceActionHandler
+import app.device.flow.HomeStateSource
+import app.device.flow.RoomItemsSource
+import app.devices5.HubRepository
+import app.preferences.ColorPreferenceHolder
+import app.preferences.SwatchRepository
+import app.storage.DeviceStore
+import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel
+import com.selravik.system2.legacy_core.device.HomeRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class HubConnectionViewModel(
+    val context: Context,
+    val settingsStore: HomeStateSource,
+    val flowSource: ColorPreferenceHolder,
+    val stateSource: SwatchRepository,
+    val scope: HomeStateSource,
+    val deviceCache: DeviceStore,
+    val hubRepositoryRef: DeviceActionHandler,
+    val homeRepository: HubRepository,
+    val preferences: ProductHolder,
+    val wifiChecker: RoomItemsSource,
+    val connectionChecker: RoomItemsSource,
+) : ViewModel() {
+
+    val isLoading = MutableStateFlow(false)
+    val isRetryPending = MutableStateFlow(false)
+    val isBusy = MutableStateFlow(false)
+    val isConnecting = MutableStateFlow(false)
+    val isReady = MutableStateFlow(false)
+    val action = MutableStateFlow(ConnectionViewModel.Action.NO_ACTION)
+    val isWifiOn = MutableStateFlow(false)
+    val messageResId = MutableStateFlow(R.string.error_cannot_fix_connection)
+    val isDisconnected = MutableStateFlow(false)
+    val isCancelled = MutableStateFlow(false)
+    val hubStatus = MutableStateFlow(HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
+    /**
+     * Same flow object as hubStatus, not a read-only view; writes through either are seen by both.
+     */
+    val hubStatusState = hubStatus
+    var troubleshootingNeeded = false
+    var wifiSettingsSkipped = false
+
+    init {
+        // Observers that subscribe after construction never see NO_ACTION; the first value they
+        // read is OPEN_WIFI_SETTINGS.
+        action.value = ConnectionViewModel.Action.OPEN_WIFI_SETTINGS
+        // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(block = MusicPlayerMappings(this))
+    }
+
+    /**
+     * Each call builds a separate eagerly started flow that runs until viewModelScope ends; its
+     * initial value is isLoading at call time.
+     */
+    fun combineUiState(): StateFlow<*> {
+        val flagCombiner = FlagCombiner(3)
+        return combine(
+            isLoading,
+            isCancelled,
+            flagCombiner,
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, isLoading.value)
+    }
+
+    // Picks the next action: troubleshooting, a plain retry, or asking the user to turn on Wi-Fi.
+    fun onRetryClicked() {
+        isLoading.update { true }
+        isReady.update { false }
+        // Troubleshooting wins over any Wi-Fi state; this branch leaves isRetryPending and
+        // messageResId unchanged.
+        if (troubleshootingNeeded) {
+            action.value = ConnectionViewModel.Action.OPEN_TROUBLESHOOTING
+        } else if (wifiSettingsSkipped || isWifiOn.value) {
+            isRetryPending.update { false }
+            messageResId.value = R.string.error_cannot_fix_connection
+            action.value = ConnectionViewModel.Action.RETRY
+        } else {
+            isLoading.update { true }
+            messageResId.value = R.string.error_connect_to_wifi
+            action.value = ConnectionViewModel.Action.OPEN_WIFI_SETTINGS
+            isRetryPending.update { false }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.connection;
+
+import Q5.L3_2;
+
+import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+import com.selravik.system2.legacy_core.device.HomeRepository$HubApiError;
+import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+
+import java.util.Collection;
+
+import app.preferences.SwatchRepository;
+import si.O0_2;
+
+/**
+ * Handles hub connection status and hub API errors.
+ */
+public final class HubStatusHandler extends Pg.i_2 implements Wg.n {
+    public Object input;
+    public final HubConnectionViewModel viewModel;
+
+    public HubStatusHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = hubConnectionViewModel;
+    }
+
+    /**
+     * Builds a new handler for each emission, bound to the same view model, and stores the emitted
+     * value in input for invokeSuspend to read.
+     */
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        HubStatusHandler hubStatusHandler = new HubStatusHandler(this.viewModel, continuation);
+        hubStatusHandler.input = value;
+        return hubStatusHandler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((HubStatusHandler) create((Jg.j) value, (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        // The input carries the hub API error in A and the connection status in X; any other
+        // element type fails these casts with ClassCastException.
+        Jg.j pair = (Jg.j) this.input;
+        HomeRepository$HubApiError hubApiError = (HomeRepository$HubApiError) pair.A;
+        HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus) pair.X;
+        HomeRepository$HubApiError noError = HomeRepository$HubApiError.NO_ERROR;
+        HubConnectionViewModel hubConnectionViewModel = this.viewModel;
+        // Any error other than NO_ERROR takes this branch, so the status in the same input is
+        // ignored and hubStatus is not updated.
+        if (hubApiError != noError) {
+            hubConnectionViewModel.getClass();
+            // Only the error marked 1 in the switch map, APP_INSTANCE_NOT_FOUND, is acted on;
+            // every other error falls through with no state change.
+            if (HubSwitchMaps.$SwitchMap$com$ikea$system2$legacy_core$device$HomeRepository$HubApiError[hubApiError.ordinal()] == 1) {
+                O0_2 mutableStateFlow = hubConnectionViewModel.isLoading;
+                // This read-then-b loop, used for every flag below, repeats until b returns true
+                // for the value just read; booleanValue only requires the flag to hold a non-null
+                // Boolean.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    ((Boolean) value).booleanValue();
+                    if (mutableStateFlow.b(value, Boolean.TRUE)) {
+                        break;
+                    }
+                }
+                // The welcome-back action is set before the stored error is reset to NO_ERROR.
+                hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WELCOME_BACK);
+                hubConnectionViewModel.wifiChecker.repository.hubApiError.setValue(noError);
+            }
+        } else {
+            // The status is published before the hub list check, so hubStatus follows every
+            // error-free emission even when no hubs are stored.
+            hubConnectionViewModel.hubStatus.setValue(hubConnectionStatus);
+            SwatchRepository swatchRepository = hubConnectionViewModel.stateSource;
+            boolean isEmpty = ((Collection) swatchRepository.preferences.getHubsOrderedByConnectionTime()).isEmpty();
+            O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+            // With no stored hubs, loading stops and none of the per-status handling below runs.
+            if (isEmpty) {
+                while (true) {
+                    Object value2 = mutableStateFlow2.getValue();
+                    ((Boolean) value2).booleanValue();
+                    if (mutableStateFlow2.b(value2, Boolean.FALSE)) {
+                        break;
+                    }
+                }
+            } else {
+                Gj.d_2.a.a("onHubConnectionStatusChanged(" + hubConnectionStatus + ")");
+                // Cases use the raw ordinal of HubConnectionStatus, not HubSwitchMaps, so
+                // reordering the enum constants changes which branch runs.
+                switch (hubConnectionStatus.ordinal()) {
+                    case 0:
+                    case 5:
+                        // Ordinals 0 and 5 both stop loading; only 5 also clears
+                        // troubleshootingNeeded.
+                        if (hubConnectionStatus.ordinal() == 5) {
+                            hubConnectionViewModel.troubleshootingNeeded = false;
+                        }
+                        while (true) {
+                            Object value3 = mutableStateFlow2.getValue();
+                            ((Boolean) value3).booleanValue();
+                            if (mutableStateFlow2.b(value3, Boolean.FALSE)) {
+                                break;
+                            }
+                        }
+                        break;
+                    // Ordinal 1 clears retry pending and ready; ordinals 3 and 4 set the same
+                    // message and NO_ACTION but raise both flags instead.
+                    case 1:
+                        while (true) {
+                            O0_2 mutableStateFlow3 = hubConnectionViewModel.isRetryPending;
+                            Object value4 = mutableStateFlow3.getValue();
+                            ((Boolean) value4).booleanValue();
+                            if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
+                                break;
+                            }
+                        }
+                        O0_2 mutableStateFlow4 = hubConnectionViewModel.isReady;
+                        while (true) {
+                            Object value5 = mutableStateFlow4.getValue();
+                            ((Boolean) value5).booleanValue();
+                            if (mutableStateFlow4.b(value5, Boolean.FALSE)) {
+                                break;
+                            }
+                        }
+                        O0_2 mutableStateFlow5 = hubConnectionViewModel.messageResId;
+                        Integer num = 2132017964;
+                        mutableStateFlow5.getClass();
+                        mutableStateFlow5.j(null, num);
+                        hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.NO_ACTION);
+                        break;
+                    case 2:
+                        // The hub list is read again here; if it is empty, loading stops,
+                        // otherwise onRetryClicked starts a retry.
+                        if (((Collection) swatchRepository.preferences.getHubsOrderedByConnectionTime()).isEmpty()) {
+                            while (true) {
+                                Object value6 = mutableStateFlow2.getValue();
+                                ((Boolean) value6).booleanValue();
+                                if (mutableStateFlow2.b(value6, Boolean.FALSE)) {
+                                    break;
+                                }
+                            }
+                            break;
+                        } else {
+                            hubConnectionViewModel.onRetryClicked();
+                            break;
+                        }
+                    case 3:
+                    case 4:
+                        while (true) {
+                            O0_2 mutableStateFlow6 = hubConnectionViewModel.isRetryPending;
+                            Object value7 = mutableStateFlow6.getValue();
+                            ((Boolean) value7).booleanValue();
+                            if (mutableStateFlow6.b(value7, Boolean.TRUE)) {
+                                break;
+                            }
+                        }
+                        O0_2 mutableStateFlow7 = hubConnectionViewModel.isReady;
+                        while (true) {
+                            Object value8 = mutableStateFlow7.getValue();
+                            ((Boolean) value8).booleanValue();
+                            if (mutableStateFlow7.b(value8, Boolean.TRUE)) {
+                                break;
+                            }
+                        }
+                        O0_2 mutableStateFlow8 = hubConnectionViewModel.messageResId;
+                        Integer num2 = 2132017964;
+                        mutableStateFlow8.getClass();
+                        mutableStateFlow8.j(null, num2);
+                        hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.NO_ACTION);
+                        break;
+                    default:
+                        // Other ordinals only turn loading on, and only while isBusy is true or
+                        // Wi-Fi settings were skipped; otherwise loading keeps its value.
+                        if (((Boolean) hubConnectionViewModel.isBusy.getValue()).booleanValue() || hubConnectionViewModel.wifiSettingsSkipped) {
+                            while (true) {
+                                Object value9 = mutableStateFlow2.getValue();
+                                ((Boolean) value9).booleanValue();
+                                if (mutableStateFlow2.b(value9, Boolean.TRUE)) {
+                                    break;
+                                }
+                            }
+                        }
+                        break;
+                }
+            }
+        }
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package app.connection;
+
+import Q5.L3_2;
+
+import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+
+import si.O0_2;
+
+/**
+ * Handles network enabled/disabled state.
+ */
+public final class NetworkStateHandler extends Pg.i_2 implements Wg.n {
+    public boolean enabled;
+    public final HubConnectionViewModel viewModel;
+
+    public NetworkStateHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = hubConnectionViewModel;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        // Each emission gets its own handler; unboxing a null value here throws
+        // NullPointerException.
+        NetworkStateHandler networkStateHandler = new NetworkStateHandler(this.viewModel, continuation);
+        networkStateHandler.enabled = ((Boolean) value).booleanValue();
+        return networkStateHandler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((NetworkStateHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        final boolean isEnabled = this.enabled;
+        final HubConnectionViewModel hubConnectionViewModel = this.viewModel;
+        O0_2 mutableStateFlow = hubConnectionViewModel.isBusy;
+        // Enabling only sets isBusy; it never touches loading, ready, the message or the action.
+        if (isEnabled) {
+            // Guarded so that a repeated true leaves isBusy untouched.
+            if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    ((Boolean) value).booleanValue();
+                    if (mutableStateFlow.b(value, Boolean.TRUE)) {
+                        break;
+                    }
+                }
+            }
+        } else {
+            if (isEnabled) {
+                throw new Ai.a_2(0);
+            }
+            // The prompt runs only on a busy-to-idle change; a false while already idle does
+            // nothing.
+            if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
+                while (true) {
+                    Object value2 = mutableStateFlow.getValue();
+                    ((Boolean) value2).booleanValue();
+                    if (mutableStateFlow.b(value2, Boolean.FALSE)) {
+                        break;
+                    }
+                }
+                // Skipping Wi-Fi settings suppresses the prompt, but isBusy has already been
+                // cleared above.
+                if (!hubConnectionViewModel.wifiSettingsSkipped) {
+                    // Same steps and order as the disabled branch of ConnectivityToggleHandler:
+                    // loading on, ready off, message, OPEN_WIFI_SETTINGS, retry pending off.
+                    O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                    while (true) {
+                        Object value3 = mutableStateFlow2.getValue();
+                        ((Boolean) value3).booleanValue();
+                        if (mutableStateFlow2.b(value3, Boolean.TRUE)) {
+                            break;
+                        }
+                    }
+                    O0_2 mutableStateFlow3 = hubConnectionViewModel.isReady;
+                    while (true) {
+                        Object value4 = mutableStateFlow3.getValue();
+                        ((Boolean) value4).booleanValue();
+                        if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
+                            break;
+                        }
+                    }
+                    O0_2 mutableStateFlow4 = hubConnectionViewModel.messageResId;
+                    Integer num = 2132019753;
+                    mutableStateFlow4.getClass();
+                    mutableStateFlow4.j(null, num);
+                    hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
+                    O0_2 mutableStateFlow5 = hubConnectionViewModel.isRetryPending;
+                    while (true) {
+                        Object value5 = mutableStateFlow5.getValue();
+                        ((Boolean) value5).booleanValue();
+                        if (mutableStateFlow5.b(value5, Boolean.FALSE)) {
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.connection
+
+import kotlinx.coroutines.flow.collectLatest
+
+private object ObserveHubStatusJob {
+
+    suspend operator fun invoke(viewModel: HubConnectionViewModel) {
+        // collectLatest cancels a still-running handler once a newer Wi-Fi state arrives.
+        viewModel.homeRepository.wifiConnectedState.collectLatest(
+            WifiStateCollector(
+                viewModel
+            )
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine that calls onBack once per run on the held callbacks.
+ */
+public final class BackCoroutineA extends SuspendLambda implements Function2 {
+    public final ConsentCallbacks callbacks;
+
+    public BackCoroutineA(ConsentCallbacks consentCallbacks, Continuation continuation) {
+        super(2, continuation);
+        this.callbacks = consentCallbacks;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BackCoroutineA(this.callbacks, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BackCoroutineA) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Reached only after throwIfFailure returns; no suspension point follows.
+        this.callbacks.onBack();
+        return Unit.INSTANCE;
+    }
+}

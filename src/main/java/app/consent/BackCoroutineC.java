@@ -1,0 +1,40 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine that calls onBack once per run; this is what mode values other than 0 launch.
+ */
+public final class BackCoroutineC extends SuspendLambda implements Function2 {
+    public final ConsentCallbacks callbacks;
+
+    public BackCoroutineC(ConsentCallbacks consentCallbacks, Continuation continuation) {
+        super(2, continuation);
+        this.callbacks = consentCallbacks;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BackCoroutineC(this.callbacks, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BackCoroutineC) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Runs only after throwIfFailure returns; the body never suspends.
+        this.callbacks.onBack();
+        return Unit.INSTANCE;
+    }
+}

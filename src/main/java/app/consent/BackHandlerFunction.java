@@ -1,0 +1,48 @@
+package app.consent;
+
+import app.settings.ConsentSettingsViewModel;
+import app.ui2.NavigationUtilsKt;
+import scheduler.DefaultDispatcher;
+import coroutines.Dispatchers;
+import dispatch.MainDispatchers;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Handler invoked with a cause; mode picks which back coroutine is launched in the view model's
+ * lifecycle.
+ */
+public final class BackHandlerFunction implements Function1 {
+    public final int mode;
+    public final ConsentSettingsViewModel viewModel;
+    public final ConsentCallbacks callbacks;
+
+    public BackHandlerFunction(ConsentSettingsViewModel consentViewModel, ConsentCallbacks consentCallbacks, int mode) {
+        this.mode = mode;
+        this.viewModel = consentViewModel;
+        this.callbacks = consentCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        Unit unit = Unit.INSTANCE;
+        ConsentSettingsViewModel consentViewModel = this.viewModel;
+        ConsentCallbacks consentCallbacks = this.callbacks;
+        // Both modes hand onBack over to the main dispatcher
+        switch (this.mode) {
+            case 0:
+                // The cause is cast but otherwise unused; null passes, a non-Throwable throws
+                // ClassCastException.
+                Throwable throwable = (Throwable) cause;
+                DefaultDispatcher defaultDispatcher = Dispatchers.INSTANCE;
+                NavigationUtilsKt.launchInLifecycle(consentViewModel, MainDispatchers.INSTANCE, new BackCoroutineA(consentCallbacks, null), 2);
+                return unit;
+            // Every mode other than 0 launches BackCoroutineC instead of BackCoroutineA.
+            default:
+                Throwable failure = (Throwable) cause;
+                DefaultDispatcher defaultDispatcher2 = Dispatchers.INSTANCE;
+                NavigationUtilsKt.launchInLifecycle(consentViewModel, MainDispatchers.INSTANCE, new BackCoroutineC(consentCallbacks, null), 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.consent
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.LegalDocumentOpenedEvent
+import app.analytics.firebase.FirebaseAnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
+import app.core2.TaggedHolder
+import app.emit2.RegionsLoader
+import app.logging.Log2
+import app.ui.scenes.registerHandler
+import analytics.Analytics
+import com.selravik.system2.data.model.dto.region.DocumentType
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.HelpSupportEvent
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ConsentViewModel(
+    private val repository: RegionsLoader,
+    val dataStore: TaggedHolder,
+    val preferences: CorePreferences,
+    private val ikeaAnalytics: AnalyticsTracker,
+    private val analytics: Analytics
+) : ViewModel() {
+
+    /**
+     * Starts as LoadingState so observers show loading before the first result. It is internal so
+     * TermsActionHandler can set IdleState.
+     */
+    internal val _selectedRegion = MutableStateFlow<DocsUiState?>(LoadingState)
+    private val _pendingRegion = MutableStateFlow<Any?>(null)
+    private val _terms = MutableStateFlow<Any?>(null)
+    private val _consent = MutableStateFlow<Any?>(null)
+    private val _analyticsConsent = MutableStateFlow<Any?>(null)
+    private val _marketingConsent = MutableStateFlow<Any?>(null)
+
+    val selectedRegion: StateFlow<DocsUiState?> = _selectedRegion.asStateFlow()
+    val pendingRegion: StateFlow<Any?> = _pendingRegion.asStateFlow()
+    val terms: StateFlow<Any?> = _terms.asStateFlow()
+    val consent: StateFlow<Any?> = _consent.asStateFlow()
+    val analyticsConsent: StateFlow<Any?> = _analyticsConsent.asStateFlow()
+    val marketingConsent: StateFlow<Any?> = _marketingConsent.asStateFlow()
+
+    init {
+        // Loading runs in viewModelScope, so it is cancelled when this view model is cleared.
+        viewModelScope.launch {
+            LoadDocumentsCoroutine(this@ConsentViewModel)
+        }
+    }
+
+    fun initRegion() {
+        var region = preferences.selectedRegion
+        if (region == null) {
+            // Fallback order is the country from accepted terms, then the device locale country,
+            // lowercased. Saving it means later calls skip this step.
+            region = preferences.countryCodeFromAcceptedTerms ?: Locale.getDefault().country.lowercase()
+            preferences.selectedRegion = region
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reset to loading before each fetch so an earlier region's result is not left
+            // showing.
+            _selectedRegion.value = LoadingState
+            // region is never null here: it was either read from preferences or assigned above.
+            repository.loadRegion(region!!.lowercase())
+                .collect(DocumentsCollector(this@ConsentViewModel, 1))
+        }
+    }
+
+    fun logDocumentView(documentType: DocumentType) {
+        registerHandler(analytics, LegalDocumentOpenedEvent(documentType.type))
+    }
+
+    /**
+     * This needs a FirebaseAnalyticsTracker. When its firebaseAnalytics is null, no event is
+     * logged.
+     */
+    fun logSupportEvent(event: HelpSupportEvent) {
+        (ikeaAnalytics as FirebaseAnalyticsTracker).let {
+            it.firebaseAnalytics?.let { firebaseAnalytics ->
+                Log2.main("logSupportScreenEvent ${event.value}")
+                firebaseAnalytics.logEvent(
+                    "helpandsupport_interact",
+                    Bundle().also { params ->
+                        params.putString("event", event.value)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function0;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine that runs the held action once per invocation and discards its return value.
+ */
+public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public InvokeCoroutine(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.action = function0;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InvokeCoroutine(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InvokeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Runs only after throwIfFailure returns; any exception from the action propagates out of
+        // this coroutine.
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine that launches a RegionSelectionObserver as a child of the scope it receives.
+ */
+public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+    public final PrivacyViewModel viewModel;
+    public Object scope;
+
+    public NavigateCoroutine(PrivacyViewModel privacyViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = privacyViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        NavigateCoroutine navigateCoroutine = new NavigateCoroutine(this.viewModel, continuation);
+        // Kept so invokeSuspend has the scope to launch into; without it the observer has no
+        // parent.
+        navigateCoroutine.scope = value;
+        return navigateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NavigateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Returns right after launching; this coroutine does not wait for the observer.
+        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new RegionSelectionObserver(this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

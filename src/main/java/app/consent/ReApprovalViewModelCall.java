@@ -1,0 +1,45 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_app.screens.terms.LegalReApprovalFragment;
+
+import app.lang.Unit;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.Function2;
+import app.coroutines.scope.CoroutineScope;
+
+/**
+ * Coroutine body that navigates back from the legal re-approval screen. It has no suspension
+ * point, so it finishes on the first resume.
+ */
+public final class ReApprovalViewModelCall extends SuspendLambda implements Function2 {
+    public final LegalReApprovalFragment fragment;
+
+    public ReApprovalViewModelCall(LegalReApprovalFragment legalReApprovalFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = legalReApprovalFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReApprovalViewModelCall(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReApprovalViewModelCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown here, before navigating, so a failed
+        // resume never moves the back stack.
+        ScheduleHelpers.throwIfFailure(obj);
+        this.fragment.getNavController().navigateBack();
+        return Unit.INSTANCE;
+    }
+}

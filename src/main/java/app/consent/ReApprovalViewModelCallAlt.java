@@ -1,0 +1,45 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_app.screens.terms.LegalReApprovalFragment;
+
+import app.lang.Unit;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.Function2;
+import app.coroutines.scope.CoroutineScope;
+
+/**
+ * Coroutine body that navigates back from the legal re-approval screen. It never suspends, so one
+ * resume runs it to completion.
+ */
+public final class ReApprovalViewModelCallAlt extends SuspendLambda implements Function2 {
+    public final LegalReApprovalFragment fragment;
+
+    public ReApprovalViewModelCallAlt(LegalReApprovalFragment legalReApprovalFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = legalReApprovalFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReApprovalViewModelCallAlt(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReApprovalViewModelCallAlt) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Any failure carried by the resume value is rethrown first, so navigation happens only
+        // after a successful resume.
+        ScheduleHelpers.throwIfFailure(obj);
+        this.fragment.getNavController().navigateBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.consent
+
+import android.content.Context
+import app.continuations.SwitchingFlowCollector
+import app.flow3.FlowAdapter
+import app.rooms.ui.DashboardLambda
+import com.selravik.system2.data.model.dto.region.Region
+import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
+import com.selravik.system2.data.source.api.region.RegionsApi
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+class RegionRepository(
+    val context: Context,
+    val regionsApi: RegionsApi,
+    val preferences: CorePreferences,
+    scope: ui.e,
+) {
+    val inProgress = AtomicBoolean(false)
+
+    val launchCountries = MutableStateFlow<List<Region>?>(emptyList())
+    val launchCountriesFlow = launchCountries.asStateFlow()
+
+    val selectedRegionState = MutableStateFlow<Pair<String, RegionInventoryDTO>?>(null)
+    val selectedRegionFlow = FlowAdapter(selectedRegionState, 4)
+
+    init {
+        scope.launch {
+            // Countries load first so getCurrentRegion can match against them. If the load fails,
+            // the list is null and a bare Region(countryCode) is used.
+            loadLaunchCountries()
+            getCurrentRegion()?.let { currentRegion ->
+                val countryCode = currentRegion.countryCode.lowercase()
+                flow<Result<RegionInventoryDTO?>> {
+                    // The cached inventory is reused when it belongs to the same country.
+                    selectedRegionState.value
+                        ?.takeIf {
+                            it.first == countryCode
+                        }?.let {
+                            emit(Result.success(it.second))
+                            return@flow
+                        }
+
+                    val mfRegionInventory = runCatching {
+                        regionsApi.getRegionDocumentsInventory(countryCode)
+                    }
+
+                    // Only a successful response is cached. A failure is still emitted but leaves
+                    // the previous state untouched.
+                    mfRegionInventory.getOrNull()?.let { regionDTO ->
+                        selectedRegionState.value = Pair(countryCode, regionDTO)
+                    }
+
+                    emit(mfRegionInventory)
+                }.collect()
+            }
+
+            launch {
+                preferences.preferenceUpdatedFlow.collect(SwitchingFlowCollector(DashboardLambda(this@RegionRepository, 7), 8))
+            }
+        }
+    }
+
+    suspend fun loadLaunchCountries() {
+        // A call made while a load is running returns at once without waiting for that load's
+        // result.
+        if (inProgress.getAndSet(true)) {
+            return
+        }
+
+        val gcCountries = runCatching {
+            regionsApi.getLaunchCountries().supportedRegions
+        }
+
+        gcCountries.onSuccess {
+            launchCountries.value = it.sortedWith(RegionNameComparator())
+        }
+
+        gcCountries.exceptionOrNull()?.let {
+            Gj.d_2.a.e(it, "Unable to get launch countries")
+
+            // null marks a failed load, which is distinct from the initial emptyList.
+            launchCountries.value = null
+        }
+
+        inProgress.set(false)
+    }
+
+    fun findClosestRegion(): Region? {
+        val countryCode = Region.getClosestCountryCode(context)
+        // Returns null when the list is null or when no country matches.
+        return launchCountries.value?.firstOrNull {
+            ni.n.i(it.countryCode, countryCode)
+        }
+    }
+
+    fun getCurrentRegion(): Region? {
+        // Sources are tried in order: the explicit selection, then the accepted-terms country,
+        // then the closest country. The accepted-terms country is written to selectedRegion, so
+        // later calls take the first branch.
+        preferences.selectedRegion?.let { countryCode ->
+          return  launchCountries.value?.firstOrNull {
+                it.countryCode == countryCode
+            } ?: Region(countryCode)
+        }
+
+        (preferences.countryCodeFromAcceptedTerms)?.let { countryCode ->
+            preferences.selectedRegion = countryCode
+            return  launchCountries.value?.firstOrNull {
+                it.countryCode == countryCode
+            } ?: Region(countryCode)
+        }
+        return findClosestRegion()
+    }
+}

@@ -1,0 +1,44 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import navigation.NavController;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls navigateBack once per run and completes without suspending.
+ */
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+    public final NavController navController;
+
+    public ReloadCoroutine(NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The value argument is ignored; only the controller is carried into the new instance.
+        return new ReloadCoroutine(this.navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance per call keeps runs independent; the casts fail fast on wrong argument
+        // types.
+        return ((ReloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Reached only when throwIfFailure returns normally.
+        this.navController.navigateBack();
+        return Unit.INSTANCE;
+    }
+}

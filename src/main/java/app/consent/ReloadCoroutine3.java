@@ -1,0 +1,41 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import navigation.NavController;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls navigateBack once per run and returns Unit directly.
+ */
+public final class ReloadCoroutine3 extends SuspendLambda implements Function2 {
+    public final NavController navController;
+
+    public ReloadCoroutine3(NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReloadCoroutine3(this.navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReloadCoroutine3) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Executed only once throwIfFailure returns normally.
+        this.navController.navigateBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.consent;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import com.selravik.system2.data.model.dto.region.DocumentType;
+
+import core.Unit;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import functions.Function2;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine that records one view of the TermsConditions document per run.
+ */
+public final class TermsLoadCoroutine extends SuspendLambda implements Function2 {
+    public final ConsentViewModel viewModel;
+
+    public TermsLoadCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = consentViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TermsLoadCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TermsLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        // Runs only after throwIfFailure returns; completes without suspending.
+        this.viewModel.logDocumentView(DocumentType.TermsConditions);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.consumption
+
+import activitylog.Log2
+import kotlinx.coroutines.CoroutineScope
+
+class CategoriesLoadingJob(
+    private val viewModel: EnergyDisaggregationViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val result = viewModel.energyRepository.fetchEnergyData()
+        val exception = result.exceptionOrNull()
+        if (exception == null) {
+            // getOrThrow cannot throw here, because the failure case was ruled out above.
+            val categories = result.getOrThrow()
+
+            viewModel.reduce(
+                object : (State) -> State {
+                    override fun invoke(p1: State): State {
+                        return p1.copy(categories = categories)
+                    }
+
+                })
+        } else {
+            // On failure the current categories stay unchanged and only the error flag is set.
+            Log2.e(exception, "Unable to fetch Categories")
+            viewModel.reduce(object : (State) -> State {
+                override fun invoke(p1: State): State {
+                    // The flag is never reset on a later success, so it stays true once set.
+                    return p1.copy(showSomethingWentWrong = true)
+                }
+            })
+        }
+    }
+}

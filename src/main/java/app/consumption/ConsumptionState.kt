@@ -1,0 +1,16 @@
+package app.consumption
+
+import app.holder.Data
+import app.ui2.DialogState
+
+/**
+ * The profile fields are null when that profile data is absent.
+ */
+data class State(
+    val categories: List<ConsumptionCategoryModel>,
+    val profileHomeType: Data?,
+    val profileHomeSize: Data?,
+    val profileResidents: Data?,
+    val showSomethingWentWrong: Boolean,
+    val dialogState: DialogState,
+)

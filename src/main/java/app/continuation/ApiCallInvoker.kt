@@ -1,0 +1,10 @@
+package app.continuation
+
+import com.selravik.system2.data.source.api.hub.CompleteAPI
+
+/**
+ * Runs action on the given api and returns its result unchanged.
+ */
+internal suspend fun <R> apiCallInvoker(api: CompleteAPI, action: suspend (CompleteAPI) -> R): R {
+    return action.invoke(api)
+}

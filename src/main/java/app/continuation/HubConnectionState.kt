@@ -1,0 +1,57 @@
+package app.continuation
+
+import Ai.Timestamp
+import Gj.Log2
+import app.data.storage.HubConfigStorage
+import app.talvonex.HubMapper
+import app.flow3.LegacyHubMapper
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import home.profile.HubConfigData
+import java.time.Clock
+
+class HubConnectionState(
+    private val storage: HubConfigStorage,
+    private val legacyStorage: LegacyHubMapper,
+    private val hubMapper: HubMapper
+) {
+    var activeHub: HubConfigData? = null
+        set(hubConfig) {
+            if (hubConfig != null) {
+                val hubId = hubConfig.hubID
+                legacyStorage.corePreferences.setTokenForHub(
+                    hubId,
+                    hubConfig.localAccessToken
+                )
+                legacyStorage.corePreferences.saveCertificateFingerprint(
+                    hubConfig.localAccessToken,
+                    hubConfig.fingerprint
+                )
+                legacyStorage.corePreferences.markHubConfirmed(hubId)
+                // Throws if the endpoint has no host address.
+                val address = hubConfig.address.address.hostAddress!!
+                val port = hubConfig.address.port
+
+                legacyStorage.corePreferences.setConnectionTime(
+                    HubConfig(
+                        hubConfig.name,
+                        address,
+                        port,
+                        hubId
+                    )
+                )
+            }
+            field = hubConfig
+            Log2.d("Active hub set: $hubConfig")
+        }
+
+    fun saveHub(hub: HubConfigData, saveUpdateTime: Boolean) {
+        val newConfig = if (saveUpdateTime) {
+            hub.copy(lastConnected = Timestamp(Clock.systemUTC().instant()))
+        } else {
+            hub
+        }
+        // activeHub is updated before the config is written to storage.
+        activeHub = newConfig
+        storage.saveHubConfig(newConfig)
+    }
+}

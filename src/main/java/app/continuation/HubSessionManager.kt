@@ -1,0 +1,234 @@
+package app.continuation
+
+import Ai.Timestamp
+import Gj.Log2
+import android.content.Context
+import app.talvonex.HubMapper
+import app.http.ConnectionState
+import app.hub7.Jwt
+import app.hub7.JwtHeader
+import app.hub7.JwtPayload
+import app.services.AppServices
+import app.update.state.NetworkEndpoint
+import com.selravik.system2.data.model.socket.event.PingEvent
+import com.selravik.system2.data.source.api.hub.CompleteAPI
+import com.selravik.system2.data.source.api.hub.HubApiFactory
+import home.HomeRepository
+import home.profile.HubConfigData
+import home.profile.HubConfigGlobalAccessData
+import java.time.Clock
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+class HubSessionManager(
+    context: Context,
+    private val hubApiFactory: HubApiFactory,
+    private val connectionState: HubConnectionState,
+    private val connector: HubApiClient,
+    private val homeCache: HomeRepository,
+    private val scopes: AppServices,
+    private val hubMapper: HubMapper
+) {
+    private var socket: ConnectionState? = null
+    private var api: CompleteAPI? = null
+    private val appPackageName = context.packageName
+    private var eventsJob: Job? = null
+    private var pingJob: Job? = null
+
+    /**
+     * Jobs are cancelled before the socket is closed so no ping or event collector keeps using it
+     * while it shuts down; activeHub is cleared last.
+     */
+    suspend fun disconnect() {
+        pingJob?.cancel("Hub Connection closed")
+        eventsJob?.cancel("Hub Connection closed")
+        homeCache.clearCache()
+        // 1000 is the normal closure status code
+        socket?.webSocket?.close(1000, "Socket closed by application")
+        socket = null
+        api = null
+
+        connectionState.activeHub = null
+    }
+
+    private suspend fun fetchInitialHome() {
+        val api = api ?: error("No api available")
+        val home = api.home()
+        Log2.i("Got initial home state, updating cache...")
+        homeCache.cacheHome(home)
+    }
+
+    /**
+     * Requires createSocket to have run; both jobs share the same socket and run in scopes.scope
+     * until disconnect cancels them.
+     */
+    private fun setupPingAndEvents(token: String) {
+        val socket = socket ?: error("No Socket available to listen to")
+        Log2.i("Setup ping for hub socket connection...")
+        val parsed = try {
+            parseToken(token)
+        } catch (e: Exception) {
+            // Token could not be parsed
+            null
+        }
+        // A token that fails to parse still gives a URN, ending in the text "null".
+        val urn = "urn:$appPackageName:$parsed"
+        val pingMessage = PingEvent.make(urn)
+        val sendPing = PingEventSender(socket, pingMessage)
+        pingJob = scopes.scope.launch(block = sendPing)
+
+        Log2.i("Setup collecting events and update Home Cache...")
+        val collectEvents = SocketEventCollector(socket, this)
+        eventsJob = scopes.scope.launch(block = collectEvents)
+    }
+
+    private fun parseToken(token: String): Jwt? {
+        // A local Jwt token is formed by <header>.<payload>
+        val parts = token.split(".")
+
+        // Fewer than two dot-separated parts means no header and payload to read.
+        if (parts.size < 2) {
+            // Impossible to parse the token
+            return null
+        }
+        val (header, payload) = parts
+
+        return Jwt(
+            header = header as JwtHeader,
+            payload = payload as JwtPayload
+        )
+    }
+
+    /**
+     * Order matters: createApi sets the api and activeHub that fetchInitialHome and
+     * executeWithTokenRetry need, and setupPingAndEvents needs the socket from createSocket.
+     */
+    suspend fun reconnect(hubConfig: HubConfigData) {
+        Log2.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
+
+        // Create Api
+        createApi(hubConfig)
+        Log2.i("Established API connection")
+
+        Log2.i("Connecting to socket...")
+        createSocket(hubConfig.localAccessToken, hubConfig.address)
+
+        Log2.i("Fetching initial home state...")
+        fetchInitialHome()
+        Log2.i("Listen for socket events...")
+
+        setupPingAndEvents(hubConfig.localAccessToken)
+    }
+
+    private suspend fun createSocket(token: String, hubAddress: NetworkEndpoint) {
+        val actualSocket: ConnectionState =
+            when (hubAddress.isLocal()) {
+                true -> {
+                    val htsocket = connector.hubSocketFactory.create(token, hubAddress)
+                    htsocket
+                }
+
+                false -> {
+                    TODO("No handling for Remote Socket")
+                }
+            }
+        Log2.i("Socket Created")
+        socket = actualSocket
+    }
+
+    private suspend fun createApi(hubConfig: HubConfigData) {
+        val hubApi =
+            connector.hubApiFactory.makeApi(hubConfig.address)
+        api = hubApi
+        // Passing true stamps lastConnected with the current UTC time.
+        connectionState.saveHub(hubConfig, true)
+    }
+
+    suspend fun <T> executeWithTokenRetry(call: suspend (CompleteAPI) -> T): T {
+        val lastState = connectionState.activeHub
+            ?: error("Impossible to make api call with no hub config")
+        val api = api ?: error("No api available")
+
+        // Local-only hubs get a single call with no refresh and no retry.
+        if (!lastState.hasGlobalAccess()) {
+            Log2.d("HubConfig has only Local Access")
+            return call(api)
+        }
+
+        Log2.d("HubConfig has Global Access")
+        val globalAccess = lastState.globalAccessData!!
+        // Negative once the token has already expired, which also triggers the early refresh
+        // below.
+        val expiresInTime: Duration =
+            globalAccess.expires.remainingFrom(Timestamp(Clock.systemUTC().instant()))
+        Log2.d("Global token expires in $expiresInTime")
+
+        val refreshThreshold = 10.minutes
+        if (expiresInTime < refreshThreshold) {
+            Log2.d("Global token expires in less than $refreshThreshold - refresh preemptively")
+            getRefreshToken(api, lastState, globalAccess.refreshToken)
+        }
+        try {
+            return call(api)
+        } catch (e: Throwable) {
+            Log2.e(e, "Handle this $e")
+            // Only HTTP errors, of any status code, lead to a refresh; anything else propagates
+            // unchanged.
+            if (e !is HttpException) {
+                throw e
+            }
+            Log2.e(e, "HttpException (${e.code()})")
+
+            getRefreshToken(api, lastState, globalAccess.refreshToken)
+        }
+
+        Log2.d("Re-do api call with new global token")
+        // retry after refresh token, if fails another exception is thrown
+        return call(api)
+    }
+
+    private suspend fun getRefreshToken(
+        api: CompleteAPI,
+        lastState: HubConfigData,
+        refreshToken: String
+    ) {
+        refreshGlobalToken(api, lastState, refreshToken)
+    }
+
+    private suspend fun refreshGlobalToken(
+        api: CompleteAPI,
+        hubConfig: HubConfigData,
+        oldRefreshToken: String
+    ) {
+        Log2.d("Refresh Global Token...")
+        val tokenResponse = api.refreshGlobalToken(oldRefreshToken)
+        val token = tokenResponse.token
+        val refreshToken = tokenResponse.refreshToken
+        // expiresIn is in seconds, so 3600 gives an expiry one hour from now.
+        val expireTime = Timestamp(Clock.systemUTC().instant())
+            .plus(tokenResponse.expiresIn.seconds)
+        // false keeps the existing lastConnected; saving also replaces activeHub with the new
+        // tokens.
+        connectionState.saveHub(
+            hubConfig.copy(
+                globalAccessData = HubConfigGlobalAccessData(
+                    token,
+                    refreshToken,
+                    expireTime
+                )
+            ),
+            false
+        )
+        Log2.d("Refresh Global Token Complete")
+    }
+
+    companion object {
+
+        val shortDelay: Duration = 10.seconds
+    }
+}

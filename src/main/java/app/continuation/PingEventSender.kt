@@ -1,0 +1,22 @@
+package app.continuation
+
+import com.selravik.system2.data.model.socket.event.PingEvent
+import app.http.ConnectionState
+import deserializers.JsonMappers
+import kotlinx.coroutines.delay
+
+internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
+    val refreshInterval = HubSessionManager.PING_INTERVAL
+    var pingCount = 1
+    // Runs until the coroutine is cancelled. While the socket is inactive it skips the send but
+    // keeps the same interval.
+    while (true) {
+        pingCount++
+        if (!state.isActive.get()) {
+            Gj.d_2.a.c("Unable to send socket event, socket not active")
+        } else {
+            state.webSocket.send(JsonMappers.objectMapper.writeValueAsString(event))
+        }
+        delay(refreshInterval)
+    }
+}

@@ -1,0 +1,23 @@
+package app.continuation2
+
+import feature.BaseFeatureTask
+import matter.bridge.MatterBridgeRepository
+import app.devices.onboarding.ConfigMapperFunction
+
+/**
+ * Runs calls on the Matter repository through [BaseFeatureTask.execute].
+ * [variant] is not read: every value builds the same controller.
+ */
+class MatterSyncController(
+    val matterRepository: MatterBridgeRepository,
+    variant: Int
+) : BaseFeatureTask(1, false) {
+
+    /** Result of [MatterBridgeRepository.getThreadCredentials]. */
+    suspend fun syncMatter(): Result<Any?> =
+        execute(config as ConfigMapperFunction, MatterFetchContinuation(this))
+
+    /** Passes [matterId] to the Matter service. */
+    suspend fun fetchMatter(matterId: String): Result<Unit> =
+        execute(config as ConfigMapperFunction, MatterLookupContinuation(this, matterId))
+}

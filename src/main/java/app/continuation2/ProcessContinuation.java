@@ -1,0 +1,32 @@
+package app.continuation2;
+
+import app.device.AdapterHolder;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AdapterHolder.fetchData. It keeps the label and the last result so fetchData
+ * can pick up where it suspended.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public final AdapterHolder delegate;
+    public int label;
+    public Object result;
+
+    public ProcessContinuation(AdapterHolder adapterHolder, ContinuationImpl continuation) {
+        super(continuation);
+        this.delegate = adapterHolder;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // By Kotlin's continuation convention, the sign bit marks this frame as being resumed
+        // rather than newly entered.
+        this.label |= Integer.MIN_VALUE;
+        Object data = this.delegate.fetchData(this);
+        // The suspension marker is passed through unchanged. Any other value is boxed in Result.
+        return data == CoroutineSingletons.COROUTINE_SUSPENDED ? data : new Result(data);
+    }
+}

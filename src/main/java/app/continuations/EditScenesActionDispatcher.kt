@@ -1,0 +1,11 @@
+package app.continuations
+
+import repository.EditScenesRepository
+import app.scene.trigger.Trigger
+
+class EditScenesActionDispatcher(val repository: EditScenesRepository, kind: Int) {
+    fun dispatchAction(action: Trigger) {
+        // The trigger is applied inside updateScene rather than called on its own.
+        repository.updateScene { repository.applyTrigger(action) }
+    }
+}

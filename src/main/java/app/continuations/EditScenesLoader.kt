@@ -1,0 +1,10 @@
+package app.continuations
+
+import repository.EditScenesRepository
+
+class EditScenesLoader(val repository: EditScenesRepository, kind: Int) {
+    /**
+     * Returns whatever saveCurrentScene produces, with no handling added here.
+     */
+    suspend fun load() = repository.saveCurrentScene()
+}

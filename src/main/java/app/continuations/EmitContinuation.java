@@ -1,0 +1,26 @@
+package app.continuations;
+
+import app.flow3.TransformCollector;
+
+/**
+ * Continuation class for TransformCollector.emit
+ */
+public final class EmitContinuation extends Pg.c_2 {
+    public EmitContinuation(TransformCollector emitter, Ng.d_2 completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    public Object result;
+    public int label;
+    public final TransformCollector emitter;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit on label marks this frame as being resumed before it is handed back
+        // to emit.
+        label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

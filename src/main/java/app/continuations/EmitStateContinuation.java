@@ -1,0 +1,23 @@
+package app.continuations;
+
+/**
+ * Continuation for SwitchingFlowCollector.emit
+ */
+public final class EmitStateContinuation extends Pg.c_2 {
+    public EmitStateContinuation(SwitchingFlowCollector collector, Ng.d_2 completion) {
+        super(completion);
+        this.emitter = collector;
+    }
+
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector emitter;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks this frame as resumed before it goes back to emit.
+        this.label = this.label | Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

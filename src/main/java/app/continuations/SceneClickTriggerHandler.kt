@@ -1,0 +1,35 @@
+package app.continuations
+
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import app.devices.onboarding.ConfigMapperFunction
+import app.device.model.BatteryProductItem
+import repository.ScenesRepository
+import scene.UserScene
+import task.BaseFeatureTask
+import app.scene.trigger.ButtonIndex
+import app.scene.trigger.ControllerTrigger
+
+class SceneClickTriggerHandler(
+    val scenesRepository: ScenesRepository,
+    kind: Int,
+) : BaseFeatureTask(1, false) {
+    // Removes the controller trigger for this product, button and pattern from the first matching scene.
+    suspend fun execute(product: BatteryProductItem, button: ButtonIndex, pattern: ClickPattern) =
+        runTask(taskContext as ConfigMapperFunction) {
+            // Only UserScene entries are searched, and only the first matching scene is changed.
+            scenesRepository.sceneCache.scenes.value
+                .filterIsInstance<UserScene>()
+                .find { it.matches(button, pattern, product) }
+                ?.let { scene ->
+                    scene
+                        .triggers
+                        .filterNot { it is ControllerTrigger && it.product == product && it.button == button && it.pattern == pattern }
+                        .let { scene.copy(triggers = it) }
+                        .let { scenesRepository.saveScene(it) }
+                        .let { if (it.isFailure) throw IllegalStateException("Failed to save scene") }
+                }
+            // When no scene matches, nothing is saved. A failed save throws instead, so the task
+            // ends in an error rather than returning Unit.
+            Unit
+        }
+}

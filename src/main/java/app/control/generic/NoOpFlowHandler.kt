@@ -1,0 +1,14 @@
+package app.control.generic
+
+import app.services.AppServices
+import pi.O
+import kotlin.coroutines.CoroutineContext
+
+internal object NoOpFlowHandler : (AppServices) -> CoroutineContext {
+    /**
+     * This ignores the services argument and returns the same context on every call.
+     */
+    override fun invoke(services: AppServices): CoroutineContext {
+        return O.a
+    }
+}

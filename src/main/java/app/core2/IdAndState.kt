@@ -1,0 +1,32 @@
+package app.core2
+
+import H4.C_2
+
+class IdAndState() {
+    @JvmField
+    var id: String? = null
+
+    @JvmField
+    var state: Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IdAndState) return false
+
+        if (id != other.id) return false
+        if (state != other.state) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // id must be non-null before hashing. Equal objects hash alike since both use id and
+        // state.
+        val result = id!!.hashCode() * 31
+        return y.q_2.k(state) + result
+    }
+
+    override fun toString(): String {
+        return "IdAndState(id=$id, state=${C_2.A(state)})"
+    }
+}

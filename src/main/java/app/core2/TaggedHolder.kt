@@ -1,0 +1,1233 @@
+package app.core2
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.XmlResourceParser
+import android.database.Cursor
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CaptureResult
+import android.os.BaseBundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcel
+import android.preference.PreferenceManager
+import android.text.Spannable
+import android.text.SpannableString
+import android.util.Log
+import android.util.SparseArray
+import android.util.Xml
+import android.view.Surface
+import androidx.lifecycle.V_2
+import androidx.recyclerview.widget.q0_2
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabase_Impl
+import callbacks.FutureCallback
+import camera.AeState
+import camera.AfState
+import camera.AwbState
+import camera.CaptureResultView
+import camera.TagBundle
+import com.google.android.datatransport.cct.CctBackendFactory
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import com.google.android.gms.internal.measurement.A_2
+import com.google.android.gms.internal.measurement.H1_2
+import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import com.selravik.system2.data.model.dto.region.DocumentType
+import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
+import com.selravik.system2.data.source.config.FeatureFlagsApi
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.network.api.HubApi
+import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import common.OperationState
+import common.ProtoExtensions
+import constraints.ConstraintEntry
+import constraints.ConstraintGroup
+import constraints.CustomAttributes
+import descriptors.DescriptorTransform
+import deserialization.AnnotationLoader
+import deserialization.ClassProtoContainer
+import deserialization.ProtoContainer
+import devices.DeviceActions
+import dragging.DragAction
+import dragging.DragTarget
+import editing.EditCommand
+import editing.EditingBuffer
+import editing.EditorValue
+import editlog.CommandDescriber
+import emoji.EmojiCallback
+import emoji.EmojiMetadata
+import emoji.EmojiSpan
+import emoji.EmojiSpannable
+import enums.EnumOrdinals
+import environment.EnvironmentConfigProvider
+import exif.ExifBuilder
+import functional.ResultConsumer
+import futures.SettableFuture
+import gestures.DeltaScope
+import gestures.DragInvocation
+import gmsapi.ClientSettings
+import gmsclient.BaseClient
+import gmsclient.TelemetryOptions
+import guards.Guard
+import java.io.CharConversionException
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.lang.reflect.InvocationTargetException
+import java.nio.BufferUnderflowException
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
+import java.time.Instant
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.update
+import listeners.MainThreadListener
+import locks.WriteLock
+import logging.AppLogger
+import lookup.ClassLookup
+import metadata.AnnotationProto
+import metadata.ConstantValueProto
+import metadata.ConstructorProto
+import metadata.EnumEntryProto
+import metadata.FunctionProto
+import metadata.PropertyProto
+import metadata.TypeParameterProto
+import metadata.TypeProto
+import metadata.ValueParameterProto
+import modules.ModuleDescriptor
+import naming.NameResolver
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import pools.LockPool
+import preview.TextureCallback
+import priority.MutationPriority
+import protobuf.ExtendableMessage
+import protocol.ProtocolBase
+import push.PushSupport
+import ranges.RangePacking
+import regions.RegionsRepository
+import registry.SignatureCollector
+import remote.RemoteCall
+import app.devices5.DevicesRepository
+import repository.DevicesRepositoryImpl
+import repository.HomeRepository
+import repository.ScenesRepository
+import room.SqliteQuery
+import scenes.EditScenesRepository
+import scrolling.ScrollController
+import serialization.SerializerProtocol
+import signatures.EnhancedSignature
+import signatures.FunctionBuilder
+import app.trace.StackTraceProcessor
+import support.CameraLog
+import support.Checks
+import support.Hex
+import surface.RequestCancelledException
+import surface.SurfaceResult
+import tasks.TaskSource
+import telemetry.TelemetryClient
+import textlayout.AnnotatedText
+import textlayout.PackedRange
+import app.multi.ParcelWriter
+import thread.ResultCallbackStub
+import thread.ThreadNetworkApi
+import thread.ThreadNetworkClient
+import thread.ThreadNetworkService
+import threadnet.ThreadOptions
+import threadnet.ThreadRequest
+import trimming.FallbackTrimmer
+import types.TypeRef
+import video.FallbackStrategy
+import video.Quality
+import work.FailureState
+import work.SuccessState
+import work.WorkOperation
+
+/**
+ * Holds two values whose meaning depends on [kind]; each group of members
+ * below works only with the kinds that store the matching types.
+ */
+class TaggedHolder(
+        val kind: Int,
+        var primary: Any?,
+        var secondary: Any?
+) : StackTraceProcessor, FutureCallback, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall,
+        AnnotationLoader, A_2 {
+
+    /**
+     * The flag is ignored and only selects this overload.
+     */
+    constructor(kind: Int, unused: Boolean) : this(kind, null, null)
+
+    constructor(api: ThreadNetworkApi, request: ThreadRequest, options: ThreadOptions) : this(19, request, options)
+
+    constructor(value: Any?, kind: Int) : this(kind, value, null)
+
+    /**
+     * Arguments arrive second first: first goes to primary and second to secondary.
+     */
+    constructor(second: Any?, first: Any?, unused: Boolean, kind: Int) : this(kind, first, second)
+
+    constructor(listener: MainThreadListener) : this(11, null, null) {
+        secondary = Handler(Looper.getMainLooper())
+        primary = listener
+    }
+
+    constructor(context: Context) : this(15, null, null) {
+        secondary = AtomicLong(-1L)
+        val options = TelemetryOptions("mlkit:vision")
+        val settings = ClientSettings.DEFAULT
+        val api = TelemetryClient.API
+        primary = TelemetryClient(context, null, api, options, settings)
+    }
+
+    constructor(api: FeatureFlagsApi, environmentConfigProvider: EnvironmentConfigProvider) : this(17, api, environmentConfigProvider)
+
+    constructor(pushNotificationRepository: PushNotificationRepository, support: PushSupport) : this(8, pushNotificationRepository, support)
+
+    constructor(devicesRepository: DevicesRepository, actions: DeviceActions) : this(1, devicesRepository, actions)
+
+    /**
+     * 12 sets up a work state with its future; every other value sets up a keyed lock map with a
+     * pool.
+     */
+    constructor(i: Int) : this(i, null, null) {
+        when (i) {
+            12 -> {
+                primary = V_2()
+                secondary = SettableFuture()
+                // Both fields are set before this call because setState reads them.
+                setState(WorkOperation.IN_PROGRESS)
+            }
+            else -> {
+                primary = HashMap<String, WriteLock>()
+                secondary = LockPool(4)
+            }
+        }
+    }
+
+    constructor(preferences: CorePreferences, regionsRepository: RegionsRepository) : this(13, preferences, regionsRepository)
+
+    constructor(impl: WorkDatabase_Impl) : this(0, impl, EntityAdapter(impl, 6)) {
+        SqlStatement(impl, 16)
+    }
+
+    constructor(strategies: Array<StackTraceProcessor>) : this(4, strategies, FallbackTrimmer(5))
+
+    constructor(module: ModuleDescriptor, classLookup: ClassLookup, protocol: SerializerProtocol) : this(23, protocol, H1_2(module, classLookup))
+
+    constructor(editScenesRepository: EditScenesRepository, scenesRepository: ScenesRepository) : this(10, editScenesRepository, scenesRepository)
+
+    /**
+     * prefName is stored in secondary, and a null fileName uses the default shared preferences.
+     * The application context is used so no shorter-lived context is kept.
+     */
+    constructor(context: Context, prefName: String?, fileName: String?) : this(25, null, prefName) {
+        val applicationContext = context.applicationContext
+        if (fileName == null) {
+            primary = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        } else {
+            // Mode 0 is Context.MODE_PRIVATE.
+            primary = applicationContext.getSharedPreferences(fileName, 0)
+        }
+    }
+
+    constructor(result: CaptureResult) : this(18, TagBundle.EMPTY, result)
+
+    constructor(homeRepository: HomeRepository, devicesRepository: DevicesRepository) : this(9, homeRepository, devicesRepository)
+
+    constructor(qualities: List<*>, fallbackStrategy: FallbackStrategy) : this(21, null, null) {
+        // Requires a preferred quality, a fallback other than NONE, or both.
+        Checks.checkArgument("No preferred quality and fallback strategy.",
+                !qualities.isEmpty() || fallbackStrategy != FallbackStrategy.NONE)
+        // Copied into an unmodifiable list, so later changes to the caller's list do not reach it.
+        primary = Collections.unmodifiableList(ArrayList(qualities))
+        secondary = fallbackStrategy
+    }
+
+    constructor(animator: Animator) : this(20, null, null) {
+        val set = AnimatorSet()
+        secondary = set
+        set.play(animator)
+    }
+
+    constructor(className: String, classWriter: SignatureCollector) : this(3, className, classWriter)
+
+    constructor(controller: ScrollController) : this(7, null, null) {
+        secondary = controller
+        primary = DeltaScope(controller, 1)
+    }
+
+    override fun accept(client: Any?, source: Any?) {
+        // Only valid for kind 19, where primary is the request and secondary the options.
+        val gmsClient: BaseClient = client as ThreadNetworkClient
+        val taskSource = source as TaskSource
+        val pFD: ResultCallbackStub = ResultCallbackStub(taskSource)
+        val threadNetworkService = gmsClient.getService() as ThreadNetworkService
+        val parcelImpl = Parcel.obtain()
+        // The write order must match what the remote side reads: the interface token, then the
+        // callback binder, then each parcelable preceded by a 1 that marks it as present.
+        // Transaction code 1 selects the remote method.
+        parcelImpl.writeInterfaceToken("com.google.android.gms.threadnetwork.internal.IThreadNetworkService")
+        ParcelWriter.writeBinder(parcelImpl, pFD)
+        parcelImpl.writeInt(1)
+        (primary as ThreadRequest).writeToParcel(parcelImpl, 0)
+        parcelImpl.writeInt(1)
+        (secondary as ThreadOptions).writeToParcel(parcelImpl, 0)
+        threadNetworkService.transact(parcelImpl, 1)
+    }
+
+    override val aeState: AeState
+        get() {
+            // A missing key returns UNKNOWN without logging. Precapture (5) counts as searching.
+            val aeStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AE_STATE) ?: return AeState.UNKNOWN
+            return when (val aeState: Int = aeStateKey) {
+                0 -> AeState.INACTIVE
+                1, 5 -> AeState.SEARCHING
+                2 -> AeState.CONVERGED
+                3 -> AeState.LOCKED
+                4 -> AeState.FLASH_REQUIRED
+                else -> {
+                    CameraLog.error("C2CameraCaptureResult", "Undefined ae state: $aeStateKey")
+                    AeState.UNKNOWN
+                }
+            }
+        }
+
+    override val afState: AfState
+        get() {
+            val afStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AF_STATE) ?: return AfState.UNKNOWN
+            return when (val afState: Int = afStateKey) {
+                0 -> AfState.INACTIVE
+                // Passive (1) and active (3) scans both map to SCANNING.
+                1, 3 -> AfState.SCANNING
+                2 -> AfState.PASSIVE_FOCUSED
+                4 -> AfState.LOCKED_FOCUSED
+                5 -> AfState.LOCKED_NOT_FOCUSED
+                6 -> AfState.PASSIVE_NOT_FOCUSED
+                else -> {
+                    CameraLog.error("C2CameraCaptureResult", "Undefined af state: $afStateKey")
+                    AfState.UNKNOWN
+                }
+            }
+        }
+
+    override val awbState: AwbState
+        get() {
+            val awbStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AWB_STATE) ?: return AwbState.UNKNOWN
+            return when (val awbState: Int = awbStateKey) {
+                0 -> AwbState.INACTIVE
+                1 -> AwbState.METERING
+                2 -> AwbState.CONVERGED
+                3 -> AwbState.LOCKED
+                else -> {
+                    CameraLog.error("C2CameraCaptureResult", "Undefined awb state: $awbStateKey")
+                    AwbState.UNKNOWN
+                }
+            }
+        }
+    override val captureResult: CaptureResult
+        get() = (secondary as CaptureResult)
+
+    override val cameraResultMetadata: TagBundle
+        get() = primary as TagBundle
+
+    override val spans: Any?
+        get() = primary as EmojiSpannable?
+
+    override val flashState: Int
+        get() {
+            val flashState1 = (secondary as CaptureResult).get(CaptureResult.FLASH_STATE) ?: return 1
+            return when (val i: Int = flashState1) {
+                // Unavailable (0) and charging (1) give 2, ready gives 3, and fired or partial
+                // give 4. A missing or unknown value gives 1.
+                0, 1 -> 2
+                2 -> 3
+                3, 4 -> 4
+                else -> {
+                    CameraLog.error("C2CameraCaptureResult", "Undefined flash state: $flashState1")
+                    1
+                }
+            }
+        }
+    override val sensorTimestamp: Long
+        get() = (secondary as CaptureResult).get(CaptureResult.SENSOR_TIMESTAMP) ?: -1
+
+    override fun populateExif(builder: ExifBuilder) {
+        val result = secondary as CaptureResult
+        // The default population runs first, and the tags below are written after it.
+        super<CaptureResultView>.populateExif(builder)
+        // A failed read of the orientation is logged, and the remaining tags are still written.
+        try {
+            val orientation = result.get(CaptureResult.JPEG_ORIENTATION)
+            if (orientation != null) {
+                builder.setOrientation(orientation)
+            }
+        } catch (e: BufferUnderflowException) {
+            CameraLog.warn("C2CameraCaptureResult", "Failed to get JPEG orientation.")
+        }
+        val exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME)
+        val attributes = builder.attributes
+        if (exposureTime != null) {
+            // Converts nanoseconds to seconds: 33,333,333 ns becomes 0.033333333.
+            builder.putAttribute("ExposureTime",
+                    (exposureTime.toDouble() / TimeUnit.SECONDS.toNanos(1L)).toString(), attributes)
+        }
+        val aperture = result.get(CaptureResult.LENS_APERTURE)
+        if (aperture != null) {
+            builder.putAttribute("FNumber", aperture.toString(), attributes)
+        }
+        val sensitivity = result.get(CaptureResult.SENSOR_SENSITIVITY)
+        if (sensitivity != null) {
+            val boost = result.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST)
+            // The boost is a percentage where 100 means no boost, and the factor is truncated to a
+            // whole number before multiplying. Example: sensitivity 400 with boost 200 gives 800.
+            // The result is then capped at 65535.
+            val iso = if (boost != null) sensitivity * (boost / 100.0f).toInt() else sensitivity
+            builder.putAttribute("SensitivityType", 3.toString(), attributes)
+            builder.putAttribute("PhotographicSensitivity", Math.min(65535, iso).toString(), attributes)
+        }
+        val focalLength = result.get(CaptureResult.LENS_FOCAL_LENGTH)
+        if (focalLength != null) {
+            builder.setFocalLength(focalLength)
+        }
+        val awbMode = result.get(CaptureResult.CONTROL_AWB_MODE)
+        if (awbMode != null) {
+            // AWB mode 0 (off) selects one ordinal and every other mode selects the other. Ordinal
+            // 0 writes "0", ordinal 1 writes "1", and any other ordinal passes null.
+            val whiteBalance = EnumOrdinals.ordinal(if (awbMode == 0) 2 else 1)
+            builder.putAttribute("WhiteBalance",
+                    if (whiteBalance != 0) (if (whiteBalance != 1) null else 1.toString()) else 0.toString(), attributes)
+        }
+    }
+
+    override fun onSurfaceResult(result: Any?) {
+        when (this.kind) {
+            5 -> {
+                val acceptor = primary as ResultConsumer
+                // Kind 5 reports code 0 with the stored surface, whatever result arrived.
+                acceptor.accept(SurfaceResult(0, secondary as Surface))
+            }
+            else -> {
+                // Other kinds require the result code not to be 3, then release the texture and
+                // clear the owner's pending release.
+                Checks.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.",
+                        (result as SurfaceResult).code != 3)
+                CameraLog.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
+                (primary as SurfaceTexture).release()
+                val textureView = (secondary as TextureCallback).owner
+                if (textureView.pendingRelease != null) {
+                    textureView.pendingRelease = null
+                }
+            }
+        }
+    }
+
+    override fun onSurfaceError(err: Throwable) {
+        when (this.kind) {
+            5 -> {
+                // Kind 5 accepts only cancellation and reports it as code 1; other kinds treat any
+                // error as fatal.
+                Checks.checkState("Camera surface session should only fail with request " +
+                        "cancellation. Instead failed due to:\n$err", err is RequestCancelledException)
+                (primary as ResultConsumer).accept(SurfaceResult(1, secondary as Surface))
+            }
+            else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", err)
+        }
+    }
+
+    override suspend fun drag(action: DragAction) {
+        val priority = MutationPriority.UserInput
+        // Scrolls at user-input priority through the stored controller.
+        val block = DragInvocation(this, action, null, 1)
+        (secondary as ScrollController).scroll(priority, block)
+    }
+
+    override fun process(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+        // Only traces deeper than 1024 frames are trimmed.
+        if (elements.size <= 1024) {
+            return elements
+        }
+        @Suppress("UNCHECKED_CAST")
+        val strategies = primary as Array<StackTraceProcessor>
+        var trimmed = elements
+        // Only the first strategy is tried, and it receives the original elements rather than an
+        // earlier result. The array must hold at least one strategy.
+        for (i in 0 until 1) {
+            val strategy = strategies[i]
+            if (trimmed.size <= 1024) {
+                break
+            }
+            trimmed = strategy.process(elements)
+        }
+        // Anything still longer than 1024 frames goes to the fallback trimmer.
+        return if (trimmed.size > 1024) (secondary as FallbackTrimmer).process(trimmed) else trimmed
+    }
+
+    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
+        // Metadata with bit 4 set gets no span but still returns true.
+        if ((metadata.state and 4) > 0) {
+            return true
+        }
+        // The input is wrapped on the first emoji that needs a span. A Spannable input is wrapped
+        // as it is; any other sequence goes through a SpannableString copy.
+        if (primary == null) {
+            primary = EmojiSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
+        }
+        val span = EmojiSpan(metadata)
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        (primary as EmojiSpannable).setSpan(span, start, end, 33)
+        return true
+    }
+
+    override fun j(value: com.google.android.gms.internal.measurement.n): EvaluationScope {
+        val scope = (primary as EvaluationScope).createChild()
+        // The name in secondary is bound to value in a new child scope, which is returned.
+        scope.assign(secondary as String, value)
+        return scope
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadEntryAnnotations(container: ClassProtoContainer, proto: EnumEntryProto): List<Any?> {
+        // A proto without the extension yields an empty list.
+        val list = proto.getExtension((primary as SerializerProtocol).enumEntryAnnotation) as List<AnnotationProto>?
+        val annotations = list ?: emptyList()
+        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadClassAnnotations(container: ClassProtoContainer): ArrayList<Any?> {
+        val extension = (primary as SerializerProtocol).classAnnotation
+        val list = container.classProto.getExtension(extension) as List<AnnotationProto>?
+        val annotations = list ?: emptyList()
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadParameterAnnotations(
+            container: ProtoContainer,
+            callableProto: ExtendableMessage,
+            kind: Int,
+            parameterIndex: Int,
+            proto: ValueParameterProto
+    ): List<Any?> {
+        val list = proto.getExtension((primary as SerializerProtocol).parameterAnnotation) as List<AnnotationProto>?
+        val annotations = list ?: emptyList()
+        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    override fun loadBackingFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
+        // Backing-field, delegate-field and receiver annotations always load as empty lists.
+        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadCallableAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: Int): List<Any?> {
+        val protocol: ProtocolBase = primary as SerializerProtocol
+        val list: List<AnnotationProto>?
+        if (proto is ConstructorProto) {
+            list = proto.getExtension(protocol.constructorAnnotation) as List<AnnotationProto>?
+        } else if (proto is FunctionProto) {
+            list = proto.getExtension(protocol.functionAnnotation) as List<AnnotationProto>?
+        } else {
+            if (proto !is PropertyProto) {
+                throw IllegalStateException("Unknown message: $proto")
+            }
+            // For property protos, the ordinal picks the property (1), getter (2) or setter (3)
+            // annotations; any other ordinal throws.
+            list = when (EnumOrdinals.ordinal(kind)) {
+                1 -> proto.getExtension(protocol.propertyAnnotation) as List<AnnotationProto>?
+                2 -> proto.getExtension(protocol.getterAnnotation) as List<AnnotationProto>?
+                3 -> proto.getExtension(protocol.setterAnnotation) as List<AnnotationProto>?
+                else -> throw IllegalStateException("Unsupported callable kind with property proto")
+            }
+        }
+        val annotations = list ?: emptyList()
+        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    override fun loadPropertyInitializer(container: ProtoContainer, proto: PropertyProto, expectedType: TypeRef): Any? {
+        // Initializers are never loaded.
+        return null
+    }
+
+    override fun loadReceiverAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: Int): List<Any?> {
+        // Function protos are accepted as they are. Property protos need ordinal 1 to 3, and
+        // others throw with the kind name.
+        if (proto is FunctionProto) {
+            // nothing is stored for function receivers
+        } else {
+            if (proto !is PropertyProto) {
+                throw IllegalStateException("Unknown message: $proto")
+            }
+            val ordinal = EnumOrdinals.ordinal(kind)
+            if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
+                val kindName = when (kind) {
+                    1 -> "FUNCTION"
+                    2 -> "PROPERTY"
+                    3 -> "PROPERTY_GETTER"
+                    4 -> "PROPERTY_SETTER"
+                    else -> "null"
+                }
+                throw IllegalStateException(
+                        "Unsupported callable kind with property proto for receiver annotations: $kindName")
+            }
+        }
+        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    override fun loadDelegateFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
+        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadTypeParameterAnnotations(proto: TypeParameterProto, nameResolver: NameResolver): ArrayList<Any?> {
+        val list = proto.getExtension((primary as SerializerProtocol).typeParameterAnnotation) as List<AnnotationProto>?
+        val annotations = list ?: emptyList()
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, nameResolver) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
+        val list = proto.getExtension((primary as SerializerProtocol).typeAnnotation) as List<AnnotationProto>?
+        val annotations = list ?: emptyList()
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, nameResolver) }
+    }
+
+    override fun loadPropertyConstant(container: ProtoContainer, proto: PropertyProto, expectedType: TypeRef): Any? {
+        // A property without a compile-time value gives null.
+        val value = ProtoExtensions.getOrNull(proto, (primary as SerializerProtocol).compileTimeValue) as ConstantValueProto?
+        return if (value == null) null else (secondary as H1_2).I(expectedType, value, container.nameResolver)
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 21 has its own text; all other kinds use the default.
+            21 -> "QualitySelector{preferredQualities=" + (primary as List<*>) + ", fallbackStrategy=" +
+                    (secondary as FallbackStrategy) + "}"
+            else -> super.toString()
+        }
+    }
+
+    fun applyCommands(commands: List<*>): EditorValue {
+        // Holds the command being applied when an exception escapes, so the error message can
+        // point at it.
+        var failedCommand: EditCommand? = null
+        try {
+            val size = commands.size
+            for (i in 0 until size) {
+                failedCommand = commands[i] as EditCommand
+                failedCommand.applyTo(secondary as EditingBuffer)
+            }
+        } catch (e: Exception) {
+            val builder = StringBuilder()
+            val length = (secondary as EditingBuffer).gapBuffer.length()
+            val composition = (secondary as EditingBuffer).composition().toString()
+            val buffer = secondary as EditingBuffer
+            builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" +
+                    composition + ", selection=" +
+                    PackedRange.describe(RangePacking.pack(buffer.selectionStart, buffer.selectionEnd)) + "):")
+            builder.append('\n')
+            // The message lists every command in the batch. Commands applied before the failure
+            // stay applied to the buffer.
+            commands.joinTo(builder, "\n", transform = CommandDescriber(14, failedCommand, this))
+            val message = builder.toString()
+            throw RuntimeException(message, e)
+        }
+        val text = (secondary as EditingBuffer).gapBuffer.toString()
+        val annotated = AnnotatedText(6, text, null)
+        val buffer = secondary as EditingBuffer
+        val selection = RangePacking.pack(buffer.selectionStart, buffer.selectionEnd)
+        val range = PackedRange(selection)
+        var kept: PackedRange? = null
+        // After a non-collapsed previous selection, the buffer's start and end are kept as they
+        // are; otherwise they are put in min-to-max order. Example: a buffer selection of 7..3
+        // becomes 3..7 after a collapsed previous selection.
+        if (!PackedRange.isCollapsed((primary as EditorValue).selection)) {
+            kept = range
+        }
+        val finalSelection = kept?.packedValue ?: RangePacking.pack(PackedRange.min(selection), PackedRange.max(selection))
+        val composition = (secondary as EditingBuffer).composition()
+        val value = EditorValue(annotated, finalSelection, composition)
+        // Stored so the next batch compares against this value.
+        primary = value
+        return value
+    }
+
+    fun clear() {
+        val data = primary as IntArray?
+        if (data != null) {
+            Arrays.fill(data, -1)
+        }
+        // Slots are reset to -1 in place, so the array keeps its size; the item list is dropped.
+        secondary = null
+    }
+
+    fun ensureSize(position: Int) {
+        val data = primary as IntArray?
+        if (data == null) {
+            // The first allocation holds at least 11 slots: position 3 gives max(3, 10) + 1 = 11.
+            // Every new slot starts at -1.
+            val created = IntArray(Math.max(position, 10) + 1)
+            primary = created
+            Arrays.fill(created, -1)
+        } else if (position >= data.size) {
+            var length = data.size
+            // Doubles until position fits. Example: an 11-slot array asked for position 30 grows
+            // to 22, then to 44.
+            while (length <= position) {
+                length *= 2
+            }
+            val grown = IntArray(length)
+            primary = grown
+            System.arraycopy(data, 0, grown, 0, data.size)
+            Arrays.fill(grown, data.size, grown.size, -1)
+        }
+    }
+
+    suspend fun fetchSystemConfig(): SystemConfigDTO {
+        val api = primary as FeatureFlagsApi
+        val result = runCatching {
+            val environment = (secondary as EnvironmentConfigProvider).currentEnvironment()
+            api.getNetworkFeatureFlags(environment)
+        }
+        val error = result.exceptionOrNull()
+        // Any failure, including reading the environment, is logged and answered with a default
+        // config.
+        if (error != null) {
+            AppLogger.tree.error(error, "Unable to get remote System Configs")
+        }
+        return result.getOrNull() ?: SystemConfigDTO()
+    }
+
+    fun putMethodDescriptor(desc: String, build: (FunctionBuilder) -> Unit) {
+        val signatures = (secondary as SignatureCollector).entries
+        val builder = FunctionBuilder(this, desc)
+        build(builder)
+        val parameters = builder.parameters
+        val parameterTypes = parameters.map { it.first }
+        val returnType = builder.returnType.first
+        val name = builder.name
+        // Return types longer than one character are written as object types: "java/lang/String"
+        // becomes "Ljava/lang/String;", while "V" stays "V".
+        val descriptor = name + "(" + parameterTypes.joinToString("", transform = DescriptorTransform.instance) + ")" +
+                (if (returnType.length > 1) "L$returnType;" else returnType)
+        val internalName = primary as String
+        // The key is primary, a dot, then the descriptor. A later registration with the same key
+        // replaces the earlier one.
+        val key = "$internalName.$descriptor"
+        val returnQualifiers = builder.returnType.second
+        val parameterQualifiers = parameters.map { it.second }
+        signatures[key] = EnhancedSignature(returnQualifiers, parameterQualifiers)
+    }
+
+    fun getBackendFactory(name: String): CctBackendFactory? {
+        // The metadata is read once, and the resulting map, even an empty one, is cached in
+        // secondary.
+        if (secondary == null) {
+            val context = primary as Context
+            var bundle: BaseBundle?
+            try {
+                val packageManager = context.packageManager
+                if (packageManager == null) {
+                    Log.w("BackendRegistry", "Context has no PackageManager.")
+                    bundle = null
+                } else {
+                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled.
+                    val serviceInfo = packageManager.getServiceInfo(
+                            ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                    if (serviceInfo != null) {
+                        bundle = serviceInfo.metaData
+                    } else {
+                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.")
+                        bundle = null
+                    }
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                Log.w("BackendRegistry", "Application info not found.")
+                bundle = null
+            }
+            val backends: Map<String, String>
+            if (bundle == null) {
+                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.")
+                backends = Collections.emptyMap()
+            } else {
+                val found = HashMap<String, String>()
+                for (key in bundle.keySet()) {
+                    val value = bundle.get(key)
+                    // Keys look like "backend:<class>", with a comma-separated list of backend
+                    // names as the value. Example: key "backend:a.B" with value "x, y" maps both
+                    // "x" and "y" to "a.B". A name listed under several keys keeps the last key
+                    // seen.
+                    if (value is String && key.startsWith("backend:")) {
+                        for (part in value.split(",")) {
+                            val backendName = part.trim()
+                            if (backendName.isNotEmpty()) {
+                                // 8 is the length of "backend:", so the rest of the key is the
+                                // class name.
+                                found[backendName] = key.substring(8)
+                            }
+                        }
+                    }
+                }
+                backends = found
+            }
+            secondary = backends
+        }
+        // An unknown name returns null. The reflection failures below are logged and also return
+        // null.
+        val className = (secondary as Map<*, *>)[name] as String? ?: return null
+        try {
+            return Class.forName(className).asSubclass(CctBackendFactory::class.java)
+                    .getDeclaredConstructor().newInstance()
+        } catch (e: ClassNotFoundException) {
+            Log.w("BackendRegistry", "Class $className is not found.", e)
+        } catch (e: IllegalAccessException) {
+            Log.w("BackendRegistry", "Could not instantiate $className.", e)
+        } catch (e: InstantiationException) {
+            Log.w("BackendRegistry", "Could not instantiate $className.", e)
+        } catch (e: NoSuchMethodException) {
+            Log.w("BackendRegistry", "Could not instantiate $className", e)
+        } catch (e: InvocationTargetException) {
+            Log.w("BackendRegistry", "Could not instantiate $className", e)
+        }
+        return null
+    }
+
+    fun getTagsForWorkSpecId(id: String?): ArrayList<String?> {
+        val query = SqliteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        if (id == null) {
+            // A null id is bound as SQL NULL, which no "=" comparison matches, so the result is
+            // then empty.
+            query.bindNull(1)
+        } else {
+            query.bindString(1, id)
+        }
+        val database: WorkDatabase = primary as WorkDatabase_Impl
+        database.b()
+        val cursor: Cursor = database.m(query, null)
+        return try {
+            val list = ArrayList<String?>(cursor.count)
+            while (cursor.moveToNext()) {
+                // Null tags are kept as null entries.
+                list.add(if (cursor.isNull(0)) null else cursor.getString(0))
+            }
+            list
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    suspend fun moveDevicesAndDeleteRoom(roomId: String, targetRoomId: String): Result<Unit> {
+        val home = primary as HomeRepository
+        // A missing session, token or api fails before any network call.
+        val accessToken = home.currentSession()?.accessToken()
+                ?: return Result.failure(IllegalStateException("no auth"))
+        val api: HubApi = home.currentSession()?.api
+                ?: return Result.failure(IllegalStateException("no api"))
+        val moveResult = runCatching {
+            val roomDevices = (secondary as DevicesRepositoryImpl).devices.filter { it.room?.id == roomId }
+            // Each device in the room brings its set members along, whatever room those members
+            // are listed in. Ids are deduplicated before the call.
+            val allDevices = roomDevices.flatMap { device -> (device.deviceSetDevices ?: emptyList()) + device }
+            val deviceIds = allDevices.map { it.id }.distinct().toTypedArray()
+            api.moveRoomDevices(accessToken, targetRoomId, mapOf("deviceIds" to deviceIds))
+        }
+        // The room is deleted only after its devices were moved; a failed move leaves the room in
+        // place and returns that failure.
+        val moveError = moveResult.exceptionOrNull()
+        if (moveError != null) {
+            return Result.failure(moveError)
+        }
+        return runCatching<Unit> {
+            api.deleteRoom(accessToken, roomId)
+        }
+    }
+
+    suspend fun deleteScene(sceneId: String): Result<Unit> {
+        return runCatching {
+            (secondary as ScenesRepository).delete(sceneId)
+            val editScenes = primary as EditScenesRepository
+            editScenes.pendingScene = null
+            editScenes.sceneState.update { null }
+        }
+    }
+
+    fun setState(state: OperationState) {
+        (primary as V_2).k(state)
+        val isSuccess = state is SuccessState
+        val future = secondary as SettableFuture
+        if (isSuccess) {
+            future.set(state as SuccessState)
+        } else if (state is FailureState) {
+            future.setException(state.throwable)
+        }
+    }
+
+    fun offsetForAddition(position: Int, count: Int) {
+        val data = primary as IntArray?
+        if (data != null && position < data.size) {
+            val end = position + count
+            ensureSize(end)
+            val grown = primary as IntArray
+            // Shifts entries right by count and fills the opened gap with -1. Entries pushed past
+            // the array end are dropped. Example: position 2 and count 3 on an 11-slot array move
+            // slots 2..7 to 5..10.
+            System.arraycopy(grown, position, grown, end, grown.size - position - count)
+            Arrays.fill(primary as IntArray, position, end, -1)
+            val items = secondary as ArrayList<*>?
+            if (items != null) {
+                for (i in items.size - 1 downTo 0) {
+                    val item = (secondary as ArrayList<*>)[i] as q0_2
+                    val itemPosition = item.A
+                    // Items at or after the insertion point move up by count; earlier items keep
+                    // their position.
+                    if (itemPosition >= position) {
+                        item.A = itemPosition + count
+                    }
+                }
+            }
+        }
+    }
+
+    fun offsetForRemoval(position: Int, count: Int) {
+        val data = primary as IntArray?
+        if (data != null && position < data.size) {
+            val end = position + count
+            ensureSize(end)
+            val grown = primary as IntArray
+            // Shifts the tail left over the removed range, then refills the last count slots with
+            // -1. Example: an 11-slot array with position 2 and count 3 copies slots 5..10 to 2..7
+            // and clears 8..10.
+            System.arraycopy(grown, end, grown, position, grown.size - position - count)
+            val shrunk = primary as IntArray
+            Arrays.fill(shrunk, shrunk.size - count, shrunk.size, -1)
+            val items = secondary as ArrayList<*>?
+            if (items != null) {
+                // Walks the list backwards so removeAt does not skip the element that slides into
+                // index i. Items inside [position, end) are dropped, and later items move down by
+                // count.
+                for (i in items.size - 1 downTo 0) {
+                    val item = (secondary as ArrayList<*>)[i] as q0_2
+                    val itemPosition = item.A
+                    if (itemPosition >= position) {
+                        if (itemPosition < end) {
+                            (secondary as ArrayList<*>).removeAt(i)
+                        } else {
+                            item.A = itemPosition - count
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Parses out a constraintset and stores it under its id.
+     */
+    fun parseConstraintSet(context: Context, parser: XmlResourceParser) {
+        val cs = ConstraintGroup()
+        val count = parser.attributeCount
+        for (i in 0 until count) {
+            // Only the first "id" attribute is used. A set without one is not stored, and the
+            // parser is not advanced.
+            if ("id" != parser.getAttributeName(i)) {
+                continue
+            }
+            val attrValue: String = parser.getAttributeValue(i)
+            var id: Int
+            if (attrValue.contains("/")) {
+                val name = attrValue.substring(attrValue.indexOf('/') + 1)
+                // getIdentifier gives 0 for an unknown name, not -1, so the fallback below does
+                // not run and the set is stored under 0.
+                id = context.resources.getIdentifier(name, "id", context.packageName)
+            } else {
+                id = -1
+            }
+            if (id == -1) {
+                if (attrValue.length > 1) {
+                    // Without a "/", the id is read as the number after the first character: "x42"
+                    // gives 42. A non-numeric rest throws NumberFormatException.
+                    id = attrValue.substring(1).toInt()
+                } else {
+                    Log.e("ConstraintLayoutStates", "error in parsing id")
+                }
+            }
+            try {
+                var eventType = parser.eventType
+                var chainParams: ConstraintEntry? = null
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_DOCUMENT -> parser.name
+                        XmlPullParser.START_TAG -> {
+                            val tagName: String = parser.name
+                            // Child tags fill the entry opened by the last Constraint, Guideline
+                            // or Barrier; outside one they throw.
+                            when (tagName) {
+                                "Constraint" -> chainParams =
+                                        ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
+                                "Guideline" -> {
+                                    chainParams = ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
+                                    chainParams!!.layout.isGuideline = true
+                                }
+                                "Barrier" -> {
+                                    chainParams = ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
+                                    chainParams!!.layout.helperType = 1
+                                }
+                                "PropertySet" -> {
+                                    if (chainParams == null) {
+                                        throw RuntimeException(
+                                                "XML parser error must be within a Constraint " + parser.lineNumber
+                                        )
+                                    }
+                                    chainParams.propertySet.fill(context, Xml.asAttributeSet(parser))
+                                }
+                                "Transform" -> {
+                                    if (chainParams == null) {
+                                        throw RuntimeException(
+                                                "XML parser error must be within a Constraint " + parser.lineNumber
+                                        )
+                                    }
+                                    chainParams.transform.fill(context, Xml.asAttributeSet(parser))
+                                }
+                                "Layout" -> {
+                                    if (chainParams == null) {
+                                        throw RuntimeException(
+                                                "XML parser error must be within a Constraint " + parser.lineNumber
+                                        )
+                                    }
+                                    chainParams.layout.fill(context, Xml.asAttributeSet(parser))
+                                }
+                                "Motion" -> {
+                                    if (chainParams == null) {
+                                        throw RuntimeException(
+                                                "XML parser error must be within a Constraint " + parser.lineNumber
+                                        )
+                                    }
+                                    chainParams.motion.fill(context, Xml.asAttributeSet(parser))
+                                }
+                                "CustomAttribute" -> {
+                                    if (chainParams == null) {
+                                        throw RuntimeException(
+                                                "XML parser error must be within a Constraint " + parser.lineNumber
+                                        )
+                                    }
+                                    CustomAttributes.parse(context, parser, chainParams.customAttributes)
+                                }
+                            }
+                        }
+                        XmlPullParser.END_TAG -> {
+                            val lastTagName: String = parser.name
+                            // Parsing stops at the end of the ConstraintSet or at the end of the
+                            // document.
+                            if ("ConstraintSet" == lastTagName) {
+                                break
+                            }
+                            // An end tag named Constraint, in any letter case, stores the open
+                            // entry under its view id.
+                            if (lastTagName.equals(
+                                            "Constraint",
+                                            ignoreCase = true
+                                    )
+                            ) {
+                                cs.constraints[chainParams!!.viewId] = chainParams
+                                chainParams = null
+                            }
+                        }
+                    }
+                    eventType = parser.next()
+                }
+            } catch (e: XmlPullParserException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            @Suppress("UNCHECKED_CAST")
+            (secondary as SparseArray<ConstraintGroup>).put(id, cs)
+            break
+        }
+    }
+
+    @Throws(CharConversionException::class, FileNotFoundException::class)
+    fun readKeyset(): ByteArray {
+        val prefName = secondary as String
+        try {
+            // A value stored as another type ends up as CharConversionException, the same as a bad
+            // hex string. A missing value gives FileNotFoundException.
+            val value = (primary as SharedPreferences).getString(prefName, null)
+                    ?: throw FileNotFoundException("can't read keyset; the pref value $prefName does not exist")
+            return Hex.decode(value)
+        } catch (e: ClassCastException) {
+            throw CharConversionException("can't read keyset; the pref value $prefName is not a valid hex string")
+        } catch (e: IllegalArgumentException) {
+            throw CharConversionException("can't read keyset; the pref value $prefName is not a valid hex string")
+        }
+    }
+
+    fun releaseLock(key: String) {
+        val lock: WriteLock
+        synchronized(this) {
+            @Suppress("UNCHECKED_CAST")
+            val locks = primary as HashMap<String, WriteLock>
+            val temp = locks[key]
+            Guard.notNull(temp, "Argument must not be null")
+            lock = temp as WriteLock
+            val interestedThreads = lock.interestedThreads
+            // Each key's lock carries a count, and releasing with a count below 1 throws.
+            if (interestedThreads < 1) {
+                throw IllegalStateException("Cannot release a lock that is not held, safeKey: " + key +
+                        ", interestedThreads: " + lock.interestedThreads)
+            }
+            lock.interestedThreads = interestedThreads - 1
+            // At zero the entry leaves the map and returns to the pool, which keeps at most 10
+            // spare locks.
+            if (lock.interestedThreads == 0) {
+                val removed = locks.remove(key) as WriteLock
+                check(!(removed != lock)) { "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $key" }
+                val pool = secondary as LockPool
+                synchronized(pool.queue) {
+                    if (pool.queue.size < 10) {
+                        pool.queue.offer(removed)
+                    }
+                }
+            }
+        }
+        // The lock is unlocked outside this holder's monitor, after the count was updated.
+        lock.lock.unlock()
+    }
+
+    fun release() {
+        try {
+            (secondary as FileLock).release()
+            (primary as FileChannel).close()
+        } catch (e: IOException) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
+        }
+    }
+
+    fun acceptLegalDocument(documentType: DocumentType, version: Int) {
+        val preferences = primary as CorePreferences
+        val codeFromAcceptedTerms = preferences.codeFromAcceptedTerms
+        // Nothing is recorded without a region code.
+        if (codeFromAcceptedTerms != null) {
+            // Locale.ROOT keeps the region key independent of the device language, for example the
+            // Turkish dotless i.
+            val region = codeFromAcceptedTerms.lowercase(Locale.ROOT)
+            preferences.setLegalDocumentAcceptedVersion(documentType, region, version)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun checkCookieConsent(privacyGatewayManager: TaggedHolder, daysBack: Int): Pair<Boolean, Int> {
+            val now = Instant.now().toEpochMilli()
+            val preferences = privacyGatewayManager.primary as CorePreferences
+            val elapsed = now - preferences.cookiePolicyLastAccepted
+            val unit = DurationUnit.DAYS
+            // Days past the allowed window, truncated to whole days, and negative while still
+            // inside it. Example: with daysBack 30, an acceptance 45 days ago gives 15 and one 10
+            // days ago gives -20.
+            val calculatedDaysBetween = (elapsed - daysBack.toDuration(unit).inWholeMilliseconds)
+                    .toDuration(DurationUnit.MILLISECONDS).toLong(unit)
+            val limit = daysBack.toDuration(unit).inWholeMilliseconds
+            val sinceAccepted = Instant.now().toEpochMilli() - preferences.cookiePolicyLastAccepted
+            val hasExpired = limit < sinceAccepted
+            // Re-display needs cookies to have been accepted and the elapsed time to be strictly
+            // longer than the window.
+            val shouldReDisplay = preferences.areCookiesAccepted() && hasExpired
+            return Pair(shouldReDisplay, calculatedDaysBetween.toInt())
+        }
+
+        @JvmStatic
+        fun acquireLock(context: Context): TaggedHolder? {
+            var channel: FileChannel? = null
+            var lock: FileLock? = null
+            try {
+                val file = File(context.filesDir, "generatefid.lock")
+                channel = RandomAccessFile(file, "rw").channel
+                // Blocks until this process holds an exclusive lock on the file.
+                lock = channel.lock()
+                return TaggedHolder(16, channel, lock)
+            } catch (e: Throwable) {
+                // Only IO failures, Errors and overlapping-lock failures become a null result;
+                // anything else is rethrown.
+                if (e !is IOException && e !is Error && e !is OverlappingFileLockException) {
+                    throw e
+                }
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+                // Releases whatever was acquired before the failure, ignoring errors while doing
+                // so.
+                if (lock != null) {
+                    try {
+                        lock.release()
+                    } catch (ignored: IOException) {
+                    }
+                }
+                if (channel != null) {
+                    try {
+                        channel.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun fromQualities(qualities: List<*>, fallbackStrategy: FallbackStrategy): TaggedHolder {
+            Checks.checkNotNull(qualities, "qualities cannot be null")
+            // Stricter than the constructor, which allows an empty list when a fallback strategy
+            // is set. Every entry must be one of the valid qualities.
+            Checks.checkArgument("qualities cannot be empty", !qualities.isEmpty())
+            for (quality in qualities) {
+                val contains = Quality.validQualities.contains(quality as Quality)
+                Checks.checkArgument("qualities contain invalid quality: $quality", contains)
+            }
+            return TaggedHolder(qualities, fallbackStrategy)
+        }
+
+        @JvmStatic
+        fun pendingDocumentUpdate(
+                holder: TaggedHolder,
+                dto: RegionInventoryTopicDTO?,
+                type: DocumentType
+        ): Triple<*, *, *>? {
+            var update: Triple<*, *, *>? = null
+            if (dto != null) {
+                val version = dto.language.version
+                if (version != null) {
+                    val preferences = holder.primary as CorePreferences
+                    // Analytics documents are only checked once cookies were accepted.
+                    if (type != DocumentType.Analytics || preferences.areCookiesAccepted()) {
+                        val codeFromAcceptedTerms = preferences.codeFromAcceptedTerms
+                        if (codeFromAcceptedTerms != null) {
+                            val region = codeFromAcceptedTerms.lowercase(Locale.ROOT)
+                            val acceptedVersion = preferences.getLegalDocumentAcceptedVersion(type, region)
+                            // The first version seen is recorded without asking. Only a later,
+                            // higher version yields (link, version, forcedUpdate); an equal or
+                            // lower version returns null.
+                            if (acceptedVersion == null) {
+                                preferences.setLegalDocumentAcceptedVersion(type, region, version)
+                            } else if (version > acceptedVersion) {
+                                update = Triple(dto.language.link, dto.language.version, dto.forcedUpdate)
+                            }
+                        }
+                    }
+                }
+            }
+            return update
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutines;
+
+import app.device.flow.DeviceSettingsUseCase;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for fetchPowerOnSetting; result and label carry its state across suspension.
+ */
+public final class CountContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DeviceSettingsUseCase target;
+
+    public CountContinuation(DeviceSettingsUseCase target, ContinuationImpl completion) {
+        super(completion);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so fetchPowerOnSetting continues from label.
+        this.label |= 0x80000000;
+        Object value = target.fetchPowerOnSetting(null, null, this);
+        // The suspension marker must pass through unwrapped; only a finished value is boxed in
+        // Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

@@ -1,0 +1,37 @@
+package app.coroutines2;
+
+import kotlin.Result;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for a suspending call to refreshHome; keeps the resumed value and the state label
+ * between suspensions.
+ */
+public final class SuspendingFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public final HomeRefresher refresher;
+    public int label;
+
+    public SuspendingFlowContinuation(final HomeRefresher homeRefresher, final ContinuationImpl completion) {
+        this.refresher = homeRefresher;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        // flags this continuation as resumed so the callee reuses it
+        this.label |= Integer.MIN_VALUE;
+        // Passes this same object back, so refreshHome resumes from the saved label instead of
+        // starting a new call.
+        final Object outcome = this.refresher.refreshHome(this);
+        // COROUTINE_SUSPENDED must pass through unwrapped so the caller suspends too.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,32 @@
+package app.createroom
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.roomflow.RoomFlowUi
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import g3.J_2
+
+/**
+ * Navigation destination of the create room screen, reached through the `draft` route argument.
+ */
+object CreateRoomDestination : ItemSpec {
+
+    override val screen = UnknownState("CreateRoomScreen", 14)
+
+    /**
+     * The {draft} placeholder is read back through SavedStateHandle under the key "draft". Both
+     * names must stay the same.
+     */
+    override val route = NavRoute(RoomFlowUi, "create/{draft}")
+
+    context(NavGraphBuilder, J_2)
+    override fun register() {
+        // Captures the J_2 context receiver so the composable lambda can pass it to the screen.
+        val host = this@J_2
+        composable(route.fullRoute()) {
+            CreateRoomScreen(host)
+        }
+    }
+}

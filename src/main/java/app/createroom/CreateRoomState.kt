@@ -1,0 +1,29 @@
+package app.createroom
+
+import com.selravik.system2.domain.model.autogen.RoomIcon
+import com.selravik.system2.domain.model.units.RoomColor
+import ui.text.GroupTitle
+
+data class CreateRoomState(
+    val name: String,
+    val isSelectingColor: Boolean,
+    val isSaving: Boolean,
+    val showSomethingWentWrong: Boolean,
+    val nameError: GroupTitle?,
+    val icons: List<RoomIcon>,
+    val selectedIcon: RoomIcon,
+    val showIconPicker: Boolean,
+    val nextButtonEnabled: Boolean,
+    val colors: List<RoomColor>,
+    val color: RoomColor,
+) {
+    /**
+     * Prints "State" rather than the class name. A field added to the constructor must also be
+     * added here to show up in logged output.
+     */
+    override fun toString(): String =
+        "State(name=$name, isSelectingColor=$isSelectingColor, isSaving=$isSaving, " +
+            "showSomethingWentWrong=$showSomethingWentWrong, nameError=$nameError, icons=$icons, " +
+            "selectedIcon=$selectedIcon, showIconPicker=$showIconPicker, " +
+            "nextButtonEnabled=$nextButtonEnabled, colors=$colors, color=$color)"
+}

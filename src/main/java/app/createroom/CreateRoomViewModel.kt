@@ -1,0 +1,67 @@
+package app.createroom
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.ViewModel
+import app.rooms.model.Room
+import app.rooms.usecase.RoomsUseCase
+import com.selravik.system2.domain.model.autogen.RoomIcon
+import com.selravik.system2.domain.model.units.RoomColor
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * ViewModel for the "create a room" flow.
+ *
+ * `isDraft` comes from the `draft` navigation argument and decides which use case saves the room.
+ */
+class CreateRoomViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val createDraftUseCase: RoomsUseCase,
+    private val saveRoomUseCase: RoomsUseCase,
+) : ViewModel(), RoomViewModel {
+
+    /**
+     * Any value other than the exact string "true" saves through saveRoomUseCase. This includes a
+     * missing argument.
+     */
+    val isDraft: Boolean = savedStateHandle.get<String>("draft") == "true"
+
+    private val state : MutableStateFlow<CreateRoomState>
+
+    init {
+
+        // Starts with an empty name and the first icon selected. Green65 is the starting color,
+        // and Missing is left out of the colors on offer. Next stays disabled until a StateUpdater
+        // enables it.
+        state = MutableStateFlow(
+            CreateRoomState(
+            name = "",
+            isSaving = false,
+            showSomethingWentWrong = false,
+            nameError = null,
+            icons = RoomIcon.values().toList(),
+            selectedIcon = RoomIcon.values().first(),
+            showIconPicker = false,
+                nextButtonEnabled = false,
+            colors = RoomColor.values().filter { it != RoomColor.Missing },
+            color = RoomColor.Green65,
+            isSelectingColor = false,
+        )
+        )
+    }
+
+    override fun getState(): StateFlow<CreateRoomState> = state
+
+    /**
+     * Both runners return the use case Result unchanged. DraftRoomSaver picks one of them based on
+     * isDraft.
+     */
+    suspend fun runCreateDraft(draft: Room) : Result<Unit> {
+        return createDraftUseCase.execute(draft)
+    }
+
+    suspend fun runSaveRoom (draft: Room) : Result<Unit> {
+        return saveRoomUseCase.execute(draft)
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.dashboard
+
+import app.theme.TypographyLocals
+import app.typography.AppTypography
+import app.ui2.StringResources
+import java.util.Locale
+import s0.e0_2
+
+/**
+ * Id 0 shows the Cancel label; every other id shows OK.
+ */
+class ActionButtonLabel(private val id: Int) : Function3<e0_2, K0.l_2?, Int, Unit> {
+    override fun invoke(scope: e0_2, composer: K0.l_2?, changed: Int) {
+        // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
+        // is drawn.
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            composer.L()
+            return
+        }
+        val label = if (id == 0) {
+            // Locale.ROOT keeps the uppercasing independent of the device locale, for example the
+            // Turkish dotted i.
+            StringResources.stringResource(composer, android.R.string.cancel).uppercase(Locale.ROOT)
+        } else {
+            StringResources.stringResource(composer, android.R.string.ok).uppercase(Locale.ROOT)
+        }
+        H0.S2_2.b(
+            label,
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            ((composer as K0.p_2).k(TypographyLocals.LocalAppTypography) as AppTypography).button,
+            composer,
+            0,
+            0,
+            65534
+        )
+    }
+
+    /**
+     * Shared instances, so callers never build a new label per use.
+     */
+    companion object {
+        @JvmField
+        val CANCEL = ActionButtonLabel(0)
+
+        @JvmField
+        val OK = ActionButtonLabel(1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard
+
+import app.ui2.AppScaffold2
+import app.screen.state.UnknownState
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import scenes.SceneRegistry
+
+object DelayEndTriggerHandler : ItemSpec {
+    override val type = UnknownState("DelayEndTrigger", 14)
+    /**
+     * Both the route used in render and the navigation target come from this descriptor, so they
+     * always match.
+     */
+    override val descriptor: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
+
+    override fun render(scope: g3.H_2, context: g3.J_2) {
+        val route = descriptor.getPath()
+        // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
+        // navigation context.
+        val content = DeviceSettingsViewModel(context, 0)
+        AppScaffold2.composableScreen(scope, route, null, S0.a_2(-1685961668, content, true), 126)
+    }
+}

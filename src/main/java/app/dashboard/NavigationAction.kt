@@ -1,0 +1,161 @@
+package app.dashboard
+
+import app.ui.compose.StateReducer
+import app.domain.onboarding.ReducerFunction
+import app.hub.flow.ScanStep
+import hub.onboarding.JalraViaHelpScreen
+import app.hub.onboarding.ReadyForScanScreen
+import app.onboarding.ConnectEthernetStep
+import app.onboarding.ConnectPowerStep
+import app.onboarding.WaitForHubStep
+import app.ui.compose5.RoomScreensKt2
+import app.ui2.ActivityFinisher
+import app.ui2.ActivityResolver
+import android.content.Intent
+import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
+import energy.settings.remove.RemoveProfileActionLambda
+
+class NavigationAction(
+    private val navController: g3.J_2,
+    private val id: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        // Ids 0, 1, 3, 4, 18, 20, 21 and any unlisted id, including negatives, call
+        // finishActivity; ids 2 and 5 finish the activity from requireActivity instead.
+        when (id) {
+            0 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            1 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            2 -> {
+                ActivityFinisher.requireActivity(navController.a).finish()
+                return
+            }
+            3 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            4 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            5 -> {
+                ActivityFinisher.requireActivity(navController.a).finish()
+                return
+            }
+            6 -> {
+                navController.u()
+                return
+            }
+            7 -> {
+                navController.t()
+                return
+            }
+            8 -> {
+                // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
+                // differing.
+                g3.v_2.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
+                return
+            }
+            9 -> {
+                navController.t()
+                return
+            }
+            10 -> {
+                g3.v_2.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
+                return
+            }
+            11 -> {
+                navController.t()
+                return
+            }
+            12 -> {
+                navController.t()
+                return
+            }
+            13 -> {
+                navController.r(ScanStep.descriptor.getPath(), StateReducer(29))
+                return
+            }
+            14 -> {
+                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
+                return
+            }
+            15 -> {
+                navController.t()
+                return
+            }
+            16 -> {
+                g3.v_2.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
+                return
+            }
+            17 -> {
+                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
+                return
+            }
+            18 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            19 -> {
+                g3.v_2.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
+                return
+            }
+            20 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            21 -> {
+                RoomScreensKt2.finishActivity(navController)
+                return
+            }
+            22 -> {
+                // Opens help as a separate activity started from navController.a, with the back
+                // button enabled through the showBackButton extra.
+                navController.a.startActivity(
+                    Intent(navController.a, HelpSupportActivity::class.java).putExtra("showBackButton", true)
+                )
+                return
+            }
+            23 -> {
+                val current = navController.h()
+                // From insights with no previous destination route, it goes to dashboard_home
+                // instead of leaving the app.
+                if (current?.X?.i0 == "dashboard_insights") {
+                    val previous = navController.m()
+                    if (previous?.X?.i0 == null) {
+                        navController.r("dashboard_home", RemoveProfileActionLambda(22))
+                        return
+                    }
+                }
+                val activity = ActivityResolver.resolve(navController.a)
+                // The activity is finished only when u() returns false.
+                if (!navController.u()) {
+                    activity.finish()
+                }
+            }
+            24 -> {
+                // It navigates to dashboard_home only when w returns false for that route.
+                if (!g3.v_2.w(navController, "dashboard_home", false)) {
+                    navController.r("dashboard_home", RemoveProfileActionLambda(21))
+                }
+            }
+            25 -> {
+                navController.r("dashboard_scenes", RemoveProfileActionLambda(20))
+            }
+            26 -> {
+                navController.r("dashboard_settings", RemoveProfileActionLambda(13))
+            }
+            27 -> {
+                navController.t()
+            }
+            else -> {
+                RoomScreensKt2.finishActivity(navController)
+            }
+        }
+    }
+}

@@ -1,0 +1,1516 @@
+package app.dashboard;
+
+import K0.T_2;
+import K0.W0_2;
+import K0.X0_2;
+
+import ui.components.BlindsScreens;
+import ui.components.BulbsScreens;
+import ui.components.ColorScreens;
+import ui.components.DashboardScreens;
+import ui.components.DevicesScreens;
+import ui.components.JalraViaScreens;
+import ui.components.HubScreens;
+import ui.components.IntroScreens;
+import ui.components.LightScreens;
+import ui.components.PaletteScreens;
+import ui.components.PurifierScreens;
+import ui.components.SchedulesScreens;
+import app.ui2.StepperKt;
+import ui.components.SupportScreens;
+
+import ui.screens.AppInfoDetailsScreens;
+import ui.screens.AppInfoLinksScreens;
+import ui.screens.AppInfoScreens;
+import ui.screens.BlindControllerConnectScreens;
+import app.ui.compose5.ComposeStateUtils;
+import app.ui.compose5.DashboardComposables;
+import app.ui.compose5.DialogComponents;
+import ui.screens.GuideScreens;
+import app.ui.compose5.IconRowComponents;
+import app.ui.compose5.LightsUiKt;
+import app.ui.compose5.ListScrollHelper;
+import ui.screens.NoticeScreens;
+import ui.screens.RemoteLinksHostKt;
+import ui.screens.SceneListScreens;
+import ui.screens.ScheduleSceneScreens;
+import app.ui.compose5.Screens;
+import ui.screens.SensorScreens;
+import app.ui.compose5.StatusComposablesKt;
+
+import ui.effects.ViewModelEffects;
+
+import fenneto.ui.FenneToState;
+import airpurifier.ui.AirPurifierViewModel;
+import app.battery.actions.ShortcutButtonState;
+import app.account.AccountState;
+import app.account.AccountViewModel;
+import app.activity.ActivityRef;
+import app.fenneto.LightRoute;
+import app.fenneto.LightViewModel;
+import app.fenneto.StateMapper;
+import app.appinfo.AppInfoDetails;
+import app.appinfo.AppInfoDetailsViewModel;
+import app.appinfo.AppInfoLinksViewModel;
+import app.onboarding.AppInfoViewModel;
+import app.blindcontroller.BlindControllerConnectRoute;
+import app.blindcontroller.connect.BlindControllerConnectViewModel;
+import app.blindcontroller.model.BlindControllerConnectState;
+import app.blinds.BlindsViewModel;
+import app.blinds.model.BlindsState;
+import app.bulbs.BulbsViewModel;
+import app.bulbs.model.BulbsState;
+import app.colors.ColorState;
+import app.colors.ColorViewModel;
+import app.dashboard.routes.BlindControllerRoute;
+import app.dashboard.routes.EventRouteHandler;
+import app.dashboard.routes.RemoteControlViewModel;
+import app.devices.DevicesState;
+import app.devices.DevicesViewModel;
+import app.dashboard.EndTriggerViewModel;
+import app.hub.HubEventHandler;
+import app.hub.HubViewModel;
+import app.hub.onboarding.JalraViaState;
+import app.hub.onboarding.JalraViaViewModel;
+import app.hub.onboarding.OnboardingEventHandler;
+import app.injection.ScreenActions;
+import app.intro.IntroAction;
+import app.intro.IntroViewModel;
+import app.light.model.LightUiState;
+import app.onboarding2.OnboardingState;
+import app.onboarding2.OnboardingViewModel;
+import app.palette.PaletteState;
+import app.palette.PaletteViewModel;
+import app.playback.ui.SelectSoundState;
+import app.playback.ui.SelectSoundViewModel;
+import app.profiles.model.SettingsViewModel;
+import app.profiles.model.SpeakerState;
+import app.purifier.PurifierViewModel;
+import app.airpurifier.edit.PurifierState;
+import app.scenes.SceneListState;
+import app.scenes.SceneListViewModel;
+import app.scenes3.JalraViaSuccessViewModel;
+import app.schedule.ScheduleSceneState;
+import app.schedule.ScheduleSceneViewModel;
+import app.schedules.SchedulesViewModel;
+import app.schedules.model.SchedulesState;
+import app.sensors.SensorState;
+import app.sensors.SensorViewModel;
+import app.support.SupportViewModel;
+import energy.analytics2.AnalyticsLogger;
+import energy.analytics2.AnalyticsLoggerLocal;
+import remote.connected.ConnectedProductsState;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.selravik.system2.screen.hub.success.JalraViaSuccessState;
+
+/**
+ * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
+ * Jg.v_2.a, and every callback built here captures the same navController. Across this class each
+ * NavigationAction index from 0 to 19 and each HubEventHandler index from 0 to 18 appears exactly
+ * once.
+ */
+public final class ScreenContent implements Wg.p_2 {
+    /**
+     * Fixed at construction and read on every invoke. 0 to 28 select a named screen; every other
+     * value selects sensorScreen.
+     */
+    public final int screenIndex;
+    public final g3.J_2 navController;
+
+    /**
+     * The controller passed in is shared by every destination this instance draws and by every
+     * callback it builds.
+     */
+    public ScreenContent(g3.J_2 composableContext, int i) {
+        screenIndex = i;
+        navController = composableContext;
+    }
+
+    /**
+     * Dashboard destination. It takes no route arguments and passes three controller-bound
+     * callbacks and one view-model-bound callback to DashboardScreen.
+     */
+    private Jg.v_2 dashboardScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        // Fails with IllegalStateException before any view model or callback is created. Every
+        // screen that builds a view model repeats this same check.
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
+        // their own default extras.
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(DashboardViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
+        t1.r0_2 uiController = t1.G_2.D(c);
+        c.R(1060784408);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        // A new NavigationAction is built only when the controller check reports a change or the
+        // stored value is still the marker K0.k_2.a. Otherwise the object from the earlier pass is
+        // reused.
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 0);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(1060786360);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 1);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        c.R(1060788284);
+        // Unlike the other three callbacks, this one depends on the view model rather than the
+        // controller.
+        boolean zChanged3 = c.h(dashboardViewModel);
+        Object remembered3 = c.H();
+        if (zChanged3 || remembered3 == empty) {
+            remembered3 = new ScreenActions(dashboardViewModel, 1);
+            c.d0(remembered3);
+        }
+        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        c.r(false);
+        c.R(1060790399);
+        boolean zChanged4 = c.h(composableContext);
+        Object remembered4 = c.H();
+        if (zChanged4 || remembered4 == empty) {
+            remembered4 = new NavigationAction(composableContext, 2);
+            c.d0(remembered4);
+        }
+        Wg.a_2 function04 = (Wg.a_2) remembered4;
+        c.r(false);
+        // The four Wg.a_2 callbacks share one type and are passed by position. Swapping two would
+        // still compile but would wire the actions to the wrong slots.
+        DashboardScreens.DashboardScreen(uiController, dashboardViewModel, function0, function02, function03, function04, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Hub onboarding destination. The screen is drawn from the collected state before the event
+     * handler is bound.
+     */
+    private Jg.v_2 jalraViaScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        ActivityRef activity = IconRowComponents.rememberActivity(composer);
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(JalraViaViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        JalraViaViewModel jalraViaViewModel = (JalraViaViewModel) viewModel;
+        JalraViaScreens.JalraViaScreen((JalraViaState) ViewModelEffects.collectState(jalraViaViewModel, c).getValue(), jalraViaViewModel, c, 0);
+        c.R(772906511);
+        // The handler is rebuilt when either the controller or the activity reported by
+        // rememberActivity changes.
+        boolean zChanged = c.h(composableContext) | c.f(activity);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new OnboardingEventHandler(composableContext, activity, 0);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(jalraViaViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Intro destination. It follows the same shape as the dashboard, with three controller-bound
+     * callbacks and one IntroAction bound to the view model.
+     */
+    private Jg.v_2 introScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(IntroViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        IntroViewModel introViewModel = (IntroViewModel) viewModel;
+        t1.r0_2 uiController = t1.G_2.D(c);
+        c.R(-1229155668);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 3);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(-1229153716);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 4);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        c.R(-1229151789);
+        boolean zChanged3 = c.h(introViewModel);
+        Object remembered3 = c.H();
+        if (zChanged3 || remembered3 == empty) {
+            remembered3 = new IntroAction(introViewModel, 0);
+            c.d0(remembered3);
+        }
+        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        c.r(false);
+        c.R(-1229149581);
+        boolean zChanged4 = c.h(composableContext);
+        Object remembered4 = c.H();
+        if (zChanged4 || remembered4 == empty) {
+            remembered4 = new NavigationAction(composableContext, 5);
+            c.d0(remembered4);
+        }
+        Wg.a_2 function04 = (Wg.a_2) remembered4;
+        c.r(false);
+        // The four callbacks are positional and of one type, so their order here must match
+        // IntroScreen's parameters.
+        IntroScreens.IntroScreen(uiController, introViewModel, function0, function02, function03, function04, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Hub destination. HubScreen receives neither the view model nor its state.
+     */
+    private Jg.v_2 hubScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(HubViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        HubViewModel hubViewModel = (HubViewModel) viewModel;
+        HubScreens.HubScreen(c, 0);
+        c.R(-2033851921);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 0);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        // hubViewModel is used here only as the source of events, through collectEvents rather
+        // than bindEvents.
+        ViewModelEffects.collectEvents(hubViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Light destination keyed by the "light_id" route argument.
+     */
+    private Jg.v_2 lightScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        LightRoute route = LightRoute.INSTANCE;
+        BaseBundle b = backStackEntry.b();
+        String string;
+        if (b != null) {
+            string = b.getString("light_id");
+        } else {
+            string = null;
+        }
+        // LightViewModel is only built when the "light_id" argument exists and ni.g_2.E returns
+        // false for it. A missing bundle, a missing key or a rejected id all go to the else
+        // branch, which hands the controller to Q5.v_2.i and draws nothing.
+        if (string != null && !ni.g_2.E(string)) {
+            K0.p_2 c = (K0.p_2) composer;
+            c.R(-965324074);
+            // Only the id string is checked before reuse, so the StateMapper depends on the id
+            // alone and not on the controller.
+            boolean zChanged = c.f(string);
+            Object remembered = c.H();
+            if (zChanged || remembered == empty) {
+                remembered = new StateMapper(string, 0);
+                c.d0(remembered);
+            }
+            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            c.r(false);
+            c.R(-83599083);
+            ViewModelStoreOwner owner = c3.b_2.a(c);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            // Both branches wrap the id callback into the extras. The view model is therefore
+            // never requested without its id, whether or not the owner supplies default extras.
+            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+            c.R(1729797275);
+            ViewModel viewModel = Q5.Q3_2.c(LightViewModel.class, owner, factory, extras, c);
+            c.r(false);
+            c.r(false);
+            LightViewModel lightViewModel = (LightViewModel) viewModel;
+            LightUiState initialState = new LightUiState();
+            // The view model's uiState is collected together with a freshly built LightUiState.
+            W0_2 state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
+            c.R(-965317579);
+            boolean zChanged2 = c.h(composableContext);
+            Object remembered2 = c.H();
+            if (zChanged2 || remembered2 == empty) {
+                remembered2 = new HubEventHandler(composableContext, 1);
+                c.d0(remembered2);
+            }
+            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            c.r(false);
+            ViewModelEffects.bindEvents(lightViewModel, function1, c, 0);
+            LightScreens.LightScreen((LightUiState) state.getValue(), lightViewModel, c, 0);
+        } else {
+            Q5.v_2.i(composableContext);
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Colour destination. It binds events before drawing the screen from the collected uiState.
+     */
+    private Jg.v_2 colorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(ColorViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        ColorViewModel colorViewModel = (ColorViewModel) viewModel;
+        W0_2 state = K0.q_2.w(colorViewModel.uiState, c);
+        c.R(-704588425);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 2);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(colorViewModel, function1, c, 0);
+        ColorScreens.ColorScreen((ColorState) state.getValue(), colorViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Palette destination. It draws from the collected state first and then binds events.
+     */
+    private Jg.v_2 paletteScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(PaletteViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        PaletteViewModel paletteViewModel = (PaletteViewModel) viewModel;
+        PaletteScreens.PaletteScreen((PaletteState) ViewModelEffects.collectState(paletteViewModel, c).getValue(), paletteViewModel, c, 0);
+        c.R(-1411573072);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 3);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(paletteViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Bulbs destination. The collected state is paired with a new BulbsState.
+     */
+    private Jg.v_2 bulbsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(BulbsViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        BulbsViewModel bulbsViewModel = (BulbsViewModel) viewModel;
+        BulbsState initialState = new BulbsState();
+        W0_2 state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
+        c.R(-562346745);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 4);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(bulbsViewModel, function1, c, 0);
+        // The bulbs screen stays undrawn while loading is true. bindEvents runs before this check,
+        // so events are handled even during loading.
+        if (!((BulbsState) state.getValue()).loading) {
+            BulbsScreens.BulbsScreen((BulbsState) state.getValue(), bulbsViewModel, c, 0);
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Purifier destination. It is drawn on every pass, with no loading gate.
+     */
+    private Jg.v_2 purifierScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(PurifierViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        PurifierViewModel purifierViewModel = (PurifierViewModel) viewModel;
+        W0_2 state = ViewModelEffects.collectState(purifierViewModel, c);
+        c.R(1341340422);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 5);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(purifierViewModel, function1, c, 0);
+        PurifierScreens.PurifierScreen((PurifierState) state.getValue(), purifierViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Support destination. SupportScreen receives only the navigation callback.
+     */
+    private Jg.v_2 supportScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SupportViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SupportViewModel supportViewModel = (SupportViewModel) viewModel;
+        c.R(1558173114);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 6);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        SupportScreens.SupportScreen(function0, c, 0);
+        c.R(1558175311);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new HubEventHandler(composableContext, 6);
+            c.d0(remembered2);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered2;
+        c.r(false);
+        // supportViewModel is used only as an event source here, through collectEvents.
+        ViewModelEffects.collectEvents(supportViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Blinds destination, gated on its loading flag.
+     */
+    private Jg.v_2 blindsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(BlindsViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
+        W0_2 state = K0.q_2.w(blindsViewModel.uiState, c);
+        c.R(910346929);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 7);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(blindsViewModel, function1, c, 0);
+        // Nothing is drawn while loading is true, but the events bound just above are already
+        // active.
+        if (!((BlindsState) state.getValue()).loading) {
+            BlindsScreens.BlindsScreen((BlindsState) state.getValue(), blindsViewModel, c, 0);
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Schedules destination. It is drawn on every pass from the collected uiState.
+     */
+    private Jg.v_2 schedulesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SchedulesViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SchedulesViewModel schedulesViewModel = (SchedulesViewModel) viewModel;
+        W0_2 state = K0.q_2.w(schedulesViewModel.uiState, c);
+        c.R(-1513807285);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 8);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(schedulesViewModel, function1, c, 0);
+        SchedulesScreens.SchedulesScreen((SchedulesState) state.getValue(), schedulesViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Devices destination. The screen is drawn before events are bound.
+     */
+    private Jg.v_2 devicesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(DevicesViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        DevicesViewModel devicesViewModel = (DevicesViewModel) viewModel;
+        DevicesScreens.DevicesScreen((DevicesState) ViewModelEffects.collectState(devicesViewModel, c).getValue(), devicesViewModel, c, 0);
+        c.R(-942132975);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 9);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(devicesViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Blind controller connect destination, keyed by the "blind_controller_id" route argument.
+     */
+    private Jg.v_2 blindControllerConnectScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        BlindControllerConnectRoute route = BlindControllerConnectRoute.INSTANCE;
+        BaseBundle b = backStackEntry.b();
+        String string;
+        if (b != null) {
+            string = b.getString("blind_controller_id");
+        } else {
+            string = null;
+        }
+        // Only a missing id is turned away here. Unlike the light screen, the string gets no
+        // further check, so an empty id still reaches the view model.
+        if (string == null) {
+            Q5.v_2.i(composableContext);
+        } else {
+            K0.p_2 c = (K0.p_2) composer;
+            c.R(1503856504);
+            boolean zChanged = c.f(string);
+            Object remembered = c.H();
+            if (zChanged || remembered == empty) {
+                remembered = new StateMapper(string, 1);
+                c.d0(remembered);
+            }
+            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            c.r(false);
+            c.R(-83599083);
+            ViewModelStoreOwner owner = c3.b_2.a(c);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+            c.R(1729797275);
+            ViewModel viewModel = Q5.Q3_2.c(BlindControllerConnectViewModel.class, owner, factory, extras, c);
+            c.r(false);
+            c.r(false);
+            BlindControllerConnectViewModel connectViewModel = (BlindControllerConnectViewModel) viewModel;
+            c.R(1503860700);
+            boolean zChanged2 = c.h(composableContext);
+            Object remembered2 = c.H();
+            if (zChanged2 || remembered2 == empty) {
+                remembered2 = new HubEventHandler(composableContext, 10);
+                c.d0(remembered2);
+            }
+            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            c.r(false);
+            ViewModelEffects.bindEvents(connectViewModel, function1, c, 0);
+            BlindControllerConnectState value = (BlindControllerConnectState) K0.q_2.w(connectViewModel.getUiState(), c).getValue();
+            // A null state skips drawing. Events were bound above, so they are still handled while
+            // no state exists yet.
+            if (value != null) {
+                BlindControllerConnectScreens.BlindControllerConnectScreen(value, connectViewModel, c, 0);
+            }
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Scene list destination. It is drawn from the collected uiState on every pass.
+     */
+    private Jg.v_2 sceneListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SceneListViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
+        W0_2 state = K0.q_2.w(sceneListViewModel.uiState, c);
+        c.R(1862588176);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 11);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(sceneListViewModel, function1, c, 0);
+        SceneListScreens.SceneListScreen((SceneListState) state.getValue(), sceneListViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Guide destination. It creates no view model, and both callbacks depend only on the
+     * controller.
+     */
+    private Jg.v_2 guideScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1606474863);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 7);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(1606476270);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 8);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        // The two callbacks share one type and are passed by position.
+        GuideScreens.GuideScreen(function0, function02, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Notice destination. It creates no view model; its two controller-bound callbacks are passed
+     * by position.
+     */
+    private Jg.v_2 noticeScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(899883403);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 9);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(899884808);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 10);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        NoticeScreens.NoticeScreen(function0, function02, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * App info destination. The Context is read before the view model is created so that
+     * ContextAction can capture both.
+     */
+    private Jg.v_2 appInfoScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        X0_2 localContext = AndroidCompositionLocals_androidKt.b;
+        K0.p_2 c = (K0.p_2) composer;
+        Context context = (Context) c.k(localContext);
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(AppInfoViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        AppInfoViewModel appInfoViewModel = (AppInfoViewModel) viewModel;
+        c.R(-539319924);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 11);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(-539317980);
+        // ContextAction is rebuilt when either the Context or the view model changes; the
+        // controller is not checked for this one.
+        boolean zChanged2 = c.h(context) | c.h(appInfoViewModel);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new ContextAction(13, context, appInfoViewModel);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        AppInfoScreens.AppInfoScreen(function0, function02, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * App info details destination.
+     */
+    private Jg.v_2 appInfoDetailsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(AppInfoDetailsViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        // The details come from getCurrentState rather than from a collected state as on most
+        // other screens.
+        AppInfoDetails details = (AppInfoDetails) ((AppInfoDetailsViewModel) viewModel).getCurrentState();
+        c.R(-359215342);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 12);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(-359213815);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 13);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        c.R(-359211703);
+        boolean zChanged3 = c.h(composableContext);
+        Object remembered3 = c.H();
+        if (zChanged3 || remembered3 == empty) {
+            remembered3 = new NavigationAction(composableContext, 14);
+            c.d0(remembered3);
+        }
+        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        c.r(false);
+        // The three controller-bound callbacks are passed by position after the details, so their
+        // order must match AppInfoDetailsScreen.
+        AppInfoDetailsScreens.AppInfoDetailsScreen(details, function0, function02, function03, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * App info links destination with three positional controller-bound callbacks.
+     */
+    private Jg.v_2 appInfoLinksScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        T_2 empty = K0.k_2.a;
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        // The view model is only created here so that it lives with this destination.
+        Q5.Q3_2.c(AppInfoLinksViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        c.R(288604369);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 15);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(288605776);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 16);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        c.R(288608136);
+        boolean zChanged3 = c.h(composableContext);
+        Object remembered3 = c.H();
+        if (zChanged3 || remembered3 == empty) {
+            remembered3 = new NavigationAction(composableContext, 17);
+            c.d0(remembered3);
+        }
+        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        c.r(false);
+        AppInfoLinksScreens.AppInfoLinksScreen(function0, function02, function03, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Blind controller destination. It reuses the "blind_controller_id" argument name and the
+     * null-only check of the connect screen, but requests RemoteControlViewModel.
+     */
+    private Jg.v_2 blindControllerScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        String string;
+        BlindControllerRoute route = BlindControllerRoute.INSTANCE;
+        BaseBundle b = backStackEntry.b();
+        if (b != null) {
+            string = b.getString("blind_controller_id");
+        } else {
+            string = null;
+        }
+        g3.J_2 composableContext = navController;
+        if (string == null) {
+            Q5.v_2.i(composableContext);
+        } else {
+            K0.p_2 c = (K0.p_2) composer;
+            c.R(963705214);
+            boolean zChanged = c.f(string);
+            Object remembered = c.H();
+            T_2 empty = K0.k_2.a;
+            if (zChanged || remembered == empty) {
+                remembered = new StateMapper(string, 2);
+                c.d0(remembered);
+            }
+            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            c.r(false);
+            c.R(-83599083);
+            ViewModelStoreOwner owner = c3.b_2.a(c);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+            c.R(1729797275);
+            ViewModel viewModel = Q5.Q3_2.c(RemoteControlViewModel.class, owner, factory, extras, c);
+            c.r(false);
+            c.r(false);
+            RemoteControlViewModel remoteControlViewModel = (RemoteControlViewModel) viewModel;
+            c.R(963710397);
+            // The handler captures the id as well as the controller. A change to either one builds
+            // a new EventRouteHandler; otherwise the earlier one is reused.
+            boolean zChanged2 = c.h(composableContext) | c.f(string);
+            Object remembered2 = c.H();
+            if (zChanged2 || remembered2 == empty) {
+                remembered2 = new EventRouteHandler(composableContext, string, 0);
+                c.d0(remembered2);
+            }
+            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            c.r(false);
+            ViewModelEffects.bindEvents(remoteControlViewModel, function1, c, 0);
+            ConnectedProductsState value = (ConnectedProductsState) K0.q_2.w(remoteControlViewModel.uiState, c).getValue();
+            // A null state skips StatusPlaceholder. Event binding has already happened above, so
+            // events still arrive before the first state.
+            if (value != null) {
+                Screens.StatusPlaceholder(value, remoteControlViewModel, c, 0);
+            }
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Panel destination backed by EndTriggerViewModel.
+     */
+    private Jg.v_2 panelScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(EndTriggerViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
+        W0_2 state = K0.q_2.w(endTriggerViewModel.uiState, c);
+        c.R(-1957695095);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 12);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(endTriggerViewModel, function1, c, 0);
+        // RenderState is skipped while loading is true; event binding above does not wait for
+        // loading to finish. The state value must be an FenneToState, or the cast throws
+        // ClassCastException.
+        if (!((FenneToState) state.getValue()).loading) {
+            ComposeStateUtils.RenderState((FenneToState) state.getValue(), endTriggerViewModel, c, 0);
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Light switch destination. The onboarding state is read once per pass and handed to
+     * showGetStarted together with two positional callbacks.
+     */
+    private Jg.v_2 lightSwitchScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(OnboardingViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
+        OnboardingState value = (OnboardingState) ViewModelEffects.collectState(onboardingViewModel, c).getValue();
+        c.R(-684190047);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        T_2 empty = K0.k_2.a;
+        if (zChanged || remembered == empty) {
+            remembered = new NavigationAction(composableContext, 18);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        c.R(-684183268);
+        boolean zChanged2 = c.h(composableContext);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            remembered2 = new NavigationAction(composableContext, 19);
+            c.d0(remembered2);
+        }
+        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        c.r(false);
+        RemoteLinksHostKt.showGetStarted(value, function0, function02, c, 0);
+        c.R(-684179841);
+        boolean zChanged3 = c.h(composableContext);
+        Object remembered3 = c.H();
+        if (zChanged3 || remembered3 == empty) {
+            remembered3 = new HubEventHandler(composableContext, 13);
+            c.d0(remembered3);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered3;
+        c.r(false);
+        // Events are bound after the content is drawn, and this handler is built separately from
+        // the two navigation callbacks above.
+        ViewModelEffects.bindEvents(onboardingViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Hub onboarding success destination. The activity is looked up after the state is collected
+     * and is captured by the event handler.
+     */
+    private Jg.v_2 jalraViaSuccessScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(JalraViaSuccessViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        JalraViaSuccessViewModel jalraViaSuccessViewModel = (JalraViaSuccessViewModel) viewModel;
+        W0_2 state = ViewModelEffects.collectState(jalraViaSuccessViewModel, c);
+        ActivityRef activity = IconRowComponents.rememberActivity(c);
+        DashboardComposables.JalraViaSuccessContent((JalraViaSuccessState) state.getValue(), c, 0);
+        c.R(-1684265976);
+        g3.J_2 composableContext = navController;
+        // Both the controller and the activity are checked, so a change to either builds a new
+        // OnboardingEventHandler.
+        boolean zChanged = c.h(composableContext) | c.f(activity);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new OnboardingEventHandler(composableContext, activity, 1);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(jalraViaSuccessViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Room destination backed by SelectSoundViewModel. It is drawn on every pass with no loading
+     * gate.
+     */
+    private Jg.v_2 roomScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SelectSoundViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
+        W0_2 state = K0.q_2.w(selectSoundViewModel.uiState, c);
+        c.R(262953199);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 14);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(selectSoundViewModel, function1, c, 0);
+        ListScrollHelper.SonosPanel((SelectSoundState) state.getValue(), selectSoundViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Scene destination. The schedule scene screen is drawn from the collected state before events
+     * are bound.
+     */
+    private Jg.v_2 sceneScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(ScheduleSceneViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        ScheduleSceneViewModel scheduleSceneViewModel = (ScheduleSceneViewModel) viewModel;
+        ScheduleSceneScreens.ScheduleSceneScreen((ScheduleSceneState) ViewModelEffects.collectState(scheduleSceneViewModel, c).getValue(), scheduleSceneViewModel, c, 0);
+        c.R(-72082577);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 15);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(scheduleSceneViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Device list destination backed by AirPurifierViewModel. It reads stateFlow rather than a
+     * uiState field.
+     */
+    private Jg.v_2 deviceListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(AirPurifierViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
+        W0_2 state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
+        c.R(670899282);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 16);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(airPurifierViewModel, function1, c, 0);
+        // The dialog host is skipped while loading is true; events are bound beforehand either
+        // way. The flow value must be a ShortcutButtonState for this cast.
+        if (!((ShortcutButtonState) state.getValue()).loading) {
+            DialogComponents.showDialogHost((ShortcutButtonState) state.getValue(), airPurifierViewModel, c, 0);
+        }
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Lighting destination backed by SettingsViewModel. It reads that view model's state field and
+     * renders a SpeakerState.
+     */
+    private Jg.v_2 lightingScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SettingsViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
+        W0_2 state = K0.q_2.w(settingsViewModel.state, c);
+        c.R(-2022311686);
+        g3.J_2 composableContext = navController;
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 17);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(settingsViewModel, function1, c, 0);
+        StatusComposablesKt.StateContent((SpeakerState) state.getValue(), settingsViewModel, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Account destination. The Context and the analytics logger are read before the view model is
+     * created, because the event handler captures all three.
+     */
+    private Jg.v_2 contextScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        X0_2 localContext = AndroidCompositionLocals_androidKt.b;
+        K0.p_2 c = (K0.p_2) composer;
+        Context context = (Context) c.k(localContext);
+        AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(AccountViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        AccountViewModel accountViewModel = (AccountViewModel) viewModel;
+        W0_2 state = ViewModelEffects.collectState(accountViewModel, c);
+        LightsUiKt.AccountScreen((AccountState) state.getValue(), accountViewModel, c, 0);
+        // The enabled flag comes from the same state value that AccountScreen was drawn with, so
+        // both agree within one pass.
+        boolean zEnabled = ((AccountState) state.getValue()).enabled;
+        c.R(-864393956);
+        boolean zChanged = c.h(accountViewModel);
+        Object remembered = c.H();
+        T_2 empty = K0.k_2.a;
+        // This action depends only on the view model, so a new controller does not rebuild it.
+        if (zChanged || remembered == empty) {
+            remembered = new ScreenActions(accountViewModel, 26);
+            c.d0(remembered);
+        }
+        Wg.a_2 function0 = (Wg.a_2) remembered;
+        c.r(false);
+        StepperKt.ActionPair(zEnabled, function0, null, c, 0, 4);
+        c.R(-864389184);
+        g3.J_2 composableContext = navController;
+        // All four captured inputs are checked. A change to any of them builds a new
+        // ViewStateLambda; otherwise the earlier one is reused.
+        boolean zChanged2 = c.h(composableContext) | c.h(context) | c.f(analyticsLogger) | c.h(accountViewModel);
+        Object remembered2 = c.H();
+        if (zChanged2 || remembered2 == empty) {
+            ViewStateLambda viewStateLambda = new ViewStateLambda(composableContext, context, analyticsLogger, accountViewModel, 4);
+            c.d0(viewStateLambda);
+            remembered2 = viewStateLambda;
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered2;
+        c.r(false);
+        ViewModelEffects.bindEvents(accountViewModel, function1, c, 0);
+        return Jg.v_2.a;
+    }
+
+    /**
+     * Sensor destination. It is also reached for every index without its own case.
+     */
+    private Jg.v_2 sensorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+        g3.J_2 composableContext = navController;
+        K0.p_2 c = (K0.p_2) composer;
+        c.R(1890788296);
+        ViewModelStoreOwner owner = c3.b_2.a(c);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        c.R(1729797275);
+        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+        ViewModel viewModel = Q5.Q3_2.c(SensorViewModel.class, owner, factory, extras, c);
+        c.r(false);
+        c.r(false);
+        SensorViewModel sensorViewModel = (SensorViewModel) viewModel;
+        W0_2 state = K0.q_2.w(sensorViewModel.uiState, c);
+        c.R(-1696100497);
+        boolean zChanged = c.h(composableContext);
+        Object remembered = c.H();
+        if (zChanged || remembered == K0.k_2.a) {
+            remembered = new HubEventHandler(composableContext, 18);
+            c.d0(remembered);
+        }
+        Wg.k_2 function1 = (Wg.k_2) remembered;
+        c.r(false);
+        ViewModelEffects.bindEvents(sensorViewModel, function1, c, 0);
+        // The sensor screen is hidden while loading is true, with events already bound above.
+        if (!((SensorState) state.getValue()).loading) {
+            SensorScreens.SensorScreen((SensorState) state.getValue(), sensorViewModel, c, 0);
+        }
+        return Jg.v_2.a;
+    }
+
+    // Each index selects the content of one navigation destination.
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // obj4 must be a Number, so null throws NullPointerException and any other type throws
+        // ClassCastException. obj, obj2 and obj3 are cast the same way before any screen code
+        // runs.
+        switch (this.screenIndex) {
+            case 0:
+                return dashboardScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 1:
+                return jalraViaScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 2:
+                return introScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 3:
+                return hubScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 4:
+                return lightScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 5:
+                return colorScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 6:
+                return paletteScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 7:
+                return bulbsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 8:
+                return purifierScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 9:
+                return supportScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 10:
+                return blindsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 11:
+                return schedulesScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 12:
+                return devicesScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 13:
+                return blindControllerConnectScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 14:
+                return sceneListScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 15:
+                return guideScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 16:
+                return noticeScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 17:
+                return appInfoScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 18:
+                return appInfoDetailsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 19:
+                return appInfoLinksScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 20:
+                return blindControllerScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 21:
+                return panelScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 22:
+                return lightSwitchScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 23:
+                return jalraViaSuccessScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 24:
+                return roomScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 25:
+                return sceneScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 26:
+                return deviceListScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 27:
+                return lightingScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            case 28:
+                return contextScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+            // Any index outside 0 to 28, negative ones included, lands here rather than failing. A
+            // wrong index therefore shows the sensor screen without raising an error.
+            default:
+                return sensorScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+        }
+    }
+}

@@ -1,0 +1,2082 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.platform.LocalContext
+import clicks.ClickCallbacks
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectProductTypeFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetActions
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetUiState
+import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.screen.hub.success.JalraViaSuccessState
+import app.ui.components.ButtonSize
+import design.ButtonStyles
+import design.ListItemSize
+import devicepicker.DevicePickerViewModel
+import devicepickerui.DevicePickerCallbacks
+import deviceselection.DeviceSelectionCallbacks
+import app.devices.selection.DeviceSelectionViewModel
+import energydata.EnergyDataState
+import energydata.EnergyDataTags
+import energydata.EnergyDataViewModel
+import favorites.FavoriteDevices
+import home.HomeViewModel
+import home.WhatIsNewContent
+import homestate.HomeState
+import hubconnection.HubConnectionIcons
+import hubconnection.HubConnectionState
+import hubconnection.HubConnectionViewModel
+import hubdetails.HubDetailsState
+import hubdetailsvm.HubDetailsViewModel
+import hubselection.HubSelectionState
+import hubselection.HubSelectionViewModel
+import itemcard.ItemCardState
+import itemcardui.ItemCardContent
+import java.time.LocalTime
+import java.util.concurrent.TimeUnit
+import layouts.SizedLayout
+import listitem.CustomTrailing
+import listitem.LabelText
+import listitem.RadioTrailing
+import listitem.TitleText
+import locationsettings.LocationSettingsState
+import locationsettings.LocationSettingsViewModel
+import notificationmodel.NotificationSetting
+import notifications.NotificationSettingCallbacks
+import notifications.NotificationSettingsViewModel
+import onboarding.ScreenContent
+import onboardingflow.OnboardingFlowState
+import onboardingflow.OnboardingFlowViewModel
+import preference.PreferenceCallbacks
+import preference.PreferenceViewModel
+import app.adddevices.ProductTypeState
+import q1.X_2
+import roomactions.RoomActions
+import rooms.RoomSection
+import roomstate.RoomState
+import screens.ScreenCallbacks
+import screens.TopBarTitle
+import selection.SelectableOption
+import setupflow.SetupFlowState
+import setupflow.SetupFlowViewModel
+import strings.UiText
+import sunsetsunrise.SunsetSunriseState
+import text.TextOptions
+import text.TextType
+import texttags.HubTextTags
+import theme.AppColors
+import theme.AppTypography
+import theme.Borders
+import theme.Shapes
+import theme.Spacing
+import theme.TypographyLocals
+import timetags.TimeTextTags
+import topbar.TopBarMenuState
+import topbar.TopBarSlotContent
+import topbar.TopBarTitleState
+import triggertype.TriggerTypeState
+import triggertype.TriggerTypeViewModel
+import app.ui2.AppTheme
+import ui.Animations
+import ui.Banners
+import ui.BottomSpacing
+import ui.Buttons
+import ui.CopyableText
+import ui.Dividers
+import ui.DurationItems
+import ui.FilterChips
+import ui.HubList
+import ui.IconTypes
+import ui.InfoGrid
+import ui.ListItems
+import ui.LocationPermission
+import ui.OffsetText
+import ui.OtaNotifications
+import ui.RadioRows
+import ui.SetupTopBar
+import ui.TimeText
+import ui.TriggerOption
+import widgets.Badges
+import widgets.CreateEditSet
+import widgets.ErrorDialogs
+import widgets.ProductTypeRows
+import widgets.StepsDialogs
+import widgets.TopBarSlots
+import widgets.WifiInfoCard
+import wifiinfo.WifiInfoState
+import wifiinfo.WifiInfoViewModel
+
+// Composable section content; caseId selects which section this instance renders.
+@Suppress("UNCHECKED_CAST")
+class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Dispatches on caseId. p2 is always cast to the composer type, and p3 to a Number holding the
+     * changed bits. p1 is read only by the branches that take a scope or an incoming modifier (2,
+     * 7 and 17). caseId 0 to 28 each have their own branch. Any other value, negative ones
+     * included, falls to the hub details branch. primary and secondary must match the types each
+     * branch casts them to. A mismatch throws ClassCastException while composing, not when the
+     * instance is built.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = K0.k_2.a
+        val modifierCompanion = X0.l_2.a
+        when (caseId) {
+            0 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                // 0x11 is 17, which is bits 0 and 4. The test holds only when bit 4 is set and bit
+                // 0 is clear. For example, changed = 16 passes, while 17 and 0 do not. Only then
+                // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
+                // Unit without emitting any of its content.
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                DurationItems.DurationTitle(composer, 0)
+                DurationItems.DurationDescription(composer, 0)
+                val pickerModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.large, 0.0f, 2),
+                    0.0f, Spacing.xxxLarge, 0.0f, 0.0f, 13
+                )
+                val seconds = primary as Long?
+                DurationItems.DurationPicker(
+                    pickerModifier, seconds ?: TimeUnit.MINUTES.toSeconds(30L), secondary as () -> Unit, composer, 0, 0
+                )
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val contentModifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, Spacing.xSmall
+                )
+                val arrangement = s0.m.g(Spacing.medium)
+                val impl = composer as K0.p_2
+                // The impl.R(...) openings in a branch and the closing calls at its end form one
+                // set. When moving or removing a block, move its openings and closings together,
+                // or every later group in the branch shifts.
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(contentModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                // The hash is written again when a new node was just created (impl.O) or the
+                // stored value differs from impl.P, which was read before the node was started.
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                ScreenContent.Animation(null, 2131951641, 0.0f, impl, 48, 5)
+                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017259), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017258))
+                m0.c_2.r(impl, false, true, false, false)
+                // Only showInfo is read from the state. The dismiss and action callbacks depend
+                // only on the view model, not on the state.
+                val showInfo = (primary as WifiInfoState).showInfo
+                impl.R(889376030)
+                val viewModel = secondary as WifiInfoViewModel
+                val dismissChanged = impl.h(viewModel)
+                var onDismiss = impl.H()
+                // The slot value read with H() is kept. A new reference is built and stored with
+                // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
+                // different view model instance always gets a callback bound to itself, while the
+                // same instance keeps the identical reference across calls.
+                if (dismissChanged || onDismiss === empty) {
+                    onDismiss = viewModel::dismissWiFiInfo
+                    impl.d0(onDismiss)
+                }
+                impl.r(false)
+                impl.R(889377866)
+                val actionChanged = impl.h(viewModel)
+                var onAction = impl.H()
+                if (actionChanged || onAction === empty) {
+                    // The action callback wraps the view model with the fixed selector 2. It is
+                    // rebuilt only when the view model changes, like the dismiss callback above.
+                    onAction = ScreenCallbacks(viewModel, 2)
+                    impl.d0(onAction)
+                }
+                impl.r(false)
+                WifiInfoCard.Card(showInfo, onDismiss as () -> Unit, onAction as () -> Unit, impl, 0)
+                return Unit
+            }
+            2 -> {
+                val scope = p1
+                val composer = p2 as K0.l_2
+                var changed = (p3 as Number).toInt()
+                // When bits 1 and 2 (mask 6) are both clear, the scope is folded into changed: 4
+                // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
+                // 18.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as K0.p_2).f(scope)) 4 else 2
+                }
+                // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
+                // the step above, the early return is therefore possible only when the scope
+                // contributed 2. A value of 20 always renders.
+                if ((changed and 0x13) == 18) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val impl = composer as K0.p_2
+                impl.R(1304959555)
+                val content = secondary as S0.a_2
+                val height = primary as N1.e?
+                val rendered: Unit?
+                if (height == null) {
+                    rendered = null
+                } else {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                    impl.R(2081971905)
+                    val heightValue = height.A
+                    // The SizedLayout stored in the slot is reused for the same height. A new one
+                    // is built and stored with d0 only when impl.c(heightValue) is true or the
+                    // slot still holds the `empty` marker.
+                    val heightChanged = impl.c(heightValue)
+                    var measure = impl.H()
+                    if (heightChanged || measure === empty) {
+                        measure = SizedLayout(heightValue)
+                        impl.d0(measure)
+                    }
+                    impl.r(false)
+                    val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
+                    impl.R(733328855)
+                    val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+                    impl.R(-1323940314)
+                    val keyHash = impl.P
+                    val localMap = impl.n()
+                    val nodeFactory = s1.i_2.b
+                    val boxContent = X_2.j(layoutModifier)
+                    impl.U()
+                    if (impl.O) {
+                        impl.m(nodeFactory)
+                    } else {
+                        impl.g0()
+                    }
+                    K0.q_2.T(impl, s1.i_2.e, boxPolicy)
+                    K0.q_2.T(impl, s1.i_2.d, localMap)
+                    val setHash = s1.i_2.f
+                    if (impl.O || impl.H() != keyHash) {
+                        z2_2.n(keyHash, impl, keyHash, setHash)
+                    }
+                    z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+                    // changed and 0xe keeps bits 1 to 3 (mask 14), which carry the scope bits
+                    // worked out above. For example, 18 becomes 2 and 20 becomes 4. The fallback
+                    // call below uses the same masked value, so content gets identical flags on
+                    // either path.
+                    content.invoke(scope, impl, changed and 0xe)
+                    impl.r(false)
+                    z2_2.r(impl, true, false, false)
+                    rendered = Unit
+                }
+                // content.invoke runs exactly once per call. rendered is Unit only after the boxed
+                // call, so the fallback below runs only when height was null.
+                impl.r(false)
+                // Without a fixed height the content is shown directly.
+                if (rendered == null) {
+                    content.invoke(scope, impl, changed and 0xe)
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                ListItems.TimeTriggerTitle(composer, 0)
+                ListItems.TimeTriggerDescription(composer, 0)
+                val time = primary as LocalTime?
+                ListItems.TimeTriggerPicker(time ?: LocalTime.now(), secondary as () -> Unit, composer, 0)
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                // The device list comes from primary and the actions from secondary. The only
+                // padding is the horizontal Spacing.large.
+                RoomSection.DeviceGrid(
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.large, 0.0f, 2), 0L,
+                    (primary as RoomState).devices, secondary as RoomActions, composer, 0
+                )
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val gridModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.c_2.s(
+                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), null, 3
+                    ),
+                    Spacing.large, 0.0f, 2
+                )
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(gridModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                val setPolicy = s1.i_2.e
+                K0.q_2.T(impl, setPolicy, columnPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(impl, setLocals, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                val titleText = TextType.title
+                val title = P5.B0_2.g(impl, 2132017469)
+                val spacing = Spacing.medium
+                titleText.Text(
+                    title, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, spacing, 1),
+                    null, null, null, impl, 0, 28
+                )
+                titleText.Text(
+                    P5.B0_2.g(impl, 2132017468),
+                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                    null, null, null, impl, 0, 28
+                )
+                val firstRowModifier = androidx.compose.foundation.layout.a_2.f(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 1
+                )
+                impl.R(693286680)
+                val rowArrangement = s0.m.a
+                val rowAlignment = X0.b_2.j0
+                val firstRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
+                impl.R(-1323940314)
+                val firstRowKeyHash = impl.P
+                val firstRowLocalMap = impl.n()
+                val firstRowContent = X_2.j(firstRowModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, setPolicy, firstRowPolicy)
+                K0.q_2.T(impl, setLocals, firstRowLocalMap)
+                if (impl.O || impl.H() != firstRowKeyHash) {
+                    z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
+                }
+                z2_2.o(0, firstRowContent, K0.A0_2(impl), impl, 2058660585)
+                // At most four entries are read, at indices 0 to 3, laid out two per row. Index 4
+                // onward is ignored. Each entry must be a Pair of a String label and a Number that
+                // is passed as an Int. Example: three entries give row 1 = [0 | 1] and row 2 = [2
+                // | filler]. One entry gives row 1 = [0 | filler] and no second row.
+                val cells = primary as List<*>
+                val firstCell = cells.getOrNull(0) as Pair<*, *>?
+                impl.R(-559905257)
+                val rectangle = app.graphics.J_2.a
+                val colors = secondary as AppColors
+                // An empty list, or a null first entry, leaves the first row with no children.
+                // Index 1 is then never read, even if it holds a cell.
+                if (firstCell != null) {
+                    val firstLabel = firstCell.first as String
+                    InfoGrid.Cell(
+                        (firstCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), firstLabel
+                    )
+                    // The strip between the two cells is drawn in colors.divider with the
+                    // Borders.thin size. It is drawn even when the second cell turns out to be
+                    // missing.
+                    s0.r_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.q(
+                                androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), Borders.thin
+                            ),
+                            colors.divider, rectangle
+                        ),
+                        impl, 0
+                    )
+                    val secondCell = cells.getOrNull(1) as Pair<*, *>?
+                    impl.R(-559884244)
+                    val secondShown: Unit?
+                    if (secondCell == null) {
+                        secondShown = null
+                    } else {
+                        val secondLabel = secondCell.first as String
+                        InfoGrid.Cell(
+                            (secondCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), secondLabel
+                        )
+                        secondShown = Unit
+                    }
+                    impl.r(false)
+                    impl.R(-559885071)
+                    // Keeps the row half-filled when the second cell is missing.
+                    if (secondShown == null) {
+                        s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
+                    }
+                    impl.r(false)
+                }
+                m0.c_2.r(impl, false, false, true, false)
+                impl.r(false)
+                // The second row exists only when a third entry is present. The horizontal strip
+                // above it is drawn in the same branch, so a list of one or two entries has no
+                // separator below the first row.
+                val thirdCell = cells.getOrNull(2) as Pair<*, *>?
+                impl.R(-1432121602)
+                if (thirdCell != null) {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                    val thickness = Borders.thin
+                    s0.r_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.f(fillWidth, thickness), colors.divider, rectangle
+                        ),
+                        impl, 0
+                    )
+                    val secondRowModifier = androidx.compose.foundation.layout.a_2.f(
+                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 1
+                    )
+                    impl.R(693286680)
+                    val secondRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
+                    impl.R(-1323940314)
+                    val secondRowKeyHash = impl.P
+                    val secondRowLocalMap = impl.n()
+                    val secondRowContent = X_2.j(secondRowModifier)
+                    impl.U()
+                    if (impl.O) {
+                        impl.m(nodeFactory)
+                    } else {
+                        impl.g0()
+                    }
+                    K0.q_2.T(impl, setPolicy, secondRowPolicy)
+                    K0.q_2.T(impl, setLocals, secondRowLocalMap)
+                    if (impl.O || impl.H() != secondRowKeyHash) {
+                        z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
+                    }
+                    z2_2.o(0, secondRowContent, K0.A0_2(impl), impl, 2058660585)
+                    val thirdLabel = thirdCell.first as String
+                    InfoGrid.Cell(
+                        (thirdCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), thirdLabel
+                    )
+                    s0.r_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.q(
+                                androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), thickness
+                            ),
+                            colors.divider, rectangle
+                        ),
+                        impl, 0
+                    )
+                    // A missing fourth entry is replaced by a filler with the same 0.5f modifier
+                    // as a cell, so the third cell keeps the same size as the ones above it.
+                    val fourthCell = cells.getOrNull(3) as Pair<*, *>?
+                    impl.R(688499787)
+                    val fourthShown: Unit?
+                    if (fourthCell == null) {
+                        fourthShown = null
+                    } else {
+                        val fourthLabel = fourthCell.first as String
+                        InfoGrid.Cell(
+                            (fourthCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), fourthLabel
+                        )
+                        fourthShown = Unit
+                    }
+                    impl.r(false)
+                    impl.R(688498960)
+                    // Same filler as in the first row. This is the path taken for a list of
+                    // exactly three entries.
+                    if (fourthShown == null) {
+                        s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
+                    }
+                    m0.c_2.r(impl, false, false, true, false)
+                    impl.r(false)
+                }
+                m0.c_2.r(impl, false, false, true, false)
+                impl.r(false)
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val contentModifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, Spacing.xSmall
+                )
+                val spacing = Spacing.medium
+                val arrangement = s0.m.g(spacing)
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(contentModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
+                impl.R(-1907427313)
+                val state = primary as HubSelectionState
+                // The info banner is added only when isInfoVisible is true. The hub list below is
+                // composed in either case.
+                if (state.isInfoVisible) {
+                    Banners.InfoBanner(
+                        null, P5.B0_2.g(impl, 2132020150), P5.B0_2.g(impl, 2132020149), null, false, false, null, null,
+                        null, null, impl, 0, 1017
+                    )
+                }
+                impl.r(false)
+                val listModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, spacing, 1)
+                impl.R(-1907411869)
+                val viewModel = secondary as HubSelectionViewModel
+                val viewModelChanged = impl.h(viewModel)
+                var onSelectHub = impl.H()
+                if (viewModelChanged || onSelectHub === empty) {
+                    // The list gets viewModel::selectHub directly, so each click passes the chosen
+                    // hub straight to the view model.
+                    onSelectHub = viewModel::selectHub
+                    impl.d0(onSelectHub)
+                }
+                impl.r(false)
+                HubList.Hubs(listModifier, state.hubs, onSelectHub as (Any?) -> Unit, impl, 0)
+                m0.c_2.r(impl, false, true, false, false)
+                return Unit
+            }
+            7 -> {
+                val modifier = p1 as X0.o_2
+                val composer = p2 as K0.l_2
+                (p3 as Number).toInt()
+                val impl = composer as K0.p_2
+                // The remembered value is used as is unless it is the `empty` marker, in which
+                // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
+                val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
+                val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as r0.m
+                impl.r(false)
+                // Unlike most branches this returns the built modifier, not Unit, so the caller
+                // must use the result. p3 is cast but its value is not used, and there is no
+                // early-return check.
+                val clickableModifier = androidx.compose.foundation.a_2.d(
+                    modifier, interactionSource, null, false, null,
+                    ClickCallbacks(3, primary as (Any?) -> Unit, secondary as SelectProductTypeModels.ProductType), 28
+                )
+                impl.r(false)
+                return clickableModifier
+            }
+            8 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(fillWidth)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                impl.R(587452961)
+                impl.r(false)
+                val titleText = TextType.title
+                val headerModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.large, 7
+                )
+                titleText.Text(P5.B0_2.g(impl, 2132017491), headerModifier, null, null, null, impl, 0, 28)
+                impl.R(587476285)
+                val productTypes = (secondary as ProductTypeState).productTypes.iterator()
+                val fragment = primary as SelectProductTypeFragment
+                // A divider is emitted before every row, including the first, so the list starts
+                // with a divider under the header. An empty productTypes list emits only the
+                // header, with no rows or dividers.
+                while (productTypes.hasNext()) {
+                    val type = productTypes.next() as SelectProductTypeModels.ProductType
+                    Dividers.ListDivider(impl, 0)
+                    impl.R(1938603868)
+                    // The click reference is keyed only on the fragment. Every row therefore gets
+                    // the same fragment::onProductTypeClick, and the row passes its own type when
+                    // clicked.
+                    val fragmentChanged = impl.h(fragment)
+                    var onTypeClick = impl.H()
+                    if (fragmentChanged || onTypeClick === empty) {
+                        onTypeClick = fragment::onProductTypeClick
+                        impl.d0(onTypeClick)
+                    }
+                    impl.r(false)
+                    ProductTypeRows.ProductTypeRow(null, type, onTypeClick as (Any?) -> Unit, impl, 0)
+                }
+                impl.r(false)
+                val spacing = Spacing.xLarge
+                val genericHeaderModifier = androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13
+                )
+                titleText.MediumText(P5.B0_2.g(impl, 2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
+                Dividers.SectionDivider(
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, Spacing.medium, 1), impl, 0
+                )
+                val genericTitle = P5.B0_2.g(impl, 2132019796)
+                val genericDescription = P5.B0_2.g(impl, 2132019795)
+                impl.R(587504217)
+                val genericChanged = impl.h(fragment)
+                var onGenericClick = impl.H()
+                if (genericChanged || onGenericClick === empty) {
+                    // The generic row uses its own slot and callback, separate from the per-type
+                    // rows, so it does not depend on the list being non-empty.
+                    onGenericClick = fragment::onGenericClick
+                    impl.d0(onGenericClick)
+                }
+                impl.r(false)
+                ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
+                // Trailing space of Spacing.xLarge, the same value used above the generic header.
+                s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+                impl.r(false)
+                impl.r(true)
+                impl.r(false)
+                impl.r(false)
+                return Unit
+            }
+            9 -> return buildTriggerSettings(p1, p2, p3)
+            10 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val itemModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2)
+                val state = primary as ItemCardState
+                // The trailing content is built from secondary, which must be a K0.Y_2 holding
+                // what ItemCardContent expects. The title and icon come from primary.
+                ListItems.ListItem(
+                    itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,
+                    CustomTrailing(S0.f_2.b(composer, -569744715, ItemCardContent(secondary as K0.Y_2<*>, 2))),
+                    null, composer, 3072, 32
+                )
+                return Unit
+            }
+            11 -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val spacing = Spacing.large
+                val contentModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, spacing)
+                val arrangement = s0.m.e
+                val centerAlignment = X0.b_2.n0
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(contentModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                Animations.Lottie(
+                    androidx.compose.foundation.layout.a_2.c(
+                        androidx.compose.foundation.layout.c_2.q(
+                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                            P5.z0_2.c(impl, 2131165289)
+                        ),
+                        1.0f
+                    ),
+                    0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
+                )
+                val centeredText = L1.i_2(3)
+                // primary must already be a String. It is shown as the title without any resource
+                // lookup.
+                ScreenContent.Title(null, primary as String, centeredText, impl, 0, 1)
+                impl.R(-454429396)
+                val homeReady = JalraViaSuccessState.HomeReady
+                // The body text appears only for HomeReady. A null secondary never equals it, so
+                // null shows the title alone.
+                if (secondary as JalraViaSuccessState? == homeReady) {
+                    ScreenContent.Body(
+                        0, 0, impl,
+                        androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.xxSmall, 0.0f, 0.0f, 13),
+                        P5.B0_2.g(impl, 2132017928)
+                    )
+                }
+                m0.c_2.r(impl, false, false, true, false)
+                impl.r(false)
+                return Unit
+            }
+            12 -> return buildFilterChips(p1, p2, p3)
+            13 -> return buildResultContent(p1, p2, p3)
+            14 -> return buildNotificationToggles(p1, p2, p3)
+            15 -> return buildPrimaryTopBar(p1, p2, p3)
+            16 -> return buildSelectedDeviceSection(p1, p2, p3)
+            17 -> return applyRippleClickable(p1, p2, p3)
+            18 -> return buildSecondaryTopBar(p1, p2, p3)
+            19 -> return buildSunsetSunriseCard(p1, p2, p3)
+            20 -> return buildTimeRow(p1, p2, p3)
+            21 -> return buildTopBarSlots(p1, p2, p3)
+            22 -> return buildOtaNotificationBanner(p1, p2, p3)
+            23 -> return buildFavoriteDevicesHeader(p1, p2, p3)
+            24 -> return buildWhatIsNewDialog(p1, p2, p3)
+            25 -> return buildBooleanOptions(p1, p2, p3)
+            26 -> return buildFilterOptions(p1, p2, p3)
+            27 -> return buildSettingsContent(p1, p2, p3)
+            28 -> return buildAddDataContent(p1, p2, p3)
+            else -> {
+                val composer = p2 as K0.l_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
+                        return Unit
+                    }
+                }
+                val contentModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, 0.0f, 2
+                )
+                val spacing = Spacing.medium
+                val arrangement = s0.m.g(spacing)
+                val centerAlignment = X0.b_2.n0
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
+                val columnContent = X_2.j(contentModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                val setPolicy = s1.i_2.e
+                K0.q_2.T(impl, setPolicy, columnPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(impl, setLocals, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setHash)
+                }
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                val headerModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.small, 0.0f, 0.0f, 13), 1.0f
+                )
+                val centerVertically = X0.b_2.k0
+                impl.R(693286680)
+                val headerPolicy = s0.d0_2.a(s0.m.a, centerVertically, impl)
+                impl.R(-1323940314)
+                val headerKeyHash = impl.P
+                val headerLocalMap = impl.n()
+                val headerContent = X_2.j(headerModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, setPolicy, headerPolicy)
+                K0.q_2.T(impl, setLocals, headerLocalMap)
+                if (impl.O || impl.H() != headerKeyHash) {
+                    z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
+                }
+                z2_2.o(0, headerContent, K0.A0_2(impl), impl, 2058660585)
+                val bodyText = TextType.body
+                bodyText.MediumText(P5.B0_2.g(impl, 2132019839), null, null, null, null, impl, 0, 30)
+                m0.c_2.r(impl, false, true, false, false)
+                val nameLabel = P5.B0_2.g(impl, 2132019850)
+                val state = primary as HubDetailsState
+                // The hub name row is built with CopyableText. The true argument is fixed for this
+                // row.
+                CopyableText.Row(nameLabel, state.hub.name, true, impl, 384)
+                Dividers.ListDivider(impl, 0)
+                val versionRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val spaceBetween = s0.m.g
+                val top = X0.b_2.j0
+                impl.R(693286680)
+                val versionRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                impl.R(-1323940314)
+                val versionRowKeyHash = impl.P
+                val versionRowLocalMap = impl.n()
+                val versionRowContent = X_2.j(versionRowModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, setPolicy, versionRowPolicy)
+                K0.q_2.T(impl, setLocals, versionRowLocalMap)
+                if (impl.O || impl.H() != versionRowKeyHash) {
+                    z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
+                }
+                z2_2.o(0, versionRowContent, K0.A0_2(impl), impl, 2058660585)
+                val versionColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
+                impl.R(-483455358)
+                val versionColumnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val versionColumnKeyHash = impl.P
+                val versionColumnLocalMap = impl.n()
+                val versionColumnContent = X_2.j(versionColumnModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, setPolicy, versionColumnPolicy)
+                K0.q_2.T(impl, setLocals, versionColumnLocalMap)
+                if (impl.O || impl.H() != versionColumnKeyHash) {
+                    z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
+                }
+                z2_2.o(0, versionColumnContent, K0.A0_2(impl), impl, 2058660585)
+                val titleText = TextType.title
+                titleText.MediumText(P5.B0_2.g(impl, 2132019864), null, null, null, null, impl, 0, 30)
+                val hub = state.hub
+                // The version string is formatted with hub.version as its single format argument.
+                bodyText.MediumText(
+                    P5.B0_2.f(2132019863, arrayOf<Any?>(hub.version), impl), null, null, null, null, impl, 0, 30
+                )
+                m0.c_2.r(impl, false, true, false, false)
+                val serialModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, spacing, 0.0f, 0.0f, 0.0f, 14)
+                val serialOptions = TextOptions(null, null, 0, 1, 447)
+                val serialTag = HubTextTags.SerialNumber
+                // The serial number is shown as is, with the SerialNumber tag and the TextOptions
+                // built just above.
+                titleText.MediumText(hub.serialNumber, serialModifier, serialTag, null, serialOptions, impl, 0, 8)
+                m0.c_2.r(impl, false, true, false, false)
+                val addressRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                impl.R(693286680)
+                val addressRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                impl.R(-1323940314)
+                val addressRowKeyHash = impl.P
+                val addressRowLocalMap = impl.n()
+                val addressRowContent = X_2.j(addressRowModifier)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.g0()
+                }
+                K0.q_2.T(impl, setPolicy, addressRowPolicy)
+                K0.q_2.T(impl, setLocals, addressRowLocalMap)
+                if (impl.O || impl.H() != addressRowKeyHash) {
+                    z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
+                }
+                z2_2.o(0, addressRowContent, K0.A0_2(impl), impl, 2058660585)
+                val addressLabelModifier = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(modifierCompanion, 1.0f), 1.0f)
+                bodyText.MediumText(P5.B0_2.g(impl, 2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
+                val addressModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, spacing, 0.0f, 0.0f, 0.0f, 14)
+                val addressLabelTag = HubTextTags.IpAddressLabel
+                val addressValueTag = HubTextTags.IpAddressValue
+                // The IP address is shown as is. It carries both the label and the value tags.
+                bodyText.MediumText(hub.ipAddress, addressModifier, addressLabelTag, addressValueTag, null, impl, 0, 16)
+                m0.c_2.r(impl, false, true, false, false)
+                val resetModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val resetLabel = P5.B0_2.g(impl, 2132019861)
+                val buttonStyle = ButtonStyles.primary
+                impl.R(-208656420)
+                val viewModel = secondary as HubDetailsViewModel
+                val viewModelChanged = impl.h(viewModel)
+                var onReset = impl.H()
+                if (viewModelChanged || onReset === empty) {
+                    onReset = viewModel::showResetDialog
+                    impl.d0(onReset)
+                }
+                impl.r(false)
+                // The button only calls showResetDialog. No reset happens from this screen
+                // directly.
+                Buttons.Button(
+                    resetLabel, resetModifier, false, buttonStyle, null, false, null, null, null, onReset as () -> Unit,
+                    impl, 196656, 468
+                )
+                Dividers.ListDivider(impl, 0)
+                BottomSpacing.Spacer(impl, 0)
+                impl.r(false)
+                z2_2.r(impl, true, false, false)
+                return Unit
+            }
+        }
+    }
+
+    private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val spacing = Spacing.medium
+            val arrangement = s0.m.g(spacing)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val modifierCompanion = X0.l_2.a
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(modifierCompanion)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            TextType.title.Text(
+                P5.B0_2.g(impl, 2132020187),
+                androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13),
+                null, null, null, impl, 0, 28
+            )
+            TextType.body.Text(P5.B0_2.g(impl, 2132020186), null, null, null, null, impl, 0, 30)
+            val timeTitle = P5.B0_2.g(impl, 2132020305)
+            val timeDescription = P5.B0_2.g(impl, 2132020303)
+            impl.R(-706338313)
+            val viewModel = primary as TriggerTypeViewModel
+            val timeChanged = impl.h(viewModel)
+            var onTimeClick = impl.H()
+            val empty = K0.k_2.a
+            if (timeChanged || onTimeClick === empty) {
+                onTimeClick = viewModel::onTimeTriggerClicked
+                impl.d0(onTimeClick)
+            }
+            impl.r(false)
+            TriggerOption.Item(
+                null, false, false, timeTitle, timeDescription, null, null, 0, 0, onTimeClick as () -> Unit, 0L, 0L, 0L,
+                0L, 0.0f, 2131232284, null, impl, 0, 0, 97767
+            )
+            val sunTitle = P5.B0_2.g(impl, 2132018835)
+            val sunDescription = P5.B0_2.g(impl, 2132018833)
+            impl.R(-706325959)
+            val sunChanged = impl.h(viewModel)
+            var onSunClick = impl.H()
+            if (sunChanged || onSunClick === empty) {
+                onSunClick = viewModel::onSunsetSunriseClicked
+                impl.d0(onSunClick)
+            }
+            impl.r(false)
+            val state = secondary as TriggerTypeState
+            val iconColor: Long
+            // isSunsetSunriseEnabled changes only the icon colour here. The click callback is
+            // wired the same way in both cases.
+            if (!state.isSunsetSunriseEnabled) {
+                impl.R(-421130948)
+                iconColor = AppTheme.colors(impl).disabledIcon
+                impl.r(false)
+            } else {
+                impl.R(-421049573)
+                iconColor = AppTheme.colors(impl).primaryIcon
+                impl.r(false)
+            }
+            // This item passes the same fixed false as the time option, in the slot where the
+            // sensor and shortcut items pass their enabled flags.
+            TriggerOption.Item(
+                null, false, false, sunTitle, sunDescription, null, null, 0, 0, onSunClick as () -> Unit, 0L, 0L, 0L,
+                iconColor, 0.0f, 2131232274, null, impl, 0, 0, 89575
+            )
+            impl.R(-706314794)
+            // The sensor item is left out entirely unless isSensorTriggerVisible is true. When it
+            // is visible, isSensorTriggerEnabled is passed separately, so it can be shown with
+            // false.
+            if (state.isSensorTriggerVisible) {
+                val sensorTitle = P5.B0_2.g(impl, 2132018827)
+                val sensorDescription = P5.B0_2.g(impl, 2132018825)
+                impl.R(-706300358)
+                val sensorChanged = impl.h(viewModel)
+                var onSensorClick = impl.H()
+                if (sensorChanged || onSensorClick === empty) {
+                    onSensorClick = viewModel::onSensorTriggersClicked
+                    impl.d0(onSensorClick)
+                }
+                impl.r(false)
+                TriggerOption.Item(
+                    null, state.isSensorTriggerEnabled, false, sensorTitle, sensorDescription, null, null, 0, 0,
+                    onSensorClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231333, null, impl, 0, 0, 97765
+                )
+            }
+            impl.r(false)
+            // Both flags are required. For example, isShortcutAvailable = true with hasDevices =
+            // false still passes false. The item is shown either way; only the flag changes.
+            val shortcutEnabled = state.isShortcutAvailable && state.hasDevices
+            val shortcutTitle = P5.B0_2.g(impl, 2132020996)
+            val shortcutDescription = P5.B0_2.g(impl, 2132020994)
+            impl.R(-706283430)
+            val shortcutChanged = impl.h(viewModel)
+            var onShortcutClick = impl.H()
+            if (shortcutChanged || onShortcutClick === empty) {
+                onShortcutClick = viewModel::onShortCutButtonClicked
+                impl.d0(onShortcutClick)
+            }
+            impl.r(false)
+            TriggerOption.Item(
+                null, shortcutEnabled, false, shortcutTitle, shortcutDescription, null, null, 0, 0,
+                onShortcutClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231342, null, impl, 0, 0, 97765
+            )
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+
+    private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val uiState = secondary as K0.Y_2<*>
+            // Chips are hidden for speaker selection and when filterOptions is empty. Both
+            // conditions are read from the same uiState.value.
+            if (!(uiState.value as DeviceSelectionUiState).isSpeakerSelection &&
+                !(uiState.value as DeviceSelectionUiState).filterOptions.isEmpty()
+            ) {
+                val chipsModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
+                val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
+                val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
+                val impl = composer as K0.p_2
+                impl.R(-1801596400)
+                val viewModel = primary as DeviceSelectionViewModel
+                val viewModelChanged = impl.h(viewModel)
+                var onFilterSelected = impl.H()
+                if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+                    onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
+                    impl.d0(onFilterSelected)
+                }
+                impl.r(false)
+                FilterChips.Chips(
+                    chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8
+                )
+            }
+        }
+        return Unit
+    }
+
+    private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val modifierCompanion = X0.l_2.a
+            val fillSize = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+            val spacing = Spacing.medium
+            val contentModifier = androidx.compose.foundation.layout.a_2.l(fillSize, Spacing.large, spacing)
+            val centerAlignment = X0.b_2.n0
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val columnPolicy = s0.w_2.a(s0.m.c, centerAlignment, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(contentModifier)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            val titleModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+            val state = primary as HubConnectionState
+            // title, description, status and hint are resolved through the composer at this point,
+            // so they follow the current configuration on each call.
+            ScreenContent.Title(titleModifier, state.title.resolve(impl), null, impl, 6, 4)
+            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing))
+            ScreenContent.Body(
+                6, 0, impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                state.description.resolve(impl)
+            )
+            val largeSpacing = Spacing.xxLarge
+            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, largeSpacing))
+            ScreenContent.Animation(
+                androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), state.animation, 1.12f, impl, 390, 0
+            )
+            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, largeSpacing))
+            impl.R(932753340)
+            val status = state.status
+            // Status and hint are each optional, and a null value skips only that text. The
+            // spacers around them are always emitted, so the vertical gaps stay the same whether
+            // or not they are present.
+            if (status != null) {
+                H0.S2_2.b(
+                    status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
+                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as A1.C_2,
+                    impl, 0, 0, 65022
+                )
+            }
+            impl.r(false)
+            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, Spacing.xxSmall))
+            impl.R(932763697)
+            val hint = state.hint
+            if (hint != null) {
+                val hintText = hint.resolve(impl)
+                val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
+                H0.S2_2.b(
+                    hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
+                    0, false, 0, 0, null, bodyStyles.caption as A1.C_2, impl, 0, 0, 65018
+                )
+            }
+            m0.c_2.r(impl, false, false, true, false)
+            impl.r(false)
+            impl.R(-1186321426)
+            val viewModel = secondary as HubConnectionViewModel
+            val firstBackChanged = impl.h(viewModel)
+            var onFirstBack = impl.H()
+            val empty = K0.k_2.a
+            if (firstBackChanged || onFirstBack === empty) {
+                onFirstBack = viewModel::goBack
+                impl.d0(onFirstBack)
+            }
+            impl.r(false)
+            val connectionErrorBack = onFirstBack as () -> Unit
+            val connectionErrorIcon = HubConnectionIcons.connectionError
+            val connectionErrorTitle = P5.B0_2.g(impl, 2132017292)
+            val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
+            val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
+            impl.R(-1186302611)
+            val firstRetryChanged = impl.h(viewModel)
+            var onFirstRetry = impl.H()
+            if (firstRetryChanged || onFirstRetry === empty) {
+                onFirstRetry = viewModel::retry
+                impl.d0(onFirstRetry)
+            }
+            impl.r(false)
+            val connectionErrorRetry = onFirstRetry as () -> Unit
+            // The three dialogs each get their own goBack and retry references, stored under
+            // separate slot keys. All of them route to the same two view model methods. Which
+            // dialog appears is decided by the state value passed as the first argument.
+            ErrorDialogs.ErrorDialog(
+                state.connectionErrorDialog, connectionErrorBack, connectionErrorIcon, connectionErrorTitle,
+                connectionErrorMessage, connectionErrorButton, null, null, connectionErrorRetry, impl, 384, 192
+            )
+            impl.R(-1186298642)
+            val secondBackChanged = impl.h(viewModel)
+            var onSecondBack = impl.H()
+            if (secondBackChanged || onSecondBack === empty) {
+                onSecondBack = viewModel::goBack
+                impl.d0(onSecondBack)
+            }
+            impl.r(false)
+            val timeoutBack = onSecondBack as () -> Unit
+            val timeoutIcon = HubConnectionIcons.timeout
+            val timeoutTitle = P5.B0_2.g(impl, 2132019299)
+            val timeoutMessage = P5.B0_2.g(impl, 2132019293)
+            val timeoutButton = P5.B0_2.g(impl, 2132019065)
+            impl.R(-1186280403)
+            val secondRetryChanged = impl.h(viewModel)
+            var onSecondRetry = impl.H()
+            if (secondRetryChanged || onSecondRetry === empty) {
+                onSecondRetry = viewModel::retry
+                impl.d0(onSecondRetry)
+            }
+            impl.r(false)
+            val timeoutRetry = onSecondRetry as () -> Unit
+            ErrorDialogs.ErrorDialog(
+                state.timeoutDialog, timeoutBack, timeoutIcon, timeoutTitle, timeoutMessage, timeoutButton, null, null,
+                timeoutRetry, impl, 384, 192
+            )
+            impl.R(-1186275890)
+            val thirdBackChanged = impl.h(viewModel)
+            var onThirdBack = impl.H()
+            if (thirdBackChanged || onThirdBack === empty) {
+                onThirdBack = viewModel::goBack
+                impl.d0(onThirdBack)
+            }
+            impl.r(false)
+            // The troubleshooting dialog reuses the same title resource as the timeout dialog.
+            val troubleshootingTitle = P5.B0_2.g(impl, 2132019299)
+            val troubleshootingMessage = P5.B0_2.g(impl, 2132019298)
+            // The step list holds resource ids, not resolved strings. It is passed to StepsDialog
+            // unchanged.
+            val troubleshootingSteps = listOf(2132019294, 2132019296)
+            val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
+            impl.R(-1186252563)
+            val thirdRetryChanged = impl.h(viewModel)
+            var onThirdRetry = impl.H()
+            if (thirdRetryChanged || onThirdRetry === empty) {
+                onThirdRetry = viewModel::retry
+                impl.d0(onThirdRetry)
+            }
+            impl.r(false)
+            val troubleshootingBack = onThirdBack as () -> Unit
+            val troubleshootingIcon = HubConnectionIcons.troubleshooting
+            val troubleshootingRetry = onThirdRetry as () -> Unit
+            StepsDialogs.StepsDialog(
+                state.troubleshootingDialog, troubleshootingBack, troubleshootingIcon, troubleshootingTitle,
+                troubleshootingMessage, troubleshootingButton, null, troubleshootingSteps, null, troubleshootingRetry,
+                impl, 12583296
+            )
+        }
+        return Unit
+    }
+
+    private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val modifierCompanion = X0.l_2.a
+            val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(modifierCompanion)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            val spacing = Spacing.large
+            val headerModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val setting = primary as NotificationSetting
+            val headerTitle = TitleText(setting.title)
+            val headerIcon = IconTypes.iconFor(setting.type)
+            val itemSize = ListItemSize.Large
+            ListItems.ListItem(headerModifier, headerTitle, headerIcon, itemSize, null, null, impl, 3072, 48)
+            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            val onModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
+            impl.R(1121117790)
+            val viewModel = secondary as NotificationSettingsViewModel
+            // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
+            // call would be skipped whenever the first returned true, and the sequence of calls
+            // would differ between invocations. The callback is rebuilt when either the view model
+            // or the setting changes.
+            val onChanged = impl.h(viewModel) or impl.h(setting)
+            var onSelectOn = impl.H()
+            val empty = K0.k_2.a
+            if (onChanged || onSelectOn === empty) {
+                onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
+                impl.d0(onSelectOn)
+            }
+            val onClickOn = onSelectOn as () -> Unit
+            impl.r(false)
+            val isEnabled: Boolean
+            // isEnabled is captured from the same read of setting.isEnabled that drives the "on"
+            // radio. The "off" radio then uses its negation, so exactly one of the two rows is
+            // selected. For example, isEnabled = false selects only "off".
+            ListItems.ListItem(
+                onModifier, onLabel, null, itemSize, RadioTrailing(onClickOn, setting.isEnabled.also { isEnabled = it }),
+                null, impl, 3456, 32
+            )
+            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            val offModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
+            val isDisabled = !isEnabled
+            impl.R(1121140095)
+            // Same rule as the "on" callback: both h calls always run, and the final argument 1
+            // separates this callback from the one built with 0.
+            val offChanged = impl.h(viewModel) or impl.h(setting)
+            var onSelectOff = impl.H()
+            if (offChanged || onSelectOff === empty) {
+                onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
+                impl.d0(onSelectOff)
+            }
+            val onClickOff = onSelectOff as () -> Unit
+            impl.r(false)
+            ListItems.ListItem(offModifier, offLabel, null, itemSize, RadioTrailing(onClickOff, isDisabled), null, impl, 3456, 32)
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+
+    private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val impl = composer as K0.p_2
+            impl.R(-1591392713)
+            val viewModel = primary as OnboardingFlowViewModel
+            val exitChanged = impl.h(viewModel)
+            var onExit = impl.H()
+            val empty = K0.k_2.a
+            if (exitChanged || onExit === empty) {
+                onExit = viewModel::onExitClicked
+                impl.d0(onExit)
+            }
+            impl.r(false)
+            impl.R(-1591391145)
+            val backChanged = impl.h(viewModel)
+            var onBack = impl.H()
+            if (backChanged || onBack === empty) {
+                onBack = viewModel::onBackClicked
+                impl.d0(onBack)
+            }
+            impl.r(false)
+            // The title content wraps secondary, which must be an OnboardingFlowState. Back and
+            // exit are separate references, each rebuilt only when the view model changes.
+            SetupTopBar.TopBar(
+                S0.f_2.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
+                onBack as () -> Unit, onExit as () -> Unit, impl, 6
+            )
+        }
+        return Unit
+    }
+
+    private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val uiState = primary as K0.Y_2<*>
+            // The title resource depends on isEdit. The device list is composed only when
+            // selectedDevice is non-null, so a null device shows the title alone.
+            CreateEditSet.Title(
+                P5.B0_2.g(composer, if ((uiState.value as CreateEditSetUiState).isEdit) 2132018273 else 2132018051),
+                composer, 0
+            )
+            val selectedDevice: Device? = (uiState.value as CreateEditSetUiState).selectedDevice
+            if (selectedDevice != null) {
+                // All four list arguments are read from the same uiState.value type. secondary
+                // must be the CreateEditSetActions that receives the list's events.
+                val edit = (uiState.value as CreateEditSetUiState).isEdit
+                val setSelectedDevices: List<Device> = (uiState.value as CreateEditSetUiState).setSelectedDevices
+                val roomAllSelectableDevices: List<Device> = (uiState.value as CreateEditSetUiState)
+                    .roomAllSelectableDevices
+                CreateEditSet.DeviceList(
+                    secondary as CreateEditSetActions, edit, selectedDevice, setSelectedDevices,
+                    roomAllSelectableDevices, composer, 0
+                )
+            }
+        }
+        return Unit
+    }
+
+    private fun applyRippleClickable(p1: Any?, p2: Any?, p3: Any?): Any {
+        val modifier = p1 as X0.o_2
+        val composer = p2 as K0.l_2
+        (p3 as Number).toInt()
+        val impl = composer as K0.p_2
+        val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
+        val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(impl) else remembered) as r0.m
+        impl.r(false)
+        // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
+        // ProductType and its click handler. The returned modifier is the result of this call.
+        val clickableModifier = androidx.compose.foundation.a_2.d(
+            modifier, interactionSource, null, false, null,
+            ClickCallbacks(4, primary as SelectableOption, secondary as () -> Unit), 28
+        )
+        impl.r(false)
+        return clickableModifier
+    }
+
+    private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val impl = composer as K0.p_2
+            impl.R(1760639069)
+            val viewModel = primary as SetupFlowViewModel
+            val exitChanged = impl.h(viewModel)
+            var onExit = impl.H()
+            val empty = K0.k_2.a
+            if (exitChanged || onExit === empty) {
+                onExit = viewModel::onExitClicked
+                impl.d0(onExit)
+            }
+            impl.r(false)
+            impl.R(1760640637)
+            val backChanged = impl.h(viewModel)
+            var onBack = impl.H()
+            if (backChanged || onBack === empty) {
+                onBack = viewModel::onBackClicked
+                impl.d0(onBack)
+            }
+            impl.r(false)
+            // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
+            // SetupFlowState.
+            SetupTopBar.TopBar(
+                S0.f_2.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
+                onBack as () -> Unit, onExit as () -> Unit, impl, 6
+            )
+        }
+        return Unit
+    }
+
+    private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val modifierCompanion = X0.l_2.a
+            val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+            val spaceBetween = s0.m.g
+            val centerVertically = X0.b_2.k0
+            val impl = composer as K0.p_2
+            impl.R(693286680)
+            val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val rowContent = X_2.j(fillWidth)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            val setPolicy = s1.i_2.e
+            K0.q_2.T(impl, setPolicy, rowPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(impl, setLocals, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+            TextType.title.BoldText(P5.B0_2.g(impl, 2132020700), null, null, null, null, impl, 0, 30)
+            impl.R(693286680)
+            val valueRowPolicy = s0.d0_2.a(s0.m.a, centerVertically, impl)
+            impl.R(-1323940314)
+            val valueKeyHash = impl.P
+            val valueLocalMap = impl.n()
+            val valueRowContent = X_2.j(modifierCompanion)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, setPolicy, valueRowPolicy)
+            K0.q_2.T(impl, setLocals, valueLocalMap)
+            if (impl.O || impl.H() != valueKeyHash) {
+                z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
+            }
+            z2_2.o(0, valueRowContent, K0.A0_2(impl), impl, 2058660585)
+            val bodyText = TextType.body
+            val offsetModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2)
+            val offset: SunsetSunriseOffset = (secondary as SunsetSunriseState).offset
+            // primary must be a Context. It is used only to format the offset from the
+            // SunsetSunriseState passed as secondary.
+            bodyText.MediumText(OffsetText.format(primary as Context, offset), offsetModifier, null, null, null, impl, 0, 28)
+            val element = VerticalAlignElement(centerVertically)
+            H0.r0_2.a(P5.y0_2.g(impl, 2131231524), null, element, 0L, impl, 48, 8)
+            m0.c_2.r(impl, false, true, false, false)
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+
+    private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val modifierCompanion = X0.l_2.a
+            val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+            val impl = composer as K0.p_2
+            impl.R(693286680)
+            val rowPolicy = s0.d0_2.a(s0.m.a, X0.b_2.j0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val rowContent = X_2.j(fillWidth)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            val setPolicy = s1.i_2.e
+            K0.q_2.T(impl, setPolicy, rowPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(impl, setLocals, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+            val rowScope = s0.e0_2.a
+            val centerVertically = X0.b_2.k0
+            val iconModifier = androidx.compose.foundation.layout.a_2.o(
+                rowScope.a(modifierCompanion, centerVertically), 0.0f, 0.0f, Spacing.medium, 0.0f, 11
+            )
+            H0.r0_2.a(P5.y0_2.g(impl, 2131231142), null, iconModifier, 0L, impl, 48, 8)
+            val textColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
+            val arrangement = s0.m.g(Spacing.xxSmall)
+            impl.R(-483455358)
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val columnKeyHash = impl.P
+            val columnLocalMap = impl.n()
+            val columnContent = X_2.j(textColumnModifier)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, setPolicy, columnPolicy)
+            K0.q_2.T(impl, setLocals, columnLocalMap)
+            if (impl.O || impl.H() != columnKeyHash) {
+                z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            impl.R(1398691431)
+            val titleText = TextType.title
+            val offsetText = primary as UiText?
+            val time = secondary as LocalTime
+            // With no offset, the time is shown as a single title text tagged Time, followed by a
+            // chevron icon. With an offset, it is tagged TimeWithOffset with the offset text below
+            // it, and no chevron. The tags separate the two forms.
+            if (offsetText == null) {
+                titleText.Text(
+                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
+                    impl, 0, 22
+                )
+            }
+            impl.r(false)
+            impl.R(1398700702)
+            if (offsetText != null) {
+                titleText.MediumText(
+                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
+                    null, impl, 0, 22
+                )
+                TextType.body.MediumText(offsetText.asString(impl, 0), null, null, TimeTextTags.Offset, null, impl, 0, 22)
+            }
+            m0.c_2.r(impl, false, false, true, false)
+            impl.r(false)
+            impl.R(-633833600)
+            // The chevron follows the same null test as the plain time text, so it appears only in
+            // the no-offset form.
+            if (offsetText == null) {
+                val chevronModifier = androidx.compose.foundation.layout.a_2.o(
+                    rowScope.a(modifierCompanion, centerVertically), 0.0f, 0.0f, Spacing.xSmall, 0.0f, 11
+                )
+                H0.r0_2.a(P5.y0_2.g(impl, 2131231070), null, chevronModifier, 0L, impl, 48, 8)
+            }
+            m0.c_2.r(impl, false, false, true, false)
+            impl.r(false)
+        }
+        return Unit
+    }
+
+    private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            // Title and menu content come from primary and secondary respectively. Each is wrapped
+            // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
+            TopBarSlots.Slots(
+                S0.f_2.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
+                S0.f_2.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
+                null, composer, 54, 4
+            )
+        }
+        return Unit
+    }
+
+    private fun buildOtaNotificationBanner(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        (p3 as Number).toInt()
+        // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
+        val fillWidth = androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f)
+        val impl = composer as K0.p_2
+        impl.R(-1831761340)
+        val viewModel = secondary as HomeViewModel
+        val dismissChanged = impl.h(viewModel)
+        var onDismiss = impl.H()
+        val empty = K0.k_2.a
+        if (dismissChanged || onDismiss === empty) {
+            onDismiss = viewModel::dismissOtaNotification
+            impl.d0(onDismiss)
+        }
+        impl.r(false)
+        // Both callbacks take one argument: the notification for dismiss, and the target for
+        // navigateTo. Each is rebuilt only when the view model instance changes.
+        val onDismissNotification = onDismiss as (Any?) -> Unit
+        impl.R(-1831759240)
+        val navigateChanged = impl.h(viewModel)
+        var onNavigate = impl.H()
+        if (navigateChanged || onNavigate === empty) {
+            onNavigate = viewModel::navigateTo
+            impl.d0(onNavigate)
+        }
+        impl.r(false)
+        val onNavigateTo = onNavigate as (Any?) -> Unit
+        OtaNotifications.Banner(fillWidth, primary as List<*>, onDismissNotification, onNavigateTo, impl, 6)
+        return Unit
+    }
+
+    private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val headerModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
+            // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
+            // when the view model instance changes.
+            val favoriteDevices = (primary as HomeState).favoriteDevices
+            val impl = composer as K0.p_2
+            impl.R(-1831743390)
+            val viewModel = secondary as HomeViewModel
+            val viewModelChanged = impl.h(viewModel)
+            var onToggleFavorite = impl.H()
+            if (viewModelChanged || onToggleFavorite === K0.k_2.a) {
+                onToggleFavorite = viewModel::toggleFavoriteDevice
+                impl.d0(onToggleFavorite)
+            }
+            impl.r(false)
+            FavoriteDevices.Row(
+                headerModifier, favoriteDevices, onToggleFavorite as (Any?) -> Unit,
+                androidx.compose.foundation.layout.a_2.a(Spacing.large, 0.0f, 2), impl, 0
+            )
+        }
+        return Unit
+    }
+
+    private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val viewModel = secondary as HomeViewModel
+            val feature = primary as WhatIsNewFeature
+            // The content is shown with the fixed first argument true. feature and viewModel are
+            // captured in WhatIsNewContent.
+            androidx.compose.animation.a_2.c(
+                true, null, null, null, null, S0.f_2.b(composer, 911257564, WhatIsNewContent(feature, viewModel)),
+                composer, 196614, 30
+            )
+        }
+        return Unit
+    }
+
+    private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val arrangement = s0.m.g(Spacing.medium)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val modifierCompanion = X0.l_2.a
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(modifierCompanion)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            val yesLabel = P5.B0_2.g(impl, 2132018462)
+            val value = primary as Boolean?
+            val isYes = value == true
+            impl.R(-753548467)
+            val viewModel = secondary as PreferenceViewModel
+            val yesChanged = impl.h(viewModel)
+            var onYes = impl.H()
+            val empty = K0.k_2.a
+            if (yesChanged || onYes === empty) {
+                onYes = PreferenceCallbacks(viewModel, 0)
+                impl.d0(onYes)
+            }
+            impl.r(false)
+            RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
+            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            val noLabel = P5.B0_2.g(impl, 2132018461)
+            val isNo = value == false
+            impl.R(-753539346)
+            val noChanged = impl.h(viewModel)
+            var onNo = impl.H()
+            if (noChanged || onNo === empty) {
+                onNo = PreferenceCallbacks(viewModel, 1)
+                impl.d0(onNo)
+            }
+            impl.r(false)
+            RadioRows.RadioRow(noLabel, isNo, null, false, null, false, null, null, onNo as (Any?) -> Unit, impl, 0)
+            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+
+    private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            // This branch has no speaker or empty-list check. Chips are composed for whatever
+            // filterOptions holds.
+            val chipsModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
+            val uiState = secondary as K0.Y_2<*>
+            val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
+            val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
+            val impl = composer as K0.p_2
+            impl.R(-324636690)
+            val viewModel = primary as DevicePickerViewModel
+            val viewModelChanged = impl.h(viewModel)
+            var onFilterSelected = impl.H()
+            if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+                onFilterSelected = DevicePickerCallbacks(viewModel, 0)
+                impl.d0(onFilterSelected)
+            }
+            impl.r(false)
+            FilterChips.Chips(chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8)
+        }
+        return Unit
+    }
+
+    private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val arrangement = s0.m.g(Spacing.medium)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val modifierCompanion = X0.l_2.a
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(modifierCompanion)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            TextType.title.Text(P5.B0_2.g(impl, 2132018634), null, null, null, null, impl, 0, 30)
+            val bodyText = TextType.body
+            bodyText.Text(P5.B0_2.g(impl, 2132018633), null, null, null, null, impl, 0, 30)
+            val state = primary as LocationSettingsState
+            LocationPermission.StatusCard(state.status, impl, 0)
+            Dividers.ListDivider(impl, 0)
+            impl.R(1062287027)
+            val title = state.title
+            // Title, description and action are each optional. A null one is passed to Hints as
+            // null instead of being resolved.
+            val titleText = if (title == null) null else title.asString(impl, 0)
+            impl.r(false)
+            impl.R(1062288723)
+            val description = state.description
+            val descriptionText = if (description == null) null else description.asString(impl, 0)
+            impl.r(false)
+            impl.R(1062290611)
+            val action = state.action
+            val actionText = if (action == null) null else action.asString(impl, 0)
+            impl.r(false)
+            impl.R(1062291875)
+            // The settings button calls goToSettings on the view model. The status card above
+            // depends only on state.status.
+            val viewModel = secondary as LocationSettingsViewModel
+            val viewModelChanged = impl.h(viewModel)
+            var onGoToSettings = impl.H()
+            if (viewModelChanged || onGoToSettings === K0.k_2.a) {
+                onGoToSettings = viewModel::goToSettings
+                impl.d0(onGoToSettings)
+            }
+            impl.r(false)
+            LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
+            val footerModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.small, 0.0f, 0.0f, 13)
+            bodyText.Text(P5.B0_2.g(impl, 2132018466), footerModifier, null, null, null, impl, 0, 28)
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+
+    private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as K0.l_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
+        } else {
+            val modifierCompanion = X0.l_2.a
+            val spacing = Spacing.large
+            val contentModifier = androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2), 1.0f
+            )
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
+            val top = s0.m.c
+            val start = X0.b_2.m0
+            val columnPolicy = s0.w_2.a(top, start, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
+            val columnContent = X_2.j(contentModifier)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            val setPolicy = s1.i_2.e
+            K0.q_2.T(impl, setPolicy, columnPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(impl, setLocals, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
+                z2_2.n(keyHash, impl, keyHash, setHash)
+            }
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            val bodyText = TextType.body
+            bodyText.BoldText(P5.B0_2.g(impl, 2132018463), null, null, null, null, impl, 0, 30)
+            val titleText = TextType.title
+            val introModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            titleText.Text(P5.B0_2.g(impl, 2132018501), introModifier, null, null, null, impl, 0, 28)
+            val boxModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            impl.R(733328855)
+            val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+            impl.R(-1323940314)
+            val boxKeyHash = impl.P
+            val boxLocalMap = impl.n()
+            val boxContent = X_2.j(boxModifier)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, setPolicy, boxPolicy)
+            K0.q_2.T(impl, setLocals, boxLocalMap)
+            if (impl.O || impl.H() != boxKeyHash) {
+                z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
+            }
+            z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val cardModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.animation.b_2.a(
+                            androidx.compose.foundation.layout.c_2.h(
+                                androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                                Spacing.contentMinSize, 0.0f, 2
+                            )
+                        ),
+                        0.0f, Spacing.small, 0.0f, 0.0f, 13
+                    ),
+                    P5.x0_2.c(impl, 2131099843), Shapes.card
+                ),
+                Spacing.xLarge
+            )
+            // The card column uses Spacing.xSmall between children and the same start alignment as
+            // the outer column.
+            val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
+            impl.R(-1323940314)
+            val cardKeyHash = impl.P
+            val cardLocalMap = impl.n()
+            val cardContent = X_2.j(cardModifier)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.g0()
+            }
+            K0.q_2.T(impl, setPolicy, cardPolicy)
+            K0.q_2.T(impl, setLocals, cardLocalMap)
+            if (impl.O || impl.H() != cardKeyHash) {
+                z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
+            }
+            z2_2.o(0, cardContent, K0.A0_2(impl), impl, 2058660585)
+            bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
+            s0.e.b(impl, s0.x_2.a(modifierCompanion))
+            val state = primary as EnergyDataState
+            // state.value is shown unformatted, tagged Value between the title and description
+            // texts.
+            titleText.Text(state.value, null, null, EnergyDataTags.Value, null, impl, 0, 22)
+            bodyText.BoldText(P5.B0_2.g(impl, 2132019188), null, null, EnergyDataTags.Description, null, impl, 0, 22)
+            m0.c_2.r(impl, false, true, false, false)
+            // The badge is positioned inside the card box with a negated Spacing.xxSmall, so it
+            // sits offset against the normal spacing direction.
+            Badges.Badge(
+                boxScope.a(
+                    androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2),
+                        0.0f, Spacing.xxSmall * -1, 1
+                    ),
+                    X0.b_2.Y
+                ),
+                impl, 0
+            )
+            impl.r(false)
+            impl.r(true)
+            impl.r(false)
+            impl.r(false)
+            val buttonModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val addLabel = P5.B0_2.g(impl, 2132018453)
+            val buttonStyle = ButtonStyles.primary
+            val buttonSize = ButtonSize.Small
+            impl.R(1338433682)
+            val viewModel = secondary as EnergyDataViewModel
+            val viewModelChanged = impl.h(viewModel)
+            var onAddNewData = impl.H()
+            if (viewModelChanged || onAddNewData === K0.k_2.a) {
+                onAddNewData = viewModel::onAddNewData
+                impl.d0(onAddNewData)
+            }
+            impl.r(false)
+            // state.isLoading is passed straight to the button. The click still goes to
+            // onAddNewData, which is rebuilt only when the view model changes.
+            Buttons.Button(
+                addLabel, buttonModifier, false, buttonStyle, buttonSize, state.isLoading, null, null, null,
+                onAddNewData as () -> Unit, impl, 24576, 452
+            )
+            val footerModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.xxLarge, 0.0f, 0.0f, 13)
+            bodyText.Text(P5.B0_2.g(impl, 2132018499), footerModifier, null, null, null, impl, 0, 28)
+            m0.c_2.r(impl, false, true, false, false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,209 @@
+package app.dashboard
+
+import app.automation.TriggerCallback
+import app.automation.TriggerItem
+import app.common.StateSetter
+import app.compose.card.TriggerRowContent
+import app.theme.AppShapes
+import app.ui2.AppDialog
+import app.ui2.DelayPicker
+import app.ui2.ThemeColors
+import com.google.android.gms.internal.measurement.z2_2
+
+/**
+ * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
+ * mode 0 in a shaped surface, 2 wraps mode 1 in a dialog, and any other value draws a trigger row.
+ */
+class SunsetSunrise private constructor(
+    private val mode: Int,
+    private val size: Long,
+    private val action: Any,
+    private val state: K0.Y_2,
+    private val viewModel: Any
+) : Function2<K0.l_2?, Int, Unit> {
+
+    /**
+     * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
+     * callbacks and state.
+     */
+    constructor(size: Long, action: () -> Unit, state: K0.d0_2, viewModel: (Long) -> Unit) :
+        this(2, size, action, state, viewModel)
+
+    /**
+     * Used by the outer modes to build the inner layers, so all layers share one size, state and
+     * set of callbacks.
+     */
+    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: K0.d0_2, mode: Int) :
+        this(mode, size, action, state, viewModel)
+
+    /**
+     * Row mode: the item is stored in viewModel and the callback in action, so the else branch
+     * casts them back that way.
+     */
+    constructor(item: TriggerItem, size: Long, callback: TriggerCallback, state: K0.Y_2) :
+        this(3, size, callback, state, item)
+
+    override fun invoke(
+        composer: K0.l_2?,
+        changed: Int
+    ) {
+        when (mode) {
+            0 -> {
+                // When the low two bits of changed equal 2 and z() returns true, L() is called and
+                // nothing is drawn.
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
+                } else {
+                    val composerImpl = composer as K0.p_2
+                    // Column holding the delay picker and its buttons
+                    composerImpl.R(-483455358)
+                    val modifier = X0.l_2.a
+                    val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                    composerImpl.R(-1323940314)
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val factory = s1.i_2.b
+                    val skippable = q1.X_2.j(modifier)
+                    composerImpl.U()
+                    if (composerImpl.O) {
+                        composerImpl.m(factory)
+                    } else {
+                        composerImpl.g0()
+                    }
+                    K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                    K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                    val setKey = s1.i_2.f
+                    // Runs when O is set or when H() no longer equals the key captured above.
+                    if (composerImpl.O || composerImpl.H() != compoundKey) {
+                        z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
+                    }
+                    z2_2.o(0, skippable, K0.A0_2(composerImpl), composerImpl, 2058660585)
+                    DelayPicker.title(composerImpl, 0)
+                    composerImpl.R(-1178387034)
+                    var remembered = composerImpl.H()
+                    val empty = K0.k_2.a
+                    val delayState = state as K0.d0_2
+                    // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
+                    // otherwise the earlier instance is reused.
+                    if (remembered === empty) {
+                        remembered = StateSetter(delayState, 2)
+                        composerImpl.d0(remembered)
+                    }
+                    val onValueChange = remembered as (Long) -> Unit
+                    composerImpl.r(false)
+                    val value = size
+                    DelayPicker.picker(value, onValueChange, composerImpl, 48)
+                    // Zero and negative delays both count as no value.
+                    val hasValue = delayState.g() > 0L
+                    composerImpl.R(-1178381046)
+                    val onChange = viewModel as (Long) -> Unit
+                    val callbackChanged = composerImpl.f(onChange)
+                    var clearAction = composerImpl.H()
+                    // Rebuilt when onChange differs from the last pass, so the clear action never
+                    // keeps an old callback.
+                    if (callbackChanged || clearAction === empty) {
+                        clearAction = StateCallbackAction(0, onChange, delayState)
+                        composerImpl.d0(clearAction)
+                    }
+                    val onClear = clearAction as () -> Unit
+                    composerImpl.r(false)
+                    composerImpl.R(-1178376708)
+                    // Rebuilt when either the size or the dismiss callback changes, since both are
+                    // captured by the confirm action.
+                    val sizeChanged = composerImpl.e(value)
+                    val onDismiss = action as () -> Unit
+                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    var confirmAction = composerImpl.H()
+                    if (inputsChanged || confirmAction === empty) {
+                        // Variant 1 is the confirm action; the dialog's dismiss request in mode 2
+                        // uses variant 0 with the same inputs.
+                        val created = TimeConfirmAction(value, onDismiss, delayState, 1)
+                        composerImpl.d0(created)
+                        confirmAction = created
+                    }
+                    val onConfirm = confirmAction as () -> Unit
+                    composerImpl.r(false)
+                    DelayPicker.buttons(hasValue, onClear, onConfirm, composerImpl, 0)
+                    m0.c_2.r(composerImpl, false, true, false, false)
+                }
+            }
+            1 -> {
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
+                } else {
+                    val shape = AppShapes.dialog
+                    val color = ThemeColors.current(composer).surface
+                    val onDismiss = action as () -> Unit
+                    val delayState = state as K0.d0_2
+                    val value = size
+                    val onChange = viewModel as (Long) -> Unit
+                    // Passes the same value and callbacks into a mode 0 instance as the surface
+                    // content.
+                    H0.j2_2.a(
+                        null, shape, color, 0L, 0.0f, 0.0f,
+                        S0.f_2.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
+                        composer,
+                        12582912,
+                        121
+                    )
+                }
+            }
+            2 -> {
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
+                } else {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1081510449)
+                    val value = size
+                    val sizeChanged = composerImpl.e(value)
+                    val onDismiss = action as () -> Unit
+                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    var dismissAction = composerImpl.H()
+                    // Rebuilt when the size or the callback changes, or when no action is stored
+                    // yet.
+                    if (inputsChanged || dismissAction === K0.k_2.a) {
+                        dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
+                        composerImpl.d0(dismissAction)
+                    }
+                    val onDismissRequest = dismissAction as () -> Unit
+                    composerImpl.r(false)
+                    val dialogAction = action as () -> Unit
+                    val delayState = state as K0.d0_2
+                    val dialogSize = size
+                    val onChange = viewModel as (Long) -> Unit
+                    // The dialog body is a mode 1 instance, which itself holds the mode 0 picker.
+                    AppDialog.show(
+                        onDismissRequest,
+                        null,
+                        S0.f_2.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
+                        composerImpl,
+                        384,
+                        2
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f)
+                    val callback = action
+                    val currentState = state
+                    // In row mode viewModel holds the TriggerItem and action holds the
+                    // TriggerCallback, as set by the third constructor.
+                    val item = viewModel as TriggerItem
+                    val value = size
+                    s0.e.a(
+                        modifier,
+                        null,
+                        false,
+                        S0.f_2.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
+                        composer,
+                        3078,
+                        6
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard.control;
+
+import Jg.Unit;
+import Wg.Function1;
+
+public final class CallbackDispatcher implements Function1 {
+    public final int variant;
+    public final SensorActionCallbacks $callbacks;
+
+    public CallbackDispatcher(SensorActionCallbacks sensorActionCallbacks, int i) {
+        this.variant = i;
+        this.$callbacks = sensorActionCallbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored. Variants 0 and 1 both confirm, while 2 and every other value
+        // dismiss.
+        switch (this.variant) {
+            case 0:
+                this.$callbacks.onConfirm();
+                return Unit.INSTANCE;
+            case 1:
+                this.$callbacks.onConfirm();
+                return Unit.INSTANCE;
+            case 2:
+                this.$callbacks.onDismiss();
+                return Unit.INSTANCE;
+            default:
+                this.$callbacks.onDismiss();
+                return Unit.INSTANCE;
+        }
+    }
+}

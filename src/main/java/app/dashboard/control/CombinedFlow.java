@@ -1,0 +1,45 @@
+package app.dashboard.control;
+
+import Jg.Unit;
+import Ng.Continuation;
+import Og.CoroutineSingletons;
+import si.Flow;
+import si.FlowCollector;
+
+/**
+ * Combines the given flows through ti.c_2.a. The variant picks the matching array factory and
+ * combiner, and any value other than 0 or 1 takes the last branch.
+ */
+public final class CombinedFlow implements Flow {
+    // Selects which array factory and combiner variant is used for the flows.
+    public final int variant;
+    public final Flow[] $flows;
+
+    public CombinedFlow(Flow[] flowArr, int variant) {
+        this.variant = variant;
+        this.$flows = flowArr;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        switch (this.variant) {
+            case 0: {
+                Flow[] flowArr = this.$flows;
+                Object result = ti.c_2.a(continuation, new StatusArrayFactory(flowArr, 0), new StatusCombiner(3, null, 0), collector, flowArr);
+                // The suspension marker is passed through so the caller suspends. Any other
+                // completion is reported as Unit.
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+            case 1: {
+                Flow[] flowArr = this.$flows;
+                Object result = ti.c_2.a(continuation, new StatusArrayFactory(flowArr, 1), new StatusCombiner(3, null, 1), collector, flowArr);
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+            default: {
+                Flow[] flowArr = this.$flows;
+                Object result = ti.c_2.a(continuation, new StatusArrayFactory(flowArr, 2), new StatusCombiner(3, null, 2), collector, flowArr);
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+        }
+    }
+}

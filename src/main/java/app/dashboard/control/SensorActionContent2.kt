@@ -1,0 +1,246 @@
+package app.dashboard.control
+
+import android.Manifest
+import android.os.Build
+import app.actions.ActionCallbacks
+import app.colors.ColorCategory
+import app.composable.ComposableLambdas
+import app.foundation.BoxMeasurePolicies
+import app.groups.ComposerGroups
+import app.indicator.IndicatorSize
+import app.layout.Layouts
+import app.node.NodeSetters
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
+import app.runtime.ComposerImpl
+import app.runtime.SkippableUpdater
+import app.runtime.Updater
+import app.sizing.TouchTarget
+import app.tokens.Dimens
+import app.ui.Alignments
+import app.ui.ModifierCompanion
+import compose.LauncherResultCallback
+import app.ui2.ActionCards
+import app.ui2.PulsingIndicator
+import app.ui2.StringResources
+import app.ui2.SwitchComposables
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
+
+/**
+ * Composable lambda bodies of the push notification setting.
+ * [count] selects which body this instance renders.
+ */
+class SensorActionContent2(
+    val state: DeviceSettingsState,
+    val viewModel: DeviceSettingsViewModel,
+    val permissionLauncher: LauncherResultCallback,
+    val count: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Count 0 renders the trailing indicator or switch. Any other count renders the push
+     * notification card, which nests count 0 as its trailing content.
+     */
+    override fun invoke(
+        scope: Any?,
+        composerArg: Any?,
+        changedArg: Any?
+    ): Any? {
+        val emptyValue = ComposerEmpty.EMPTY
+        when (count) {
+            0 -> {
+                val composer = composerArg as Composer
+                val changedFlags = (changedArg as Number).toInt()
+                // Skip rule as elsewhere: skip only when the mask and 0x11 equals 16 and the
+                // composer is skipping. A mask of 17 always recomposes.
+                if ((changedFlags and 0x11) == 16) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val modifierRoot = ModifierCompanion.INSTANCE
+                val minimumTouchTarget = TouchTarget.minimumSize
+                val modifier = androidx.compose.foundation.layout.c_2.h(modifierRoot, 48f, 0f, 2)
+                val alignment = Alignments.boxContentAlignment
+                val composerImpl = composer as ComposerImpl
+                // Box layout: measure policy, node creation and content
+                composerImpl.startReplaceableGroup(733328855)
+                val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val nodeFactory = NodeSetters.nodeFactory
+                val materializer = Layouts.modifierMaterializerOf(modifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Updater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
+                Updater.set(composerImpl, NodeSetters.setCompositionLocals, localMap)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+
+                // While the push setting is loading, an indicator replaces the switch. The two
+                // branches use distinct group keys, so their slots never mix.
+                if (state.isPushNotificationLoading) {
+                    composerImpl.startReplaceableGroup(800670772)
+                    PulsingIndicator.Indicator(
+                        androidx.compose.foundation.layout.a_2.l(
+                            modifierRoot,
+                            Dimens.indicatorHorizontalPadding,
+                            Dimens.indicatorVerticalPadding
+                        ),
+                        null,
+                        IndicatorSize.Medium,
+                        composerImpl,
+                        0x180,
+                        2
+                    )
+                    composerImpl.end(false)
+                } else {
+                    composerImpl.startReplaceableGroup(801097549)
+                    composerImpl.startReplaceableGroup(718583358)
+
+                    // The non-short-circuit or evaluates all three changed calls every time. A
+                    // short-circuiting || would leave later calls unvisited and shift the
+                    // remembered slot that follows.
+                    val changed = composerImpl.changed(state) or
+                            composerImpl.changed(viewModel) or
+                            composerImpl.changed(permissionLauncher)
+
+                    var notifyChanges = composerImpl.rememberedValue()
+
+                    // The toggle captures state as well, so any new state instance produces a
+                    // fresh toggle instead of one holding stale values.
+                    if (changed || notifyChanges === emptyValue) {
+                        notifyChanges = PushNotificationToggle(
+                            state,
+                            viewModel,
+                            permissionLauncher,
+                            1
+                        )
+                        composerImpl.updateRememberedValue(notifyChanges)
+                    }
+
+                    val onCheckedChange = notifyChanges as Function1<*, *>
+                    composerImpl.end(false)
+
+                    SwitchComposables.Switch(
+                        state.isPushNotificationEnabled, null, false, null, null,
+                        onCheckedChange, composerImpl, 0, 0x1E
+                    )
+                    composerImpl.end(false)
+                }
+                // Runs after either branch and is the only close for the box groups and the node
+                // opened above.
+                ComposerGroups.endGroups(composerImpl, false, true, false, false)
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as Composer
+                val changedFlags = (changedArg as Number).toInt()
+                if ((changedFlags and 0x11) == 16) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                val modifierRoot = ModifierCompanion.INSTANCE
+                val padding = Dimens.contentPadding
+                val modifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
+                    padding, 0f, 2
+                )
+                val title = StringResources.stringResource(composer, 2132020360)
+                val colorCategory = ColorCategory.Accessibility
+                // True only when no push option has been chosen. It is passed straight to the card
+                // as its first flag.
+                val notificationUnset = state.pushNotificationInformation == null
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-1154210572)
+                val onClick: Function0<*>?
+                if (state.isPushNotificationLoading) {
+                    onClick = null
+                } else {
+                    composerImpl.startReplaceableGroup(-1154208992)
+                    // All three changed calls must run every time for the same slot-alignment
+                    // reason as in the switch body.
+                    val changed = composerImpl.changed(state) or
+                            composerImpl.changed(viewModel) or
+                            composerImpl.changed(permissionLauncher)
+                    var remembered = composerImpl.rememberedValue()
+                    if (changed || remembered === emptyValue) {
+                        remembered = ActionCallbacks(state, viewModel, permissionLauncher, 4)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    onClick = remembered as Function0<*>
+                    composerImpl.end(false)
+                }
+                composerImpl.end(false)
+                // The trailing content is count 0 of this class, built from the same state, view
+                // model and launcher as the card.
+                ActionCards.IconTextSubtextActionOutlinedCard(
+                    modifier, notificationUnset, false, title, null, null, null, 0, 0, onClick,
+                    0L, 0L, 0L, 0L, 0f, 2131231560, null,
+                    ComposableLambdas.composableLambda(
+                        composerImpl, 276264625,
+                        SensorActionContent2(state, viewModel, permissionLauncher, 0)
+                    ),
+                    composerImpl, 0, 12582912, 97780
+                )
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Reacts to the selected push notification option.
+         *
+         * - No option selected: the view model opens the notification settings.
+         * - [PushNotificationInformation.GENIE_NOTIFICATION]: the POST_NOTIFICATIONS
+         *   runtime permission is requested on Android 13 (API 33) and newer.
+         * - [PushNotificationInformation.ALL_NOTIFICATION]: nothing to do.
+         *
+         * @param state Current device settings state containing the push notification option.
+         * @param viewModel ViewModel used when no option is selected.
+         * @param permissionLauncher Launcher used to request a runtime permission.
+         */
+        @JvmStatic
+        fun requestNotificationPermission(
+            state: DeviceSettingsState,
+            viewModel: DeviceSettingsViewModel,
+            permissionLauncher: LauncherResultCallback
+        ) {
+            when (state.pushNotificationInformation) {
+
+                // With no option chosen, the view model handles it and the permission launcher is
+                // never used.
+                null -> {
+                    viewModel.openNotificationSettings()
+                }
+
+                // Request the standard Android runtime permission.
+                PushNotificationInformation.GENIE_NOTIFICATION -> {
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
+                    // releases notifications need no runtime grant, so nothing is launched there.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionLauncher.launch(
+                            Manifest.permission.POST_NOTIFICATIONS
+                        )
+                    }
+                }
+
+                PushNotificationInformation.ALL_NOTIFICATION -> {}
+            }
+        }
+    }
+}

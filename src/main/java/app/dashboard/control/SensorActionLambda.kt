@@ -1,0 +1,132 @@
+package app.dashboard.control
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.compose.GroupEnds
+import app.tokens.Dimens
+import app.ui2.AppTheme
+import app.ui.components.SectionHeaders
+import app.ui.components.StringResources
+import app.util.ColorGroupOutlines
+import com.google.android.gms.internal.measurement.z2_2
+import compose.Composer
+import compose.ComposerImpl
+import compose.SkippableUpdater
+import compose.Updaters
+import app.graphics.ColorValue
+import compose.layout.Arrangements
+import compose.layout.ColumnPolicies
+import compose.layout.SpacerLayout
+import compose.measure.Layouts
+import compose.node.NodeSetters
+import compose.ui.Alignments
+import compose.ui.EmptyModifier
+
+private const val ITEM_CONTENT: Int = 0
+private const val ITEM_ICON: Int = 1
+private const val TEXT_ACTION_COLOR: Int = 2
+private const val ACTION_COLOR: Int = 3
+
+/**
+ * Each instance dispatches on kind, so one class serves the four shared singletons below. An
+ * unknown kind falls into the last branch.
+ */
+class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        ITEM_CONTENT -> {
+            p1 as LazyItemScope
+            val composer = p2 as Composer
+            val flags = (p3 as Number).toInt()
+            // Skips only when bit 0x10 is set and bit 0x01 is clear, and the composer is currently
+            // skipping. For example, flags 16 can skip, but 17 or 0 always composes.
+            if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // The spacer's height comes from Dimens.contentPadding, so changing that token
+                // also changes this gap.
+                SpacerLayout.spacer(composer, c_2.f(EmptyModifier, Dimens.contentPadding))
+            }
+            Unit
+        }
+        ITEM_ICON -> {
+            p1 as LazyItemScope
+            val composer = p2 as Composer
+            val flags = (p3 as Number).toInt()
+            if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // Any kind other than 0 lands here.
+                val modifier = a_2.m(c_2.e(EmptyModifier, 1.0f), Dimens.contentPadding, 0.0f, 2)
+                val impl = composer as ComposerImpl
+                // Inlined column layout holding the section header
+                impl.startReplaceableGroup(-483455358)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl)
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap()
+                val factory = NodeSetters.constructor
+                val content = Layouts.materializerOf(modifier)
+                impl.startReusableNode()
+                // A node is created only on first insertion. On recomposition, the existing node
+                // is reused.
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                Updaters.set(impl, NodeSetters.setMeasurePolicy, measurePolicy)
+                Updaters.set(impl, NodeSetters.setCompositionLocalMap, localMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                // The key hash is written when inserting, or when the remembered value differs,
+                // which avoids redundant node updates.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    z2_2.n(keyHash, impl, keyHash, setKeyHash)
+                }
+                z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
+                SectionHeaders.sectionHeader(
+                    null,
+                    StringResources.stringResource(impl, 2132020393),
+                    StringResources.stringResource(impl, 2132020392),
+                    null, false, false, null, null, null, null, impl, 0, 1017,
+                )
+                // This closes the groups and the node opened above, so it must stay the last call
+                // in this branch.
+                GroupEnds.endGroups(impl, false, true, false, false)
+            }
+            Unit
+        }
+        TEXT_ACTION_COLOR -> {
+            (p1 as ColorValue).value
+            val composer = p2 as Composer
+            (p3 as Number).toInt()
+            val impl = composer as ComposerImpl
+            // The group key differs from the next branch, so the two callers stay separate groups
+            // even though their bodies match.
+            impl.startReplaceableGroup(2044180728)
+            ColorGroupOutlines.endGroupWithColor(impl, false, AppTheme.colors(impl).contentPrimary)
+        }
+        else -> {
+            (p1 as ColorValue).value
+            val composer = p2 as Composer
+            (p3 as Number).toInt()
+            val impl = composer as ComposerImpl
+            impl.startReplaceableGroup(1303680096)
+            ColorGroupOutlines.endGroupWithColor(impl, false, AppTheme.colors(impl).contentPrimary)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val spacerItem = SensorActionLambda(ITEM_CONTENT)
+
+        @JvmField
+        val headerItem = SensorActionLambda(ITEM_ICON)
+
+        @JvmField
+        val actionTextColor = SensorActionLambda(TEXT_ACTION_COLOR)
+
+        @JvmField
+        val actionColor = SensorActionLambda(ACTION_COLOR)
+    }
+}

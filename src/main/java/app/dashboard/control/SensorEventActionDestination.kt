@@ -1,0 +1,31 @@
+package app.dashboard.control
+
+import app.analytics.ScreenInfo
+import app.control.Control
+import app.screen.state.ItemSpec
+import app.navigation.NamedScreen
+import app.screen.state.NavRoute
+import app.navigation.graph.ItemScope
+import app.navigation.graph.ScreenNavigator
+import app.screen.ScreenContentLambda
+import app.ui.components.Destinations
+import compose.lambda.ComposableLambda
+
+object SensorEventActionDestination : ItemSpec {
+    /**
+     * A new route object is built on every read. The placeholders sensor_id and event_type are
+     * filled in at navigation time.
+     */
+    override val kind: NavRoute
+        get() = NavRoute(Control, "sensor/{sensor_id}/event/{event_type}")
+
+    override val style: ScreenInfo
+        get() = NamedScreen("SensorEventActionConfig", 14)
+
+    override fun render(scope: ItemScope, context: ScreenNavigator) {
+        val route = kind.path
+        // The content lambda is recreated on every render call. Kind 29 selects its behaviour.
+        val content = ScreenContentLambda(context, 29)
+        Destinations.composable(scope, route, null, ComposableLambda(-1052189854, content, true), 126)
+    }
+}

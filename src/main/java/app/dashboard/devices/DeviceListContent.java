@@ -1,0 +1,69 @@
+package app.dashboard.devices;
+
+import lang.Unit;
+
+import runtime.Composer;
+import runtime.ComposeUpdater;
+
+import composables.DeviceComposables;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import ui.Modifier;
+
+import java.util.List;
+
+/**
+ * Re-invokes DeviceListContent with the arguments captured at construction. The composer comes
+ * from the first invoke argument, and the second argument is ignored.
+ */
+public final class DeviceListContent
+implements Function2 {
+    public final Modifier modifier;
+    public final DeviceGroupControlCardItem item;
+    public final List devices;
+    public final long color;
+    public final Function0 onSelect;
+    public final Function0 onLongPress;
+    public final Function0 onMore;
+    public final Function1 onDismiss;
+    public final Function1 onRetry;
+    public final boolean enabled;
+    /**
+     * index is forwarded as-is, with no range check here.
+     */
+    public final int index;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public DeviceListContent(Modifier modifier, DeviceGroupControlCardItem item, List devices, long color, Function0 onSelect, Function0 onLongPress, Function0 onMore, Function1 onDismiss, Function1 onRetry, boolean enabled, int index, int changed, int changed1, int defaults) {
+        this.modifier = modifier;
+        this.item = item;
+        this.devices = devices;
+        this.color = color;
+        this.onSelect = onSelect;
+        this.onLongPress = onLongPress;
+        this.onMore = onMore;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.enabled = enabled;
+        this.index = index;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Only the first mask gets bit 0 set, so changed 4 becomes 5 before the update. changed1
+        // is forwarded without it, and defaults is passed unchanged.
+        int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        DeviceComposables.DeviceListContent(this.modifier, this.item, this.devices, this.color, this.onSelect, this.onLongPress, this.onMore, this.onDismiss, this.onRetry, this.enabled, this.index, composer, changedFlags, changedFlags1, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard.home
+
+import com.google.android.gms.internal.measurement.H1_2
+
+object ConstrainAsBlock : Function1<Any?, Any?> {
+
+    // Links one horizontal and two vertical anchors of the scope to the anchors of its target reference
+    override fun invoke(scope: Any?): Any? {
+        val constrainScope = scope as T1.a_2
+        val target = constrainScope.c
+        val horizontalAnchor = target.e
+        // Each of the three links passes a 0.0f margin, so the block sits directly on its target's
+        // anchors.
+        U3.c_2.c1(constrainScope.f, horizontalAnchor, 0.0f, 6)
+        val leadingAnchor = target.d
+        H1_2.H(constrainScope.e, leadingAnchor, 0.0f, 6)
+        val trailingAnchor = target.f
+        H1_2.H(constrainScope.g, trailingAnchor, 0.0f, 6)
+        return Unit
+    }
+}

@@ -1,0 +1,131 @@
+package app.dashboard.home
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.platform.LocalContext
+import bridge.LegacyNavigationBridge
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
+import dashboard.DashboardViewModel2
+import app.ui.compose5.ReassignDialogs
+import app.lanrovik.DeviceControlScreenKt
+import app.lanrovik.SceneShortcutState
+import lanrovik.ShortcutPageAction
+import app.lanrovik.LanroVikViewModel
+import app.lanrovik.ShortcutSink
+
+/**
+ * Carries up to four captured values whose meaning depends on variant: 0 builds the scenes list,
+ * any other value draws one page of a pager.
+ */
+class HomeScreenLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val variant: Int
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    override fun invoke(
+        scope: Any?,
+        argument: Any?,
+        composer: Any?,
+        flags: Any?
+    ): Any? {
+        when (variant) {
+            0 -> {
+                val screenComposer = composer as Composer
+                (first as DashboardViewModel2).setEnabled(false)
+                val impl = screenComposer as ComposerImpl
+                val context = impl.consume(LocalContext)
+                impl.startReplaceableGroup(1204166624)
+                val storeOwner = P5.V3_2.e(impl).A
+                impl.startReplaceableGroup(1890788296)
+                val factory = P5.i6_2.h(storeOwner, impl)
+                impl.startReplaceableGroup(1729797275)
+                // With no store owner, the default extras from b3.a_2.b are used.
+                val extras: b3.b_2 = if (storeOwner != null) storeOwner.d() else b3.a_2.b
+                val viewModel = Q5.Q3_2.c(HomeScenesViewModel::class.java, storeOwner, factory, extras, impl)
+                z2_2.r(impl, false, false, false)
+                val homeViewModel = viewModel as HomeScenesViewModel
+                val uiState = Q5.b3_2.c(homeViewModel.uiState, impl)
+                val actionHandler = second as U2.U_2
+                val navigation = third as g3.v_2
+                val legacyNavigationBridge = fourth as LegacyNavigationBridge
+                val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
+                // Reading value during composition makes a new UI state recompose this list.
+                ReassignDialogs.ScenesListContent(uiState.value as HomeScenesListUIState, actions, impl, 0)
+                return Unit
+            }
+            else -> {
+                // Pager pages: 0 shows the shortcut actions, 1 the click pattern selection
+                val page = (argument as Number).toInt()
+                val pageComposer = composer as Composer
+                val empty = Composer.Empty
+                val viewModel = fourth as LanroVikViewModel
+                val state = first as SceneShortcutState
+                if (page != 0) {
+                    // Pages other than 0 and 1 emit only an empty group, so the group structure
+                    // stays consistent for any page index.
+                    if (page != 1) {
+                        val impl = pageComposer as ComposerImpl
+                        impl.startReplaceableGroup(-975622503)
+                        impl.endReplaceableGroup()
+                    } else {
+                        val impl = pageComposer as ComposerImpl
+                        impl.startReplaceableGroup(-1416951047)
+                        impl.startReplaceableGroup(-1416947416)
+                        // The reference is rebuilt only when the view model instance changes, so
+                        // PatternPage receives a stable callback.
+                        val viewModelChanged = impl.changedInstance(viewModel)
+                        var remembered = impl.rememberedValue()
+                        if (viewModelChanged || remembered === empty) {
+                            val reference = BoundActionReference(
+                                1, viewModel, ShortcutSink::class.java, "onClickPatternSelected",
+                                "onClickPatternSelected(Lcom/selravik/system2/domain/model/scenes/trigger/ClickPattern;)V",
+                                0, 8
+                            )
+                            impl.updateRememberedValue(reference)
+                            remembered = reference
+                        }
+                        impl.endReplaceableGroup()
+                        DeviceControlScreenKt.PatternPage(state, remembered as Function1<Any?, Unit>, impl, 0)
+                        impl.endReplaceableGroup()
+                    }
+                } else {
+                    val impl = pageComposer as ComposerImpl
+                    impl.startReplaceableGroup(-1416978027)
+                    impl.startReplaceableGroup(-1416975069)
+                    val coroutineScope = second as ui.e
+                    val scopeChanged = impl.changedInstance(coroutineScope)
+                    val pagerState = third as x0.D_2
+                    // The non-short-circuiting or is needed here: every changed call records its
+                    // value in the slot table, and skipping one would compare stale values on the
+                    // next pass.
+                    val changed = scopeChanged or impl.changed(pagerState) or impl.changedInstance(viewModel)
+                    var firstRemembered = impl.rememberedValue()
+                    if (changed || firstRemembered === empty) {
+                        firstRemembered = ShortcutPageAction(coroutineScope, pagerState, viewModel, 4)
+                        impl.updateRememberedValue(firstRemembered)
+                    }
+                    val firstAction = firstRemembered as () -> Unit
+                    impl.endReplaceableGroup()
+                    impl.startReplaceableGroup(-1416963453)
+                    // The second group compares the same three inputs again because each group
+                    // keeps its own recorded values.
+                    val changedAgain = impl.changedInstance(coroutineScope) or impl.changed(pagerState) or impl.changedInstance(viewModel)
+                    var secondRemembered = impl.rememberedValue()
+                    if (changedAgain || secondRemembered === empty) {
+                        secondRemembered = ShortcutPageAction(coroutineScope, pagerState, viewModel, 5)
+                        impl.updateRememberedValue(secondRemembered)
+                    }
+                    val secondAction = secondRemembered as () -> Unit
+                    impl.endReplaceableGroup()
+                    DeviceControlScreenKt.OverviewPage(state, firstAction, secondAction, impl, 0)
+                    impl.endReplaceableGroup()
+                }
+                return Unit
+            }
+        }
+    }
+}

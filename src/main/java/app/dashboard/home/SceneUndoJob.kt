@@ -1,0 +1,18 @@
+package app.dashboard.home
+
+import kotlinx.coroutines.CoroutineScope
+import si.B0_2
+
+class SceneUndoJob(val viewModel: HomeScenesViewModel, val sceneId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        B0_2.j(viewModel.sceneActions.fetchScenes(sceneId))
+
+        // Read after fetchScenes completes; a scene absent from filteredScenes gets no undo
+        // scheduled.
+        val sceneCard = viewModel.mutableUiState.value.filteredScenes.firstOrNull { it.id == sceneId }
+        val sceneDTO = sceneCard?.scene
+        if (sceneDTO != null) {
+            viewModel.undoManager.scheduleDelayed(sceneDTO.id, sceneDTO.undoAllowedDurationSeconds)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.dashboard.home
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.measurement.z2_2
+import app.tokens.Dimens
+import tokens.TypesetLocals
+
+/**
+ * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
+ * content and any other value the clickable modifier.
+ */
+class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(receiver: Any?, composer: Any?, flags: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Card content: a row with an icon followed by a text
+                val cardComposer = composer as Composer
+                val changed = (flags as Number).toInt()
+                // The body is skipped only when the flag bits under mask 0x11 equal 16 and the
+                // composer reports skipping; in every other case the row is emitted again.
+                if (changed and 0x11 == 16 && (cardComposer as ComposerImpl).skipping) {
+                    cardComposer.skipToGroupEnd()
+                } else {
+                    val rowModifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+                    val verticalAlignment = X0.b_2.k0
+                    val impl = cardComposer as ComposerImpl
+                    // Every start call here must be balanced by an end in the same order, or the
+                    // composer's group structure breaks on the next recomposition.
+                    impl.startReplaceableGroup(693286680)
+                    val measurePolicy = s0.d0_2.a(s0.m.a, verticalAlignment, impl)
+                    impl.startReplaceableGroup(-1323940314)
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
+                    val nodeFactory = s1.i_2.b
+                    val materializer = q1.X_2.j(rowModifier)
+                    impl.startReusableNode()
+                    // The node is built only while inserting; on recomposition the existing node
+                    // is reused, so its state survives.
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    K0.q_2.T(impl, s1.i_2.e, measurePolicy)
+                    K0.q_2.T(impl, s1.i_2.d, localMap)
+                    val setKeyHash = s1.i_2.f
+                    // The key hash is written only on insertion or when the remembered value
+                    // differs, which avoids rewriting it on every pass.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        z2_2.n(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    z2_2.o(0, materializer, K0.A0_2(impl), impl, 2058660585)
+                    H0.r0_2.a(P5.y0_2.g(impl, 2131232013), null, null, 0L, impl, 48, 12)
+                    P5.X3_2.d(
+                        androidx.compose.foundation.layout.c_2.e(
+                            s0.e0_2.d(
+                                androidx.compose.foundation.layout.a_2.o(Modifier, Dimens.iconTextGap, 0.0f, 0.0f, 0.0f, 14),
+                                1.0f
+                            ),
+                            1.0f
+                        ),
+                        P5.B0_2.g(impl, 2132017545), 0L, 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0.0f, null,
+                        impl.consume(TypesetLocals.LocalTypeset).text.body,
+                        impl, 0, 0, 16380
+                    )
+                    m0.c_2.r(impl, false, true, false, false)
+                }
+                return Unit
+            }
+            else -> {
+                // Makes the modifier clickable with a remembered interaction source
+                val modifier = receiver as Modifier
+                val impl = (composer as Composer) as ComposerImpl
+                val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
+                // Composer.Empty means nothing has been remembered yet, so only then is a new
+                // interaction source built; afterwards the same instance is reused.
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as r0.m
+                // No start call appears in this branch; keep both ends, because group starts and
+                // ends must balance.
+                impl.endReplaceableGroup()
+                val clickableModifier = androidx.compose.foundation.a_2.d(
+                    modifier, interactionSource, null, false, null, ComposedClickAction(), 28
+                )
+                impl.endReplaceableGroup()
+                return clickableModifier
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ROW_CONTENT = StudioCardLambda(0)
+    }
+}

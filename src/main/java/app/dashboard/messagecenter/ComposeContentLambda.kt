@@ -1,0 +1,261 @@
+package app.dashboard.messagecenter
+
+import K0.A0_2
+import K0.W0_2
+import K0.Y_2
+import app.ui.CallbackInvoker
+import app.consumption.CategoryActionReference
+import app.devices.onboarding.ActionLambda
+import app.devices.ui2.RoomCardModel
+import app.rooms.screens.RoomScreens
+import app.rooms.state.MoveInDeviceNavigator
+import app.rooms.state.RoomDevicesSummaryUiState
+import app.rooms.ui.ActionDispatcher
+import app.ui2.AppTheme
+import app.tokens.TypesetFactory
+import app.tokens.Typesets
+import app.ui.components.SurfaceStyle
+import app.ui2.BrightnessComposables
+import app.ui2.OnboardingBar
+import app.ui2.StringResources
+import app.ui2.TextAnimUtils
+import com.google.android.gms.internal.measurement.z2_2
+import q1.X_2
+import s0.d0_2
+
+/**
+ * Shared composable body for three screens; [kind] picks the one that runs.
+ */
+public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
+  /**
+   * Set only by the constructors, to 0, 1 or 2. invoke runs its last branch for any value other
+   * than 0 or 1.
+   */
+  @JvmField
+  public val kind: Int
+
+  /**
+   * Holds the scope (kind 0), the room (kind 1) or the Y_2 state (kind 2). invoke casts it back by
+   * kind, so a wrong type only fails with ClassCastException when the lambda runs.
+   */
+  @JvmField
+  public val target: Any
+
+  @JvmField
+  public val arg: Any
+
+  /**
+   * Kind 1 passes it on only when the room has devices. Kind 2 uses it to choose between its two
+   * bodies.
+   */
+  @JvmField
+  public val flag: Boolean
+
+  @JvmField
+  public val extra: Any
+
+  public constructor(scope: T1.g_2, reference: T1.b_2, flag: Boolean, onClick: () -> Unit) {
+    kind = 0
+    target = scope
+    arg = reference
+    this.flag = flag
+    extra = onClick
+  }
+
+  public constructor(
+    room: RoomCardModel,
+    summary: RoomDevicesSummaryUiState,
+    navigator: MoveInDeviceNavigator,
+    flag: Boolean,
+  ) {
+    kind = 1
+    target = room
+    arg = summary
+    extra = navigator
+    this.flag = flag
+  }
+
+  public constructor(flag: Boolean, state: Y_2, onSelect: Function1<*, *>, value: String) {
+    kind = 2
+    this.flag = flag
+    target = state
+    arg = onSelect
+    extra = value
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: K0.l_2, p2: Int) {
+    when (kind) {
+      0 -> {
+        // The body is skipped only when the low two bits of p2 equal 2 and z() also returns true.
+        // Any other bit pattern always runs the body.
+        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+          p1.L()
+        } else {
+          val style = SurfaceStyle.Subtle
+          val it = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, AppTheme.spaceLarge,
+              0.0f, 11)
+          val composer = p1 as K0.p_2
+          composer.R(1053830527)
+          var value = composer.H()
+          // Every cached slot below follows one rule. The value from H() is kept unless it is this
+          // sentinel or a tracked input reports a change. In either of those cases a new value is
+          // built and handed to d0.
+          val empty = K0.k_2.a
+          // No input is checked here, so TOGGLE_BAR is stored once and then reused.
+          if (value === empty) {
+            value = ConstrainLambda.TOGGLE_BAR
+            composer.d0(value)
+          }
+          val block = value as Function1<Any?, Unit>
+          composer.r(false)
+          val reference = arg as T1.b_2
+          val onClick2 = T1.g_2.b(it, reference, block)
+          composer.R(1053836364)
+          val onClick = extra as () -> Unit
+          val changed = composer.f(onClick)
+          var value_ = composer.H()
+          // Rebuilt whenever f reports that onClick changed, so a new callback from the caller
+          // always replaces the old one.
+          if (changed || value_ === empty) {
+            value_ = CallbackInvoker(onClick, 19)
+            composer.d0(value_)
+          }
+          val tmp = value_ as () -> Unit
+          composer.r(false)
+          OnboardingBar.toggleBar(flag, onClick2, false, style, null, tmp, composer, 3072, 20)
+        }
+      }
+      1 -> {
+        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+          p1.L()
+        } else {
+          val it_ = target as RoomCardModel
+          val empty = K0.k_2.a
+          // Each branch closes its R calls with the same number of r(false) calls before it ends.
+          // An early return between them would leave them unmatched.
+          if (it_.devices.isEmpty()) {
+            val composer = p1 as K0.p_2
+            composer.R(-616004134)
+            composer.R(1227058916)
+            val navigator = extra as MoveInDeviceNavigator
+            val changed = composer.h(navigator)
+            var value = composer.H()
+            if (changed || value === empty) {
+              value = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
+                  "onTransferDevicesIn", "onTransferDevicesIn()V", 0, 23)
+              composer.d0(value)
+            }
+            composer.r(false)
+            val tmp = value as () -> Unit
+            RoomScreens.emptyRoomContent(arg as RoomDevicesSummaryUiState, tmp, composer, 0)
+            composer.r(false)
+          } else {
+            val composer = p1 as K0.p_2
+            composer.R(-615796434)
+            composer.R(1227065284)
+            val navigator = extra as MoveInDeviceNavigator
+            val changed = composer.h(navigator)
+            var value = composer.H()
+            if (changed || value === empty) {
+              val reference = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
+                  "onTransferDevicesIn", "onTransferDevicesIn()V", 0, 24)
+              composer.d0(reference)
+              value = reference
+            }
+            composer.r(false)
+            val tmp = value as () -> Unit
+            composer.R(1227067863)
+            val changedRoom = composer.h(it_)
+            val navigator2 = extra as MoveInDeviceNavigator
+            // Uses `or` rather than `||`, so h still runs for the navigator when the room already
+            // reports a change.
+            val changedAny = changedRoom or composer.h(navigator2)
+            var value_ = composer.H()
+            // The dispatcher captures both the room and the navigator, so a change in either one
+            // replaces it.
+            if (changedAny || value_ === empty) {
+              value_ = ActionDispatcher(0, it_, navigator2)
+              composer.d0(value_)
+            }
+            val onToggleDevice = value_ as () -> Unit
+            composer.r(false)
+            RoomScreens.roomDevicesContent(arg as RoomDevicesSummaryUiState, tmp, onToggleDevice, flag,
+                composer, 0)
+            composer.r(false)
+          }
+        }
+      }
+      else -> {
+        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+          p1.L()
+        } else if (flag) {
+          val composer = p1 as K0.p_2
+          composer.R(-1413451605)
+          val modifier = X0.l_2.a
+          val it_ = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+          val vertical = AppTheme.spaceMedium
+          val padding2 = androidx.compose.foundation.layout.a_2.l(it_, AppTheme.spaceLarge, vertical)
+          val alignment = s0.m.e
+          val alignment2 = X0.b_2.k0
+          composer.R(693286680)
+          val measurePolicy = d0_2.a(alignment, alignment2, composer)
+          composer.R(-1323940314)
+          val keyHash = composer.P
+          val localMap = composer.n()
+          val factory = s1.i_2.b
+          val content = X_2.j(padding2)
+          composer.U()
+          // O picks m(factory) or g0(). The key-hash step below also runs whenever O is true, even
+          // when H() already equals keyHash.
+          if (composer.O) {
+            composer.m(factory)
+          } else {
+            composer.g0()
+          }
+          K0.q_2.T(composer, s1.i_2.e, measurePolicy)
+          K0.q_2.T(composer, s1.i_2.d, localMap)
+          val setKeyHash = s1.i_2.f
+          if (composer.O || composer.H() != keyHash) {
+            z2_2.n(keyHash, composer, keyHash, setKeyHash)
+          }
+          z2_2.o(0, content, A0_2(composer), composer, 2058660585)
+          TextAnimUtils.animatedImage(
+              androidx.compose.foundation.layout.a_2.o(
+                  androidx.compose.foundation.layout.c_2.n(modifier, AppTheme.spaceXLarge), 0.0f, 0.0f,
+                  AppTheme.spaceSmall, 0.0f, 11),
+              0.0f, 2131951695, true, false, null, 0, null, composer, 3072, 498)
+          BrightnessComposables.textLines(null,
+              listOf(StringResources.getString(composer, 2132017655),
+                  StringResources.getString(composer, 2132017656)),
+              0, 0, (composer.k(TypesetFactory.local) as Typesets).text.caption as A1.C_2, 0L, composer, 0)
+          m0.c_2.r(composer, false, true, false, false)
+          composer.r(false)
+        } else {
+          val composer = p1 as K0.p_2
+          composer.R(-1412095200)
+          val reference_: W0_2 = target as Y_2
+          // The state must hold a Boolean; any other value throws here.
+          val value = reference_.value as Boolean
+          val context = StringResources.getString(composer, 2132020362)
+          composer.R(93002436)
+          val onSelect = arg as Function1<*, *>
+          val changedSelect = composer.f(onSelect)
+          val text = extra as String
+          // The same non-short-circuit `or` as above, so both f calls always run.
+          val changedAny = changedSelect or composer.f(text)
+          var value_ = composer.H()
+          if (changedAny || value_ === K0.k_2.a) {
+            value_ = ActionLambda(reference_, onSelect, text, 10)
+            composer.d0(value_)
+          }
+          val tmp = value_ as () -> Unit
+          composer.r(false)
+          StringResources.selectableRow(context, null, false, null, null, value, null, null, null, null, tmp,
+              composer, 0, 0, 990)
+          composer.r(false)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package app.dashboard.messagecenter
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.ActionStateSnapshot
+import app.home.AppDispatchersHolder
+import app.messagecenter.FetchAllDevices
+import app.messagecenter.RoomRepository
+import app.ui2.CyGnssLogHandler
+import com.google.android.gms.internal.measurement.H1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class DeviceSetupViewModel(
+    private val setupUseCase: FetchAllDevices,
+    private val roomRepository: RoomRepository,
+    private val preferences: ActionStateSnapshot,
+    private val dispatchers: AppDispatchersHolder,
+    private val analytics: H1_2,
+    private val scope: CyGnssLogHandler,
+    private val ikeaAnalytics: AnalyticsTracker
+) : ViewModel() {
+
+    /**
+     * Starts loading with hasMessages true, so the empty state is not shown before the first load
+     * completes.
+     */
+    private val _uiState = MutableStateFlow(
+        MessageCenterUiState(
+            isLoading = true,
+            hasMessages = true,
+            items = emptyList()
+        )
+    )
+    val uiState: StateFlow<MessageCenterUiState> = _uiState
+
+    private val _events = MutableStateFlow<MessageCenterEvent?>(null)
+
+    private val _navigation = MutableStateFlow<MessageCenterNavigation?>(null)
+
+    private var loadJob: Job? = null
+
+    private var devices: List<DeviceUiModel.DeviceSource> = emptyList()
+
+    private var onConfirm: () -> Unit = {}
+    private var onDismiss: () -> Unit = {}
+    /**
+     * True only until the first startObserving call that launches a load.
+     */
+    private var isFirstLoad = true
+
+    fun startObserving() {
+
+        // Only one load at a time
+        if (loadJob?.isActive == true) return
+
+        loadJob = viewModelScope.launch {
+            setupUseCase.fetchIfControlAnywhereEnabled(
+                fromOnboarding = isFirstLoad
+            )
+            // Runs after the fetch returns; hasMessages is false exactly when devices is empty.
+            _uiState.update {
+                it.copy(
+                    items = devices,
+                    hasMessages = devices.isNotEmpty()
+                )
+            }
+        }
+
+        // Later loads are no longer treated as coming from onboarding.
+        isFirstLoad = false
+
+    }
+
+    fun reloadState() {
+        viewModelScope.launch {
+            // Reads the current value once; later changes are not picked up until the next reload.
+            val isCAEnabled = preferences.observeCAFEnabledState().value
+
+            _uiState.update {
+                it.copy(
+                    isCAEnabled = isCAEnabled,
+                    isPushPermissionsGranted = false,
+                    shouldAskForPermission = false,
+                    isPushPermissionsDenied = false
+                )
+            }
+        }
+    }
+}

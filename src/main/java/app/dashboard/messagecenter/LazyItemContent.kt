@@ -1,0 +1,189 @@
+package app.dashboard.messagecenter
+
+import K0.A0_2
+import app.ui2.AppTheme
+import app.graphics.ColorValue
+import app.tokens.TypesetFactory
+import app.tokens.Typesets
+import app.ui.lambdas2.ComposeVariants
+import app.ui2.StringResources
+import app.ui2.ThemeColors
+import com.google.android.gms.internal.measurement.z2_2
+import q1.X_2
+import ui.modifier.SpacingTokens
+
+/**
+ * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
+ */
+public final class LazyItemContent public constructor(
+  @JvmField public val kind: Int,
+) : Function3<Any, K0.l_2, Int, Any> {
+  /**
+   * Kinds 0 to 3 draw list content and return Unit. Kinds 4 to 7 return the result of A4.m.h, so
+   * callers of those kinds must use the returned value.
+   */
+  override fun invoke(
+    p1: Any,
+    p2: K0.l_2,
+    p3: Int,
+  ): Any {
+    when (kind) {
+      0 -> {
+        // Skips only when bit 0x10 is set, bit 0x01 is clear and z() returns true. For example
+        // 0x12 and 0x11 gives 0x10, so that call may skip; 0x11 and 0x11 gives 0x11, so the body
+        // always runs.
+        if ((p3 and 0x11) == 16) {
+          val composer = p2 as K0.p_2
+          if (composer.z()) {
+            composer.L()
+            return Unit
+          }
+        }
+        // Title and body share one spacing value. The body reuses it for three of its four padding
+        // arguments.
+        val variant = ComposeVariants.TITLE
+        val title = StringResources.getString(p2, 2132019689)
+        val it = X0.l_2.a
+        val horizontal = AppTheme.spaceMedium
+        variant.render(title, androidx.compose.foundation.layout.a_2.l(it, horizontal, AppTheme.spaceLarge), null,
+            null, null, p2, 0, 28)
+        ComposeVariants.BODY.render(StringResources.getString(p2, 2132019688),
+            androidx.compose.foundation.layout.a_2.o(it, horizontal, 0.0f, horizontal, horizontal, 2), null, null,
+            null, p2, 0, 28)
+        return Unit
+      }
+      1 -> {
+        if ((p3 and 0x11) == 16) {
+          val composer = p2 as K0.p_2
+          if (composer.z()) {
+            composer.L()
+            return Unit
+          }
+        }
+        val variant = ComposeVariants.TITLE
+        val title = StringResources.getString(p2, 2132019687)
+        val it = X0.l_2.a
+        val start = AppTheme.spaceLarge
+        val bottom = AppTheme.spaceMedium
+        // renderEmphasized rather than render sets this title apart from the one drawn by kind 0.
+        variant.renderEmphasized(title,
+            androidx.compose.foundation.layout.a_2.o(it, start, AppTheme.spaceXLarge, 0.0f, bottom, 4), null, null,
+            null, p2, 0, 28)
+        return Unit
+      }
+      2 -> {
+        if ((p3 and 0x11) == 16) {
+          val composer = p2 as K0.p_2
+          if (composer.z()) {
+            composer.L()
+            return Unit
+          }
+        }
+        val it = X0.l_2.a
+        val it_ = androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.e(it, 1.0f),
+            null, 3)
+        val composer = p2 as K0.p_2
+        composer.R(-483455358)
+        val columnMeasurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+        composer.R(-1323940314)
+        val keyHash = composer.P
+        val localMap = composer.n()
+        val factory = s1.i_2.b
+        val content = X_2.j(it_)
+        composer.U()
+        // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
+        if (composer.O) {
+          composer.m(factory)
+        } else {
+          composer.g0()
+        }
+        K0.q_2.T(composer, s1.i_2.e, columnMeasurePolicy)
+        K0.q_2.T(composer, s1.i_2.d, localMap)
+        val setKeyHash = s1.i_2.f
+        if (composer.O || composer.H() != keyHash) {
+          z2_2.n(keyHash, composer, keyHash, setKeyHash)
+        }
+        z2_2.o(0, content, A0_2(composer), composer, 2058660585)
+        val padding = androidx.compose.foundation.layout.a_2.o(it, 0.0f, 0.0f, 0.0f, AppTheme.spaceXLarge, 7)
+        val title = StringResources.getString(composer, 2132017488)
+        val typesets = TypesetFactory.local
+        H0.S2_2.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            (composer.k(typesets) as Typesets).text.accent as A1.C_2, composer, 0, 0, 65532)
+        val subtitle = StringResources.getString(composer, 2132017538)
+        // The subtitle takes both its color and its style from secondaryText, while the title uses
+        // the accent style.
+        val secondary = (composer.k(typesets) as Typesets).secondaryText
+        H0.S2_2.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, secondary.bodyMedium as A1.C_2, composer, 0, 0, 65530)
+        m0.c_2.r(composer, false, true, false, false)
+        return Unit
+      }
+      3 -> {
+        if ((p3 and 0x11) == 16) {
+          val composer = p2 as K0.p_2
+          if (composer.z()) {
+            composer.L()
+            return Unit
+          }
+        }
+        val it = X0.l_2.a
+        val spacing = SpacingTokens.defaultSpacing
+        // The height is fixed at 70f and does not follow SpacingTokens.
+        s0.e.b(p2, androidx.compose.foundation.layout.c_2.f(it, 70f))
+        return Unit
+      }
+      // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
+      // key given to R differs between them.
+      4 -> {
+        val composer = p2 as K0.p_2
+        composer.R(-1036343773)
+        return A4.m.h(composer, false, ColorValue.defaults.neutral)
+      }
+      5 -> {
+        val composer = p2 as K0.p_2
+        composer.R(1690616652)
+        return A4.m.h(composer, false, ColorValue.defaults.neutral)
+      }
+      6 -> {
+        val composer = p2 as K0.p_2
+        composer.R(1522143988)
+        return A4.m.h(composer, false, ColorValue.defaults.neutral)
+      }
+      else -> {
+        val composer = p2 as K0.p_2
+        composer.R(-883741525)
+        return A4.m.h(composer, false, ColorValue.defaults.neutral)
+      }
+    }
+  }
+
+  /**
+   * Each instance holds nothing but kind, so one shared instance per kind serves every caller. Any
+   * kind above 6 falls through to the same body as COLOR_FOURTH.
+   */
+  public companion object {
+    @JvmField
+    public val HEADER_ITEM: LazyItemContent = LazyItemContent(0)
+
+    @JvmField
+    public val SECTION_TITLE_ITEM: LazyItemContent = LazyItemContent(1)
+
+    @JvmField
+    public val INTRO_ITEM: LazyItemContent = LazyItemContent(2)
+
+    @JvmField
+    public val SPACER_ITEM: LazyItemContent = LazyItemContent(3)
+
+    @JvmField
+    public val COLOR_FIRST: LazyItemContent = LazyItemContent(4)
+
+    @JvmField
+    public val COLOR_SECOND: LazyItemContent = LazyItemContent(5)
+
+    @JvmField
+    public val COLOR_THIRD: LazyItemContent = LazyItemContent(6)
+
+    @JvmField
+    public val COLOR_FOURTH: LazyItemContent = LazyItemContent(7)
+  }
+}

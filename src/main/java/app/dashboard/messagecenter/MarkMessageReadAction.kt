@@ -1,0 +1,17 @@
+package app.dashboard.messagecenter
+
+import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import kotlinx.coroutines.CoroutineScope
+
+class MarkMessageReadAction(
+    private val viewModel: MessageCenterViewModel,
+    private val messageId: String
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Marks the notification matching messageId as read via markReadSource's repository.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.markReadSource.repository as PushNotificationRepository).markMessageReadWith(messageId)
+    }
+}

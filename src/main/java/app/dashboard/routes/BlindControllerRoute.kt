@@ -1,0 +1,29 @@
+package app.dashboard.routes
+
+import app.control.ControlScene
+import app.screen.state.ItemDescriptor
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.ui2.AppScaffold
+import app.dashboard.ScreenContent
+import compose.ComposableContext
+import compose.ComposableScope
+import app.holder.TypedHolder
+
+object BlindControllerRoute : ItemSpec {
+
+    override val kind: NavRoute = NavRoute(ControlScene, "blindController/{blind_controller_id}")
+
+    override val style: TypedHolder
+        get() = ItemDescriptor("BlindControllerConfig", 14)
+
+    /**
+     * The scaffold gets its route from kind, so editing the template above also changes the route
+     * the scaffold receives.
+     */
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        AppScaffold(route = kind.getPath(), scope = scope) {
+            ScreenContent(context)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.dashboard.routes;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels$Event;
+
+import async.CoroutineLauncher;
+
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.StateFlow;
+
+import base.ViewModel;
+
+import remote.connected.RemoteCallbacks;
+
+import app.device.command.DeviceCommandHandler;
+
+/**
+ * Remote control screen. Its state is null until the loader started in the constructor fills it,
+ * and each click sends one navigation event.
+ */
+public final class RemoteControlViewModel extends ViewModel implements RemoteCallbacks {
+    public final DeviceCommandHandler deviceRepository;
+    public final String deviceId;
+    public final DeviceCommandHandler productRepository;
+    public final MutableStateFlow uiState;
+
+    public RemoteControlViewModel(DeviceCommandHandler deviceCommandHandler, DeviceCommandHandler deviceCommandHandler2, String str) {
+        this.deviceRepository = deviceCommandHandler;
+        this.productRepository = deviceCommandHandler2;
+        this.deviceId = str;
+        // The null initial value means observers must cope with there being no state before the
+        // first load.
+        this.uiState = FlowKt.stateFlowOf(null);
+        // The repositories and deviceId are assigned before this launch, so the loader sees them
+        // set. The view-model scope cancels loading when the view model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DeviceStateLoader(this, null), 3);
+    }
+
+    @Override
+    public final StateFlow getMutableState() {
+        return this.uiState;
+    }
+
+    @Override // remote.connected.RemoteCallbacks
+    public final void onBackClick() {
+        // Each callback sends exactly one event, and all four events have a case in
+        // RemoteEventSwitchMap.
+        sendEvent(RemoteControlModels$Event.GoBack);
+    }
+
+    @Override // remote.connected.RemoteCallbacks
+    public final void onEditClick() {
+        sendEvent(RemoteControlModels$Event.GoToEdit);
+    }
+
+    @Override // remote.connected.RemoteCallbacks
+    public final void onEditConnectedProductsClick() {
+        sendEvent(RemoteControlModels$Event.GoToEditConnectedProducts);
+    }
+
+    @Override // remote.connected.RemoteCallbacks
+    public final void onRenleVelClick() {
+        sendEvent(RemoteControlModels$Event.GoToRenleVel);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dashboard.sensor
+
+import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.ConfirmActionState
+
+/**
+ * The new state is copied from initialState, so any state change made while submitSelection
+ * suspends is overwritten.
+ */
+internal suspend fun GroupSelectionViewModel.confirmSelectionAction(initialState: State) {
+    val selectedDevices = initialState.selectedDevices.toList()
+    val success = submitSelection(selectedDevices).isSuccess
+    getStateFlow().value = initialState.copy(
+        confirmActionState = if (success) ConfirmActionState.Success
+        else ConfirmActionState.Error
+    )
+}

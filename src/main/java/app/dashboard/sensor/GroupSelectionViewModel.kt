@@ -1,0 +1,179 @@
+package app.dashboard.sensor
+
+import app.device.model.Light
+import app.device.model.ProductItem
+import app.settings.ui.DashboardContentBuilder
+import app.ui.compose5.AuthScreenContent
+import app.ui.compose5.RoomColorUtils
+import app.ui2.IconUtils
+import ui.text.DynamicString
+import ui.text.FormattedStringResource
+import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.reflect.KClass
+
+/**
+ * Subclasses supply group titles and icons, the first-build preselection, and how a confirmed
+ * selection is submitted.
+ */
+abstract class GroupSelectionViewModel(
+    val dialogTitle: Int = R.string.select_device_dialog_title,
+    private val sortSelectedFirst: Boolean = false,
+    private val allowsMultiple: Boolean = false
+) : ViewModel() {
+    private val EmptyRent by lazy { MutableStateFlow<State?>(null) }
+    /**
+     * Holds the selection from the first rebuildState only; later rebuilds leave it unchanged.
+     */
+    private var selectedDeviceIds: Set<String>? = null
+
+    override fun getStateFlow(): MutableStateFlow<State?> = EmptyRent
+
+    abstract fun getGroupTitleResId(key: KClass<*>): Int
+    abstract fun getGroupIconResId(key: KClass<*>): Int
+    abstract fun isPreselected(device: ProductItem): Boolean
+    abstract suspend fun submitSelection(devices: List<ProductItem>): Result<Unit>
+
+    /**
+     * The same device can appear in the selected list, a room group and a type group. Every copy
+     * is updated so the lists agree.
+     */
+    fun setDevicesSelected(devices: List<ProductItem>, selected: Boolean) {
+        val deviceIds = devices.mapTo(ArrayList(devices.size)) { it.id }
+        updateStateFlow { state ->
+            state?.copy(
+                selectedDevicesList = state.selectedDevicesList?.let { list ->
+                    mergeSelection(list, deviceIds, selected)
+                },
+                roomGroups = state.roomGroups.map { group ->
+                    group.copy(
+                        selectableDevices = mergeSelection(
+                            group.selectableDevices,
+                            deviceIds,
+                            selected
+                        )
+                    )
+                },
+                deviceTypeGroups = state.deviceTypeGroups.map { group ->
+                    group.copy(
+                        selectableDevices = mergeSelection(
+                            group.selectableDevices,
+                            deviceIds,
+                            selected
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun resetConfirmState() {
+        // The count is read from the state before the update, which leaves the selection
+        // unchanged.
+        val currentState = getState() ?: return
+        updateStateFlow { state ->
+            state?.copy(
+                confirmButtonEnabled = true,
+                confirmActionState = null
+            )
+        }
+        updateSettingsStateFlow(
+            DeviceSettingsState(selectedDeviceCount = currentState.selectedDevices.size)
+        )
+    }
+
+    fun rebuildState(focusDevice: ProductItem, candidateDevices: List<ProductItem>) {
+        val currentState = getState()
+        // When a state exists, its current selection carries over and isPreselected is not
+        // consulted. isPreselected decides only on the first build.
+        val preservedSelections = currentState?.style2
+        val selectableDevices = candidateDevices.map { device ->
+            SelectableDevice(device, preservedSelections?.contains(device.id) ?: isPreselected(device))
+        }
+        val selectedIds = selectableDevices.filter { it.selected }.map { it.device.id }.toSet()
+        // Only the first build records the initial selection
+        if (this.selectedDeviceIds == null) {
+            this.selectedDeviceIds = selectedIds
+        }
+        // Holds only the selected devices, and only when sortSelectedFirst is set.
+        val selectedDevicesList = if (sortSelectedFirst) {
+            selectableDevices.filter { it.selected }.sortedWith(DeviceComparator(1))
+        } else null
+        // The focus device's room sorts first, since false orders before true in compareBy.
+        // Remaining rooms sort by name.
+        val currentRoomId = focusDevice.detail?.roomId
+        // Expanded rooms carry over from the previous state. On the first build only the focus
+        // device's room is expanded.
+        val selectedRoomIds = currentState?.roomGroups?.let { AuthScreenContent.extractActiveNames(it) }
+        // Devices without a room are left out of the room groups
+        val roomGroups = selectableDevices
+            .groupBy { it.device.detail }
+            .mapNotNull { (roomId, devices) -> roomId?.let { it to devices } }
+            .sortedWith(compareBy(
+                { it.first.roomId != currentRoomId },
+                { it.first.roomName }
+            ))
+            .map { (room, devices) ->
+                val isSelected = if (selectedRoomIds != null) {
+                    room.roomId in selectedRoomIds
+                } else {
+                    room.roomId == currentRoomId
+                }
+                SelectableDeviceGroup(
+                    id = room.roomId,
+                    title = DynamicString(room.roomName),
+                    colorResourceId = RoomColorUtils.getColorResId(room.roomColor),
+                    iconResourceId = IconUtils.getIconResId(room.roomIcon),
+                    expanded = isSelected,
+                    selectableDevices = devices
+                )
+            }
+        // On the first build every type group starts collapsed.
+        val selectedTypeIds = currentState?.deviceTypeGroups?.let { AuthScreenContent.extractActiveNames(it) }
+        // All lights share one group regardless of their concrete class
+        val deviceTypeGroups = selectableDevices
+            .groupBy { if (it.device is Light) Light::class else it.device::class }
+            .map { (type, devices) ->
+                SelectableDeviceGroup(
+                    id = type.toString(),
+                    title = FormattedStringResource(emptyArray(), getGroupTitleResId(type)),
+                    colorResourceId = null,
+                    iconResourceId = getGroupIconResId(type),
+                    expanded = selectedTypeIds?.contains(type.toString()) ?: false,
+                    selectableDevices = devices.sortedWith(DeviceComparator(0))
+                )
+            }
+        // Order matters: sortSelectedFirst wins, and with no room groups the type grouping is
+        // shown.
+        val selectedGrouping = when {
+            sortSelectedFirst -> DeviceGrouping.Selected
+            roomGroups.isEmpty() -> DeviceGrouping.DeviceType
+            else -> DeviceGrouping.Rooms
+        }
+        updateStateFlow(
+            DashboardContentBuilder(
+                initialState = currentState,
+                selectedGrouping = selectedGrouping,
+                selectedDevicesList = selectedDevicesList,
+                roomGroups = roomGroups,
+                deviceTypeGroups = deviceTypeGroups,
+                groupSelectionViewModel = this,
+                defaultSelectedDeviceIds = selectedIds
+            )
+        )
+    }
+
+    companion object {
+        private fun mergeSelection(
+            devices: List<SelectableDevice>,
+            deviceIds: ArrayList<String>,
+            selected: Boolean
+        ): ArrayList<SelectableDevice> {
+            // Builds a new list. Devices whose id is not in deviceIds are kept unchanged.
+            return devices.mapTo(ArrayList()) { selectableDevice ->
+                if (deviceIds.contains(selectableDevice.device.id)) selectableDevice.copy(selected = selected)
+                else selectableDevice
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard.sensor
+
+import app.device.model.ProductItem
+
+/**
+ * The selected flag changes only through copy, so every list holding the device must be rebuilt.
+ */
+data class SelectableDevice(
+    val device: ProductItem,
+    val selected: Boolean
+)

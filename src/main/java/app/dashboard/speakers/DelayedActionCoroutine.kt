@@ -1,0 +1,16 @@
+package app.dashboard.speakers
+
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+
+/**
+ * Handles the latest speaker and volume once they have been unchanged for 500 ms.
+ */
+@OptIn(FlowPreview::class)
+suspend fun delayedActionCoroutine(viewModel: SpeakerSelectionViewModel) {
+    // Each change restarts the 500 ms wait. The initial null is also delivered once it settles.
+    viewModel.pendingSelection.debounce(500L).collectLatest {
+        onDebouncedSelection(viewModel, it)
+    }
+}

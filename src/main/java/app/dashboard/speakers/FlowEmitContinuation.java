@@ -1,0 +1,24 @@
+package app.dashboard.speakers;
+
+import app.flow3.TransformCollector;
+
+public final class FlowEmitContinuation extends Pg.c_2 {
+
+    public Object result;
+    public final TransformCollector flow;
+    public int label;
+
+    public FlowEmitContinuation(TransformCollector transformCollector, Ng.d_2 continuation) {
+        super(continuation);
+        this.flow = transformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets the sign bit of label and keeps its lower bits, then re-enters emit with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

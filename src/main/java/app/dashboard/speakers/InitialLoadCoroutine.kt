@@ -1,0 +1,30 @@
+package app.dashboard.speakers
+
+import combined.CombinedFlow
+import velvevio.MappedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import transforms.CombineTransform
+
+/**
+ * Observes scenes and speakers and hands each combined value to the view model.
+ */
+suspend fun initialLoadCoroutine(viewModel: SpeakerSelectionViewModel) {
+    val sceneFlow = viewModel.speakerRepository.observeScenes()
+
+    val dependencies = viewModel.dependencies
+    // flowOn only moves the device mapping upstream onto the chosen dispatcher. The combined
+    // values are still collected in the caller's context.
+    val speakerFlow = MappedFlow(dependencies.deviceStore.devices, 15)
+        .flowOn(dependencies.contextSelector(dependencies.dispatchers))
+
+    // collectLatest cancels an unfinished applyLoadedData when a newer combined value arrives.
+    CombinedFlow(
+        sceneFlow,
+        speakerFlow,
+        CombineTransform(3, null, 5),
+        2
+    ).collectLatest { sceneAndSpeaker ->
+        applyLoadedData(viewModel, sceneAndSpeaker)
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard.speakers
+
+import com.selravik.system2.domain.model.device.AudioClipName
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
+import kotlinx.coroutines.flow.update
+import logging.AppLog
+
+suspend fun playAudioClipCoroutine(
+    speakerId: String,
+    volume: Int,
+    viewModel: SpeakerSelectionViewModel,
+) {
+    AppLog.tree.info("Requested to play audioClip on speaker with id: $speakerId, volume: $volume")
+    val result = viewModel.audioPlayer.playAudioClip(
+        volume,
+        when (viewModel.eventType) {
+            EventType.Open -> AudioClipName.DEVICE_OPEN
+            EventType.Close -> AudioClipName.DEVICE_CLOSE
+            EventType.WaterLeak -> AudioClipName.CRITICAL_ALARM
+        },
+        speakerId
+    )
+
+    // Only a failure changes the state. A success leaves isRequestFailed unchanged, and onFocus
+    // resets it to false.
+    if (result.exceptionOrNull() != null) {
+        viewModel.uiState.update {
+            it.copy(isRequestFailed = true)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.dashboard.speakers;
+
+import Jg.v_2;
+
+import Kg.y_2;
+
+import Wg.n;
+
+import scene.DataState;
+import scene.OpenAndCloseSensorScene;
+import scene.SpeakerActions;
+import scene.UserScene;
+import scene.WakeupScene;
+import scene.WaterLeakSensorScene;
+
+import app.scenes4.UiLambda;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * For each pair of scene state and list, picks the speaker actions that match the scene type and
+ * the view model's event type, then pushes them into the UI state.
+ */
+public final class SensorEventUpdate extends Pg.i_2 implements n {
+
+    public Object pair;
+    public final SpeakerSelectionViewModel viewModel;
+
+    public SensorEventUpdate(SpeakerSelectionViewModel viewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        SensorEventUpdate sensorEventUpdate = new SensorEventUpdate(this.viewModel, continuation);
+        sensorEventUpdate.pair = value;
+        return sensorEventUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SensorEventUpdate sensorEventUpdate = (SensorEventUpdate) create((Jg.j) value, (Ng.d_2) continuation);
+        v_2 unit = v_2.a;
+        sensorEventUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        Jg.j statePair = (Jg.j) this.pair;
+        DataState dataState = (DataState) statePair.A;
+        List list = (List) statePair.X;
+        boolean isWakeupScene = dataState instanceof WakeupScene;
+        SpeakerActions speakerActions = null;
+        SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
+        // Wakeup and user scenes carry no speaker actions here, so they fall through to the
+        // default below.
+        if (isWakeupScene || (dataState instanceof UserScene)) {
+            speakerActions = null;
+        } else if (dataState instanceof OpenAndCloseSensorScene) {
+            // Open/close scenes keep separate actions per direction; any event type other than
+            // Open reads the close side.
+            if (speakerSelectionViewModel.eventType == SensorEventActionConfigModels$EventType.Open) {
+                speakerActions = ((OpenAndCloseSensorScene) dataState).openActions.speakers;
+            } else {
+                speakerActions = ((OpenAndCloseSensorScene) dataState).closeActions.enabled;
+            }
+        } else {
+            // A scene type not listed here throws rather than showing a default.
+            if (!(dataState instanceof WaterLeakSensorScene)) {
+                throw new Ai.a_2(0);
+            }
+            speakerActions = ((WaterLeakSensorScene) dataState).speaker;
+        }
+        // A null means no actions were found; a default SpeakerActions built with false keeps the
+        // steps below free of null checks.
+        if (speakerActions == null) {
+            speakerActions = new SpeakerActions(y_2.A, false);
+        }
+        // Set only once, from the first actions that arrive.
+        if (speakerSelectionViewModel.pendingSelection == null) {
+            // True when the first actions have at least one speaker; later emissions never
+            // overwrite it, even if the list changes.
+            speakerSelectionViewModel.pendingSelection = !((Collection) speakerActions.speakers).isEmpty();
+        }
+        speakerSelectionViewModel.updateUiState(new UiLambda(24, speakerActions, list));
+        return v_2.a;
+    }
+}

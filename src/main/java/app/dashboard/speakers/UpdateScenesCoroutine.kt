@@ -1,0 +1,31 @@
+package app.dashboard.speakers
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
+import logging.AppLog
+import sceneedits.SceneEditAction
+import scenes.Scene
+
+/**
+ * Edits the scene and saves the scenes; if saving fails, the scene is set to the captured one, if any.
+ */
+suspend fun updateScenesCoroutine(viewModel: SpeakerSelectionViewModel) {
+    // The edit action may fill this with a scene to restore. It stays null if no scene is
+    // captured.
+    val pending = Ref.ObjectRef<Scene>()
+    viewModel.sceneStore.repository.edit(SceneEditAction(25, pending, viewModel))
+
+    val result = viewModel.sceneLoader.execute()
+    if (result.isFailure) {
+        viewModel.sceneStore.repository.scene.update { existing ->
+            val base = checkNotNull(existing) { "Missing scene" }
+            val updated = pending.element ?: base
+            AppLog.tree.debug("EditScenesRepositoryImpl::updateScene to $updated")
+            updated
+        }
+    }
+    // This also runs on success, so a successful save clears an earlier isSaveScenesFailed.
+    viewModel.updateState { state ->
+        state.copy(isSaveScenesFailed = result.isFailure)
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.ui
+
+import com.google.android.gms.internal.measurement.H1_2
+import U3.c_2
+
+/* Centers the reference vertically in its parent and pins it to one horizontal side of the parent. */
+class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
+    /**
+     * The instances hold no state, so one shared ALIGN_START or ALIGN_END can be cached in the
+     * composer indefinitely.
+     */
+    override fun invoke(p1: Any?) {
+        val scope = p1 as T1.a_2
+        val cVar = scope.c
+        val leftSpacing = cVar.d
+        H1_2.H(scope.e, leftSpacing, 0f, 6)
+        val categoryToDrawableResource = cVar.f
+        H1_2.H(scope.g, categoryToDrawableResource, 0f, 6)
+        when (kind) {
+            // kind 0 links scope.d to cVar.c. Any other kind links scope.f to cVar.e.
+            0 -> c_2.c1(scope.d, cVar.c, 0f, 6)
+            else -> c_2.c1(scope.f, cVar.e, 0f, 6)
+        }
+    }
+
+    companion object {
+        @JvmField val ALIGN_START = AlignConstraint(0)
+        @JvmField val ALIGN_END = AlignConstraint(1)
+    }
+}

@@ -1,0 +1,89 @@
+package app.dashboard.ui
+
+import P5.a5_2
+import com.google.android.gms.internal.measurement.H1_2
+import com.selravik.system2.legacy_core.model.Device
+import java.util.Arrays
+
+/**
+ * kind picks the action. onResult, payload and p1 are cast per kind, so the constructor arguments
+ * must match the kind.
+ */
+class DeviceCallback(
+    @JvmField val kind: Int,
+    @JvmField val onResult: Any?,
+    @JvmField val payload: Any?,
+) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val id = (payload as Device).id
+                (onResult as (Any?) -> Unit).invoke(id)
+            }
+            1 -> {
+                val logger = Gj.d_2.a
+                val network = onResult as A9.b_2
+                logger.a(A4.m.l(network.b, " has been added to the known networks"))
+                val result = Mf.J_2(network, network.b)
+                val continuation = payload as pi.k_2<Any?>
+                // The continuation is resumed only while it is active and l() is false, so one
+                // that has already finished is never resumed a second time.
+                if (continuation.isActive && !continuation.l()) {
+                    continuation.resumeWith(Result.success(result))
+                }
+            }
+            2 -> {
+                val scanned = p1 as List<*>
+                val found = scanned.any {
+                    // The arrays are compared by content, not by identity, so equal bytes from
+                    // different scans still count as found.
+                    Arrays.equals((it as c6.e).A.clone(), (payload as c6.e).A.clone())
+                }
+                val continuation = onResult as pi.k_2<Any?>
+                if (continuation.isActive && !continuation.l()) {
+                    continuation.resumeWith(Result.success(found))
+                }
+            }
+            3 -> (onResult as Nh.m).d(payload as mh.c_2, p1 as mh.c_2)
+            4 -> {
+                ((onResult as a5_2).A as dd.a_2).a(payload as id.d_2)
+                Gj.d_2.a.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
+            }
+            5 -> {
+                val info = p1 as T1.a_2
+                val parent = info.c
+                U3.c_2.c1(info.f, parent.e, 0f, 6)
+                val outFormat = onResult as String?
+                U3.c_2.c1(info.d, if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.e, 0f, 6)
+                H1_2.H(info.e, parent.d, 0f, 6)
+                info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
+            }
+            else -> {
+                val info = p1 as H6.a_2
+                val availability = info.a
+                // Availability 2 or 3 passes this check. Update needed also requires priority of
+                // at least 5: availability 3 with priority 5 gives true, availability 2 with
+                // priority 4 gives false.
+                val idx = listOf(2, 3).contains(availability)
+                val priority = info.b
+                val inLandscape = idx && priority >= 5
+                Gj.d_2.a.a(
+                    ni.h_2.g(
+                        " App Update Status\n                                | available: " + (availability == 2) +
+                            "\n                                | in progress: " + (availability == 3) +
+                            "\n                                | priority :" + priority +
+                            "\n                                | immediate allowed: " + info.a(1) +
+                            "\n                                | flexible allowed: " + info.a(0) +
+                            "\n                                | Update needed: " + inLandscape +
+                            "\n                                "
+                    )
+                )
+                // Only when an update is needed is the info wrapped in yg.b_2. Otherwise the
+                // shared yg.a_2.a is returned.
+                val status: yg.c_2 = if (inLandscape) yg.b_2(info) else yg.a_2.a
+                (payload as Ng.k_2<Any?>).resumeWith(Result.success(status))
+            }
+        }
+    }
+}

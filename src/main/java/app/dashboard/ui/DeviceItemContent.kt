@@ -1,0 +1,379 @@
+package app.dashboard.ui
+
+import A1.C_2
+import B0.E0_2
+import B0.Y0_2
+import Bi.t_2
+import H0.v3_2
+import H0.y_2
+import K0.A0_2
+import K0.Y_2
+import K0.q_2
+import P5.T5_2
+import P5.X3_2
+import P5.y0_2
+import Q5.X2_2
+import V0.s_2
+import android.graphics.Bitmap
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.legacy_core.model.Device
+import kotlin.jvm.internal.Lambda
+import m0.E_2
+import n0.h0_2
+import q1.X_2
+import s0.n0_2
+import s0.r_2
+import t1.a0_2
+
+/* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
+class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
+    /**
+     * Chooses the branch in invoke; each branch casts the other fields to the types it expects, so
+     * a mismatched kind throws ClassCastException.
+     */
+    @JvmField val kind: Int
+    @JvmField val state: Any?
+    @JvmField val value: Any?
+    @JvmField val callback: Any?
+    @JvmField val extra: Any?
+    @JvmField val content: Any?
+    @JvmField val lambda: Any?
+
+    constructor(
+        state: Any?,
+        value: Any?,
+        callback: Jg.c_2,
+        extra: Any?,
+        content: Any?,
+        lambda: Any?,
+        kind: Int,
+    ) : super(2) {
+        this.kind = kind
+        this.state = state
+        this.value = value
+        this.callback = callback
+        this.extra = extra
+        this.content = content
+        this.lambda = lambda
+    }
+
+    /**
+     * Always builds kind 2. Note the swap: transitionSpec goes to lambda and transitionScope to
+     * callback, which is where branch 2 reads them.
+     */
+    constructor(
+        transition: h0_2<*>,
+        targetState: Any?,
+        transitionSpec: Function1<*, *>,
+        transitionScope: m0.k_2,
+        stateHolder: s_2,
+        body: S0.a_2,
+    ) : super(2) {
+        this.kind = 2
+        this.state = transition
+        this.value = targetState
+        this.lambda = transitionSpec
+        this.callback = transitionScope
+        this.extra = stateHolder
+        this.content = body
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerValue: Any?, changed: Any?) {
+        val empty = K0.k_2.a
+        val modifierCompanion = X0.l_2.a
+        when (kind) {
+            0 -> {
+                val composer = composerValue as K0.l_2
+                // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
+                // and the whole body is skipped.
+                if (((changed as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                (state as Y_2<Any?>).value = Unit
+                // previousHelpersHashCode is read before g() so the check at the end can compare
+                // it with scope.b after this composition.
+                val scope = value as T1.g_2
+                val previousHelpersHashCode = scope.b
+                scope.g()
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1115788615)
+                val refs = scope.f().X as T1.g_2
+                // The refs are bound in call order: first to the icon, second to the name, third
+                // to the checkbox. Reordering these calls changes which element gets which
+                // constraint.
+                val iconRef = refs.e()
+                val nameRef = refs.e()
+                val checkboxRef = refs.e()
+                val iconMapper = fa.j.a
+                val device = extra as Device
+                val icon = y0_2.g(composerImpl, iconMapper.c(device))
+                val iconModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Bi.o_2.e, 0.0f, 11)
+                composerImpl.R(-867268677)
+                var iconConstraints = composerImpl.H()
+                // The value is computed only when the slot holds the empty marker, then stored
+                // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
+                if (iconConstraints == empty) {
+                    iconConstraints = AlignConstraint.ALIGN_START
+                    composerImpl.d0(iconConstraints)
+                }
+                val iconConstrainBlock = iconConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                Q5.n.b(icon, null, T1.g_2.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
+                val displayName = device.displayName
+                val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
+                val nameModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Bi.o_2.d, 0.0f, 11)
+                composerImpl.R(-867254820)
+                // The eager or runs both f calls every time, so the composer is read the same
+                // number of times whatever the first result is.
+                val refsChanged = composerImpl.f(iconRef) or composerImpl.f(checkboxRef)
+                var nameConstraints = composerImpl.H()
+                // Rebuilt when either neighbouring ref changes, so the name stays constrained
+                // between the current icon and checkbox refs.
+                if (refsChanged || nameConstraints == empty) {
+                    nameConstraints = Aa.k_2(iconRef, checkboxRef, 5)
+                    composerImpl.d0(nameConstraints)
+                }
+                val nameConstrainBlock = nameConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                X3_2.d(
+                    T1.g_2.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
+                    null, typography.X as C_2, composerImpl, 0, 0, 16380
+                )
+                composerImpl.R(-867243337)
+                var checkboxConstraints = composerImpl.H()
+                if (checkboxConstraints == empty) {
+                    checkboxConstraints = AlignConstraint.ALIGN_END
+                    composerImpl.d0(checkboxConstraints)
+                }
+                val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                val checkboxModifier = T1.g_2.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
+                composerImpl.R(733328855)
+                val measurePolicy = r_2.c(X0.b_2.A, false, composerImpl)
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
+                val skippableUpdate = X_2.j(checkboxModifier)
+                composerImpl.U()
+                // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
+                // called instead.
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.g0()
+                }
+                q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                q_2.T(composerImpl, s1.i_2.d, localMap)
+                val setCompositeKeyHash = s1.i_2.f
+                // The key hash is written on insert, or when the stored value differs from
+                // compositeKeyHash.
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                    z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                z2_2.o(0, skippableUpdate, A0_2(composerImpl), composerImpl, 2058660585)
+                // content must be a Set. The box is checked only if it holds this device's id.
+                val selected = (content as Set<*>).contains(device.id)
+                composerImpl.R(1019038918)
+                val onToggle = lambda as (Any?) -> Unit
+                // The handler is rebuilt when onToggle or the device changes. Kind 0 of
+                // DeviceCallback passes device.id to onToggle.
+                val toggleChanged = composerImpl.f(onToggle) or composerImpl.h(device)
+                var onCheckedChange = composerImpl.H()
+                if (toggleChanged || onCheckedChange == empty) {
+                    onCheckedChange = DeviceCallback(0, onToggle, device)
+                    composerImpl.d0(onCheckedChange)
+                }
+                val onCheckedChangeBlock = onCheckedChange as (Any?) -> Unit
+                composerImpl.r(false)
+                T5_2.c(selected, null, false, null, null, onCheckedChangeBlock, composerImpl, 0, 30)
+                m0.c_2.r(composerImpl, false, true, false, false)
+                // Closes the group opened by R(-1115788615). Every R call must stay paired with an
+                // r(false).
+                composerImpl.r(false)
+                // Re-run the layout helpers when the constraint set changed during composition.
+                if (scope.b != previousHelpersHashCode) {
+                    q_2.h(callback as Aa.e, composerImpl)
+                }
+            }
+            1 -> {
+                val composer = composerValue as K0.l_2
+                // This branch tests only the low two change bits, not the 0xb mask the other
+                // branches use.
+                if (((changed as Number).toInt() and 3) == 2) {
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                val densityLocal = a0_2.e
+                val composerImpl = composer as K0.p_2
+                val elevation = (composerImpl.k(densityLocal) as N1.b_2).a0(I0.q_2.a) + 0.0f
+                val insets = state as n0_2
+                val modifier = X2_2.b(X0.a_2.b(modifierCompanion, Y0_2(insets, 11)))
+                val colors = value as v3_2
+                val containerColor = colors.c
+                // The same arrangement is passed for both arrangement parameters.
+                val arrangement = s0.m.e
+                val body = lambda as S0.a_2
+                y_2.c(
+                    modifier, elevation, containerColor, colors.d, colors.e, callback as Function2<Any?, Any?, Unit>, extra as C_2,
+                    arrangement, arrangement, content as Function2<Any?, Any?, Unit>, body, composerImpl, 113246208, 3126
+                )
+            }
+            2 -> {
+                val composer = composerValue as K0.l_2
+                if (((changed as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-492369756)
+                var initialTransform = composerImpl.H()
+                val transitionSpec = lambda as (Any?) -> Any?
+                val transitionScope = callback as m0.k_2
+                // The transform is computed once, on first composition. A later change to
+                // transitionSpec does not change enter, which always comes from this cached value.
+                if (initialTransform == empty) {
+                    initialTransform = transitionSpec.invoke(transitionScope) as m0.s_2
+                    composerImpl.d0(initialTransform)
+                }
+                composerImpl.r(false)
+                val contentTransform = initialTransform as m0.s_2
+                val transition = state as h0_2<Any?>
+                val currentTarget = transition.c().c()
+                val targetState = value
+                val isTarget = currentTarget == targetState
+                composerImpl.R(1157296644)
+                val targetChanged = composerImpl.f(isTarget)
+                var exit = composerImpl.H()
+                // exit is recomputed only when isTarget flips. The current target gets E_2.b; any
+                // other state gets a fresh exit from transitionSpec.
+                if (targetChanged || exit == empty) {
+                    exit = if (transition.c().c() == targetState) E_2.b else (transitionSpec.invoke(transitionScope) as m0.s_2).b
+                    composerImpl.d0(exit)
+                }
+                composerImpl.r(false)
+                val exitTransition = exit as E_2
+                composerImpl.R(-492369756)
+                var childData = composerImpl.H()
+                val currentState = transition.c
+                // The holder is created once. Line 245 overwrites its flag on every composition,
+                // so the value set here only lasts until then.
+                if (childData == empty) {
+                    val isCurrent = targetState == currentState.value
+                    val data = m0.i_2()
+                    childData = data
+                    data.a = isCurrent
+                    composerImpl.d0(childData)
+                }
+                composerImpl.r(false)
+                val childDataModifier = childData as m0.i_2
+                val enter = contentTransform.a
+                val layoutModifier = androidx.compose.ui.layout.a_2.b(modifierCompanion, Y0_2(contentTransform, 6))
+                childDataModifier.a = targetState == currentState.value
+                val modifier = layoutModifier.f(childDataModifier)
+                val visible = V0.a_2(targetState, 1)
+                composerImpl.R(841088387)
+                val exitChanged = composerImpl.f(exitTransition)
+                var shouldDispose = composerImpl.H()
+                // The dispose predicate is rebuilt whenever exitTransition changes, so it always
+                // wraps the exit actually passed below.
+                if (exitChanged || shouldDispose == empty) {
+                    shouldDispose = B0.b_2(exitTransition, 12)
+                    composerImpl.d0(shouldDispose)
+                }
+                val shouldDisposeBlock = shouldDispose as Function2<Any?, Any?, Boolean>
+                composerImpl.r(false)
+                val stateHolder = extra as s_2
+                val body = content as S0.a_2
+                // Each child body is wrapped with its own targetState, so every animated child
+                // renders the state it was created for.
+                androidx.compose.animation.a_2.a(
+                    transition, visible, modifier, enter, exitTransition, shouldDisposeBlock,
+                    S0.f_2.b(composerImpl, -616195562, E0_2(transitionScope, targetState, stateHolder, body, 1)), composerImpl, 12582912
+                )
+            }
+            else -> {
+                val composer = composerValue as K0.l_2
+                if ((0xb and (changed as Number).toInt()) == 2) {
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
+                        return
+                    }
+                }
+                (state as Y_2<Any?>).value = Unit
+                val scope = value as T1.g_2
+                val previousHelpersHashCode = scope.b
+                scope.g()
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(1828979430)
+                val refs = scope.f().X as T1.g_2
+                val firstRef = refs.e()
+                val secondRef = refs.e()
+                val thirdRef = refs.e()
+                composerImpl.R(751739013)
+                var firstConstraints = composerImpl.H()
+                if (firstConstraints == empty) {
+                    firstConstraints = ya.e.X
+                    composerImpl.d0(firstConstraints)
+                }
+                val firstConstrainBlock = firstConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                val firstModifier = T1.g_2.b(modifierCompanion, firstRef, firstConstrainBlock)
+                val background = y0_2.g(composerImpl, 2131231243)
+                val crop = q1.i_2.c
+                Q5.n.b(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
+                composerImpl.R(751754896)
+                val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
+                var secondConstraints = composerImpl.H()
+                if (refsChanged || secondConstraints == empty) {
+                    // The second element is placed between the first and third refs and is rebuilt
+                    // when either of them changes.
+                    secondConstraints = Aa.k_2(firstRef, thirdRef, 14)
+                    composerImpl.d0(secondConstraints)
+                }
+                val secondConstrainBlock = secondConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                val secondModifier = T1.g_2.b(modifierCompanion, secondRef, secondConstrainBlock)
+                val fit = q1.i_2.d
+                // extra must be a d1.e. It is drawn with the fit scaling, while the background and
+                // bitmap use crop.
+                Q5.n.c(extra as d1.e, secondModifier, fit, composerImpl)
+                composerImpl.R(751771551)
+                var thirdConstraints = composerImpl.H()
+                if (thirdConstraints == empty) {
+                    thirdConstraints = ya.e.Y
+                    composerImpl.d0(thirdConstraints)
+                }
+                val thirdConstrainBlock = thirdConstraints as (Any?) -> Unit
+                composerImpl.r(false)
+                // content must be a () -> Unit. It is handed to this modifier together with the
+                // third ref's constraints.
+                val thirdModifier = androidx.compose.foundation.a_2.e(
+                    T1.g_2.b(modifierCompanion, thirdRef, thirdConstrainBlock), false, content as () -> Unit, 7
+                )
+                val bitmap = lambda as Bitmap
+                Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
+                // Closes the group opened by R(1828979430). The inner groups were closed after
+                // each constraint block.
+                composerImpl.r(false)
+                // Same check as the device row: if scope.b moved during composition, the helpers
+                // are run again through callback.
+                if (scope.b != previousHelpersHashCode) {
+                    q_2.h(callback as Aa.e, composerImpl)
+                }
+            }
+        }
+    }
+}

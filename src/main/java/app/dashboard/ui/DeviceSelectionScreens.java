@@ -1,0 +1,365 @@
+package app.dashboard.ui;
+
+import app.ui.components.ActionIcons;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import app.ui2.ScreenComposables4;
+import app.ui2.ScreenScaffoldsKt;
+import app.ui2.DorviTecComponents;
+import app.ui2.TermsScreenKt;
+
+import app.ui.compose5.Screens;
+import app.ui.compose5.SoundbarComposables;
+
+import app.dashboard4.SceneEditorViewModel;
+
+import app.rooms.ui.DashboardActions;
+import app.rooms.ui.RoomDetailCallback;
+
+import app.dashboard.DelegatingAction;
+
+import app.dashboard.control.ConstraintBuilder;
+import app.dashboard.control.SensorActionCallbacks;
+
+import app.lanrovik.LaunchedAction;
+import app.lanrovik.LanroVikViewModel;
+
+import app.rooms.state.RoomUiState;
+
+import app.devices.selection.WakeUpDetailViewModel;
+
+import app.dispatch4.SettingsScreenContent;
+
+import app.ui.compose3.ComposeSequenceAction;
+
+import app.ui.lambdas.UnitActionLambda;
+
+import app.scenes.wakeup.FinishActivityLambda;
+
+import app.category.ColorCategory;
+
+import ikea.wakeup.state.WakeUpDetailUiState;
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState;
+import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import java.util.Collection;
+
+/**
+ * Holds three untyped slots whose real types depend on caseIndex; each case casts them
+ * differently, so a constructor must fill the slots with the types that case expects or invoke
+ * throws ClassCastException.
+ */
+public final class DeviceSelectionScreens implements Function2 {
+    // Selects which composable body invoke renders.
+    public final int caseIndex;
+    public final Object onAction;
+    public final Object onSecondaryAction;
+    public final Object stateHolder;
+
+    /**
+     * caseIndex comes first here but last in the four-argument Object constructor; the two differ
+     * only in argument order.
+     */
+    public DeviceSelectionScreens(int caseIndex, Function0 onAction, Function0 onSecondaryAction, Object stateHolder) {
+        this.caseIndex = caseIndex;
+        this.stateHolder = stateHolder;
+        this.onAction = onAction;
+        this.onSecondaryAction = onSecondaryAction;
+    }
+
+    /**
+     * Fixes caseIndex to 4, the soundbar section. The room state goes in stateHolder and the
+     * soundbar state in onSecondaryAction, matching the casts in case 4.
+     */
+    public DeviceSelectionScreens(DashboardActions dashboardActions, MutableState roomState, MutableState soundbarState) {
+        this.caseIndex = 4;
+        this.onAction = dashboardActions;
+        this.stateHolder = roomState;
+        this.onSecondaryAction = soundbarState;
+    }
+
+    public DeviceSelectionScreens(Object onAction, Object onSecondaryAction, Object stateHolder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.onAction = onAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerImpl composerImpl;
+        ComposerImpl composerImpl2;
+        ComposerImpl composerImpl3;
+        // Case 7 and any value not listed fall to default, the shortcut launch button.
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                // Every case opens with the same guard: low two bits of changedArg equal to 2 and
+                // z() true means only L() runs.
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).z()) {
+                    composerImpl3.L();
+                } else {
+                    MutableState mutableState = (MutableState) this.stateHolder;
+                    // A sensor scene being edited still gets the selection footer, wired to
+                    // onSecondaryAction; only a non-sensor edit gets the editing footer with
+                    // onAction.
+                    if (((DeviceSelectionUiState) mutableState.getValue()).getEditing() && !((DeviceSelectionUiState) mutableState.getValue()).isSensorScene()) {
+                        ComposerImpl editingComposer = (ComposerImpl) composer;
+                        // Each R call is closed by a matching r(false) on the same branch; keep
+                        // them paired when adding or removing branches.
+                        editingComposer.R(-674829108);
+                        ScreenComposables4.EditingFooter(((Collection) ((DeviceSelectionUiState) mutableState.getValue()).getSelectedDevices()).size(), 0, editingComposer, (Function0) this.onAction, ((DeviceSelectionUiState) mutableState.getValue()).isDoneButtonEnabled());
+                        editingComposer.r(false);
+                    } else {
+                        ComposerImpl selectionComposer = (ComposerImpl) composer;
+                        selectionComposer.R(-674555316);
+                        ScreenComposables4.SelectionFooter(((Collection) ((DeviceSelectionUiState) mutableState.getValue()).getSelectedDevices()).size(), 0, selectionComposer, (Function0) this.onSecondaryAction, ((DeviceSelectionUiState) mutableState.getValue()).isDoneButtonEnabled());
+                        selectionComposer.r(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
+                    composerImpl2.L();
+                } else {
+                    OnboardWarning onboardWarning = (OnboardWarning) this.stateHolder;
+                    String noConsentText = TermsScreenKt.resolveString(composer2, onboardWarning.getNoConsentTextButtonResId());
+                    String consentText = TermsScreenKt.resolveString(composer2, onboardWarning.getConsentTextButtonResId());
+                    ComposerImpl warningComposer = (ComposerImpl) composer2;
+                    warningComposer.R(-1168021910);
+                    Function0 onNoConsent = (Function0) this.onAction;
+                    // The stored action is rebuilt only when f reports onNoConsent changed or H()
+                    // returns K0.k_2.a; otherwise the object from H() is reused.
+                    boolean noConsentChanged = warningComposer.f(onNoConsent);
+                    Object noConsentAction = warningComposer.H();
+                    if (noConsentChanged || noConsentAction == K0.k_2.a) {
+                        noConsentAction = new DelegatingAction(onNoConsent, 16);
+                        warningComposer.d0(noConsentAction);
+                    }
+                    Function0 noConsentClick = (Function0) noConsentAction;
+                    warningComposer.r(false);
+                    warningComposer.R(-1168019959);
+                    Function0 onConsent = (Function0) this.onSecondaryAction;
+                    boolean consentChanged = warningComposer.f(onConsent);
+                    Object consentAction = warningComposer.H();
+                    if (consentChanged || consentAction == K0.k_2.a) {
+                        consentAction = new DelegatingAction(onConsent, 17);
+                        warningComposer.d0(consentAction);
+                    }
+                    Function0 consentClick = (Function0) consentAction;
+                    warningComposer.r(false);
+                    // The no-consent text and click go in the first slots and the consent text and
+                    // click in the second; swapping either pair would wire each label to the other
+                    // action.
+                    TermsScreenKt.ButtonPair(noConsentText, consentText, null, null, false, false, null, null, null, null, false, false, null, null, null, null, null, null, null, false, false, noConsentClick, consentClick, warningComposer, 0, 0, 0, 2097148);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer3).z()) {
+                    composerImpl.L();
+                } else {
+                    MutableState mutableState2 = (MutableState) this.stateHolder;
+                    boolean editing = ((DeviceSelectionUiState) mutableState2.getValue()).getEditing();
+                    Function0 scaffoldAction = (Function0) this.onAction;
+                    // Outside editing the scaffold gets a close action built from
+                    // onSecondaryAction; while editing it gets no close action.
+                    if (!editing) {
+                        ComposerImpl closeComposer = (ComposerImpl) composer3;
+                        closeComposer.R(-744325870);
+                        S0.a_2 settingsContent = S0.f_2.b(closeComposer, 634667295, new DeviceSettingsState(mutableState2, 3));
+                        // This R/r pair is nested inside the one opened above; the outer one
+                        // closes only after ScreenScaffoldWithClose.
+                        closeComposer.R(-744321849);
+                        f.k_2 activity = (f.k_2) this.onSecondaryAction;
+                        boolean activityChanged = closeComposer.h(activity);
+                        Object closeAction = closeComposer.H();
+                        if (activityChanged || closeAction == K0.k_2.a) {
+                            closeAction = new FinishActivityLambda(activity, 0);
+                            closeComposer.d0(closeAction);
+                        }
+                        Function0 onClose = (Function0) closeAction;
+                        closeComposer.r(false);
+                        ScreenScaffoldsKt.ScreenScaffoldWithClose(settingsContent, scaffoldAction, onClose, closeComposer, 6);
+                        closeComposer.r(false);
+                    } else {
+                        ComposerImpl editComposer = (ComposerImpl) composer3;
+                        editComposer.R(-744317292);
+                        ScreenScaffoldsKt.ScreenScaffold(S0.f_2.b(editComposer, -25041304, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
+                        editComposer.r(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer4).z()) {
+                    ((ComposerImpl) composer4).L();
+                } else {
+                    // stateHolder must be a WakeUpDetailUiState and onSecondaryAction a
+                    // WakeUpDetailViewModel for this case.
+                    S0.a_2 wakeUpContent = S0.f_2.b(composer4, 866798471, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
+                    ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
+                    wakeUpComposer.R(574008300);
+                    WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
+                    boolean viewModelChanged = wakeUpComposer.h(wakeUpViewModel);
+                    Object editAction = wakeUpComposer.H();
+                    // The edit action is tied to the view model instance: h detects a different
+                    // instance and forces a new reference to gotToEditWakeUpScene.
+                    if (viewModelChanged || editAction == K0.k_2.a) {
+                        editAction = new SceneEditorViewModel(0, wakeUpViewModel, WakeUpDetailViewModel.class, "gotToEditWakeUpScene", "gotToEditWakeUpScene()V", 0, 19);
+                        wakeUpComposer.d0(editAction);
+                    }
+                    wakeUpComposer.r(false);
+                    ScreenScaffoldsKt.ScreenScaffoldWithEdit(wakeUpContent, (Function0) this.onAction, (Function0) editAction, wakeUpComposer, 6);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer5).z()) {
+                    ((ComposerImpl) composer5).L();
+                } else {
+                    // Both states are read here on every run of this body, so the section always
+                    // receives their current values.
+                    SoundbarComposables.SoundbarSection((RoomUiState) ((MutableState) this.stateHolder).getValue(), (SoundbarUiState) ((MutableState) this.onSecondaryAction).getValue(), (DashboardActions) this.onAction, composer5, 0);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer6).z()) {
+                    ((ComposerImpl) composer6).L();
+                } else {
+                    ColorCategory category = ColorCategory.Accessibility;
+                    ActionIcons actionIcons = ActionIcons.INSTANCE;
+                    X0.l_2 companion = X0.l_2.a;
+                    ComposerImpl learningCardComposer = (ComposerImpl) composer6;
+                    learningCardComposer.R(-1300840894);
+                    // No key is checked, so ICON_CONSTRAINTS is stored once on first run and
+                    // reused from H() afterwards.
+                    Object cachedConstraints = learningCardComposer.H();
+                    if (cachedConstraints == K0.k_2.a) {
+                        cachedConstraints = ConstraintBuilder.ICON_CONSTRAINTS;
+                        learningCardComposer.d0(cachedConstraints);
+                    }
+                    Function1 constrainBlock = (Function1) cachedConstraints;
+                    learningCardComposer.r(false);
+                    T1.b_2 reference = (T1.b_2) this.onSecondaryAction;
+                    ((T1.g_2) this.onAction).getClass();
+                    Modifier iconModifier = T1.g_2.b(companion, reference, constrainBlock);
+                    learningCardComposer.R(-1300835843);
+                    SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
+                    boolean callbacksChanged = learningCardComposer.h(sensorActionCallbacks);
+                    Object dismissAction = learningCardComposer.H();
+                    if (callbacksChanged || dismissAction == K0.k_2.a) {
+                        dismissAction = new RoomDetailCallback(0, sensorActionCallbacks, SensorActionCallbacks.class, "dismissLearningCard", "dismissLearningCard()V", 0, 21);
+                        learningCardComposer.d0(dismissAction);
+                    }
+                    dh.g_2 dismissReference = (dh.g_2) dismissAction;
+                    learningCardComposer.r(false);
+                    // The dismiss reference is keyed on the SensorActionCallbacks instance; a new
+                    // instance produces a new reference to dismissLearningCard.
+                    DorviTecComponents.ActionIconButton(2131231674, null, iconModifier, false, actionIcons, null, null, false, (Function0) dismissReference, learningCardComposer, 48, 232);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer7).z()) {
+                    ((ComposerImpl) composer7).L();
+                } else {
+                    GoodToKnowDialog goodToKnowDialog = (GoodToKnowDialog) this.stateHolder;
+                    Integer secondaryButton = goodToKnowDialog.getSecondaryButton();
+                    Function0 primaryAction = (Function0) this.onAction;
+                    Function0 dismissDialog = (Function0) this.onSecondaryAction;
+                    // A null secondary button selects the single-button layout; otherwise both
+                    // buttons are shown.
+                    if (secondaryButton != null) {
+                        ComposerImpl twoButtonComposer = (ComposerImpl) composer7;
+                        twoButtonComposer.R(879772130);
+                        String secondaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getSecondaryButton());
+                        String primaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getPrimaryButton());
+                        twoButtonComposer.R(879779091);
+                        // The bitwise | makes both f calls run every time, so each input is
+                        // checked even when the first already reports a change.
+                        boolean actionsChanged = twoButtonComposer.f(primaryAction) | twoButtonComposer.f(dismissDialog);
+                        Object cachedPrimary = twoButtonComposer.H();
+                        if (actionsChanged || cachedPrimary == K0.k_2.a) {
+                            cachedPrimary = new ComposeSequenceAction(primaryAction, dismissDialog, 2);
+                            twoButtonComposer.d0(cachedPrimary);
+                        }
+                        Function0 onPrimaryClick = (Function0) cachedPrimary;
+                        twoButtonComposer.r(false);
+                        twoButtonComposer.R(879784104);
+                        boolean dismissChanged = twoButtonComposer.f(dismissDialog);
+                        Object cachedDismiss = twoButtonComposer.H();
+                        if (dismissChanged || cachedDismiss == K0.k_2.a) {
+                            cachedDismiss = new UnitActionLambda(dismissDialog, 11);
+                            twoButtonComposer.d0(cachedDismiss);
+                        }
+                        Function0 onSecondaryClick = (Function0) cachedDismiss;
+                        twoButtonComposer.r(false);
+                        // The secondary text takes the first slot and the primary text the second,
+                        // while the click actions follow the same first/second order as
+                        // onPrimaryClick and onSecondaryClick.
+                        TermsScreenKt.ButtonPair(secondaryText, primaryText, null, null, false, false, null, null, null, null, false, false, null, null, null, null, null, null, null, false, false, onPrimaryClick, onSecondaryClick, twoButtonComposer, 0, 0, 0, 2097148);
+                        twoButtonComposer.r(false);
+                    } else {
+                        ComposerImpl oneButtonComposer = (ComposerImpl) composer7;
+                        oneButtonComposer.R(879788853);
+                        String primaryOnlyText = TermsScreenKt.resolveString(oneButtonComposer, goodToKnowDialog.getPrimaryButton());
+                        oneButtonComposer.R(879793139);
+                        // The single-button action combines primaryAction and dismissDialog, so a
+                        // change in either rebuilds it.
+                        boolean singleActionsChanged = oneButtonComposer.f(primaryAction) | oneButtonComposer.f(dismissDialog);
+                        Object cachedSingle = oneButtonComposer.H();
+                        if (singleActionsChanged || cachedSingle == K0.k_2.a) {
+                            cachedSingle = new ComposeSequenceAction(primaryAction, dismissDialog, 3);
+                            oneButtonComposer.d0(cachedSingle);
+                        }
+                        Function0 onSingleClick = (Function0) cachedSingle;
+                        oneButtonComposer.r(false);
+                        TermsScreenKt.PrimaryButton(primaryOnlyText, null, false, null, null, false, null, null, null, null, onSingleClick, oneButtonComposer, 0, 0, 1022);
+                        oneButtonComposer.r(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer8).z()) {
+                    composerImpl.L();
+                } else {
+                    ComposerImpl shortcutComposer = (ComposerImpl) composer8;
+                    shortcutComposer.R(1439979915);
+                    ui.e actionTarget = (ui.e) this.onAction;
+                    boolean targetChanged = shortcutComposer.h(actionTarget);
+                    x0.D_2 composeScope = (x0.D_2) this.onSecondaryAction;
+                    // Non-short-circuit | keeps all three checks running, so a change to any of
+                    // target, scope or view model rebuilds the launch action.
+                    boolean scopeChanged = targetChanged | shortcutComposer.f(composeScope);
+                    LanroVikViewModel lanroVikViewModel = (LanroVikViewModel) this.stateHolder;
+                    boolean anyChanged = scopeChanged | shortcutComposer.h(lanroVikViewModel);
+                    Object cachedLaunch = shortcutComposer.H();
+                    if (anyChanged || cachedLaunch == K0.k_2.a) {
+                        cachedLaunch = new LaunchedAction(actionTarget, composeScope, lanroVikViewModel, 3);
+                        shortcutComposer.d0(cachedLaunch);
+                    }
+                    Function0 onLaunchClick = (Function0) cachedLaunch;
+                    shortcutComposer.r(false);
+                    Screens.ActionButton(0, 1, 0L, shortcutComposer, onLaunchClick);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

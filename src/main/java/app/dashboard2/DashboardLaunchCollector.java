@@ -1,0 +1,50 @@
+package app.dashboard2;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import pi.CoroutineScope;
+import pi.F_2;
+
+import Jg.Unit;
+import Ng.Continuation;
+import Og.CoroutineSingletons;
+import Pg.SuspendLambda;
+import Wg.Function2;
+
+/**
+ * The scope passed to invoke becomes L$0 and is reused for both calls below.
+ */
+public final class DashboardLaunchCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final DashboardToolbarViewModel $viewModel;
+
+    public DashboardLaunchCollector(DashboardToolbarViewModel dashboardToolbarViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = dashboardToolbarViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DashboardLaunchCollector dashboardLaunchCollector = new DashboardLaunchCollector(this.$viewModel, continuation);
+        dashboardLaunchCollector.L$0 = obj;
+        return dashboardLaunchCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DashboardLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        DashboardToolbarViewModel dashboardToolbarViewModel = this.$viewModel;
+        // Both collectors get the same view model and scope. invokeSuspend returns Unit straight
+        // after the two calls to F_2.y.
+        F_2.y(coroutineScope, null, null, new ConnectionStateCollector(dashboardToolbarViewModel, null), 3);
+        F_2.y(coroutineScope, null, null, new ViewModelInitCollector(dashboardToolbarViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

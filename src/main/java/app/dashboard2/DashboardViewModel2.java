@@ -1,0 +1,76 @@
+package app.dashboard2;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o0_2;
+import app.bootstrap.AppStartup;
+import app.core.ProductHolder;
+import app.device.AdapterHolder;
+import app.network.cache.CacheAdapter;
+import app.preferences.ColorPreferenceHolder;
+import app.preferences.SwatchRepository;
+import com.google.android.gms.internal.measurement.H1_2;
+import si.O0_2;
+import si.v0_2;
+
+/**
+ * View model for the second dashboard. It keeps the injected collaborators and its screen's state
+ * holders, and starts two collectors from the constructor.
+ */
+public final class DashboardViewModel2 extends ViewModel {
+    public final H1_2 measurement;
+    public final ColorPreferenceHolder repository;
+    public final AdapterHolder preferences;
+    public final CacheAdapter navigator;
+    public final AppStartup deviceRepository;
+    public final ProductHolder featureFlags;
+    public final O0_2 screenState;
+    public final v0_2 screenStateFlow;
+    public final V_2 events;
+    public final V_2 dialogVisible;
+    public final O0_2 showMenu;
+    public final O0_2 isEnabled;
+    public final V_2 isSaving;
+    public final O0_2 selectedItem;
+
+    public DashboardViewModel2(H1_2 measurement,
+                               SwatchRepository swatchRepository,
+                               ColorPreferenceHolder colorPreferenceHolder,
+                               AdapterHolder adapterHolder,
+                               CacheAdapter cacheAdapter,
+                               AppStartup appStartup,
+                               ProductHolder productHolder) {
+        this.measurement = measurement;
+        this.repository = colorPreferenceHolder;
+        this.preferences = adapterHolder;
+        this.navigator = cacheAdapter;
+        this.deviceRepository = appStartup;
+        this.featureFlags = productHolder;
+        this.screenState = si.B0_2.c(0);
+        // screenStateFlow wraps the same holder as screenState, so both always show one value,
+        // which starts at 0.
+        this.screenStateFlow = new v0_2(this.screenState);
+        this.events = new V_2();
+        this.dialogVisible = new V_2(Boolean.FALSE);
+        this.showMenu = si.B0_2.c(Boolean.FALSE);
+        this.isEnabled = si.B0_2.c(Boolean.TRUE);
+        this.isSaving = new V_2(Boolean.FALSE);
+        this.selectedItem = si.B0_2.c(null);
+        // The collectors receive this view model, so they must start only after every field above
+        // is assigned.
+        pi.F_2.y(o0_2.l(this), null, null, new DevicesFlowCollector(this, null), 3);
+        pi.F_2.y(o0_2.l(this), null, null, new ValueUpdateCollector(this, null), 3);
+    }
+
+    /**
+     * Writes the given flag into isEnabled, which starts out TRUE.
+     */
+    public final void setEnabled(boolean enabled) {
+        O0_2 mutableStateFlow = this.isEnabled;
+        Boolean value = enabled;
+        // Fails with NullPointerException before the write if isEnabled is null; the result is
+        // discarded.
+        mutableStateFlow.getClass();
+        mutableStateFlow.j(null, value);
+    }
+}

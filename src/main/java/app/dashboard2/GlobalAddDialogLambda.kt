@@ -1,0 +1,14 @@
+package app.dashboard2
+
+import com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog
+
+internal class GlobalAddDialogLambda(private val dialog: GlobalAddDialog, private val index: Int) : Function0<Any?> {
+    /**
+     * Indices 0 and 3 share f(), 1 and 4 share d(); any other index falls to c().
+     */
+    override fun invoke(): Any? = when (index) {
+        0, 3 -> dialog.W().f()
+        1, 4 -> dialog.W().d()
+        else -> dialog.W().c()
+    }
+}

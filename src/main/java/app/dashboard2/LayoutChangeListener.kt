@@ -1,0 +1,58 @@
+package app.dashboard2
+
+import android.view.View
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
+import com.selravik.system2.legacy_app.screens.notifications.TorviLioNotificationListActivity
+import layout.LayoutHolder
+import runnable.ReLayoutRunnable
+
+/**
+ * Layout-change listener shared by several targets, chosen by kind:
+ * 0 = ToolbarFragment, 1 = LayoutHolder, 2 = CarouselLayoutManager, any other = TorviLioNotificationListActivity.
+ */
+class LayoutChangeListener(
+    private val target: Any,
+    private val kind: Int,
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        view: View,
+        left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+    ) {
+        // The kind must match the target's type, or the cast below throws ClassCastException.
+        when (kind) {
+            0 -> {
+                // ToolbarFragment
+                val fragment = target as ToolbarFragment
+                // Set on every layout pass, even when the height is unchanged.
+                fragment.viewModel.toolbarHeight.set(bottom - top)
+            }
+            1 -> {
+                val holder = target as LayoutHolder
+                // LayoutHolder: refresh when the size changes
+                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                    holder.updateBounds()
+                    holder.setVisible(true)
+                }
+            }
+            2 -> {
+                // CarouselLayoutManager: re-layout after any bounds change
+                val manager = target as CarouselLayoutManager
+                if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+                    // Posted so the re-layout runs after the current layout pass rather than
+                    // inside it.
+                    view.post(ReLayoutRunnable(manager, 18))
+                }
+            }
+            else -> {
+                // TorviLioNotificationListActivity: bottom padding of the content follows the view's height
+                val content = (target as TorviLioNotificationListActivity).binding.content
+                // Left, top and right padding are left as they were.
+                content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, bottom - top)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package app.dashboard2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
+import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
+import com.selravik.system2.legacy_core.model.capabilities.CustomName
+import com.selravik.system2.legacy_core.model.capabilities.Playback
+import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
+import app.device.flow.DeviceStateController
+import app.device.flow.RepositoryAccessor
+import format.TitleFormatter
+import app.device.DeviceActionHandler
+import app.device.DeviceHelper
+import app.device.DeviceIconResolver
+import app.device.DeviceStateHelper
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.emoji.EmojiFontLoader
+
+/**
+ * Keeps the unfiltered device list and the filtered soundbar groups, and publishes a summary of
+ * those groups as uiState.
+ */
+class SoundbarViewModel(
+    private val deviceStore:      DeviceStateController,
+    private val sceneStore:       DeviceStateController,
+    private val playbackController: RepositoryAccessor,
+    private val deviceFilter:     DeviceIconResolver,
+    private val primaryDeviceResolver:   DeviceStateHelper,
+    private val textJoiner: DeviceHelper,
+    private val titleFormatter: TitleFormatter,
+    private val resources:        EmojiFontLoader,
+    private val deviceNamer:  DeviceActionHandler,
+) : ViewModel() {
+
+    /**
+     * Null means every room. A change only takes effect on the next updateDevices call.
+     */
+    var roomId: String? = null
+
+    private val devices         = mutableListOf<Device>()
+    private val devicesByGroup  = linkedMapOf<String, List<Device>>()
+
+    val messages = MutableLiveData<Any?>()
+
+    private val uiStateFlow = MutableStateFlow(SoundbarUiState())
+    val uiState: StateFlow<SoundbarUiState> = uiStateFlow
+
+    private val hasPlaybackFlow = MutableStateFlow(false)
+    val hasPlayback: StateFlow<Boolean> = hasPlaybackFlow.asStateFlow()
+
+    init {
+        // Subscribes for the ViewModel's lifetime. Scene callbacks are ignored, so only device
+        // updates reach this class.
+        collectDashboardState(
+            viewModelScope, deviceStore, sceneStore, playbackController,
+            showSpeakers    = false,
+            showRemotes     = false,
+            showPlayingOnly = false,
+            onUiState       = ::updateDevices,
+            onScenes        = {},
+            onScenesTrusted = {},
+        )
+    }
+
+    fun updateDevices(all: List<Device>) {
+        // Keeps the full unfiltered list; only the groups below are filtered.
+        devices.clear(); devices += all
+        val scope = roomId
+        // Fills in capabilities on first use. A device in a set reports the set's capabilities
+        // instead of its own.
+        fun Device.caps() = run {
+            if (deviceCapabilities == null) initCapabilities()
+            if (deviceSet != null && deviceSetCapabilities != null) deviceSetCapabilities else deviceCapabilities
+        }
+        // Skipping to the next or previous track counts as active, like playing or buffering.
+        val activeStates = listOf(PlaybackStateDTO.PLAYING, PlaybackStateDTO.BUFFERING, PlaybackStateDTO.NEXT, PlaybackStateDTO.PREVIOUS)
+        // Taken once per call so every device is checked against the same cutoff.
+        val tenMinutesAgo = Instant.now().minus(10, ChronoUnit.MINUTES)
+        // Resumable grouped speakers (in the selected room, if any) that are playing or changed playback
+        // within the last ten minutes; a missing or unreadable timestamp counts as recent.
+        val filtered = all.filter {
+            val resumable = it.isSpeakerResumable
+            val hasGroup  = it.caps()?.filterIsInstance<AudioGroup>()?.firstOrNull()?.audioGroup != null
+            val inRoom    = scope == null || it.room?.id == scope
+            val isActive  = it.caps()?.filterIsInstance<Playback>()?.firstOrNull()?.playbackState in activeStates
+            val recent    = runCatching { Instant.parse(it.attributes.playbackLastChangedTimeStamp) }
+                .getOrNull()?.isAfter(tenMinutesAgo) ?: true
+            resumable && hasGroup && inRoom && (isActive || recent)
+        }
+        // The non-null assertion holds because the filter kept only devices with an audio group.
+        // groupBy keeps groups in first-seen order.
+        val newGroups = filtered.groupBy { d -> d.caps()?.filterIsInstance<AudioGroup>()?.firstOrNull()?.audioGroup!! }
+        devicesByGroup.clear()
+        devicesByGroup += newGroups
+
+        uiStateFlow.update { current ->
+            val groups = newGroups.values.flatten()
+            current.copy(
+                hasGroups   = newGroups.isNotEmpty(),
+                iconState   = deviceNamer.resolveIcon(groups),
+                groupsTitle = when (newGroups.size) {
+                    // No groups gives a null title. Several groups show only their count, for
+                    // example "3".
+                    0    -> null
+                    1    -> titleFormatter.format(groups)
+                    else -> resources.getFormattedString(arrayOf(newGroups.size.toString()), R.string._soundbars)
+                },
+                groupsSubtitle = when (newGroups.size) {
+                    0    -> null
+                    // Uses the first device with a play item, as title, artist and album. It falls
+                    // back to the first playlist title if there is no play item or the join gives
+                    // null.
+                    1    -> groups.firstNotNullOfOrNull { d -> d.caps()?.filterIsInstance<PlaybackAudio>()?.firstOrNull()?.playbackAudio?.playItem }
+                        ?.let { i -> textJoiner.joinNonNull(" · ", i.title, i.artist, i.album) }
+                        ?: groups
+                            .firstNotNullOfOrNull { it.caps()?.filterIsInstance<PlaybackAudio>()?.firstOrNull()?.playbackAudio?.playList }
+                            ?.let { i -> textJoiner.joinNonNull(" · ", i.title) }
+                    else -> textJoiner.joinNonNull(
+                        ", ",
+                        *groups.map { d -> d.caps()?.filterIsInstance<CustomName>()?.firstOrNull()?.customName }.toTypedArray(),
+                    ) ?: ""
+                },
+                groupIds        = devicesByGroup.keys,
+                playbackStateDTO = primaryDeviceResolver.aggregatePlaybackState(groups),
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package app.dashboard2;
+
+import app.injection.ScreenActions;
+import app.ui2.AppTheme;
+
+import com.selravik.system2.legacy_app.screens.dashboard.WelcomeBackFragment;
+
+import Jg.Unit;
+import Wg.Function0;
+import Wg.Function2;
+
+import K0.Composer;
+import K0.ComposerImpl;
+import K0.k_2;
+import S0.f_2;
+
+public final class WelcomeBackContent implements Function2 {
+    public final int $r8$classId;
+    public final WelcomeBackFragment $tmp0;
+
+    public WelcomeBackContent(WelcomeBackFragment welcomeBackFragment, int i) {
+        this.$r8$classId = i;
+        this.$tmp0 = welcomeBackFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // When bits 0–1 equal 2 and z() is true, L() is called instead of building the
+                // content.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // R(1713131500) is paired with r(false) below; keep both on the same path.
+                    composerImpl.R(1713131500);
+                    WelcomeBackFragment fragment = this.$tmp0;
+                    boolean changed = composerImpl.h(fragment);
+                    Object rememberedValue = composerImpl.H();
+                    // A new ScreenActions is built only when fragment changed or nothing was
+                    // stored yet (k_2.a), so one instance is reused across calls.
+                    if (changed || rememberedValue == k_2.a) {
+                        rememberedValue = new ScreenActions(fragment, 3);
+                        composerImpl.d0(rememberedValue);
+                    }
+                    Function0 function0 = (Function0) rememberedValue;
+                    composerImpl.r(false);
+                    fragment.ReconnectContent(function0, composerImpl, 0);
+                } else {
+                    ((ComposerImpl) composer).L();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
+                    // The default case wraps case 0 inside AppTheme.Theme, using the same
+                    // fragment.
+                    AppTheme.Theme(false, f_2.b(composer2, 1808775913, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
+                } else {
+                    ((ComposerImpl) composer2).L();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

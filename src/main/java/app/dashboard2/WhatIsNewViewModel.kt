@@ -1,0 +1,34 @@
+package app.dashboard2
+
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.device.flow.RepositoryAccessor
+import app.store.DeviceStore
+import app.store.DeviceStoreSource
+import app.ui2.launchInLifecycle
+import app.user.deletion.DeleteCurrentUser
+import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewUiState
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WhatIsNewViewModel(
+    val preferences: CorePreferences,
+    val ikeaAnalytics: AnalyticsTracker,
+    val repository: RepositoryAccessor,
+    val deleteCurrentUser: DeleteCurrentUser,
+    val deviceStore: DeviceStoreSource,
+    val configurationDeviceStore: DeviceStore,
+) : ViewModel() {
+
+    /**
+     * Declared above init, so it is already initialized when the collectors launched there start.
+     */
+    private val _uiState = MutableStateFlow(WhatIsNewUiState())
+
+    init {
+        // Both collectors get this instance; constructor properties are assigned before init, so
+        // they can read them at once.
+        launchInLifecycle(UserStateCombiner(this))
+        launchInLifecycle(PreferenceUpdateCollector(this))
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard4
+
+import K0.c0_2
+import Q5.L3_2
+import x0.B_2
+import x0.D_2
+
+/** Scrolls the pager back to the first page, then resets [state] to 0. */
+class DelayThenResetSuspend(
+    val source: D_2,
+    val state: c0_2,
+    completion: Ng.d_2?,
+) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    var condition = 0
+
+    override fun create(value: Any?, completion: Ng.d_2): Ng.d_2 =
+        DelayThenResetSuspend(source, state, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Ng.d_2) as DelayThenResetSuspend).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val step = condition
+        if (step != 0) {
+            if (step != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            L3_2.d(result)
+        } else {
+            L3_2.d(result)
+            // The step is set to 1 before the scroll call, so a resume after suspension skips the
+            // scroll and goes straight to the reset.
+            condition = 1
+            if (B_2.g(source, 0, null, this, 6) === suspended) {
+                return suspended
+            }
+        }
+        // Reached on both the direct and the resumed path, so state becomes 0 only after the
+        // scroll to page 0 returns.
+        state.h(0)
+        return Unit
+    }
+}

@@ -1,0 +1,414 @@
+package app.dashboard4
+
+import A4.m
+import Ai.a_2
+import H4.C_2
+import K0.T_2
+import K0.X0_2
+import P5.V3_2
+import P5.h5_2
+import P5.i6_2
+import Q5.Q3_2
+import Q5.b3_2
+import android.content.Context
+import android.util.Log
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.dashboard2.DashboardViewModel
+import app.dashboard2.DashboardViewModel2
+import app.dashboard2.SoundbarViewModel
+import app.dashboard2.WhatIsNewViewModel
+import app.device.DeviceActionHandler
+import app.devices.actions.DevicesViewModel
+import app.home.favourites.HomeFavouritesViewModel
+import app.home.screen.HomeScreens
+import app.hub.onboarding.ElvoLioViewModel
+import app.navigation.NavigationLambda
+import app.settings.SettingsViewModel
+import app.settings.screen.SettingsScreens
+import app.views.DashboardViewViews
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.legacy_app.screens.dashboard.HomeLoadingState
+import java.util.Arrays
+import kotlin.reflect.KClass
+import ui.text.ColorResource
+import ui.text.ColorValue
+import ui.text.DynamicString
+import ui.text.Empty
+import ui.text.EmptyColor
+import ui.text.EmptyIcon
+import ui.text.EmptyImage
+import ui.text.FormattedStringResource
+import ui.text.IconResource
+import ui.text.IconValue
+import ui.text.ImageResource
+import ui.text.ImageValue
+import ui.text.StringValue
+import ui.text.StudioValue
+
+/** Body of the home and settings destinations; [kind] selects which one is drawn. */
+class HomeRouteContent private constructor(
+    val kind: Int,
+    val dashboardViewModel: DashboardViewModel2,
+    val safeNavigate: (String) -> Unit,
+    val navigation: g3.v_2,
+    val appState: Any,
+    val legacyNavigationBridge: DeviceActionHandler,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    /**
+     * Home destination (kind 0). appState holds the DashboardViewViews passed as analytics, and
+     * the home branch casts it back.
+     */
+    constructor(
+        dashboardViewModel: DashboardViewModel2,
+        navigation: g3.v_2,
+        safeNavigate: (String) -> Unit,
+        analytics: DashboardViewViews,
+        legacyNavigationBridge: DeviceActionHandler,
+    ) : this(
+        0,
+        dashboardViewModel,
+        safeNavigate,
+        navigation,
+        analytics,
+        legacyNavigationBridge,
+    )
+
+    /**
+     * Settings destination (kind 1). appState holds the SettingsViewModel and navigation is a
+     * g3.J_2; the settings branch casts both back.
+     */
+    constructor(
+        dashboardViewModel: DashboardViewModel2,
+        safeNavigate: (String) -> Unit,
+        navigation: g3.J_2,
+        settingsViewModel: SettingsViewModel,
+        legacyNavigationBridge: DeviceActionHandler,
+    ) : this(
+        1,
+        dashboardViewModel,
+        safeNavigate,
+        navigation,
+        settingsViewModel,
+        legacyNavigationBridge,
+    )
+
+    /**
+     * Only p3, the composer, is read. The other three arguments are ignored in both branches.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val dashboardViewModel = this.dashboardViewModel
+                // The home body sets the dashboard view model enabled on every composition and the
+                // settings body sets it disabled, so the destination drawn last decides the flag.
+                dashboardViewModel.setEnabled(true)
+                val localContext: X0_2 = AndroidCompositionLocals_androidKt.b
+                val composer = p3 as K0.p_2
+                val context = composer.k(localContext) as Context
+
+                // The four view models in the following blocks all use the owner from
+                // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
+                // three groups opened by R in each block are closed together by z2_2.r with three
+                // false flags, so opens and closes must stay paired.
+                composer.R(1204166624)
+                val homeActivity = V3_2.e(composer).A
+                composer.R(1890788296)
+                val homeScope = i6_2.h(homeActivity, composer)
+                composer.R(1729797275)
+                val homeExtras = if (homeActivity != null) homeActivity.d() else b3.a_2.b
+                val homeModel = Q3_2.c(DashboardViewModel::class.java, homeActivity, homeScope, homeExtras, composer)
+                z2_2.r(composer, false, false, false)
+                val homeViewModel = homeModel as DashboardViewModel
+
+                composer.R(1204166624)
+                val hubActivity = V3_2.e(composer).A
+                composer.R(1890788296)
+                val hubScope = i6_2.h(hubActivity, composer)
+                composer.R(1729797275)
+                val hubExtras = if (hubActivity != null) hubActivity.d() else b3.a_2.b
+                val hubModel = Q3_2.c(ElvoLioViewModel::class.java, hubActivity, hubScope, hubExtras, composer)
+                z2_2.r(composer, false, false, false)
+                val elvoLioViewModel = hubModel as ElvoLioViewModel
+
+                composer.R(1204166624)
+                val soundbarActivity = V3_2.e(composer).A
+                composer.R(1890788296)
+                val soundbarScope = i6_2.h(soundbarActivity, composer)
+                composer.R(1729797275)
+                val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else b3.a_2.b
+                val soundbarModel = Q3_2.c(SoundbarViewModel::class.java, soundbarActivity, soundbarScope, soundbarExtras, composer)
+                z2_2.r(composer, false, false, false)
+                val soundbarViewModel = soundbarModel as SoundbarViewModel
+
+                composer.R(1204166624)
+                val devicesActivity = V3_2.e(composer).A
+                composer.R(1890788296)
+                val devicesScope = i6_2.h(devicesActivity, composer)
+                composer.R(1729797275)
+                val devicesExtras = if (devicesActivity != null) devicesActivity.d() else b3.a_2.b
+                val devicesModel = Q3_2.c(DevicesViewModel::class.java, devicesActivity, devicesScope, devicesExtras, composer)
+                z2_2.r(composer, false, false, false)
+                val devicesViewModel = devicesModel as DevicesViewModel
+
+                // These two owners come from c3.b_2.a and there is no fallback: a missing owner
+                // throws. Extras are read from the owner only when it is an
+                // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
+                // calls close.
+                composer.R(1890788296)
+                val whatIsNewOwner = c3.b_2.a(composer)
+                if (whatIsNewOwner == null) {
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                }
+                val whatIsNewScope = i6_2.h(whatIsNewOwner, composer)
+                composer.R(1729797275)
+                val whatIsNewExtras = if (whatIsNewOwner is androidx.lifecycle.v_2) whatIsNewOwner.d() else b3.a_2.b
+                val whatIsNewModel = Q3_2.c(WhatIsNewViewModel::class.java, whatIsNewOwner, whatIsNewScope, whatIsNewExtras, composer)
+                composer.r(false)
+                composer.r(false)
+                val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
+
+                composer.R(1890788296)
+                val favouritesOwner = c3.b_2.a(composer)
+                if (favouritesOwner == null) {
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                }
+                val favouritesScope = i6_2.h(favouritesOwner, composer)
+                composer.R(1729797275)
+                val favouritesExtras = if (favouritesOwner is androidx.lifecycle.v_2) favouritesOwner.d() else b3.a_2.b
+                val favouritesModel = Q3_2.c(HomeFavouritesViewModel::class.java, favouritesOwner, favouritesScope, favouritesExtras, composer)
+                composer.r(false)
+                composer.r(false)
+                val favouritesViewModel = favouritesModel as HomeFavouritesViewModel
+
+                val navigation = this.navigation
+                val navigate = safeNavigate
+                val analytics = appState as DashboardViewViews
+                val bridge = legacyNavigationBridge
+                // One object carries navigation, context, the bridge and every view model. The
+                // screen and both effects below receive this same instance.
+                val actions = OtaEffect(
+                    navigation,
+                    whatIsNewViewModel,
+                    soundbarViewModel,
+                    analytics,
+                    dashboardViewModel,
+                    bridge,
+                    context,
+                    elvoLioViewModel,
+                    navigate,
+                    homeViewModel,
+                    favouritesViewModel,
+                    devicesViewModel,
+                )
+
+                // connecting starts as TRUE. Until the live data emits, the title shows the
+                // connecting text, and an onboarded hub shows loading.
+                val homeState = b3_2.c(homeViewModel.uiState, composer)
+                val soundbarState = b3_2.c(soundbarViewModel.uiState, composer)
+                val connectingLiveData = dashboardViewModel.connecting
+                val connectingInitial = java.lang.Boolean.TRUE
+                val connectingState = h5_2.d(connectingLiveData, connectingInitial, composer)
+                val whatIsNewState = b3_2.c(si.v0_2(whatIsNewViewModel.uiState), composer)
+                val favouritesState = b3_2.c(favouritesViewModel.uiState, composer)
+                val devicesState = b3_2.c(devicesViewModel.uiState, composer)
+                // Both flags read false until their sources emit.
+                val flagInitial = java.lang.Boolean.FALSE
+                val flagState = b3_2.a(dashboardViewModel.flagState, flagInitial, composer, 48)
+                val flagLiveState = h5_2.d(dashboardViewModel.flagLiveData, flagInitial, composer)
+
+                val hubOnboarded = homeState.value.isHubOnboarded
+                val isLoading = homeState.value.loadingState == HomeLoadingState.LOADING
+                val showLoading: Boolean
+                // Loading shows only for an onboarded hub that is loading, connecting, or has not
+                // yet processed the home response. For example, onboarded, connected and processed
+                // but LOADING gives true. A hub that is not onboarded gives false and gets hub
+                // setup instead.
+                if (hubOnboarded && (isLoading || connectingState.value ||
+                        !homeState.value.isHomeResponseProcessed)
+                ) {
+                    showLoading = true
+                } else {
+                    showLoading = false
+                }
+                val showNotificationInfo = homeState.value.showNotificationInfo
+                // Equality with TRUE means only an explicit true counts as remote.
+                val isRemote = homeState.value.isRemote == connectingInitial
+                val connected = homeState.value.isConnected
+                val connecting: Boolean = connectingState.value
+                val emptyTitle = Empty
+                val title: StringValue
+                // While connecting, the title is a fixed string resource with no format arguments.
+                // It is built as FormattedStringResource because the target type is StringValue.
+                if (connecting) {
+                    val titleRes: Int = 2132017964
+                    val formatArgs = arrayOfNulls<Any>(0)
+                    if ((titleRes as Any) is StudioValue) {
+                        title = (titleRes as Any) as StringValue
+                        m.v("This value is already a StudioValue ", titleRes, "STUDIO")
+                    } else {
+                        val type: KClass<*> = StringValue::class
+                        if (type == StudioValue::class) {
+                            throw IllegalStateException("Unable to create for unknown child type, please specify your StudioValue Type")
+                        }
+                        val created: Any
+                        if (type == IconValue::class) {
+                            created = IconResource(2132017964)
+                        } else if (type == ImageValue::class) {
+                            created = ImageResource(2132017964)
+                        } else if (type == StringValue::class) {
+                            created = FormattedStringResource(Arrays.copyOf(formatArgs, 0), 2132017964)
+                        } else {
+                            if (type != ColorValue::class) {
+                                throw IllegalStateException("Nope")
+                            }
+                            created = ColorResource(2132017964, 2132017964)
+                        }
+                        title = created as StringValue
+                    }
+                } else {
+                    if (connecting) {
+                        throw a_2(0)
+                    }
+                    // Otherwise the hub name becomes the title. Null and "" both map to Empty, and
+                    // any other text maps to DynamicString; for example "Living" gives
+                    // DynamicString("Living").
+                    val hubName = homeState.value.hubName
+                    if ((hubName as Any?) is StudioValue) {
+                        title = (hubName as Any?) as StringValue
+                        Log.w("STUDIO", "This value is already a StudioValue " + hubName)
+                    } else {
+                        val type: KClass<*> = StringValue::class
+                        if (type == StudioValue::class) {
+                            throw IllegalStateException("Unable to create for unknown child type, please specify your StudioValue Type")
+                        }
+                        val mapped: Any
+                        if (type == IconValue::class) {
+                            if (hubName != null) {
+                                throw IllegalStateException(C_2.y("Can't map ", hubName, " to IconValue"))
+                            }
+                            mapped = EmptyIcon
+                        } else if (type == ImageValue::class) {
+                            if (hubName != null) {
+                                throw IllegalStateException(C_2.y("Can't map ", hubName, " to ImageValue"))
+                            }
+                            mapped = EmptyImage
+                        } else if (type == StringValue::class) {
+                            if (hubName != null) {
+                                val emptyFlag: Int
+                                if (hubName.length == 0) {
+                                    emptyFlag = 1
+                                } else {
+                                    emptyFlag = 0
+                                }
+                                if (emptyFlag != 1) {
+                                    if (emptyFlag != 0) {
+                                        throw a_2(0)
+                                    }
+                                    mapped = DynamicString(hubName)
+                                } else {
+                                    mapped = emptyTitle
+                                }
+                            } else {
+                                if (hubName != null) {
+                                    throw IllegalStateException(C_2.y("Can't map ", hubName, " to StringValue"))
+                                }
+                                mapped = emptyTitle
+                            }
+                        } else {
+                            if (type != ColorValue::class) {
+                                throw IllegalStateException("Nope")
+                            }
+                            if (hubName != null) {
+                                throw IllegalStateException(C_2.y("Can't map ", hubName, " to ColorValue"))
+                            }
+                            mapped = EmptyColor
+                        }
+                        title = mapped as StringValue
+                    }
+                }
+                val showElvoLio = !homeState.value.isHubOnboarded
+                // The no-devices hint is held back while loading, so a home whose devices are
+                // still loading is not shown as empty.
+                val showNoDevices = !homeState.value.haveDevices && !showLoading
+                val onTheDoorstepCards = homeState.value.onTheDoorstepCards
+                val sceneList = homeState.value.sceneList
+                val roomCards = homeState.value.roomCards
+                val hasSessions = soundbarState.value.hasSessions
+                val favourites = favouritesState.value
+                val featureToShow = whatIsNewState.value.featureToShow
+                val devicesLoading = devicesState.value.isLoading
+                val devicesItems = devicesState.value.devicesItems
+                val expandedGroups = devicesState.value.expandedGroups
+                val flagValue: Boolean = flagState.value
+                val flagLiveValue: Boolean = flagLiveState.value
+                val uiState = HomeTabState(
+                    showLoading, isRemote, connected, title, showElvoLio, showNoDevices, onTheDoorstepCards,
+                    sceneList, roomCards, hasSessions, featureToShow, devicesLoading, favourites, devicesItems,
+                    expandedGroups, flagValue, flagLiveValue, showNotificationInfo,
+                )
+
+                // The start effect uses the constant key Unit, so a key change never restarts it.
+                // Its block is rebuilt and stored only when actions changes or the slot is still
+                // empty.
+                val effectKey = Unit
+                composer.R(-189295481)
+                val actionsChanged = composer.h(actions)
+                var startEffect = composer.H()
+                val emptySlot: T_2 = K0.k_2.a
+                if (actionsChanged || startEffect === emptySlot) {
+                    startEffect = HomeStartEffect(actions, null)
+                    composer.d0(startEffect)
+                }
+                val startBlock = startEffect as Function2<*, *, *>
+                composer.r(false)
+                K0.q_2.e(composer, startBlock, effectKey)
+
+                // This effect is keyed on hubOnboarded and restarts when onboarding flips. Its
+                // block is rebuilt when either actions or hubOnboarded changes.
+                val onboardedKey: Boolean = hubOnboarded
+                composer.R(-189291901)
+                val onboardedChanged = composer.h(actions) or composer.g(hubOnboarded)
+                var onboardedEffect = composer.H()
+                if (onboardedChanged || onboardedEffect === emptySlot) {
+                    onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
+                    composer.d0(onboardedEffect)
+                }
+                val onboardedBlock = onboardedEffect as Function2<*, *, *>
+                composer.r(false)
+                K0.q_2.e(composer, onboardedBlock, onboardedKey)
+
+                HomeScreens.homeScreen(uiState, actions, composer, 0)
+                return effectKey
+            }
+            else -> {
+                dashboardViewModel.setEnabled(false)
+                val composer = p3 as K0.p_2
+                composer.R(-157364209)
+                val navigate = safeNavigate
+                // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
+                // changes. settingsScreen therefore gets the same instance across recompositions.
+                val navigateChanged = composer.f(navigate)
+                var onNavigate = composer.H()
+                if (navigateChanged || onNavigate === K0.k_2.a) {
+                    onNavigate = NavigationLambda(6, navigate)
+                    composer.d0(onNavigate)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val navigateCallback = onNavigate as (String) -> Unit
+                composer.r(false)
+                val bridge = legacyNavigationBridge
+                // These casts hold only for instances built through the kind-1 constructor.
+                SettingsScreens.settingsScreen(
+                    navigateCallback,
+                    navigation as g3.J_2,
+                    appState as SettingsViewModel,
+                    bridge,
+                    composer,
+                    0,
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.dashboard4
+
+import K0.c0_2
+import Q5.L3_2
+import app.pager.PagerStateLambda
+import app.state.IntStateCollector
+import x0.D_2
+
+/** Mirrors the pager's page changes into [state]. */
+class ObserveFlowSuspend(
+    val source: D_2,
+    val state: c0_2,
+    completion: Ng.d_2?,
+) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * 0 before the first run and 1 once collection has started. Any other value means a resume
+     * without an invoke.
+     */
+    var condition = 0
+
+    override fun create(value: Any?, completion: Ng.d_2): Ng.d_2 =
+        ObserveFlowSuspend(source, state, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Ng.d_2) as ObserveFlowSuspend).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val step = condition
+        if (step != 0) {
+            if (step != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            L3_2.d(result)
+        } else {
+            L3_2.d(result)
+            // Page changes read through PagerStateLambda become a flow collected into state. If
+            // collect suspends, the coroutine resumes in the step-1 branch and finishes with Unit.
+            val pageFlow = K0.q_2.U(PagerStateLambda(source, 14))
+            val collector = IntStateCollector(state, 23)
+            condition = 1
+            if (pageFlow.collect(collector, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,51 @@
+package app.dashboard4
+
+import K0.Y_2
+import K0.c0_2
+import Q5.L3_2
+import x0.B_2
+import x0.D_2
+
+/** Scrolls the pager to [index]; [loading] is false while the scroll runs. */
+class ToggleLoadingSuspend(
+    val index: Int,
+    val source: D_2,
+    val loading: Y_2<Boolean>,
+    val pageState: c0_2,
+    completion: Ng.d_2?,
+) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    var condition = 0
+
+    override fun create(value: Any?, completion: Ng.d_2): Ng.d_2 =
+        ToggleLoadingSuspend(index, source, loading, pageState, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Ng.d_2) as ToggleLoadingSuspend).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val step = condition
+        val loading = this.loading
+        if (step != 0) {
+            if (step != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            L3_2.d(result)
+        } else {
+            L3_2.d(result)
+            // loading goes false and pageState takes the target index before the scroll starts, so
+            // the page state already shows the target while the animation runs. loading becomes
+            // true again only after the scroll returns, directly or on resume.
+            loading.value = false
+            val pageState = this.pageState
+            val pageIndex = index
+            pageState.h(pageIndex)
+            condition = 1
+            if (B_2.g(source, pageIndex, null, this, 6) === suspended) {
+                return suspended
+            }
+        }
+        loading.value = true
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard4
+
+import K0.b0_2
+import app.ui.compose5.coerceInFloat
+import q1.r_2
+
+class VolumeSliderCallback(
+    val target: b0_2,
+    val variant: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Variant 0 expects a packed size, any other a Float.
+        when (variant) {
+            0 -> {
+                val coords = p1 as r_2
+                // The upper 32 bits of the packed size hold the width.
+                target.h((coords.k() shr 32).toInt().toFloat())
+            }
+            else -> {
+                // Clamped to 1–100, so 150 becomes 100.
+                val value = coerceInFloat(p1 as Float, 1.0f, 100.0f)
+                target.h(value)
+        }
+    }
+}
+}

@@ -1,0 +1,394 @@
+package app.device
+
+import android.hardware.camera2.CameraCharacteristics
+import app.camera.CharacteristicsProvider
+import app.camera.SessionCallbacks
+import app.camera.SessionState
+import app.camera.compat.CharacteristicsCompat
+import app.camera.control.CameraController
+import app.camera.executor.TaskQueue
+import app.camera.executor.TaskScheduler
+import app.camera.quirk.QuirkSet
+import app.camera.workaround.QuirkWorkaround
+import app.capture.CaptureOptions
+import app.frame.FrameInfo
+import app.geometry.Offsets
+import app.graphics.RectShape
+import app.graphics.ShapeOutline
+import app.graphics.ShapeSource
+import app.layout.Direction
+import app.layout.ScreenDensity
+import app.logging.AppLog
+import app.mdns.DnsAnswer as MdnsDnsAnswer
+import app.net.mdns.DnsAnswer
+import app.network.cache.ConnectionWrapper
+import app.ui2.IconUtils
+import app.ui2.LazyFactory
+import app.ui2.RecordTypeLookup
+import app.util.ByteMath
+import app.util.RectFactory
+import com.google.android.gms.internal.measurement.A3_2
+import com.google.android.gms.internal.measurement.U2_2
+import com.google.android.gms.internal.measurement.V2_2
+import com.google.android.gms.internal.measurement.W2
+import com.google.android.gms.internal.measurement.W3_2
+import com.google.android.gms.internal.measurement.X2_2
+import com.google.android.gms.internal.measurement.Y3_2
+import com.google.android.gms.internal.measurement.b3_2
+import com.google.android.gms.internal.measurement.d3_2
+import com.google.android.gms.internal.measurement.d4_2
+import com.google.android.gms.internal.measurement.f4_2
+import com.google.android.gms.internal.measurement.y3_2
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.data.source.scan.mdns.MDnsRecordType
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.network.mdns.lowlevel.MDnsRecordType as LowLevelRecordType
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.URL
+import java.net.UnknownHostException
+
+class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource {
+
+    constructor(selection: DeviceSelection, variant: Int) : this(variant)
+
+    constructor(
+        controller: CameraController,
+        characteristics: CharacteristicsCompat,
+        quirks: QuirkSet,
+        taskQueue: TaskQueue,
+        scheduler: TaskScheduler
+    ) : this(25) {
+        val hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?
+        hardwareLevel?.toInt()
+        QuirkWorkaround(quirks)
+        LazyFactory.create(CharacteristicsProvider(characteristics, 28))
+    }
+
+    override fun onSessionState(state: SessionState) {}
+
+    override fun onCleared() {}
+
+    override fun onCaptureOptions(options: CaptureOptions) {}
+
+    override fun getFlag(): Any {
+        return when (variant) {
+            0 -> {
+                V2_2.X.get()
+                (X2_2.a.a() as Long).toInt()
+            }
+            1 -> {
+                d4_2.X.get()
+                f4_2.b.a() as Boolean
+            }
+            2 -> {
+                y3_2.X.get()
+                A3_2.a.a() as Boolean
+            }
+            3 -> {
+                W3_2.X.get()
+                Y3_2.g.a() as Boolean
+            }
+            4 -> {
+                W3_2.X.get()
+                Y3_2.h.a() as Boolean
+            }
+            5 -> {
+                b3_2.X.get()
+                d3_2.a.a() as Boolean
+            }
+            else -> {
+                U2_2.X.get()
+                W2.b.a() as Boolean
+            }
+        }
+    }
+
+    override fun createSource(size: Long, direction: Direction, density: ScreenDensity): ShapeOutline {
+        return RectShape(RectFactory.fromOffsetAndSize(Offsets.ZERO, size))
+    }
+
+    fun areAllReachable(devices: List<Device>): Boolean {
+        return DeviceSelection.selectDevices(devices).all { it.isReachable }
+    }
+
+    // Variant 9 resolves record types with the scan enum, every other variant with the legacy one.
+    @Suppress("UNCHECKED_CAST")
+    @Throws(UnknownHostException::class)
+    fun parseAnswer(byteStartIndex: Int, dnsResponse: ByteArray): Pair<Int, Any?> {
+        when (variant) {
+            9 -> {
+                val decodedName = decodeNameWithMap(this, byteStartIndex, dnsResponse)
+                val i = decodedName.first
+                val nameParts = decodedName.second
+
+                if (i + 10 >= dnsResponse.size) {
+                    return Pair(dnsResponse.size, null)
+                }
+
+                val type = ByteMath.readNumber(i + 1, dnsResponse, i + 2)
+                val kclass = ByteMath.readNumber(i + 3, dnsResponse, i + 4)
+                val ttl = ByteMath.readNumber(i + 5, dnsResponse, i + 9)
+                var length = ByteMath.readNumber(i + 9, dnsResponse, i + 10)
+                val data = i + 11
+
+                val log = AppLog.logger
+                log.debug("dataLength: $length")
+                val loggedType = MDnsRecordType.values().firstOrNull { type == it.typeCode }
+                log.debug("parseAnswer at " + byteStartIndex + " => type: " + type + " (" + loggedType + "), classCode: " + kclass + ", ttl: " + ttl + ", dataIndex: " + data + ", name: " + nameParts)
+                log.debug("i: " + i)
+
+                val name = nameParts.joinToString(separator = ".")
+                val recordType = MDnsRecordType.values().firstOrNull { type == it.typeCode }
+
+                val answer: MdnsDnsAnswer? = when (recordType) {
+                    MDnsRecordType.PTR, MDnsRecordType.CNAME -> {
+                        val content = decodeNameWithMap(this, data, dnsResponse).second
+                        MdnsDnsAnswer(name, "", content)
+                    }
+                    MDnsRecordType.TXT -> {
+                        val txtRecord = decodeNameWithMap(this, data, dnsResponse).second.joinToString(separator = ".")
+                        MdnsDnsAnswer(name, txtRecord, emptyList<String>())
+                    }
+                    MDnsRecordType.A -> {
+                        if (i + 15 > dnsResponse.size) {
+                            null
+                        } else {
+                            val ipAddressBytes = dnsResponse.copyOfRange(data, i + 15)
+                            val ipAddress = InetAddress.getByAddress(ipAddressBytes)
+                            MdnsDnsAnswer(name, "", listOf(ipAddress.toString()))
+                        }
+                    }
+                    MDnsRecordType.AAAA -> {
+                        if (i + 27 > dnsResponse.size) {
+                            null
+                        } else {
+                            val ipAddressBytes = dnsResponse.copyOfRange(data, i + 27)
+                            val ipAddress = InetAddress.getByAddress(ipAddressBytes)
+                            MdnsDnsAnswer(name, "", listOf(ipAddress.toString()))
+                        }
+                    }
+                    else -> {
+                        log.warn("Unhandled record type: $type")
+                        try {
+                            decodeNameWithMap(this, data, dnsResponse)
+                        } catch (ex: Exception) {
+                            // Ignore
+                        }
+                        length = 0
+                        null
+                    }
+                }
+
+                return Pair(data + length, answer)
+            }
+            else -> {
+                val decodedName = decodeNameWithMapCopy(this, byteStartIndex, dnsResponse)
+                val i = decodedName.first
+                val nameParts = decodedName.second
+
+                if (i + 10 >= dnsResponse.size) {
+                    return Pair(dnsResponse.size, null)
+                }
+
+                val type = readUnsigned(i + 1, dnsResponse, i + 2)
+                val kclass = readUnsigned(i + 3, dnsResponse, i + 4)
+                val ttl = readUnsigned(i + 5, dnsResponse, i + 9)
+                var length = readUnsigned(i + 9, dnsResponse, i + 10)
+                val data = i + 11
+
+                val log = AppLog.logger
+                log.debug("dataLength: $length")
+                val loggedType = RecordTypeLookup.fromCode(type)
+                log.debug("parseAnswer at " + byteStartIndex + " => type: " + type + " (" + loggedType + "), classCode: " + kclass + ", ttl: " + ttl + ", dataIndex: " + data + ", name: " + nameParts)
+                log.debug("i: " + i)
+
+                val name = nameParts.joinToString(separator = ".")
+                val recordType = RecordTypeLookup.fromCode(type)
+
+                val answer: DnsAnswer? = when (recordType) {
+                    LowLevelRecordType.PTR, LowLevelRecordType.CNAME -> {
+                        val content = decodeNameWithMapCopy(this, data, dnsResponse).second
+                        DnsAnswer(name, "", content)
+                    }
+                    LowLevelRecordType.TXT -> {
+                        val txtRecord = decodeNameWithMapCopy(this, data, dnsResponse).second.joinToString(separator = ".")
+                        DnsAnswer(name, txtRecord, emptyList<String>())
+                    }
+                    LowLevelRecordType.A -> {
+                        if (i + 15 > dnsResponse.size) {
+                            null
+                        } else {
+                            val ipAddressBytes = dnsResponse.copyOfRange(data, i + 15)
+                            val ipAddress = InetAddress.getByAddress(ipAddressBytes)
+                            DnsAnswer(name, "", listOf(ipAddress.toString()))
+                        }
+                    }
+                    LowLevelRecordType.AAAA -> {
+                        if (i + 27 > dnsResponse.size) {
+                            null
+                        } else {
+                            val ipAddressBytes = dnsResponse.copyOfRange(data, i + 27)
+                            val ipAddress = InetAddress.getByAddress(ipAddressBytes)
+                            DnsAnswer(name, "", listOf(ipAddress.toString()))
+                        }
+                    }
+                    else -> {
+                        log.warn("Unhandled record type: $type")
+                        try {
+                            decodeNameWithMapCopy(this, data, dnsResponse)
+                        } catch (ex: Exception) {
+                            // Ignore
+                        }
+                        length = 0
+                        null
+                    }
+                }
+
+                return Pair(data + length, answer)
+            }
+        }
+    }
+
+    override fun onFrame(frame: FrameInfo) {}
+
+    override fun toString(): String {
+        return when (variant) {
+            12 -> "RectangleShape"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @Throws(IOException::class)
+        fun openConnection2(urlString: String): ConnectionWrapper {
+            val urlObject = URL(urlString)
+            val connection = urlObject.openConnection() as HttpURLConnection
+            connection.requestMethod = "GET"
+            connection.connect()
+            return ConnectionWrapper(connection)
+        }
+
+
+        fun getDeviceIconRes(devices: List<Device>): Int {
+            if (devices.isEmpty()) return 2131232026
+            return when (devices.first().type) {
+                DeviceTypeFamilyDTO.LIGHT -> 2131231866
+                DeviceTypeFamilyDTO.OUTLET -> when {
+                    devices.mapNotNull { it.attributes.productCode }.distinct().size == 1 -> when {
+                        devices.first().attributes.productCode in listOf(
+                            "E1603",
+                            "E1706",
+                            "E1703"
+                        ) -> IconUtils.getIconRes(ProductIcon.ControlOutlet)
+
+                        devices.first().attributes.productCode == "E1836" -> IconUtils.getIconRes(ProductIcon.ControlOutlet2)
+                        else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
+                    }
+                    else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
+                }
+                DeviceTypeFamilyDTO.BLINDS -> 2131231341
+                DeviceTypeFamilyDTO.CONTROLLER -> 2131231342
+                DeviceTypeFamilyDTO.SPEAKER -> 2131231349
+                DeviceTypeFamilyDTO.AIR_PURIFIER -> 2131231299
+                DeviceTypeFamilyDTO.SENSOR -> 2131231333
+                DeviceTypeFamilyDTO.REPEATER -> 2131231344
+                else -> 2131232026
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun decodeDnsName(i: Int, dnsResponse: ByteArray, nameMap: MutableMap<Int, Any?>, depth: Int): Pair<Int, MutableList<String>> {
+            var index = i
+            val nameParts = mutableListOf<String>()
+            var hasPointer = false
+
+            while (index < dnsResponse.size && dnsResponse[index].toInt() != 0x00 && !hasPointer) {
+                val currentValue = dnsResponse[index].toInt() and 0xFF
+                if ((currentValue and 0xC0) != 0) {
+                    // If it's a pointer, read the pointer and resolve the domain; past depth 30 it resolves to an empty label
+                    index++
+                    if (index >= dnsResponse.size) {
+                        break
+                    }
+                    val pointerIndex = (currentValue and 0x3F) * 0x100 + (dnsResponse[index].toInt() and 0xFF)
+                    var pointedName = nameMap[pointerIndex]
+                    if (pointedName == null) {
+                        pointedName = if (depth > 30) listOf("") else decodeDnsName(pointerIndex, dnsResponse, nameMap, depth + 1).second
+                        nameMap[pointerIndex] = pointedName
+                    }
+                    nameParts.addAll(pointedName as List<String>)
+                    hasPointer = true
+                } else if (currentValue > 0) {
+                    // If it's a regular part of the domain name, decode it as UTF-8 text
+                    if (index + 1 + currentValue > dnsResponse.size) {
+                        index = dnsResponse.size
+                        break
+                    }
+                    val partBytes = dnsResponse.copyOfRange(index + 1, index + 1 + currentValue)
+                    nameParts.add(partBytes.toString(Charsets.UTF_8))
+                    index += currentValue + 1
+                }
+            }
+            return Pair(index, nameParts)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun decodeDnsNameCopy(i: Int, dnsResponse: ByteArray, nameMap: MutableMap<Int, Any?>, depth: Int): Pair<Int, MutableList<String>> {
+            var index = i
+            val nameParts = mutableListOf<String>()
+            var hasPointer = false
+
+            while (index < dnsResponse.size && dnsResponse[index].toInt() != 0x00 && !hasPointer) {
+                val currentValue = dnsResponse[index].toInt() and 0xFF
+                if ((currentValue and 0xC0) != 0) {
+                    // If it's a pointer, read the pointer and resolve the domain; past depth 30 it resolves to an empty label
+                    index++
+                    if (index >= dnsResponse.size) {
+                        break
+                    }
+                    val pointerIndex = (currentValue and 0x3F) * 0x100 + (dnsResponse[index].toInt() and 0xFF)
+                    var pointedName = nameMap[pointerIndex]
+                    if (pointedName == null) {
+                        pointedName = if (depth > 30) listOf("") else decodeDnsNameCopy(pointerIndex, dnsResponse, nameMap, depth + 1).second
+                        nameMap[pointerIndex] = pointedName
+                    }
+                    nameParts.addAll(pointedName as List<String>)
+                    hasPointer = true
+                } else if (currentValue > 0) {
+                    // If it's a regular part of the domain name, decode it as UTF-8 text
+                    if (index + 1 + currentValue > dnsResponse.size) {
+                        index = dnsResponse.size
+                        break
+                    }
+                    val partBytes = dnsResponse.copyOfRange(index + 1, index + 1 + currentValue)
+                    nameParts.add(partBytes.toString(Charsets.UTF_8))
+                    index += currentValue + 1
+                }
+            }
+            return Pair(index, nameParts)
+        }
+
+        fun decodeNameWithMap(parser: MDnsParser, start: Int, response: ByteArray): Pair<Int, MutableList<String>> {
+            val nm = mutableMapOf<Int, Any?>()
+            return decodeDnsName(start, response, nm, 1)
+        }
+
+        fun decodeNameWithMapCopy(parser: MDnsParser, start: Int, response: ByteArray): Pair<Int, MutableList<String>> {
+            val nm = mutableMapOf<Int, Any?>()
+            return decodeDnsNameCopy(start, response, nm, 1)
+        }
+
+        // Reads the bytes from offset to end (both inclusive) as a big-endian number.
+        fun readUnsigned(offset: Int, data: ByteArray, end: Int): Int {
+            var result = 0
+            for (i in offset..end) {
+                result = (0x100 * result) + (data[i].toInt() and 0xFF)
+            }
+            return result
+        }
+
+    }
+}

@@ -1,0 +1,123 @@
+package app.device.command
+
+import app.coroutine.FetchCoroutine
+import app.device.model.AudioPlaylist
+import app.device.model.AudioSource
+import app.device.model.MotionSensor
+import app.device.model.ProductDetail
+import app.device.model.ProductEntry
+import app.device.model.ProductGroup
+import app.device.model.SoundController2
+import app.device.model.DorviTec
+import app.device.model.Speaker
+import app.action.BlindControllerDeviceLinkingAction
+import app.action.MultiGroupRemoteLightLinkingAction
+import app.action.MultiGroupRemoteSoundLinkingAction
+import app.action.SingleDeviceAction
+import app.action.DorviTec2PlaylistLinkingAction
+import app.action.DorviTecLinkingAction
+import app.dispatchers.DispatcherProvider
+import app.feature.BaseFeatureTask
+import app.home3.ShortcutSceneManager
+import app.icon.CustomIcon2
+import app.model.DeviceDTO
+import app.rooms.model.Room
+import app.speaker.SetPlaybackStateJob
+import app.speaker.SetVolumeJob
+import com.selravik.system2.domain.model.device.AirPurifierMotorState
+import com.selravik.system2.domain.model.device.AudioClipName
+
+// kind selects the repository call used by toggleSetting and updateList.
+internal class DeviceCommandHandler(
+    val repository: ShortcutSceneManager,
+    val kind: Int
+) : BaseFeatureTask(1, false) {
+
+    suspend fun setAirPurifierMotorState(dto: DeviceDTO, state: AirPurifierMotorState) =
+        repository.setAirPurifierState(dto, state)
+
+
+    /**
+     * Only kind 17 sets the child lock; every other kind, 4 included, sets the status light.
+     */
+    suspend fun toggleSetting(device: DeviceDTO, enable: Boolean) = when (kind) {
+        17 -> repository.setChildLock(device, enable)
+        else -> repository.setStatusLight(device, enable)
+    }
+
+    /**
+     * Each execute call casts dispatchers to DispatcherProvider and throws ClassCastException if
+     * it holds another type.
+     */
+    suspend fun sendCommand(name: String, name2: Room) =
+        execute(dispatchers as DispatcherProvider) { DeviceValueSaver(name, name2) }
+
+
+    suspend fun updateDevices(productGroup: ProductGroup, devices: ArrayList<BlindController>) =
+        execute(dispatchers as DispatcherProvider) { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
+
+    suspend fun updateGroups(softInfo: ProductEntry, data: List<GuidingSubGroup>) =
+        execute(dispatchers as DispatcherProvider) { DeviceListLoader(softInfo, data) }
+
+    suspend fun updateRooms(test: MotionSensor, data: ArrayList<Room>) =
+        execute(dispatchers as DispatcherProvider) { DeviceListSaver(test, data) }
+
+    /**
+     * This and the other direct repository calls are not wrapped in execute.
+     */
+    suspend fun updateSchedule(
+        product: ProductDetail,
+        sound: Speaker
+    ) = repository.dispatchAction(DorviTecLinkingAction(product, sound))
+
+    suspend fun setVolume(device: Speaker, volume: Int) =
+        execute(dispatchers as DispatcherProvider) { SetVolumeJob(device, volume) }
+
+
+    suspend fun setEnabled(device: Speaker, enable: Boolean) =
+        execute(dispatchers as DispatcherProvider) { SetPlaybackStateJob(device, enable) }
+
+
+    /**
+     * FetchCoroutine receives config before action, the reverse of the parameter order here.
+     */
+    suspend fun setLevel(buttonIndex: Int, action: SingleDeviceAction, config: DorviTec) =
+        execute(dispatchers as DispatcherProvider) { FetchCoroutine(buttonIndex, config, action) }
+
+
+    suspend fun playAudioClip(buttonIndex: Int, audioSource: AudioClipName, audioClipName: String) =
+        repository.playAudioClip(buttonIndex, audioSource, audioClipName)
+
+    suspend fun updateItem(
+        id: String, title: String, customIcon: CustomIcon2?
+    ) = repository.setSpeakerStream(id, title, customIcon)
+
+
+    suspend fun updateList(
+        audioSource: AudioSource, audioSources: List<AudioSource>, buttonIndex: Int
+    ) = when (kind) {
+        // Kind 4 casts audioSources to ArrayList<LightConstellation>, so it throws
+        // ClassCastException unless the list is an ArrayList at runtime; erasure leaves the
+        // element type unchecked by that cast. Other kinds pass the list unchanged.
+        4 ->
+            repository.dispatchAction(MultiGroupRemoteLightLinkingAction(buttonIndex, audioSource, audioSources as ArrayList<LightConstellation>))
+        else ->
+            repository.dispatchAction(MultiGroupRemoteSoundLinkingAction(buttonIndex, audioSource, audioSources))
+    }
+
+    suspend fun fetchByName(regionCode: String) =
+        execute(dispatchers as DispatcherProvider) { HubRegionLoader(regionCode) }
+
+
+    /**
+     * The action takes controller and speaker first, then the new and old playlists, unlike this
+     * parameter order.
+     */
+    suspend fun updateState(
+        changedPlaylist: AlbumPreset, oldAudioPlaylist: AudioPlaylist,
+        soundController: SoundController2, speaker: Speaker
+    ) = repository.dispatchAction(
+        DorviTec2PlaylistLinkingAction(soundController, speaker, changedPlaylist, oldAudioPlaylist)
+    )
+
+}

@@ -1,0 +1,14 @@
+package app.device.command
+
+import app.core.Device
+import app.home3.ShortcutSceneManager
+
+class DeviceFetchUseCase(
+    private val devicesRepository: ShortcutSceneManager
+) {
+    /**
+     * Passes level to setVolume; fetchDeviceById passes null as its second lookup argument.
+     */
+    suspend fun fetchDevice(device: Device, level: Int) = devicesRepository.setVolume(device, level)
+    suspend fun fetchDeviceById(id: String) = devicesRepository.findShortcutDevice(id, null)
+}

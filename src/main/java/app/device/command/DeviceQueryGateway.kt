@@ -1,0 +1,18 @@
+package app.device.command
+
+import app.device.dto.DeviceDTO
+import app.home3.ShortcutSceneManager
+import app.device.model.HueSaturation
+import app.links.ControllerMode
+
+/**
+ * Thin wrapper: each method passes its arguments unchanged to one ShortcutSceneManager call and
+ * returns its result.
+ */
+class DeviceQueryGateway(private val devicesRepository: ShortcutSceneManager) {
+    suspend fun updateDevice(device: DeviceDTO, color: HueSaturation) =
+        devicesRepository.setColor(device, color)
+
+    suspend fun findDevice(id: String, mode: ControllerMode) =
+        devicesRepository.setControlMode(id, mode)
+}

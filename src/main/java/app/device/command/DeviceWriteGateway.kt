@@ -1,0 +1,17 @@
+package app.device.command
+
+import app.device.dto.DeviceDTO
+import app.home3.ShortcutSceneManager
+import app.device.model.TemperatureReading
+
+/**
+ * Thin wrapper: each method passes its arguments unchanged to one ShortcutSceneManager call and
+ * returns its result.
+ */
+class DeviceWriteGateway(private val devicesRepository: ShortcutSceneManager) {
+    suspend fun writeSetting(device: DeviceDTO, reading: TemperatureReading) =
+        devicesRepository.setColorTemperature(device, reading)
+
+    suspend fun setFlag(device: DeviceDTO, on: Boolean) =
+        devicesRepository.setPowerState(device, on)
+}

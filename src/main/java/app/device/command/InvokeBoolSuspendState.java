@@ -1,0 +1,32 @@
+package app.device.command;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for DeviceCommandHandler.invokeWithFlag. On resumption it calls again with
+ * placeholder arguments; the stored result carries the real outcome.
+ */
+public final class InvokeBoolSuspendState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final DeviceCommandHandler handler;
+
+    public InvokeBoolSuspendState(DeviceCommandHandler deviceCommandHandler, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.handler = deviceCommandHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.handler.invokeWithFlag(null, false, this);
+        // A suspension marker goes up unchanged. Anything else is wrapped in Jg.m before
+        // returning.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Jg.m(outcome);
+    }
+}

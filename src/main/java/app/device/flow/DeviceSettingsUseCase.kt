@@ -1,0 +1,49 @@
+package app.device.flow
+
+import app.devices5.DevicesRepository
+import com.selravik.system2.data.model.dto.device.DeviceSetDTO
+import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
+import com.selravik.system2.legacy_core.model.PowerOnSetting
+import com.selravik.system2.legacy_core.model.StateAttributesHelper
+import timber.log.Timber
+
+class DeviceSettingsUseCase(private val repository: DevicesRepository) {
+
+    suspend fun storeCoordinates(
+        data: CoordinatesDTO,
+        onFailure: () -> Unit,
+        onSuccess: (CoordinatesDTO) -> Unit,
+    ) {
+        // runCatching also catches cancellation, so every failure reaches onFailure instead of
+        // propagating to the caller.
+        runCatching {
+            repository.editDeviceOnHub(
+                attributes = StateAttributesHelper.coordinates(data),
+            )
+        }.onSuccess {
+            // onSuccess gets the submitted data, not a hub response.
+            onSuccess(data)
+        }.onFailure { throwable ->
+            Timber.e(throwable, "Failed to store coordinates on hub")
+            onFailure()
+        }
+    }
+
+    /**
+     * Writes the power-on setting for the room rather than reading it.
+     */
+    suspend fun fetchPowerOnSetting(roomId: String, setting: PowerOnSetting) =
+        repository.setPowerOnSettingForRoom(roomId, setting)
+
+    fun createDeviceSetFlow(
+        deviceSet: DeviceSetDTO,
+        deviceIdsToAdd: List<String>?,
+        name: String?,
+        deviceIdsToConfigure: List<String>?,
+    ) = app.devices5.CreateDeviceSetFlow(
+        deviceSet = deviceSet,
+        deviceIdsToAdd = deviceIdsToAdd,
+        name = name,
+        deviceIdsToConfigure = deviceIdsToConfigure,
+    )
+}

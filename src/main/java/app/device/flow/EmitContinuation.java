@@ -1,0 +1,26 @@
+package app.device.flow;
+
+import Ng.Continuation;
+import Pg.ContinuationImpl;
+
+/**
+ * Continuation that calls DeviceFlowStage.emit again with itself when the coroutine resumes.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelState;
+    public final DeviceFlowStage owner;
+
+    public EmitContinuation(DeviceFlowStage deviceFlowStage, Continuation continuation) {
+        super(continuation);
+        this.owner = deviceFlowStage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit and keeps the lower bits. Repeating this changes nothing.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

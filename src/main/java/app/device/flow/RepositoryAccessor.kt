@@ -1,0 +1,14 @@
+package app.device.flow
+
+import app.devices5.DevicesRepository
+
+/**
+ * Exposes only combined state and pending devices, not the repository itself.
+ */
+class RepositoryAccessor(private val repository: DevicesRepository) {
+    
+    fun getDeviceStates() = repository.combinedState
+    
+    fun getDevices() = repository.pendingDevices
+    
+}

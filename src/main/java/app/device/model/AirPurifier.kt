@@ -1,0 +1,82 @@
+package app.device.model
+
+import app.rooms.model.Room
+import app.scenes.DeviceStatus2
+import app.scenes.NoOpAction
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.domain.model.device.AirPurifierMotorState
+
+data class AirPurifier(
+	override val id: String,
+	override val name: String,
+	val room: Room?,
+	val reachable: Boolean,
+	val updating: Boolean,
+	val productIcon: ProductIcon,
+	val productPicture: ProductPicture,
+	val status: DeviceStatus2,
+	val motorState: AirPurifierMotorState,
+	val motorLevel: Int,
+	val childLock: Boolean,
+	val statusLight: Boolean,
+	val items: Set<*>
+):
+		ProductSummary,
+		ProductItem {
+
+	/**
+	 * For callers that have no status value: this constructor fills status with NoOpAction and
+	 * passes every other argument through unchanged.
+	 */
+	constructor(
+		id: String,
+		name: String,
+		room: Room?,
+		reachable: Boolean,
+		updating: Boolean,
+		icon: ProductIcon,
+		picture: ProductPicture,
+		motorState: AirPurifierMotorState,
+		motorLevel: Int,
+		childLock: Boolean,
+		statusLight: Boolean,
+		items: Set<*>
+	) : this(
+		id,
+		name,
+		room,
+		reachable,
+		updating,
+		icon,
+		picture,
+		NoOpAction,
+		motorState,
+		motorLevel,
+		childLock,
+		statusLight,
+		items
+	)
+
+	/**
+	 * icon and picture return the stored productIcon and productPicture to meet the ProductSummary
+	 * and ProductItem contracts.
+	 */
+	override val icon: ProductIcon
+		get() = productIcon
+
+	override val picture: ProductPicture
+		get() = productPicture
+
+	override fun getAvailability(): Room? {
+		return this.room
+	}
+
+	override fun isAvailable(): Boolean {
+		return this.reachable
+	}
+
+	override fun isNew(): Boolean {
+		return this.updating
+	}
+}

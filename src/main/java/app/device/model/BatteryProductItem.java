@@ -1,0 +1,6 @@
+package app.device.model;
+
+public interface BatteryProductItem extends ProductItem, BatteryDevice {
+   @Override
+   int getBatteryLevel();
+}

@@ -1,0 +1,5 @@
+package app.device.model;
+
+public final class ColorUnknown implements LightColor {
+   public static final ColorUnknown INSTANCE = new ColorUnknown();
+}

@@ -1,0 +1,7 @@
+package app.device.model;
+
+public final class CurrentValue extends FormattedValue {
+   public CurrentValue(double value) {
+      super("", value);
+   }
+}

@@ -1,0 +1,16 @@
+package app.device.model
+
+import timezone.HubTimeZone
+
+/**
+ * sunsetSunrise and timeZone may be null; coordinates must always be supplied.
+ */
+data class DirigeraHub(
+    val id: String,
+    val name: String,
+    val updating: Boolean,
+    val reachable: Boolean,
+    val sunsetSunrise: HubSunsetSunrise?,
+    val coordinates: AppConfigurator,
+    val timeZone: HubTimeZone?
+)

@@ -1,0 +1,7 @@
+package app.device.model;
+
+public final class EnergyValue extends FormattedValue {
+   public EnergyValue(double value) {
+      super("", value);
+   }
+}

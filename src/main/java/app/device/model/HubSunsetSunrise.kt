@@ -1,0 +1,7 @@
+package app.device.model
+
+/**
+ * No order between nextSunset and nextSunrise is enforced.
+ */
+data class HubSunsetSunrise(val nextSunset: DateTime, val nextSunrise: DateTime) {
+}

@@ -1,0 +1,31 @@
+package app.device.model
+
+import app.rooms.model.Room
+import app.ui.compose5.getBatteryInfo
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.domain.model.device.BatteryInfo
+
+/**
+ * Unlike the light types, name may be null. capability defaults to empty but sits before
+ * batteryLevel, so skip it only by naming batteryLevel.
+ */
+data class LightController(
+    override val id: String,
+    override val name: String?,
+    override val room: Room?,
+    override val reachable: Boolean,
+    override val remoteUpdateNeeded: Boolean,
+    override val updating: Boolean,
+    override val productIcon: ProductIcon,
+    override val productPicture: ProductPicture,
+    val capability: List<Any> = emptyList(),
+    override val batteryLevel: Int
+) : ProductEntry2, BatteryDevice {
+
+    /**
+     * The one-argument call resolves to the imported top-level function, not this parameterless
+     * member, so it does not recurse.
+     */
+    override fun getBatteryInfo(): BatteryInfo = getBatteryInfo(this)
+}

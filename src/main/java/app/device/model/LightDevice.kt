@@ -1,0 +1,48 @@
+package app.device.model
+
+import app.rooms.model.Room
+import app.icon.CustomIcon2
+import app.scenes.DeviceStatus4
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.domain.model.autogen.ProductPicture
+
+/**
+ * All list and set fields take part in data-class equality and copy.
+ */
+data class LightDevice(
+    override val id: String,
+    override val name: String,
+    override val room: Room?,
+    override val reachable: Boolean,
+    override val updating: Boolean,
+    override val productIcon: ProductIcon,
+    override val productPicture: ProductPicture,
+    override val isOn: Boolean,
+    override val lightLevel: LightLevel2,
+    override val color: Light.Color,
+    override val supportedColorModes: Set<Light.Feature>,
+    override val status: DeviceStatus4,
+    override val customIcon: CustomIcon2?,
+    override val motionSensors: List<ProductEntry2>,
+    override val remotes: List<ProductEntry2>
+) : Light {
+    /**
+     * Shorthand for lights without linked sensors or remotes. Status becomes
+     * DeviceStatus4.LastStep, both lists start empty, and brightness and features fill lightLevel
+     * and supportedColorModes.
+     */
+    constructor(
+        id: String,
+        name: String,
+        room: Room?,
+        reachable: Boolean,
+        updating: Boolean,
+        productIcon: ProductIcon,
+        productPicture: ProductPicture,
+        isOn: Boolean,
+        brightness: LightLevel2,
+        color: Light.Color,
+        features: Set<Light.Feature>,
+        customIcon: CustomIcon2?
+    ) : this(id, name, room, reachable, updating, productIcon, productPicture, isOn, brightness, color, features, DeviceStatus4.LastStep, customIcon, emptyList(), emptyList())
+}

@@ -1,0 +1,4 @@
+package app.device.model;
+
+public interface ProductEntry extends ProductItem {
+}

@@ -1,0 +1,21 @@
+package app.device.model;
+
+import app.rooms.model.Room;
+import com.selravik.system2.domain.model.autogen.ProductIcon;
+import com.selravik.system2.domain.model.autogen.ProductPicture;
+
+public interface ProductItem {
+   ProductIcon getIcon();
+
+   String getId();
+
+   String getName();
+
+   ProductPicture getPicture();
+
+   Room getAvailability();
+
+   boolean isAvailable();
+
+   boolean isNew();
+}

@@ -1,0 +1,30 @@
+package app.device.model
+
+import app.rooms.model.Room
+import app.scenes.DefaultStatus
+import app.scenes.DeviceStatus
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.domain.model.device.PlaybackState
+
+/**
+ * status may be omitted and falls back to DefaultStatus. Generated equality compares every field,
+ * so a change in volume or remotes makes two speakers unequal.
+ */
+data class Speaker(
+    override val id: String,
+    override val name: String,
+    override val room: Room?,
+    override val reachable: Boolean,
+    override val updating: Boolean,
+    override val productIcon: ProductIcon,
+    override val productPicture: ProductPicture,
+    val status: DeviceStatus = DefaultStatus,
+    val volume: Int,
+    val shuffle: Boolean,
+    val playbackState: PlaybackState,
+    val playItemId: String?,
+    val remotes: List<*>,
+    val playbackAudio: PlaybackAudio2?,
+    val audioGroupId: String?
+) : ProductSummary, ProductItem

@@ -1,0 +1,8 @@
+package app.device.model
+
+import conditions.Condition
+
+/**
+ * Both conditions are required; MotionSensor's default sets each to a zero offset.
+ */
+data class SunsetSunrise(val onCondition: Condition, val offCondition: Condition): ControlMode()

@@ -1,0 +1,7 @@
+package app.device.model;
+
+public final class VoltageValue extends FormattedValue {
+   public VoltageValue(double value) {
+      super("", value);
+   }
+}

@@ -1,0 +1,48 @@
+package app.device.ui
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.continuations.EditScenesFlowProvider
+import app.continuations.EditScenesLoader
+import app.continuations.EditScenesStateSynchronizer
+import app.scene.trigger2.FragmentActionRunner
+import app.ui.control.ScreenState
+import ui.control.ScreenState2
+import app.ui.control.ScreenViewModel
+import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class DevicePickerViewModel(
+    val context: Context,
+    val getDevices: EditScenesFlowProvider,
+    val getDeviceDetails: EditScenesStateSynchronizer,
+    val renameDevice: EditScenesLoader,
+    val savedStateHandle: SavedStateHandle,
+) : ScreenViewModel() {
+
+    /**
+     * Starts with the first flag true and type OTHER until DeviceListUpdater writes a state with
+     * false.
+     */
+    val uiState: MutableStateFlow<ScreenState2> = MutableStateFlow(ScreenState2(true, false, DeviceTypeDTO.OTHER, "", "", false))
+
+    /**
+     * Navigation arguments are built on first access, not at construction.
+     */
+    val navArgsFlow = lazy(FragmentActionRunner(this, 10))
+
+    init {
+        // Loading starts with the view model and is cancelled along with viewModelScope.
+        viewModelScope.launch(block = DeviceListLoader(this))
+    }
+
+    override fun onClose() {
+        // This is the same Empty signal the list updater sends for an empty list.
+        send(ScreenState.Empty)
+    }
+
+    override fun stateFlow(): StateFlow<ScreenState2> = uiState
+}

@@ -1,0 +1,24 @@
+package app.device2;
+
+import app.continuations.SwitchingFlowCollector;
+
+// Continuation for the suspending emit() of SwitchingFlowCollector.
+public final class EmitContinuation extends Pg.c_2 {
+    public final SwitchingFlowCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(SwitchingFlowCollector collector, Ng.d_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit while keeping the low label bits, then re-enters emit() with this
+        // object as its continuation.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

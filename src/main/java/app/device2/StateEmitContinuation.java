@@ -1,0 +1,23 @@
+package app.device2;
+
+public final class StateEmitContinuation extends Pg.c_2 {
+    public final DelayedCollector collector;
+
+    public StateEmitContinuation(DelayedCollector collector, Ng.d_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    public DelayedCollector target;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Same sign-bit flag on label, then emit() is called again with this object as its
+        // continuation.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

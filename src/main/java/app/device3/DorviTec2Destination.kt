@@ -1,0 +1,31 @@
+package app.device3
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.control.ControlScene
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.ui.navigation.ScreenStyle
+import g3.J_2
+
+object DorviTec2Destination : ItemSpec {
+
+    /**
+     * The {sound_remote_id} placeholder is read back from SavedStateHandle by DorviTecViewModel
+     * under the same key.
+     */
+    private val route: NavRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}")
+    override val style = ScreenStyle("SoundRemote2Control", 14)
+
+    context(J_2)
+    override fun NavGraphBuilder.render() {
+        composable(
+            route = DorviTec2Destination.route.path,
+        ) {
+            // Passes the J_2 context receiver on to the screen.
+            DorviTecScreen(this@J_2)
+        }
+    }
+
+    override fun getKind(): NavRoute = route
+}

@@ -1,0 +1,8 @@
+package app.device3;
+
+/**
+ * Shared singleton with no overrides; it behaves exactly like a plain AppConfigurator.
+ */
+public final class EmptyConfig extends AppConfigurator {
+    public static final EmptyConfig instance = new EmptyConfig();
+}

@@ -1,0 +1,22 @@
+package app.device4
+
+import android.view.MotionEvent
+
+class TouchEventHandler(
+    private val owner: TouchInteropFilter,
+    private val tag: Int,
+) : (MotionEvent) -> Unit {
+    /**
+     * Both tags forward the event unchanged to the owner's onTouchEvent.
+     */
+    override fun invoke(event: MotionEvent) {
+        when (tag) {
+            0 -> {
+                owner.onTouchEvent.invoke(event)
+            }
+            else -> {
+                owner.onTouchEvent.invoke(event)
+            }
+        }
+    }
+}

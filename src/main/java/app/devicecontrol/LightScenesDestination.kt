@@ -1,0 +1,34 @@
+package app.devicecontrol
+
+import navcompose.composableRoute
+import navgraph.ComposableContext
+import navgraph.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import routes.LightScenesRouteRoot
+import screens.ScreenKey
+
+/**
+ * Navigation destination for the light scenes screen.
+ */
+internal object LightScenesDestination : ItemSpec {
+
+    /**
+     * The light_id and is_open arguments in this pattern are what DeviceControlViewModel later
+     * reads as lightId and isOpen.
+     */
+    private val ROUTE = NavRoute(LightScenesRouteRoot, "light?lightId={light_id}&is_open={is_open}")
+    private val TAB = UnknownState("LightScenes", 0x000e)
+
+    override val kind: NavRoute
+        get() = ROUTE
+
+    override val tab: ScreenKey
+        get() = TAB
+
+    override fun render(composer: ComposableScope, route: ComposableContext) {
+        // The route is registered under the full pattern, with its query arguments.
+        composer.composableRoute(ROUTE.getPath()) { screenContent(route) }
+    }
+}

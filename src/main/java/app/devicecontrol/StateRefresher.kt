@@ -1,0 +1,15 @@
+package app.devicecontrol
+
+import app.lights.model.LightsNoneEvent
+
+internal suspend fun DeviceControlViewModel.refreshState() {
+    refreshUseCase()
+    // With showSave set, a failed sync emits no event.
+    if (uiState.value.showSave) {
+        if (syncUseCase().isSuccess) {
+            emitEvent(LightsNoneEvent)
+        }
+    } else {
+        emitEvent(LightsNoneEvent)
+    }
+}

@@ -1,0 +1,47 @@
+package app.devices.actions;
+
+import app.cache.ExperimentalFeaturesUseCase;
+
+import app.core2.FragmentMoveDeviceToRoomBinding;
+import app.core2.Handler2;
+
+import app.home.ui.HomeFavouritesUiState;
+
+import app.preferences.SceneBlacklistFilter;
+import app.preferences.TemperaturePreferenceHolder;
+
+import Kg.y_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import pi.F_2;
+
+import si.B0_2;
+import si.O0_2;
+
+public final class DevicesViewModel extends ViewModel {
+    public final FragmentMoveDeviceToRoomBinding repository;
+    public final Handler2 preferences;
+    public final ExperimentalFeaturesUseCase navigator;
+    public final SceneBlacklistFilter analytics;
+    public final TemperaturePreferenceHolder sessionStore;
+    public final O0_2 uiState;
+
+    public DevicesViewModel(final FragmentMoveDeviceToRoomBinding repository, final Handler2 preferences,
+                            final ExperimentalFeaturesUseCase navigator, final SceneBlacklistFilter analytics, final TemperaturePreferenceHolder sessionStore) {
+        super();
+        this.repository = repository;
+        this.preferences = preferences;
+        this.navigator = navigator;
+        this.analytics = analytics;
+        this.sessionStore = sessionStore;
+        // uiState is the last field assigned, and the launch below follows it. The coroutine,
+        // which is handed this, therefore finds every field set, and it is cancelled when the view
+        // model is cleared.
+        this.uiState = B0_2.c(new HomeFavouritesUiState(y_2.A, true, false));
+
+        // Launch sync coroutine on viewModelScope
+        F_2.y(ViewModelKt.getViewModelScope(this), null, null, new FavouritesSyncCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,39 @@
+package app.devices.add;
+
+import Jg.Unit;
+
+import P5.d4_2;
+
+import android.app.Activity;
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.smartplug.SelectSmartPlugProductFragment;
+
+import Wg.Function0;
+
+public final class SmartPlugProductAction implements Function0 {
+    public final int action;
+    public final SelectSmartPlugProductFragment fragment;
+
+    public SmartPlugProductAction(SelectSmartPlugProductFragment selectSmartPlugProductFragment, int i) {
+        this.action = i;
+        this.fragment = selectSmartPlugProductFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Action 0 returns d4_2.c for the fragment; every other value finishes the host activity,
+        // does nothing when n() returns null, and yields Unit.
+        switch (this.action) {
+            case 0:
+                return d4_2.c(this.fragment);
+            default:
+                {
+                    Activity activity = this.fragment.n();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

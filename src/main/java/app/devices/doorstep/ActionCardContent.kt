@@ -1,0 +1,128 @@
+package app.devices.doorstep
+
+import Ae.ActionLambda
+import Ei.ActionIcons
+import K0.A0_2
+import K0.p_2
+import K0.q_2
+import P5.AppTheme
+import P5.DorviTecComponents
+import com.google.android.gms.internal.measurement.z2_2
+import q1.X_2
+import s0.r_2
+import app.doorstep.IKCameraListItem
+
+/**
+ * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
+ * modifier and return it with click handling added. Any other id draws the card and returns Unit.
+ */
+class ActionCardContent(
+        val onClick: IKCameraListItem,
+        val pattern: (IKCameraListItem) -> Unit,
+        val id: Int
+) : Function3<Any, K0.l_2, Int, Any> {
+
+    override fun invoke(
+        columnScope: Any,
+        composer: K0.l_2,
+        i: Int
+    ): Any {
+        return when (this.id) {
+            0 -> {
+                val modifier = columnScope as X0.o_2
+                val composer2 = composer as p_2
+                val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
+                // A new interaction source is created only when nothing is stored yet, so presses
+                // keep one source across recompositions.
+                val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(composer2) else remembered) as r0.m
+                composer2.r(false)
+                // Ids 0 and 1 differ only in the id given to ActionClickLambda.
+                val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 0), 28)
+                composer2.r(false)
+                result
+            }
+            1 -> {
+                val modifier = columnScope as X0.o_2
+                val composer2 = composer as p_2
+                val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
+                val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(composer2) else remembered) as r0.m
+                composer2.r(false)
+                val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 1), 28)
+                composer2.r(false)
+                result
+            }
+            else -> {
+                columnScope as s0.u_2
+                // Skip when the arguments are unchanged and the composer allows skipping
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
+                } else {
+                    val base = X0.l_2.a
+                    val shape = A0.e.a
+                    val item = onClick
+                    val callback = pattern
+                    // The card background uses cardBackgroundColor and shape A0.e.a. The click
+                    // handling comes from a nested ActionCardContent with id 1 passed to X0.a_2.b,
+                    // so changes to the clickable behavior belong in that branch.
+                    val modifier = X0.a_2.b(
+                        androidx.compose.foundation.a_2.b(base, AppTheme.colors(composer).cardBackgroundColor, shape),
+                        ActionCardContent(item, callback, 1)
+                    )
+                    val composer2 = composer as p_2
+                    composer2.R(733328855)
+                    val measurePolicy = r_2.c(X0.b_2.A, false, composer2)
+                    composer2.R(-1323940314)
+                    val hash = composer2.P
+                    val localMap = composer2.n()
+                    val factory = s1.i_2.b
+                    val content = X_2.j(modifier)
+                    composer2.U()
+                    // Create the layout node on first composition, reuse it afterwards
+                    if (composer2.O) {
+                        composer2.m(factory)
+                    } else {
+                        composer2.g0()
+                    }
+                    q_2.T(composer2, s1.i_2.e, measurePolicy)
+                    q_2.T(composer2, s1.i_2.d, localMap)
+                    val setHash = s1.i_2.f
+                    if (composer2.O || composer2.H() != hash) {
+                        z2_2.n(hash, composer2, hash, setHash)
+                    }
+                    z2_2.o(0, content, A0_2(composer2), composer2, 2058660585)
+                    val icon = item.icon
+                    val actionIcons = ActionIcons
+                    composer2.R(235788408)
+                    // The row callback is rebuilt only when the item or the callback changed, or
+                    // when nothing is stored yet.
+                    val changed = composer2.f(item) or composer2.f(callback)
+                    var remembered = composer2.H()
+                    if (changed || remembered === K0.k_2.a) {
+                        remembered = ActionLambda(item, callback)
+                        composer2.d0(remembered)
+                    }
+                    val onRowClick = remembered as Function0<*>
+                    composer2.r(false)
+                    DorviTecComponents.actionRow(
+                        icon.source,
+                        null,
+                        null,
+                        item.name,
+                        actionIcons,
+                        null,
+                        null,
+                        false,
+                        onRowClick,
+                        composer2,
+                        48,
+                        228
+                    )
+                    m0.c_2.r(composer2, false, true, false, false)
+                }
+                // Unit satisfies the Any return type for the branch that draws instead of
+                // returning a modifier.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.devices.doorstep;
+
+/**
+ * Declares no members; implementing it adds only the type, no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,92 @@
+package app.devices.edit;
+
+import com.selravik.system2.data.model.dto.region.UiRegion;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianPreset;
+
+import app.energy.appliances.StateUpdater;
+
+import app.region3.RegionViewModel;
+
+import app.doorstep.OnTheDoorstepHomeCard;
+import app.doorstep.EmptyCardType;
+import app.doorstep.BlindsCardType;
+
+import metadata.version.DeviceKind;
+
+import dashboard.DashboardSource;
+import dashboard.DashboardSourceImpl;
+
+import repository.Repository;
+
+import lookup.Lookup;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Four behaviours chosen by kind. data, callback and target change type per kind, so the
+ * constructor arguments must match the branch.
+ */
+public final class ActionFactory implements Function0 {
+    public final int kind;
+    public final Object data;
+    public final Object callback;
+    public final Object target;
+
+    public ActionFactory(Object data, Object callback, Object target, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    /**
+     * This constructor always gives kind 2. Its argument order differs from the general
+     * constructor.
+     */
+    public ActionFactory(DashboardSource target, Repository data, Lookup callback) {
+        this.kind = 2;
+        this.target = target;
+        this.data = data;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                CircadianPreset preset = (CircadianPreset) target;
+                ((Function2) data).invoke((String) callback, preset);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                UiRegion region = (UiRegion) data;
+                ((MutableState) target).setValue(region);
+                ((RegionViewModel) callback).dispatch(new StateUpdater(region, 16));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Every call builds a new DashboardSourceImpl; nothing is cached.
+                return new DashboardSourceImpl((DashboardSource) target, (Repository) data, (Lookup) callback);
+            }
+            default: {
+                OnTheDoorstepHomeCard card = (OnTheDoorstepHomeCard) data;
+                DeviceKind deviceKind = card.actionType;
+                // Action types other than these two do nothing.
+                if (deviceKind instanceof EmptyCardType) {
+                    Object devices = card.devicesToDismiss;
+                    ((Function1) callback).invoke(devices);
+                } else if (deviceKind instanceof BlindsCardType) {
+                    Integer integer = 2131428047;
+                    ((Function1) target).invoke(integer);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

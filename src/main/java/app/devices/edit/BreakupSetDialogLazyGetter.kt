@@ -1,0 +1,17 @@
+package app.devices.edit
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.BreakupSetDialog
+
+/**
+ * Every kind reads from the dialog's W(). Any value other than 0 or 1 returns c().
+ */
+class BreakupSetDialogLazyGetter(val dialog: BreakupSetDialog, val kind: Int) : () -> Any? {
+
+    override operator fun invoke(): Any? {
+        return when (kind) {
+            0 -> dialog.W().f()
+            1 -> dialog.W().d()
+            else -> dialog.W().c()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.devices.edit
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Feeds the rooms flow into the view model. */
+class CollectRoomsFlow(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) {
+      // Tag 3 marks rooms; collection suspends until the flow ends or is cancelled.
+      viewModel.roomsRepository.rooms.collect(KeyInputProcessor(viewModel, 3))
+   }
+}

@@ -1,0 +1,32 @@
+package app.devices.edit
+
+import app.observer.AnimatedContentHost
+import app.ui2.DialogUtils
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
+
+/**
+ * Kind 0 opens a dialog; any other kind opens set creation for the loaded device.
+ */
+class DeviceEditCallback(
+    private val kind: Int,
+    private val fragment: DeviceEditFragment,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                DialogUtils.createDialog(fragment)
+            }
+            else -> {
+                (fragment.deviceViewModel.device.value)?.let { device ->
+                    AnimatedContentHost.navigate(
+                        fragment,
+                        DeviceEditFragmentDirections.toCreateEditSet(device.id),
+                        fragment.navArgs
+                    )
+                }
+                // Before the device has loaded, this does nothing and returns Unit.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.devices.edit;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DeviceEditListener {
+}

@@ -1,0 +1,148 @@
+package app.devices.edit
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateSender
+import app.device.flow.DeviceStateController
+import app.device.AppHelper
+import app.cache.ExperimentalFeaturesUseCase
+import app.devices5.DevicesRepository
+import app.devices5.RoomOrderManager
+import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.launch
+
+class DeviceEditViewModel(
+  val devicesRepository: DevicesRepository,
+  val roomsRepository: RoomOrderManager,
+  val deviceStateController: DeviceStateController,
+  val settingsStore: AppHelper,
+  val analyticsTracker: ExperimentalFeaturesUseCase,
+  val devicesUseCase: DeviceStateSender,
+  val roomsUseCase: DeviceStateSender,
+  val deviceSetsUseCase: DeviceSettingsUseCase,
+) : ViewModel() {
+
+  val devicesLiveData = MutableLiveData<List<Device>>()
+  val motionSensorsLiveData = MutableLiveData<List<Device>>()
+  val selectedDeviceLiveData = MutableLiveData<Device?>()
+  val deviceTypesLiveData = MediatorLiveData<List<DeviceTypeDTO>>()
+  val speakersLiveData = MediatorLiveData<List<Device>>()
+  val roomsLiveData = MediatorLiveData<List<Device>>()
+  val devicesInSetLiveData = MediatorLiveData<List<Device>>()
+  val editedDeviceLiveData = MutableLiveData<Device?>()
+
+  var pendingDeviceId: String? = null
+
+  val _controllerCount = mutableIntStateOf(0)
+  val _motionSensorCount = mutableIntStateOf(0)
+
+  var isSaving = false
+
+  init {
+    // Runs in viewModelScope, so the holder's work is cancelled when the view model is cleared.
+    viewModelScope.launch {
+      StateFlowHolder(this@DeviceEditViewModel).invoke(this)
+    }
+  }
+
+  fun getControllerCandidates(device: Device): ArrayList<Device> {
+    // Families not listed map to null, so the filter below compares each device type against null.
+    val deviceType = when (device.type) {
+      DeviceTypeFamilyDTO.LIGHT,
+      DeviceTypeFamilyDTO.OUTLET,
+      -> DeviceTypeDTO.LIGHT_CONTROLLER
+
+      DeviceTypeFamilyDTO.BLINDS -> DeviceTypeDTO.BLINDS_CONTROLLER
+      DeviceTypeFamilyDTO.SPEAKER -> DeviceTypeDTO.SOUND_CONTROLLER
+      else -> null
+    }
+
+    val devicesList = devicesLiveData.value
+    // Before the device list is first set, no candidates are offered.
+    val candidates: ArrayList<Device> = if (devicesList != null) {
+      val filtered = devicesList.filter { it.deviceType == deviceType }
+      ArrayList(filtered)
+    } else {
+      ArrayList()
+    }
+
+    var result: ArrayList<Device> = candidates
+    // Sound controllers already linked to another speaker are not offered again.
+    if (deviceType == DeviceTypeDTO.SOUND_CONTROLLER) {
+      val speakers = speakersLiveData.value
+      var usedControllersList: List<String>? = null
+      if (speakers != null) {
+        // The speaker being edited is excluded, so its own linked controllers stay selectable.
+        val otherSpeakers = speakers.filter { it.id != device.id && it.type == DeviceTypeFamilyDTO.SPEAKER }
+        val usedIds = ArrayList<String>()
+        for (speaker in otherSpeakers) {
+          usedIds.addAll(speaker.remoteLinks)
+        }
+        usedControllersList = usedIds.distinct()
+      }
+      // When the speakers list is not yet set, nothing is excluded.
+      val nonReserved = candidates.filter { controller ->
+        val usedList = usedControllersList ?: emptyList()
+        !usedList.contains(controller.id)
+      }
+      result = ArrayList(nonReserved)
+    }
+    return result
+  }
+
+  fun getMotionSensorCandidates(device: Device): List<Device> {
+    val deviceType = when (device.type) {
+      DeviceTypeFamilyDTO.LIGHT,
+      DeviceTypeFamilyDTO.OUTLET,
+      -> DeviceTypeDTO.MOTION_SENSOR
+
+      else -> null
+    }
+
+    val sensors = motionSensorsLiveData.value
+    val candidates: List<Device> = if (sensors != null) {
+      sensors.filter { it.deviceType == deviceType }
+    } else {
+      emptyList()
+    }
+    return candidates
+  }
+
+  /**
+   * A null setId matches devices that have no set or whose set id is null.
+   */
+  fun getDevicesInSet(setId: String?): List<Device> {
+    val inSetList = devicesInSetLiveData.value
+    val matchingDevices: List<Device> = if (inSetList != null) {
+      inSetList.filter { it.deviceSet?.id == setId }
+    } else {
+      emptyList()
+    }
+    return matchingDevices
+  }
+
+  fun updateLinkCounts() {
+    // Does nothing until a device is selected; the counts keep their previous values.
+    val device = selectedDeviceLiveData.value ?: return
+
+    val controllerCandidates = getControllerCandidates(device)
+    // Only links to current candidates are counted, so links to devices missing from the lists are
+    // ignored.
+    val linkedControllers = controllerCandidates.filter { candidateDevice ->
+      device.remoteLinks.contains(candidateDevice.id)
+    }
+    _controllerCount.value = linkedControllers.size
+
+    val motionSensorCandidates = getMotionSensorCandidates(device)
+    val linkedSensors = motionSensorCandidates.filter { candidate ->
+      device.remoteLinks.contains(candidate.id)
+    }
+    _motionSensorCount.value = linkedSensors.size
+  }
+}

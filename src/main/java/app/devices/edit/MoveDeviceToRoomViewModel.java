@@ -1,0 +1,41 @@
+package app.devices.edit;
+
+import app.device.flow.DeviceStateController;
+import app.device.flow.RoomItemsSource;
+import app.core2.ConstraintLinker;
+import app.emoji.EmojiFontLoader;
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Holds the move-to-room screen state. uiStateFlow and mutableUiState refer to the same flow
+ * object.
+ */
+public final class MoveDeviceToRoomViewModel extends ViewModel {
+    public final DeviceStateController deviceRepository;
+    public final ConstraintLinker roomRepository;
+    public final RoomItemsSource deviceRoomsRepository;
+    public final EmojiFontLoader preferences;
+    public MoveDeviceToRoomUIState uiState;
+    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow uiStateFlow;
+
+    public MoveDeviceToRoomViewModel(DeviceStateController deviceRepository, ConstraintLinker roomRepository, RoomItemsSource deviceRoomsRepository, EmojiFontLoader preferences) {
+        this.deviceRepository = deviceRepository;
+        this.roomRepository = roomRepository;
+        this.deviceRoomsRepository = deviceRoomsRepository;
+        this.preferences = preferences;
+        // uiState is assigned before the flow is created, so the flow starts with that same
+        // default instance.
+        mutableUiState = si.B0_2.c(uiState = new MoveDeviceToRoomUIState(null, null, null, null, null, null, null, null, null, null, 1023, null));
+        uiStateFlow = mutableUiState;
+        // Both coroutines start only after every field is set, because MoveRoomStateSetter reads
+        // uiState and mutableUiState.
+        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new MoveRoomStateSetter(this, null), 3);
+        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new DeviceStateCollector(this, null), 3);
+    }
+}

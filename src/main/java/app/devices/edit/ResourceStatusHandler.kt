@@ -1,0 +1,37 @@
+package app.devices.edit
+
+import app.devices.onboarding.ActionLambda
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetUiState
+import com.selravik.system2.legacy_core.model.ResourceStatus
+
+class ResourceStatusHandler(
+    private val viewModel: CreateEditSetViewModel,
+    private val state: CreateEditSetUiState,
+    private val onSuccess: ActionLambda,
+    private val onError: EditActionsCallback,
+) {
+
+    suspend fun handle(status: ResourceStatus) {
+        // Statuses other than Success and Error invoke neither callback.
+        when (status) {
+            is ResourceStatus.Success -> {
+                // Power-on settings cover only the devices selected in this state snapshot.
+                val deviceIds = state.setSelectedDevices.map { it.id }
+                val response = viewModel.applyPowerOnSettings(deviceIds)
+                when {
+                    // A successful save whose power-on settings fail still reports through
+                    // onError.
+                    response.isFailure -> onError.invoke()
+                    else -> onSuccess.invoke()
+                }
+            }
+
+            is ResourceStatus.Error -> {
+                onError.invoke()
+            }
+
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.devices.edit
+
+import app.devices5.DeviceRepository
+import kotlinx.coroutines.CoroutineScope
+
+/** Feeds the repository's settings flow into the view model. */
+class SettingsFlowCollector(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {
+   /**
+    * Tag 1 keeps settings apart from the devices, rooms and feature collectors, tagged 2 to 4.
+    */
+   override suspend fun invoke(scope: CoroutineScope) {
+      (viewModel.devicesRepository as DeviceRepository).settingsFlow.collect(KeyInputProcessor(viewModel, 1))
+   }
+}

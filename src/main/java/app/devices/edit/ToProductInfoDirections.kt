@@ -1,0 +1,30 @@
+package app.devices.edit
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Navigation action that carries `deviceId`. Two instances are equal exactly when their `deviceId`
+ * matches, in line with `hashCode`.
+ */
+class ToProductInfoDirections(val deviceId: String) : NavDirections {
+    override val actionId: Int
+        get() = R.id.to_productInfo
+
+    /**
+     * A new Bundle is built on every read.
+     */
+    override val arguments: Bundle
+        get() = Bundle().apply { putString("deviceId", deviceId) }
+
+    override fun equals(o: Any?): Boolean = when {
+        this === o -> true
+        o !is ToProductInfoDirections -> false
+        this@ToProductInfoDirections.deviceId != o.deviceId -> false
+        else -> true
+    }
+
+    override fun hashCode(): Int = deviceId.hashCode()
+
+    override fun toString(): String = "ToProductInfo(deviceId=$deviceId)"
+}

@@ -1,0 +1,14 @@
+package app.devices.edit
+
+import app.devices5.DeviceRepository
+import kotlinx.coroutines.CoroutineScope
+
+/** Feeds the repository's devices flow into the view model; the flow never completes. */
+class WatchDevicesJob(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {
+   /**
+    * Collection suspends here; only cancelling the launching scope ends this job.
+    */
+   override suspend fun invoke(scope: CoroutineScope) {
+      (viewModel.devicesRepository as DeviceRepository).devicesFlow.collect(KeyInputProcessor(viewModel, 2))
+   }
+}

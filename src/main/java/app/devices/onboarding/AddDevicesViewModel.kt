@@ -1,0 +1,172 @@
+package app.devices.onboarding
+
+import android.content.res.Resources
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.container.RepositoryContainer
+import app.core2.SceneHub
+import app.consent.RegionRepository
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateController
+import app.device.flow.RepositoryAccessor
+import app.device.flow.RepositoryHolder
+import app.device.flow.RoomItemsSource
+import app.devices5.DevicesRepository
+import app.devices5.RoomOrderManager
+import app.observer.ResourceStatusObserver
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.data.model.dto.region.Region
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDeviceContext
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDevicesFlagUiState
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarningCard
+import com.selravik.system2.legacy_core.model.Device
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class AddDevicesViewModel(
+    private val resources: Resources,
+    private val devicesRepository: DevicesRepository,
+    private val roomsRepository: RoomOrderManager,
+    private val deviceFilter: RoomItemsSource,
+    private val roomFilter: RepositoryHolder,
+    private val deviceCache: SceneHub,
+    private val selectionTracker: RepositoryAccessor,
+    private val deviceSelector: DeviceSettingsUseCase,
+    private val roomSelector: DeviceStateController,
+    private val speakerSelector: RepositoryAccessor
+) : ViewModel() {
+
+    private val devicesState = MutableLiveData<List<Device>>(emptyList())
+
+
+    private val roomsState = MediatorLiveData<List<RoomDTO>>()
+
+    private val devicesTrigger = MediatorLiveData<Unit>()
+
+    private val warningState = MediatorLiveData<List<OnboardWarning>>()
+
+    private val progressState = MediatorLiveData<Boolean>()
+
+    /**
+     * LinkedHashSet keeps types in the order they were selected.
+     */
+    private var selectedTypes: Set<DeviceTypeFamilyDTO> = LinkedHashSet()
+    
+    private val deviceListState = MutableLiveData<List<Device>>(emptyList())
+    private var pendingRequest = 0
+
+    /**
+     * Device equality decides duplicates, so adding the same device twice leaves one entry.
+     */
+    private val selectedDevices = mutableSetOf<Device>()
+
+    private val addedDevices = mutableSetOf<Device>()
+    private val addDeviceContext: AddDeviceContext = AddDeviceContext()
+
+    /**
+     * Initializers and init blocks run in source order. Both sources are added to devicesTrigger
+     * before speakerState is built from it below.
+     */
+    init {
+        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(1))
+        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(2))
+    }
+
+    private val speakerState =
+        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(3))
+
+    private val _uiState = MutableStateFlow(AddDevicesFlagUiState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * This block comes after _uiState is declared, so anything the coroutine reads from it is
+     * already initialized. The job is cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch(block = AddDevicesInitCoroutine(this, null))
+    }
+
+    fun getOnboardWarning(deviceType: DeviceTypeFamilyDTO): OnboardWarning? {
+        val region: Region? =
+            ((deviceCache.payload as RepositoryContainer).repository as RegionRepository).getCurrentRegion()
+        // A warning is returned only for an OUTLET when the current region's country code equals
+        // Locale.JAPAN.country ("JP"). An unknown region or any other type gives null.
+        return if(region != null && region.countryCode == Locale.JAPAN.country && deviceType == DeviceTypeFamilyDTO.OUTLET) {
+            val accessibility = Ci.b_2.Accessibility
+            OnboardWarning(
+                titleResId = 2132020175,
+                dialogMessageResId = 2132018929,
+                checkboxMessageResId = 2132019059,
+                cards = listOf(
+                    OnboardWarningCard(
+                        2132019803,
+                        2132019802,
+                        2131232222
+                    ),
+                    OnboardWarningCard(
+                        2132019805,
+                        2132019804,
+                        2131232222
+                    ),
+                    OnboardWarningCard(
+                        2132019801,
+                        2132019800,
+                        2131231704
+                    )
+                ),
+            )
+        } else {
+            null
+        }
+    }
+
+    
+    /**
+     * Determine whether a light group can be created from the listed devices.
+     *
+     * The group creation is allowed when there are multiple devices available and all devices
+     * belong to the light family.
+     */
+    fun canCreateLightGroup(): Boolean {
+        // Example: [light, light] gives true. [light] fails the size check, and [light, outlet]
+        // yields a set of two types and so fails the type check. An empty or null list is false.
+        val hasMultipleDevices = devicesState.value.orEmpty().size > 1
+        val isLightOnlySelection = devicesState.value?.map { it.type }
+            ?.toSet()
+            ?.size == 1
+
+        // Because the set above holds one type, checking the first device also checks all the
+        // others.
+        val supportsGroupTypes = listOf(
+            DeviceTypeFamilyDTO.LIGHT
+        ).contains(devicesState.value?.firstOrNull()?.type)
+
+        return hasMultipleDevices && isLightOnlySelection && supportsGroupTypes
+    }
+
+    fun loadDevices() {
+        // Runs on pi.O.b rather than the scope's default dispatcher.
+        viewModelScope.launch(pi.O.b, block = startCommissioningCoroutine(this, null))
+    }
+
+    fun loadRooms() {
+        viewModelScope.launch(pi.O.b, block = commissioningStopper(this, null))
+    }
+
+    fun assignSpeakerToRoom(
+        room: RoomDTO,
+        speaker: Device,
+        observer: ResourceStatusObserver
+    ) {
+        // The observer is handed to the coroutine, and it is not notified if the ViewModel is
+        // cleared first.
+        viewModelScope.launch(block = roomDeviceAssignCollector(this, speaker, room, observer, null))
+    }
+
+}

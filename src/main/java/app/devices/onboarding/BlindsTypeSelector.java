@@ -1,0 +1,31 @@
+package app.devices.onboarding;
+
+import Wg.Function0;
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
+import g3.ActionOnlyNavDirections;
+import g3.NavController;
+
+/**
+ * Holds what the blinds choice needs: the nav controller, the device view model and a callback.
+ */
+public final class BlindsTypeSelector {
+    public final AddDevicesViewModel deviceViewModel;
+    public final Function0 onAction;
+    public final NavController viewModel;
+
+    public BlindsTypeSelector(
+            final NavController viewModel,
+            final Function0 onAction,
+            final AddDevicesViewModel deviceViewModel
+    ) {
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.deviceViewModel = deviceViewModel;
+    }
+
+    public final void selectBlindsType() {
+        // The type is stored first, so the context already holds BLINDS when navigate runs.
+        this.deviceViewModel.addDeviceContext.setDeviceType(DeviceTypeFamilyDTO.BLINDS);
+        this.viewModel.navigate(new ActionOnlyNavDirections(2131428460));
+    }
+}

@@ -1,0 +1,34 @@
+package app.devices.onboarding;
+
+import Wg.Function0;
+import Jg.Unit;
+import app.ui2.DialogUtils;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment;
+import g3.NavController;
+
+/**
+ * Kind 0 goes back; any other kind opens the watch-instructions step.
+ */
+public final class GetStartedActionLambda implements Function0 {
+    public final int kind;
+    public final GetStartedFragment fragment;
+
+    public GetStartedActionLambda(
+            final GetStartedFragment fragment,
+            final int value
+    ) {
+        this.kind = value;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return switch (this.kind) {
+            default -> {
+                ((NavController) fragment.contentLazy.getValue()).navigate(new ToWatchInstructionsAction(((AddDevicesViewModel) this.fragment.devicesViewModel.getValue()).addDeviceContext.getSelectedRoom()));
+                yield Unit.INSTANCE;
+            }
+            case 0 -> DialogUtils.backAction(fragment);
+        };
+    }
+}

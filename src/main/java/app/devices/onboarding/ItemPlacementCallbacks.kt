@@ -1,0 +1,62 @@
+package app.devices.onboarding
+
+import androidx.navigation.NavController
+import app.ui2.NavigationHelpers
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.PlacementItem
+import kotlinx.coroutines.flow.update
+
+/**
+ * The item variant always goes back one step and has no retry action. Its placement is always
+ * valid.
+ */
+class ItemPlacementCallbacks(
+    val navigator: NavController,
+    val onSelected: (message: String) -> Unit,
+    val state: SensorPlacementViewModel,
+    val itemId: String,
+    val itemName: String
+) : SensorPlacementView {
+    override fun showProgress() {
+        navigator.popBackStack()
+    }
+
+    override fun hideProgress() {
+        state.retry()
+    }
+
+    /**
+     * Left empty: retry changes nothing in this flow.
+     */
+    override fun showRetry() {
+    }
+
+    override fun showMessage(message: String?) {
+        // A null message skips the callback, but navigation still happens.
+        message?.let(onSelected)
+
+        // Pops back to addFeaturesSuccess instead of exiting the activity as the sensor flow does.
+        val globalSuccessDestination = NavigationHelpers.createNavigationArgs(
+            NavigationExitMode.POP_BACKSTACK,
+            R.id.addFeaturesSuccess,
+            itemId,
+            itemName,
+            36
+        )
+        navigator.navigate(globalSuccessDestination)
+    }
+
+    override fun showPlacement(placementItem: PlacementItem) {
+        state.uiState.update {
+            it.copy(placementItem = placementItem)
+        }
+    }
+
+    override fun isPlacementValid(): Boolean {
+        return true
+    }
+
+    override fun onPlacementSaved() {
+        navigator.navigate(2131427828, null, null, null)
+    }
+}

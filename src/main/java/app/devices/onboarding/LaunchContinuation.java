@@ -1,0 +1,28 @@
+package app.devices.onboarding;
+
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Continuation state for the suspending loadProductSet. The label and result fields carry its
+ * progress across suspensions.
+ */
+public final class LaunchContinuation extends ContinuationImpl {
+    public ProductSetViewModel L$0;
+    public Object result;
+    public int label;
+    public final ProductSetViewModel this$0;
+
+    public LaunchContinuation(ProductSetViewModel productSetViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = productSetViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so loadProductSet reuses this object instead of
+        // making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return ProductSetViewModel.loadProductSet(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.devices.onboarding
+
+import app.flow.ViewModelFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+
+class ObserveRoomsCoroutine(val viewModel: AddDeviceViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Re-emits whenever any of the three sources changes. combine waits until each source has
+        // emitted at least once.
+        val flow = combine(
+            viewModel.roomRepository.observeRooms(),
+            viewModel.homeRepository.state.rooms,
+            viewModel.selectionState,
+            RoomsStateTransform(viewModel, null, 0),
+        )
+
+        val collector = ViewModelFlowCollector(viewModel, 6)
+
+        flow.collect(collector)
+    }
+}

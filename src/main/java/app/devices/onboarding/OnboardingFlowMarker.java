@@ -1,0 +1,6 @@
+package app.devices.onboarding;
+
+/**
+ * Empty marker interface; it declares no members to implement.
+ */
+public interface OnboardingFlowMarker {}

@@ -1,0 +1,35 @@
+package app.devices.onboarding
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.device.flow.DeviceStateController
+import app.device.flow.DeviceStateSender
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+class ProductSetViewModel(
+    private val repository: DeviceStateSender,
+    private val useCase: DeviceStateController,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), SetSpeakerVolume {
+
+    val uiState = MutableStateFlow(CreateProductSetUiState(true))
+
+    suspend fun loadProductSet(productSetId: String) {
+        // Suspends until the flow completes. Each status is applied through
+        // ProductSetStatusCollector, and an update is cancelled if a newer status arrives first.
+        repository.repository.createProductSet(productSetId).collectLatest(ProductSetStatusCollector(this))
+    }
+
+    fun showError() {
+        // Sets only errorMessage. The loading and error fields keep their values.
+        uiState.update { it.copy(errorMessage = true) }
+    }
+
+    fun setSaveEnabled(enabled: Boolean) {
+        uiState.update { it.copy(saveEnabled = enabled) }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.devices.onboarding;
+
+/**
+ * Declares no members; it only marks implementing types.
+ */
+public interface ScreenContract {
+}

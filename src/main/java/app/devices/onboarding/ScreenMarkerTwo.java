@@ -1,0 +1,7 @@
+package app.devices.onboarding;
+
+/**
+ * Declares no members; used only as a type marker.
+ */
+public interface ScreenMarkerTwo {
+}

@@ -1,0 +1,52 @@
+package app.devices.onboarding
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.LanroVikTwoSuggestionsFragment
+
+/** Lazily supplies the host activity's view model providers, the arguments or the fragment itself, selected by [mode]. */
+internal class ShortcutFragmentAccessor(
+    private val fragment: LanroVikTwoSuggestionsFragment,
+    private val mode: Int,
+) : Function0<Any?> {
+    /**
+     * Modes 0 and 3 give W().f(), 1 and 4 give W().d(), 2 and 5 give W().c(), 6 gives the
+     * arguments; any other mode gives the fragment.
+     */
+    override fun invoke(): Any? {
+
+        when (mode) {
+            0 -> {
+                return fragment.W().f()
+            }
+
+            1 -> {
+                return fragment.W().d()
+            }
+
+            2 -> {
+                return fragment.W().c()
+            }
+
+            3 -> {
+                return fragment.W().f()
+            }
+
+            4 -> {
+                return fragment.W().d()
+            }
+
+            5 -> {
+                return fragment.W().c()
+            }
+
+            6 -> {
+                // Missing arguments throw instead of returning null.
+                return fragment.getArguments()
+                    ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            }
+
+            else -> {
+                return fragment
+            }
+        }
+    }
+}

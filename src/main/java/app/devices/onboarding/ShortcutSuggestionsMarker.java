@@ -1,0 +1,4 @@
+package app.devices.onboarding;
+
+public interface ShortcutSuggestionsMarker {
+}

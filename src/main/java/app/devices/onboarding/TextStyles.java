@@ -1,0 +1,25 @@
+package app.devices.onboarding;
+
+import S0.ComposableLambda;
+
+/**
+ * Four text-style lambdas created once at class load and shared by all callers. Each pairs its own
+ * integer key with a distinct ListItemFactory item.
+ */
+public abstract class TextStyles {
+    public static final ComposableLambda bodyTextStyle;
+    public static final ComposableLambda footnoteStyle;
+    public static final ComposableLambda heading1Style;
+    public static final ComposableLambda heading2Style;
+
+    static {
+        final ListItemFactory value = ListItemFactory.ITEM_12;
+        heading1Style = new ComposableLambda(-889912260, value, false);
+        final ListItemFactory value2 = ListItemFactory.ITEM_13;
+        heading2Style = new ComposableLambda(254232563, value2, false);
+        final ListItemFactory value3 = ListItemFactory.ITEM_14;
+        bodyTextStyle = new ComposableLambda(1472512180, value3, false);
+        final ListItemFactory value4 = ListItemFactory.ITEM_15;
+        footnoteStyle = new ComposableLambda(-1604175499, value4, false);
+    }
+}

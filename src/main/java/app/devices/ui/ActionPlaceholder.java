@@ -1,0 +1,11 @@
+package app.devices.ui;
+
+/**
+ * Four separate shared instances. The class declares no fields or methods of its own.
+ */
+public final class ActionPlaceholder extends BaseAction {
+    public static final ActionPlaceholder first = new ActionPlaceholder();
+    public static final ActionPlaceholder second = new ActionPlaceholder();
+    public static final ActionPlaceholder third = new ActionPlaceholder();
+    public static final ActionPlaceholder fourth = new ActionPlaceholder();
+}

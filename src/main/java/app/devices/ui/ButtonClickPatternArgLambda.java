@@ -1,0 +1,84 @@
+package app.devices.ui;
+
+import app.ui2.DialogUtils;
+
+import android.os.BaseBundle;
+
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment;
+
+/**
+ * kind 0 returns the navigation controller. Kinds 1 to 5 read arguments from f0, giving null or
+ * false when f0 is null. Kind 6, kind 7 and every other value run navigation steps and return
+ * Jg.v_2.a.
+ */
+public final class ButtonClickPatternArgLambda implements Wg.a_2 {
+    public final int kind;
+    public final ButtonClickPatternFragment buttonFragment;
+
+    public ButtonClickPatternArgLambda(ButtonClickPatternFragment buttonFragment, int kind) {
+        this.kind = kind;
+        this.buttonFragment = buttonFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return DialogUtils.findNavController(this.buttonFragment);
+            }
+            case 1: {
+                final BaseBundle f1 = this.buttonFragment.f0;
+                return f1 != null ? f1.getString("deviceId") : null;
+            }
+            case 2: {
+                final BaseBundle f2 = this.buttonFragment.f0;
+                return f2 != null ? f2.getBoolean("addIgnoreButton") : false;
+            }
+            case 3: {
+                final BaseBundle f3 = this.buttonFragment.f0;
+                return f3 != null ? f3.getBoolean("isRemoteSuggestion") : false;
+            }
+            case 4: {
+                final BaseBundle f4 = this.buttonFragment.f0;
+                return f4 != null ? f4.getString("alternativePageTitle") : null;
+            }
+            case 5: {
+                final BaseBundle f5 = this.buttonFragment.f0;
+                return f5 != null ? f5.getString("alternativeDescription") : null;
+            }
+            case 6: {
+                final ButtonClickPatternFragment buttonFragment = this.buttonFragment;
+                // During onboarding the flow is exited without recording anything. Only the other
+                // path marks the remote as ignored before calling u().
+                if (buttonFragment.isOnboarding()) {
+                    buttonFragment.exitFlow();
+                }
+                else {
+                    final DeviceConfigViewModel viewModel = (DeviceConfigViewModel) buttonFragment.patternViewModel.getValue();
+                    final String deviceId = (String) buttonFragment.deviceId.getValue();
+                    // A missing deviceId becomes an empty string, so the repository never receives
+                    // null here.
+                    final String remoteId = deviceId == null ? "" : deviceId;
+                    viewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(remoteId);
+                    ((g3.v_2) buttonFragment.navigator.getValue()).u();
+                }
+                return Jg.v_2.a;
+            }
+            case 7: {
+                DialogUtils.findNavController(this.buttonFragment).u();
+                return Jg.v_2.a;
+            }
+            // Any kind not listed runs case 6 without the ignored-remote step.
+            default: {
+                final ButtonClickPatternFragment buttonFragment = this.buttonFragment;
+                if (buttonFragment.isOnboarding()) {
+                    buttonFragment.exitFlow();
+                }
+                else {
+                    DialogUtils.findNavController(buttonFragment).u();
+                }
+                return Jg.v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.devices.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+import K0.p_2;
+import app.core.HashHelper;
+import app.graphics.t_2;
+import app.ui2.AppTheme;
+
+/**
+ * Yields the dark color for variant 0 (DARK) and the light color for any other variant (LIGHT).
+ */
+public final class ColorProviderFunction implements Function3 {
+    public static final ColorProviderFunction DARK = new ColorProviderFunction(0);
+    public static final ColorProviderFunction LIGHT = new ColorProviderFunction(1);
+    // Selects which theme color this instance provides.
+    public final int variant;
+
+    public ColorProviderFunction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object colorValue, Object composer, Object changed) {
+        switch (variant) {
+            case 0: {
+                // colorValue must be a t_2, or the cast throws ClassCastException.
+                long value = ((t_2) colorValue).a;
+                Composer impl = (Composer) composer;
+                ((Number) changed).intValue();
+                p_2 composerImpl = (p_2) impl;
+                // Each branch passes its own constant. Keep them distinct when adding variants.
+                composerImpl.R(-1004833129);
+                // Both branches pass false. They differ only in which theme color field is read.
+                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).darkColor);
+            }
+            default: {
+                long value = ((t_2) colorValue).a;
+                Composer impl = (Composer) composer;
+                ((Number) changed).intValue();
+                p_2 composerImpl = (p_2) impl;
+                composerImpl.R(1456561978);
+                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).lightColor);
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.devices.ui;
+
+/**
+ * Every kind just runs action and returns Jg.v_2.a. Only kind 8 differs, by skipping a null
+ * action.
+ */
+public final class DelegatingAction implements Wg.a_2 {
+    public final int kind;
+    public final Wg.a_2 action;
+
+    /**
+     * For any kind but 8, a null action is accepted here but throws NullPointerException when
+     * invoke runs.
+     */
+    public DelegatingAction(final Wg.a_2 action, final int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 to 28 and the default do the same thing apart from 8. An unlisted kind,
+        // including a negative one, behaves like the default.
+        switch (this.kind) {
+            default: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 28: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 27: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 26: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 25: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 24: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 23: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 22: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 21: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 20: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 19: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 18: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 17: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 16: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 15: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 14: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 13: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 12: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 11: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 10: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 9: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 8: {
+                // This variant tolerates a missing action.
+                final Wg.a_2 action = this.action;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Jg.v_2.a;
+            }
+            case 7: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 6: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 5: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 4: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 3: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 2: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 1: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+            case 0: {
+                this.action.invoke();
+                return Jg.v_2.a;
+            }
+        }
+    }
+}

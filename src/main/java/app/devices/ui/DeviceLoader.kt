@@ -1,0 +1,15 @@
+package app.devices.ui
+
+import app.flow.coroutines.CombinedFlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+
+class DeviceLoader(private val viewModel: RemoteConfigViewModel) {
+    suspend fun load() {
+        val flow1 = viewModel.preferences.observe(true)
+        val flow2 = viewModel.selectedDevice
+        // collectLatest cancels an unfinished SelectionUpdater pass when a newer combined value
+        // arrives. Only values accepted by DeviceEmptyCheckContinuation reach it.
+        CombinedFlowCollector(flow1, flow2, HomeStateLambda(viewModel, 0), 2).filter(DeviceEmptyCheckContinuation(viewModel)).collectLatest(SelectionUpdater(viewModel)::emit)
+    }
+}

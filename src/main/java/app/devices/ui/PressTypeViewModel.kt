@@ -1,0 +1,54 @@
+package app.devices.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.devices.data.DeviceRepository
+import app.mappers.PressTypeMapper
+import app.repository.ScenesRepository
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.PressTypeUiState
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+
+class PressTypeViewModel(
+    private val scenesRepository: ScenesRepository,
+    private val deviceRepository: DeviceRepository,
+    private val pressTypeMapper: PressTypeMapper,
+    private val preferences: CorePreferences,
+) : ViewModel() {
+
+    var deviceId: String? = null
+
+    private val items = ArrayList<Any>()
+
+    val devices = MutableLiveData<List<Device>>()
+
+    val uiState = MutableStateFlow(PressTypeUiState())
+
+    init {
+        viewModelScope.launch {
+            // devices stays null until the repository emits for the first time.
+            deviceRepository.devices().collect { devices.value = it }
+        }
+    }
+
+    /**
+     * This returns silently, launching nothing, if devices has not loaded yet or no device matches
+     * deviceId. Call it after both are available.
+     */
+    fun loadPressTypes() {
+        val list = devices.value ?: return
+        val device = list.firstOrNull { it.id == deviceId } ?: return
+        viewModelScope.launch {
+            // Reads a single snapshot of the scenes, suspending until the first emission; later
+            // scene changes do not update uiState.
+            val scenes = scenesRepository.scenes.take(1).first()
+            val pressTypes = pressTypeMapper.mapPressTypes(scenes, device)
+            uiState.emit(PressTypeUiState(pressTypes))
+        }
+    }
+}

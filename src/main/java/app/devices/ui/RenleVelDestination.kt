@@ -1,0 +1,26 @@
+package app.devices.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Describes the directions to go to another destination.
+ */
+@Suppress("DEPRECATION")
+data class RenleVelDestination(
+    val type: String,
+    val deviceType: String?
+) : NavDirections {
+    override fun getActionId(): Int = R.id.action_remoteConfigFragment_to_renleVelFragment
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("type", this.type)
+        // deviceType may be null. putString stores the key with a null value rather than leaving
+        // it out.
+        result.putString("deviceType", this.deviceType)
+        return result
+    }
+
+    override fun toString(): String = "ToRenleVel(type=$type, deviceType=$deviceType)"
+}

@@ -1,0 +1,30 @@
+package app.devices.ui
+
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import app.device.model.BatteryProductItem
+import scene.UserScene
+import ui.text.GroupTitle
+import app.scene.trigger.ButtonIndex
+
+/**
+ * Updates go through copy(), and toString lists each field by hand, so a new field also has to be
+ * added to the string below.
+ */
+data class SceneScreenState(
+    val sceneItems: List<BatteryProductItem>,
+    val pageTitle: GroupTitle,
+    val pageDescription: GroupTitle,
+    val selectedScene: UserScene?,
+    val selectedShortcutButton: BatteryProductItem?,
+    val saveState: ResourceStatus,
+    val showBackButton: Boolean,
+    val doneButtonEnabled : Boolean,
+    val buttonIndex : ButtonIndex?
+) {
+    // Printed under the short name "State".
+    override fun toString(): String =
+        "State(sceneItems=$sceneItems, pageTitle=$pageTitle, pageDescription=$pageDescription, " +
+            "selectedScene=$selectedScene, selectedShortcutButton=$selectedShortcutButton, " +
+            "saveState=$saveState, showBackButton=$showBackButton, " +
+            "doneButtonEnabled=$doneButtonEnabled, buttonIndex=$buttonIndex)"
+}

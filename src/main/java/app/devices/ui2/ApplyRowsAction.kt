@@ -1,0 +1,11 @@
+package app.devices.ui2
+
+import constraints.NodeStateHolder
+import measure.PlaceableScope
+
+class ApplyRowsAction(val owner: NodeStateHolder, val rows: List<*>, val variant: Int) : (PlaceableScope) -> Unit {
+    /**
+     * Placement step: hands scope and rows to owner.apply.
+     */
+    override fun invoke(scope: PlaceableScope) = owner.apply(scope, rows)
+}

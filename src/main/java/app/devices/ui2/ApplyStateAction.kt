@@ -1,0 +1,12 @@
+package app.devices.ui2
+
+import constraints.NodeStateHolder
+import constraints.applyState
+import semantics.StateMutator
+
+class ApplyStateAction(val owner: NodeStateHolder, val variant: Int) : (StateMutator) -> Unit {
+    /**
+     * Applies owner's state to the given mutator through the applyState extension.
+     */
+    override fun invoke(mutator: StateMutator) = mutator.applyState(owner)
+}

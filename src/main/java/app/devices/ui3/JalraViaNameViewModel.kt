@@ -1,0 +1,98 @@
+package app.devices.ui3
+
+import androidx.lifecycle.SavedStateHandle
+import com.selravik.system2.domain.analytics.Onboarding
+import energy.analytics.AnalyticsHolder
+import hub.sync.HubSyncWorker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import logging.Log2
+import ui.text.FormattedStringResource
+import viewmodel.StateViewModel
+
+class JalraViaNameViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val hubRepository: HubSyncWorker,
+    private val onboardingRepository: HubSyncWorker,
+    private val analytics: AnalyticsHolder,
+) : StateViewModel(), StateHolder<JalraViaNameState> {
+
+    private val stateFlow = MutableStateFlow(
+        value = JalraViaNameState(
+            suggestions = listOf(
+                FormattedStringResource(emptyArray(), 2132017298),
+                FormattedStringResource(emptyArray(), 2132017320),
+                FormattedStringResource(emptyArray(), 2132017309),
+            ),
+            selectedSuggestion = null,
+            showWelcomeBack = false,
+            inputText = "",
+            errorMessage = null,
+            nextButtonEnabled = false,
+            showSaveFailedMessage = false,
+            isSaving = false,
+        ),
+    )
+
+    override val state: StateFlow<JalraViaNameState>
+        get() = stateFlow
+
+    init {
+        launch {
+            analytics.track(Onboarding.JalraViaFlowEvent.JalraViaState.SetHubName)
+        }
+
+        // The route pattern requires this segment, so a value is expected; if it is absent this
+        // line throws.
+        val isResuming: Boolean = savedStateHandle[JalraViaNameDestination.ARG_IS_RESUMING]!!
+        if (isResuming) {
+            reduce {
+                it.copy(
+                    showWelcomeBack = true,
+                )
+            }
+        }
+    }
+
+    fun submitName() {
+        // Invalid input yields null. Trimming happens only after validation, so the saved name
+        // drops surrounding whitespace.
+        val validatedInput = currentState.inputText.takeIf { it.validateInput().isValid }
+        val name = validatedInput?.trim()
+        // Invalid input logs and returns without changing state or starting a save.
+        if (name == null) {
+            Log2.log("Illegal state, name from inputText was null or not correct $currentState")
+            return
+        }
+
+        launch {
+            reduce {
+                it.copy(isSaving = true)
+            }
+
+            hubRepository.syncScene(name)
+                .onFailure {
+                    // A failed name save clears isSaving, shows the error and skips the sync
+                    // below.
+                    reduce { it.copy(isSaving = false, showSaveFailedMessage = true) }
+                    Log2.e(it, "Unable to set name on hub $name")
+                    return@launch
+                }
+            // A failed sync is not shown to the user; saving still ends normally below.
+            onboardingRepository.syncAll().onSuccess {
+                updateConnection(
+                    connection = if (it.roomCount < 1) {
+                        ConnectionState.STOPPED
+                    } else {
+                        ConnectionState.RUNNING
+                    },
+                )
+            }
+
+            reduce {
+                it.copy(isSaving = false, showSaveFailedMessage = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.devices.ui3;
+
+import app.domain.onboarding.ReducerFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ui.input.DeviceEditContentLambda;
+import ui.input.ErrorScreens;
+
+/**
+ * One class serves two callbacks, picked by actionId. 0 submits the name, and any other value
+ * applies ReducerFunction(24).
+ */
+public final class ReleaseAndNotifyAction implements Function0 {
+    public final int actionId;
+    public final ErrorScreens resource;
+    public final JalraViaNameViewModel viewModel;
+
+    public ReleaseAndNotifyAction(ErrorScreens resource, JalraViaNameViewModel jalraViaNameViewModel, int i2) {
+        this.actionId = i2;
+        this.resource = resource;
+        this.viewModel = jalraViaNameViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                ErrorScreens errorScreens = this.resource;
+                // The resource is optional. When it is null, the view model call still runs, and
+                // it always runs after the hide.
+                if (errorScreens != null) {
+                    ((DeviceEditContentLambda) errorScreens).hide();
+                }
+                this.viewModel.submitName();
+                return Unit.INSTANCE;
+            default:
+                ErrorScreens errorScreens2 = this.resource;
+                if (errorScreens2 != null) {
+                    ((DeviceEditContentLambda) errorScreens2).hide();
+                }
+                this.viewModel.updateState(new ReducerFunction(24));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.devices4;
+
+import Q5.L3_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.o0_2;
+
+import app.device.model.Light;
+import app.device.model.ProductSummary;
+import app.lights.model.DeviceGroupState;
+import app.rooms.model.Room;
+import pi.F_2;
+
+/**
+ * Coroutine body that launches an ActionIcon job for the given count and the room of a light from
+ * state.
+ */
+public final class SwatchSyncAction extends SuspendLambda implements Function2 {
+    public int count;
+    public final LightControlViewModel viewModel;
+
+    public SwatchSyncAction(LightControlViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SwatchSyncAction swatchSyncAction = new SwatchSyncAction(viewModel, continuation);
+        // The int argument is copied into count, because invokeSuspend reads it from the field.
+        swatchSyncAction.count = ((Number) obj).intValue();
+        return swatchSyncAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        SwatchSyncAction swatchSyncAction = (SwatchSyncAction) create(Integer.valueOf(intValue), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so invoke returns Unit at once.
+        swatchSyncAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        int i = this.count;
+        LightControlViewModel lightControlViewModel = this.viewModel;
+        ProductSummary productSummary = (Light) Kg.q_2.Q(((DeviceGroupState) lightControlViewModel.getState()).lights);
+        // If Kg.q_2.Q yields null, room is null and ActionIcon receives null.
+        Room room = productSummary != null ? productSummary.getRoom() : null;
+        // The work is launched separately, and this body returns without waiting for it.
+        F_2.y(o0_2.l(lightControlViewModel), null, null, new ActionIcon(lightControlViewModel, i, room, null), 3);
+        return Unit.INSTANCE;
+    }
+}

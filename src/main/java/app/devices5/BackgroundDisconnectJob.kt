@@ -1,0 +1,24 @@
+package app.devices5
+
+import com.selravik.system2.legacy_core.device.HomeRepository
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.minutes
+
+class BackgroundDisconnectJob(
+    private val manager: HubRepository,
+    private val connectionStatus: HomeRepository.HubConnectionStatus,
+) {
+    suspend operator fun invoke() {
+        val delay = 10.minutes
+        // Cancelling the caller during this 10-minute wait skips the disconnect entirely.
+        delay(delay)
+
+        // A null pendingJob counts as inactive.
+        val isInHome = manager.pendingJob?.isActive == true
+        if (isInHome) {
+            Gj.d_2.a.g("IsInForeground: false, connectionStatus: $connectionStatus")
+            Gj.d_2.a.g("REASON: App has been in background longer than 10 minutes. Disconnecting...")
+            manager.disconnect {}
+        }
+    }
+}

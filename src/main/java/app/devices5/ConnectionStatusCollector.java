@@ -1,0 +1,61 @@
+package app.devices5;
+
+import app.flow4.PersistedHubCache;
+import app.hub.network.HubSession;
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+
+public final class ConnectionStatusCollector extends Pg.i_2 implements Wg.n {
+    public final HubRepository repository;
+
+    public Object result;
+
+    public ConnectionStatusCollector(HubRepository hubRepository, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.repository = hubRepository;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        return ((ConnectionStatusCollector)this.create((HomeRepository$HubConnectionStatus)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+        ConnectionStatusCollector connectionStatusCollector = new ConnectionStatusCollector(this.repository, continuation);
+        connectionStatusCollector.result = object;
+        return connectionStatusCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(object);
+        HomeRepository$HubConnectionStatus status = (HomeRepository$HubConnectionStatus)this.result;
+        HubRepository hubRepository = this.repository;
+        si.O0_2 webSocketControlEvents = hubRepository.remoteEndpointState;
+        HomeRepository$HubConnectionStatus connected = HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED;
+        HubSession activeConnection;
+        Boolean value;
+        // TRUE only when the web socket is connected and the active session exists and is enabled.
+        // FALSE when it is not connected but the stored hub config has controlAnywhereEnabled.
+        // Otherwise null.
+        if (status == connected && (activeConnection = hubRepository.getActiveConnection()) != null && activeConnection.enabled) {
+            value = Boolean.TRUE;
+        } else if (status != connected) {
+            PersistedHubCache hubConfig = (PersistedHubCache)hubRepository.hubConfigState.getValue();
+            if (hubConfig != null && hubConfig.controlAnywhereEnabled) {
+                value = Boolean.FALSE;
+            } else {
+                value = null;
+            }
+        } else {
+            // Connected without an enabled active session gives null, not FALSE.
+            value = null;
+        }
+        // Written on every status emission, so the previous value never lingers.
+        webSocketControlEvents.setValue(value);
+        return Jg.v_2.a;
+    }
+}

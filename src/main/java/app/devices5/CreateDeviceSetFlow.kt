@@ -1,0 +1,74 @@
+package app.devices5
+
+import com.selravik.system2.data.model.dto.device.DeviceSetDTO
+import com.selravik.system2.data.model.dto.device.DeviceSetUpdateAttributesDTO
+import com.selravik.system2.data.model.dto.device.PatchDeviceSetConfigDTO
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+/**
+ * Emits Loading, then exactly one Success or Error; when not connected, only the Error.
+ */
+@Suppress("IMPLICIT_CAST_TO_ANY")
+private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
+    settingsViewModel: SettingsViewModel,
+    deviceSet: DeviceSetDTO,
+    deviceIdList: List<Device>?,
+    toUpdate: List<String>,
+    roomIdArg: String?
+) {
+    val deviceSetRequest = settingsViewModel.connectionProvider.requireAccess()
+    val token = deviceSetRequest?.token
+    // Both the access result and its token are required; without them nothing is sent and Loading
+    // is never emitted.
+    if (deviceSetRequest == null || token == null) {
+        emit(ResourceStatus.Error("Not connected to hub", null))
+        return
+    }
+    emit(ResourceStatus.Loading(Unit))
+    val hubAPI = deviceSetRequest.hubAPI
+
+
+
+    runCatching {
+        // A null name is sent as an empty string.
+        hubAPI.updateDeviceSet(
+
+            token = token,
+            deviceSetId = deviceSet.id,
+            updateDeviceSetAttributesDTO = DeviceSetUpdateAttributesDTO(
+                name = deviceSet.name ?: "",
+                icon = deviceSet.icon
+            )
+
+        )
+
+
+        // The config patch runs only after the attribute update succeeds, and only when a device
+        // list is given; those device ids go out as removals.
+        if (deviceIdList != null) {
+            hubAPI.updateDeviceSetConfig(
+                token = token,
+                deviceSetId = deviceSet.id,
+                newConfig = PatchDeviceSetConfigDTO(
+                    toUpdate = toUpdate,
+                    toRemove = deviceIdList.map { it.id },
+                    roomId = roomIdArg
+                )
+
+            )
+
+        }
+
+    }.onSuccess {
+        emit(ResourceStatus.Success(Unit))
+    }.onFailure { t ->
+
+        Logger.error("Failed to create device set: $deviceSet. Message: ${t.message}")
+        emit(ResourceStatus.Error("Request failed", null))
+    }
+
+
+}

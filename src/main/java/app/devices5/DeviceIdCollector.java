@@ -1,0 +1,55 @@
+package app.devices5;
+
+import Q5.L3_2;
+
+import com.selravik.system2.legacy_core.model.Device;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stores each emitted device list on the DeviceRepository and gathers the non-null device ids.
+ */
+public final class DeviceIdCollector extends Pg.i_2 implements Wg.n {
+    public Object L$0;
+    public final DeviceRepository this$0;
+
+    public DeviceIdCollector(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+        super(2, continuation);
+        this$0 = deviceRepository;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        DeviceIdCollector deviceIdCollector = new DeviceIdCollector(this$0, continuation);
+        deviceIdCollector.L$0 = value;
+        return deviceIdCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        DeviceIdCollector deviceIdCollector = (DeviceIdCollector) create((List) value, (Ng.d_2) continuation);
+        Jg.v_2 unit = Jg.v_2.a;
+        deviceIdCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        L3_2.d(result);
+        final List list = (List) this.L$0;
+        final DeviceRepository deviceRepository = this$0;
+        // pendingDevices takes the whole list, including devices whose id is null.
+        deviceRepository.pendingDevices = list;
+        final Collection<String> arrayList = new ArrayList<>();
+        for (Device device : (Iterable<Device>) list) {
+            final String id = device.getId();
+            // Null ids are skipped. Example: ids a, null, b give [a, b].
+            if (id != null) {
+                arrayList.add(id);
+            }
+        }
+        return Jg.v_2.a;
+    }
+}

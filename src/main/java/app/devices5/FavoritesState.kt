@@ -1,0 +1,42 @@
+package app.devices5
+
+import app.flow.coroutines.CombinedFlowCollector
+import app.hub.ui.DeviceFilterCoroutine
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class FavoritesState(
+    repository: DeviceRepository,
+    preferences: CorePreferences
+) {
+
+    /**
+     * Starts empty and gets the stored favorites in init, so the first value seen can be the empty
+     * set.
+     */
+    val favoriteIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+
+    /**
+     * The cast throws ClassCastException if the repository is not a DevicesRepository.
+     */
+    val favoriteDevices: Flow<List<Device>> =
+        si.B0_2.p(
+            CombinedFlowCollector(
+                (repository as DevicesRepository).combinedState,
+                favoriteIds,
+                DeviceFilterCoroutine(3, null, 7),
+                2
+            )
+        )
+
+    /**
+     * The listener is attached first, then the stored ids are copied in.
+     */
+    init {
+        val listener = FavoritesListener(this)
+        preferences.favoritesPreferencesListener = listener
+        favoriteIds.value = preferences.favoriteProductIds
+    }
+}

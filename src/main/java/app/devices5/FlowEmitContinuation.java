@@ -1,0 +1,25 @@
+package app.devices5;
+
+import app.flow3.TransformCollector;
+
+/**
+ * Resume state for TransformCollector.emit. Emit's result, a suspended marker included, is
+ * returned unwrapped.
+ */
+public final class FlowEmitContinuation extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final TransformCollector this$0;
+
+    public FlowEmitContinuation(TransformCollector transformCollector, Ng.d_2 continuation) {
+        super(continuation);
+        this$0 = transformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.devices5;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+
+public final class ForegroundStatusCollector extends Pg.i_2 implements Wg.n {
+    public final HubRepository repository;
+
+    public Object result;
+
+    public ForegroundStatusCollector(HubRepository hubRepository, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.repository = hubRepository;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        return ((ForegroundStatusCollector)this.create((Jg.j)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+        ForegroundStatusCollector foregroundStatusCollector = new ForegroundStatusCollector(this.repository, continuation);
+        foregroundStatusCollector.result = object;
+        return foregroundStatusCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(object);
+        Jg.j pair2 = (Jg.j)this.result;
+        HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus)pair2.A;
+        boolean bool = (Boolean)pair2.X;
+        Gj.d_2.a.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
+        HubRepository hubRepository = this.repository;
+        // Background while connected: pingJob gets d(null), and a BackgroundDisconnectJob is
+        // passed to pi.F_2.y on the repository scope. Its result is kept in pendingJob.
+        if (!bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
+            pi.s0_2 pingJob = hubRepository.pingJob;
+            if (pingJob != null) {
+                pingJob.d(null);
+            }
+            BackgroundDisconnectJob backgroundDisconnectJob = new BackgroundDisconnectJob(hubRepository, hubConnectionStatus, null);
+            hubRepository.pendingJob = pi.F_2.y(hubRepository.scope, null, null, backgroundDisconnectJob, 3);
+        } else if (bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
+            pi.s0_2 pendingJob = hubRepository.pendingJob;
+            if (pendingJob != null) {
+                pendingJob.d(null);
+            }
+        } else if (bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_DISCONNECTED) {
+            // Foreground while disconnected calls whenConnected(null). Background while
+            // disconnected, and any other status, does nothing.
+            hubRepository.whenConnected(null);
+        }
+        return Jg.v_2.a;
+    }
+}

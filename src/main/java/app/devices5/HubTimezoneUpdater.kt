@@ -1,0 +1,22 @@
+package app.devices5
+
+import app.log.Log2
+import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
+import com.selravik.system2.legacy_core.model.StateAttributesHelper
+
+private suspend fun DeviceRepository.updateHubTimezone(
+    hub: LegacyHubDTO, timezone: String?
+) {
+    // Without a current session nothing is sent and nothing is logged.
+    val api = connectionProvider.currentSession()?.hubApi ?: return
+    try {
+        api.editDevice(
+            token = refreshAction() ?: "",
+            id = hub.id,
+            attrs = StateAttributesHelper.timezone(timezone!!)
+        )
+        Log2.info("Updated timezone on hub")
+    } catch (t: Throwable) {
+        Log2.e(t, "Failed to update timezone")
+    }
+}

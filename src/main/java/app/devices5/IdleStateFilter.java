@@ -1,0 +1,36 @@
+package app.devices5;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import java.util.List;
+
+/**
+ * Predicate over device lists that ignores the list itself and answers only from repository.busy.
+ * It is true while busy holds false.
+ */
+public final class IdleStateFilter extends Pg.i_2 implements Wg.n {
+    public final DeviceRepository repository;
+
+    public IdleStateFilter(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.repository = deviceRepository;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        return ((IdleStateFilter)this.create((List)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 completion) {
+        // The incoming list is discarded here.
+        return new IdleStateFilter(this.repository, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 state = Og.a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(result);
+        return !((Boolean)repository.busy.getValue()).booleanValue();
+    }
+}

@@ -1,0 +1,15 @@
+package app.devices5
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class ObserveConnectionCoroutine(
+    private val owner: HomeLoader,
+    private val block: (SocketEvent) -> Unit
+) {
+    suspend operator fun invoke() {
+        // collectLatest cancels an unfinished handler call when a newer connection event arrives.
+        owner.getHomeRepository().getConnectionState().collectLatest(
+            SocketEventHandler(block)
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package app.devices5;
+
+import app.dashboard4.FunctionReferenceAdapter;
+import app.dispatch4.EventDispatcher;
+
+import com.selravik.system2.data.model.dto.room.RoomDTO;
+import com.selravik.system2.legacy_core.configuration.CorePreferences;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Keeps rooms in the user's saved order and publishes the ordered list through roomOrderState.
+ */
+public final class RoomOrderManager implements SocketEventCollector, CorePreferences.CorePreferencesListener {
+    public final HomeLoader homeStore;
+    public final Ac.q_2 roomOrderFlow;
+    public final ld.c_2 roomOrderState;
+    public List roomOrder = Kg.y_2.A;
+    public final LinkedHashMap<String, RoomDTO> roomsById = new LinkedHashMap<>();
+    public final HubRepository homeSource;
+    public final CorePreferences preferences;
+
+    public RoomOrderManager(CorePreferences corePreferences, HubRepository hubRepository) {
+        ui.e scope = pi.F_2.a(pi.O.a);
+        this.homeStore = new HomeLoader(hubRepository);
+        this.preferences = corePreferences;
+        this.homeSource = hubRepository;
+        this.roomOrderState = new ld.c_2(Kg.y_2.A);
+        this.roomOrderFlow = new Ac.q_2(29, this.roomOrderState, new RoomOrderUpdater(this, null));
+        // The callbacks follow collect's parameter order: home response, then reset, then socket
+        // event.
+        this.homeStore.collect(scope,
+                new EventDispatcher(1, this, RoomOrderManager.class, "processHomeResponse",
+                        "processHomeResponse(Lcom/selravik/system2/data/model/dto/home/LegacyHomeDTO;)V", 0, 15),
+                new FunctionReferenceAdapter(0, this, RoomOrderManager.class, "reset", "reset()V", 0, 28),
+                new EventDispatcher(1, this, RoomOrderManager.class, "processWebsocketEvent",
+                        "processWebsocketEvent(Lcom/selravik/system2/data/model/socket/SocketEvent;)V", 0, 16));
+    }
+
+    /**
+     * Builds the ordered room list and writes the complete order back to preferences. Saved ids
+     * with no matching room are dropped, and rooms absent from the saved order are added. Example:
+     * saved [b, a, x] with rooms a, b, c gives arrayList [b, a] and unorderedRooms [c], and x is
+     * dropped.
+     */
+    public final ArrayList<RoomDTO> buildOrderedRooms() {
+        CorePreferences preferences = this.preferences;
+        // The listener is detached while the order is written. A change notice from setRoomOrder
+        // therefore cannot re-enter onRoomSortOrderUpdated, which calls this method.
+        preferences.setPreferencesListener(null);
+        List<String> list = preferences.getRoomOrder();
+        ArrayList<RoomDTO> arrayList = new ArrayList<>();
+        for (String id : list) {
+            RoomDTO roomDTO = roomsById.get(id);
+            if (roomDTO != null) {
+                arrayList.add(roomDTO);
+            }
+        }
+        ArrayList<RoomDTO> unorderedRooms = new ArrayList<>();
+        for (RoomDTO roomDTO : roomsById.values()) {
+            if (!list.contains(roomDTO.getId())) {
+                unorderedRooms.add(roomDTO);
+            }
+        }
+        // Rooms missing from the saved order are placed before the ordered ones
+        ArrayList rooms = Kg.q_2.h0(unorderedRooms, arrayList);
+        ArrayList<String> roomIds = new ArrayList<>(Kg.s_2.t(rooms));
+        for (RoomDTO roomDTO : (ArrayList<RoomDTO>) rooms) {
+            roomIds.add(roomDTO.getId());
+        }
+        preferences.setRoomOrder(roomIds);
+        preferences.setPreferencesListener(this);
+        ArrayList<RoomDTO> orderedRooms = new ArrayList<>();
+        // The result follows the order as read back from preferences after the write.
+        for (String id : preferences.getRoomOrder()) {
+            RoomDTO roomDTO = roomsById.get(id);
+            if (roomDTO != null) {
+                orderedRooms.add(roomDTO);
+            }
+        }
+        return orderedRooms;
+    }
+
+    @Override
+    public final void collect(pi.C_2 scope, Wg.k_2 onHome, Wg.a_2 onReset, Wg.k_2 onEvent) {
+        this.homeStore.collect(scope, onHome, onReset, onEvent);
+    }
+
+    @Override
+    public final void onRoomSortOrderUpdated() {
+        // Rebuilding also rewrites the stored order in preferences.
+        roomOrderState.setValue(buildOrderedRooms());
+    }
+}

@@ -1,0 +1,43 @@
+package app.devices5;
+
+import Q5.L3_2;
+
+import java.util.List;
+
+/**
+ * Coroutine body that stores each room list it receives as the manager's roomOrder, replacing the
+ * previous list.
+ */
+public final class RoomOrderUpdater extends Pg.i_2 implements Wg.n {
+    public Object L$0;
+    public final RoomOrderManager this$0;
+
+    public RoomOrderUpdater(RoomOrderManager roomOrderManager, Ng.d_2 continuation) {
+        super(2, continuation);
+        this$0 = roomOrderManager;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        RoomOrderUpdater roomOrderUpdater = new RoomOrderUpdater(this$0, continuation);
+        roomOrderUpdater.L$0 = value;
+        return roomOrderUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A value that is not a List fails this cast with ClassCastException before any state
+        // changes.
+        RoomOrderUpdater roomOrderUpdater = (RoomOrderUpdater) create((List) value, (Ng.d_2) continuation);
+        Jg.v_2 unit = Jg.v_2.a;
+        roomOrderUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        L3_2.d(result);
+        this$0.roomOrder = (List) this.L$0;
+        return Jg.v_2.a;
+    }
+}

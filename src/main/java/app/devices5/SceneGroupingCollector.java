@@ -1,0 +1,71 @@
+package app.devices5;
+
+import Q5.L3_2;
+
+import com.selravik.system2.data.model.dto.scene.SceneDTO;
+import com.selravik.system2.data.model.dto.scene.SceneTypeDTO;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Splits each emitted scene list by type and stores the groups on the SceneRepository.
+ */
+public final class SceneGroupingCollector extends Pg.i_2 implements Wg.n {
+    public Object L$0;
+    public final SceneRepository this$0;
+
+    public SceneGroupingCollector(SceneRepository sceneRepository, Ng.d_2 continuation) {
+        super(2, continuation);
+        this$0 = sceneRepository;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        SceneGroupingCollector sceneGroupingCollector = new SceneGroupingCollector(this$0, continuation);
+        sceneGroupingCollector.L$0 = value;
+        return sceneGroupingCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SceneGroupingCollector sceneGroupingCollector = (SceneGroupingCollector) create((List) value, (Ng.d_2) continuation);
+        Jg.v_2 unit = Jg.v_2.a;
+        sceneGroupingCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        L3_2.d(result);
+        final List list = (List) this.L$0;
+        // Group the scenes by their type
+        final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        // The LinkedHashMap keeps types in first-seen order, and each group keeps list order.
+        // Example: types USER, WAKE_UP, USER give USER: [s1, s3] and WAKE_UP: [s2]. A null type
+        // gets a group of its own.
+        for (Object next : (Iterable) list) {
+            final SceneTypeDTO type = ((SceneDTO) next).getType();
+            Object group = linkedHashMap.get(type);
+            if (group == null) {
+                group = new ArrayList<>();
+                linkedHashMap.put(type, group);
+            }
+            ((List) group).add(next);
+        }
+        SceneRepository sceneRepository = this$0;
+        // sceneList keeps the ungrouped list exactly as received.
+        sceneRepository.sceneList = list;
+        Kg.y_2 emptyList = Kg.y_2.A;
+        // getOrDefault covers a type with no scenes, so the fields below receive Kg.y_2.A rather
+        // than null.
+        Collection userScenes = (Collection) linkedHashMap.getOrDefault(SceneTypeDTO.USER_SCENE, emptyList);
+        sceneRepository.sceneState = Kg.q_2.h0((Iterable) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList), userScenes);
+        List customScenes = (List) linkedHashMap.getOrDefault(SceneTypeDTO.CUSTOM_SCENE, emptyList);
+        sceneRepository.actionList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.PLAYLIST_SCENE, emptyList);
+        sceneRepository.commandList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList);
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.devices5;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import analytics.device.SceneAppTriggeredSender;
+
+public final class SessionCache {
+    /**
+     * ConcurrentHashMap rejects null keys and values, so neither can be stored here.
+     */
+    public final ConcurrentHashMap cache;
+
+    public SessionCache(SceneAppTriggeredSender flow, SceneAppTriggeredSender sink) {
+        wi.e dispatcher = pi.O.a;
+        pi.m0_2 job = pi.F_2.b();
+        pi.F_2.a(P5.V_2.f(dispatcher, job));
+        this.cache = new ConcurrentHashMap<>();
+    }
+}

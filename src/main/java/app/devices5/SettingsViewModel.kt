@@ -1,0 +1,744 @@
+package app.devices5
+
+import android.os.SystemClock
+import app.analytics.AnalyticsTracker
+import app.flow4.HubCacheDataStoreManager
+import app.flow7.MutableStateFlowImpl
+import app.scene.trigger2.FragmentActionRunner
+import com.selravik.system2.data.model.dto.device.DeviceStateDiagnosticsLogDataDTO
+import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.data.model.dto.device.attributes.BlindsStateDTO
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
+import com.selravik.system2.data.model.dto.device.attributes.StateAttributesDTO
+import com.selravik.system2.data.model.dto.home.LegacyHomeDTO
+import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
+import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangeDTO
+import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.model.CircadianModelCore
+import com.selravik.system2.legacy_core.model.CommissioningState
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.DeviceGroupType
+import com.selravik.system2.legacy_core.model.DeviceUtils
+import com.selravik.system2.legacy_core.model.PowerOnSetting
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.network.api.HubApi
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(
+    private val hubRepository: HubRepository,
+    private val analytics: AnalyticsTracker,
+    private val corePreferences: CorePreferences,
+    private val hubCacheDataStoreManager: HubCacheDataStoreManager,
+    private val diagnostics: SessionManager,
+    private val scope: CoroutineScope,
+) : SocketEventCollector, DevicesRepository {
+
+    companion object {
+        private val KNOWN_CODES = listOf(
+            "E2314"
+        )
+
+        /**
+         * A key present with a null value counts as absent.
+         */
+        private fun hasOnOffAttribute(dtos: Array<out StateAttributesDTO>) =
+            dtos.any { it.attrs["isOn"] != null }
+
+        private fun hasVolumeAttribute(dtos: Array<out StateAttributesDTO>) =
+            dtos.any { it.attrs["volume"] != null }
+    }
+
+    //HUB
+    var hub: LegacyHubDTO? = null
+
+    private val homeLoader = HomeLoader(hubRepository)
+
+    private val _actions = FragmentActionRunner(this, 20)
+
+    private val _hubState = MutableStateFlowImpl<LegacyHubDTO?>(null)
+
+    //DEVICES
+    private val _devicesState = MutableStateFlowImpl(mutableMapOf<String, Device>())
+
+    private val _isActive = MutableStateFlow(false)
+    val isActive: StateFlow<Boolean> = _isActive
+
+    val commissioningState = MutableStateFlowImpl(CommissioningState.NOT_ACTIVE)
+
+    // Pending or queued states
+    private val lastVolumeChangeTimes: MutableMap<String, Long> = mutableMapOf()
+
+    private var pendingDevices: List<Any> = emptyList()
+    private var pendingGroups: List<Any> = emptyList()
+    private var pendingRemotes: List<Any> = emptyList()
+
+    /**
+     * Devices whose id is in KNOWN_CODES are left out of this list.
+     */
+    val devicesFlow =
+        _devicesState.map { map -> map.values.filter { device -> device.id !in KNOWN_CODES } }
+            .onEach { devices -> pendingDevices = devices }
+
+    /**
+     * An exception from refreshDeviceSiblings is swallowed by catch, which also completes this
+     * flow, so later map changes no longer reach it. The merge in init keeps collecting the other
+     * flows.
+     */
+    val deviceSiblingsFlow = _devicesState
+        .map { map -> map.values.toList() }
+        .distinctUntilChanged()
+        .onEach(::refreshDeviceSiblings)
+        .catch { }
+
+    val devicesStateFlow = _devicesState
+        .map { map -> map.values.toList() }
+        .distinctUntilChanged()
+        .onEach { devices -> pendingGroups = devices }
+
+    init {
+        // Replays the latest value and buffers 30 more. When the buffer is full the oldest value
+        // is dropped, so emit never suspends.
+        val onClickMessage = MutableSharedFlow<Any?>(1, 30, BufferOverflow.DROP_OLDEST)
+        onClickMessage.i()
+        onClickMessage.q()
+    }
+
+    val hubFlow = _hubState.onEach { hub = it }
+
+    private val _roomsState = MutableStateFlowImpl<List<RoomDTO>>(emptyList())
+    private val _remotesState = MutableStateFlowImpl<List<Any>>(emptyList())
+    private val _homeState = MutableStateFlowImpl<LegacyHomeDTO?>(null)
+
+    /**
+     * Kotlin runs property initializers and init blocks in declaration order. The flows above are
+     * already assigned here, but properties declared below, such as pendingOnOffJobs, are not yet.
+     */
+    init {
+        collect(scope, ::processHomeResponse, ::reset, ::processWebsocketEvent)
+        scope.launch {
+            // The flows are cold, so their onEach side effects (hub, pendingDevices,
+            // pendingGroups, sibling refresh) run only while collected. This collection keeps them
+            // running for the life of scope.
+            merge(devicesFlow, deviceSiblingsFlow, devicesStateFlow, hubFlow).collect()
+        }
+    }
+
+    // Keyed by "<deviceId>-<isOn>"
+    private val pendingOnOffJobs: MutableMap<String, Job?> = LinkedHashMap()
+
+    /**
+     * Applies an on/off change locally before the hub confirms it and arms a rollback. If the
+     * requested state already matches, nothing is scheduled. Otherwise the device is flipped back
+     * to the opposite value after diagnostics.timeoutMillis. A state event for the same device and
+     * value cancels the job before that happens.
+     */
+    private fun performOptimisticUpdateForSingleDeviceOnOff(
+        device: Device,
+        dtos: Array<out StateAttributesDTO>
+    ) {
+        val deviceId = device.id
+        // Any dto with isOn == true makes the target on, e.g. [{isOn: false}, {isOn: true}] gives
+        // true.
+        val isOn = dtos.any { it.attrs["isOn"] == true }
+        if (isOn != device.attributes.isOn) {
+            // Only the job under the same "<deviceId>-<isOn>" key is cancelled, so repeated
+            // requests for one target restart a single timer. A pending job for the opposite value
+            // keeps running.
+            pendingOnOffJobs["$deviceId-$isOn"]?.cancel()
+            pendingOnOffJobs["$deviceId-$isOn"] = null
+            val job = scope.launch {
+                delay(diagnostics.timeoutMillis)
+                val map = _devicesState.value
+                map[deviceId]?.copyWithIsOnAttributeChange(!isOn)?.let { map[deviceId] = it }
+                _devicesState.value = map
+            }
+            pendingOnOffJobs["$deviceId-$isOn"] = job
+            // The optimistic part:
+            val map = _devicesState.value
+            map[deviceId]?.copyWithIsOnAttributeChange(isOn)?.let { map[deviceId] = it }
+            _devicesState.value = map
+        }
+    }
+
+    /**
+     * Volume changes have no rollback; the last change time is recorded in wall-clock epoch
+     * milliseconds. Only the first non-null volume is used. It must be an Int, since any other
+     * type makes the cast throw.
+     */
+    private fun performOptimisticUpdateForSingleDeviceOnVolume(
+        device: Device,
+        dtos: Array<out StateAttributesDTO>
+    ) {
+        val deviceId = device.id
+        dtos.firstNotNullOfOrNull { it.attrs["volume"] as Int? }?.let { volume ->
+            lastVolumeChangeTimes[deviceId] = Instant.now().toEpochMilli()
+            val map = _devicesState.value
+            map[deviceId]?.copyWithVolumeOnAttributeChange(volume)
+                ?.let { map[deviceId] = it }
+            _devicesState.value = map
+        }
+    }
+
+    /**
+     * This is a cold flow that emits exactly one status when collected. The connection is looked
+     * up at collection time, but the header is captured at call time. Callers use authHeader!!
+     * inside action, which relies on the null check below: action only runs with a non-null
+     * header. Any exception from action becomes Error with exceptionMessage.
+     */
+    private fun sendCommand(
+        authHeader: String?,
+        action: suspend (HubApi) -> Unit,
+        exceptionMessage: String
+    ): Flow<ResourceStatus<Unit>> = flow {
+        val hubApi = hubRepository.getActiveConnection()?.hubApi
+        if (authHeader == null || hubApi == null) {
+            emit(ResourceStatus.Error(exceptionMessage, Unit))
+            return@flow
+        }
+        val result = runCatching { action(hubApi) }
+        emit(
+            if (result.isSuccess) ResourceStatus.Success(Unit)
+            else ResourceStatus.Error(exceptionMessage, Unit)
+        )
+    }
+
+    override fun collect(
+        coroutineScope: CoroutineScope,
+        onHome: (LegacyHomeDTO) -> Unit,
+        onReset: () -> Unit,
+        onSocketEvent: (SocketEvent) -> Unit
+    ) {
+        homeLoader.collect(coroutineScope, onHome, onReset, onSocketEvent)
+    }
+
+    /**
+     * Returns quietly when there is no connection, no header or no known hub. Request exceptions
+     * propagate to the caller.
+     */
+    suspend fun updateHub(dtos: Array<StateAttributesDTO>) {
+        val authHeader = hubRepository.getActiveConnection()?.authorizationHeader() ?: return
+        val hubId = _hubState.value?.id ?: return
+        val hubApi = hubRepository.getActiveConnection()?.hubApi ?: return
+        hubApi.editDevice(authHeader, hubId, dtos)
+    }
+
+    /**
+     * Diagnostics run before the device lookup, so latency is reported even for devices not in the
+     * local map. Only the first non-null attribute, in the order isOn, fanMode, motorState,
+     * blindCurrentLevel, playbackState, is compared with the pending entry.
+     */
+    private fun processDeviceStateChange(
+        event: DeviceStateChangedEventDTO,
+        deviceConfigEvent: DeviceConfigurationChangeDTO?
+    ) {
+        val deviceId = event.data.id
+        val isOn = event.data.attributes?.isOn == true
+        // A confirming event cancels the rollback armed by the optimistic update. A missing isOn
+        // counts as false here, so an event without isOn cancels the "<deviceId>-false" job, e.g.
+        // "lamp1-false".
+        pendingOnOffJobs["$deviceId-$isOn"]?.cancel()
+        pendingOnOffJobs["$deviceId-$isOn"] = null
+        with(diagnostics) {
+            val deviceStateDiagnosticsLogEntry = pending[event.data.id] ?: return@with
+            val source = source
+            val timeoutMillis = timeoutMillis
+
+            if (event.data.attributes?.isOn != null) {
+                val receivedAt = SystemClock.elapsedRealtime()
+                val isOn =
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["isOn"] as? Boolean
+                val sentAt = deviceStateDiagnosticsLogEntry.timestamp
+
+                // Latency is reported only when the value matches what was sent and it arrived
+                // within the window. With sentAt 10_000, timeoutMillis 1_000 and receivedAt
+                // 10_450, 450 ms is reported; at receivedAt 11_200 nothing is.
+                if (isOn == event.data.attributes?.isOn &&
+                    sentAt + timeoutMillis >= receivedAt
+                ) {
+                    source(deviceStateDiagnosticsLogEntry.deviceType, receivedAt - sentAt)
+                }
+            } else if (event.data.attributes?.fanMode != null) {
+                val receivedAt = SystemClock.elapsedRealtime()
+                val fanMode =
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["fanMode"] as? FanModeDTO
+                val sentAt = deviceStateDiagnosticsLogEntry.timestamp
+
+                if (fanMode == event.data.attributes?.fanMode &&
+                    sentAt + timeoutMillis >= receivedAt
+                ) {
+                    source(deviceStateDiagnosticsLogEntry.deviceType, receivedAt - sentAt)
+                }
+            } else if (event.data.attributes?.motorState != null) {
+                val receivedAt = SystemClock.elapsedRealtime()
+                val motorState =
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["motorState"] as? Int
+                val sentAt = deviceStateDiagnosticsLogEntry.timestamp
+
+                if (motorState == event.data.attributes?.motorState &&
+                    sentAt + timeoutMillis >= receivedAt
+                ) {
+                    source(deviceStateDiagnosticsLogEntry.deviceType, receivedAt - sentAt)
+                }
+            } else if (event.data.attributes?.blindCurrentLevel != null) {
+                val receivedAt = SystemClock.elapsedRealtime()
+                val blindLevel =
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["blindCurrentLevel"] as? Int
+                val sentAt = deviceStateDiagnosticsLogEntry.timestamp
+
+                if (blindLevel == event.data.attributes?.blindCurrentLevel &&
+                    sentAt + timeoutMillis >= receivedAt
+                ) {
+                    source(deviceStateDiagnosticsLogEntry.deviceType, receivedAt - sentAt)
+                }
+            } else if (event.data.attributes?.playbackState != null) {
+                val receivedAt = SystemClock.elapsedRealtime()
+                val playbackState =
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["playback"] as? PlaybackStateDTO
+                val sentAt = deviceStateDiagnosticsLogEntry.timestamp
+
+                // A sent PLAYING is confirmed by PLAYING or BUFFERING, and a sent PAUSED by PAUSED
+                // or IDLE. Any other sent value never matches.
+                val isOn =
+                    playbackState == PlaybackStateDTO.PLAYING && event.data.attributes?.playbackState in listOf(
+                        PlaybackStateDTO.PLAYING,
+                        PlaybackStateDTO.BUFFERING
+                    )
+                val isOff =
+                    playbackState == PlaybackStateDTO.PAUSED && event.data.attributes?.playbackState in listOf(
+                        PlaybackStateDTO.PAUSED,
+                        PlaybackStateDTO.IDLE
+                    )
+
+                if ((isOn || isOff) && sentAt + timeoutMillis >= receivedAt) {
+                    source(deviceStateDiagnosticsLogEntry.deviceType, receivedAt - sentAt)
+                }
+            }
+        }
+        val dto = event.data
+        // Events for unknown devices stop here, after diagnostics, and do not update the last
+        // refresh time.
+        val device = _devicesState.value[deviceId]
+            ?: return
+        // A missing or STOPPED blinds state becomes null, so the device's previous blinds state is
+        // kept below.
+        val blindState = event.data.attributes?.blindsState.let {
+            when {
+                it == null || it == BlindsStateDTO.STOPPED -> null
+                else -> it
+            }
+        }
+        // A configuration change, when given, is merged instead of the state event data.
+        val updatedDevice = if (deviceConfigEvent != null) DeviceUtils.merge(
+            device.device,
+            deviceConfigEvent
+        )
+        else DeviceUtils.merge(
+            device.device,
+            dto
+        )
+        val updatedBlindState = blindState ?: device.previousBlindsState
+
+        val updatedDto = Device(updatedDevice, updatedBlindState)
+        val devices = _devicesState.value
+        devices[deviceId] = updatedDto
+        _devicesState.value = devices
+        if (updatedDto.type == DeviceTypeFamilyDTO.HUB) {
+            _hubState.value = LegacyHubDTO(
+                updatedDto.id,
+                DeviceTypeDTO.HUB,
+                updatedDto.lastSeen,
+                updatedDto.isReachable,
+                updatedDto.attributes
+            )
+            // permittingJoin null gives NOT_INITIATED, true gives ACTIVE, and false gives
+            // NOT_ACTIVE.
+            commissioningState.value =
+                when (updatedDto.attributes.permittingJoin) {
+                    null -> CommissioningState.NOT_INITIATED
+                    true -> CommissioningState.ACTIVE
+                    else -> CommissioningState.NOT_ACTIVE
+                }
+        }
+        hubRepository.updateLastRefreshTime(event.time)
+    }
+
+    fun setRemoteDevices(remoteId: String, remoteDevices: List<String?>): Flow<ResourceStatus<Unit>> {
+        val session = hubRepository.getActiveConnection()
+        val authHeader = session?.authorizationHeader()
+        return sendCommand(
+            authHeader,
+            { hubApi -> hubApi.setRemoteDevices(authHeader!!, remoteId, remoteDevices) },
+            "Failed to set devices $remoteDevices on remote $remoteId"
+        )
+    }
+
+    private fun forEachMatchingDevice(
+        predicate: (Device) -> Boolean,
+        dtos: Array<out StateAttributesDTO>,
+        action: (Device, Array<out StateAttributesDTO>) -> Unit
+    ) {
+        _devicesState.value.values
+            .filter(predicate)
+            .forEach { device -> action(device, dtos) }
+    }
+
+    /**
+     * On/off wins when dtos carry both isOn and volume, so only one kind of optimistic update
+     * runs. Local state changes before the request is sent. A failed request is swallowed, which
+     * leaves on/off to its rollback timer and volume as set.
+     */
+    suspend fun updateDeviceType(
+        type: DeviceTypeFamilyDTO,
+        dtos: Array<StateAttributesDTO>
+    ) {
+        val session = hubRepository.getActiveConnection() ?: return
+        val authHeader = session.authorizationHeader() ?: return
+
+        when {
+            hasOnOffAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { device -> device.type == type && !device.isUnavailable },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnOff
+                )
+            hasVolumeAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { device -> device.type == type && !device.isUnavailable },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnVolume
+                )
+        }
+        val hubApi = session.hubApi
+        runCatching {
+            hubApi.editDeviceType(authHeader, type.value, dtos)
+        }
+    }
+
+    /**
+     * Discards the Result and any exception; use updateDeviceState when the outcome matters.
+     */
+    suspend fun updateDeviceStateSafely(
+        deviceId: String?,
+        dtos: Array<StateAttributesDTO>
+    ) {
+        runCatching {
+            updateDeviceState(deviceId, dtos)
+        }
+    }
+
+    /**
+     * A missing connection, a missing header and request errors come back as a failed Result.
+     */
+    suspend fun updateDeviceState(
+        deviceId: String?,
+        dtos: Array<StateAttributesDTO>
+    ): Result<Unit> {
+        val session = hubRepository.getActiveConnection()
+            ?: return Result.failure(IllegalStateException("Not connected"))
+
+        val authHeader = session.authorizationHeader()
+            ?: return Result.failure(IllegalStateException("No auth"))
+
+        when {
+            hasOnOffAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.id == deviceId },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnOff
+                )
+            hasVolumeAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.id == deviceId },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnVolume
+                )
+        }
+
+        // diagnostics
+        _devicesState.value.values
+            .filter { deviceId != null && it.id == deviceId }
+            .forEach { device ->
+                with(diagnostics) {
+                    // This is skipped when deviceId is null. Attributes other than isOn, fanMode,
+                    // motorState, blindLevel and PLAYING/PAUSED playback record nothing.
+                    dtos.forEach { stateAttributes ->
+                        val relevant = when {
+                            stateAttributes.attrs["isOn"] != null -> stateAttributes
+                            stateAttributes.attrs["fanMode"] != null -> stateAttributes
+                            stateAttributes.attrs["motorState"] != null -> stateAttributes
+                            stateAttributes.attrs["blindLevel"] != null -> stateAttributes
+                            // Only PLAYING and PAUSED are recorded, the two values the receiving
+                            // side can confirm.
+                            stateAttributes.attrs["playback"] != null &&
+                                    (stateAttributes.attrs["playback"] as PlaybackStateDTO) in listOf(
+                                        PlaybackStateDTO.PLAYING,
+                                        PlaybackStateDTO.PAUSED
+                                    ) -> stateAttributes
+                            else -> null
+                        } ?: return@forEach
+
+                        // elapsedRealtime is the same monotonic clock read on receipt, so the
+                        // difference is unaffected by wall-clock changes.
+                        val sentAt = SystemClock.elapsedRealtime()
+
+                        // While an entry is pending nothing is overwritten, so latency is measured
+                        // from the oldest unconfirmed command, not the latest one.
+                        if (pending[device.id] == null) {
+                            pending.putIfAbsent(
+                                device.id,
+                                DeviceStateDiagnosticsLogDataDTO(
+                                    device.type,
+                                    relevant,
+                                    sentAt
+                                )
+                            )
+                        }
+                    }
+                    // Timeout processing is launched once per matching device on the diagnostics
+                    // scope, after that device's entries are recorded.
+                    coroutineScope.launch { processTimeouts() }
+                }
+            }
+
+        val hubApi = session.hubApi
+        return try {
+            hubApi.editDevice(authHeader, deviceId, dtos)
+            Result.success(Unit)
+        } catch (t: Throwable) {
+            Result.failure(t)
+        }
+    }
+
+    suspend fun updateDeviceSet(id: String?, type: DeviceTypeFamilyDTO, dtos: Array<StateAttributesDTO>) {
+        val session = hubRepository.getActiveConnection() ?: return
+        val authHeader = session.authorizationHeader() ?: return
+        when {
+            hasOnOffAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.deviceSetId == id },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnOff
+                )
+            hasVolumeAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.deviceSetId == id },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnVolume
+                )
+        }
+        val hubApi = session.hubApi
+        runCatching {
+            hubApi.editDeviceGroup(authHeader, DeviceGroupType.DEVICE_SET.type, id, type.value, dtos)
+        }
+    }
+
+    /**
+     * Only devices in the room with the given type are updated locally, including unavailable
+     * ones.
+     */
+    suspend fun updateRoom(
+        id: String?,
+        type: DeviceTypeFamilyDTO,
+        dtos: Array<StateAttributesDTO>
+    ) {
+        val session = hubRepository.getActiveConnection() ?: return
+        val authHeader = session.authorizationHeader() ?: return
+        when {
+            hasOnOffAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.roomId == id && it.type == type },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnOff
+                )
+            hasVolumeAttribute(dtos) ->
+                forEachMatchingDevice(
+                    { it.roomId == id && it.type == type },
+                    dtos,
+                    ::performOptimisticUpdateForSingleDeviceOnVolume
+                )
+        }
+        val hubApi = session.hubApi
+        runCatching {
+            hubApi.editDeviceGroup(authHeader, DeviceGroupType.ROOM.type, id, type.value, dtos)
+        }
+    }
+
+    /**
+     * This is blocked only when backendOnboardingComplete is explicitly false; an unknown hub or a
+     * null attribute goes ahead. The header comes from the global token stored for the hub uuid,
+     * not from the session, so a missing token yields Error on collection.
+     */
+    fun setPersistentMode(enabled: Boolean): Flow<ResourceStatus<Unit>> {
+        val backendIsPaused = hub?.attributes?.backendOnboardingComplete == false
+        if (backendIsPaused) {
+            val event = ResourceStatus.Error("Backend onboarding not completed", Unit)
+            return flowOf(event)
+        }
+        val session = hubRepository.getActiveConnection()
+        val uuid = session?.hubConfig?.uuid
+        val token = corePreferences.getGlobalTokenForHub(uuid)
+        val authHeader = token?.let { "Bearer $it" }
+        val persistentModeCommand = sendCommand(
+            authHeader,
+            { hubApi -> hubApi.setPersistentMode(authHeader!!, enabled) },
+            "Failed to set persistent mode enabled: $enabled"
+        )
+        hubRepository.getActiveConnection()?.statusFlow()
+        return persistentModeCommand
+    }
+
+    fun updateDeviceIcon(
+        deviceId: String,
+        icon: String?,
+        customName: String?,
+        room: RoomDTO?
+    ): Flow<ResourceStatus<Unit>> {
+        // Only non-null arguments are sent, so with all three null an empty map goes out.
+        // customName is nested under "attributes".
+        val payload = buildMap<String, Any?> {
+            icon?.let { put("customIcon", it) }
+            customName?.let { put("attributes", mapOf("customName" to it)) }
+            room?.let { put("room", it) }
+        }
+        val session = hubRepository.getActiveConnection()
+        val authHeader = session?.authorizationHeader()
+        return sendCommand(
+            authHeader,
+            { hubApi -> hubApi.editDevice(authHeader!!, deviceId, payload) },
+            "Failed to update device icon $icon, custom name $customName, room: $room"
+        )
+    }
+
+    fun setCircadianPresets(
+        deviceId: String,
+        circadianSetup: List<CircadianModelCore>
+    ): Flow<ResourceStatus<Unit>> {
+        val session = hubRepository.getActiveConnection()
+        val authHeader = session?.authorizationHeader()
+        // Each preset becomes one map with startTime, lightLevel and colorTemperature, and all
+        // presets go in a single StateAttributesDTO.
+        val circadianSetupMapped = circadianSetup.map { model ->
+            mapOf(
+                "startTime" to model.startTime,
+                "lightLevel" to model.lightLevel,
+                "colorTemperature" to model.colorTemperature
+            )
+        }
+        val attributes = mapOf("circadianPresets" to circadianSetupMapped)
+        val dto = StateAttributesDTO(attributes)
+        return sendCommand(
+            authHeader,
+            { hubApi -> hubApi.editDevice(authHeader!!, deviceId, arrayOf(dto)) },
+            ""
+        )
+    }
+
+    /**
+     * On failure the original exception is replaced by one naming the setting and the device id.
+     */
+    suspend fun setPowerOnSetting(
+        deviceId: String?,
+        setting: PowerOnSetting
+    ): Result<Unit> {
+        val authHeader = hubRepository.getActiveConnection()?.authorizationHeader()
+        val hubApi = hubRepository.getActiveConnection()?.hubApi
+        if (authHeader == null || hubApi == null) {
+            return Result.failure(Exception("Missing credentials"))
+        }
+        val result = runCatching {
+            val payload = StateAttributesDTO(
+                mapOf("startupOnOff" to setting.type)
+            )
+            hubApi.editDevice(authHeader, deviceId, arrayOf(payload))
+        }
+        if (result.isFailure) {
+            return Result.failure(Exception("Failed to set Power on setting ${setting.name} on device $deviceId"))
+        }
+        return result
+    }
+
+    /**
+     * A null device type applies the setting to the whole set.
+     */
+    suspend fun setPowerOnSettingForDeviceSet(
+        deviceSetId: String?,
+        setting: PowerOnSetting
+    ): Result<Unit> {
+        val authHeader = hubRepository.getActiveConnection()?.authorizationHeader()
+        val hubApi = hubRepository.getActiveConnection()?.hubApi
+        if (authHeader == null || hubApi == null) {
+            return Result.failure(Exception("Missing credentials"))
+        }
+        val result = runCatching {
+            hubApi.editDeviceGroup(
+                authHeader,
+                DeviceGroupType.DEVICE_SET.type,
+                deviceSetId,
+                null,
+                arrayOf(
+                    StateAttributesDTO(
+                        mapOf("startupOnOff" to setting.type)
+                    )
+                )
+            )
+        }
+        if (result.isFailure) {
+            return Result.failure(Exception("Failed to set Power on setting ${setting.name} on deviceSet $deviceSetId"))
+        }
+        return result
+    }
+
+    /**
+     * Only lights in the room are targeted.
+     */
+    suspend fun setPowerOnSettingForRoom(
+        roomId: String?,
+        setting: PowerOnSetting
+    ): Result<Unit> {
+        val authHeader = hubRepository.getActiveConnection()?.authorizationHeader()
+        val hubApi = hubRepository.getActiveConnection()?.hubApi
+        if (authHeader == null || hubApi == null) {
+            return Result.failure(Exception("Missing credentials"))
+        }
+        val result = runCatching {
+            hubApi.editDeviceGroup(
+                authHeader,
+                DeviceGroupType.ROOM.type,
+                roomId,
+                DeviceTypeDTO.LIGHT.value,
+                arrayOf(
+                    StateAttributesDTO(
+                        mapOf("startupOnOff" to setting.type)
+                    )
+                )
+            )
+        }
+
+        if (result.isFailure) {
+            return Result.failure(Exception("Failed to set Power on setting ${setting.name} on room $roomId"))
+        }
+        return result
+    }
+}

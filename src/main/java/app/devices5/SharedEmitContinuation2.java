@@ -1,0 +1,25 @@
+package app.devices5;
+
+import app.device.flow.AppStateMapper;
+
+public final class SharedEmitContinuation2 extends Pg.c_2 {
+    public final AppStateMapper mapper;
+
+    public Object result;
+
+    public int label;
+
+    public SharedEmitContinuation2(AppStateMapper appStateMapper, Ng.d_2 continuation) {
+        super(continuation);
+        this.mapper = appStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // After the sign bit is set on label, the same continuation goes back to mapper.emit with
+        // a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.devicesettings
+
+import app.rooms.model.Room
+import app.ui.components.withRoom
+
+/** Selects [room] in the edit state. */
+internal fun selectRoom(room: Room): State.() -> State = {
+    copy(selectedRoom = room)
+}
+
+/** Marks the state as saving with [room] selected. */
+internal fun startSaving(room: Room): (State) -> State = {
+    it.copy(isSaving = true, selectedRoom = room)
+}
+
+/** Returns a copy of the room list without [room]. */
+internal fun removeRoom(room: Room): List<Room>.() -> List<Room> = {
+    val rooms = toMutableList()
+    rooms.remove(room)
+    rooms
+}
+
+/**
+ * Counterpart of removeRoom; the new list is whatever withRoom returns for this list and room.
+ */
+internal fun addRoom(room: Room): List<Room>.() -> List<Room> = {
+    withRoom(this, room)
+}

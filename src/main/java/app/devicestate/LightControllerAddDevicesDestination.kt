@@ -1,0 +1,42 @@
+package app.devicestate
+
+import P5.u0_2
+import app.control.ControlScene
+import app.holder.TypedHolder
+import app.navigation.RouteContent
+import app.screen.state.ItemDescriptor
+import app.screen.state.NavRoute
+import app.screen.state.ScreenInfo
+import g3.H_2
+import g3.J_2
+import g3.v_2
+
+object LightControllerAddDevicesDestination : ItemDescriptor {
+    val screenInfo = ScreenInfo("LightControllerAddDevices", 14)
+    /**
+     * The path segment carries the light controller id and the query part carries the group index;
+     * argument names passed in navigate must match these placeholders.
+     */
+    val route = NavRoute(
+        ControlScene.info,
+        "lightControllerAddDevices/{light_controller_id}?controller_group_idx{controller_group_idx}",
+    )
+
+    override fun render(builder: H_2, navController: J_2) {
+        val path = route.path
+        val content = RouteContent(navController, 10)
+        u0_2.d(builder, path, null, S0.a_2(-2093707590, content, true), 126)
+    }
+
+    override fun getSpec(): NavRoute = route
+
+    override fun getTitle(): TypedHolder = screenInfo
+
+    fun navigate(navController: J_2, lightControllerId: String, controllerGroupIdx: Int?) {
+        val controllerArg = Pair("light_controller_id", lightControllerId)
+        // A null group index stays in the argument list as a null value instead of being left out.
+        val groupIdx = controllerGroupIdx?.toString()
+        val args = arrayOf(controllerArg, Pair("controller_group_idx", groupIdx))
+        v_2.s(navController, route.buildUrl(*args), null, 6)
+    }
+}

@@ -1,0 +1,211 @@
+package app.di2;
+
+import app.dashboard2.DashboardFragmentInjector;
+import app.dashboard2.DashboardTabInjector;
+import app.dashboard2.DashboardMarker;
+import app.dashboard2.DashboardCardInjector;
+
+import app.devices.onboarding.OnboardingEvents;
+import app.devices.onboarding.OnboardingTag;
+import app.devices.onboarding.OnboardingFlowMarker;
+import app.devices.onboarding.PlaceholderContract;
+import app.devices.onboarding.ScreenContract;
+import app.devices.onboarding.PlaceholderContractTwo;
+import app.devices.onboarding.OnboardingStepInjector;
+import app.devices.onboarding.ScreenMarker;
+import app.devices.onboarding.ScreenMarkerTwo;
+import app.devices.onboarding.SetupStepMarker;
+import app.devices.onboarding.OnboardingMarker;
+import app.devices.onboarding.DeviceSetupMarker;
+import app.devices.onboarding.DeviceOnboardingMarker;
+import app.devices.onboarding.InstructionsMarker;
+import app.devices.onboarding.SelectProductTypeFragmentEntryPoint;
+import app.devices.onboarding.SensorPlacementFragmentEntryPoint;
+import app.devices.onboarding.SelectRemoteTypeFragmentEntryPoint;
+import app.devices.onboarding.OnboardingWelcomeInjector;
+import app.devices.onboarding.InstructionsFragmentEntryPoint;
+import app.devices.onboarding.ShortcutSuggestionsMarker;
+
+import app.devices.ui.ViewStateMarker;
+
+import app.devices.edit.DeviceRenameFragmentInjector;
+import app.devices.edit.DeviceEditAction;
+import app.devices.edit.DeviceEditCallback2;
+import app.devices.edit.DeviceEditListener;
+import app.devices.edit.UpdatePlacementEntryPoint;
+import app.devices.edit.EditStateMarker;
+import app.devices.edit.EditStateListener;
+
+import app.scene.trigger2.PreviewMarker;
+
+import app.home4.ScreenRoute;
+import app.home4.UiEvent;
+
+import app.dashboard.messagecenter.SelectRoomForDeviceFragmentEntryPoint;
+
+import app.rooms.ui.RoomUiMarker;
+
+import app.settings.SettingsAccountFragmentInjector;
+import app.settings.SettingsHomeFragmentInjector;
+import app.settings.SettingsLanguageFragmentInjector;
+
+import app.settings.ui.SettingsMarker;
+import app.settings.ui.SettingsMarker2;
+import app.settings.ui.UserProfilesComponent;
+import app.settings.ui.PowerOnRoomsSettingsComponent;
+import app.settings.ui.SettingsGeneralFragmentInjector;
+import app.settings.ui.SettingsNotificationsFragmentInjector;
+import app.settings.ui.SettingsPrivacyFragmentInjector;
+
+import app.auth.IntegrationListener;
+
+import app.connection.HubConnectionHelpFragmentEntryPoint;
+import app.connection.NoWifiDialogEntryPoint;
+
+/**
+ * This class declares no methods, so each interface listed must supply all of its methods as
+ * defaults or declare none. One with an abstract method stops the build. Java also rejects naming
+ * the same interface twice in this list, so search it before adding an entry. New injector
+ * interfaces for fragments and dialogs hosted by the main activity are added here. This class only
+ * stores the two parent components; anything reached from it goes through those references.
+ */
+public final class ActivityComponent implements
+        DashboardFragmentInjector,
+        DashboardTabInjector,
+        DashboardMarker,
+        DashboardCardInjector,
+        app.devices.onboarding.OnboardingStartInjector,
+        OnboardingWelcomeInjector,
+        OnboardingStepInjector,
+        OnboardingMarker,
+        InstructionsFragmentEntryPoint,
+        OnboardingFlowMarker,
+        ScreenMarker,
+        SetupStepMarker,
+        InstructionsMarker,
+        SelectProductTypeFragmentEntryPoint,
+        SelectRemoteTypeFragmentEntryPoint,
+        ShortcutSuggestionsMarker,
+        ScreenContract,
+        ScreenMarkerTwo,
+        DeviceOnboardingMarker,
+        SensorPlacementFragmentEntryPoint,
+        OnboardingEvents,
+        OnboardingTag,
+        PlaceholderContract,
+        PlaceholderContractTwo,
+        DeviceSetupMarker,
+        app.hub.HubFragmentInjector,
+        app.devices.ui.DeviceListFragmentInjector,
+        app.devices.ui.SceneMarker,
+        ViewStateMarker,
+        app.devices.details.DeviceDetailsFragmentInjector,
+        app.devices.edit.DeviceEditFragmentInjector,
+        DeviceRenameFragmentInjector,
+        app.devices.edit.DevicesEditContract,
+        EditStateListener,
+        DeviceEditCallback2,
+        EditStateMarker,
+        DeviceEditAction,
+        DeviceEditListener,
+        UpdatePlacementEntryPoint,
+        app.home4.HomeFragmentInjector,
+        ScreenRoute,
+        UiEvent,
+        app.devices.doorstep.Marker,
+        app.dashboard.messagecenter.MessageCenterFragmentEntryPoint,
+        SelectRoomForDeviceFragmentEntryPoint,
+        app.rooms.ui.EditRoomColorFragmentEntryPoint,
+        RoomUiMarker,
+        app.rooms.edit.RoomEditFragmentInjector,
+        app.tasks.TaskListFragmentInjector,
+        app.tasks.TaskEditFragmentInjector,
+        app.settings.SettingsFragmentInjector,
+        app.settings.SettingsDetailFragmentInjector,
+        app.settings.SettingsAboutFragmentInjector,
+        SettingsAccountFragmentInjector,
+        SettingsHomeFragmentInjector,
+        SettingsLanguageFragmentInjector,
+        app.energy.EnergyFragmentInjector,
+        app.climate.ClimateFragmentInjector,
+        app.garage.GarageFragmentInjector,
+        app.garage.GarageDoorFragmentInjector,
+        app.settings.ui.SettingsListFragmentInjector,
+        SettingsGeneralFragmentInjector,
+        SettingsNotificationsFragmentInjector,
+        SettingsPrivacyFragmentInjector,
+        SettingsMarker,
+        PowerOnRoomsSettingsComponent,
+        SettingsMarker2,
+        UserProfilesComponent,
+        app.activitylog.ActivityLogComponent,
+        app.auth.IntegrationSuccessComponent,
+        IntegrationListener,
+        app.actions.ActionListFragmentInjector,
+        app.actions.ActionEditFragmentInjector,
+        app.actions.ActionHandler,
+        app.sensors.SensorListFragmentInjector,
+        app.sensors.SensorDetailsFragmentInjector,
+        app.sensors.SensorRangeFragmentInjector,
+        matter.bridge2.MatterBridgeWrapperFragmentEntryPoint,
+        app.fenneto.controller.PrivacyStatementOptionsFragmentEntryPoint,
+        app.promotion.PromotionFragmentEntryPoint,
+        app.connection.ConnectionFragmentEntryPoint,
+        HubConnectionHelpFragmentEntryPoint,
+        app.connection.HubConnectionLostDialogEntryPoint,
+        app.connection.LightsExplainedInfoFragmentEntryPoint,
+        NoWifiDialogEntryPoint,
+        app.music.MusicPlayerFragmentInjector,
+        app.webview.WebViewFragmentInjector,
+        app.webview.WebDialogFragmentInjector,
+        app.scenes.SceneListFragmentInjector,
+        app.scenes.SceneEditFragmentInjector,
+        app.injection.SceneCreatedEntryPoint,
+        app.injection.SelectNewSceneOptionEntryPoint,
+        app.dashboard.ui.AddDeviceEntryPoint,
+        app.form.ScreenEvent,
+        app.navigation.destinations.SceneListener,
+        app.lights.LightsFragmentInjector,
+        app.heating.HeatingFragmentInjector,
+        app.energy.setup.EnergySetupFragmentInjector,
+        app.pressure.PressureFragmentInjector,
+        app.timers.TimerFragmentInjector,
+        app.nest.NestFragmentInjector,
+        app.scene.trigger2.TriggerFragmentInjector,
+        PreviewMarker,
+        app.co2.Co2FragmentInjector,
+        app.mold.MoldFragmentInjector,
+        app.humidity.HumidityFragmentInjector,
+        app.floorplan.FloorplanFragmentInjector,
+        app.floorplan.edit.FloorplanEditFragmentInjector,
+        app.doors.DoorFragmentInjector,
+        app.doors.DoorSettingsFragmentInjector,
+        app.windows.WindowFragmentInjector,
+        app.blinds.BlindsFragmentInjector,
+        app.locks.LockFragmentInjector,
+        app.cameras.CameraFragmentInjector,
+        app.alarms.AlarmFragmentInjector,
+        app.screensaver.ScreensaverFragmentInjector,
+        app.consent.ConsentFragmentInjector,
+        app.consent.ConsentDetailsFragmentInjector,
+        app.consent.ConsentSettingsFragmentInjector,
+        app.util.ExplainDialogEntryPoint,
+        app.scene.shortcut.ShortcutWidgetEntryPoint,
+        app.permissions.PermissionsFragmentInjector,
+        Cg.b_2,
+        Gg.a_2 {
+
+    // Both references are stored exactly as given, with no null check; this component has no other
+    // state.
+    public final AppComponent appComponent;
+
+    public final MainComponent mainComponent;
+
+    // Takes the app-level component and the main component it belongs to; both are kept for the
+    // object's lifetime.
+    public ActivityComponent(AppComponent appComponent, MainComponent mainComponent) {
+        this.appComponent = appComponent;
+        this.mainComponent = mainComponent;
+    }
+
+}

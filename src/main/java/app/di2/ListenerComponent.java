@@ -1,0 +1,14 @@
+package app.di2;
+
+/**
+ * Keeps only the app component; PushServiceInjector must need no methods implemented here.
+ */
+public final class ListenerComponent implements
+        app.push.PushServiceInjector,
+        Gg.a_2 {
+    public final AppComponent appComponent;
+
+    public ListenerComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+}

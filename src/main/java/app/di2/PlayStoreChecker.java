@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Keeps the given Context; each call to hasPlayStore queries the package manager again, with no
+ * caching.
+ */
+public final class PlayStoreChecker {
+    public final Context context;
+
+    public PlayStoreChecker(Context context) {
+        this.context = context;
+    }
+
+    // The Play Store counts as installed unless looking up its package failed.
+    public final boolean hasPlayStore() {
+        Object packageInfo;
+        PackageManager pm = this.context.getPackageManager();
+        // Flags 0 asks for no extra package details. Every Throwable, not just
+        // NameNotFoundException, goes through toFailure, so that result decides the answer rather
+        // than the exception type.
+        try {
+            packageInfo = pm.getPackageInfo("com.android.vending", 0);
+        } catch (Throwable th) {
+            packageInfo = ScheduleHelpers.toFailure(th);
+        }
+        return !(packageInfo instanceof Jg.l_2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog2;
+
+import Jg.Unit;
+
+import Wg.Function2;
+
+import K0.Composer;
+import K0.ComposerImpl;
+
+import app.ui2.ResourceStrings;
+
+import app.ui.compose5.Screens;
+
+public final class SplashContent implements Function2 {
+    public static final SplashContent INSTANCE = new SplashContent();
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer2 = (Composer) obj;
+        // Low two bits equal to 2 mean no input changed; the body is skipped only if the composer
+        // also allows skipping.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+            Screens.TitleText(ResourceStrings.stringResource(composer2, 2132017969), 0L, composer2, 0, 2);
+        } else {
+            ((ComposerImpl) composer2).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

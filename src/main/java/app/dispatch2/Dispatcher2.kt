@@ -1,0 +1,405 @@
+package app.dispatch2
+
+import android.content.Context
+import android.location.Location
+import android.os.Parcel
+import android.util.Log
+import binder.ServiceProxy
+import buffers.BufferFiles
+import buttons.ButtonConfig
+import buttons.MultiButtonDevice
+import camera.CaptureMetadata
+import camera.CaptureTags
+import camera.ExposureState
+import camera.FocusState
+import camera.WhiteBalanceState
+import client.ServiceClient
+import com.google.android.gms.internal.measurement.P2_2
+import com.google.android.gms.internal.measurement.Q3_2
+import com.google.android.gms.internal.measurement.R2_2
+import com.google.android.gms.internal.measurement.S3_2
+import com.google.android.gms.internal.measurement.a3_2
+import com.google.android.gms.internal.measurement.c3_2
+import com.google.android.gms.internal.measurement.n3_2
+import com.google.android.gms.internal.measurement.p3_2
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import config.AppSettings
+import config.SettingsTransform
+import devices.MultiButtonController
+import devices.MultiButtonShortcut
+import devices.ShortcutButtonDevice
+import devices.SingleButtonShortcut
+import encode.DataEncoder
+import encode.EncodeOptions
+import factory.InstanceFactory
+import features.ServiceFeature
+import gif.AnimatedDrawable
+import gif.FrameLoader
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Arrays
+import kotlin.math.max
+import kotlin.math.min
+import location.LocationCallbackStub
+import location.LocationClient
+import location.LocationReceiver
+import location.LocationServiceProxy
+import location.ParcelCodec
+import modules.SessionLimits
+import modules.VersionQueries
+import modules.VersionSource
+import org.json.JSONObject
+import query.LocationQuery
+import remote.ClientCall
+import scenes.Scene
+import settings.TimeSource
+import settings.ValueSource
+import app.core.FeatureFlags
+import shared.ResourceHolder
+import shortcut.ShortcutButtonAction
+import storage.CorruptionError
+import storage.CorruptionPolicy
+import support.ModeProvider
+import tasks.ResultSource
+import threadnetwork.ThreadNetworkCallback
+import threadnetwork.ThreadNetworkClient
+import threadnetwork.ThreadNetworkServiceProxy
+import threadnetwork.ThreadParcels
+import app.scene.trigger.ButtonIndex
+import triggers.ShortcutButtonTrigger
+
+class Dispatcher2(
+    val kind: Int,
+) : VersionSource,
+    SettingsTransform,
+    CaptureMetadata,
+    CorruptionPolicy,
+    DataEncoder,
+    ClientCall,
+    ModeProvider,
+    InstanceFactory,
+    ValueSource {
+
+    constructor(source: Any?, kind: Int) : this(kind)
+
+    /**
+     * Each branch calls get() on its holder before reading the flag. The cast fails if the stored
+     * type differs. Kinds 24 and 27 narrow a Long to Int, and any kind not listed falls to the
+     * last branch.
+     */
+    override fun value(): Any? = when (kind) {
+        20 -> {
+            n3_2.X.get()
+            p3_2.c.a() as Boolean
+        }
+        21 -> {
+            P2_2.X.get()
+            R2_2.X.a() as String?
+        }
+        22 -> {
+            P2_2.X.get()
+            R2_2.w.a() as Long
+        }
+        23 -> {
+            P2_2.X.get()
+            R2_2.x.a() as Long
+        }
+        24 -> {
+            P2_2.X.get()
+            (R2_2.k.a() as Long).toInt()
+        }
+        25 -> {
+            Q3_2.X.get()
+            S3_2.e.a() as Long
+        }
+        26 -> {
+            a3_2.X.get()
+            c3_2.d.a() as Boolean
+        }
+        27 -> {
+            P2_2.X.get()
+            (R2_2.r.a() as Long).toInt()
+        }
+        28 -> {
+            P2_2.X.get()
+            R2_2.D.a() as String?
+        }
+        else -> {
+            P2_2.X.get()
+            R2_2.C.a() as Long
+        }
+    }
+
+    override fun timestamp(): Long = -1L
+    override fun tags(): CaptureTags = CaptureTags.EMPTY
+    override fun getRemoteVersion(context: Context, key: String, flag: Boolean): Int =
+        VersionQueries.queryRemoteVersion(context, key, flag)
+
+    override fun focusState(): FocusState = FocusState.UNKNOWN
+    override fun mode(): Int = 1
+    override fun getLocalVersion(context: Context, key: String): Int = VersionQueries.queryLocalVersion(context, key)
+
+    override fun parse(
+        applicationContext: TimeSource,
+        deviceContext: JSONObject
+    ): AppSettings =
+        createExpiringConfig(applicationContext)
+
+    override fun exposureState(): ExposureState = ExposureState.UNKNOWN
+    override fun whiteBalanceState(): WhiteBalanceState = WhiteBalanceState.UNKNOWN
+
+    override fun encode(data: Any?, file: File?, options: EncodeOptions): Boolean {
+        var success = false
+        // Anything other than a ResourceHolder holding an AnimatedDrawable fails here with a
+        // ClassCastException, not a false return.
+        val drawable = (data as ResourceHolder).get() as AnimatedDrawable
+        try {
+            val bytes =
+                (drawable.state.frameLoader as FrameLoader).decoder
+                    .data
+                    .asReadOnlyBuffer()
+            BufferFiles.write(bytes, file)
+            success = true
+        } catch (e: IOException) {
+            // Priority 5 is Log.WARN. The method returns false only on IOException; other
+            // exceptions propagate.
+            if (Log.isLoggable("GifEncoder", 5)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+        }
+        return success
+    }
+
+    override fun encodeStrategy(options: EncodeOptions): Int = 1
+
+    /**
+     * Corruption is never recovered from here; the error always propagates to the caller.
+     */
+    override fun handle(error: CorruptionError): Any {
+        throw error
+    }
+
+    /**
+     * Maps each click pattern the button supports to its display data and the scene it triggers, if any.
+     */
+    fun clickPatternActions(
+        shortcutButtonDevice: ShortcutButtonDevice,
+        buttonIndex: ButtonIndex?,
+        scenes: List<*>,
+    ): Map<*, *> {
+        // If the device has no config for this button index, the result is an empty map.
+        val item =
+            when (shortcutButtonDevice) {
+                is SingleButtonShortcut -> shortcutButtonDevice.item
+                is MultiButtonShortcut, is MultiButtonController ->
+                    (shortcutButtonDevice as MultiButtonDevice).buttonConfigs()[buttonIndex]
+            } as ButtonConfig? ?: return emptyMap<Any, Any>()
+        return ClickPattern.entries
+            .mapNotNull { clickPattern ->
+                val buttonDecision =
+                    if (clickPattern in item.clickPatterns) {
+                        val sceneEntity =
+                            scenes.find { sceneAndEntities ->
+                                (sceneAndEntities as Scene).triggers.filterIsInstance<ShortcutButtonTrigger>().any {
+                                    it.shortcutButton == shortcutButtonDevice &&
+                                        it.buttonIndex == buttonIndex &&
+                                        it.clickPattern == clickPattern
+                                }
+                            } as Scene?
+                        val sceneActionIcon = sceneEntity?.icon?.name
+                        val sceneName = sceneEntity?.name
+
+                        val iconResId =
+                            when (clickPattern) {
+                                ClickPattern.SINGLE_CLICK -> R.drawable.ic_shortcut_single_click_small
+                                ClickPattern.DOUBLE_CLICK -> R.drawable.ic_shortcut_double_click_small
+                                ClickPattern.LONG_CLICK -> R.drawable.ic_shortcut_long_click_small
+                            }
+
+                        val buttonLabel =
+                            when (clickPattern) {
+                                ClickPattern.LONG_CLICK -> R.string.clickpattern_hold
+                                ClickPattern.DOUBLE_CLICK -> R.string.clickpattern_double_click
+                                ClickPattern.SINGLE_CLICK -> R.string.clickpattern_single_click
+                            }
+
+                        val sceneLabel =
+                            if (sceneEntity == null) R.string.shortcutbutton_settingsbutton_scene_notavailable else 2132020052
+
+                        clickPattern to ShortcutButtonAction(sceneName, iconResId, buttonLabel, sceneLabel, sceneActionIcon)
+                    } else {
+                        null
+                    }
+                buttonDecision
+            }
+            .toMap()
+    }
+
+    override fun accept(
+        client: Any?,
+        result: Any?
+    ) {
+        when (kind) {
+            14 -> {
+                val resultSource = result as ResultSource
+                val locationClient: ServiceClient = client as LocationClient
+                val query = LocationQuery(Long.MAX_VALUE, 0, false, null)
+                // Use the callback-based call when offered, then the request-based one, else the plain call.
+                val features = locationClient.availableFeatures()
+                // The three paths are tried in order: the callback request, then the last-location
+                // request, then the plain transaction. Each path needs its feature to be present
+                // at version 1 or higher.
+                val callbackFeature =
+                    features?.firstOrNull {
+                        it.name ==
+                            "location_updates_with_callback"
+                    }
+                if (callbackFeature != null && callbackFeature.version() >= 1L) {
+                    val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                    val callback = LocationCallbackStub(1, resultSource)
+                    val receiver = LocationReceiver(4, null, callback, null, null)
+                    val data = service.obtainRequest()
+                    // The query is written before the receiver, and the call is sent with code 90.
+                    // The remote side reads them in that order.
+                    ParcelCodec.writeTyped(data, query)
+                    ParcelCodec.writeTyped(data, receiver)
+                    service.send(data, 90)
+                    return
+                }
+                val lastLocationFeature =
+                    locationClient.availableFeatures()?.firstOrNull {
+                        it.name == "get_last_location_with_request"
+                    }
+                if (lastLocationFeature != null && lastLocationFeature.version() >= 1L) {
+                    val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                    val callback = LocationCallbackStub(1, resultSource)
+                    val data = service.obtainRequest()
+                    ParcelCodec.writeTyped(data, query)
+                    // This path passes the callback as a raw binder rather than inside a receiver.
+                    data.writeStrongBinder(callback)
+                    service.send(data, 82)
+                    return
+                }
+                val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                with(
+                    service
+                ) {
+                    val data = this.obtainRequest()
+                    val reply = Parcel.obtain()
+                    // The request parcel is recycled on every path. The reply is recycled here
+                    // only on failure, because on success it is still read below.
+                    try {
+                        this.remote.transact(7, data, reply, 0)
+                        // This rethrows an exception that the remote side wrote into the reply, so
+                        // it reaches the catch below.
+                        reply.readException()
+                    } catch (runtimeException: RuntimeException) {
+                        reply.recycle()
+                        throw runtimeException
+                    } finally {
+                        data.recycle()
+                    }
+                    val location = ParcelCodec.readTyped(reply,
+                            Location.CREATOR
+                    ) as Location?
+                    reply.recycle()
+                    // A null location is passed through to the result unchanged.
+                    resultSource.setResult(location)
+                }
+            }
+            else -> {
+                val threadClient: ServiceClient = client as ThreadNetworkClient
+                val resultSource = result as ResultSource
+                val callback = ThreadNetworkCallback(0, resultSource)
+                val service = threadClient.service() as ThreadNetworkServiceProxy
+                with(
+                    service
+                ) {
+                    val data = Parcel.obtain()
+                    // The interface token has to be written before the callback binder, since the
+                    // service checks it first.
+                    data.writeInterfaceToken("com.google.android.gms.threadnetwork.internal.IThreadNetworkService")
+                    ThreadParcels.writeBinder(data, callback)
+                    this.call(data, 8)
+                }
+            }
+        }
+    }
+
+    /**
+     * Every call returns a fresh, empty, mutable list.
+     */
+    override fun create(): Any = ArrayList<Any?>()
+
+    companion object {
+
+        var sInstance: Dispatcher2? = null
+
+        val locationInstance: Dispatcher2 = Dispatcher2(14)
+
+        /** Default settings that expire one hour from now. */
+        fun createExpiringConfig(applicationContext: TimeSource?): AppSettings {
+            val sessionLimits = SessionLimits(8, false)
+            val featureFlags = FeatureFlags(true, false, false)
+            // The expiry is based on wall-clock time, so a change to the device clock shifts it.
+            val expiresAt = System.currentTimeMillis() + 3600000
+            return AppSettings(
+                expiresAt,
+                sessionLimits,
+                featureFlags,
+                10.0,
+                1.2,
+                60
+            )
+        }
+
+        /**
+         * Piecewise-linear lookup of |value| in xArray, mapped onto yArray, keeping the sign of value.
+         * Beyond the last point the last ratio y/x is applied; below the first point it interpolates from 0.
+         */
+        fun interpolate(
+            value: Float,
+            xArray: FloatArray,
+            yArray: FloatArray
+        ): Float {
+            // xArray must be non-empty and sorted ascending, because binarySearch needs that
+            // order, and yArray must be at least as long. The sign is split off so a negative
+            // input is looked up by its magnitude.
+            val abs = Math.abs(value)
+            val sign = Math.signum(value)
+            val binarySearch = Arrays.binarySearch(xArray, abs)
+            val ret: Float
+            // An exact hit returns the matching y with the input's sign. For example, with xArray
+            // [1, 2] and yArray [10, 30], an input of -2 gives -30.
+            if (binarySearch >= 0) {
+                ret = (sign * yArray[binarySearch])
+            } else {
+                val insertionPoint = -(binarySearch + 1)
+                // This branch covers inputs past the last point. It scales the signed value
+                // directly, so sign is not applied again. With the arrays above, -3 gives 30 / 2 *
+                // -3 = -45.
+                if (insertionPoint - 1 >= xArray.size - 1) {
+                    val lastX = xArray[xArray.size - 1]
+                    val lastY = yArray[xArray.size - 1]
+                    ret = if (lastX == 0f) 0f else (lastY / lastX * value)
+                } else {
+                    // Below the first point, the segment starts at (0, 0). With the arrays above,
+                    // 0.5 gives 5.
+                    val lowerX = if (insertionPoint - 1 == -1) 0f else xArray[insertionPoint - 1]
+                    val upperX = xArray[insertionPoint]
+                    val lowerY = if (insertionPoint - 1 == -1) 0f else yArray[insertionPoint - 1]
+                    val upperY = yArray[insertionPoint]
+                    // The fraction is clamped to [0, 1] and treated as 0 for zero-width segments,
+                    // which avoids dividing by zero. With the arrays above, 1.5 gives 10 + 0.5 *
+                    // 20 = 20.
+                    ret = (sign * (lowerY + ((max(
+                        0f,
+                        min(1f, if (lowerX == upperX) 0f else ((abs - lowerX) / (upperX - lowerX)))
+                    )) * (upperY - lowerY))))
+                }
+            }
+            return ret
+        }
+    }
+}

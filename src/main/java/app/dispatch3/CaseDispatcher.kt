@@ -1,0 +1,408 @@
+package app.dispatch3
+
+import camera.CameraRuntime
+import camera.DynamicRangeInfo
+import camera.ImageReaderWrapper
+import camera.InitTask
+import camera.SurfaceRequestHandle
+
+import imaging.ImageAvailableListener
+import imaging.ImageReaderSource
+import imaging.SessionConfigBuilder
+import imaging.TagBundle
+
+import logging.CameraLog
+
+import render.CompletionConsumer
+import render.GlRendererExecutor
+
+import executors.ExecutorProvider
+
+import futures.FutureCompleter
+import futures.FutureResolver
+
+import reader.QueuedImageReader
+
+import video.StreamUpdateCallback
+
+import messaging.IntentHandler
+import messaging.PendingRequests
+
+import state.PendingHolder
+
+import tasks.PendingTask
+import tasks.TaskCompleteListener
+import tasks.TaskContinuation
+
+import components.DependencyContainer
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.SystemClock
+import android.os.Trace
+import android.view.Surface
+
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.gms.internal.measurement.H1_2
+import com.google.firebase.FirebaseCommonRegistrar
+
+import preview.TextureViewPreview
+
+import eventstore.SqliteEventStore
+
+import upload.DeferredTask
+import upload.EventUploader
+
+import events.DropReason
+
+import registry.ComponentSpec
+import registry.InstanceFactory
+
+import sync.GuardedSection
+
+import versions.VersionEntry
+
+import common.AsyncFunctionAdapter
+import common.TaskRunnable
+
+import adapters.CaseFunction
+
+import chain.CallbackListener
+import chain.FutureChain
+import chain.FutureOps
+import chain.ImmediateFuture
+
+import provider.CameraProviderImpl
+
+import pending.PendingValue
+
+import collection.SimpleMap
+
+import functions.BooleanProvider
+
+import logtree.LogTrees
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Shared callback implementation; [caseId] selects which behaviour each interface method runs.
+ */
+class CaseDispatcher(
+  val caseId: Int,
+  val primary: Any?,
+  val secondary: Any?
+) :
+  FutureResolver,
+  ImageAvailableListener,
+  TaskContinuation,
+  TaskCompleteListener,
+  HttpLoggingInterceptor.Logger,
+  InstanceFactory,
+  ListenerSet.Event,
+  ListenerSet.IterationFinishedEvent,
+  DefaultTrackSelector.TrackInfo.Factory,
+  GuardedSection
+{
+    override operator fun invoke(p: Any) {
+            // Each listed caseId passes the stored event time and payload to a different collector
+            // method. Any other id falls through to the VideoSize branch, so a mismatched
+            // secondary fails with ClassCastException.
+            when(this.caseId) {
+                12 -> {
+                    DefaultAnalyticsCollector.U(this.primary as AnalyticsListener.EventTime, this.secondary as AudioAttributes, p as AnalyticsListener)
+                }
+                13 -> {
+                    DefaultAnalyticsCollector.Y(this.primary as AnalyticsListener.EventTime, this.secondary as PlaybackParameters, p as AnalyticsListener)
+                }
+                15 -> {
+                    DefaultAnalyticsCollector.d0(this.primary as AnalyticsListener.EventTime, this.secondary as CueGroup, p as AnalyticsListener)
+                }
+                16 -> {
+                    DefaultAnalyticsCollector.C(this.primary as AnalyticsListener.EventTime, this.secondary as Player.Commands, p as AnalyticsListener)
+                }
+                17 -> {
+                    DefaultAnalyticsCollector.i0(this.primary as AnalyticsListener.EventTime, this.secondary as TrackSelectionParameters, p as AnalyticsListener)
+                }
+                18 -> {
+                    DefaultAnalyticsCollector.h0(this.primary as AnalyticsListener.EventTime, this.secondary as List<*>, p as AnalyticsListener)
+                }
+                19 -> {
+                    DefaultAnalyticsCollector.R(this.primary as AnalyticsListener.EventTime, this.secondary as Tracks, p as AnalyticsListener)
+                }
+                20 -> {
+                    DefaultAnalyticsCollector.w(this.primary as AnalyticsListener.EventTime, this.secondary as DeviceInfo, p as AnalyticsListener)
+                }
+                21 -> {
+                    DefaultAnalyticsCollector.W(this.primary as AnalyticsListener.EventTime, this.secondary as Metadata, p as AnalyticsListener)
+                }
+                else -> {
+                    DefaultAnalyticsCollector.E(this.primary as AnalyticsListener.EventTime, this.secondary as VideoSize, p as AnalyticsListener)
+                }
+            }
+        }
+    // This overload runs the same call for every caseId.
+    override operator fun invoke(p: Any, p1: FlagSet) {
+        DefaultAnalyticsCollector.V(this.primary as DefaultAnalyticsCollector, this.secondary as Player, p as AnalyticsListener, p1)
+    }
+    // The incoming source is ignored. The stored reader is passed on to the stored listener
+    // instead.
+    override fun forward(p: ImageReaderSource) {
+        when(this.caseId) {
+            2 -> {
+                (this.secondary as ImageAvailableListener).forward(this.primary as ImageReaderWrapper)
+            }
+            else -> {
+                (this.secondary as ImageAvailableListener).forward(this.primary as QueuedImageReader)
+            }
+        }
+    }
+    // Case 11 builds a VersionEntry keyed by primary. Every other id resolves the component
+    // through its factory.
+    override fun resolve(p: DependencyContainer): Any? {
+        when(this.caseId) {
+            11 -> {
+                val context = p.get(Context::class.java) as Context
+                val str3: String
+                val str: String
+                val str2: String
+                val kind = (this.secondary as com.google.android.exoplayer2.audio.a_2).A
+                // Kind 21 gives targetSdkVersion, 22 gives minSdkVersion, 23 gives a form-factor
+                // word, and any other kind gives the installer package. Each of these becomes ""
+                // when its source is missing.
+                if (kind != 21) {
+                    if (kind != 22) {
+                        if (kind != 23) {
+                            val installerPackageName: String? = context.getPackageManager().getInstallerPackageName(context.getPackageName())
+                            if (installerPackageName != null) {
+                                str = FirebaseCommonRegistrar.a(installerPackageName)
+                            }
+                            else {
+                                // A null installer means none is recorded, so the entry value is
+                                // empty rather than null.
+                                str = ""
+                            }
+                            str2 = str
+                        }
+                        else {
+                            // The first matching feature wins. A device reporting both television
+                            // and watch features yields "tv". A device with none of the four
+                            // yields "".
+                            if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                                str3 = "tv"
+                            }
+                            else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                                str3 = "watch"
+                            }
+                            else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                str3 = "auto"
+                            }
+                            else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                str3 = "embedded"
+                            }
+                            else {
+                                str3 = ""
+                            }
+                            str2 = str3
+                        }
+                    }
+                    else {
+                        val applicationInfo: ApplicationInfo? = context.getApplicationInfo()
+                        if (applicationInfo != null) {
+                            str2 = applicationInfo.minSdkVersion.toString()
+                        }
+                        else {
+                            str2 = ""
+                        }
+                    }
+                }
+                else {
+                    val applicationInfo: ApplicationInfo? = context.getApplicationInfo()
+                    if (applicationInfo != null) {
+                        str2 = applicationInfo.targetSdkVersion.toString()
+                    }
+                    else {
+                        str2 = ""
+                    }
+                }
+                return VersionEntry(this.primary as String, str2)
+            }
+            else -> {
+                val component = this.secondary as ComponentSpec
+                // The finally block ends the trace section even if the factory throws, so begin
+                // and end calls stay paired on this thread.
+                Trace.beginSection(this.primary as String)
+                try {
+                    return component.factory.resolve(p)
+                }
+                finally {
+                    Trace.endSection()
+                }
+            }
+        }
+    }
+    // Case 23 passes an IntArray as the extra argument. Every other id passes a String.
+    override fun create(p: Int, p1: TrackGroup, p2: IntArray): List<*> {
+        return when(this.caseId) {
+            23 -> {
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.b(this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,this.secondary as IntArray,p,p1,p2)
+            }
+            else -> {
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.e(this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,this.secondary as String,p,p1,p2)
+            }
+        }
+    }
+    override fun execute(): Any? {
+        when(this.caseId) {
+            28 -> {
+                val store = (this.primary as EventUploader).eventStore as SqliteEventStore
+                val iterable = this.secondary as Iterable<*>
+                // When the iterable is empty, no statement is compiled or run.
+                if (iterable.iterator().hasNext()) {
+                    val statement = "DELETE FROM events WHERE _id in " + SqliteEventStore.joinIds(iterable)
+                    store.getDatabase().compileStatement(statement).execute()
+                }
+                return null
+            }
+            else -> {
+                val uploader = this.primary as EventUploader
+                for (entry2 in (this.secondary as HashMap<*, *>).entries) {
+                    // Each map value must be an Int. It is recorded as the dropped count for the
+                    // event context in its key, always with the same reason.
+                    val count = (entry2.value as Int).toLong()
+                    val reason = DropReason.INVALID_PAYLOD
+                    val eventContext = entry2.key as String
+                    (uploader.metricsStore as SqliteEventStore).recordDropped(count, reason, eventContext)
+                }
+                return null
+            }
+        }
+    }
+    override fun start(p: FutureCompleter): Any {
+        when(this.caseId) {
+            1 -> {
+                val runtime = this.primary as CameraRuntime
+                // The timestamp is taken before the task is queued, and InitTask receives it.
+                val elapsedRealtime = SystemClock.elapsedRealtime()
+                val context = this.secondary as Context
+                val executor = runtime.executor
+                executor.execute(InitTask(runtime, context, executor, p, elapsedRealtime, 1))
+                return "CameraX initInternal"
+            }
+            3 -> {
+                (this.secondary as AtomicReference<Any?>).set(p)
+                return ("SurfaceRequest-surface-recreation(" + (this.primary as SurfaceRequestHandle).hashCode()) + ')'
+            }
+            5 -> {
+                val renderer = this.primary as GlRendererExecutor
+                renderer.executeSafely(TaskRunnable(renderer, this.secondary as DynamicRangeInfo, p, 4), DeferredTask(1))
+                return "Init GlRenderer"
+            }
+            6 -> {
+                val provider = this.primary as CameraProviderImpl
+                val runtime = this.secondary as CameraRuntime
+                // The chain is built and its listener attached while holding provider.lock, so
+                // concurrent callers register one at a time.
+                synchronized(provider.lock) {
+                    val chain = FutureChain.from(ImmediateFuture.EMPTY)
+                    val function = CaseFunction(runtime, 28)
+                    val transformed = FutureOps.transformAsync(chain, AsyncFunctionAdapter(function, 18), ExecutorProvider.direct())
+                    val callback = H1_2(17, p, runtime)
+                    val executor = ExecutorProvider.direct()
+                    transformed.addListener(CallbackListener(0, transformed, callback), executor)
+                }
+                return "ProcessCameraProvider-initializeCameraX"
+            }
+            7 -> {
+                // The completer's hash is used both as the tag value and in the returned label. A
+                // hash of 6699 is put as the tag and gives the label
+                // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".
+                val integer: Int = p.hashCode()
+                val builder = this.secondary as SessionConfigBuilder
+                (builder.captureBuilder.tagBundle as TagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", integer)
+                // This flag is shared by the callback and the cancel runnable.
+                val cancelled = AtomicBoolean(false)
+                val callback = StreamUpdateCallback(cancelled, p, builder)
+                // The cancel hook is registered before the callback is added to the capture
+                // builder.
+                p.onCancel(TaskRunnable(cancelled, builder, callback, 9), ExecutorProvider.direct())
+                builder.captureBuilder.addCallback(callback)
+                return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", p.hashCode())
+            }
+            26 -> {
+                val holder = this.primary as PendingHolder
+                // Any earlier pending completer is cancelled before it is replaced, so the holder
+                // never keeps two at once and the old one is still resolved.
+                val bVar = holder.pending as PendingValue?
+                if (bVar != null) {
+                    (bVar.completer as FutureCompleter).cancel()
+                }
+                val value = this.secondary
+                holder.pending = PendingValue(p, value)
+                // A null value gives the label "PendingValue null".
+                return "PendingValue " + value
+            }
+            else -> {
+                // The surface goes straight to the preview's current request. The consumer
+                // receives the result on the direct executor.
+                val preview = this.primary as TextureViewPreview
+                CameraLog.debug("TextureViewImpl","Surface set on Preview.")
+                val request = preview.surfaceRequest
+                val executor = ExecutorProvider.direct()
+                val consumer = CompletionConsumer(p, 3)
+                val surface = this.secondary as Surface
+                request.provideSurface(surface, executor, consumer)
+                return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
+            }
+        }
+    }
+    override fun removeEntry(p: PendingTask): Any {
+        val requests = this.primary as PendingRequests
+        val key = this.secondary as String
+        // Removal locks the same requests object used as the monitor elsewhere. The task is
+        // returned unchanged.
+        synchronized(requests) {
+            (requests.requests as SimpleMap).remove(key)
+            return p
+        }
+    }
+    override fun log(message: String) {
+        // Nothing is logged unless the provider returns true.
+        if ((this.primary as BooleanProvider).invoke() as Boolean) {
+            val forest = LogTrees.forest
+            val tag = this.secondary as String
+            val trees = LogTrees.trees
+            val length = trees.size
+            var i = 0
+            // The tag is set on every tree before the forest logs, so each tree sees it for this
+            // message.
+            while (i < length) {
+                val tree = trees[i]
+                i++
+                tree.explicitTag.set(tag)
+            }
+            forest.debug(message)
+        }
+    }
+    // The task argument is ignored. Only the stored intent is handled.
+    override fun handleIntent(p: PendingTask) {
+        (this.primary as IntentHandler).handle(this.secondary as Intent)
+    }
+}

@@ -1,0 +1,26 @@
+package app.dispatch4;
+
+import Pg.c_2;
+
+import Ng.d_2;
+
+public final class EmitContinuation extends c_2 {
+    public int label;
+    public final EmitFlow owner;
+    public Object result;
+
+    public EmitContinuation(EmitFlow emitFlow, d_2 continuation) {
+        super(continuation);
+        this.owner = emitFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = obj;
+        // The resumed value is stored before emit is re-entered, so the resumed call can read it.
+        this.result = obj2;
+        // Set the top bit so emit() resumes this call instead of starting a new one
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

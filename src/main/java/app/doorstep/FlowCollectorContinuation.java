@@ -1,0 +1,30 @@
+package app.doorstep;
+
+import app.coroutines.context.Continuation;
+
+import flow.SunsetSunrise;
+
+import internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of SunsetSunrise.emit between resumes.
+ */
+public final class FlowCollectorContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final SunsetSunrise this$0;
+
+    public FlowCollectorContinuation(SunsetSunrise sunsetSunrise, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sunsetSunrise;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Setting the sign bit of label lets emit recognize this as a resume rather than a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

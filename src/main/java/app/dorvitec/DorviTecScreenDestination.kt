@@ -1,0 +1,22 @@
+package app.dorvitec
+
+import app.control.ControlScene
+import app.screen.state.ItemSpec
+import app.screen.state.NamedScreenRoute
+import app.screen.state.NavRoute
+import app.ui2.AppScaffold2
+import compose.ComposableContext
+import compose.ComposableScope
+
+object DorviTecScreenDestination : ItemSpec {
+    override val kind = NamedScreenRoute("DorviTecControl")
+    /**
+     * RemoteControlViewModel reads the {sound_remote_id} placeholder back from SavedStateHandle
+     * under the same key.
+     */
+    override val style = NavRoute(ControlScene, "dorviTec/{sound_remote_id}")
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        AppScaffold2.composable(scope, route = style.destination, runItem = context.runItem)
+    }
+}

@@ -1,0 +1,57 @@
+package app.effect;
+
+import Wg.o_2;
+
+import K0.l_2;
+import K0.p_2;
+
+import app.core.HashHelper;
+import app.tokens.DarkThemeColors;
+
+import app.graphics.t_2;
+
+/**
+ * Three shared instances that differ only in the integer handed to R. Every one returns the same
+ * dark background result.
+ */
+public final class ColorStyleLambda implements o_2 {
+    public static final ColorStyleLambda FIRST = new ColorStyleLambda(0);
+    public static final ColorStyleLambda SECOND = new ColorStyleLambda(1);
+    public static final ColorStyleLambda THIRD = new ColorStyleLambda(2);
+    public final int index;
+
+    public ColorStyleLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Any index other than 0 or 1 takes the default branch.
+        switch (this.index) {
+            case 0: {
+                long color = ((t_2) obj).a;
+                l_2 composer = (l_2) obj2;
+                ((Number) obj3).intValue();
+                p_2 composerImpl = (p_2) composer;
+                composerImpl.R(580538342);
+                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+            }
+            case 1: {
+                long color = ((t_2) obj).a;
+                l_2 composer = (l_2) obj2;
+                ((Number) obj3).intValue();
+                p_2 composerImpl = (p_2) composer;
+                composerImpl.R(-1754436070);
+                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+            }
+            default: {
+                long color = ((t_2) obj).a;
+                l_2 composer = (l_2) obj2;
+                ((Number) obj3).intValue();
+                p_2 composerImpl = (p_2) composer;
+                composerImpl.R(1591773853);
+                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+            }
+        }
+    }
+}

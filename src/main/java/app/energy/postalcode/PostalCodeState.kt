@@ -1,0 +1,11 @@
+package app.energy.postalcode
+
+/**
+ * confirmButtonEnabled reflects whether code matched plainFivePattern at its last update.
+ */
+data class State(
+    val code: String,
+    val showError: Boolean,
+    val showButtonLoading: Boolean,
+    val confirmButtonEnabled: Boolean
+)

@@ -1,0 +1,14 @@
+package app.energy.usage
+
+internal suspend fun TortaTixUsageViewModel.loadCategories() {
+    // Success passes the result to ChartStateUpdate mode 0. Failure is logged and reducer 26
+    // applied.
+    fetchSettings.fetchEnergyData()
+        .onSuccess { usages ->
+            reduce(ChartStateUpdate(0, this, usages))
+        }
+        .onFailure {
+            Log2.error(it, "Unable to fetch Categories")
+            reduce(EnergyStateReducer(26))
+        }
+}

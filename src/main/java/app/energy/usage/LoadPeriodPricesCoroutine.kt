@@ -1,0 +1,17 @@
+package app.energy.usage
+
+internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {
+    reduce(EnergyStateReducer(27))
+    // The date is read after reducer 27 has run.
+    val date = (currentState() as EnergyUsageState).selectedDate
+    fetchPeriods.fetchLatestEnergy(date)
+        .onSuccess { prices ->
+            reduce(ChartStateUpdate(1, this, prices))
+            // SceneReducer runs only after the spot-price overlay has been built into the state.
+            reduce(SceneReducer(position, 4, this))
+        }
+        .onFailure {
+            Log2.warn("Failure at fetching prices", it)
+            reduce(EnergyStateReducer(28))
+        }
+}

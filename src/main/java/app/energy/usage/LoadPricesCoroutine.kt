@@ -1,0 +1,18 @@
+package app.energy.usage
+
+internal suspend fun TortaTixUsageViewModel.loadPrices(date: ExtendedDate) {
+    // Period and resolution are read after this reducer has run, so they come from the updated
+    // state.
+    reduce(EnergyStateReducer(24))
+    val period = (currentState() as EnergyUsageState).selectedResolution.period
+    val resolution = (currentState() as EnergyUsageState).selectedResolution.resolution
+
+    repository.fetchConsumption(date, period, resolution)
+        .onSuccess { consumption -> reduce(EditingAction(consumption, this, date, 7)) }
+        .onFailure {
+            // On failure the error is reported and ConfiguredLambda mode 1 is applied with the
+            // same date.
+            Log2.report(it)
+            reduce(ConfiguredLambda(1, this, date))
+        }
+}

@@ -1,0 +1,28 @@
+package app.energy.usage
+
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
+import date.ExtendedDate
+
+/**
+ * No field has a default, so every copy starts from a complete State. overlayChart is null
+ * whenever GraphStateUpdater resets selectedOverlay to None.
+ */
+data class State(
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val olderDateRangeAvailable: Boolean,
+    val newerDateRangeAvailable: Boolean,
+    val currentDateRange: String?,
+    val selectedDate: ExtendedDate,
+
+    val energyChart: ConsumptionChartState,
+    val overlayChart: ConsumptionChartState?,
+
+    val selectedResolution: GraphResolution,
+    val selectedOverlay: Overlay,
+    val poaState: UiPoaState,
+    val showGraphUnavailable:Boolean,
+    val categories:List<String>,
+
+    )

@@ -1,0 +1,89 @@
+package app.energy.usage
+
+import app.base.BaseViewModel
+import app.cache.RepositoryTask
+import app.device.DeviceUtils2
+import app.energy.EnergyUseCase
+import app.energy6.EnergyHome
+import app.energy6.isAwaitingSync
+import app.ui2.DateTimeUtils
+import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
+import com.selravik.system2.domain.model.home.energy.PoaState
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
+import energy.analytics.EnergyAnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class TortaTixUsageViewModel(
+    val repository: RepositoryTask,
+    val fetchEnergy: EnergyUseCase,
+    val fetchPeriods: EnergyUseCase,
+    val fetchResolutions: EnergyUseCase,
+    val fetchOverlays: EnergyUseCase,
+    val mapper: EnergyChartFactory,
+    val fetchTemperatures: EnergyUseCase,
+    val fetchUsage: EnergyUseCase,
+    val fetchSettings: EnergyUseCase,
+    val deviceUtils: DeviceUtils2,
+    energyAnalytics: EnergyAnalyticsTracker,
+) : BaseViewModel<EnergyUsageState>(), EnergyUsageCallbacks {
+
+    private val _state = MutableStateFlow(
+        EnergyUsageState(
+            isLoading = false,
+            isError = false,
+            olderDateRangeAvailable = false,
+            newerDateRangeAvailable = false,
+            currentDateRange = null,
+            selectedDate = DateTimeUtils.currentDateTime(),
+            energyChart = ConsumptionChartState(mapper.buildChartColors()),
+            overlayChart = null,
+            selectedResolution = GraphResolution.Year,
+            selectedOverlay = Overlay.None,
+            poaState = UiPoaState(),
+            showGraphUnavailable = false,
+            categories = emptyList()
+        )
+    )
+    override val state: StateFlow<EnergyUsageState> = _state
+
+    init {
+        // Kotlin runs initializers and init blocks in declaration order. _state must stay declared
+        // above this block, or it would still be null here.
+        loadEnergy(_state.value.selectedDate)
+        createCoroutineScope(block = LoadSettingsCoroutine(this))
+        createCoroutineScope(block = ObserveFlowCoroutine(this))
+        createCoroutineScope(block = LoadCategoriesCoroutine(this))
+    }
+
+    /**
+     * Decides from the home's POA state and the selected graph resolution whether the POA section is hidden.
+     */
+    fun isPoaHidden(
+        home: EnergyHome,
+        resolution: GraphResolution
+    ): Boolean {
+        // The POA section is shown only for the Year period. It shows when the state is Ok. It
+        // also shows when okPoaDismissed is set and POA is in use or awaiting sync.
+        val poaNotInUseState =
+            (home.poaState == PoaState.NotConnected || home.poaState == PoaState.NotSet)
+        val isOk = home.poaState == PoaState.Ok
+        val isAwaitingSync = PoaState.isAwaitingSync(home.poaState)
+        val isYearPeriod = resolution.period == EnergyConsumptionPeriod.Year
+
+        val condition1 = isYearPeriod && isOk
+        val condition2 = isYearPeriod && (!poaNotInUseState || isAwaitingSync) && home.okPoaDismissed
+
+        // For example, Year with Ok gives false (shown). Any non-Year period gives true. Year with
+        // NotSet, not awaiting sync, gives true.
+        return !(condition1 || condition2)
+    }
+
+    /**
+     * Each call starts a separate coroutine. Nothing here cancels an earlier load.
+     */
+    fun loadEnergy(date: ExtendedDate) {
+        createCoroutineScope(block = LoadPricesCoroutine(this, date))
+    }
+}

@@ -1,0 +1,47 @@
+package app.energy.usage;
+
+import app.energy6.EnergyHome;
+
+import Q5.L3_2;
+
+/**
+ * Runs for each EnergyHome value and pushes it into the view model state through UsageStateAction
+ * kind 1.
+ */
+public final class UsageLoadCoroutine extends Pg.i_2 implements Wg.n {
+    public Object state;
+    public final TortaTixUsageViewModel owner;
+
+    public UsageLoadCoroutine(TortaTixUsageViewModel tortaTixUsageViewModel, Ng.d_2 continuation) {
+        super(2, continuation);
+        this.owner = tortaTixUsageViewModel;
+    }
+
+    @Override
+    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+        UsageLoadCoroutine usageLoadCoroutine = new UsageLoadCoroutine(this.owner, continuation);
+        // The incoming home is stored here and read back in invokeSuspend.
+        usageLoadCoroutine.state = value;
+        return usageLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // create builds a fresh instance holding p1, so this instance is never changed.
+        UsageLoadCoroutine usageLoadCoroutine = (UsageLoadCoroutine) create((EnergyHome) p1, (Ng.d_2) p2);
+        Jg.v_2 unit = Jg.v_2.a;
+        // The body never suspends, so Unit is returned directly.
+        usageLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(result);
+        EnergyHome energyHome = (EnergyHome) this.state;
+        TortaTixUsageViewModel tortaTixUsageViewModel = this.owner;
+        tortaTixUsageViewModel.updateState(new UsageStateAction(energyHome, tortaTixUsageViewModel, 1));
+        return Jg.v_2.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.energy2;
+
+import Jg.Unit;
+
+import K0.Composer;
+import K0.q_2;
+
+import app.ui2.PoaScreenKt;
+
+import app.ui.compose5.SettingsComposablesKt;
+
+import Wg.Function0;
+import Wg.Function2;
+
+import X0.Modifier;
+
+/**
+ * Two composables share this class, and the constructor overload picks kind. Text before flag
+ * gives kind 1, which calls ActionButton; flag before text gives kind 0, which calls
+ * PoaProgressCard. Swapping those two arguments therefore switches screens.
+ */
+public final class PoaContentLambda implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final String text;
+    public final boolean flag;
+    public final int value;
+    public final Function0 onClick;
+    public final int firstInt;
+    public final int secondInt;
+
+    public PoaContentLambda(Modifier modifier, String text, boolean flag, int value, Function0 onClick, int firstInt, int secondInt) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.text = text;
+        this.flag = flag;
+        this.value = value;
+        this.onClick = onClick;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    public PoaContentLambda(Modifier modifier, boolean flag, String text, int value, int firstInt, Function0 onClick, int secondInt) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.flag = flag;
+        this.text = text;
+        this.value = value;
+        this.firstInt = firstInt;
+        this.onClick = onClick;
+        this.secondInt = secondInt;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    // In kind 0, secondInt carries the changed flags and firstInt is passed as a
+                    // plain argument after value.
+                    int flags = q_2.updateChangedFlags(this.secondInt | 1);
+                    Modifier modifier = this.modifier;
+                    boolean flag = this.flag;
+                    String text = this.text;
+                    PoaScreenKt.PoaProgressCard(value, firstInt, flags, composer, this.onClick, modifier, text, flag);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).getClass();
+                    // In this variant the first int carries the changed flags.
+                    int flags = q_2.updateChangedFlags(firstInt | 1);
+                    Function0 onClick = this.onClick;
+                    int secondInt = this.secondInt;
+                    Modifier modifier = this.modifier;
+                    String text = this.text;
+                    boolean flag = this.flag;
+                    // secondInt goes to ActionButton unchanged, right after the flags.
+                    SettingsComposablesKt.ActionButton(value, flags, secondInt, composer, onClick, modifier, text, flag);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.energy3;
+
+import base.Result;
+import intrinsics.CoroutineSingletons;
+import continuations.ContinuationImpl;
+import app.coroutines.context.Continuation;
+import app.energy.EnergyUseCase;
+
+public final class EnergyCallNContinuation extends ContinuationImpl {
+    /**
+     * Takes any Continuation as parent, not only a ContinuationImpl.
+     */
+    public EnergyCallNContinuation(final EnergyUseCase owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags the resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchEnergyData with this frame; a suspension marker passes through unwrapped,
+        // a finished value is boxed in Result.
+        final Object obj = this.owner.fetchEnergyData(this);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+
+    public Object result;
+    public int label;
+    public final EnergyUseCase owner;
+}

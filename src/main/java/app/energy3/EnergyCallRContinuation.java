@@ -1,0 +1,35 @@
+package app.energy3;
+
+import base.Result;
+import intrinsics.CoroutineSingletons;
+import continuations.ContinuationImpl;
+import app.energy.EnergyUseCase;
+
+/**
+ * Resume frame that re-enters EnergyUseCase.fetchEnergyData, passing itself so the owner sees
+ * result and label.
+ */
+public final class EnergyCallRContinuation extends ContinuationImpl {
+    public EnergyCallRContinuation(final EnergyUseCase owner, final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags the resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        final Object obj = this.owner.fetchEnergyData(this);
+        // Returned as is when suspended; boxing the marker would look like a finished value to the
+        // caller.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+
+    public Object result;
+    public int label;
+    public final EnergyUseCase owner;
+}

@@ -1,0 +1,60 @@
+package app.energy3
+
+import app.devices.onboarding.BaseFeatureTask
+import app.home3.EnableAnalytics
+import app.home3.HomeEnergyRepository
+import app.home3.UpdateAnalytics
+import energy.analytics.EnergyAnalyticsTracker
+
+// Toggle energy features
+class EnergyToggleUseCase(
+private val energyRepository: HomeEnergyRepository,
+    private val energyAnalytics: EnergyAnalyticsTracker
+) : BaseFeatureTask() {
+    
+    /**
+     * Returns the result of the consent API call when syncing remotely, otherwise always a success
+     * holding the requested flag.
+     */
+    suspend fun toggleEnergyFlag(isEnabled: Boolean, updateRemote: Boolean): Result<Any> = execute {
+        if (updateRemote) {
+        // Sync with API
+        val existingConsent = energyRepository.fetchConsent()
+            
+            // Send updated preferences
+        val success = if (existingConsent != null) {
+                // An existing consent record is updated; without one, an enable request is sent
+                // instead.
+                energyRepository.cloudApi.callEnergyManager(UpdateAnalytics(isEnabled))
+            } else {
+                energyRepository.cloudApi.callEnergyManager(EnableAnalytics(isEnabled))
+            }
+            
+            // The local preference changes only after the server accepts, so it never runs ahead
+            // of the remote state.
+            if (success) {
+                energyAnalytics.preferences.setEnabled(isEnabled)
+            }
+            
+            success
+        } else {
+            // Toggle analytics locally only
+            energyAnalytics.preferences.setEnabled(isEnabled)
+            Result.success(isEnabled)
+        }
+    }
+
+    /**
+     * Always sends an update request, whether or not consent already exists.
+     */
+    suspend fun toggleEnergy(isEnabled: Boolean): Result<Boolean> = execute {
+    val result = energyRepository.cloudApi.callEnergyManager(UpdateAnalytics(isEnabled))
+        
+        if (result) {
+            // Save to preferences if needed
+            energyAnalytics.preferences.setEnabled(isEnabled)
+        }
+        
+        return@execute result
+    }
+}

@@ -1,0 +1,35 @@
+package app.energy3;
+
+import base.Result;
+import intrinsics.CoroutineSingletons;
+import continuations.ContinuationImpl;
+import app.cache.RepositoryTask;
+
+/**
+ * Resume frame that re-enters RepositoryTask.execute, passing itself so the owner sees result and
+ * label.
+ */
+public final class HubCallBContinuation extends ContinuationImpl {
+    public HubCallBContinuation(final RepositoryTask owner, final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags the resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        final Object obj = this.owner.execute(this);
+        // Returned as is when suspended; boxing the marker would look like a finished value to the
+        // caller.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+
+    public Object result;
+    public int label;
+    public final RepositoryTask owner;
+}

@@ -1,0 +1,17 @@
+package app.energy3
+
+import app.energy.EnergyUseCase
+import app.energy6.SpotPrice
+
+/**
+ * Fetches the spot prices for the given date.
+ */
+class IntervalFetch(
+    private val repository: EnergyUseCase,
+    private val date: ExtendedDate,
+) {
+    suspend operator fun invoke(): List<SpotPrice> {
+        // Nothing is caught here, so any failure from getSpotPrices reaches the caller.
+        return repository.energyRepository.getSpotPrices(date)
+    }
+}

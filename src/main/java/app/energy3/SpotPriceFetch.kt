@@ -1,0 +1,53 @@
+package app.energy3
+
+import app.energy.EnergyUseCase
+import app.energy6.SpotPrice
+import com.selravik.system2.domain.model.home.energy.EnergyUnit
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * Fetches the spot prices for [count] days from [start]; a day that fails gets 24 hourly
+ * entries without a value.
+ */
+class SpotPriceFetch(
+    private val count: Int,
+    private val start: ExtendedDate,
+    private val repository2: EnergyUseCase,
+) {
+    suspend operator fun invoke(): List<List<SpotPrice>> {
+        val days: MutableList<ExtendedDate> = mutableListOf()
+        for (i in 0 until count) {
+            // Days run backward from start: index 0 is start, index i is start.minusUnits(i), and
+            // results keep that order.
+            days.add(start.minusUnits(i))
+        }
+        val results: List<List<SpotPrice>> = days.map {
+            try {
+                repository2.energyRepository.getSpotPrices(it)
+            } catch (e: Throwable) {
+                Log2.warning(e, "Unable to get spot prices")
+                val default = mutableListOf<SpotPrice>()
+                // The placeholder holds 24 one-hour slots from midnight with no value, empty text
+                // and the default locale's currency name.
+                var start = DateTime(it, TimeOfDay(0, 0, 0, 0))
+                for (i in 0 until 24) {
+                    default.add(
+                        SpotPrice(
+                            value = null,
+                            text = "",
+                            unit = EnergyUnit.KWh,
+                            currency = Currency.getInstance(Locale.getDefault()).displayName,
+                            start = start,
+                            end = start.plusHours(1),
+                            currentHour = false
+                        )
+                    )
+                    start = start.plusHours(1)
+                }
+                default
+            }
+        }
+        return results
+    }
+}

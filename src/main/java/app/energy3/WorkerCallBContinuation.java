@@ -1,0 +1,34 @@
+package app.energy3;
+
+import base.Result;
+import intrinsics.CoroutineSingletons;
+import continuations.ContinuationImpl;
+
+/**
+ * Resume frame that re-enters EnergyToggleUseCase.toggleEnergy with false and itself as
+ * continuation.
+ */
+public final class WorkerCallBContinuation extends ContinuationImpl {
+    public WorkerCallBContinuation(final EnergyToggleUseCase owner, final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags the resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        final Object obj = this.owner.toggleEnergy(false, this);
+        // The suspension marker must pass through unwrapped; only a finished value is boxed in
+        // Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+
+    public Object result;
+    public int label;
+    public final EnergyToggleUseCase owner;
+}

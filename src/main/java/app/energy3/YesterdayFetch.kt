@@ -1,0 +1,23 @@
+package app.energy3
+
+import app.energy.EnergyUseCase
+import app.energy6.EnergyConsumption
+
+/**
+ * Similar homes report from the first day of the previous month up to one month later.
+ */
+class YesterdayFetch(
+    private val repository: EnergyUseCase,
+) {
+    suspend operator fun invoke(): Result<List<EnergyConsumption>> {
+        // The range starts on the first day of the previous month, not yesterday, and ends one
+        // step later.
+        val now =
+            currentYearMonth().previous()
+                .atFirstDay()
+        val end = now.plusOneStep()
+        val start = now.toDateTime()
+        val end2 = end.toDateTime()
+        return repository.energyRepository.getSimilarHomesReport(start, end2)
+    }
+}

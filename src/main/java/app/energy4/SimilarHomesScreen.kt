@@ -1,0 +1,33 @@
+package app.energy4
+
+import app.energy2.EnergyFeature
+import app.screen.state.NavRoute
+import app.screen.state.ItemSpec
+import app.screen.state.ScreenRoute
+import app.ui2.AppScaffold2
+import androidx.navigation.NavGraphBuilder
+import g3.J_2
+
+/**
+ * Navigation entry for the energy similar homes overview screen.
+ */
+object SimilarHomesScreen : ItemSpec<EnergyFeature> {
+    /**
+     * Screen name only. The route comes from kind.
+     */
+    override val style = ScreenRoute("EnergySimilarHomesOverviewScreen")
+
+    /**
+     * The route is built under EnergyFeature with the segment "consumption_similar".
+     */
+    override val kind = NavRoute(EnergyFeature, "consumption_similar")
+
+    override fun render(scope: NavGraphBuilder, context: J_2) {
+        // Registers the screen content in the graph at the same route that kind produces.
+        AppScaffold2.composable(
+            scope,
+            kind.route(),
+            content = S0.a_2(-1393003159, RouteScreens(context, 0), true)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.energy4
+
+import app.energy6.ConsumptionComparison
+import app.ui.compose5.FocusBorderModifiers
+import ui.text.GroupTitle
+import com.selravik.system2.domain.model.home.energy.PoaState
+
+/**
+ * Immutable UI state for the Energy Similar Homes screen.
+ */
+data class State(
+    val estimate: Boolean,
+    val isLoading: Boolean,
+    val isPoaLoading: Boolean,
+    val poaState: PoaState,
+    val isEmpty: Boolean,
+    val comparison: ConsumptionComparison,
+    val similarHomeGroup: List<Any>,
+    val profileHomeType: GroupTitle?,
+    val profileHomeSize: GroupTitle?,
+    val profileResidents: GroupTitle?,
+    val showSomethingWentWrong: Boolean,
+    val dialogState: FocusBorderModifiers
+)

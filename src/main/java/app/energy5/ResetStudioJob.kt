@@ -1,0 +1,11 @@
+package app.energy5
+
+import app.home.energy.StateUpdater
+
+context(viewModel: EnergyDashboardViewModel)
+private suspend fun resetStudio() {
+    val poaRepository = viewModel.poaUrlFlow.energyRepository
+    poaRepository.refresh()
+    // This runs only after refresh returns. If refresh throws, this update is skipped.
+    viewModel.updateState(StateUpdater(27))
+}

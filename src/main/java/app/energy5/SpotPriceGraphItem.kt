@@ -1,0 +1,17 @@
+package app.energy5
+
+import ui.text.GroupTitle
+
+/**
+ * Starts with index 0, a range of 0 to 100, and no values. IDLE clears only the label.
+ */
+data class SpotPriceGraphItem(
+    val isLoading: Boolean,
+    val currentPriceLabel: GroupTitle,
+    val currentPriceIndex: Int,
+    val graphMinValue: Float,
+    val graphMaxValue: Float,
+    val graphValues: List<Float>,
+    val onDetailsClick: () -> Unit,
+    val onRefreshClick: () -> Unit
+) : EnergyDashboardItem()

@@ -1,0 +1,18 @@
+package app.energy5
+
+import com.selravik.system2.domain.model.home.energy.PoaState
+
+/**
+ * The flags are independent: nothing here stops showPoaLoader and showSomethingWentWrong both
+ * being true.
+ */
+internal data class State(
+    val showGetStarted: Boolean,
+    val widgets: List<Any>,
+    val showPoaLoader: Boolean,
+    val showSomethingWentWrong: Boolean,
+    val poaState: PoaState,
+    val hasSolarPanels: Boolean,
+    val wasPoaOkStateDismissed: Boolean,
+    val wasSolarPanelStateDismissed: Boolean
+)

@@ -1,0 +1,18 @@
+package app.energy6
+
+import datetime.ExtendedDate
+import com.selravik.system2.domain.model.home.energy.AdviceStatus
+import com.selravik.system2.domain.model.home.energy.AdviceType
+
+/**
+ * Only url and adviceStatusLastUpdatedAt may be null; every other field is required.
+ */
+data class Advice(
+    val adviceId: String,
+    val title: String,
+    val content: String,
+    val adviceStatus: AdviceStatus,
+    val adviceType: AdviceType,
+    val url: String?,
+    val adviceStatusLastUpdatedAt: ExtendedDate?,
+)

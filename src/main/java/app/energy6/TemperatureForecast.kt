@@ -1,0 +1,12 @@
+package app.energy6
+
+import datetime.DateTime
+
+/**
+ * Temperature forecast info for a time interval
+ */
+data class TemperatureForecast(
+    val temperature: Float?,
+    val start: DateTime,
+    val end: DateTime,
+)

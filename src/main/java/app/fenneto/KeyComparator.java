@@ -1,0 +1,31 @@
+package app.fenneto;
+
+import app.device.model.LightColorTimeSlot;
+import java.util.Comparator;
+
+/**
+ * Compares LightColorTimeSlot values by startTime. All four sortKind values run the same
+ * comparison, so sortKind never changes the order.
+ */
+public final class KeyComparator implements Comparator {
+    public final int sortKind;
+
+    public KeyComparator(int sortKind) {
+        this.sortKind = sortKind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.sortKind) {
+            case 0:
+                // Any argument that is not a LightColorTimeSlot throws ClassCastException here.
+                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+            case 1:
+                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+            case 2:
+                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+            default:
+                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+        }
+    }
+}

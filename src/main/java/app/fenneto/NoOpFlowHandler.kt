@@ -1,0 +1,14 @@
+package app.fenneto
+
+import app.coroutines.AppDispatchers
+import kotlin.coroutines.CoroutineContext
+
+object NoOpFlowHandler : (AppDispatchers) -> CoroutineContext {
+
+  /**
+   * Ignores dispatchers; every call returns the same context.
+   */
+  override fun invoke(dispatchers: AppDispatchers): CoroutineContext {
+    return pi.O.a
+  }
+}

@@ -1,0 +1,36 @@
+package app.fenneto.controller;
+
+import R9.EnergyUseCase;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.state.ChannelStateViewModel;
+
+import pi.CoroutineLauncher;
+
+import si.FlowKt;
+import si.MutableStateFlow;
+import si.StateFlow;
+
+public final class ProfileViewModel extends ChannelStateViewModel implements PrivacyLinks {
+    public final EnergyUseCase repository;
+    public final MutableStateFlow stateFlow;
+
+    public ProfileViewModel(EnergyUseCase energyUseCase) {
+        this.repository = energyUseCase;
+
+        // Starts with the energy profile marked unavailable until the first update arrives.
+        stateFlow = FlowKt.createMutableStateFlow(
+                new ProfileState(false)
+        );
+
+        // Launched in the view model scope, so the observation is cancelled when the view model is
+        // cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsContinuation(this, null), 3);
+    }
+
+    @Override
+    public final StateFlow getMutableState() {
+        return stateFlow;
+    }
+}

@@ -1,0 +1,10 @@
+package app.flow2
+
+import app.devices5.SceneRepository
+
+/**
+ * Holds a SceneRepository reference and has no behaviour of its own.
+ */
+internal class ScenesRepositoryWrapper(
+    val scenesRepository: SceneRepository
+)

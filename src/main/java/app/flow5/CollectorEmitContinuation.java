@@ -1,0 +1,27 @@
+package app.flow5;
+
+import app.flow3.TransformCollector;
+
+/**
+ * Keeps result and label across a suspended emit, then hands itself back to the transform
+ * collector to resume.
+ */
+public final class CollectorEmitContinuation extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final TransformCollector collector;
+
+    public CollectorEmitContinuation(TransformCollector collector, final Ng.d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // A null value is passed; the collector resumes from its saved label.
+        return this.collector.emit(null, this);
+    }
+}

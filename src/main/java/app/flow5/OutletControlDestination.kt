@@ -1,0 +1,33 @@
+package app.flow5
+
+import app.control.ControlScene
+import app.screen.state.NavRoute
+import app.outlet.OutletControlScreen
+import app.screen.state.UnknownState
+import app.screen.state.ItemSpec
+import app.ui2.AppScaffold2
+import app.holder.TypedHolder
+import app.ui.compose5.ComposableScope
+import app.ui.compose5.ComposableContext
+
+object OutletControlDestination : ItemSpec {
+    private val screenName = UnknownState("OutletControl", 14)
+    /**
+     * The query keys outlet_id and room_id are the same keys the view model reads from its saved
+     * state.
+     */
+    private val routeDefinition = NavRoute(ControlScene, "outlet?outletId={outlet_id}&roomId={room_id}")
+
+    override fun render(scope: ComposableScope, contextReceiver1: ComposableContext) {
+        val s = routeDefinition.getPath()
+        // Registers the screen at the route's path and passes the render context on to its
+        // content.
+        AppScaffold2.composable(scope, s, null) {
+            OutletControlScreen(contextReceiver1)
+        }
+    }
+
+    override fun getKind(): NavRoute = routeDefinition
+
+    override fun getStyle(): TypedHolder = screenName
+}

@@ -1,0 +1,35 @@
+package app.flow6;
+
+import app.hub5.ScanStateHandler;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for processing scan results.
+ */
+public final class DeleteContinuation extends ContinuationImpl {
+
+    public Object payload;
+    public int stateFlags;
+
+    public final ScanStateHandler owner;
+
+    public DeleteContinuation(ScanStateHandler owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        payload = result;
+        // Flag the resume so the owner continues from the saved label
+        stateFlags |= Integer.MIN_VALUE;
+        Object outcome = owner.processScanResult(null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow7;
+
+// Continuation used by MutableStateFlowImpl.collect
+public final class CollectContinuation extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final MutableStateFlowImpl owner;
+
+    public CollectContinuation(MutableStateFlowImpl mutableStateFlowImpl, Ng.d_2 continuation) {
+        super(continuation);
+        this.owner = mutableStateFlowImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so collect continues from its
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        MutableStateFlowImpl mutableStateFlowImpl = this.owner;
+        mutableStateFlowImpl.collect(null, this);
+        return Og.a_2.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,15 @@
+package app.form;
+
+import app.ui2.UserProfileDialogsKt;
+
+/**
+ * Three fixed instances with no state, so only reference identity tells them apart.
+ */
+public final class ActionButtonStyle extends UserProfileDialogsKt {
+
+    public static final ActionButtonStyle Primary = new ActionButtonStyle();
+
+    public static final ActionButtonStyle Secondary = new ActionButtonStyle();
+
+    public static final ActionButtonStyle Tertiary = new ActionButtonStyle();
+}

@@ -1,0 +1,104 @@
+package app.form;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.injection.ActionDispatcher;
+import app.injection.ScreenContentLambda;
+import app.scenes4.DashboardViewModel;
+import app.ui2.ScreenScaffoldsKt;
+import app.ui2.TermsScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda with two bodies picked by variant. Variant 0 draws a top bar with back and close,
+ * and variant 1 draws a labeled row that saves. Only the constructor's argument order sets the
+ * variant.
+ */
+public final class FormScreenContent implements Function2 {
+	public final int variant;
+	public final ConfigureState callbacks;
+	public final DashboardViewModel viewModel;
+
+	public FormScreenContent(ConfigureState configureState, DashboardViewModel dashboardViewModel) {
+		variant = 1;
+		callbacks = configureState;
+		viewModel = dashboardViewModel;
+	}
+
+	public FormScreenContent(DashboardViewModel dashboardViewModel, ConfigureState configureState) {
+		variant = 0;
+		viewModel = dashboardViewModel;
+		callbacks = configureState;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		switch (variant) {
+			case 0:
+				Composer composer = (Composer) obj;
+				// The body is skipped only when the low two bits of the flag equal 2 (for example
+				// 6 & 3 = 2) and z() is true.
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).z()) {
+					((ComposerImpl) composer).L();
+				} else {
+					S0.a_2 content = S0.f_2.b(composer, 1560790829, new ScreenContentLambda(callbacks, 2));
+					ComposerImpl composerImpl = (ComposerImpl) composer;
+					composerImpl.R(1117185316);
+					DashboardViewModel dashboardViewModel = viewModel;
+					boolean changed = composerImpl.h(dashboardViewModel);
+					Object backAction = composerImpl.H();
+					K0.T_2 empty = K0.k_2.a;
+					// A new back dispatcher is built only when the view model changed or nothing
+					// is stored yet. Otherwise the object from H() is reused, so the callback
+					// keeps its identity.
+					if (changed || backAction == empty) {
+						backAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onBackClicked", "onBackClicked()V", 0, 15);
+						composerImpl.d0(backAction);
+					}
+					dh.g_2 backReference = (dh.g_2) backAction;
+					composerImpl.r(false);
+					Function0 onBack = (Function0) backReference;
+					composerImpl.R(1117186917);
+					boolean changed2 = composerImpl.h(dashboardViewModel);
+					Object closeAction = composerImpl.H();
+					// Uses the same reuse rule as the back action, checked separately for the
+					// close dispatcher.
+					if (changed2 || closeAction == empty) {
+						closeAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onCloseClicked", "onCloseClicked()V", 0, 16);
+						composerImpl.d0(closeAction);
+					}
+					dh.g_2 closeReference = (dh.g_2) closeAction;
+					composerImpl.r(false);
+					ScreenScaffoldsKt.topBarWithBackAndClose(content, onBack, (Function0) closeReference, composerImpl, 6);
+				}
+				return Unit.INSTANCE;
+			default:
+				Composer composer2 = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).z()) {
+					((ComposerImpl) composer2).L();
+				} else {
+					String label = TermsScreenKt.stringResource(composer2, 2132019105);
+					// The saving flag is read once per composition and passed through to
+					// LabeledOptionRow.
+					boolean saving = callbacks.saving;
+					ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+					composerImpl2.R(1117194724);
+					DashboardViewModel dashboardViewModel2 = viewModel;
+					boolean changed3 = composerImpl2.h(dashboardViewModel2);
+					Object saveAction = composerImpl2.H();
+					// A new save dispatcher is built only when the view model changed or no stored
+					// value exists.
+					if (changed3 || saveAction == K0.k_2.a) {
+						saveAction = new ActionDispatcher(0, dashboardViewModel2, FormScreenActions.class, "onSaveClicked", "onSaveClicked()V", 0, 17);
+						composerImpl2.d0(saveAction);
+					}
+					dh.g_2 saveReference = (dh.g_2) saveAction;
+					composerImpl2.r(false);
+					TermsScreenKt.LabeledOptionRow(label, null, false, null, null, saving, null, null, null, null, (Function0) saveReference, composerImpl2, 0, 0, 990);
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.form;
+
+/**
+ * Empty common base for style singletons such as ToolbarStyle.
+ */
+public abstract class StyleBase {
+}

@@ -1,0 +1,41 @@
+package app.help
+
+import app.control.ControlScene
+import app.dashboard.ScreenContent
+import app.holder.TypedHolder
+import app.nav.ComposableContext
+import app.nav.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenTag
+import app.ui2.AppScaffold2
+import compose.ComposableLambda
+
+object BlindControllerConnectScreen : ItemSpec {
+    val destination: ScreenTag = ScreenTag("BlindControllerConnectDevices")
+
+    // argumentsPattern:
+    // - value: blind_controller_id
+    //   type: String
+    val route: NavRoute = NavRoute(ControlScene, "blindControllerConnectDevices/{blind_controller_id}")
+
+    /**
+     * The destination tag, not the route, is what getStyle returns.
+     */
+    override fun getStyle(): TypedHolder = destination
+
+    override fun getKind(): NavRoute = route
+
+    override fun render(scope: ComposableScope, content: ComposableContext): Unit {
+        AppScaffold2.show2(
+            scope,
+            route = route.getPath(),
+            content = ComposableLambda(-799230874, ScreenContent(content, 13), true)
+        )
+    }
+
+    fun ComposableContext.navigateToBlindController(blindControllerId: String): Unit {
+        // The key must match the {blind_controller_id} placeholder in the route pattern.
+        this.show(route.buildPath("blind_controller_id" to blindControllerId))
+    }
+}

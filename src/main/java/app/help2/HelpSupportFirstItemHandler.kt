@@ -1,0 +1,22 @@
+package app.help2
+
+import app.ui2.setOnDebouncedClick
+import com.selravik.system2.legacy_app.screens.help.HelpSupportFragment
+import com.selravik.system2.legacy_app.screens.help.HelpSupportItem
+
+class HelpSupportFirstItemHandler(
+    val fragment: HelpSupportFragment
+) : suspend (String?) -> Unit {
+
+    override suspend fun invoke(value: String?) {
+        // A null value leaves the first item's current click handler untouched.
+        if (value != null) {
+            val intent = HelpSupportFragment.createViewIntent(fragment, value)
+            val binding = fragment.binding
+            // Throws IllegalStateException if the view binding has already been cleared.
+            checkNotNull(binding)
+            // Index 0 marks the first item.
+            setOnDebouncedClick(binding.firstItem as HelpSupportItem, HelpSupportAction(fragment, intent, 0))
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.home
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.addhub.AddHubFeature
+import app.dashboard.ScreenContent
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.TrackedScreen
+
+object JalraViaAddRoomsDestination : ItemSpec {
+
+  override val screenInfo: TypedHolder = TrackedScreen(
+    title = "JalraViaAddRooms",
+    description = 0b1110,
+  )
+
+  /**
+   * The {IS_RESUMING} placeholder must match the navArgument name below and the key the view model
+   * reads from SavedStateHandle.
+   */
+  override val kind: NavRoute = NavRoute(AddHubFeature, "add_rooms/{IS_RESUMING}")
+
+  context(NavGraphBuilder, NavController)
+  override fun render() {
+    composable(
+      route = kind.pattern(),
+      arguments = listOf(
+        navArgument("IS_RESUMING") {
+          // Parsed as a Boolean, which JalraViaViewModel requires to be present.
+          type = NavType.BoolType
+        },
+      ),
+    ) {
+      ScreenContent(this@NavController)
+    }
+  }
+
+  context(NavController)
+  fun navigateWithResuming(isResuming: Boolean) {
+    navigate(kind.buildUrl("IS_RESUMING" to isResuming)) {
+      // Avoids stacking a second copy when this route is already on top.
+      launchSingleTop = true
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package app.home
+
+import androidx.lifecycle.SavedStateHandle
+import app.hub.discovery2.BaseViewModel
+import app.rooms.model.Room
+import app.rooms.usecase.RoomsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class JalraViaViewModel(
+  savedStateHandle: SavedStateHandle,
+  val roomsUseCase: RoomsUseCase,
+  val roomCreator: RoomsUseCase,
+  val repository: RoomsRepository,
+) : BaseViewModel<RoomsState>(), JalraViaActions {
+
+  /**
+   * Built on first use, which is the uiState initializer below.
+   */
+  val defaultRooms: List<DefaultRoom> by lazy {
+    DefaultRoomsProvider.defaults()
+  }
+
+  var rooms: List<Room> = emptyList()
+
+  /**
+   * Starts with every preset unselected and adding disabled; the ids equal DefaultRoom ids, which
+   * AddRoomsLambda matches on.
+   */
+  private val uiState: MutableStateFlow<RoomsState> = MutableStateFlow(
+    RoomsState(
+      rooms = defaultRooms.map { defaultRoom ->
+        JalraViaRoom(
+          id = defaultRoom.id,
+          name = defaultRoom.name,
+          icon = defaultRoom.icon,
+          color = defaultRoom.color,
+          selected = false,
+        )
+      },
+      goBack = false,
+      addRoomEnabled = false,
+    ),
+  )
+
+  init {
+    // IS_RESUMING must be present; a resumed flow starts with goBack set.
+    if (savedStateHandle.get<Boolean>("IS_RESUMING")!!) {
+      updateState { it.copy(goBack = true) }
+    }
+    // Keeps rooms current for AddRoomsLambda while the collection runs.
+    launch {
+      LoadRoomsLambda(this@JalraViaViewModel)()
+    }
+  }
+
+  override fun getUiState(): StateFlow<RoomsState> = uiState
+}

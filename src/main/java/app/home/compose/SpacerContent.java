@@ -1,0 +1,45 @@
+package app.home.compose;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import ui.modifier.SpacingTokens;
+
+import functions.Function2;
+
+import kotlin.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import theme.Dimens;
+
+import ui.ModifierCompanion;
+
+public final class SpacerContent implements Function2 {
+    public final boolean visible;
+
+    public SpacerContent(boolean z) {
+        this.visible = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the low two bits of the flags equal 2 and the composer is skipping, the group is
+        // skipped and nothing is emitted.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        // Nothing is drawn when visible is false.
+        if (this.visible) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            float spacing = Dimens.base;
+            SpacingTokens.Spacer(PaddingKt.padding(PaddingKt.padding(modifier, 0.0F, 30, 0.0F, 0.0F, 13), 6, 0.0F, 2), 0L, 0L, composer, 0, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

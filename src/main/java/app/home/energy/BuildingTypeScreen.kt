@@ -1,0 +1,35 @@
+package app.home.energy
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.analytics.AnalyticsScreen
+import app.energy2.EnergyFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import g3.J_2
+
+/**
+ * Navigation destination of the energy onboarding step where the building type of the home is chosen.
+ */
+internal object BuildingTypeScreen : ItemSpec {
+
+    /**
+     * Reported through getStyle() as the analytics screen name.
+     */
+    val screenName = ScreenRoute("EnergyOnboardingBuildingTypeScreen")
+
+    val homeTypeRoute = NavRoute(EnergyFeature, "energy_home_type")
+
+    override fun getStyle(): AnalyticsScreen = screenName
+
+    override fun getKind(): NavRoute = homeTypeRoute
+
+    override fun render(h: NavGraphBuilder, context: J_2) {
+        // Registered under the path of the same route getKind() returns, so both stay in step.
+        h.composable(homeTypeRoute.getPath()) {
+            BuildingTypeRoute(context)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.home.energy
+
+/**
+ * showButtonLoading is set and cleared by StateUpdater pages 0 and 1.
+ */
+data class State(
+    val homeTypes: List<HomeTypeItem>,
+    val showButtonLoading: Boolean,
+    val confirmButtonEnabled: Boolean
+)

@@ -1,0 +1,34 @@
+package app.home.energy
+
+import com.selravik.system2.domain.model.home.energy.HomeType
+import app.energy.Log2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Stores the chosen home type in the onboarding data and moves on.
+ */
+internal class SaveHomeTypeCoroutine(
+    private val viewModel: OnboardingViewModel,
+    private val selectedHomeType: HomeType
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val onboarding = viewModel.getOnboarding().first()
+        // copy keeps every other onboarding field exactly as read.
+        val updateEnergyState = viewModel.updateOnboarding(onboarding.copy(homeType = selectedHomeType))
+        val error = updateEnergyState.exceptionOrNull()
+        // On failure nothing after this runs: no analytics, commit, loading reset or Next event.
+        if (error != null) {
+            Log2.e(error, "Unable to update onboarding")
+            return
+        }
+        viewModel.energyAnalytics.trackHomeTypeSelected(selectedHomeType)
+        if (viewModel.commitEnabled) {
+            viewModel.onboardingStore.commit()
+        }
+        // Loading is cleared before Next is sent.
+        viewModel.updateState(StateUpdater<State, State>(1))
+        viewModel.sendEvent(DeviceRepositoryHolder.Next)
+    }
+}

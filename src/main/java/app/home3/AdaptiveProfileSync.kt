@@ -1,0 +1,44 @@
+package app.home3
+
+import app.device.model.AdaptiveProfile
+import app.profile.mapping.ProfileMapper
+import app.services.AppServices
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Service for managing adaptive profile synchronization between the local device state
+ * and the remote hub.
+ */
+class AdaptiveProfileSync(
+    private val bridge: LegacyHomeRepoBridge,
+    @Suppress("UNUSED_PARAMETER") profileMapper: ProfileMapper,
+    scopes: AppServices
+) {
+    private val tag = UUID.randomUUID().toString()
+
+    // Local state for the currently active profile
+    private val _currentProfile = MutableStateFlow<AdaptiveProfile?>(null)
+
+    /**
+     * Mirrors the bridge's profile into local state for as long as the app scope lives.
+     */
+    init {
+        scopes.appScope.launch {
+            bridge.adaptiveProfile.collect { _currentProfile.value = it }
+        }
+    }
+
+    suspend fun saveProfile(profile: AdaptiveProfile): RSet<HubInfo>? {
+        return bridge.saveAdaptiveProfile(ProfileMapper.toAdaptiveProfileDTO(profile))
+    }
+
+    /**
+     * Maps to the same DTO as saveProfile; only the bridge call that receives it differs.
+     */
+    suspend fun pushProfile(profile: AdaptiveProfile): RSet<HubInfo>? {
+        val dto = ProfileMapper.toAdaptiveProfileDTO(profile)
+        return bridge.updateAdaptiveProfile(dto)
+    }
+}

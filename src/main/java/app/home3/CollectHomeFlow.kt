@@ -1,0 +1,13 @@
+package app.home3
+
+import si.flow
+
+class CollectHomeFlow(private val repository: EnergyHomeRepository) {
+
+    suspend operator fun invoke() {
+        val flow = repository.homeSmartCloudStorage.asReadOnlyStateFlow()
+        val flowHome = flow.flow
+        // Suspends for as long as the flow emits; each value goes to an EditingAction.
+        flowHome.collect(EditingAction(repository))
+    }
+}

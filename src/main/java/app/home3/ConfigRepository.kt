@@ -1,0 +1,184 @@
+package app.home3
+
+import app.action.SystemConfigSource
+import app.core2.ConstraintLinker
+import app.core2.TaggedHolder
+import app.core2.Handler2
+import app.talvonex.ConfigMerger
+import systemconfig.AppRatingConfigInfo
+import systemconfig.EnergyConfigInfo
+import systemconfig.FeatureFlagInfo
+import systemconfig.PushNotificationConfigInfo
+import systemconfig.SystemConfigs
+import systemconfig.ConfigInfo
+import com.google.android.gms.internal.measurement.MeasurementHelper
+import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import com.selravik.system2.domain.model.config.AppRatingConfig
+import com.selravik.system2.domain.model.config.EnergyConfig
+import com.selravik.system2.domain.model.config.FeatureFlag
+import com.selravik.system2.domain.model.config.PushNotificationConfig
+import home.profile.FeatureKeys
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.Instant
+import app.core.ConfigLogger as Log2
+
+class ConfigRepository(
+	private val remoteSource: ConstraintLinker,
+	private val localSource: TaggedHolder,
+	private val cache: Handler2,
+	private val eventLogger: MeasurementHelper,
+	private val mapper: ConfigMerger,
+	keyTypes: FeatureKeys
+) : SystemConfigSource {
+
+	/**
+	 * Starts in the Empty state with no entries until the first merge publishes real data.
+	 */
+	private val state = MutableStateFlow(
+		SystemConfigs(
+			featureFlags = emptyList(),
+			appRatings = emptyList(),
+			energy = emptyList(),
+			pushNotifications = emptyList(),
+			localSettings = emptyList(),
+			state = SystemConfigs.State.Empty
+		)
+	)
+
+	private fun mergeConfigs(
+		dto: SystemConfigDTO,
+		localSettingsData: List<ConfigInfo>,
+		systemConfigState: SystemConfigs.State
+	) {
+		val mappedFlags = dto.featureFlags.map {
+			// Keys that don't parse to a FeatureFlag become FeatureFlag.Missing, so the raw key is
+			// kept in the description for the missing-config warning.
+			val feature = mapper.keyTypes.parse(it.key) as? FeatureFlag ?: FeatureFlag.Missing
+			val desc = when(feature) {
+				FeatureFlag.Missing -> "Unknown Key \"${it.key}\" - ${it.debugDescription}"
+				else -> it.debugDescription ?: "Missing Description"
+			}
+			// When exceptions is null or no region matches, the flag keeps its default enabled
+			// value; isClientWritable defaults to false.
+			FeatureFlagInfo(
+				key = feature,
+				title = it.debugTitle ?: "Key(${it.key})",
+				description = desc,
+				// A region-specific exception overrides the default value
+				value = it.exceptions?.firstOrNull { e ->
+					e.region == mapper.settings.prefs.getString("selected_region", null)
+				}?.enabled ?: it.enabled,
+				isClientWritable = it.editableByClient ?: false
+			)
+		}
+
+
+		// A null appRatingConfig list yields no app-rating entries rather than failing.
+		val appRating = dto.appRatingConfig?.map {
+			val config = mapper.keyTypes.parse(it.key) as? AppRatingConfig
+				?: AppRatingConfig.Missing
+			val description = when(config) {
+				AppRatingConfig.Missing -> "Unknown Key ${it.key} - ${it.debugDescription}"
+				else -> it.debugDescription ?: "Missing Description"
+			}
+			AppRatingConfigInfo(
+				key = config,
+				description = description,
+				title = it.debugTitle ?: "Missing Title",
+				value = it.value
+			)
+		} ?: emptyList()
+		val energyConfig = dto.energyConfig.map {
+			val config = mapper.keyTypes.parse(it.key) as? EnergyConfig
+				?: EnergyConfig.Missing
+			EnergyConfigInfo(
+				key = config,
+				description = when(config) {
+					EnergyConfig.EnergyRegionalEndpoint -> "Spot prices regional endpoint"
+					EnergyConfig.EnergyGlobalEndpoint -> "Spot Prices Global Endpoint"
+					EnergyConfig.IkeaFamilyClientId -> "Loyalty Club Client Id"
+					EnergyConfig.IkeaFamilyLoginEndpoint -> "Loyalty Club Login Endpoint"
+					EnergyConfig.IkeaFamilyLogoutEndpoint -> "Loyalty Club Logout Endpoint"
+					EnergyConfig.MockSpotPrices -> "Mock Spot Prices"
+					EnergyConfig.MockSpotPriceMinValue -> "Mock Spot Price Min Value"
+					EnergyConfig.MockSpotPriceMaxValue -> "Mock Spot Price Max Value"
+					EnergyConfig.MockSpotPriceSuccessRate -> "Mock Spot Price Success Rate"
+					else -> "Unknown config ${it.key}"
+				},
+				title = "Energy Config",
+				value = it.value
+			)
+		}
+		val pushNotificationConfig = dto.pushNotificationConfig.map {
+			val config = mapper.keyTypes.parse(it.key) as? PushNotificationConfig
+				?: PushNotificationConfig.Missing
+			PushNotificationConfigInfo(
+				key = config,
+				description = when(config) {
+					PushNotificationConfig.RegionalEndpoint -> "Regional Endpoint for Push Notifications"
+					PushNotificationConfig.GlobalEndpoint -> "Global Endpoint for Push Notifications"
+					else -> "Unknown config ${it.key}"
+				},
+				value = it.value
+			)
+		}
+		// Used only to find Missing entries for the warning; state keeps each group separately.
+		val allData: List<ConfigInfo> =
+			localSettingsData + pushNotificationConfig + energyConfig + appRating + mappedFlags
+
+		state.update {
+			it.copy(
+				state = systemConfigState,
+				featureFlags = mappedFlags.map { flag -> flag as FeatureFlagInfo },
+				appRatings = appRating.map { config -> config as AppRatingConfigInfo },
+				energy = energyConfig.map { config -> config as EnergyConfigInfo },
+				pushNotifications = pushNotificationConfig.map { config -> config as PushNotificationConfigInfo },
+				localSettings = localSettingsData
+			)
+		}
+
+		// Every unparsed key from this merge is logged in one warning, one entry per line.
+		val missingConfigs = allData.filter { it.isMissing }
+		if (missingConfigs.isNotEmpty()) {
+			Log2.Default.warn(
+				"Unknown System Configs needs implementing:" + missingConfigs
+					.joinToString(separator = "\n")
+			)
+		}
+	}
+
+	/**
+	 * Returns the current snapshot only, without waiting for later merges.
+	 */
+	fun getState() = state.value
+
+	// Combines the remote, cached and local sources and merges every emission into the state.
+	suspend fun observeConfigs() {
+		// Captured once, so the cache state is observed against the same instant for the whole
+		// collection.
+		val now = Instant.now()
+
+		// Wrapping in flow defers each fetchFlow call until the combined flow is collected.
+		val remote = flow { emitAll(remoteSource.fetchFlow()) }
+		val local = flow { emitAll(localSource.fetchFlow()) }
+		val cached = flow { emitAll(cache.fetchFlow()) }
+		val configState = flow { emitAll(cache.observeState(now)) }
+
+		// Emits only after remote, cache and state have each emitted once; a null remote response
+		// falls back to the cached one.
+		val remoteWithState = combine(remote, cached, configState) { remoteResponse, cachedResponse, nextState ->
+			(remoteResponse ?: cachedResponse) to nextState
+		}
+
+		// Each combined emission triggers a full merge; collect suspends until all sources
+		// complete.
+		combine(remoteWithState, local) { (remoteResponse, nextState), localData ->
+			mergeConfigs(remoteResponse, localData, nextState)
+		}.collect()
+	}
+}

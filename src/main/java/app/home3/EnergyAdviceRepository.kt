@@ -1,0 +1,65 @@
+package app.home3
+
+import app.data.storage.VirtualHomeStorage
+import app.energy6.Advice
+import app.talvonex.EnergyHomeMapper
+import app.services.AppServices
+import app.ui2.DateTimeUtils
+import com.selravik.system2.data.source.api.home.HomeSmartCloudService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class EnergyAdviceRepository(
+    private val cloudApi: HomeSmartCloudService,
+    private val homeSmartCloudStorage: VirtualHomeStorage,
+    private val mapper: EnergyHomeMapper,
+    scopes: AppServices,
+) {
+
+    /**
+     * SupervisorJob stops one failed launch from cancelling the others in this scope.
+     */
+    private val scope = CoroutineScope(scopes.io + SupervisorJob())
+
+    private val state = MutableStateFlow<List<Advice>?>(null)
+
+    /**
+     * Advice is requested once when the repository is built, and any error stays in the returned
+     * Result.
+     */
+    init {
+        scope.launch {
+            fetchAdvice()
+        }
+    }
+
+    suspend fun fetchAdvice(): Result<List<Advice>> = runCatching {
+        cloudApi.callEnergyAdvice(AdviceLoader(this)).map(mapper::toAdvice)
+    }
+
+    suspend fun updateAdvice(advice: Advice): Result<Unit> {
+        // Snapshot taken before the optimistic edit so onFailure can restore exactly this list.
+        val old = state.value
+        return runCatching {
+            // A null list stays null; only the entry with a matching adviceId is replaced and
+            // stamped with now.
+            state.update { old ->
+                old?.map { cur ->
+                    if (cur.adviceId == advice.adviceId) {
+                        advice.copy(
+                            adviceStatusLastUpdatedAt = DateTimeUtils.now()
+                        )
+                    } else cur
+                }
+            }
+
+            cloudApi.callEnergyAdvice(AdviceStatusUpdater(this, advice))
+        }.onFailure {
+            // Roll back the optimistic update
+            state.update { old }
+        }
+    }
+}

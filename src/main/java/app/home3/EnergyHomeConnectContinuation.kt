@@ -1,0 +1,15 @@
+package app.home3
+
+import com.selravik.system2.data.model.dto.energy.home.EnergyHomeRequestDTO
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+
+class EnergyHomeConnectContinuation(
+    private val repository: EnergyHomeRepository,
+    private val request: EnergyHomeRequestDTO,
+) {
+    suspend fun invoke(api: EnergyManagerAPI): Any? {
+        // The home id is looked up on every call rather than carried with the request.
+        val homeId = repository.getHomeId()
+        return api.connectEnergyHome(homeId, request)
+    }
+}

@@ -1,0 +1,11 @@
+package app.home3
+
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+
+class EnergyHomeFetcher(private val repository: EnergyHomeRepository) {
+    /**
+     * Fetches the energy home for the repository's home id, read on each call.
+     */
+    suspend fun fetch(apiService: EnergyManagerAPI) =
+        apiService.energyHome(repository.getHomeId())
+}

@@ -1,0 +1,10 @@
+package app.home3
+
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+
+class FetchEnergyConsent {
+    suspend operator fun invoke(api: EnergyManagerAPI): EnergyConsentDTO {
+        // Consent is read from one fixed absolute endpoint, with no home id.
+        return api.getEnergyConsent("https://energy-services.example/energy-management/v1/consent/")
+    }
+}

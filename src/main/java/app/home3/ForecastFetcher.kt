@@ -1,0 +1,27 @@
+package app.home3
+
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+import com.selravik.system2.domain.model.units.TimeResolution
+
+/**
+ * Fetches forecast data from the [EnergyManagerAPI] for a given [start]..[end] [resolution].
+ */
+class ForecastFetcher(
+	private val repository: EnergyHomeRepository,
+	private val start: DateTime,
+	private val end: DateTime,
+	private val resolution: TimeResolution
+) : suspend (EnergyManagerAPI) -> EnergyForecastDTO {
+	/**
+	 * The home id is read on every call; start and end go out as ISO date-time strings with the
+	 * mapped resolution.
+	 */
+	override suspend fun invoke(client: EnergyManagerAPI): EnergyForecastDTO {
+		return client.forecast(
+			repository.getHomeId(),
+			start.formatIsoDateTime(),
+			end.formatIsoDateTime(),
+			repository.resolutionMapper.toQueryValue(resolution)
+		)
+	}
+}

@@ -1,0 +1,23 @@
+package app.home3
+
+import app.continuation.HubOtaRepository
+import app.talvonex.EmptyMarkerB
+import app.talvonex.HubScanMapper
+import app.hub6.HubDiscoveryService
+import hub.discovery.VerifiedHub
+
+/**
+ * Neither hub field is set here; callers own both and replace them.
+ */
+class HubScanCoordinator(
+    val hubScanner: HubDiscoveryService,
+    val scanMapper: HubScanMapper,
+    val otaMapper: EmptyMarkerB,
+    val homeFactory: HubOtaRepository?,
+) {
+    /**
+     * Stays null until a caller assigns a hub; scannedHubs starts empty.
+     */
+    var currentHome: VerifiedHub? = null
+    var scannedHubs: List<VerifiedHub> = emptyList()
+}

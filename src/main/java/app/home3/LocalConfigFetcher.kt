@@ -1,0 +1,19 @@
+package app.home3
+
+import app.logging.Log
+import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import kotlin.time.TimeSource
+
+class LocalConfigFetcher(private val configRepository: ConfigRepository) {
+    /**
+     * Reads the config from the local source and logs the read time, measured on the monotonic
+     * clock.
+     */
+    suspend fun fetch(): SystemConfigDTO {
+        val fetchLocalConfigTimeMark = TimeSource.Monotonic.markNow()
+        val localConfig = configRepository.localSource.fetchSystemConfig()
+        val remoteConfigFetchTime = fetchLocalConfigTimeMark.elapsedNow()
+        Log.info("Fetch Local Config takes $remoteConfigFetchTime")
+        return localConfig
+    }
+}

@@ -1,0 +1,61 @@
+package app.home3
+
+import app.continuation.HubSessionManager
+import app.talvonex.RoomMapper
+import app.flow3.LegacyHubMapper
+import app.rooms.model.Room
+import app.services.AppServices
+import app.ui2.IconUtils2
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import home.profile.HubConfigData
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Draft rooms are updated only after the edit call returns; if that call throws, they stay
+ * unchanged.
+ */
+class RoomUploader(
+    private val hubConnection: HubSessionManager,
+    private val roomMapper: RoomMapper,
+    private val draftRooms: DraftRoomStore,
+    private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
+    private val legacyHubStorageBridge: LegacyHubMapper,
+    private val scopes: AppServices,
+) {
+    private val roomState = MutableStateFlow(null)
+
+    /**
+     * Uploads/updates a Room object to the hub API, then applies it to the draft rooms.
+     */
+    suspend fun uploadRoom(room: Room) {
+        // 1. Map domain model to DTO
+        val iconDto = IconUtils2.getIconKey(room.roomIcon).toString()
+        val colorDto = room.roomColor.getColorId()
+
+        val roomDto = RoomDTO(room.roomId, room.roomName, iconDto, colorDto)
+
+        // 2. Reconnect to the active hub when there is no live connection
+
+        val hereAlready =hubConnection.api == null || hubConnection.socket?.connected?.get() != true
+        // A missing API, or a socket that is absent or not confirmed connected, forces a reconnect
+        // before the edit call.
+        if(hereAlready){
+            // The first converted legacy hub is treated as the active one; the cast throws if that
+            // entry is not a HubConfigData.
+            val activeHubConfig=legacyHubStorageBridge.convertLegacyHubs().first() as HubConfigData
+            hubConnection.reconnect(
+                activeHubConfig
+            )
+        }
+
+        // 3. Execute API Call
+        hubConnection.executeWithTokenRetry (
+            block = { api ->
+                api.editRoom(roomDto)
+            }
+        )
+
+        // 4. Update local state
+        draftRooms.update { _ ->  room }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home3
+
+import kotlinx.coroutines.CoroutineScope
+
+class SceneCollector(private val owner: ConnectionRepository) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
+        // Suspends until the source flow completes, forwarding each connection state as it
+        // arrives.
+        this.owner.state.connectionState.collect {
+                connectionState -> this.owner.connectionState.update(connectionState)
+        }
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.home3
+
+import scene.SceneIdentifier
+import scene.DataState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+internal class SceneRepository(
+    private val scenesRepository: SceneRepositoryHolder,
+    private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
+    private val scenesDeviceGroupMapper: LightGroupMapper,
+) {
+    private var currentScene: DataState? = null
+    private val sceneState = MutableStateFlow<(DataState)?>(null)
+    /**
+     * The mapper runs again for each collector on every state change.
+     */
+    private val deviceGroupMapper = sceneState.map(scenesDeviceGroupMapper::invoke)
+
+    suspend fun selectScene(sceneId: SceneIdentifier): Result<Unit> {
+        val scene = scenesRepository.scenesState.value.find { it.id == sceneId }
+        val newScene = if (scene != null) Result.success(scene) else Result.failure(Exception("Scene cannot be found"))
+        // If the scene is not found, the current selection stays unchanged.
+        if (newScene.isFailure) {
+            return Result.failure(Exception("Scene not found"))
+        }
+        sceneState.update { newScene.getOrNull() }
+        return Result.success(Unit)
+    }
+
+    suspend fun saveCurrentScene(): Result<Unit> {
+        // With no scene selected there is nothing to save, and this counts as success.
+        val scene = sceneState.value ?: return Result.success(Unit)
+        val result = scenesRepository.saveScene(scene)
+        // The saved scene's id comes from the save result. Without this, the next save would
+        // create a second copy.
+        if (!result.isFailure && scene.id == null) {
+            // A newly created scene takes the id assigned on save
+            val newId = result.getOrNull()
+            updateScene { it.copy(id = newId) }
+        }
+        return if (result.isFailure) Result.failure(Exception("Failed to save scene")) else Result.success(Unit)
+    }
+
+    suspend fun activateScene(): Result<Unit> {
+        val scene = sceneState.value ?: return Result.failure(Exception("No scene found"))
+        // The call's outcome is not checked. Success is returned whenever it returns without
+        // throwing.
+        scenesRepository.activateScene(scene)
+        return Result.success(Unit)
+    }
+
+    suspend fun deactivateScene(): Result<Unit> {
+        val scene = sceneState.value ?: return Result.failure(Exception("No scene found"))
+        scenesRepository.deactivateScene(scene)
+        return Result.success(Unit)
+    }
+
+    fun updateScene(update: (DataState) -> DataState) {
+        sceneState.update {
+            // Editing needs a selected scene. Without one this throws and the state stays null.
+            val old = it ?: throw IllegalStateException("Missing scene")
+            val new = update(old)
+            Log2.d("EditScenesRepositoryImpl::updateScene to $new")
+            new
+        }
+    }
+}

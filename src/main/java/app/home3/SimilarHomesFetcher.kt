@@ -1,0 +1,23 @@
+package app.home3
+
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+
+/**
+ * Requests comparable homes for a given date range via [EnergyManagerAPI.similarHomesReport].
+ */
+class SimilarHomesFetcher(
+	private val repository: EnergyHomeRepository,
+	private val start: DateTime,
+	private val end: DateTime
+) : suspend (EnergyManagerAPI) -> SimilarHomesDTO {
+
+	/**
+	 * The home id is read at call time; the range is sent as ISO date-time strings.
+	 */
+	override suspend fun invoke(client: EnergyManagerAPI): SimilarHomesDTO =
+		client.similarHomesReport(
+			repository.getHomeId(),
+			start.formatIsoDateTime(),
+			end.formatIsoDateTime()
+		)
+}

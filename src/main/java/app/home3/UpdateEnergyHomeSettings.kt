@@ -1,0 +1,14 @@
+package app.home3
+
+import com.selravik.system2.data.model.dto.energy.home.EnergyHomeUpdateDTO
+import com.selravik.system2.data.source.api.home.EnergyManagerAPI
+
+class UpdateEnergyHomeSettings(
+    private val owner: EnergyHomeRepository,
+    private val update: EnergyHomeUpdateDTO,
+) {
+    suspend operator fun invoke(api: EnergyManagerAPI) {
+        // The home id is read when invoked; the body matches UpdateEnergyHome.
+        api.updateEnergyHome(owner.getHomeId(), update)
+    }
+}

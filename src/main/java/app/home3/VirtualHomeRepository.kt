@@ -1,0 +1,56 @@
+package app.home3
+
+import app.data.storage.VirtualHomeStorage
+import app.flow3.PreferencesHolder
+import home2.VirtualHome
+import app.services.AppServices
+import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeDTO
+import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeNameDTO
+import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
+import com.selravik.system2.data.source.api.home.HomeSmartCloudService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import retrofit2.HttpException
+
+class VirtualHomeRepository(
+    private val homeSmartCloudStorage: VirtualHomeStorage,
+    private val homeSmartService: HomeSmartCloudService,
+    private val legacyBridge: PreferencesHolder,
+    private val scopes: AppServices,
+) {
+
+    private val virtualHomeState: MutableStateFlow<VirtualHome?> = MutableStateFlow(null)
+
+    // Stores the id locally and in the legacy preferences, then publishes it.
+    private fun assignVirtualHomeId(id: String): VirtualHome {
+        homeSmartCloudStorage.saveVirtualHome(VirtualHomeDSO(virtualHomeId = id))
+        legacyBridge.assignVirtualHomeId(id)
+        val virtualHome = VirtualHome(virtualHomeId = id)
+        virtualHomeState.update { virtualHome }
+        return virtualHome
+    }
+
+    /**
+     * Sends a create request and stores and publishes the returned id. Any failure of the call
+     * propagates before anything is stored.
+     */
+    suspend fun  fetchVirtualHomeId(): String {
+        val virtualHomeResponse = homeSmartService.callVirtualHome(CreateVirtualHomeRequest(VirtualHomeNameDTO()))
+        return assignVirtualHomeId(virtualHomeResponse.id).virtualHomeId
+    }
+
+    suspend fun fetchVirtualHomeOrNull(): VirtualHome? {
+        val virtualHomes: List<VirtualHomeDTO> = try {
+            homeSmartService.callVirtualHome(GetVirtualHomes())
+        } catch (e: HttpException) {
+            // A 404 means no virtual home exists, so it yields null instead of an error. Other
+            // HTTP errors are rethrown.
+            if (e.code() == 404) {
+                emptyList()
+            } else throw e
+        }
+        // Only the first home is used. With an empty list nothing is stored and the state is left
+        // as it was.
+        return virtualHomes.firstOrNull()?.let { assignVirtualHomeId(it.id) }
+    }
+}

@@ -1,0 +1,32 @@
+package app.home4;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o0_2;
+
+import app.device.flow.DeviceStateController;
+import app.device.flow.DeviceStateSender;
+import app.device.flow.RepositoryAccessor;
+import app.device.flow.RepositoryHolder;
+
+import pi.F_2;
+
+public final class AudioGroupsViewModel extends ViewModel {
+    public final RepositoryHolder repository;
+    public final RepositoryAccessor deviceSource;
+    public final DeviceStateSender settingsSource;
+    public final DeviceStateController deviceStore;
+    public final androidx.lifecycle.V_2 speakerList;
+
+    public AudioGroupsViewModel(RepositoryHolder repository, RepositoryAccessor repositoryAccessor, DeviceStateSender deviceStateSender, DeviceStateController deviceStateController) {
+        this.repository = repository;
+        this.deviceSource = repositoryAccessor;
+        this.settingsSource = deviceStateSender;
+        this.deviceStore = deviceStateController;
+        // speakerList has no value until something is published to it.
+        this.speakerList = new androidx.lifecycle.V_2();
+        // Sync begins in the constructor, so creating the model starts work at once.
+        F_2.y(o0_2.l(this), null, null, new SceneSyncStarter(this, null), 3);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.home4
+
+import androidx.navigation.NavDirections
+import app.observer.AnimatedContentHost
+import com.selravik.system2.legacy_app.screens.dashboard.home.DashboardFragment
+
+/**
+ * invoke casts receiver to DashboardFragment, so any other receiver throws ClassCastException.
+ */
+class DashboardFunctionReference(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>,
+    receiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (NavDirections) -> Unit {
+    override fun invoke(directions: NavDirections) {
+        AnimatedContentHost.navigate(receiver as DashboardFragment, directions, null)
+    }
+}

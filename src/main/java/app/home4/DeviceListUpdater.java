@@ -1,0 +1,61 @@
+package app.home4;
+
+import Jg.Unit;
+import Ng.Continuation;
+import Og.CoroutineSingletons;
+import Pg.SuspendLambda;
+import Wg.Function2;
+import app.ui.compose5.ScheduleHelpers;
+import pi.CoroutineScope;
+import pi.F_2;
+import si.O0_2;
+
+import java.util.List;
+
+/**
+ * Writes each emitted device list into the home view model's state flow.
+ */
+public final class DeviceListUpdater extends SuspendLambda implements Function2 {
+    public Object devices;
+    public final HomeViewModel viewModel;
+    public final CoroutineScope scope;
+
+
+    public DeviceListUpdater(HomeViewModel homeViewModel, CoroutineScope coroutineScope, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DeviceListUpdater deviceListUpdater = new DeviceListUpdater(this.viewModel, this.scope, continuation);
+        deviceListUpdater.devices = obj;
+        return deviceListUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each emission gets its own instance holding that list, so runs share no state.
+        return ((DeviceListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        List list = (List) this.devices;
+        O0_2 mutableStateFlow = this.viewModel.mutableState;
+        Object value;
+        // retries until the new list is set atomically
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.b(value, list));
+        // Only a non-empty list leads to F_2.h on the scope; an empty list is stored and nothing
+        // more.
+        if (!list.isEmpty()) {
+            F_2.h(this.scope, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.home4;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o0_2;
+
+import app.device.flow.DeviceStateController;
+import app.device.flow.RepositoryAccessor;
+import app.device.flow.RepositoryHolder;
+
+import pi.F_2;
+
+/**
+ * Exposes the playable speakers and whether any of them is playing.
+ */
+public final class OngoingAudioViewModel extends ViewModel {
+    public final RepositoryHolder repository;
+    public final RepositoryAccessor deviceSource;
+    public final DeviceStateController settingsSource;
+    public final androidx.lifecycle.V_2 playingState;
+    public final androidx.lifecycle.V_2 playableSpeakers;
+
+
+    public OngoingAudioViewModel(RepositoryHolder repository, RepositoryAccessor deviceSource, DeviceStateController settingsSource) {
+        this.repository = repository;
+        this.deviceSource = deviceSource;
+        this.settingsSource = settingsSource;
+        this.playingState = new androidx.lifecycle.V_2();
+        this.playableSpeakers = new androidx.lifecycle.V_2();
+        // ObserveStateCoroutine is launched from the constructor; both live values stay unset
+        // until it publishes.
+        F_2.y(o0_2.l(this), null, null, new ObserveStateCoroutine(this, null), 3);
+    }
+
+}

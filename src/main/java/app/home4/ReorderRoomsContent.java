@@ -1,0 +1,76 @@
+package app.home4;
+
+import Jg.Unit;
+import K0.Composer;
+import K0.ComposerImpl;
+import Wg.Function0;
+import Wg.Function2;
+import dh.KFunction;
+
+import app.scene.trigger2.ActionCallback;
+import app.ui2.AppTheme;
+import app.ui2.ScreenScaffoldsKt;
+
+import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment;
+
+/**
+ * Holds two composable bodies: id 0 draws the reorder screen, any other id wraps that body in the
+ * app theme.
+ */
+public final class ReorderRoomsContent implements Function2 {
+    public final int id;
+    public final ReorderRoomsFragment this$0;
+
+
+    public ReorderRoomsContent(ReorderRoomsFragment reorderRoomsFragment, int i) {
+        this.id = i;
+        this.this$0 = reorderRoomsFragment;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl;
+        switch (id) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Only when the low two bits are 2 and z() holds does it call L() instead of
+                // drawing; any other flags value draws.
+                if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).z()) {
+                    S0.a_2 errorContent = ComposableCache.errorContent;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    composerImpl2.R(1969762675);
+                    final ReorderRoomsFragment reorderRoomsFragment = this.this$0;
+                    boolean changed = composerImpl2.h(reorderRoomsFragment);
+                    Object rememberedValue = composerImpl2.H();
+                    // the back callback is remembered until the fragment changes
+                    if (changed || rememberedValue == K0.k_2.a) {
+                        // Binds onBackClicked on this fragment as the screen's back action.
+                        ActionCallback actionCallback = new ActionCallback(0, reorderRoomsFragment, ReorderRoomsFragment.class, "onBackClicked", "onBackClicked()V", 0, 25);
+                        composerImpl2.d0(actionCallback);
+                        rememberedValue = actionCallback;
+                    }
+                    KFunction kFunction = (KFunction) rememberedValue;
+                    composerImpl2.r(false);
+                    // errorContent supplies the title text; the remembered back action is passed
+                    // next.
+                    ScreenScaffoldsKt.topBarScreen(errorContent, (Function0) kFunction, composerImpl2, 6);
+                } else {
+                    composerImpl.L();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                // Same flags test as above, applied to the themed wrapper.
+                if ((intValue2 & 3) != 2 || !(composerImpl = (ComposerImpl) composer2).z()) {
+                    // Builds a fresh id-0 body for the same fragment on each call and places it
+                    // inside the theme.
+                    AppTheme.theme(false, S0.f_2.b(composer2, 1092424744, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
+                } else {
+                    composerImpl.L();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.home4
+
+import app.device.flow.FlowOperator
+import app.devices5.RoomOrderManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class RoomsCollector(private val owner: HomeViewModel) {
+  suspend fun collect(scope: CoroutineScope) {
+    val repository = owner.repository
+    // collectLatest cancels a still-running update when a newer room order arrives.
+    FlowOperator(3, (repository.X as RoomOrderManager).source, repository)
+      .collectLatest(RoomsUpdateAction(owner, scope))
+  }
+}

@@ -1,0 +1,35 @@
+package app.home5
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.energy2.EnergyFeature
+import app.energy4.RouteScreens
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+
+object EmptyStateScreen : ItemSpec {
+    override val item: TypedHolder
+    override val geometry: NavRoute
+
+    /**
+     * Both properties are assigned once here. geometry pairs the energy feature with the info
+     * segment, and toArgument builds its route from that.
+     */
+    init {
+        val feature = EnergyFeature
+        item = ScreenRoute("EnergyDashboardEmptyStateScreen")
+        geometry = NavRoute(feature, "info")
+    }
+
+    context(NavGraphBuilder, NavController)
+    override fun toArgument() {
+        val route = geometry.append()
+        // Body 5 of RouteScreens receives the NavController supplied through the context receiver.
+        val content = RouteScreens(this@NavController, 5)
+        composable(route, content = composableLambdaInstance(-1845700867, true, content))
+    }
+}

@@ -1,0 +1,208 @@
+package app.home5
+
+import androidx.lifecycle.viewModelScope
+import app.base.ViewModel
+import app.energy3.EnergyToggleUseCase
+import app.energy3.GetOnboardingUseCase
+import app.energyhome.GetEnergyHomeUseCase
+import app.ui.compose5.launchCoroutine
+import app.ui.compose5.unboxOrFalse
+import app.virtualhome.CreateVirtualHomeUseCase
+import app.virtualhome.GetVirtualHomeUseCase
+import devices.repository.DeviceRepositoryFacade
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import sensor.actions.GetEnabledSensorActivityActionsUseCase
+import timber.log.Timber
+
+class HomeViewModel(
+    private val userRepository: DeviceRepositoryFacade,
+    private val ikeaSignUseCase: GetEnabledSensorActivityActionsUseCase,
+    private val getVirtualHomeUseCase: GetVirtualHomeUseCase,
+    private val createVirtualHome: CreateVirtualHomeUseCase,
+    private val energyHomeUseCase: GetEnergyHomeUseCase,
+    private val getOnboarding: GetOnboardingUseCase,
+    private val energyToggleUseCase: EnergyToggleUseCase,
+    // Injected but not used by this view model.
+    energyToggle: EnergyToggleUseCase
+) : ViewModel(), HomeUiActions {
+
+    private val _uiState = MutableStateFlow(HomeState())
+    override val uiState: StateFlow<HomeState>
+        get() = _uiState
+
+    init {
+        // Runs once per view model instance, so a config change does not repeat the fetch, create
+        // and load chain.
+        launchCoroutine { fetchVirtualHome() }
+    }
+
+    override fun onStart() {
+        updateState {
+            it.copy(
+                isLoading = false,
+                elvoLioState = ElvoLioState.IntroScreen)
+        }
+        // Runs on every onStart, so the sign-in lookup repeats and the state returns to the intro
+        // screen each time.
+        launchCoroutine { fetchIkeaFamilySign() }
+    }
+
+    override fun hideProgress() {
+        updateState { it.copy(isLoading = false) }
+    }
+
+    override fun showEmptyState() {
+        updateState { it.copy(elvoLioState = ElvoLioState.EmptyState, isLoading = false) }
+    }
+
+    override fun showDialog() {
+        updateState { it.copy(elvoLioState = ElvoLioState.Dialog, isLoading = false) }
+    }
+
+    override fun showLoading() {
+        updateState { it.copy(isLoading = true) }
+    }
+
+    override fun showWelcome() {
+        updateState { it.copy(elvoLioState = ElvoLioState.Welcome, isLoading = false) }
+    }
+
+    override fun showError() {
+        postEvent(HomeUIEvent.ShowError())
+    }
+
+    override fun navigateToNext() {
+        postEvent(HomeUIEvent.ContinueSetup())
+    }
+
+    override fun navigateBack() {
+        postEvent(HomeUIEvent.KillHome)
+    }
+
+    override fun navigateHome() {
+        postEvent(HomeUIEvent.KillHome)
+    }
+
+    override fun updateToggle(isChecked: Boolean) {
+        updateState { it.copy(showEnergy = isChecked, isLoading = false) }
+    }
+
+    override fun showIntroScreen() {
+        updateState { it.copy(elvoLioState = ElvoLioState.IntroScreen, isLoading = false) }
+    }
+
+    /**
+     * Back returns to the welcome state instead of closing; only navigateBack and navigateHome
+     * post KillHome.
+     */
+    override fun onBackPressed() {
+        showWelcome()
+    }
+
+    override fun setOnboardingEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            energyToggleUseCase.toggleEnergyFlag(enabled, true)
+            // Posts the event parked by the dialog path in the energy home load; if nothing is
+            // pending, only the flag is toggled.
+            currentState.pendingEvent?.let {
+                postEvent(it)
+            }
+        }
+    }
+
+    private suspend fun fetchVirtualHome() {
+        updateState { it.copy(elvoLioState = ElvoLioState.FetchVirtualHome, isLoading = false) }
+        // A null result means no virtual home exists yet, so one is created and the energy home is
+        // loaded after that; any failure only clears loading.
+        getVirtualHomeUseCase.execute().fold(
+            {
+                Timber.d("Got Virtual Home $it")
+                if (it != null) {
+                    untrusted_loadEnergyHome()
+                } else {
+                    createVirtualHome()
+                }
+            },
+            {
+                Timber.e(it, "Unable to get Virtual Home")
+                updateState { it.copy(isLoading = false) }
+            }
+        )
+    }
+
+    private suspend fun untrusted_loadEnergyHome() {
+        energyHomeUseCase.execute().fold(
+            {
+                Timber.d("Got Energy Home $it")
+                updateState { it.copy(isLoading = false) }
+                // No energy zone gives ShowStart; a zone without a user estimate gives ShowIntro;
+                // a zone with an estimate gives MoveToNext.
+                val eventToPost = when (getOnboarding.repository.onboarding.value.energyZone) {
+                    null -> {
+                        HomeUIEvent.ShowStart
+                    }
+                    else -> {
+                        if (!it.hasUserEstimate) {
+                            HomeUIEvent.ShowIntro
+                        } else {
+                            HomeUIEvent.MoveToNext
+                        }
+                    }
+                }
+                // With no backend state, the event is held in pendingEvent behind the dialog
+                // instead of being posted now.
+                if (it.energyAnalyticsBackendState == null) {
+                    updateState {
+                        it.copy(
+                            isLoading = false,
+                            showDialog = true,
+                            pendingEvent = eventToPost
+                        )
+                    }
+                } else {
+                    // The flag update runs in its own coroutine, so the event below is posted
+                    // without waiting for it.
+                    launchCoroutine {
+                        energyToggleUseCase.toggleEnergyFlag(
+                            unboxOrFalse(it.energyAnalyticsBackendState),
+                            false
+                        )
+                    }
+                    postEvent(eventToPost)
+                }
+            },
+            {
+                Timber.e(it, "Unable to get Energy Home")
+                updateState { it.copy(isLoading = false) }
+            }
+        )
+    }
+
+    private suspend fun fetchIkeaFamilySign() {
+        ikeaSignUseCase.execute().fold(
+            {
+                updateState { it.copy(cbInstallerId = it.cbInstallerId, isLoading = false) }
+                postEvent(HomeUIEvent.GoToIkeaFamilySignIn(it))
+            },
+            {
+                Timber.e(it, "Unable to get Ikea Family Sign in URL")
+                updateState { it.copy(isLoading = false) }
+            }
+        )
+    }
+
+    private suspend fun createVirtualHome() {
+        createVirtualHome.execute().fold(
+            {
+                Timber.d("Created Virtual Home $it")
+                untrusted_loadEnergyHome()
+            },
+            {
+                Timber.e(it, "Unable to create Virtual Home")
+                updateState { it.copy(isLoading = false) }
+            }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.hub.flow
+
+import energy.analytics.AnalyticsHolder
+import app.hub5.ScanStateHandler
+import app.ui.compose5.Log2
+import app.viewmodel.BaseViewModel
+import hub.discovery.VerifiedHub
+import kotlinx.coroutines.launch
+
+class JalraViaViewModel(
+    scanStateHandler: ScanStateHandler,
+    internal val hubRepository: ScanStateHandler,
+    internal val analytics: AnalyticsHolder
+) : BaseViewModel<AnalyticsTracker>() {
+    var hubs: List<*> = listOf<Any>()
+        internal set
+
+    /**
+     * Both effects start when the view model is created, each in its own coroutine.
+     */
+    init {
+        launch { ReportSearchingEffect(this@JalraViaViewModel)() }
+        launch { ScanHubsEffect(scanStateHandler, this@JalraViaViewModel)() }
+    }
+
+    /**
+     * Only VerifiedHub entries count. E.g. 3 results with 2 verified: a warning is logged, then
+     * MultipleHubsFound follows.
+     */
+    internal fun handleScanResult(result: List<*>) {
+        val hubCount = result.filterIsInstance<VerifiedHub>()
+        if (result.size > hubCount.size) {
+            Log2.w("Scan completed with unverified hubs $result")
+        }
+        launch {
+            ReportHubFoundEffect(this@JalraViaViewModel, hubCount.size, ArrayList(hubCount))()
+        }
+    }
+}

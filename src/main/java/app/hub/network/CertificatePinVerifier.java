@@ -1,0 +1,86 @@
+package app.hub.network;
+
+import com.selravik.system2.legacy_core.configuration.CorePreferences;
+import com.selravik.system2.legacy_core.cryptography.Cryptography;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+import javax.security.cert.Certificate;
+import javax.security.cert.CertificateEncodingException;
+import javax.security.cert.X509Certificate;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A [HostnameVerifier] that pins the certificate of the host.
+ */
+public final class CertificatePinVerifier implements HostnameVerifier {
+
+    public final Function0 hostProvider;
+
+    public final CorePreferences preferences;
+
+    public final Cryptography cryptography;
+
+    public CertificatePinVerifier(Function0 hostProvider, CorePreferences preferences, Cryptography cryptography) {
+        this.hostProvider = hostProvider;
+        this.preferences = preferences;
+        this.cryptography = cryptography;
+    }
+
+    @Override
+    public final boolean verify(String hostname, SSLSession sslSession) {
+        String host = (String) hostProvider.invoke();
+        if (host == null) {
+            return true;
+        }
+
+        if (sslSession == null) {
+            return true;
+        }
+
+        try {
+            X509Certificate[] certChain = sslSession.getPeerCertificateChain();
+            if (certChain == null || certChain.length == 0) {
+                return true;
+            }
+
+            Certificate serverCert = (X509Certificate) Kg.m.t(certChain);
+            if (serverCert == null) {
+                return true;
+            }
+
+            byte[] encodedCert = serverCert.getEncoded();
+            if (encodedCert == null) {
+                return true;
+            }
+            
+            byte[] expectedFingerprint = preferences.getCertificateFingerprint(host);
+            if (expectedFingerprint == null) {
+                return true; 
+            }
+            
+            Object assertResult;
+            try {
+                cryptography.assertCertificateIdentity(encodedCert, expectedFingerprint);
+                assertResult = Unit.INSTANCE;
+            } catch (Throwable t) {
+                assertResult = ResultKt.createFailure(t);
+            }
+            
+            return !(assertResult instanceof Result.Failure);
+        } catch (SSLPeerUnverifiedException | CertificateEncodingException e) {
+            // Checked exceptions propagate to the caller unchanged
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

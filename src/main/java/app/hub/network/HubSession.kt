@@ -1,0 +1,48 @@
+package app.hub.network
+
+import com.selravik.system2.data.model.dto.hub.StatusDTO
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.messaging.WebSocketConnection
+import com.selravik.system2.legacy_core.network.api.HubApi
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * State for one hub. Tokens are read from preferences on every call, so a refresh stored elsewhere
+ * takes effect at once.
+ */
+class HubSession(
+    val config: HubConfig,
+    val hubApi: HubApi,
+    val remoteTokenApi: HubApi,
+    private val preferences: CorePreferences,
+    val webSocketConnection: WebSocketConnection,
+    val enabled: Boolean
+) {
+
+    var lastStatus: StatusDTO? = null
+
+    fun authorizationHeader(): String? {
+        // Null when no token is stored for this hub's uuid.
+        return preferences.getTokenForHub(config.uuid)?.let { "Bearer $it" }
+    }
+
+    fun statusFlow(): Flow<StatusDTO?> = flow {
+        // Emits exactly one value. A failure emits null instead of ending the flow with an error,
+        // and lastStatus keeps the last success.
+        runCatching { hubApi.status(authorizationHeader()) }
+            .onSuccess { status ->
+                lastStatus = status; emit(status)
+            }
+            .onFailure { error ->
+                Gj.d_2.a.b(
+                    error,
+                    "Couldn't refresh status: ${config.name} (${config.address})"
+                ); emit(null)
+            }
+    }.flowOn(Dispatchers.IO)
+
+}

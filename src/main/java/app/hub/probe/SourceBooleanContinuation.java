@@ -1,0 +1,34 @@
+package app.hub.probe;
+
+import Jg.Result;
+import Og.CoroutineSingletons;
+import Pg.ContinuationImpl;
+import app.cache.ExperimentalFeaturesUseCase;
+
+/**
+ * Suspended state for setFeatureEnabled, whose result reaches the caller wrapped in Result.
+ */
+public final class SourceBooleanContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ExperimentalFeaturesUseCase source;
+
+    public SourceBooleanContinuation(ExperimentalFeaturesUseCase source, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so setFeatureEnabled continues at label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        Object enabled = this.source.setFeatureEnabled(false, this);
+        // The suspension marker passes through unchanged. Any other value is wrapped in Result.
+        if (enabled == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return enabled;
+        }
+        return new Result(enabled);
+    }
+}

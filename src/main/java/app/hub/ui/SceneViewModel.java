@@ -1,0 +1,100 @@
+package app.hub.ui;
+
+import androidx.lifecycle.o0_2;
+
+import app.continuations.EditScenesActionDispatcher;
+import app.continuations.EditScenesFlowProvider;
+import app.continuations.EditScenesLoader;
+
+import app.device.command.DeviceCommandHandler;
+
+import app.ui.compose.StateReducer;
+
+import async.CoroutineLauncher;
+
+import flow.FlowKt;
+import flow.MutableStateFlow;
+import flow.StateFlow;
+
+import mvi.ViewModel;
+
+/**
+ * Holds SceneState in uiState and turns SceneActions into events or reducer updates.
+ */
+public final class SceneViewModel extends ViewModel implements SceneActions {
+    public final DeviceCommandHandler deviceRepository;
+    public final EditScenesFlowProvider sceneStore;
+    public final EditScenesLoader settings;
+    public final EditScenesActionDispatcher tracker;
+    public final MutableStateFlow uiState;
+
+    public SceneViewModel(DeviceCommandHandler deviceCommandHandler, EditScenesFlowProvider editScenesFlowProvider, EditScenesLoader editScenesLoader, EditScenesActionDispatcher editScenesActionDispatcher) {
+        this.deviceRepository = deviceCommandHandler;
+        this.sceneStore = editScenesFlowProvider;
+        this.settings = editScenesLoader;
+        this.tracker = editScenesActionDispatcher;
+        // uiState is assigned before the load coroutine below is launched with this instance. The
+        // starting state is an empty string, null, true and ButtonStyle.THIRD.
+        this.uiState = FlowKt.mutableStateFlow(new SceneState("", null, true, ButtonStyle.THIRD));
+        CoroutineLauncher.launch(o0_2.l(this), null, null, new LoadSceneCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onBack() {
+        sendEvent(ControlEvent.BACK);
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancel and back emit the same BACK event.
+        sendEvent(ControlEvent.BACK);
+    }
+
+    @Override
+    public final void onClose() {
+        updateState(new StateReducer(16));
+    }
+
+    @Override
+    public final void onConfirm() {
+        // CONFIRM is sent only when the current state has coordinates. Otherwise reducer 15
+        // updates the state instead.
+        if (((SceneState) currentState()).hasCoordinates) {
+            sendEvent(ControlEvent.CONFIRM);
+        } else {
+            updateState(new StateReducer(15));
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        sendEvent(ControlEvent.DISMISS);
+    }
+
+    @Override
+    public final void onInfo() {
+        updateState(new StateReducer(14));
+    }
+
+    @Override
+    public final StateFlow stateFlow() {
+        return uiState;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Each call launches another collecting coroutine. Earlier ones are not cancelled by this
+        // method.
+        CoroutineLauncher.launch(o0_2.l(this), null, null, new CollectSceneCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onRemove() {
+        sendEvent(ControlEvent.REMOVE);
+    }
+
+    @Override
+    public final void onRetry() {
+        sendEvent(ControlEvent.RETRY);
+    }
+}

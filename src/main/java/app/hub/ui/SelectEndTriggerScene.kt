@@ -1,0 +1,30 @@
+package app.hub.ui
+
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenLabel
+import app.dashboard.ScreenContent
+import app.ui2.AppScaffold2
+import g3.H_2
+import g3.J_2
+import S0.a_2
+import scenes.SceneRegistry
+
+/**
+ * Navigation entry for the end-trigger selection screen. Its route path is selectEndTrigger and it
+ * renders through ScreenContent variant 5.
+ */
+object SelectEndTriggerScene : ItemSpec {
+    override val label = ScreenLabel("SelectEndTrigger", 14)
+    override val route = NavRoute(SceneRegistry.instance, "selectEndTrigger")
+
+    override fun render(scope: H_2, context: J_2) {
+        AppScaffold2.composable(
+            scope,
+            route.getPath(),
+            null,
+            a_2(-664589207, ScreenContent(context, 5), true),
+            126
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.hub2
+
+import app.dashboard.ScreenContent
+import app.holder.TypedHolder
+import app.nav.ComposableContext
+import app.nav.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenTag
+import app.ui2.AppScaffold2
+import compose.ComposableLambda
+import scenes.SceneRegistry
+
+object NameSceneScreen : ItemSpec {
+    val destination: ScreenTag = ScreenTag("NameScene")
+
+    /**
+     * The path is the fixed segment "name" under SceneRegistry and takes no arguments.
+     */
+    val route: NavRoute = NavRoute(SceneRegistry, "name")
+
+    override fun getStyle(): TypedHolder = destination
+
+    override fun getKind(): NavRoute = route
+
+    /**
+     * The scaffold gets the route path and a content lambda built from ScreenContent with 14.
+     */
+    override fun render(scope: ComposableScope, content: ComposableContext): Unit {
+        AppScaffold2.show2(
+            scope,
+            route = route.getPath(),
+            content = ComposableLambda(-237296191, ScreenContent(content, 14), true)
+        )
+    }
+}

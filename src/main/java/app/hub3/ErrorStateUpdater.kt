@@ -1,0 +1,26 @@
+package app.hub3
+
+import app.network.NoInternetException
+import app.request.RequestState
+
+class ErrorStateUpdater(
+    private val message: Throwable,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val state = arg as JalraViaUpdateHubState
+                // Any error other than NoInternetException shows factory reset and clears both
+                // no-internet flags.
+                val isNoInternet = message is NoInternetException
+                state.copy(
+                    showFactoryReset = !isNoInternet,
+                    showNoInternet = isNoInternet && !state.isOldHub,
+                    showNoInternetOldHub = isNoInternet && state.isOldHub
+                )
+            }
+            else -> (arg as RequestState).copy(isSuccessful = false, errorMessage = message.message)
+        }
+    }
+}

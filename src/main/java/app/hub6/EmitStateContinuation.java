@@ -1,0 +1,31 @@
+package app.hub6;
+
+import Ng.Continuation;
+import Pg.ContinuationImpl;
+import si.FlowCollector;
+
+/**
+ * Keeps the collector and label of a suspended emit call.
+ */
+public final class EmitStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    /**
+     * Holds the collector that must still be available after emit resumes.
+     */
+    public FlowCollector state;
+    public final HubDiscoveryStep flow;
+
+    public EmitStateContinuation(HubDiscoveryStep flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from label rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

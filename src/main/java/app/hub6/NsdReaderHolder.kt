@@ -1,0 +1,10 @@
+package app.hub6
+
+import app.nsd.NsdAttributes
+
+/**
+ * Holds a single NsdAttributes reference that cannot be reassigned after construction.
+ */
+internal class NsdReaderHolder(
+    val nsdReader: NsdAttributes
+)

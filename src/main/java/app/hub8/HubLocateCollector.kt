@@ -1,0 +1,63 @@
+package app.hub8
+
+import app.hub8.locate.LocateEvent
+import app.hub8.locate.LocateFailure
+import app.hub8.locate.LocateSuccess
+import app.hub8.locate.LocationStrategy
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.network.locator.api.locate.ErrorCode
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Log2
+
+class HubLocateCollector(
+    private val strategies: List<LocationStrategy>,
+    private val continuation: CancellableContinuation<ResourceStatus<HubConfig>>,
+    private val locatorService: HubConnectionManager,
+    private val failureCount: Ref.IntRef
+) : FlowCollector<LocateEvent> {
+    /**
+     * Each event from the merged strategy flows arrives here. One success, or a failure from every
+     * strategy, settles the continuation.
+     */
+    override suspend fun emit(value: LocateEvent) {
+        when (value) {
+            is LocateSuccess -> {
+                Log2.log("PrototypeHubLocatorService:: ${value.label} successful")
+                strategies.forEach { it.close() }
+                // The guard stops a later success or the timeout from resuming the continuation a
+                // second time, which would throw.
+                if (continuation.isActive && !continuation.isCompleted) {
+                    continuation.resume(ResourceStatus.Success(value.config))
+                }
+                locatorService.connecting.set(false)
+                // Cancelling the job that runs this collection stops the remaining strategies.
+                locatorService.connectionJob?.cancel()
+            }
+
+            is LocateFailure -> {
+                failureCount.element = failureCount.element + 1
+                Log2.log("PrototypeHubLocatorService failed strategy: ${value.reason} (${failureCount.element})")
+            }
+        }
+
+        // This counts failure events, so with three strategies the third failure ends the search.
+        if (failureCount.element == strategies.size) {
+            Log2.log("PrototypeHubLocatorService::all location strategies failed")
+            strategies.forEach { it.close() }
+            if (continuation.isActive && !continuation.isCompleted) {
+                continuation.resume(
+                    ResourceStatus.Error(
+                        message = "all location strategies failed",
+                        errorCode = ErrorCode.UNKNOWN.ordinal
+                    )
+                )
+            }
+            locatorService.connecting.set(false)
+            locatorService.connectionJob?.cancel()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.hub8
+
+import app.hub8.locate.LocateEvent
+import app.hub8.locate.LocationStrategy
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.hubLocateLauncher(
+    locatorService: HubConnectionManager,
+    flows: Array<Flow<LocateEvent>>,
+    strategies: List<LocationStrategy>,
+    continuation: CancellableContinuation<ResourceStatus<HubConfig>>,
+    failureCount: Ref.IntRef
+) {
+    // This is launched as a child of the caller's scope, so an enclosing withTimeout cancels it.
+    // The job is stored so that either result path can cancel collection.
+    locatorService.connectionJob = launch {
+        hubLocateFlowCollector(flows, strategies, continuation, locatorService, failureCount)
+    }
+}

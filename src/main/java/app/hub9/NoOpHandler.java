@@ -1,0 +1,8 @@
+package app.hub9;
+
+/**
+ * One shared instance with no fields, so it carries no per-use state.
+ */
+public final class NoOpHandler implements SonosScreen {
+    public static final NoOpHandler instance = new NoOpHandler();
+}

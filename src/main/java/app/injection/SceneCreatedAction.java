@@ -1,0 +1,115 @@
+package app.injection;
+
+import P5.q4;
+
+import app.core.HashHelper;
+import app.device.nav.DeviceScreenArgs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.selravik.system2.legacy_app.screens.scenes.SceneCreatedFragment;
+
+import y2.w0_2;
+import y2.y0_2;
+
+/**
+ * Action chosen by kind: 0 navigates from a SceneCreatedFragment, 1 drives a window controller for
+ * a view, and any other value navigates with device arguments. flag is read differently in each
+ * case.
+ */
+public final class SceneCreatedAction implements Wg.a_2 {
+
+    public final boolean flag;
+    public final int kind;
+    public final Object target;
+
+    public SceneCreatedAction(Object target, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * Fixes kind to 0, so target is always a SceneCreatedFragment.
+     */
+    public SceneCreatedAction(boolean flag, SceneCreatedFragment fragment) {
+        this.kind = 0;
+        this.flag = flag;
+        this.target = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean flag_single = this.flag;
+        switch (kind) {
+
+            case 0: {
+                SceneCreatedFragment fragment = (SceneCreatedFragment) target;
+                g3.v_2 navController;
+                // flag true goes to 2131428566 and false to 2131428520. Both use the fragment's
+                // nav controller.
+                if (flag_single) {
+                    navController = (g3.v_2) fragment.navControllerDelegate.getValue();
+                    HashHelper.navigate(2131428566, navController);
+                } else {
+                    navController = (g3.v_2) fragment.navControllerDelegate.getValue();
+                    HashHelper.navigate(2131428520, navController);
+                }
+                return Jg.v_2.a;
+            }
+
+            case 1: {
+                View root = (View) this.target;
+                Context context = root.getContext();
+                Activity activity;
+                // Only a context that is itself an f.k_2 is used. Any other context, including a
+                // wrapper around one, makes this case do nothing.
+                if (context instanceof f.k_2) {
+                    activity = (f.k_2) context;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        b6.l_2 keyboardController = new b6.l_2(root);
+                        q4 controller;
+                        // Window.getInsetsController exists from API 30 on. Older versions hand
+                        // the window itself to w0_2.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            y0_2 api30Controller = new y0_2(window.getInsetsController(), keyboardController);
+                            controller = api30Controller;
+                            // b is set on the controller after construction, and only on API 30
+                            // and above.
+                            api30Controller.b = window;
+                        } else {
+                            controller = new w0_2(window, keyboardController);
+                        }
+                        // e receives the inverse of flag.
+                        controller.e(!flag_single);
+                    }
+                }
+                return Jg.v_2.a;
+            }
+
+            default: {
+                DeviceScreenArgs args = (DeviceScreenArgs) this.target;
+                String controlArgs = args.navArgs.toNavArg();
+                boolean isStart = flag_single;
+                // The bundle keys are "controlArgs" and "isStart". Code that reads this bundle has
+                // to use those exact names.
+                Jg.j[] pairs = new Jg.j[] {
+                        new Jg.j("controlArgs", controlArgs),
+                        new Jg.j("isStart", Boolean.valueOf(isStart)) };
+                Bundle bundle = Kg.G_2.b(pairs);
+                args.deviceInfo.o(2131427927, bundle, null, null);
+                return Jg.v_2.a;
+            }
+        }
+    }
+}

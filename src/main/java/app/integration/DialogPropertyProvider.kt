@@ -1,0 +1,25 @@
+package app.integration
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.ConfirmRemoveIntegrationDialog
+
+class DialogPropertyProvider(
+    private val fragment: ConfirmRemoveIntegrationDialog,
+    private val index: Int
+) : () -> Any? {
+
+    /**
+     * Index 3 throws IllegalStateException when f0 is null; index 4 and any unknown index return
+     * the fragment itself.
+     */
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> fragment.W().f()
+            1 -> fragment.W().d()
+            2 -> fragment.W().c()
+            3 -> fragment.f0
+                ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            4 -> fragment
+            else -> fragment
+        }
+    }
+}

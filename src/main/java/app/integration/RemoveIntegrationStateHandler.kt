@@ -1,0 +1,33 @@
+package app.integration
+
+import app.elvolio.ElvoLioState
+import app.elvolio.IntegrationRemoved
+import app.observer.AnimatedContentHost
+import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.ConfirmRemoveIntegrationDialog
+
+class RemoveIntegrationStateHandler(
+    private val dialog: ConfirmRemoveIntegrationDialog
+) : suspend (ElvoLioState) -> Unit {
+
+    /**
+     * k0(true) is called for every state; only IntegrationRemoved navigates to the success screen
+     * and calls d0, and other states do nothing more.
+     */
+    override suspend operator fun invoke(integrationState: ElvoLioState) {
+        dialog.k0(true)
+
+        when (integrationState) {
+            IntegrationRemoved -> {
+                AnimatedContentHost.navigate(
+                    dialog,
+                    ToRemoveSuccess(dialog.u(arrayOf<Any>(dialog.t(2132018979)), 2132017926)),
+                    null
+                )
+                dialog.d0()
+            }
+            else -> {
+
+            }
+        }
+    }
+}

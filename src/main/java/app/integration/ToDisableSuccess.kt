@@ -1,0 +1,17 @@
+package app.integration
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import navigation.NavDirections
+
+data class ToDisableSuccess(
+    val systemDisabled: String
+) : NavDirections {
+
+    override fun getActionId(): Int = R.id.toDisableSuccess
+
+    /**
+     * The single argument is packed under the key "system_disabled".
+     */
+    override fun toBundle(): Bundle = bundleOf("system_disabled" to systemDisabled)
+}

@@ -1,0 +1,29 @@
+package app.jalravia
+
+import hub.discovery.VerifiedHub
+import app.hub5.ScanStateHandler
+import app.logging.Log
+import kotlinx.coroutines.flow.collectLatest
+
+// Loads the scanned hubs into the state, then follows the stored scan results.
+internal class HubScanCoroutine(
+    private val hubScanRepository: ScanStateHandler,
+    private val hubScanStoreRepository: ScanStateHandler,
+    private val viewModel: DeviceStateViewModel,
+) {
+    suspend fun run() {
+        val scanResult = hubScanRepository.runScanJob()
+        val error = scanResult.exceptionOrNull()
+        // A failed scan is only logged; the stored results below are still followed.
+        if (error != null) {
+            Log.e(error, "Unable to get hubs from scan")
+        } else {
+            val hubs = scanResult.getOrThrow().filterIsInstance<VerifiedHub>()
+            // Kept for HubSelectCoroutine, which looks hubs up by name.
+            viewModel.state = hubs
+            viewModel.updateState(HubStateUpdater(0, hubs))
+        }
+        // Suspends for as long as the results flow stays open.
+        hubScanStoreRepository.scanRepository.scanner.results.collectLatest { ScanResultCollector(viewModel)(it) }
+    }
+}

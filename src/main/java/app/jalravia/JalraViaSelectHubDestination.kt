@@ -1,0 +1,36 @@
+package app.jalravia
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.addhub.AddHubFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import g3.J_2
+
+/**
+ * Navigation entry for the hub selection screen, registered under AddHubFeature.
+ */
+internal object JalraViaSelectHubDestination : ItemSpec {
+    private val screenName: UnknownState =
+        UnknownState("JalraViaSelectHub")
+
+    private val route: NavRoute = NavRoute(
+        path = "select_hub",
+        feature = AddHubFeature,
+    )
+
+    override val navRoute: NavRoute
+        get() = route
+
+    override val spec: UnknownState
+        get() = screenName
+
+    context(J_2)
+    override fun NavGraphBuilder.render() {
+        // Registered at the plain "select_hub" path; the screen takes no route arguments.
+        composable(route.path) {
+            JalraViaSelectHubScreen(this@J_2)
+        }
+    }
+}

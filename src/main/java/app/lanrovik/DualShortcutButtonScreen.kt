@@ -1,0 +1,43 @@
+package app.lanrovik
+
+import app.control.ControlScene
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import app.energy4.RouteScreens
+import compose.ComposableContext
+import compose.ComposableLambda
+import compose.ComposableScope
+
+object DualShortcutButtonScreen : ItemSpec {
+    /**
+     * Returns the same screenId instance on every read.
+     */
+    override val style: TypedHolder get() = screenId
+
+    internal val screenId : UnknownState = UnknownState(
+        "DualShortcutButtonControl",
+        14
+    )
+
+    override val kind: NavRoute get() = route
+
+    /**
+     * The {shortcut_remote_id} placeholder is the route argument key; renaming it changes what
+     * navigation supplies.
+     */
+    internal val route : NavRoute = NavRoute(ControlScene, "dualshortcutbutton/{shortcut_remote_id}")
+
+    override fun render(
+        composableScope: ComposableScope,
+        composableContext: ComposableContext
+    ) {
+        // Registers this screen under the route path, so the path and the scaffold entry stay in
+        // step.
+        val s = route.path
+        val m1 = RouteScreens(composableContext, 4)
+        AppScaffold2.composable(composableScope, s, null, ComposableLambda(1958224392, m1, true), 126)
+    }
+}

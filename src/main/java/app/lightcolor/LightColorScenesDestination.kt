@@ -1,0 +1,32 @@
+package app.lightcolor
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import g3.J_2
+import scenes.SceneRegistry
+
+public object LightColorScenesDestination : ItemSpec {
+    private val screenName: UnknownState =
+        UnknownState("LightColorScenes")
+
+    private val route: NavRoute = NavRoute(
+        feature = SceneRegistry,
+        path = "lightColor?lightId={light_id}&is_open={is_open}",
+    )
+
+    override val navRoute: NavRoute
+        get() = route
+
+    public override val spec: UnknownState
+        get() = screenName
+
+    context(J_2)
+    override fun NavGraphBuilder.render() {
+        composable(route.path) {
+            LightColorScreen(this@J_2)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.lights.menu
+
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenSpec
+import app.dashboard.ScreenContent
+import app.ui2.AppScaffold2
+import compose.runtime.ComposableContext
+import compose.runtime.ComposableLambda
+import compose.runtime.ComposableScope
+import scenes.SceneRegistry
+
+object ScheduledEndTriggerScene : ItemSpec {
+    override val spec = ScreenSpec("ScheduledEndTrigger")
+
+    override val kind = NavRoute(SceneRegistry, "scheduledEndTrigger")
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        // The scaffold gets the route from kind, so it always matches the "scheduledEndTrigger"
+        // key registered with SceneRegistry.
+        AppScaffold2(
+            scope,
+            kind.route(),
+            content = ComposableLambda(1861919014, { _ ->
+                ScreenContent(context)
+            }, true)
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.lights.room
+
+import app.control.ControlScene
+import app.descriptor.ScreenDescriptor
+import app.navigation.RouteContent
+import app.screen.state.NavRoute
+import app.screen.state.ScreenNavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import compose.ComposableContext
+import compose.ComposableScope
+
+/**
+ * Defines the navigation route for light color configuration.
+ */
+object LightColorControlScreen : ScreenNavRoute {
+    /**
+     * Both query arguments are optional, and their placeholder names match the "light_id" and
+     * "room_id" keys that LightColorViewModel reads from SavedStateHandle.
+     */
+    override val kind: NavRoute =
+        NavRoute(ControlScene, "LightColor?lightId={light_id}&roomId={room_id}")
+    override val style: ScreenDescriptor =
+        UnknownState("LightColorControl", 14)
+
+    override fun buildReveal(
+        reveal: ComposableScope,
+        context: ComposableContext,
+    ) {
+        AppScaffold2.ScreenScaffold(
+            reveal = reveal,
+            style = kind.route,
+            content = { RouteContent(context) }
+        )
+    }
+}

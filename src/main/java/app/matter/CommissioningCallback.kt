@@ -1,0 +1,26 @@
+package app.matter
+
+import android.content.IntentSender
+import androidx.activity.result.IntentSenderRequest
+
+// Kind 0 stores the availability response in the state, any other kind launches the commissioning intent.
+internal class CommissioningCallback(
+    private val viewModel: MatterViewModel,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p0: Any?) {
+        when (kind) {
+            0 -> {
+                // A null response is stored as is.
+                val response = p0 as w5.a_2?
+                viewModel.updateState { it.copy(moduleAvailability = response) }
+            }
+            else -> {
+                // sender!! throws if the task delivers null; a collected launcher skips the launch
+                // silently.
+                val sender = p0 as IntentSender?
+                viewModel.matterCommissioningLauncher.get()?.launch(IntentSenderRequest.Builder(sender!!).build())
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.matter;
+
+import app.analytics.events.DiagnosticsMatterOnboardingEvent;
+import app.scene.trigger2.StateUpdateLambda;
+import app.ui.scenes.SceneScreensKt;
+
+/**
+ * Failure listener whose behaviour depends on kind. Any value other than 0 takes the default
+ * branch.
+ */
+public final class FailureHandler implements b6.f_2 {
+    public final int kind;
+    public final MatterViewModel owner;
+
+    public FailureHandler(MatterViewModel matterViewModel, int i) {
+        this.kind = i;
+        this.owner = matterViewModel;
+    }
+
+    @Override
+    public final void O(Exception exc) {
+        switch (this.kind) {
+            // Kind 0 logs the error, applies state update 13 and records an analytics event.
+            case 0:
+                Gj.d_2.a.c("No matter available", exc);
+                StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(13);
+                MatterViewModel matterViewModel = this.owner;
+                matterViewModel.reduce(stateUpdateLambda);
+                SceneScreensKt.registerHandler(matterViewModel.analytics, new DiagnosticsMatterOnboardingEvent("No matter modules available"));
+                return;
+            default:
+                // Every other kind only applies state update 15, with no log and no event.
+                this.owner.reduce(new StateUpdateLambda(15));
+                return;
+        }
+    }
+}

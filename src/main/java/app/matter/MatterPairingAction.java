@@ -1,0 +1,87 @@
+package app.matter;
+
+import Q5.L3_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import app.task.TaggedDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import matter.bridge.BaseService;
+
+/**
+ * Starts Matter commissioning from the host activity, using the stored pairing code.
+ */
+public final class MatterPairingAction extends SuspendLambda implements Function2 {
+    public final f.k_2 activity;
+    public final MatterViewModel owner;
+
+    public MatterPairingAction(MatterViewModel matterViewModel, Continuation continuation, f.k_2 hostActivity) {
+        super(2, continuation);
+        this.activity = hostActivity;
+        this.owner = matterViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        f.k_2 hostActivity = this.activity;
+        return new MatterPairingAction(this.owner, continuation, hostActivity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MatterPairingAction matterPairingAction = (MatterPairingAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        matterPairingAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        Context baseContext = this.activity.getBaseContext();
+        ComponentName componentName = new ComponentName(baseContext, BaseService.class);
+        MatterViewModel matterViewModel = this.owner;
+        // The manual code is preferred over the QR code.
+        String str = matterViewModel.manualPairingCode;
+        if (str == null) {
+            str = matterViewModel.qrPairingCode;
+        }
+        // Both codes are cleared once one is read. For example, manual "A" and QR "B" gives str
+        // "A", and "B" is lost. A second run then gets null unless a new code is set.
+        if (str != null) {
+            matterViewModel.manualPairingCode = null;
+            matterViewModel.qrPairingCode = null;
+        } else {
+            // str is already null here and stays null.
+            str = null;
+        }
+        r5.a_2 scheduler = r5.b_2.a;
+        r5.e clock = r5.e.b;
+        app.camera.compat.A_2 compatFlag = F5.b_2.i0;
+        f.k_2 hostActivity = this.activity;
+        r5.f_2 pressActionHandler = new F5.b_2(hostActivity, hostActivity, compatFlag, scheduler, clock);
+        // The device info carries the pairing code, which may be null, and the BaseService
+        // component.
+        E5.a_2 deviceInfo = new E5.a_2(null, null, null, str, "My Matter Device", componentName);
+        C6.h_2 create = C6.h_2.b();
+        create.e = new q5.d_2[]{L5.c_2.a};
+        create.d = new k4.d_2(deviceInfo, 9);
+        create.b = 31704;
+        create.c = false;
+        // Success goes to CommissioningCallback with kind 1. Failure goes to FailureHandler with
+        // kind 1, which only applies state update 15.
+        b6.r_2 execute = pressActionHandler.c(0, create.a());
+        execute.e(b6.k_2.a, new TaggedDispatcher(new CommissioningCallback(matterViewModel, 1), 11));
+        execute.c(new FailureHandler(matterViewModel, 1));
+        // Returns without waiting for the task. Results arrive only through the two callbacks.
+        return Unit.INSTANCE;
+    }
+}

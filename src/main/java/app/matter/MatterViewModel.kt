@@ -1,0 +1,56 @@
+package app.matter
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.SavedStateHandle
+import analytics.Analytics
+import app.device.command.DeviceCommandHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import util.launchInViewModelScope
+import viewmodel.BaseViewModel
+import java.lang.ref.WeakReference
+
+class MatterViewModel(
+    context: Context,
+    val credentialsManager: ThreadCredentialsRepository,
+    val threadClient: DeviceCommandHandler,
+    val analytics: Analytics,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(), DeviceSettingsViewModel {
+    /**
+     * Assigned by launchPairing; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var matterCommissioningLauncher: WeakReference<ActivityResultLauncher<IntentSenderRequest>>
+    private val _state =
+        MutableStateFlow(CommissioningState2(true, true, false, true, null, null, false, false, false, null))
+
+    /**
+     * Null when the saved state has no such key.
+     */
+    var manualPairingCode: String? = savedStateHandle["manualPairingCode"]
+    var qrPairingCode: String? = savedStateHandle["qrPairingCode"]
+
+    init {
+        updateState { it.copy(isVisible = true) }
+        // Play services clients with default options; the returned task reports to the callbacks below
+        val apiClient = x5.h_2(context, null, x5.h_2.i0, r5.b_2.a, r5.e.b)
+        val availabilityTask = apiClient.e(F5.b_2(context, null, F5.b_2.i0, r5.b_2.a, r5.e.b))
+        availabilityTask.e(b6.k_2.a, CommissioningCallback(this, 0))
+        availabilityTask.c(AvailabilityListener(this, 0))
+
+        // Each state is passed to onStateChanged with the view model scope; collectLatest cancels
+        // a still-running handler when a newer state arrives.
+        launchInViewModelScope {
+            val scope = this
+            _state.collectLatest {
+                onStateChanged(scope, it)
+            }
+        }
+    }
+
+    override val stateFlow: StateFlow<CommissioningState2>
+        get() = _state
+}

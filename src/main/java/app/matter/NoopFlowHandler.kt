@@ -1,0 +1,11 @@
+package app.matter
+
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
+
+object NoopFlowHandler : (AppServices) -> CoroutineContext {
+    /**
+     * Ignores the services argument and always returns the same context.
+     */
+    override fun invoke(services: AppServices): CoroutineContext = pi.O.a
+}

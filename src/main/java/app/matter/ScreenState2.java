@@ -1,0 +1,7 @@
+package app.matter;
+
+/**
+ * Common type for these screen states. It declares no members.
+ */
+public interface ScreenState2 {
+}

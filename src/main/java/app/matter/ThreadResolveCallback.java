@@ -1,0 +1,43 @@
+package app.matter;
+
+import Q5.L3_2;
+
+/**
+ * Hands a task outcome to the held continuation: a value, an exception, or a call to j(null).
+ */
+public final class ThreadResolveCallback implements b6.f_2, b6.e {
+    public final pi.k_2 continuation;
+
+    public ThreadResolveCallback(pi.k_2 holder) {
+        this.continuation = holder;
+    }
+
+    @Override
+    public void O(Exception exception) {
+        MatterError result = new MatterError("Unable to resolve preferred thread on phone", exception);
+        pi.k_2 holder = this.continuation;
+        // The failure is delivered only while the holder is active and l() is false. It arrives as
+        // a MatterError value, not as a thrown exception.
+        if (!holder.isActive() || holder.l()) {
+            return;
+        }
+        holder.resumeWith(result);
+    }
+
+    @Override
+    public void z(b6.r_2 task) {
+        Exception exception = task.h();
+        if (exception == null) {
+            // If there is no exception and d is set, j(null) is called instead of resuming with a
+            // value.
+            if (task.d) {
+                this.continuation.j(null);
+                return;
+            } else {
+                this.continuation.resumeWith(task.i());
+                return;
+            }
+        }
+        this.continuation.resumeWith(L3_2.b(exception));
+    }
+}

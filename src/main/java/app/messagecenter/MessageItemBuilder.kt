@@ -1,0 +1,72 @@
+package app.messagecenter
+
+import app.core2.Handler2
+import app.dashboard.messagecenter.MessageCenterItem
+import app.ui2.CustomIconResolver
+import app.ui2.IconUtils
+import com.selravik.system2.data.model.dto.push.PushNotification
+import com.selravik.system2.data.model.dto.push.PushNotificationEventType
+import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.MessageSeverity
+import com.selravik.system2.legacy_core.model.Device
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.TimeZone
+import ui.text.FormattedStringResource
+import resource.IconResource
+
+/**
+ * Notifications whose deviceId matches no device are dropped. Surviving items keep the order of
+ * source.
+ */
+private suspend fun buildMessageItems(
+    devices: List<Device>,
+    source: List<PushNotification>,
+    readIds: List<String>,
+    dependencies: MessageCenterDependencies
+): List<MessageCenterItem> = source.mapNotNull { notification ->
+    val device = devices.find { it.id == notification.deviceId } ?: return@mapNotNull null
+
+    // Only OPEN and CLOSED use the device's own custom icon. Every other event type gets a fixed
+    // drawable.
+    val iconRes = when (notification.eventType) {
+        PushNotificationEventType.LOW_BATTERY -> R.drawable.ic_battery_low
+        PushNotificationEventType.OPEN, PushNotificationEventType.CLOSED -> {
+            val customIcon = CustomIconResolver.fromIconName(device.customIcon)
+            IconUtils.getIconResId(customIcon)
+        }
+        else -> R.drawable.ic_device_driver_default
+    }
+    val icon = IconResource.Drawable(iconRes)
+
+    // Only LOW_BATTERY is marked HIGH.
+    val severity = when (notification.eventType) {
+        PushNotificationEventType.LOW_BATTERY -> MessageSeverity.HIGH
+        else -> MessageSeverity.NORMAL
+    }
+
+    val title = device.displayName
+    val category = device.room?.name
+    // Event types other than OPEN, CLOSED and LOW_BATTERY get a null message.
+    val message = when (notification.eventType) {
+        PushNotificationEventType.OPEN -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_open)
+        PushNotificationEventType.CLOSED -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_closed)
+        PushNotificationEventType.LOW_BATTERY -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_battery_low)
+        else -> null
+    }
+    val detailDate = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
+    // The date is rendered relative to today, in the device's default time zone.
+    val dateInformation = dependencies.dateFormatter.F(notification.timestamp, TimeZone.getDefault(), LocalDate.now())
+
+    // An item is marked read when its notification id appears in readIds.
+    MessageCenterItem(
+        icon,
+        severity,
+        title,
+        category,
+        message,
+        dateInformation,
+        notification.id in readIds,
+        Handler2(notification.id, device),
+    )
+}

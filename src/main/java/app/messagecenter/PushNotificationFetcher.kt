@@ -1,0 +1,25 @@
+package app.messagecenter
+
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import flow.distinctUntilChanged
+import flow.first
+import store.DeviceStore
+
+class PushNotificationFetcher(
+    private val repository: PushNotificationRepository,
+    private val settings: DeviceStore
+ ) {
+
+    /**
+     * With Control Anywhere disabled nothing is fetched, and callers get Success rather than an
+     * error.
+     */
+    suspend fun fetchIfControlAnywhereEnabled(force: Boolean): ResourceStatus<Unit> {
+        // first() reads only the current setting and suspends until one value arrives.
+        val allowed = settings.dataSource.isControlAnywhereEnabled().distinctUntilChanged(1).first()
+        return if (allowed) {
+            repository.fetchPushNotifications(force)
+        } else ResourceStatus.Success(Unit)
+    }
+}

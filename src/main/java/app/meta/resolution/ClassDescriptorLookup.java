@@ -1,0 +1,19 @@
+package app.meta.resolution;
+
+import app.meta.descriptors.ClassDescriptor;
+import app.meta.names.ClassId;
+import app.meta.names.FqName;
+import app.meta.names.Name;
+
+import java.util.Collection;
+
+/**
+ * Looks up class descriptors and nested classes by qualified name.
+ */
+public interface ClassDescriptorLookup {
+    boolean isVisible(FqName fqName, Name name);
+
+    ClassDescriptor getShortName(ClassId classId);
+
+    Collection getNestedClasses(FqName fqName);
+}

@@ -1,0 +1,10 @@
+package app.meta.resolution;
+
+import app.meta.names.FqName;
+
+public abstract class PlatformDependentIds {
+    /**
+     * Must match the annotation's fully qualified name exactly.
+     */
+    public static final FqName PLATFORM_DEPENDENT_ID = new FqName("kotlin.internal.PlatformDependent");
+}

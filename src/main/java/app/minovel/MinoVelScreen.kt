@@ -1,0 +1,38 @@
+package app.minovel
+
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+
+import content.RouteContent
+
+import g3.H_2
+import g3.J_2
+
+import S0.a_2
+
+import app.control.ControlScene
+
+object MinoVelScreen : ItemSpec {
+    val route = UnknownState("MinoVel", 14)
+    /**
+     * The {speaker_id} segment is a path argument, so one pattern serves every speaker.
+     */
+    val speakerRoute = NavRoute(ControlScene, "speaker/{speaker_id}")
+
+    override fun getKind(): NavRoute = MinoVelScreen.speakerRoute
+    override fun getStyle(): TypedHolder = MinoVelScreen.route
+
+    override fun render(ctx: H_2, routeHandler: J_2) {
+        val path = speakerRoute.getPath()
+        val onNavClick = RouteContent(routeHandler, 25)
+        // The destination is registered under speakerRoute's path, and its content reaches
+        // routeHandler through onNavClick.
+        AppScaffold2.addDestination(ctx, path, null,
+            a_2(-233812227, onNavClick, true),
+            126
+        )
+    }
+}

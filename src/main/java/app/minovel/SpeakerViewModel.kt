@@ -1,0 +1,85 @@
+package app.minovel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.selravik.system2.domain.model.autogen.ProductPicture
+import app.device.command.DeviceCommandHandler
+import common.createCoroutineScope
+import coroutines.launchDebounced
+import app.device.model.Speaker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import devices.repository.DeviceRepositoryFacade
+import ui.text.Empty
+import viewmodel.BaseViewModel
+import kotlin.time.Duration.Companion.seconds
+
+class SpeakerViewModel(
+    private val navigator: DeviceRepositoryFacade,
+    private val sessionRepository: DeviceCommandHandler,
+    private val eventRepository: DeviceCommandHandler,
+    private val speakerRepository: DeviceCommandHandler,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(), UiStateProvider<SpeakerState> {
+
+    /**
+     * Read from the saved state under "speaker_id"; stays null when the key is absent, and that
+     * null is passed on to observeSpeaker as is.
+     */
+    private val speakerId: String? = savedStateHandle["speaker_id"]
+
+    /**
+     * Assigned on every emission of observeSpeaker, so setVolume always gets the most recently
+     * observed device.
+     */
+    private lateinit var speaker: Speaker
+
+    /**
+     * The screen starts in a loading state with a placeholder picture until the first speaker
+     * emission arrives.
+     */
+    private val _uiState = MutableStateFlow(
+        SpeakerState(
+            loading = true,
+            unreachable = false,
+            disabled = false,
+            havePlanned = false,
+            initialEventCount = 0,
+            deviceType = null,
+            deviceName = "",
+            imageRef = ProductPicture.S33,
+            bottomSheet = null,
+            speakerName = Empty
+        )
+    )
+    override val uiState: StateFlow<SpeakerState> get() = _uiState
+
+    private val currentIndex = MutableStateFlow(-1)
+
+    init {
+        // Values of currentIndex reach setVolume through launchDebounced with a one-second window;
+        // -1 is the initial value.
+        viewModelScope.launchDebounced(currentIndex, 1.seconds) { speakerRepository.setVolume(speaker, it) }
+        createCoroutineScope {
+            _uiState.update { it.copy(loading = true) }
+        }
+        createCoroutineScope {
+            speakerRepository.observeSpeaker(speakerId).collect { device ->
+                speaker = device
+                // Each emission clears loading; disabled is the inverse of the device's
+                // controllable flag.
+                _uiState.update {
+                    it.copy(
+                        loading = false,
+                        disabled = !device.controllable,
+                        unreachable = device.disconnected,
+                        deviceType = device.type,
+                        deviceName = device.subtype,
+                        speakerName = device.speakerName,
+                    )
+                }
+            }
+        }
+    }
+}

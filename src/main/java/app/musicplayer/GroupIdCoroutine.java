@@ -1,0 +1,53 @@
+package app.musicplayer;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import app.coroutines.context.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.Function2;
+
+import coroutinescope.CoroutineScope;
+
+import lang.Unit;
+
+/**
+ * One-shot coroutine that passes a group id and volume to SessionViewModel.cacheUserVolume. It
+ * never suspends.
+ */
+public final class GroupIdCoroutine extends SuspendLambda implements Function2 {
+    public final String $groupId;
+    public final int $volume;
+    public final SessionViewModel this$0;
+
+    public GroupIdCoroutine(SessionViewModel this$0, String str, int $volume, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = this$0;
+        this.$groupId = str;
+        this.$volume = $volume;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The incoming scope value is ignored. Group id and volume come from the fields, so every
+        // run uses the values fixed at construction.
+        return new GroupIdCoroutine(this.this$0, this.$groupId, this.$volume, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ((GroupIdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwOnFailure($result);
+        SessionViewModel.cacheUserVolume(this.this$0, this.$groupId, this.$volume);
+        return Unit.INSTANCE;
+    }
+}

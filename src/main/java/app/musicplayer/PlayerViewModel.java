@@ -1,0 +1,24 @@
+package app.musicplayer;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.u0_2;
+
+import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
+
+import stateflow.MutableStateFlow;
+
+import lang.Pair;
+
+/**
+ * Contract for player screens. It exposes UI state and a mutable state flow, and accepts an audio
+ * source and a listener pair.
+ */
+public abstract class PlayerViewModel extends u0_2 {
+    public abstract V_2 getUiState();
+
+    public abstract MutableStateFlow getStateFlow();
+
+    public abstract void setAudioSource(AudioSource audioSource);
+
+    public abstract void setListener(Pair pair);
+}

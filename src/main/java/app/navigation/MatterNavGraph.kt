@@ -1,0 +1,43 @@
+package app.navigation
+
+import app.matter.ZenlaFenDestination
+import app.matter.MatterStartDestination
+import app.qrscan.QrReaderScreen
+import matter.ManualCodeScreenEntry
+import app.screen.state.ItemDescriptor
+import app.screen.state.ItemSpec
+import app.ui.compose5.addProvider
+import app.ui.compose5.registerProvider
+import app.ui.navigation.RoomFlowUi
+import g3.H_2
+import g3.J_2
+import zenlafen.ZenlaFenScreen
+
+object MatterNavGraph : ItemDescriptor {
+
+    /**
+     * MatterStartDestination is the start spec of this graph and is also added as a destination
+     * below.
+     */
+    override val spec: ItemSpec = MatterStartDestination
+
+    override val title = "matter"
+
+    override fun render(h: H_2, composableContext: J_2) {
+        // RoomFlowUi is registered before any destination is added.
+        h.registerProvider(
+            composableContext,
+            provider = RoomFlowUi
+        )
+        // EditNameDestination and ChooseRoomDestination name this graph as their parent route.
+        h.addProvider(composableContext, MatterStartDestination)
+        h.addProvider(composableContext, ZenlaFenDestination)
+        h.addProvider(composableContext, QrReaderScreen)
+        h.addProvider(composableContext, EditNameDestination)
+        h.addProvider(composableContext, ChooseRoomDestination)
+        h.addProvider(composableContext, ManualCodeScreenEntry)
+        h.addProvider(composableContext, ZenlaFenScreen)
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.navigation.args
+
+import android.os.Bundle
+import g3.E_2
+
+data class GlobalSceneOptionsDestination(
+    val sceneId: String
+) : E_2 {
+    override fun b(): Int = R.id.to_globalSceneOptions
+    override fun a(): Bundle {
+        val result = Bundle()
+        result.putString("sceneId", this.sceneId)
+        return result
+    }
+
+    /**
+     * These replace the data-class equals and hashCode. Like the generated ones, they compare only
+     * sceneId.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GlobalSceneOptionsDestination) return false
+        if (this.sceneId != other.sceneId) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return this.sceneId.hashCode()
+    }
+
+    /**
+     * The label has a "To" prefix, which is not the class name.
+     */
+    override fun toString(): String = "ToGlobalSceneOptions(sceneId=${this.sceneId})"
+}

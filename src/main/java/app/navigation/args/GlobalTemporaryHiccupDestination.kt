@@ -1,0 +1,18 @@
+package app.navigation.args
+
+import android.os.Bundle
+import g3.E_2
+
+data class GlobalTemporaryHiccupDestination(
+    val error: String?
+) : E_2 {
+    override fun b(): Int = R.id.to_globalTemporaryHiccupDestination
+    override fun a(): Bundle {
+        val result = Bundle()
+        // A null error is stored as a null value; the "error" key is still present.
+        result.putString("error", this.error)
+        return result
+    }
+
+    override fun toString(): String = "ToGlobalTemporaryHiccupDestination(error=${this.error})"
+}

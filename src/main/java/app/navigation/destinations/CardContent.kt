@@ -1,0 +1,89 @@
+package app.navigation.destinations
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.tokens.Dimens
+import app.tokens.LocalSkapaColors
+import app.ui.buttons.ButtonSize
+import app.ui.card.CardTextColor
+import app.ui.components2.ClickableIcon
+import app.ui.components2.HeaderAndLightDescription
+import app.ui.text.AppText
+import app.ui2.CompactButton
+import app.ui2.LabeledField
+
+object CardContent {
+
+    /**
+     * The icon is clickable only while the card is neither selected nor loading. This is the
+     * opposite of icon(), whose button appears only while selected.
+     */
+    fun standard(
+        title: String,
+        subtitle: String,
+        isSelected: Boolean,
+        isLoading: Boolean,
+        onClick: () -> Unit,
+        iconRes: Int
+    ): @Composable ColumnScope.() -> Unit = {
+        LabeledField(
+            label = HeaderAndLightDescription(title, subtitle),
+            iconRes = iconRes,
+            iconLeft = ClickableIcon(onClick, !isSelected && !isLoading),
+        )
+    }
+
+    fun icon(
+        iconRes: Int,
+        isSelected: Boolean,
+        isLoading: Boolean,
+        onClick: () -> Unit,
+        titleRes: Int,
+        subtitle: String?
+    ): @Composable ColumnScope.() -> Unit = {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The image is decorative and is tinted with iconDefault, whatever colours the
+            // drawable has.
+            Image(
+                painter = painterResource(iconRes),
+                contentDescription = null,
+                modifier = Modifier.padding(end = Dimens.spacingM),
+                colorFilter = ColorFilter.tint(LocalSkapaColors.current.iconDefault),
+            )
+            // weight(1f) gives the text column the remaining width, which keeps the optional
+            // button at the row's end.
+            Column(modifier = Modifier.weight(1f).padding(vertical = Dimens.spacingL)) {
+                AppText.Primary.Label(
+                    text = stringResource(titleRes),
+                    color = CardTextColor.Title,
+                )
+                // A null subtitle leaves out the body line entirely instead of drawing an empty
+                // one.
+                if (subtitle != null) {
+                    AppText.Secondary.Body(
+                        text = subtitle,
+                        color = CardTextColor.Description,
+                    )
+                }
+            }
+            // The action is only offered while the card is selected and not loading.
+            if (isSelected && !isLoading) {
+                CompactButton(
+                    text = stringResource(R.string.card_action),
+                    modifier = Modifier.padding(start = Dimens.spacingM),
+                    size = ButtonSize.Small,
+                    onClick = onClick,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.network.monitor;
+
+import Gj.d_2;
+
+import home.profile.NetworkData;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Shared stateless collector; every emitted value is logged and the collector never suspends.
+ */
+public final class NetworkStateLogger implements FlowCollector {
+    public static final NetworkStateLogger INSTANCE = new NetworkStateLogger();
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // A value that is not NetworkData fails here with ClassCastException.
+        d_2.a.k("Network State: " + ((NetworkData) obj));
+        return Unit.INSTANCE;
+    }
+}

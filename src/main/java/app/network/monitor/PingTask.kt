@@ -1,0 +1,30 @@
+package app.network.monitor
+
+import Gj.d_2
+import app.core2.SceneHub
+import java.net.Inet4Address
+import java.net.InetAddress
+import kotlin.time.TimeSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class PingTask(private val address: InetAddress, private val pingRunner: SceneHub) {
+
+    /**
+     * Pings the given address; the result is a failure if it cannot be reached.
+     */
+    suspend fun ping(scope: CoroutineScope): Result<Unit> {
+        val ia = address
+        val hostAddress = ia.hostAddress
+        val binary = if (ia is Inet4Address) "ping" else "ping6"
+
+        val startTime = TimeSource.Monotonic.markNow()
+        val result = runCatching {
+            val success = scope.async(block = PingCoroutine(pingRunner, binary, hostAddress)).await()
+            check(success) { "Unable to ping $address" }
+        }
+        val doneIn = startTime.elapsedNow()
+        d_2.a.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
+        return result
+    }
+}

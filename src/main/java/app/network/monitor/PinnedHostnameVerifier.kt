@@ -1,0 +1,31 @@
+package app.network.monitor
+
+import Gj.d_2
+import app.continuation.HubConnectionState
+import app.security.CertificatePinner
+import java.util.Base64
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLSession
+
+class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: CertificatePinner) : HostnameVerifier {
+
+    override fun verify(hostname: String, session: SSLSession): Boolean {
+        val chain = session.peerCertificateChain
+        val rawCert = chain.firstOrNull()?.encoded ?: run {
+            d_2.a.a("No Certificate in session cert-chain; Will assume host verification as usual")
+            return true
+        }
+
+        val fingerPrint = settings.activeHub?.fingerprint?.let { Base64.getDecoder().decode(it) } ?: run {
+            d_2.a.k("No Fingerprint in Connection State; Will assume host verification as usual")
+            return true
+        }
+
+        val res = runCatching {
+            CertificatePinner.verifyPin(rawCert, fingerPrint)
+        }
+        val success = res.isSuccess
+        d_2.a.a("Certification successful $success")
+        return success
+    }
+}

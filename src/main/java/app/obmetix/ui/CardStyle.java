@@ -1,0 +1,13 @@
+package app.obmetix.ui;
+
+import app.ui2.BaseCardStyle;
+
+public final class CardStyle extends BaseCardStyle {
+   /**
+    * Four distinct instances, each created once when the class loads.
+    */
+   public static final CardStyle Compact = new CardStyle();
+   public static final CardStyle Regular = new CardStyle();
+   public static final CardStyle Wide = new CardStyle();
+   public static final CardStyle Full = new CardStyle();
+}

@@ -1,0 +1,10 @@
+package app.obmetix.ui
+
+import app.device.model.MotionSensor
+
+/**
+ * Because this is a data class, two actions for the same motionSensor compare equal.
+ */
+data class GoToConnectDevices(
+    val motionSensor: MotionSensor,
+) : HubNavigationAction()

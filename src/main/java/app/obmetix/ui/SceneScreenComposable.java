@@ -1,0 +1,39 @@
+package app.obmetix.ui;
+
+import app.ui2.RemoteComposables;
+
+public final class SceneScreenComposable implements Wg.n
+{
+    public final int mode;
+    public final MotionSensorState scene;
+    public final RemoteActionView view;
+    public final int changedBits;
+    
+    public SceneScreenComposable(final MotionSensorState scene, final RemoteActionView view, final int changedBits, final int mode) {
+        this.mode = mode;
+        this.scene = scene;
+        this.view = view;
+        this.changedBits = changedBits;
+    }
+    
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final int kind = this.mode;
+        // p1 must be a K0.l_2, and p2 a non-null Integer.
+        final K0.l_2 composer = (K0.l_2)p1;
+        ((Integer)p2).intValue();
+        switch (kind) {
+            // Identical to case 0, so mode never changes the output.
+            default: {
+                // The lowest bit of changedBits is always set before it is passed on.
+                RemoteComposables.RemoteControlPanel(this.scene, this.view, composer, K0.q_2.V(this.changedBits | 0x1));
+                return Jg.v_2.a;
+            }
+            case 0: {
+                RemoteComposables.RemoteControlPanel(this.scene, this.view, composer, K0.q_2.V(this.changedBits | 0x1));
+                return Jg.v_2.a;
+            }
+        }
+    }
+
+}

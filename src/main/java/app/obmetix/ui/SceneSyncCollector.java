@@ -1,0 +1,61 @@
+package app.obmetix.ui;
+
+import app.dashboard.ViewStateLambda;
+import app.device.model.DirigeraHub;
+import app.device.model.MotionSensor;
+import app.ui.compose5.ScheduleHelpers;
+
+import java.util.List;
+
+public final class SceneSyncCollector extends Pg.i_2 implements Wg.n {
+
+   public Object pair;
+   public final pi.C_2 $scope;
+   public final MotionSensorViewModel this$0;
+
+   public SceneSyncCollector(pi.C_2 coScope, MotionSensorViewModel motionSensorViewModel, Ng.d_2 continuation) {
+      super(2, continuation);
+      this.$scope = coScope;
+      this.this$0 = motionSensorViewModel;
+   }
+
+   @Override
+   public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+      // Keeps scope and view model and stores the incoming argument as pair for invokeSuspend.
+      SceneSyncCollector collector = new SceneSyncCollector(this.$scope, this.this$0, continuation);
+      collector.pair = obj;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      // Each call works on a new collector, so pair is never shared between calls. Its return
+      // value is ignored.
+      SceneSyncCollector collector = (SceneSyncCollector) this.create((Jg.p_2) obj, (Ng.d_2) obj2);
+      Jg.v_2 unit = Jg.v_2.a;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      Og.a_2 coroutineSuspended = Og.a_2.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown here, before pair is read.
+      ScheduleHelpers.throwIfFailure(obj);
+      Jg.p_2 triple = (Jg.p_2) this.pair;
+      // Fields A, X and Y hold list, hub and sensor, in that order.
+      List list = (List) triple.A;
+      DirigeraHub dirigeraHub = (DirigeraHub) triple.X;
+      MotionSensor motionSensor = (MotionSensor) triple.Y;
+      MotionSensorViewModel viewModel = this.this$0;
+
+      // With no sensor, list and hub are ignored and the load state drops to Idle.
+      if (motionSensor != null) {
+         viewModel.updateUiState(new ViewStateLambda(motionSensor, viewModel, list, dirigeraHub, 10));
+      } else {
+         viewModel.setLoadState(ScenesLoadState.Idle);
+      }
+
+      return Jg.v_2.a;
+   }
+}

@@ -1,0 +1,37 @@
+package app.onboarding
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.addhub.AddHubFeature
+import app.holder.TypedHolder
+import app.screen.state.AnalyticsScreen
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.ui2.AppScaffold2
+
+/**
+ * Navigation entry for the "different_hub" route of the add-hub feature.
+ */
+object DifferentHubStep : ItemSpec {
+    override val kind: NavRoute get() = ROUTE
+
+    override val style: TypedHolder get() = ANALYTICS_SCREEN
+
+    context(NavHostController)
+    override fun NavGraphBuilder.render() {
+        AppScaffold2(route = kind.route) { supportWrapper ->
+            ModifierConfig.CompositionContext.DifferentHubContent(supportWrapper = supportWrapper)
+        }
+    }
+
+    /**
+     * The analytics name does not follow the route name; changing this string changes how the
+     * screen is reported.
+     */
+    private val ANALYTICS_SCREEN = AnalyticsScreen("JalraViaDifferentRoute")
+
+    private val ROUTE = NavRoute(
+        feature = AddHubFeature,
+        route = "different_hub"
+    )
+}

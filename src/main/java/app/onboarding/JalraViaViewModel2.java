@@ -1,0 +1,9 @@
+package app.onboarding;
+
+import androidx.lifecycle.u0_2;
+
+/**
+ * Empty subclass of u0_2 that adds no state or behaviour of its own.
+ */
+public final class JalraViaViewModel2 extends u0_2 {
+}

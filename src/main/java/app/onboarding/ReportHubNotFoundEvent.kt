@@ -1,0 +1,16 @@
+package app.onboarding
+
+import app.analytics.events.JalraViaFlowEvent
+import app.ui.scenes.registerHandler
+import com.selravik.system2.domain.analytics.Onboarding.JalraViaFlowEvent.JalraViaState
+import energy.analytics.AnalyticsHolder
+
+/**
+ * Sends one onboarding flow event with state HubNotFound through registerHandler.
+ */
+fun AnalyticsHolder.reportHubNotFoundEvent() =
+    analytics.registerHandler(
+        JalraViaFlowEvent(
+            onboardingState = JalraViaState.HubNotFound,
+        )
+    )

@@ -1,0 +1,22 @@
+package app.onboarding2
+
+import app.addhub.AddHubFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import compose.ComposableContext
+import compose.ComposableScope
+
+internal object JalraViaDestination : ItemSpec {
+    override val style = UnknownState("JalraViaStart", 14)
+    /**
+     * The "start" path is registered under AddHubFeature, and AppScaffold2 mounts
+     * JalraViaStartScreen at it.
+     */
+    override val kind = NavRoute(AddHubFeature, "start")
+
+    override fun render(builder: ComposableScope, context: ComposableContext) {
+        AppScaffold2.composable(builder, kind.path) { JalraViaStartScreen(context) }
+    }
+}

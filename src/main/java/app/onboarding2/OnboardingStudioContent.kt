@@ -1,0 +1,40 @@
+package app.onboarding2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.tokens.Dimens
+import app.ui2.StringResources
+
+@Composable
+internal fun ColumnScope.OnboardingStudioContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = Dimens.f, vertical = Dimens.d),
+        verticalArrangement = Arrangement.spacedBy(Dimens.d),
+        horizontalAlignment = Alignment.Start
+    ) {
+        LabelText(label = StringResources.get(R.string.OnboardingStudioTitle))
+        ComposeText(StringResources.get(R.string.OnboardingStudioDescription))
+        // This adds Dimens.a on top of the column's Dimens.d spacing, pushing the feature rows
+        // further below the description.
+        Spacer(modifier = Modifier.height(Dimens.a))
+        // Each pair maps a drawable resource id to a string resource id. Both rows take two pairs.
+        IOSTooBar(
+            R.drawable.ic_scene to R.string.OnboardingStudioFeature,
+            R.drawable.ic_sunset to R.string.OnboardingStudioProduct
+        )
+        IOSTooBar(
+            2131232507 to 2132019905,
+            2131232508 to 2132020172
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.onboarding3;
+
+import K0.k0_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o0_2;
+
+import app.network.cache.CacheAdapter;
+import app.network.cache.CacheStore;
+
+import pi.F_2;
+
+import si.B0_2;
+import si.O0_2;
+
+public final class ScreenViewModel extends ViewModel {
+    public final k0_2 repository;
+    public final CacheStore settingsStore;
+    public final CacheAdapter sessionStore;
+    public final O0_2 isLoading;
+
+    public ScreenViewModel(k0_2 repository, CacheStore settingsStore, CacheAdapter sessionStore) {
+        super();
+        this.repository = repository;
+        this.settingsStore = settingsStore;
+        this.sessionStore = sessionStore;
+        // isLoading starts as Boolean.FALSE before anything else can change it.
+        this.isLoading = B0_2.c(Boolean.FALSE);
+        // AppStateCollector is created last, after every field is assigned, so it never sees the
+        // stores or isLoading unset.
+        F_2.y(o0_2.l(this), null, null, new AppStateCollector(this, null), 3);
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding3;
+
+import K0.l_2;
+import K0.p_2;
+
+import app.core.HashHelper;
+import app.graphics.ColorValue;
+import app.ui2.AppTheme;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared stateless instance; the arguments must be a ColorValue and a p_2 composer, or the casts
+ * throw ClassCastException.
+ */
+public final class ThemedContent implements Function3 {
+    public static final ThemedContent INSTANCE = new ThemedContent();
+
+    @Override
+    public final Object invoke(Object colorArg, Object composerArg, Object changed) {
+        long color = ((ColorValue) colorArg).value;
+        l_2 composer = (l_2) composerArg;
+        ((Number) changed).intValue();
+        p_2 composerImpl = (p_2) composer;
+        composerImpl.R(-839656466);
+        return HashHelper.compute(composerImpl, false, AppTheme.current(composerImpl).tint);
+    }
+}

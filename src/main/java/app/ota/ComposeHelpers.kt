@@ -1,0 +1,40 @@
+package app.ota
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.state.ChannelStateViewModel
+import app.ui.compose5.FlowStateUtils
+
+// Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits
+fun packFloats(value0: Float, value1: Float): Long {
+    val i0 = value0.toRawBits()
+    val i1 = value1.toRawBits()
+    // The mask stops a negative second float's sign extension from overwriting the high half.
+    // Example: packFloats(1f, 2f) is 0x3F80000040000000.
+    return (i1.toLong() and 0xFFFFFFFFL) or (i0.toLong() shl 32)
+}
+
+@Composable
+fun ChannelStateViewModel.onLifecycleEvent(
+    onEvent: (Any?) -> Unit,
+) {
+    val currentLifecycleOwner = LocalLifecycleOwner.current
+    val lifecycle = currentLifecycleOwner.lifecycle
+
+    // Keyed on Unit, so collection starts once and does not restart if the lifecycle owner
+    // changes.
+    LaunchedEffect(Unit) {
+        collectLifecycle(this@onLifecycleEvent, lifecycle, onEvent)
+    }
+}
+
+@Composable
+inline fun rememberState(owner: ChannelStateViewModel): MutableState<Any?> {
+    return FlowStateUtils.rememberStateValue(owner.mutableState)
+}
+
+fun sameValue(first: Int, second: Int): Boolean {
+    return first == second
+}

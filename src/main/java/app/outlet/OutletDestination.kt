@@ -1,0 +1,22 @@
+package app.outlet
+
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import compose.ComposableContext
+import compose.ComposableScope
+import scenes.SceneRegistry
+
+internal object OutletDestination : ItemSpec {
+    override val style = UnknownState("OutletScenes", 14)
+    /**
+     * The "outlet_id" placeholder must match the key OutletViewModel reads from SavedStateHandle.
+     * Rename both together.
+     */
+    override val kind = NavRoute(SceneRegistry, "outlet?outletId={outlet_id}")
+
+    override fun render(builder: ComposableScope, context: ComposableContext) {
+        AppScaffold2.composable(builder, kind.path) { OutletScreen(context) }
+    }
+}

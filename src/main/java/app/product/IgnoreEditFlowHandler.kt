@@ -1,0 +1,12 @@
+package app.product
+
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
+import pi.O
+
+/**
+ * The services argument is ignored, so every call returns O.a.
+ */
+object IgnoreEditFlowHandler : (AppServices) -> CoroutineContext {
+    override fun invoke(dispatchers: AppServices): CoroutineContext = O.a
+}

@@ -1,0 +1,16 @@
+package app.profiles.model;
+
+import app.device.model.Speaker;
+
+import dh.H_2;
+
+import java.util.Comparator;
+
+public final class DeviceNameComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must be Speaker instances, or the cast throws. The ordering of deviceName
+        // comes from H_2.c.
+        return H_2.c(((Speaker) obj).deviceName, ((Speaker) obj2).deviceName);
+    }
+}

@@ -1,0 +1,14 @@
+package app.profiles.model;
+
+/**
+ * Three shared instances with no state of their own. Refer to these constants instead of creating
+ * new ones.
+ */
+public final class SessionKind extends SonosFlowEvent {
+
+    public static final SessionKind PRIMARY = new SessionKind();
+
+    public static final SessionKind SECONDARY = new SessionKind();
+
+    public static final SessionKind TERTIARY = new SessionKind();
+}

@@ -1,0 +1,58 @@
+package app.profiles.model;
+
+import Kg.y_2;
+
+import androidx.lifecycle.o0_2;
+
+import app.base.BaseViewModel;
+import app.continuations.EditScenesActionDispatcher;
+import app.continuations.EditScenesFlowProvider;
+import app.continuations.EditScenesLoader;
+import app.continuations.EditScenesStateSynchronizer;
+
+import devices.repository.DeviceRepositoryFacade;
+
+import pi.F_2;
+
+import si.B0_2;
+import si.O0_2;
+import si.t0_2;
+
+import ui.text.Empty;
+
+/**
+ * Holds the edit scenes collaborators and one state holder, and starts the load work from the
+ * constructor.
+ */
+public final class SettingsViewModel extends BaseViewModel implements DeviceSettingsViewModel {
+
+    public final EditScenesFlowProvider flowProvider;
+
+    public final EditScenesActionDispatcher actionDispatcher;
+
+    public final DeviceRepositoryFacade deviceRepository;
+
+    public final EditScenesStateSynchronizer stateSynchronizer;
+
+    public final EditScenesLoader loader;
+
+    public final O0_2 state;
+
+    public SettingsViewModel(EditScenesFlowProvider editScenesFlowProvider, EditScenesActionDispatcher editScenesActionDispatcher, DeviceRepositoryFacade deviceRepository, EditScenesStateSynchronizer editScenesStateSynchronizer, EditScenesLoader settingsStorage) {
+        this.flowProvider = editScenesFlowProvider;
+        this.actionDispatcher = editScenesActionDispatcher;
+        this.deviceRepository = deviceRepository;
+        this.stateSynchronizer = editScenesStateSynchronizer;
+        this.loader = settingsStorage;
+        // state has to be assigned before this is handed to SpeakerLoadLauncher below, so the
+        // launched work never finds it null.
+        this.state = B0_2.c(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, y_2.A));
+        F_2.y(o0_2.l(this), null, null, new SpeakerLoadLauncher(this, null), 3);
+    }
+
+    @Override
+    public final t0_2 getState() {
+        // Returns the same O0_2 instance that was created in the constructor, exposed as t0_2.
+        return this.state;
+    }
+}

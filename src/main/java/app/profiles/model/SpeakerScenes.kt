@@ -1,0 +1,30 @@
+package app.profiles.model
+
+import app.ui2.AppScaffold
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.dashboard.ScreenContent
+import app.navigation.Nav
+import lambdas.ComposableBlock
+import navgraph.ComposableScope
+import navgraph.ComposableContext
+import scenes.SceneRegistry
+
+/**
+ * Navigation entry for the speaker screen, registered as the "speaker" route in SceneRegistry.
+ */
+object SpeakerScenes: ItemSpec {
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        val path = route.path()
+        val content = ScreenContent(context, 27)
+        // The screen body is ScreenContent variant 27 inside the app scaffold.
+        AppScaffold(scope, path, null, ComposableBlock(-1091569173, content, true), 126)
+    }
+
+    override val spec: Nav = UnknownState("SpeakerScenes", 14)
+
+    override val route = NavRoute(SceneRegistry, "speaker")
+
+}

@@ -1,0 +1,27 @@
+package app.promotion;
+
+import Ng.d_2;
+import Pg.c_2;
+import app.device.flow2.DeviceFlowCollector;
+
+public final class EmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final DeviceFlowCollector this$0;
+
+    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, d_2 continuation) {
+        super(continuation);
+        this.this$0 = deviceFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Holds the value produced while suspended, for emit to pick up when it resumes.
+        this.result = obj;
+        // Flags that the suspend function is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object. The null argument is a placeholder, because resumed
+        // state lives here.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.promotion
+
+import app.repository.ExchangeTokenRequest
+import app.repository.RefreshRequest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import pi.O
+
+/** Switches to the repository flow for each upstream value. */
+class LoadStateSuspend(val viewModel: PromotionScreenViewModel, val index: Int) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (index) {
+            0 -> {
+                // The state is only type-checked. The exchange request does not depend on its
+                // contents.
+                value as PromotionUiState
+                val repository = viewModel.exchangeTokenUseCase.repository
+                // flowOn(O.b) moves the request upstream onto O.b, while emission to the collector
+                // stays in the caller's context.
+                collector.emitAll(flow(ExchangeTokenRequest(repository, null)).flowOn(O.b))
+            }
+            else -> {
+                (value as Number).toInt()
+                val repository = viewModel.refreshUseCase.repository
+                collector.emitAll(flow(RefreshRequest(repository, null)).flowOn(O.b))
+            }
+        }
+    }
+}

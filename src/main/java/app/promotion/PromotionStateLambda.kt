@@ -1,0 +1,21 @@
+package app.promotion
+
+import androidx.compose.runtime.MutableState
+import app.dashboard.drag.AppContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class PromotionStateLambda(
+    private val repository: AppContext,
+    private val enabledState: MutableState<PromotionUiState>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(p0: CoroutineScope) {
+        // Only a dialogState equal to PromotionStepType shows the first step. Every other state
+        // shows the second step.
+        if (enabledState.value.dialogState == PromotionStepType) {
+            repository.showFirstStep()
+        } else {
+            repository.showSecondStep()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.region
+
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import app.ui2.AppTheme
+import components.stringResource
+import layout.Spacer
+import runtime.Composer
+import app.tokens.Dimens
+import typography.TextFieldVariant
+import ui.Modifier
+
+/**
+ * One class serves four list items. The kind picks the branch, and the companion instances below
+ * are the ones used. Kind 1 returns a color; the other kinds return Unit.
+ */
+class LazyItemContent(private val kind: Int) :
+    Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = (p2 as Number).toInt()
+        when (kind) {
+            0 -> {
+                // Skips only when bit 0 of changed is clear, bit 4 is set, and the composer allows
+                // skipping. Any other flags redraw the header.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = a_2.o(Modifier, 0f, Dimens.headerTopPadding, 0f, 0f, 13)
+                    TextFieldVariant.Secondary.Text(
+                        stringResource(composer, 2132019138),
+                        modifier,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        28
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                // Supplies the text color for the DIVIDER item
+                composer.startReplaceableGroup(662748744)
+                // The group closes before returning, so it stays balanced even though this branch
+                // emits no UI.
+                val color = AppTheme.colors(composer).secondaryText
+                composer.endReplaceableGroup()
+                return color
+            }
+            2 -> {
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // ACTION is passed in as the color source, so this text takes its color from
+                    // kind 1.
+                    TextFieldVariant.Primary.Text(
+                        stringResource(composer, 2132020764),
+                        null,
+                        null,
+                        ACTION,
+                        null,
+                        composer,
+                        0,
+                        22
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Spacer(composer, c_2.f(Modifier, Dimens.sectionSpacing))
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * These are shared singletons. Kind 3, and any unknown kind, falls into the spacer branch.
+     */
+    companion object {
+        val HEADER = LazyItemContent(0)
+        val ACTION = LazyItemContent(1)
+        val DIVIDER = LazyItemContent(2)
+        val SPACER = LazyItemContent(3)
+    }
+}

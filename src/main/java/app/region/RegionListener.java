@@ -1,0 +1,10 @@
+package app.region;
+
+/**
+ * Callbacks from the region screen; selectIndex takes a boxed index.
+ */
+public interface RegionListener {
+    void selectIndex(Integer index);
+    void onBack();
+    void onRefresh();
+}

@@ -1,0 +1,57 @@
+package app.region2;
+
+import Jg.v_2;
+
+import app.energy.appliances.StateReducers;
+import app.logging.Log2;
+import app.region.InventoryTopicUpdater;
+import app.state.UpdatableViewModel;
+
+import com.selravik.system2.data.model.dto.region.DocumentType;
+import com.selravik.system2.data.model.dto.region.RegionInventoryDTO;
+import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
+
+/**
+ * Flow collector bound to a RegionViewModel. The kind field chooses between reloading the region
+ * and handling an inventory result.
+ */
+public final class DocumentsInventoryCollector implements si.l_2 {
+    // 0 reloads the selected region, any other value handles the documents inventory result
+    public final int kind;
+    public final RegionViewModel host;
+
+    public DocumentsInventoryCollector(RegionViewModel regionViewModel, int kind) {
+        this.kind = kind;
+        this.host = regionViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Ng.d_2 continuation) {
+        UpdatableViewModel updatableViewModel = this.host;
+        switch (this.kind) {
+            case 0:
+                this.host.loadSelectedRegion();
+                return v_2.a;
+            default:
+                // Field A of the emitted Jg.m holds either the inventory DTO or a Jg.l_2 failure,
+                // tested just below.
+                Object result = ((Jg.m) obj).A;
+                if (!(result instanceof Jg.l_2)) {
+                    RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) result;
+                    Log2.INSTANCE.debug(regionInventoryDTO.toString());
+                    // Only the PrivacyPolicy document is taken from the inventory and pushed into
+                    // state.
+                    RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.PrivacyPolicy);
+                    updatableViewModel.updateState(new InventoryTopicUpdater(document, 1));
+                }
+                // Checked separately from the success branch. A failure is logged and then applies
+                // StateReducers(29) to the state.
+                Throwable exception = Jg.m.a(result);
+                if (exception != null) {
+                    Log2.INSTANCE.error(exception, "Failed to fetch documents inventory");
+                    updatableViewModel.updateState(new StateReducers(29));
+                }
+                return v_2.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.rooms.edit
+
+import app.links.DualShortcutButton
+import app.route.RouteConfig
+import app.scene.trigger.IndexedTrigger
+import app.screen.state.ItemSpec
+import app.screen.state.NamedStyle
+import app.screen.state.NavRoute
+import app.screen.style.ScreenStyle
+import app.screens.ScreenContent
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import lambdas.ComposableLambda
+import nav.ComposableContext
+import nav.ComposableScope
+import uicore.NavComposables
+
+object DualShortcutButtonSelectSceneDestination : ItemSpec {
+    val controlStyle = NamedStyle("DualShortcutButtonSelectSceneControl", 14)
+    /**
+     * The Pair keys in navigateToDualShortcut must match these placeholder names exactly. The
+     * template ends with a slash.
+     */
+    val route = NavRoute(
+        RouteConfig,
+        "dualshortcutbutton/{click_pattern}/{shortcut_remote_id}/{button_index}/"
+    )
+
+    /**
+     * 导航到双快捷按钮的场景选择页
+     * @param shortcutButton 快捷按钮
+     * @param clickPattern 点击方式
+     * @param buttonIndex 按钮索引
+     */
+    context(ComposableContext)
+    fun navigateToDualShortcut(
+        shortcutButton: DualShortcutButton,
+        clickPattern: ClickPattern,
+        buttonIndex: IndexedTrigger,
+    ) {
+        // Each Pair fills one placeholder: the remote id, the click pattern's name, and the
+        // button's index.
+        val destination = route.buildUrl(
+            Pair("shortcut_remote_id", shortcutButton.id),
+            Pair("click_pattern", clickPattern.name),
+            Pair("button_index", buttonIndex.index)
+        )
+        // navigate comes from the ComposableContext receiver required by the context declaration.
+        navigate(destination)
+    }
+
+    override fun getStyle(): ScreenStyle {
+        return controlStyle
+    }
+
+    override fun getKind(): NavRoute {
+        return route
+    }
+
+    override fun render(content: ComposableScope, scope: ComposableContext) {
+        val path = route.path
+        val screen = ScreenContent(scope, 6)
+        // Registers the screen under the raw template path with placeholders, not a built URL.
+        NavComposables.composable(content, path, null, ComposableLambda(-1474594198, screen, true), 126)
+    }
+}

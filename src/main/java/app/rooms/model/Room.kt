@@ -1,0 +1,14 @@
+package app.rooms.model
+
+import com.selravik.system2.domain.model.autogen.RoomIcon
+import com.selravik.system2.domain.model.units.RoomColor
+
+/**
+ * Value holder whose equality and copy cover all four fields.
+ */
+public data class Room(
+    val id: String,
+    val name: String,
+    val icon: RoomIcon,
+    val color: RoomColor,
+)

@@ -1,0 +1,17 @@
+package app.rooms.state
+
+import app.rooms.model.Room
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.ResourceStatus
+
+/**
+ * No defaults, so every field must be supplied; only destinationRoom may be null.
+ */
+data class MoveDevicesToRoomUiState(
+    val isLoading: Boolean,
+    val sourceRoom: String,
+    val destinationRoom: String?,
+    val devices: List<Device>,
+    val availableRooms: List<Room>,
+    val movementResult: ResourceStatus<Boolean>
+)

@@ -1,0 +1,21 @@
+package app.rooms.ui
+
+import app.dashboard2.FlowCombiner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+
+class CollectFlowLambda(private val viewModel: DevicesViewModel2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The combiner's output goes to the kind 0 collector, which casts each value to a
+        // room/device-list pair.
+        val combined = combine(
+            viewModel.roomFlow,
+            viewModel.navigation.asSharedFlow(false),
+            viewModel.deviceRepository.store.devices,
+            FlowCombiner(4, null, 6)
+        )
+        val collector = DashboardLambda(0, viewModel)
+        combined.collect(collector)
+    }
+}

@@ -1,0 +1,26 @@
+package app.rooms.ui
+
+import app.roomdevices.RoomWithDevices
+import kotlinx.coroutines.flow.update
+
+internal suspend fun deviceSelectionUpdate(
+    viewModel: RoomsViewModel,
+    rooms: List<RoomWithDevices>
+) {
+    viewModel.selection.state.update { current ->
+        val namedRooms = rooms.filter { it.room.id != "null_room_id" }
+        val groupRooms = rooms.filter { it.room.id == "null_room_id" }
+        val allDevices = rooms.flatMap { it.devices }
+        val deviceIds = viewModel.deviceFormatter.build(allDevices, null)
+        // Only the first sentinel room is used. With none, the list is empty.
+        val ungroupedDevices = groupRooms.firstOrNull()?.devices ?: emptyList()
+        current.copy(
+            isLoading = false,
+            rooms = namedRooms,
+            allRoomDeviceIds = deviceIds,
+            ungroupedDeviceIds = viewModel.deviceFormatter.build(
+                ungroupedDevices, null
+            )
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.rooms.ui;
+
+import Jg.Unit;
+import Og.CoroutineSingletons;
+import Pg.SuspendLambda;
+import Wg.Function2;
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+import com.selravik.system2.legacy_core.model.ResourceStatus;
+
+/**
+ * Passes every emitted ResourceStatus, whatever its kind, unchanged to the target's detailState.
+ */
+public final class ResourceStatusForwarder extends SuspendLambda implements Function2 {
+    public final RoomDetailViewModel $target;
+    public Object result;
+
+    public ResourceStatusForwarder(RoomDetailViewModel roomDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$target = roomDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResourceStatusForwarder resourceStatusForwarder = new ResourceStatusForwarder(this.$target, continuation);
+        // The emitted status is kept for invokeSuspend, because invoke resumes with Unit.
+        resourceStatusForwarder.result = obj;
+        return resourceStatusForwarder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResourceStatusForwarder) create((ResourceStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        this.$target.detailState.updateStatus((ResourceStatus) this.result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.rooms.ui
+
+import app.devices5.DeleteRoomCoroutine
+import app.devices5.RoomOrderManager
+import kotlinx.coroutines.flow.flow
+import si.k
+
+suspend fun roomDetailCoroutine(viewModel: RoomDetailViewModel, roomId: String) {
+    // The cast throws ClassCastException unless the repository payload is a RoomOrderManager.
+    val roomFlow = flow(DeleteRoomCoroutine(viewModel.roomRepository.payload as RoomOrderManager, roomId, null))
+
+    roomFlow.k(ResourceStatusForwarder(viewModel, null))
+}

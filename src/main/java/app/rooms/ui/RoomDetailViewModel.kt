@@ -1,0 +1,55 @@
+package app.rooms.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.device.flow.AppStateMapper
+import app.device.flow.DeviceStateController
+import app.core2.ConstraintLinker
+import app.core2.SceneHub
+import app.core2.TaggedHolder
+import com.selravik.system2.legacy_app.screens.dashboard.rooms.DeleteRoomDialogMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class RoomDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    val roomCache: ConstraintLinker,
+    val roomRepository: SceneHub,
+    val analytics: DeviceStateController,
+    val deleteRepository: TaggedHolder,
+) : ViewModel() {
+    private var loadJob: Job? = null
+
+    private val _roomDetailState = V_2()
+
+    val createState = V_2()
+
+    val detailState = V_2()
+
+    /**
+     * Same instance as detailState, so updates through either are seen by both.
+     */
+    val stateAlias = detailState
+
+    val listState = V_2()
+
+    var roomId: String = ""
+
+    init {
+        // A missing roomId argument becomes an empty string.
+        val roomId = savedStateHandle.get<String>("roomId").orEmpty()
+        this.roomId = roomId
+
+        val mode = savedStateHandle.get<DeleteRoomDialogMode>("dialogMode")
+        if (loadJob?.isActive == true) {
+            loadJob?.cancel()
+        }
+        // Launched in viewModelScope, so collection is cancelled when the ViewModel is cleared.
+        loadJob = viewModelScope.launch {
+            // Uses cached rooms without forcing a refresh.
+            roomCache.observeRooms(forceRefresh = false).collect(AppStateMapper(21, this@RoomDetailViewModel, roomId))
+        }
+    }
+}

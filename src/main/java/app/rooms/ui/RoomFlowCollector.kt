@@ -1,0 +1,11 @@
+package app.rooms.ui
+
+import app.device.flow.AppStateMapper
+import app.dispatch4.EmitFlow
+
+class RoomFlowCollector(val viewModel: EditRoomViewModel, val roomId: String) {
+    suspend fun run() {
+        // Room detail is requested with false, and each emission goes to EmitFlow for this roomId.
+        viewModel.repository.getRoomDetail(false).collect(EmitFlow(AppStateMapper(22, viewModel, roomId), roomId, 7))
+    }
+}

@@ -1,0 +1,57 @@
+package app.rooms.ui;
+
+import Jg.Unit;
+import K0.Y_2;
+import Ng.Continuation;
+import Og.CoroutineSingletons;
+import Pg.SuspendLambda;
+import Wg.Function2;
+import app.dialog.ManageRoomNavigator;
+import app.ui.compose5.ScheduleHelpers;
+import com.selravik.system2.legacy_core.model.ResourceStatus;
+import pi.CoroutineScope;
+
+/**
+ * Coroutine body that acts on the current status. Success navigates and then clears the dialog.
+ * Error only hides it. Other statuses are ignored.
+ */
+public final class StatusCollector extends SuspendLambda implements Function2 {
+    public final ManageRoomNavigator navigator;
+    public final Y_2 state;
+
+    public StatusCollector(ManageRoomNavigator manageRoomNavigator, Y_2 state,
+                           Continuation continuation) {
+        super(2, continuation);
+        this.navigator = manageRoomNavigator;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StatusCollector(this.navigator, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StatusCollector) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        ResourceStatus resourceStatus = (ResourceStatus) this.state.getValue();
+        boolean z = resourceStatus instanceof ResourceStatus.Success;
+        ManageRoomNavigator manageRoomNavigator = this.navigator;
+        if (z) {
+            manageRoomNavigator.navigateToSuccess();
+            // clearDialog runs only after a successful navigation. The error branch keeps the
+            // dialog state and only hides it.
+            manageRoomNavigator.clearDialog();
+        } else if (resourceStatus instanceof ResourceStatus.Error) {
+            manageRoomNavigator.hideDialog();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.rooms.usecase
+
+import app.core.tasks.BaseFeatureTask
+import app.home3.RoomUploader
+import app.rooms.model.Room
+
+class RoomsUseCase constructor(
+    private val roomsRepository: RoomUploader,
+    private val mode: Int
+) : BaseFeatureTask(1, false) {
+
+    // Mode 0 uploads the room, every other mode updates the stored rooms
+    suspend operator fun invoke(room: Room) = executeForResult(dispatcher) {
+        when (mode) {
+            0 -> {
+                roomsRepository.uploadRoom(room)
+            }
+            else -> {
+                roomsRepository.draftRooms.update { rooms ->
+                    rooms.updateRoom(room.apply {
+                        edited = true
+                    })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.rotary
+
+/**
+ * Holds only the device id; unlike the connect types, it has no group.
+ */
+data class GoToEdit(val deviceId: String) : AppConfigurator()

@@ -1,0 +1,49 @@
+package app.rotary
+
+import app.device.command.CollectDelegate
+import app.devices.onboarding.ConfigMapperFunction
+import app.flows.SpeakerFlow
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun RotaryViewModel.observeDevices() {
+    // With no rotary id, only ActionNone is sent and no flows are built.
+    val rotaryIdNonNull = rotaryId ?: return dispatchNone()
+
+    val l: ConfigMapperFunction = lightsRepository.factory as ConfigMapperFunction
+    // flowOn moves only upstream work onto the context built from the repository's dispatchers;
+    // collection stays in the caller's context.
+    val flowLights = CollectDelegate(
+        repository = lightsRepository.repository.dataFlow,
+        handler = rotaryIdNonNull,
+        kind = 1
+    ).flowOn(l.invoke(lightsRepository.dispatchers) as CoroutineContext)
+
+    val l2: ConfigMapperFunction = speakersRepository.factory as ConfigMapperFunction
+    val flowAllSpeakers = SpeakerFlow(
+        repository = speakersRepository.repository.dataFlow,
+        scene = 10
+    ).flowOn(l2.invoke(speakersRepository.dispatchers) as CoroutineContext)
+
+    val l3: ConfigMapperFunction = speakersRepository.factory as ConfigMapperFunction
+    val selectedGroupFlow = SpeakerFlow(
+        repository = speakersRepository.repository.dataFlow,
+        scene = 11
+    ).flowOn(l3.invoke(speakersRepository.dispatchers) as CoroutineContext)
+
+    // combine waits until all four flows have emitted once; selectedGroup starts at 0, so it never
+    // holds this back. collectLatest cancels unfinished handling when a newer combination arrives.
+    combine(
+        flowLights,
+        flowAllSpeakers,
+        selectedGroupFlow,
+        selectedGroup,
+        CombineTransform(5)
+    ).collectLatest(CollectHandler(this))
+}
+
+private fun RotaryViewModel.dispatchNone() {
+    sendEvent(ActionNone)
+}

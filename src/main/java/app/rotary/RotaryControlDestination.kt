@@ -1,0 +1,33 @@
+package app.rotary
+
+import P5.u0_2
+import S0.a_2
+import app.navigation.RouteContent
+import app.routes.RouteArguments
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import g3.H_2
+import g3.J_2
+
+object RotaryControlDestination : ItemSpec {
+    override val kind : NavRoute
+        get() = route
+    override val style : TypedHolder
+        get() = destinationId
+    override fun render(graph: H_2, context: J_2) {
+        // The path keeps its {rotary_id} placeholder, which navigation fills in.
+        val s = route.getPath()
+        val routeContent = RouteContent(context, 27)
+        u0_2.d(graph, s, null, a_2(873553517, routeContent, true), 126)
+    }
+
+
+    val destinationId = UnknownState("RotaryControl", 14)
+    /**
+     * The placeholder name must match the "rotary_id" key RotaryViewModel reads, or rotaryId is
+     * null.
+     */
+    val route = NavRoute(RouteArguments, "rotary/{rotary_id}")
+}

@@ -1,0 +1,41 @@
+package app.scene.edit
+
+import app.composition.ContentLambda
+import app.zenvevo.NavRouteContent
+import app.holder.TypedHolder
+import app.navigation.ComposableContext
+import app.navigation.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import scenes.SceneRegistry
+
+object EditSceneDestination : ItemSpec {
+    private val editSceneKey = UnknownState("EditScene", 14)
+    private val editRoute = NavRoute(SceneRegistry.instance, "edit")
+
+    /**
+     * This registers the edit route path with the scaffold. getKind returns the same route, so
+     * navigation and registration agree on the path.
+     */
+    override fun render(scope: ComposableScope, contextReceiver: ComposableContext) {
+        val path = editRoute.path
+        val items = NavRouteContent(contextReceiver, 18)
+        AppScaffold2.composable(
+            scope,
+            path,
+            null,
+            ContentLambda(-193548448, items, true),
+            126
+        )
+    }
+
+    override fun getKind(): NavRoute {
+        return editRoute
+    }
+
+    override fun getStyle(): TypedHolder {
+        return editSceneKey
+    }
+}

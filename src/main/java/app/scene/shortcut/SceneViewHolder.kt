@@ -1,0 +1,37 @@
+package app.scene.shortcut
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.recycler.HorizontalSpaceDecoration
+import app.ui.recycler.RoomSelectionAdapter
+import app.ui2.dpToPx
+import app.util.unsafeLazy
+import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
+import kotlin.math.roundToInt
+import report.store.SceneCardBinding
+
+/**
+ * The three lambdas are read at bind time, so each bind sees the adapter's current selection and
+ * callbacks.
+ */
+internal class SceneViewHolder(
+    val onCardClick: () -> SceneCard?,
+    val onToggleClick: () -> ShortcutCallbacks,
+    val onRunClick: () -> ShortcutCallbacks,
+    val binding: SceneCardBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Created once per holder and reused on every bind.
+     */
+    val chipAdapter = unsafeLazy { RoomSelectionAdapter() }
+
+    init {
+        // Negative spacing makes the room chips overlap
+        val spaceDecoration = HorizontalSpaceDecoration(spaceStart = -12f.dpToPx().roundToInt())
+
+        with(binding) {
+            roomList.addItemDecoration(spaceDecoration)
+            roomList.adapter = chipAdapter.value
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.scene.shortcut
+
+import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetFragment
+
+/**
+ * Type picks the returned value. Any type other than 0–3 returns the fragment itself.
+ */
+class ShortcutArgumentsProvider(val fragment: ShortcutButtonWidgetFragment, private val type: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> return fragment.W().f()
+            1 -> return fragment.W().d()
+            2 -> return fragment.W().c()
+            // Missing arguments throw here instead of returning null.
+            3 -> return fragment.arguments
+                ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        }
+        return fragment
+    }
+}

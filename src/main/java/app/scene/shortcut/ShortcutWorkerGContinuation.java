@@ -1,0 +1,25 @@
+package app.scene.shortcut;
+
+import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker;
+
+/**
+ * Stores the resumed result and passes this object back into refreshWidgets on each resume.
+ */
+public final class ShortcutWorkerGContinuation extends Pg.c_2 {
+    public Object result;
+    public final ShortcutButtonWidgetWorker this$0;
+    public int label;
+
+    public ShortcutWorkerGContinuation(final ShortcutButtonWidgetWorker this$0, final Pg.c_2 continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its lower bits before re-entering.
+        label |= Integer.MIN_VALUE;
+        return this.this$0.refreshWidgets(this);
+    }
+}

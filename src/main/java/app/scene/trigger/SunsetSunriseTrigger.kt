@@ -1,0 +1,41 @@
+package app.scene.trigger
+
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import com.selravik.system2.domain.model.scenes.trigger.TriggerType
+
+data class SunsetSunriseTrigger(
+    override val type: TriggerType,
+    override val id: String,
+    val disabled: Boolean,
+    override val triggerType: SunsetSunriseTriggerType,
+    override val offset: SunsetSunriseOffset,
+    val days: List<FrontendSellingUnitIndex>,
+) : TriggerInfo, SunsetSunriseTrigger2 {
+    /**
+     * Sets type to TriggerType.SunsetSunrise; days passes through unchanged.
+     */
+    constructor(
+        id: String,
+        disabled: Boolean,
+        triggerType: SunsetSunriseTriggerType,
+        offset: SunsetSunriseOffset,
+        days: List<FrontendSellingUnitIndex>,
+    ) : this(
+        TriggerType.SunsetSunrise,
+        id,
+        disabled,
+        triggerType,
+        offset,
+        days,
+    )
+
+
+    /**
+     * Returns the same list instance as days, so both always hold the same entries.
+     */
+    override val actions: List<FrontendSellingUnitIndex>
+        get() = days
+
+
+}

@@ -1,0 +1,94 @@
+package app.scene.trigger2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.continuations.EditScenesActionDispatcher
+import app.continuations.EditScenesLoader
+import app.continuations.SceneClickTriggerHandler
+import app.device.command.DeviceCommandHandler
+import app.devices.ui.SavedStateValueGetter
+import app.dispatch2.Dispatcher2
+import app.home2.SceneActionHandler
+import app.insets.InsetsHelper
+import app.scene.trigger.ButtonIndex
+import app.state.ChannelStateViewModel
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class ButtonTriggerViewModel(
+    private val repository: DeviceCommandHandler,
+    private val mapper: InsetsHelper,
+    private val navigator: Dispatcher2,
+    private val sceneMapper: EditScenesLoader,
+    private val sceneRepository: EditScenesActionDispatcher,
+    private val deviceMapper: SceneClickTriggerHandler,
+    savedStateHandle: SavedStateHandle
+) : ChannelStateViewModel<ButtonAssignState>(), ReassignmentActions {
+
+    /**
+     * Read lazily from saved state on first use, not when the view model is built.
+     */
+    private val button1 by lazy(SavedStateValueGetter(savedStateHandle, 7))
+
+    private val button2 by lazy(SavedStateValueGetter(savedStateHandle, 8))
+
+    /**
+     * The screen starts empty until setupFlow publishes the mapped buttons.
+     */
+    private val uiState = MutableStateFlow(
+        ButtonAssignState(
+            scene = null,
+            scenes = emptyList(),
+            isExpanded1 = false,
+            isExpanded2 = false,
+            isMultiButtonDevice = false,
+            button1 = null,
+            button2 = null,
+            deviceName = "",
+            lastReassignClick = null,
+            selectedShortcutButton = null,
+            isDeviceRemoved = false,
+            isSceneRemoved = false
+        )
+    )
+
+
+    init {
+
+        viewModelScope.launch {
+            uiState.setupFlow {
+                mapper(button1, button2)
+            }
+        }
+    }
+
+    override val stateFlow: StateFlow<ButtonAssignState>
+        get() = uiState
+
+    override fun onActionClick(
+        clickPattern: ClickPattern,
+        buttonIndex: ButtonIndex,
+        isReassignClick: Boolean,
+        isReassignEnabled: Boolean
+    ) {
+        // A pattern already tied to the selected scene is ignored, so tapping it saves nothing
+        // again.
+        if (isReassignEnabled) return
+
+        // A reassign tap only updates the state and returns. Nothing is saved until a later plain
+        // tap.
+        if (isReassignClick) {
+            updateState(SceneActionHandler(16, clickPattern, buttonIndex))
+            updateState(StateUpdateLambda(2))
+            return
+        }
+        // With no shortcut button selected, a plain tap saves nothing.
+        uiState.value.selectedShortcutButton?.let {
+            viewModelScope.launch {
+                SceneSaveRoutine(it, buttonIndex, clickPattern)
+            }
+        }
+    }
+}

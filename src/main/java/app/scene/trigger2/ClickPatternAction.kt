@@ -1,0 +1,30 @@
+package app.scene.trigger2
+
+import app.scene.trigger.ButtonIndex
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import pressType.PressTypeUiModel
+
+private class ClickPatternAction(
+    val param: (ClickPattern, ButtonIndex, Boolean, Boolean) -> Unit,
+    val button: ButtonIndex,
+    val uiModel: PressTypeUiModel,
+    val selectedShortcutButton: String?,
+    val idx: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // 0 gives Single and 1 gives Double. Every other index, including negatives, gives Long.
+        val pattern = when (idx) {
+            0 -> ClickPattern.Single
+            1 -> ClickPattern.Double
+            else -> ClickPattern.Long
+        }
+
+        val isReassignClick = uiModel.actionRes == 2132020052 &&
+            uiModel.sceneId != selectedShortcutButton
+        // Two null scene ids count as equal, so the pattern is treated as already assigned.
+        val isReassignEnabled = uiModel.sceneId == selectedShortcutButton
+
+        param(pattern, button, isReassignClick, isReassignEnabled)
+    }
+}

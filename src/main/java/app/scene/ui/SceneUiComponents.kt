@@ -1,0 +1,160 @@
+package app.scene.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.devices.onboarding.ScreenLambda
+import app.lights.model.DeviceGroupState
+import app.lights.model.SwatchActions
+import app.navigation2.NavOptionsBuilder
+import app.navigation2.NavOptionsImpl
+import app.navigation2.NavigationUtils
+import app.rooms.ui.ActionDispatcher
+import app.tokens.Dimens
+import app.tokens.LayoutConstants
+import app.ui.compose5.showRoomEditor
+import app.ui2.AppTheme
+import app.ui2.MoreColorsButton
+import app.ui2.SwatchIconButton
+import app.ui2.TintedIcon
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
+
+/**
+ * Row of up to three last-used swatches followed by a More Colors button.
+ */
+@Composable
+fun LastUsedSwatchesRow(
+    lastUsedSwatches: List<ColorSwatch>,
+    swatch: ColorSwatch,
+    actions: app.lights.model.SwatchActions
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(Dimens.rowSpacing)) {
+        // Only the first three swatches are shown; an empty list leaves just the More Colors
+        // button.
+        lastUsedSwatches.take(3).forEach { color ->
+            SwatchIconButton(
+                modifier = Modifier,
+                swatch = color,
+                selected = color == swatch,
+                onClick = remember(actions, color) { ActionDispatcher(actions, color) }
+            )
+        }
+        MoreColorsButton(onClick = actions::onMoreColorsClick)
+    }
+}
+
+/**
+ * Packs two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
+ */
+fun packFloats(first: Float, second: Float): Long {
+    val high = first.toRawBits().toLong()
+    // Masking is needed because toLong sign-extends: -1f has raw bits 0xBF800000, which would
+    // become 0xFFFFFFFFBF800000 and overwrite the high half. Masked, it stays 0x00000000BF800000,
+    // while shl 32 discards the high value's own sign extension.
+    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+/**
+ * Packs two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
+ */
+fun packFloatPair(first: Float, second: Float): Long {
+    val high = first.toRawBits().toLong()
+    // The same layout as packFloats; the mask keeps a negative second value out of the high 32
+    // bits.
+    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+/**
+ * Scene top bar with back, edit and save actions.
+ */
+@Composable
+fun SceneActionsBar(state: app.lights.model.DeviceGroupState, actions: app.lights.model.SwatchActions) {
+    showRoomEditor(
+        roomName = state.groupTitle.resolve(),
+        blabla = state.roomName,
+        showBackArrow = state.showSave,
+        showSaveButton = state.showEdit,
+        onBackClick = actions::goBack,
+        onEditRoomClick = actions::goToEdit,
+        onSaveClick = actions::saveScene,
+        backContent = { ScreenLambda(state, actions) }
+    )
+}
+
+/**
+ * Action icon tile followed by a More Colors button.
+ */
+@Composable
+fun ActionIcon() {
+    Row(horizontalArrangement = Arrangement.spacedBy(Dimens.rowSpacing)) {
+        TintedIcon(
+            iconRes = 2131231633,
+            iconColor = AppTheme.colors().contentColor,
+            backgroundColor = AppTheme.colors().containerColor,
+            modifier = Modifier.size(56.dp),
+            borderColor = AppTheme.colors().containerColor,
+            borderWidth = LayoutConstants.borderWidth
+        )
+        MoreColorsButton(onClick = {})
+    }
+}
+
+/**
+ * Builds navigation options from the given builder block; a target route, when set,
+ * takes precedence over the numeric target id.
+ */
+fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptionsImpl {
+    val builder = NavOptionsBuilder()
+    // The block must run before the builder's fields are read, or the defaults would be copied.
+    builder.optionsBuilder()
+    val state = builder.builder
+    state.primaryFlag = builder.primaryFlag
+    state.secondaryFlag = builder.secondaryFlag
+    val builderRoute = builder.targetRoute
+    if (builderRoute != null) {
+        state.targetRoute = builderRoute
+        // Route and numeric id are exclusive; -1 marks that no numeric id is used.
+        state.targetId = -1
+        state.targetFirstFlag = builder.targetFirstFlag
+        state.targetSecondFlag = builder.targetSecondFlag
+    } else {
+        state.targetId = builder.targetId
+        state.targetRoute = null
+        state.targetFirstFlag = builder.targetFirstFlag
+        state.targetSecondFlag = builder.targetSecondFlag
+    }
+    val route = state.targetRoute
+    val options: NavOptionsImpl
+    if (route != null) {
+        options = NavOptionsImpl(
+            state.primaryFlag,
+            state.secondaryFlag,
+            NavigationUtils.routeFor(route).hashCode(),
+            state.targetFirstFlag,
+            state.targetSecondFlag,
+            state.firstValue,
+            state.secondValue,
+            -1,
+            -1
+        )
+        // The route is also kept on the options, alongside the id derived from its hash.
+        options.targetRoute = route
+    } else {
+        options = NavOptionsImpl(
+            state.primaryFlag,
+            state.secondaryFlag,
+            state.targetId,
+            state.targetFirstFlag,
+            state.targetSecondFlag,
+            state.firstValue,
+            state.secondValue,
+            -1,
+            -1
+        )
+    }
+    return options
+}

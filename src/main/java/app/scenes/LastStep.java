@@ -1,0 +1,8 @@
+package app.scenes;
+
+/**
+ * Stateless DeviceStatus4 value with identity equality; compare against INSTANCE, not new objects.
+ */
+public final class LastStep implements DeviceStatus4 {
+    public static final LastStep INSTANCE = new LastStep();
+}

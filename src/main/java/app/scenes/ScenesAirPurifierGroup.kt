@@ -1,0 +1,26 @@
+package app.scenes
+
+import app.device.model.AutoMode
+
+/**
+ * Default position 3, distinct from the other scene groups (0 to 4). Shares its default toggleIcon
+ * id with ScenesOutletGroup, and toggleState may stay null.
+ */
+data class ScenesAirPurifierGroup(
+    val position: Int = 3,
+    // string resource id
+    val title: Int = 2132019935,
+    override val icon: Int,
+    override val isOn: Boolean,
+    override val enabled: Boolean = true,
+    override val anyReachable: Boolean = true,
+    override val allReachable: Boolean = true,
+    override val toggleIconNeedsAnimation: Boolean = false,
+    // drawable resource id
+    override val toggleIcon: Int? = 2131232018,
+    override val devices: List<Any>,
+    override val isAnyUpdating: Boolean = false,
+    val status: AirPurifierStatus,
+    val toggleState: AutoMode? = null,
+    val lowBattery: Boolean = false
+) : SceneItem

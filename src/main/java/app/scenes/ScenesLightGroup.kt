@@ -1,0 +1,26 @@
+package app.scenes
+
+import app.device.model.AutoMode
+
+/**
+ * Default position 0. Unlike the other scene groups, toggleState is non-null and has no default,
+ * so every caller must supply an AutoMode.
+ */
+data class ScenesLightGroup(
+    val position: Int = 0,
+    // string resource id
+    val title: Int = 2132019942,
+    override val icon: Int,
+    override val isOn: Boolean,
+    override val enabled: Boolean = true,
+    override val anyReachable: Boolean = true,
+    override val allReachable: Boolean = true,
+    override val toggleIconNeedsAnimation: Boolean = false,
+    // drawable resource id
+    override val toggleIcon: Int? = 2131231580,
+    override val devices: List<Any>,
+    override val isAnyUpdating: Boolean = false,
+    val status: LightStatus,
+    val toggleState: AutoMode,
+    val lowBattery: Boolean = false
+) : SceneItem

@@ -1,0 +1,8 @@
+package app.scenes;
+
+/**
+ * Stateless DeviceStatus3 value with identity equality; compare against INSTANCE, not new objects.
+ */
+public final class StopAction implements DeviceStatus3 {
+    public static final StopAction INSTANCE = new StopAction();
+}

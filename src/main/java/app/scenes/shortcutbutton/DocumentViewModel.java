@@ -1,0 +1,37 @@
+package app.scenes.shortcutbutton;
+
+import androidx.lifecycle.ViewModelKt;
+import app.continuations.EditScenesFlowProvider;
+import app.coroutines.scope.CoroutineLauncher;
+import app.collections.EmptyList;
+import app.device.command.DeviceCommandHandler;
+import app.flow.FlowKt;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlow;
+import app.state.ChannelStateViewModel;
+
+/**
+ * Keeps the scene state in a MutableStateFlow and exposes it only as a StateFlow.
+ */
+public final class DocumentViewModel extends ChannelStateViewModel implements DeviceListBase {
+    public final EditScenesFlowProvider repository;
+    public final DeviceCommandHandler settingsStore;
+    public final MutableStateFlow state;
+
+    public DocumentViewModel(EditScenesFlowProvider editScenesFlowProvider, DeviceCommandHandler deviceCommandHandler) {
+        this.repository = editScenesFlowProvider;
+        this.settingsStore = deviceCommandHandler;
+        // Seeded with an empty string, null and two empty lists, so collectors see a value before
+        // loading finishes.
+        MutableStateFlow stateFlow = FlowKt.mutableStateFlow(new SceneState("", null, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        this.state = stateFlow;
+        // State must be assigned before this launch, because the launched work updates it. The
+        // work is cancelled when the view model is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LaunchCollector(this, null), 3);
+    }
+
+    @Override // app.scenes.shortcutbutton.DeviceListBase
+    public final StateFlow getMutableState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,18 @@
+package app.scenes.shortcutbutton
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+// Combines the scene with the stored shortcut buttons and passes every update to the view model.
+internal suspend fun SceneEditorViewModel.loadShortcutButtons() {
+    // Emits only once both flows have emitted; collectLatest cancels an unfinished onSceneLoaded
+    // when newer data arrives.
+    combine(
+        repository.observeScene(),
+        settingsStore.observeShortcutButtons()
+    ) { scene, shortcutButtons ->
+        scene to shortcutButtons
+    }.collectLatest { (scene, shortcutButtons) ->
+        onSceneLoaded(scene, shortcutButtons)
+    }
+}

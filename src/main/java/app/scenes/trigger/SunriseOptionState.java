@@ -1,0 +1,14 @@
+package app.scenes.trigger;
+
+/**
+ * The class declares no fields, so the six instances differ only in identity.
+ */
+public final class SunriseOptionState extends TriggerOption {
+
+    public static final SunriseOptionState stateA = new SunriseOptionState();
+    public static final SunriseOptionState stateB = new SunriseOptionState();
+    public static final SunriseOptionState stateC = new SunriseOptionState();
+    public static final SunriseOptionState stateD = new SunriseOptionState();
+    public static final SunriseOptionState stateE = new SunriseOptionState();
+    public static final SunriseOptionState stateF = new SunriseOptionState();
+}

@@ -1,0 +1,47 @@
+package app.scenes.trigger;
+
+import app.result.ActivityResultData;
+
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
+
+import java.time.DayOfWeek;
+
+/**
+ * Listener interface to handle changes on SunsetScreen
+ */
+public interface SunsetSunriseListener {
+    void onOffsetChanged(SunsetSunriseOffset offset);
+
+    void onDayToggled(DayOfWeek day);
+
+    void onSaveClicked();
+
+    void onDeleteClicked();
+
+    void onEditClicked();
+
+    void onTimeSelected(ActivityResultData time);
+
+    void onResetClicked();
+
+    /**
+     * Called from TriggerTypeInvoker with Sunrise or Sunset only.
+     */
+    void onTriggerTypeChanged(SunsetSunriseTriggerType type);
+
+    void onCancelClicked();
+
+    void onRetryClicked();
+
+    /**
+     * BackNavigationInvoker names this method and its no-argument void signature in strings.
+     */
+    void onBack();
+
+    void onConfirmClicked();
+
+    void onShowInfo();
+
+    void onDismissInfo();
+}

@@ -1,0 +1,25 @@
+package app.scenes.trigger
+
+import app.ui.design.DialogState
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import java.time.DayOfWeek
+
+/**
+ * Immutable screen state. editing picks the top bar variant, and selectedSunriseSunset decides
+ * which option row is checked.
+ */
+data class State(
+    val editing: Boolean,
+    val weekdays: List<DayOfWeek>,
+    val triggerValid: Boolean,
+    val sceneName: String,
+    val saveState: ResourceStatus<*>?,
+    val selectedSunriseSunset: SunsetSunriseTriggerType,
+    val showOffsetPicker: Boolean,
+    val offsets: List<SunsetSunriseOffset>,
+    val selectedSunriseSunsetOffset: SunsetSunriseOffset,
+    /** Holds state for dialogs */
+    val dialogState: DialogState
+)

@@ -1,0 +1,193 @@
+package app.scenes.trigger
+
+import android.content.Intent
+import android.content.IntentSender
+import android.location.LocationManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.repositories.HomeRepository
+import app.devices5.HubRepository
+import app.home2.SceneActionHandler
+import app.continuations.EditScenesLoader
+import app.scenes.edit.SceneTriggerEditor
+import app.scenes.edit.ScenesEditStore
+import app.dashboard.callbacks.ScreenEventHandler
+import app.scene.trigger2.StateUpdateLambda
+import app.settings.ButtonColors
+import app.state.UpdatableViewModel
+import com.google.android.gms.location.LocationRequest
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import java.time.DayOfWeek
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class SunsetTriggerViewModel(
+        private val homeRepository: HomeRepository,
+        private val settingsItemLocation: ButtonColors,
+        private val sunriseTriggerStore: ScenesEditStore,
+        private val sunsetTriggerStore: SceneTriggerEditor,
+        private val triggerCache: EditScenesLoader,
+        private val triggerFallbackCache: EditScenesLoader,
+        private val locationProviderClient: M5.a_2,
+        private val locationManager: LocationManager,
+        private val settingsClient: M5.c_2,
+        val devicesRepository: HubRepository,
+        savedStateHandle: SavedStateHandle
+) : UpdatableViewModel(), SunsetSunriseListener {
+    /**
+     * Holds the onShowInfo job so a second tap does not start another while it is still active.
+     */
+    private var locationJob: Job? = null
+    /**
+     * Defaults: every day of the week, sunrise, offset Now, confirm disabled and no dialog.
+     */
+    private val uiState =
+            MutableStateFlow(
+                    SunsetTriggerState(
+                            confirmEnabled = false,
+                            days =
+                                    listOf(
+                                            DayOfWeek.MONDAY,
+                                            DayOfWeek.TUESDAY,
+                                            DayOfWeek.WEDNESDAY,
+                                            DayOfWeek.THURSDAY,
+                                            DayOfWeek.FRIDAY,
+                                            DayOfWeek.SATURDAY,
+                                            DayOfWeek.SUNDAY
+                                    ),
+                            isDaysEnabled = true,
+                            locationDetails = "",
+                            offset = null,
+                            sunriseOrSunset = SunsetSunriseTriggerType.Sunrise,
+                            isMandatory = false,
+                            offsetList = SunsetSunriseOffset.values().toList(),
+                            selectedOffset = SunsetSunriseOffset.Now,
+                            dialog = DialogState.None
+                    )
+            )
+    /**
+     * Lazy, so the saved-state flow is created only on first access. It emits null while nothing
+     * is stored under SAVED_STATE_KEY.
+     */
+    private val uiStateFlow by
+            lazy<StateFlow<SunsetTriggerState?>> { savedStateHandle.getStateFlow(SAVED_STATE_KEY, null) }
+
+    init {
+        // Runs once per ViewModel instance, when it is constructed.
+        viewModelScope.launch { ScreenLoadContinuation(this@SunsetTriggerViewModel, null).run() }
+    }
+
+    override fun onOffsetChanged(sunriseOffset: SunsetSunriseOffset) {
+        this.updateState(ScreenEventHandler(sunriseOffset, 19))
+    }
+
+    override fun onDayToggled(day: DayOfWeek) {
+        this.updateState(SceneActionHandler(25, this, day))
+    }
+
+    override fun onEditClicked() {
+        this.updateState(StateUpdateLambda(26))
+    }
+
+    override fun onSaveClicked() {
+        // With the GPS provider on, the event is sent at once. Otherwise a location-settings check
+        // runs first, and LastLocationListener receives its result.
+        val isProviderEnabled = this.locationManager.isProviderEnabled("gps")
+        if (!isProviderEnabled) {
+            // High-accuracy request used only to check the device's location settings
+            val request = LocationRequest.f()
+            U5.b_2.b(102)
+            request.A = 102
+            val list = ArrayList<LocationRequest>()
+            list.add(request)
+            val settingsRequest = U5.d_2(list, false, false)
+            val client = this.settingsClient
+            val builder = C6.h_2.b()
+            builder.d = A4.q_2(settingsRequest, 18)
+            builder.b = 2426
+            val task = client.c(0, builder.a())
+            task.a(LastLocationListener(this))
+        } else this.sendEvent(SunriseOptionState.stateF)
+    }
+
+    override fun onDeleteClicked() {
+        this.updateState(StateUpdateLambda(25))
+    }
+
+    override fun onTimeSelected(activityResult: ActivityResult) {
+        // -1 is Activity.RESULT_OK, so any other result, including cancel, is treated as going
+        // back.
+        if (activityResult.resultCode == -1) {
+            this.sendEvent(SunriseOptionState.stateF)
+        } else {
+            this.sendEvent(SunriseOptionState.stateA)
+        }
+    }
+
+    override fun onConfirmClicked() {
+        this.sendEvent(SunriseOptionState.stateB)
+    }
+
+    override fun onTriggerTypeChanged(value: SunsetSunriseTriggerType) {
+        this.updateState(ScreenEventHandler(value, 18))
+    }
+
+    override fun getMutableState(): StateFlow<SunsetTriggerState> {
+        return this.uiState
+    }
+
+    override fun onCancelClicked() {
+        this.sendEvent(SunriseOptionState.stateE)
+    }
+
+    override fun onResetClicked() {
+        // Each click launches a new job, with no guard like the one in onShowInfo.
+        viewModelScope.launch { AwaitLocationJob(this@SunsetTriggerViewModel).run() }
+    }
+
+    fun handleLocationSettingsError(e1: Exception) {
+        // Only r5.k_2 errors carry an intent sender, which is wrapped so the UI can launch it. Any
+        // other error is handled by reducer 27.
+        if (e1 is r5.k_2) {
+            val status = e1.A
+            val intentSender: IntentSender = status.Y.intentSender
+            val intent = Intent()
+            val request = IntentSenderRequest(intentSender, intent, 0, 0)
+            this.sendEvent(RequestActivateLocationServices(request))
+        } else {
+            this.updateState(StateUpdateLambda(27))
+        }
+    }
+
+    override fun onBack() {
+        // The state is reset before stateA is emitted, so observers of the event already see the
+        // reset state.
+        this.updateState(UpdateStateReducer(0))
+        this.sendEvent(SunriseOptionState.stateA)
+    }
+
+    override fun onRetryClicked() {
+        this.updateState(UpdateStateReducer(4))
+    }
+
+    override fun onShowInfo() {
+        val job = this.locationJob
+        // A finished or cancelled job lets a new one start.
+        if (job != null && job.isActive) {
+            return
+        }
+        this.locationJob =
+          viewModelScope.launch {
+                SaveSunTriggerJob(this@SunsetTriggerViewModel).run()
+            }
+    }
+
+    override fun onDismissInfo() {
+        this.updateState(UpdateStateReducer(1))
+    }
+}

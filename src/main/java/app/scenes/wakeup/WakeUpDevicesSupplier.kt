@@ -1,0 +1,17 @@
+package app.scenes.wakeup
+
+import com.selravik.system2.legacy_app.screens.scenes.wakeup.add.AddWakeUpDevicesFragment
+
+class WakeUpDevicesSupplier(private val fragment: AddWakeUpDevicesFragment,
+                            private val kind: Int
+) : () -> Any? {
+    /**
+     * Kind 0 to 2 selects a W() accessor; any other kind returns the fragment itself.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> fragment.W().f()
+        1 -> fragment.W().d()
+        2 -> fragment.W().c()
+        else -> fragment
+    }
+}

@@ -1,0 +1,11 @@
+package app.scenes2
+
+public class SceneActionCollector(private val viewModel: SceneEditorViewModel) {
+    public suspend fun collect() {
+        val actionResult = this.viewModel.sceneSource.submit()
+        // On failure nothing is sent, and no error is surfaced here.
+        if (actionResult.isSuccess) {
+            this.viewModel.sendEvent(SceneDoneEvent)
+        }
+    }
+}

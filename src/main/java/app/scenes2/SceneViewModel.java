@@ -1,0 +1,57 @@
+package app.scenes2;
+
+import androidx.lifecycle.o0_2;
+
+import app.continuations.EditScenesActionDispatcher;
+import app.continuations.EditScenesFlowProvider;
+import app.continuations.EditScenesLoader;
+import app.state.ChannelStateViewModel;
+import app.ui2.IconUtils;
+
+import com.selravik.system2.domain.model.autogen.SceneIcon;
+
+import kotlin.collections.EmptyList;
+
+import pi.F_2;
+
+import si.B0_2;
+import si.O0_2;
+import si.t0_2;
+
+import ui.text.ResourceIcon;
+
+public final class SceneViewModel extends ChannelStateViewModel implements BlindsHost {
+    public final EditScenesFlowProvider repository;
+    public final EditScenesLoader sceneSource;
+    public final EditScenesActionDispatcher navigator;
+    public final O0_2 stateFlow;
+
+    public SceneViewModel(final EditScenesFlowProvider repository, final EditScenesLoader sceneSource, final EditScenesActionDispatcher navigator) {
+        this.repository = repository;
+        this.sceneSource = sceneSource;
+        this.navigator = navigator;
+        // Initial state before any load: an empty item list and the ArriveHome icon.
+        this.stateFlow = B0_2.c(new SceneEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
+        // SceneFlowCollector is launched from the constructor, so it is already running before
+        // loadScene is first called.
+        F_2.y(o0_2.l(this), null, null, new SceneFlowCollector(this, null), 3);
+    }
+
+    public final void loadScene() {
+        // The action is dispatched before the edit-mode check, so it runs in both branches.
+        final SceneEditorAction r = new SceneEditorAction(this, 2);
+        this.navigator.repository.dispatch(r);
+        // Edit mode launches SceneActionCollector. Otherwise the ready state is sent at once.
+        if (((SceneEditState) this.getState()).editMode) {
+            F_2.y(o0_2.l(this), null, null, new SceneActionCollector(this, null), 3);
+        }
+        else {
+            this.sendEvent(SceneStateValue.ready);
+        }
+    }
+
+    @Override
+    public final t0_2 getStateFlow() {
+        return this.stateFlow;
+    }
+}

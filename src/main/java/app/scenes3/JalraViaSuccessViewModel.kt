@@ -1,0 +1,84 @@
+package app.scenes3
+
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.events.JalraViaFlowEvent
+import app.cache.ExperimentalFeaturesUseCase
+import com.selravik.system2.domain.analytics.Onboarding.JalraViaFlowEvent.JalraViaState
+import com.selravik.system2.screen.hub.success.JalraViaSuccessState
+import energy.analytics.AnalyticsHolder
+import hub.sync.HubSyncWorker
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import logging.Log2
+import tracking.send
+import viewmodel.ViewModel
+import kotlin.time.Duration.Companion.seconds
+
+class JalraViaSuccessViewModel(
+    savedStateHandle: SavedStateHandle,
+    val legacyRepository: HubSyncWorker,
+    val hubConnection: ExperimentalFeaturesUseCase,
+    val analytics: AnalyticsHolder,
+) : ViewModel<JalraViaSuccessState>() {
+
+    /**
+     * The argument must be present and name a JalraViaSuccessState constant; otherwise
+     * construction throws.
+     */
+    private val stateFlow = MutableStateFlow(
+        JalraViaSuccessState.valueOf(
+            savedStateHandle.get<String>(JalraViaSuccessDestination.ARG_SUCCESS_STATE)!!))
+
+    override fun getStateFlow(): StateFlow<JalraViaSuccessState> = stateFlow
+
+    init {
+        val currentState = currentState()
+        // Only HomeReady sends the Complete event; HomeReadyWhenHubConfirmed does not.
+        if (currentState == JalraViaSuccessState.HomeReady) {
+            launch {
+                analytics.analytics.send(
+                    JalraViaFlowEvent(JalraViaState.Complete)
+                )
+            }
+        }
+
+        launch {
+            // The next step is delivered no sooner than two seconds after start
+            val delayJob = this@JalraViaSuccessViewModel.async {
+                delay(2.seconds)
+            }
+            // Name and rooms states return early, so only the home-ready states enable the feature
+            // and run the sync.
+            val nextStepJob = this@JalraViaSuccessViewModel.async<JalraViaSuccessEffect> {
+                when (currentState()) {
+                    JalraViaSuccessState.NeedsNameWhenHubConfirmed,
+                    JalraViaSuccessState.NeedsName,
+                        -> return@async JalraViaSuccessEffects.NeedsName
+
+                    JalraViaSuccessState.NeedsRoomsWhenHubConfirmed,
+                    JalraViaSuccessState.NeedsRooms,
+                        -> return@async JalraViaSuccessEffects.NeedsRooms
+
+                    JalraViaSuccessState.HomeReadyWhenHubConfirmed,
+                    JalraViaSuccessState.HomeReady,
+                        -> {
+                        hubConnection.setFeatureEnabled(true)
+                    }
+                }
+                // A failed sync is only logged; the flow still ends with Done.
+                legacyRepository.syncAll().exceptionOrNull()?.let { ex ->
+                    Log2.e(ex, "Unable to connect with legacy")
+                }
+                JalraViaSuccessEffects.Done
+            }
+            // Both jobs run at once, so the effect arrives after the longer of the two. A 3-second
+            // sync gives about 3 seconds, not 5.
+            delayJob.join()
+            val result = nextStepJob.await()
+            sendEffect(result)
+        }
+    }
+}

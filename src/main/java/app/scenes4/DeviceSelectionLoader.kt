@@ -1,0 +1,23 @@
+package app.scenes4
+
+import app.devices.selection2.DeviceSelectionViewModel
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+
+internal suspend fun DeviceSelectionViewModel.DeviceSelectionLoader() {
+  val availableDevices = groupStore.observeScene()
+
+  // This emits once both the scene and the devices have emitted. collectLatest cancels an
+  // unfinished update when a newer pair arrives. Non-ActualData results give an empty list.
+  combine(
+    flow = availableDevices,
+    flow2 = repository.observeDevices(true).mapLatest { devices ->
+        if (devices is DataOrFlow.ActualData) devices.data.filter { it.type != DeviceTypeFamilyDTO.RT_DIRECTION_SENSOR }
+        else listOf()
+    },
+    transform = { a, b -> Pair(a, b) },
+  )
+  .collectLatest(this::DeviceSelectionUpdate)
+}

@@ -1,0 +1,61 @@
+package app.scenes4;
+
+import Q5.L3_2;
+
+import app.device.flow.RoomItemsSource;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pi.F_2;
+
+/**
+ * Hands two blocks to F_2.y with the scope it receives, for DeviceSelectionViewModel.
+ */
+public final class ScenesLoaderCoroutine extends SuspendLambda implements Function2 {
+    public Object account;
+    public final DeviceSelectionViewModel module;
+    public final RoomItemsSource useCase;
+
+    public ScenesLoaderCoroutine(RoomItemsSource roomItemsSource, Continuation continuation, DeviceSelectionViewModel deviceSelectionViewModel) {
+        super(2, continuation);
+        this.module = deviceSelectionViewModel;
+        this.useCase = roomItemsSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DeviceSelectionViewModel deviceSelectionViewModel = this.module;
+        ScenesLoaderCoroutine scenesLoaderCoroutine = new ScenesLoaderCoroutine(this.useCase, continuation, deviceSelectionViewModel);
+        // The account field holds this CoroutineScope, not an account; invokeSuspend casts it
+        // back.
+        scenesLoaderCoroutine.account = obj;
+        return scenesLoaderCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScenesLoaderCoroutine scenesLoaderCoroutine = (ScenesLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        scenesLoaderCoroutine.invokeSuspend(unit);
+        // invoke returns Unit, not the invokeSuspend result.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.account;
+        // DeviceSelectionLoader is passed before DeviceSelectionCollector; both get the same scope
+        // and view model.
+        F_2.y(coroutineScope, null, null, new DeviceSelectionLoader(this.module, null), 3);
+        F_2.y(coroutineScope, null, null, new DeviceSelectionCollector(this.useCase, null, this.module), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.scenes4;
+
+import Q5.L3_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import scene.DataState;
+import scene.OpenAndCloseSensorScene;
+import scene.UserScene;
+import scene.WakeupScene;
+import scene.WaterLeakSensorScene;
+
+/**
+ * Handles each DataState for DeviceConfigViewModel; only wake-up scenes change its state.
+ */
+public final class StateCollectCoroutine extends SuspendLambda implements Function2 {
+    public Object state;
+    public final DeviceConfigViewModel viewModel;
+
+    public StateCollectCoroutine(DeviceConfigViewModel deviceConfigViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = deviceConfigViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateCollectCoroutine stateCollectCoroutine = new StateCollectCoroutine(this.viewModel, continuation);
+        stateCollectCoroutine.state = obj;
+        return stateCollectCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateCollectCoroutine stateCollectCoroutine = (StateCollectCoroutine) create((DataState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateCollectCoroutine.invokeSuspend(unit);
+        // invoke returns Unit whatever invokeSuspend produced.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        DataState dataState = (DataState) this.state;
+        // WakeupScene updates through DevicesViewModel; UserScene, OpenAndCloseSensorScene and
+        // WaterLeakSensorScene are accepted and ignored, and any other DataState throws.
+        if (dataState instanceof WakeupScene) {
+            DeviceConfigViewModel deviceConfigViewModel = this.viewModel;
+            deviceConfigViewModel.updateState(new DevicesViewModel(dataState, deviceConfigViewModel));
+        } else if (!(dataState instanceof UserScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
+            throw new Ai.a_2(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

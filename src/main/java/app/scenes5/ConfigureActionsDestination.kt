@@ -1,0 +1,43 @@
+package app.scenes5
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.zenvevo.NavRouteContent
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import g3.ComposableContext
+import g3.ComposableScope
+import scenes.SceneRegistry
+
+object ConfigureActionsDestination : ItemSpec {
+    override fun register(builder: ComposableScope, context: ComposableContext) {
+        val content = NavRouteContent(context, 16)
+        // Registers the scaffolded content under this route's path.
+        AppScaffold2.addComposable(builder, configureActionsRoute.path(), null, composableLambdaInstance(766557950, true, content))
+    }
+
+    override fun route(): NavRoute {
+        return configureActionsRoute
+    }
+
+    override fun info(): TypedHolder {
+        return configureActionsInfo
+    }
+
+    val configureActionsInfo: UnknownState
+    val configureActionsRoute: NavRoute
+
+    /**
+     * Both values are set once, on first use of the object, and are then returned by route() and
+     * info().
+     */
+    init {
+        configureActionsInfo = UnknownState("ConfigureActions",14)
+        // The {event_type} segment is a path argument, so callers must navigate with this exact
+        // pattern.
+        configureActionsRoute = NavRoute(SceneRegistry,"configureActions/event/{event_type}")
+    }
+
+}

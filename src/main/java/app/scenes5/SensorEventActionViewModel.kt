@@ -1,0 +1,324 @@
+package app.scenes5
+
+import analytics.Analytics
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.lifecycle.viewModelScope
+import app.color.ColorCompat
+import app.continuations.EditScenesActionDispatcher
+import app.continuations.EditScenesFlowProvider
+import app.continuations.EditScenesLoader
+import app.continuations.EditScenesStateSynchronizer
+import app.control2.ControlDeviceItem
+import app.control2.ControlDeviceRow
+import app.dashboard.sensor.SceneActionDispatcher
+import app.device.flow.HomeStateSource
+import app.device.model.Adaptive
+import app.device.model.AirPurifier
+import app.device.model.Blind
+import app.device.model.ColorUnknown
+import app.device.model.HueSaturation
+import app.device.model.Light
+import app.device.model.Outlet
+import app.device.model.ProductSummary
+import app.device.model.Speaker
+import app.device.model.TemperatureReading
+import app.mapper.SceneDeviceToControlDeviceMapper
+import app.navigation.args.TemperatureColors
+import app.rooms.ui.ActionHandler
+import app.scenes.AdaptiveScene
+import app.scenes.BlindScene
+import app.scenes.DeviceStatus3
+import app.scenes.LightGroupState
+import app.scenes.PlugScene
+import app.scenes.SceneItem
+import app.scenes.SensorScene
+import app.ui.compose5.GroupSelection
+import app.ui2.IconUtils
+import app.viewmodel.BaseViewModel
+import app.work.WorkUtils
+import com.selravik.system2.domain.model.device.AirPurifierMotorState
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels
+import energy.settings.remove.RemoveProfileActionLambda
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SensorEventActionViewModel(
+    val eventType: SensorEventActionConfigModels.EventType,
+    val navController: EditScenesFlowProvider,
+    val scenesRepo: EditScenesLoader,
+    val groupRepo: EditScenesLoader,
+    val uiStateSynchronizer: EditScenesStateSynchronizer,
+    val actionDispatcher: EditScenesActionDispatcher,
+    val configSession: EditScenesFlowProvider,
+    val deviceMapperConfig: HomeStateSource,
+    val sceneDeviceToControlDeviceMapper: SceneDeviceToControlDeviceMapper,
+    val analytics: Analytics
+) : BaseViewModel<ScenesGroupsState, ScenesGroupsAction>(), SensorActionListener {
+
+    /**
+     * The initial state has an empty name, no items and both flags false.
+     */
+    val _uiState = MutableStateFlow(ScenesGroupsState("", emptyList(), false, false))
+    val _selectedGroups = MutableStateFlow<Set<String>>(emptySet())
+
+    override val uiState: StateFlow<ScenesGroupsState>
+        get() = _uiState
+
+    init {
+        // Loading starts when the view model is created. It runs in viewModelScope, so it is
+        // cancelled when the view model is cleared.
+        viewModelScope.launch(block = AppConfigurator(this, null))
+    }
+
+    override fun onNameChanged(groupId: String) {
+        // update applies the toggle atomically, so concurrent toggles are not lost. Toggling the
+        // same id twice returns it to its previous state.
+        _selectedGroups.update { current ->
+            GroupSelection.toggle(groupId, current)
+        }
+    }
+
+    override fun onDeviceSelected(device: ProductSummary?) {
+        // A null device clears the selection instead of opening a control.
+        if (device == null) {
+            reduce(ScenesGroupsAction.ClearSelection)
+        } else {
+            reduce(ScenesGroupsAction.ScenesDeviceControlEvent(device))
+        }
+    }
+
+    override fun onActionAdded(group: SceneItem) {
+        // An empty group clears the selection. A non-empty one sends a control event with no
+        // device.
+        if (!group.items().isEmpty()) {
+            reduce(ScenesGroupsAction.ScenesDeviceControlEvent(null))
+        } else {
+            reduce(ScenesGroupsAction.ClearSelection)
+        }
+    }
+
+    override fun onAddAction() {
+        dispatch(RemoveProfileActionLambda(26))
+    }
+
+    override fun onDone() {
+        // While a save is in progress, further taps are ignored so the save coroutine is not
+        // launched twice.
+        if (currentState().isSaving) return
+        viewModelScope.launch(block = SaveSceneCoroutine(this, null))
+    }
+
+    override fun onDeviceRemoved(device: ProductSummary) {
+        actionDispatcher.handler.dispatch(
+            SceneActionDispatcher(5, this, device)
+        )
+    }
+
+    override fun onActionRemoved(group: SceneItem) {
+        // The ids of every item in the group are removed together in one dispatch.
+        val actionIds = group.items().map { action -> action.id }
+        actionDispatcher.handler.dispatch(
+            ActionHandler(this, actionIds, group, 22)
+        )
+    }
+
+    override fun onConfirm() {
+        // The session is restored before the confirm action is reduced.
+        configSession.restoreState()
+        reduce(ScenesGroupsAction.ConfirmAction)
+    }
+
+    override fun onCancel() {
+        reduce(ScenesGroupsAction.ClearSelection)
+    }
+
+    fun toControlDeviceItem(
+        group: SceneItem,
+        expandedGroups: Set<String>
+    ): ControlDeviceItem {
+        val context: Context = sceneDeviceToControlDeviceMapper.context
+        val groupMapper = sceneDeviceToControlDeviceMapper.groupMapper
+        val devices = group.items()
+        val id = groupMapper.key(group)
+
+        val titleColor: Int? = group.color()
+        val iconResId: Int = group.icon
+        var isReachable: Boolean = group.isRepeating()
+        val isOn: Boolean = group.isOn
+
+        // Only light groups carry a color of their own
+        val lightColor: Int? = when (group) {
+            is LightGroupState -> when (val color = group.colorState) {
+                is ColorUnknown -> null
+                is HueSaturation -> Color.HSVToColor(
+                    floatArrayOf(color.hue, color.saturation, 1.0f)
+                )
+                is TemperatureReading -> TemperatureColors.temperatureColor(context, color.value)
+                is Adaptive -> null
+            }
+            is PlugScene, is BlindScene, is SensorScene, is AdaptiveScene -> null
+        }
+        // A single device is shown as the device itself, never expanded and without rows. A group
+        // with zero devices goes to the multi-device branch and gets an empty row list.
+        if (devices.size == 1) {
+            val groupName: String = devices.first().name
+            val subtitle: String = sceneDeviceToControlDeviceMapper.subtitle(group)
+            return ControlDeviceItem(
+                id,
+                false,
+                groupName,
+                subtitle,
+                iconResId,
+                isReachable,
+                titleColor,
+                isOn,
+                lightColor,
+                emptyList(),
+                devices.first(),
+                null,
+                false,
+                0
+            )
+        } else {
+            // Expansion is looked up by the same key used as the item id, so the keys in
+            // expandedGroups must come from groupMapper.key.
+            val expanded: Boolean = expandedGroups.contains(id)
+            val name = when (group) {
+                is LightGroupState -> context.getString(R.string.label_lights2)
+                is PlugScene -> context.getString(R.string.label_plugs)
+                is BlindScene -> context.getString(R.string.label_blinds)
+                is AdaptiveScene -> context.getString(R.string.label_adaptive)
+                is SensorScene -> context.getString(R.string.label_sensors)
+            }
+            // The group subtitle is hidden while the group is expanded
+            val controlVal = if (expanded) null else sceneDeviceToControlDeviceMapper.subtitle(group)
+            // Rows are built whether or not the group is expanded.
+            val rows = devices.map { d -> buildRow(sceneDeviceToControlDeviceMapper, context, d) }
+            return ControlDeviceItem(
+                id,
+                expanded,
+                name,
+                controlVal,
+                iconResId,
+                isReachable,
+                titleColor,
+                isOn,
+                lightColor,
+                rows,
+                null,
+                group,
+                false,
+                0
+            )
+        }
+    }
+
+    private fun buildRow(
+        deviceMapper: SceneDeviceToControlDeviceMapper,
+        context: Context,
+        device: ProductSummary
+    ): ControlDeviceRow {
+        val availability = device.availability()
+        // The room suffix is "· " plus the room name, or empty when the device has no
+        // availability. A device without a room name still gets the "· " prefix.
+        val roomName = if (availability != null) "· ${availability.roomName ?: ""}" else ""
+        val text = WorkUtils.concatThree(device.name, " ", roomName)
+        val spannable = SpannableString(text)
+        // The span starts at the device name's length and runs to the end, so only the text after
+        // the name takes the tertiary color. For example, "Lamp · Kitchen" colors characters 4 to
+        // 14. With no availability, only the trailing space is covered.
+        spannable.setSpan(
+            ForegroundColorSpan(
+                ColorCompat.resolve(context,
+                    R.color.textColorTertiary)
+            ),
+            device.name.length,
+            spannable.length,
+            0
+        )
+        val controlValue: String = when (device) {
+            is Light -> deviceMapper.lightStatusText(device.status)
+            is app.device.model.Outlet -> deviceMapper.outletStatusText(device.status)
+            is app.device.model.AirPurifier -> deviceMapper.airPurifierStatusText(device.status)
+            is app.device.model.Blind -> deviceMapper.blindStatusText(device.status)
+            is app.device.model.Speaker -> deviceMapper.speakerStatusText(device.status)
+        }
+
+        val iconResId: Int = when (device) {
+            is Light -> {
+                val settings = device.getSettings()
+                if (settings != null) IconUtils.getIconResId(settings)
+                else IconUtils.getIconResId(device.getIcon())
+            }
+            is app.device.model.Outlet -> IconUtils.getIconResId(device.productIcon)
+            is app.device.model.AirPurifier -> IconUtils.getIconResId(device.productIcon)
+            is app.device.model.Speaker -> IconUtils.getIconResId(device.productIcon)
+            is app.device.model.Blind -> IconUtils.getIconResId(device.productIcon)
+        }
+
+        val secondaryIcon: Int? = when (device) {
+            is Light -> R.drawable.v3_sonos_s2_line
+            is app.device.model.Outlet -> R.drawable.v3_sonos_s1_plus_line
+            is app.device.model.AirPurifier -> R.drawable.v3_sonos_s1_plus_line
+            is app.device.model.Blind -> when (device.status) {
+                // Pausing blinds get one icon. Every other blind status shares the cell icon.
+                DeviceStatus3.Pausing -> R.drawable.v3_roller_blind_line
+                DeviceStatus3.Resuming, DeviceStatus3.Stopping, is DeviceStatus3.GoTo -> R.drawable.v3_roller_blind_cell_line
+            }
+            is app.device.model.Speaker -> null
+        }
+
+        // Blinds always count as on and speakers always as off, whatever their status.
+        val isOn: Boolean = when (device) {
+            is Light -> device.isOn
+            is app.device.model.Outlet -> device.isOn
+            is app.device.model.AirPurifier -> device.motorState != AirPurifierMotorState.Off
+            is app.device.model.Blind -> true
+            is app.device.model.Speaker -> false
+        }
+
+        // Only lights that are on get a tint. Every other device type has none.
+        val secondaryColor: Int? = when (device) {
+            is Light -> {
+                if (device.isOn) {
+                    // Temperature tints need the light to be reachable. Hue/saturation tints need
+                    // it to be dimmable.
+                    when (val color = device.color) {
+                        // Lights without a known color fall back to a 3000 K tint
+                        is ColorUnknown -> TemperatureColors.temperatureColor(context, 3000)
+                        is TemperatureReading -> if (device.isReachable()) TemperatureColors.temperatureColor(context, color.value) else null
+                        is HueSaturation -> if (device.isDimmable()) {
+                            // HSV value is fixed at 1.0, so the tint shows hue and saturation at
+                            // full brightness whatever the light's level. Android expects hue in
+                            // 0..360 and saturation in 0..1.
+                            Color.HSVToColor(
+                                floatArrayOf(color.hue, color.saturation, 1.0f)
+                            )
+                        } else null
+                        is Adaptive -> null
+                    }
+                } else null
+            }
+            is app.device.model.Outlet -> null
+            is app.device.model.AirPurifier -> null
+            is app.device.model.Blind -> null
+            is app.device.model.Speaker -> null
+        }
+        // Rows are always marked reachable, whatever the device reports.
+        return ControlDeviceRow(
+            rowValue = spannable,
+            controlDeviceValue = controlValue,
+            iconResId = iconResId,
+            isReachable = true,
+            secondaryIcon = secondaryIcon,
+            isOn = isOn,
+            secondaryIconColor = secondaryColor,
+            rowDevice = device
+        )
+    }
+}

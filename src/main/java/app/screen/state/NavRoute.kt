@@ -1,0 +1,49 @@
+package app.screen.state
+
+import app.core2.Log2
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+data class NavRoute(val graph: SettingsDialogHost, val route: String) {
+
+    /**
+     * Returns the unfilled pattern, e.g. graph.route plus "/waterleak/{sensor_id}".
+     */
+    fun getPath(): String = "${graph.route}/$route"
+    fun buildUrl(vararg params: Pair<String, Any?>): String {
+
+        val graphRoute: String = graph.route
+        // Null-valued params are dropped, so their placeholders stay in the route.
+        val conditionalParams = params.filter { it.second != null }
+
+        var fullRoute = route
+        for (param in conditionalParams) {
+            val name = param.first
+            val value = param.second?.toString()
+            // The character just before the first match of the name decides whether a path segment
+            // or a {placeholder} is replaced.
+            val nameIndex = fullRoute.indexOf(name) - 1
+
+            when {
+                value == null -> {
+                    fullRoute = fullRoute.replace("$name={$name}", "")
+                }
+                fullRoute[nameIndex] == '/' -> {
+                    fullRoute = fullRoute.replace(name, URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
+                }
+                fullRoute[nameIndex] == '{' -> {
+                    fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
+                }
+                else -> Log2.warn("No handling for ($fullRoute) $name --> $value")
+            }
+        }
+
+        // Drop a leading '?'
+        if (fullRoute.first() == '?') fullRoute = fullRoute.drop(1)
+
+        // For example, route "waterleak/{sensor_id}" with ("sensor_id", "a b") gives graph.route +
+        // "/waterleak/a+b".
+        return "$graphRoute/$fullRoute"
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.sensor.config
+
+import app.services.AppServices
+import pi.O
+
+/**
+ * Ignores the services it is given and always returns O.a.
+ */
+object NoOpFlowHandler : (AppServices) -> Any {
+    override fun invoke(p1: AppServices): Any {
+        return O.a
+    }
+}

@@ -1,0 +1,62 @@
+package app.sensor.config2;
+
+import app.lang.Unit;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.internal.SuspendLambda;
+
+import app.functions.Function2;
+
+import app.coroutines.context.Continuation;
+
+import app.ui.compose5.ScheduleHelpers;
+
+import app.coroutines.scope.CoroutineScope;
+
+/**
+ * Hands the scope it was created with to viewModel.observe.
+ */
+public final class ApplyConfigCoroutine extends SuspendLambda implements Function2 {
+    public final SensorStateViewModel viewModel;
+    public Object scope;
+
+    public ApplyConfigCoroutine(SensorStateViewModel sensorStateViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = sensorStateViewModel;
+    }
+
+    /**
+     * The scope is kept on the new instance, because invokeSuspend has no other way to reach it. A
+     * directly constructed instance leaves scope null.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SensorStateViewModel sensorStateViewModel = this.viewModel;
+        ApplyConfigCoroutine applyConfigCoroutine = new ApplyConfigCoroutine(sensorStateViewModel, continuation);
+        applyConfigCoroutine.scope = obj;
+        return applyConfigCoroutine;
+    }
+
+    /**
+     * Each call gets its own instance and scope. The result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ApplyConfigCoroutine applyConfigCoroutine = (ApplyConfigCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        applyConfigCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        // The cast holds because invoke passes a CoroutineScope to create.
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        SensorStateViewModel sensorStateViewModel = this.viewModel;
+        sensorStateViewModel.observe(coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

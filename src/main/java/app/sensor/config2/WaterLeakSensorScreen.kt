@@ -1,0 +1,25 @@
+package app.sensor.config2
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.control.ControlScene
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenName
+
+object WaterLeakSensorScreen : ItemSpec {
+    override val style: TypedHolder = ScreenName("WaterLeakSensorControl", 14)
+    /**
+     * The sensor_id placeholder is filled by buildUrl("sensor_id" to id).
+     */
+    override val kind = NavRoute(ControlScene, "waterleak/{sensor_id}")
+
+    override fun NavGraphBuilder.render(navController: NavHostController) {
+        // Registered under the full path so that sensor_id can be read from backStackEntry.
+        composable(kind.getPath()) { backStackEntry ->
+            WaterLeakSensorControl(navController, backStackEntry)
+        }
+    }
+}

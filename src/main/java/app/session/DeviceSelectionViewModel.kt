@@ -1,0 +1,96 @@
+package app.session
+
+import androidx.lifecycle.viewModelScope
+import app.continuations.EditScenesActionDispatcher
+import app.continuations.EditScenesFlowProvider
+import app.continuations.EditScenesLoader
+import app.continuations.EditScenesSaver
+import app.continuations.EditScenesStateSynchronizer
+import app.devices.selection2.DeviceSelectionActions
+import app.devices.selection2.DeviceSelectionHandler
+import app.profile.mapping.ProfileMapper
+import app.roomdevices.RoomWithDevices
+import app.state.ChannelStateViewModel
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
+import com.selravik.system2.legacy_app.screens.scenes.wakeup.item.Fade
+import ikea.wakeup.state.WakeUpDetailUiState
+import java.time.LocalTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class DeviceSelectionViewModel(
+    val deviceRepository: EditScenesSaver,
+    val hubRepository: EditScenesLoader,
+    val sessionRepository: EditScenesActionDispatcher,
+    stateSynchronizer: EditScenesStateSynchronizer,
+    val webSocketRepository: EditScenesFlowProvider,
+    val apiClient: ProfileMapper,
+) : ChannelStateViewModel(), DeviceSelectionActions {
+
+    val selectionHandler = DeviceSelectionHandler(
+        allowRooms = true
+    )
+
+    /**
+     * Initial wake-up state has an empty name, brightness 1 to 100, ember to cool white, and both
+     * times at creation.
+     */
+    override val uiState = MutableStateFlow(
+        WakeUpDetailUiState(
+        name = "",
+        fadeUiState = Fade.THIRTY.value,
+        startBrightState = 1,
+        endBrightState = 100,
+        weekdaysWakeUp = emptyList(),
+        startTimeWakeUp = LocalTime.now(),
+        wakeUpTimeWakeUp = LocalTime.now(),
+        wakeupDisabled = false,
+        startColorState = ColorSwatch.EMBER_WHITE,
+        endColorState = ColorSwatch.COOL_WHITE,
+        enable = true,
+        lights = listOf()
+    )
+    )
+
+    init {
+        // Runs in viewModelScope, so settingsPayload is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            settingsPayload(this)
+        }
+    }
+
+
+    /**
+     * The brightness value goes unchanged to the handler's blind level; no range check happens
+     * here.
+     */
+    override fun setBrightness(value: Int) {
+        selectionHandler.setBlindLevel(value)
+    }
+
+    /**
+     * Selecting a room or group only toggles whether it is expanded; device selection is changed
+     * by the setOn methods below.
+     */
+    override fun selectRoom(room: RoomDTO) {
+        selectionHandler.toggleRoomExpanded(room)
+    }
+
+    override fun selectGroup(groupId: String) {
+        selectionHandler.toggleGroupExpanded(groupId)
+    }
+
+    override fun setDeviceOn(deviceId: String, isOn: Boolean) {
+        selectionHandler.setDeviceSelected(deviceId, isOn)
+    }
+
+    override fun setGroupOn(group: DevicesItem, isOn: Boolean) {
+        selectionHandler.setGroupSelected(group, isOn)
+    }
+
+    override fun setRoomOn(room: RoomWithDevices, isOn: Boolean) {
+        selectionHandler.setRoomSelected(room, isOn)
+    }
+}

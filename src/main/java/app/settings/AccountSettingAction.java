@@ -1,0 +1,41 @@
+package app.settings;
+
+import account.AccountViewModel;
+import apps.AppInstallChecker;
+import alexa.integration.AlexaViewModel;
+import app.ui2.DialogUtils;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSettingFragment;
+import com.selravik.system2.legacy_core.integration.IntegrationRepository;
+
+/**
+ * Click handler for the account screen: variant 0 follows the Alexa disable link and any other
+ * value opens the PIN change dialog.
+ */
+public final class AccountSettingAction implements Wg.a_2 {
+    public final int variant;
+    public final AccountSettingFragment fragment;
+
+    public AccountSettingAction(AccountSettingFragment accountSettingFragment, int variant) {
+        this.variant = variant;
+        this.fragment = accountSettingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                AccountSettingFragment accountSettingFragment = this.fragment;
+                AlexaViewModel viewModel = ((AccountViewModel) accountSettingFragment.accountViewModel.getValue()).alexaViewModel;
+                boolean isAlexaInstalled = ((AppInstallChecker) viewModel.installChecker).isAlexaInstalled();
+                // The link depends on whether the Alexa app is installed and may be null.
+                String alexaDisableLink = ((IntegrationRepository) viewModel.repository).getAlexaDisableLink(isAlexaInstalled);
+                // Open the disable link when one exists, otherwise navigate to the fallback destination.
+                g3.E_2 directions = alexaDisableLink != null ? new DeviceSettingsState(alexaDisableLink) : new g3.a_2(2131428426);
+                ((g3.v_2) accountSettingFragment.deferredBinding.getValue()).q(directions);
+                return Jg.v_2.a;
+            default:
+                // Returns whatever the dialog helper returns rather than unit.
+                return DialogUtils.showPinChangeDialog(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.ui.compose5.ApprovalCard
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
+
+internal class ApprovalCardItem(
+    private val card: SettingsApprovalCard,
+    private val actions: SettingsActions,
+    private val mode: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // Same skip rule as the other items: no changed inputs and a skipping composer means
+        // nothing is redrawn.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // Mode 0 accepts through the cookies re-approval screen; other modes accept the legal
+        // documents directly and can open their links.
+        when (mode) {
+            0 -> {
+                ApprovalCard(
+                    card = card,
+                    onAcceptClick = actions::goToCookiesReApproval,
+                )
+            }
+            else -> {
+                ApprovalCard(
+                    card = card,
+                    onOpenUrl = actions::openUrl,
+                    onAcceptClick = actions::acceptLegalDocs,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings
+
+import com.google.android.gms.internal.measurement.H1_2
+
+/**
+ * Branch 0 ties three anchors of the scope to the matching anchors of its parent, each with zero
+ * margin. Any other branch only checks the scope's type and adds no constraint.
+ */
+class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
+    override fun invoke(scopeArg: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val scope = scopeArg as T1.a_2
+                val parent = scope.c
+                val parentHorizontal = parent.e
+                U3.c_2.c1(scope.f, parentHorizontal, 0.0f, 6)
+                val parentStart = parent.d
+                H1_2.H(scope.e, parentStart, 0.0f, 6)
+                val parentEnd = parent.f
+                H1_2.H(scope.g, parentEnd, 0.0f, 6)
+                return Unit
+            }
+            else -> {
+                scopeArg as T1.a_2
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * The branch never changes after construction, so one shared instance per branch covers every
+     * use.
+     */
+    companion object {
+        @JvmField
+        val CONSTRAIN_EDGES: ConstraintLambda = ConstraintLambda(0)
+
+        @JvmField
+        val NO_CONSTRAINT: ConstraintLambda = ConstraintLambda(1)
+    }
+}

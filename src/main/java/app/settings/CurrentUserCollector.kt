@@ -1,0 +1,17 @@
+package app.settings
+
+/**
+ * Mirrors the repository's current user into the view model.
+ */
+class CurrentUserCollector(private val viewModel: UserSelectionViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.userRepository.currentUser.collect {
+            // Uses setValue, so this collector must run on the main thread.
+            viewModel.currentUser.value = it
+            // The global email depends on both users and the current user, so it is recomputed on
+            // each change.
+            viewModel.updateGlobalUserEmail()
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package app.settings;
+
+import android.text.Spanned;
+import fenneto.ui.FenneToState;
+import fenneto.ui.ScreenEvents;
+import energy.analytics2.PoaFlowTracker;
+import appliances.ApplianceComposables;
+import appliances.ApplianceItem2;
+import appliances.ApplianceTitle;
+import app.composeui.ControlAnywhereDialog;
+import consent.ConsentScreenState;
+import app.consent.ConsentViewModel;
+import energy.ConsentState;
+import energy.ConsentViewActions;
+import goodtoknow.DeviceTypeSets;
+import app.camera.compat.StyledResourceHolder;
+import lights.SwatchSource;
+import mapping.ProfileMappingComposables;
+import app.settings.screen.MatterBridgeUiState;
+import app.settings.screen.ScreenCallbacks;
+import app.musicplayer.PlayerViewModel;
+import hub.onboarding.HelpFoldableItem;
+import app.settings.ui.PowerOnLearnMoreStep;
+import app.region2.LanguageCallbacks;
+import app.region3.RegionViewModel;
+import app.scene.ui.SceneUiComponents;
+import app.dashboard.sensor.SelectableDeviceGroup;
+import app.lanrovik.DeviceControlScreenKt;
+import app.lanrovik.SceneShortcutState;
+import app.ui2.ComposeComponents2;
+import ui.ConsentComposables;
+import ui.ControlAnywhereOption;
+import app.ui2.DeviceUiKt;
+import app.ui2.ObmeTixComposables;
+import app.ui2.OnboardingComponents;
+import app.ui2.PoaScreenKt;
+import app.ui2.RegionScreens;
+import app.ui2.RegionSelectorKt;
+import app.ui2.SceneComponents;
+import app.ui.compose5.FenneToScreenKt;
+import app.ui.compose5.DeviceGroupSelectionComposables;
+import app.ui.compose5.InsightsScreenKt;
+import app.ui.compose5.SmartScreens;
+import app.ui.compose5.SonosScreensKt;
+import app.ui.compose5.UsageChartComposables;
+import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
+import com.selravik.system2.data.model.dto.region.UiRegion;
+import com.selravik.system2.domain.model.hub.JalraViaStatus;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch;
+import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LearningAnimationState;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerOnRoomsSettingsFragment;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowDialog;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment;
+import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
+import com.selravik.system2.legacy_core.model.PowerOnSetting;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
+import java.util.List;
+
+/**
+ * Re-runs one of 30 composable calls with arguments captured earlier; variant picks the call and
+ * fixes how first, second and third are cast.
+ */
+public final class DashboardComposable implements Wg.n {
+    /**
+     * Values 0 to 28 select a case; any other value falls to the device info card branch.
+     */
+    public final int variant;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+    /**
+     * Flags from the original call; every run sends them on with bit 0 set, so 6 becomes 7 before
+     * K0.q_2.V.
+     */
+    public final int changed;
+
+    /**
+     * Positional order here is first, third, second: the callback comes last and lands in the
+     * second field.
+     */
+    public DashboardComposable(Object first, Object third, Wg.a_2 second, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    /**
+     * Plain positional order first, second, third; the variant must match the types its case casts
+     * to, or invoke throws ClassCastException.
+     */
+    public DashboardComposable(Object first, Object second, Object third, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Always builds variant 23; the swatch source is stored as xg.g_2 and cast back to
+     * SwatchSource when drawn.
+     */
+    public DashboardComposable(List list, ColorSwatch colorSwatch, SwatchSource swatchSource, int changed) {
+        this.variant = 23;
+        this.first = list;
+        this.second = colorSwatch;
+        this.third = (xg.g_2) swatchSource;
+        this.changed = changed;
+    }
+
+    /**
+     * Called with the composer and a boxed Integer whose value is ignored; only the stored flags
+     * are passed on. Always returns unit.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int updatedFlags;
+        Jg.v_2 unit = Jg.v_2.a;
+        Object first = this.first;
+        Object third = this.third;
+        Object second = this.second;
+        int changed = this.changed;
+        int variant = this.variant;
+        K0.l_2 composer = (K0.l_2) composerArg;
+        // A null or non-Integer changedArg fails at the unboxing line of each case before anything
+        // is drawn.
+        switch (variant) {
+            case 0:
+                ((Integer) changedArg).getClass();
+                // For example, stored flags 0b110 become 0b111; the incoming changedArg never
+                // affects this value.
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.a_2 dialogAction = (Wg.a_2) second;
+                DeviceTypeSets.showGoodToKnowDialog((GoodToKnowDialog) first, dialogAction, (Wg.a_2) third, composer, updatedFlags);
+                break;
+            case 1:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                TortaTixUsageModels$GraphResolution resolution = (TortaTixUsageModels$GraphResolution) second;
+                Wg.k_2 onResolutionSelected = (Wg.k_2) third;
+                UsageChartComposables.ResolutionSelector((X0.o_2) first, resolution, onResolutionSelected, composer, updatedFlags);
+                break;
+            case 2:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.a_2 triggerAction = (Wg.a_2) second;
+                // Both triggers share one type, so their order is set only by which field holds
+                // them.
+                Wg.a_2 secondTriggerAction = (Wg.a_2) third;
+                DeviceControlScreenKt.TriggerOptions((SceneShortcutState) first, triggerAction, secondTriggerAction, composer, updatedFlags);
+                break;
+            case 3:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                S0.a_2 mappingContent = (S0.a_2) third;
+                ProfileMappingComposables.MappingList((List) first, (X0.o_2) second, mappingContent, composer, updatedFlags);
+                break;
+            case 4:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ApplianceItem2 applianceItem = (ApplianceItem2) second;
+                X0.o_2 itemModifier = (X0.o_2) third;
+                ((ApplianceComposables) first).showItem(applianceItem, itemModifier, composer, updatedFlags);
+                break;
+            case 5:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ApplianceTitle applianceTitle = (ApplianceTitle) second;
+                X0.o_2 titleModifier = (X0.o_2) third;
+                ((ApplianceComposables) first).showTitle(applianceTitle, titleModifier, composer, updatedFlags);
+                break;
+            case 6:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ConsentScreenState consentScreenState = (ConsentScreenState) first;
+                ConsentViewModel consentViewModel = (ConsentViewModel) third;
+                Wg.a_2 consentAction = (Wg.a_2) second;
+                // Argument order differs from field order: third, the view model, goes before
+                // second, the action.
+                ConsentComposables.showConsent(consentScreenState, consentViewModel, consentAction, composer, updatedFlags);
+                break;
+            case 7:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                // Passes first, third, second: the String sits in third and the action in second.
+                ComposeComponents2.SpannedText((Spanned) first, (String) third, (Wg.a_2) second, composer, updatedFlags);
+                break;
+            case 8:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ((ControlAnywhereFragment) first).ControlAnywhereContent((X0.o_2) third, (Wg.a_2) second, composer, updatedFlags);
+                break;
+            case 9:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ((ControlAnywhereFragment) first).ControlAnywhereItem((ControlAnywhereOption) second, (StyledResourceHolder) third, composer, updatedFlags);
+                break;
+            case 10:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ObmeTixComposables.ObmeTixContent((ObmeTixUiState) first, (Wg.a_2) second, (Wg.k_2) third, composer, updatedFlags);
+                break;
+            case 11:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                PowerOnSetting powerOnSetting = (PowerOnSetting) third;
+                Wg.a_2 settingAction = (Wg.a_2) second;
+                PowerOnRoomsSettingsFragment powerOnRoomsSettingsFragment = (PowerOnRoomsSettingsFragment) first;
+                powerOnRoomsSettingsFragment.SettingOption(powerOnSetting, settingAction, composer, updatedFlags);
+                break;
+            case 12:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                PowerOnLearnMoreStep powerOnLearnMoreStep = (PowerOnLearnMoreStep) second;
+                LearningAnimationState learningAnimationState = (LearningAnimationState) third;
+                PowerOnRoomsSettingsFragment stepFragment = (PowerOnRoomsSettingsFragment) first;
+                stepFragment.StepItem(powerOnLearnMoreStep, learningAnimationState, composer, updatedFlags);
+                break;
+            case 13:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                E0.h0_2 profileSheetState = (E0.h0_2) third;
+                Wg.a_2 profileSheetAction = (Wg.a_2) second;
+                UserProfilesFragment userProfilesFragment = (UserProfilesFragment) first;
+                userProfilesFragment.EmailSheet(profileSheetState, profileSheetAction, composer, updatedFlags);
+                break;
+            case 14:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                LanguageCallbacks languageCallbacks = (LanguageCallbacks) first;
+                RegionInventoryTopicDTO regionInventoryTopicDTO = (RegionInventoryTopicDTO) second;
+                String str = (String) third;
+                RegionScreens.showInventoryTopic(languageCallbacks, regionInventoryTopicDTO, str, composer, updatedFlags);
+                break;
+            case 15:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                List list = (List) first;
+                RegionViewModel regionViewModel = (RegionViewModel) third;
+                // The selected region is read from second and the view model from third.
+                RegionSelectorKt.regionPicker(list, (UiRegion) second, regionViewModel, composer, updatedFlags);
+                break;
+            case 16:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.a_2 contactAction = (Wg.a_2) third;
+                SmartScreens.showContactScreen((List) first, (Wg.a_2) second, contactAction, composer, updatedFlags);
+                break;
+            case 17:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ConsentState consentState = (ConsentState) first;
+                ConsentViewActions consentViewActions = (ConsentViewActions) second;
+                InsightsScreenKt.InsightsContent(consentState, consentViewActions, (PoaFlowTracker) third, composer, updatedFlags);
+                break;
+            case 18:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ScreenEvents screenEvents = (ScreenEvents) third;
+                FenneToScreenKt.ColorPicker((List) first, (FenneToState) second, screenEvents, composer, updatedFlags);
+                break;
+            case 19:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.k_2 textAction = (Wg.k_2) third;
+                ((PromotionFragment) first).showTextField(textAction, (Wg.a_2) second, composer, updatedFlags);
+                break;
+            case 20:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                E0.h0_2 promotionSheetState = (E0.h0_2) third;
+                Wg.a_2 promotionSheetAction = (Wg.a_2) second;
+                PromotionFragment promotionFragment = (PromotionFragment) first;
+                promotionFragment.showBottomSheet(promotionSheetState, promotionSheetAction, composer, updatedFlags);
+                break;
+            case 21:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ConsentViewActions insightsActions = (ConsentViewActions) third;
+                SonosScreensKt.InsightsSection((X0.o_2) first, (ConsentState) second, insightsActions, composer, updatedFlags);
+                break;
+            case 22:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.k_2 groupAction = (Wg.k_2) third;
+                // Both callbacks share type Wg.k_2, so a swap at construction compiles and runs;
+                // second goes before third.
+                DeviceGroupSelectionComposables.GroupSectionHeader((SelectableDeviceGroup) first, (Wg.k_2) second, groupAction, composer, updatedFlags);
+                break;
+            case 23:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                xg.g_2 swatchViewModel = (xg.g_2) third;
+                // Reads back the value stored as xg.g_2 by the list-and-swatch constructor.
+                SceneUiComponents.LastUsedSwatchesRow((List) first, (ColorSwatch) second, (SwatchSource) swatchViewModel, composer, updatedFlags);
+                break;
+            case 24:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                // first and second are both Strings, so swapping them at construction raises no
+                // error.
+                OnboardingComponents.StatusContent((String) first, (String) second, (JalraViaStatus) third, composer, updatedFlags);
+                break;
+            case 25:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                ControlAnywhereDialog.ControlAnywhereScreen((WhatIsNewFeature.ControlAnywhere) first, (Wg.a_2) second, (Wg.a_2) third, composer, updatedFlags);
+                break;
+            case 26:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.k_2 playlistAction = (Wg.k_2) third;
+                ((PlaylistFragment) first).PlaylistList((PlayerViewModel) second, playlistAction, composer, updatedFlags);
+                break;
+            case 27:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                HelpFoldableItem helpFoldableItem = (HelpFoldableItem) third;
+                Wg.a_2 helpAction = (Wg.a_2) second;
+                SceneComponents.ExpandableItem((X0.o_2) first, helpFoldableItem, helpAction, composer, updatedFlags);
+                break;
+            case 28:
+                ((Integer) changedArg).intValue();
+                updatedFlags = K0.q_2.V(changed | 1);
+                MatterBridgeUiState matterBridgeUiState = (MatterBridgeUiState) first;
+                ScreenCallbacks screenCallbacks = (ScreenCallbacks) third;
+                // The callbacks from third go before the action from second in this call.
+                PoaScreenKt.PoaContent(matterBridgeUiState, screenCallbacks, (Wg.a_2) second, composer, updatedFlags);
+                break;
+            // Reached for variant 29 and for any value outside 0 to 28, including negative ones.
+            default:
+                ((Integer) changedArg).getClass();
+                updatedFlags = K0.q_2.V(changed | 1);
+                Wg.k_2 infoAction = (Wg.k_2) third;
+                String str2 = (String) second;
+                // first and second are both Strings; swapping them compiles and runs but shows
+                // each value in the other's place.
+                DeviceUiKt.DeviceInfoCard((String) first, str2, infoAction, composer, updatedFlags);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings
+
+import android.os.Bundle
+import com.selravik.system2.legacy_app.screens.dashboard.settings.DisableSuccessFragment
+
+// Producer for the fragment's lazy delegates: selector picks the value handed out.
+class DisableSuccessFragmentProvider(
+    private val fragment: DisableSuccessFragment,
+    private val selector: Int,
+) : () -> Any? {
+    override fun invoke(): Any? =
+        when (selector) {
+            0 -> fragment.W().f()
+            1 -> fragment.W().d()
+            2 -> fragment.W().c()
+            // Selector 3 fails fast if the fragment has no arguments bundle instead of handing out
+            // null; unknown selectors return the fragment.
+            3 -> fragment.arguments
+                ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
+            else -> fragment
+        }
+}

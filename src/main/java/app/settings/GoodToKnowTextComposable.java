@@ -1,0 +1,53 @@
+package app.settings;
+
+import app.ui2.ScreenScaffoldsKt;
+import app.ui2.TermsScreenKt;
+import app.ui.compose5.Screens;
+
+/**
+ * Stateless title content; the three shared instances differ only by variant, and any value above
+ * 1 draws the titled section.
+ */
+public final class GoodToKnowTextComposable implements Wg.n {
+    public static final GoodToKnowTextComposable FIRST = new GoodToKnowTextComposable(0);
+    public static final GoodToKnowTextComposable SECOND = new GoodToKnowTextComposable(1);
+    public static final GoodToKnowTextComposable THIRD = new GoodToKnowTextComposable(2);
+    public final int variant;
+
+    public GoodToKnowTextComposable(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        K0.l_2 composer = (K0.l_2) composerArg;
+        K0.p_2 composerImpl;
+        switch (variant) {
+            case 0:
+                // Skips when the low two bits are 2 and z() is true; each branch repeats this
+                // check and L() before drawing.
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (K0.p_2) composer).z()) {
+                    composerImpl.L();
+                } else {
+                    Screens.TitleText(TermsScreenKt.stringResource(composer, 2132020435), 0L, composer, 0, 2);
+                }
+                return Jg.v_2.a;
+            case 1:
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (K0.p_2) composer).z()) {
+                    composerImpl.L();
+                } else {
+                    Screens.TitleText(TermsScreenKt.stringResource(composer, 2132020524), 0L, composer, 0, 2);
+                }
+                return Jg.v_2.a;
+            default:
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (K0.p_2) composer).z()) {
+                    composerImpl.L();
+                } else {
+                    // Only the title string varies; every other argument is fixed.
+                    ScreenScaffoldsKt.titledSection(TermsScreenKt.stringResource(composer, 2132020525), null, false, false, false, false, null, null, null, composer, 0, 510);
+                }
+                return Jg.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import kotlinx.coroutines.flow.update
+
+class LoadSettingsStateJob(val viewModel: SettingsViewModel) {
+
+    suspend fun run() {
+        viewModel.uiState.update {
+            it.copy(isRefreshing = true)
+        }
+        // The two loads run one after the other, and isRefreshing stays true until both return.
+        viewModel.fetchVirtualHome()
+        viewModel.releaseNotes.refresh()
+        viewModel.uiState.update {
+            it.copy(isRefreshing = false)
+        }
+    }
+}

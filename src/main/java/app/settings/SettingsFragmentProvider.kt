@@ -1,0 +1,21 @@
+package app.settings
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSettingFragment
+
+// The selector chooses which value of the fragment's host is produced.
+internal class SettingsFragmentProvider(private val fragment: AccountSettingFragment, private val selector: Int): Function0<Any> {
+
+    override fun invoke(): Any {
+        // Selectors 0 to 5 read a value from fragment.W(). Any other value, negatives included,
+        // returns the fragment itself.
+        return when (selector) {
+            0 -> fragment.W().f()
+            1 -> fragment.W().d()
+            2 -> fragment.W().c()
+            3 -> fragment.W().f()
+            4 -> fragment.W().d()
+            5 -> fragment.W().c()
+            else -> fragment
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.settings
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.common.StudioDivider
+import app.common.StudioText
+import app.common.studioColors
+import app.orientation.DividerOrientation
+import app.tokens.Dimens
+import app.tokens.LocalAppTheme
+import app.ui.compose5.SectionTitle
+
+/**
+ * Each entry is one lambda instance stored on an object, so every caller receives the same
+ * reference rather than a new lambda.
+ */
+object SettingsLazyContent {
+
+    /**
+     * The three divider items draw the same divider; each list position refers to its own val.
+     */
+    val firstDividerItem: @Composable LazyItemScope.() -> Unit = {
+        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+    }
+
+    val secondDividerItem: @Composable LazyItemScope.() -> Unit = {
+        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+    }
+
+    val thirdDividerItem: @Composable LazyItemScope.() -> Unit = {
+        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+    }
+
+    val firstTitleItem: @Composable LazyItemScope.() -> Unit = {
+        SectionTitle(stringResource(2132020466))
+    }
+
+    val smallSpacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(Dimens.small))
+    }
+
+    val secondTitleItem: @Composable LazyItemScope.() -> Unit = {
+        SectionTitle(stringResource(2132020468))
+    }
+
+    /**
+     * Title and divider form a single list item, so they always scroll and appear together.
+     */
+    val titledDividerItem: @Composable LazyItemScope.() -> Unit = {
+        SectionTitle(stringResource(2132020500))
+        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+    }
+
+    /**
+     * The label is a literal rather than a string resource, so it does not change with locale.
+     */
+    val hubOtaDebugCardContent: @Composable ColumnScope.() -> Unit = {
+        StudioText(
+            Modifier.fillMaxWidth(),
+            "Hub OTA Update (DEBUG)",
+            style = LocalAppTheme.current.typography.body,
+        )
+    }
+
+    /**
+     * Fixed 70.dp rather than a Dimens token, so spacing-token changes leave this gap as it is.
+     */
+    val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(70.dp))
+    }
+
+    val iconRowCardContent: @Composable ColumnScope.() -> Unit = {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            // A null content description makes the icon decorative, leaving the text beside it as
+            // the readable label.
+            Icon(
+                painterResource(2131231810),
+                contentDescription = null,
+                modifier = Modifier.padding(end = Dimens.medium),
+            )
+            StudioText(
+                Modifier.fillMaxWidth(),
+                stringResource(2132020467),
+                style = LocalAppTheme.current.typography.body,
+            )
+        }
+    }
+
+    // The color lambdas ignore the incoming color and pick one from the theme.
+    val textColor: @Composable (Color) -> Color = { studioColors().primaryText }
+
+    /**
+     * Same theme color as textColor; the incoming color is ignored here too.
+     */
+    val iconColor: @Composable (Color) -> Color = { studioColors().primaryText }
+
+    val trailingColor: @Composable (Color) -> Color = { studioColors().primaryText }
+
+    /**
+     * The muted variants use secondaryText where the others use primaryText.
+     */
+    val mutedTextColor: @Composable (Color) -> Color = { studioColors().secondaryText }
+
+    val mutedIconColor: @Composable (Color) -> Color = { studioColors().secondaryText }
+}

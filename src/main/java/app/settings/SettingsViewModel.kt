@@ -1,0 +1,70 @@
+package app.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AccountRepository
+import app.account.AccountUseCase
+import app.analytics.AnalyticsTracker
+import app.cache.CacheCleaner
+import app.cache.ExperimentalFeaturesUseCase
+import app.common.launchCatching
+import app.config.EnvironmentConfigProvider
+import app.home.FetchVirtualHome
+import app.hub.HubInfoUseCase
+import app.hub.HubUpdateUseCase
+import app.info.AppInfo
+import app.legal.LegalDocuments
+import app.locale.LocaleProvider
+import app.privacy.PrivacyRepository
+import app.privacy.PrivacySettingsUseCase
+import app.releasenotes.ReleaseNotesUseCase
+import app.scheduling.TaskScheduler
+import app.sync.SettingsSync
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Several dependencies share a type. LoadSettingsStateJob uses releaseNotes and
+ * ResetUpdateStateJob uses experimentalFeatures.
+ */
+class SettingsViewModel(
+    appInfo: AppInfo,
+    val settingsSync: SettingsSync,
+    val accountRepository: AccountRepository,
+    val hubUpdate: HubUpdateUseCase,
+    val hubInfo: HubInfoUseCase,
+    val privacyRepository: PrivacyRepository,
+    val privacySettings: PrivacySettingsUseCase,
+    val accountUseCase: AccountUseCase,
+    val taskScheduler: TaskScheduler,
+    val legalDocuments: LegalDocuments,
+    val localeProvider: LocaleProvider,
+    val latestReleaseNotes: ReleaseNotesUseCase,
+    val cacheCleaner: CacheCleaner,
+    val fetchVirtualHome: FetchVirtualHome,
+    val releaseNotes: ReleaseNotesUseCase,
+    val analytics: AnalyticsTracker,
+    val environmentConfigProvider: EnvironmentConfigProvider,
+    val experimentalFeaturesReader: ExperimentalFeaturesUseCase,
+    val experimentalFeatures: ExperimentalFeaturesUseCase,
+) : ViewModel() {
+    /**
+     * Only appVersion is set here, so every other field starts at the SettingsUiState default.
+     */
+    val uiState: MutableStateFlow<SettingsUiState> =
+        MutableStateFlow(
+            SettingsUiState(appVersion = "1.33.0 (6475)"),
+        )
+    val releaseNotesUrl: String = "https://static.releases.example/releaseNotes/"
+
+    init {
+        // Launched with plain viewModelScope.launch, so failures here do not go through
+        // launchCatching as the next three do. All four jobs run concurrently, with no ordering
+        // between them.
+        viewModelScope.launch { SettingsStartupJob(this@SettingsViewModel).run() }
+        launchCatching { SettingsCollectJob(this@SettingsViewModel).run() }
+        launchCatching { SettingsRefreshJob(this@SettingsViewModel).run() }
+        launchCatching { SettingsWatchJob(this@SettingsViewModel).run() }
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.screen
+
+class LoadPairingInfoJob(private val viewModel: ScreenViewModel) {
+    suspend fun run() {
+        val result = viewModel.dataSource.fetchData()
+
+        // On failure nothing happens, so the state stays as it was.
+        result.onSuccess { state ->
+            viewModel.updateState(
+                StateUpdater(
+                    state,
+                    index = 0
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings.screen
+
+/**
+ * Holds a single Matter code string.
+ */
+data class MatterQrCode(val code: String)

@@ -1,0 +1,12 @@
+package app.settings.screen;
+
+/**
+ * Actions a screen hands to its host. ScreenActions calls closeScreen through a remembered
+ * reference.
+ */
+public interface ScreenCallbacks {
+
+    void closeScreen();
+
+    void onTabSelected(int position);
+}

@@ -1,0 +1,13 @@
+package app.settings.screen;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ScreenComposables {
+
+    /**
+     * Shared static holders, so every composition reuses the same lambda instances.
+     */
+    public static final ComposableLambdaImpl EmptyContent = new ComposableLambdaImpl(372005806, ScreenTitleContent.Instance, false);
+    public static final ComposableLambdaImpl PrimaryButtonContent = new ComposableLambdaImpl(1336951792, LazyItemContent.TITLE_ITEM, false);
+    public static final ComposableLambdaImpl SecondaryButtonContent = new ComposableLambdaImpl(-824209516, LazyItemContent.MESSAGE_ITEM, false);
+}

@@ -1,0 +1,39 @@
+package app.settings.ui;
+
+import androidx.lifecycle.ViewModelKt;
+import app.settings.ObserveSettingsJob;
+import app.settings.SettingsViewModel;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ConfirmForgetHubDialog;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 only dismisses. Any other kind first launches the settings job, then dismisses.
+ */
+public final class ConfirmForgetHubAction implements Function0 {
+    public final int kind;
+    public final ConfirmForgetHubDialog dialog;
+
+    public ConfirmForgetHubAction(ConfirmForgetHubDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                dialog.dismissDialog();
+                return Unit.INSTANCE;
+            default:
+                ConfirmForgetHubDialog dialog = this.dialog;
+                SettingsViewModel value = (SettingsViewModel) dialog.viewModel.getValue();
+                // The job runs in the view model's scope and is launched before dismissDialog is
+                // called. It is not awaited.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), null, null, new ObserveSettingsJob(value, null), 3);
+                dialog.dismissDialog();
+                return Unit.INSTANCE;
+        }
+    }
+}

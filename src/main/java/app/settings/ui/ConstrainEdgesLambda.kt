@@ -1,0 +1,23 @@
+package app.settings.ui
+
+import com.google.android.gms.internal.measurement.H1_2
+
+/**
+ * Links the end, top and bottom of a constrained item to its parent.
+ */
+object ConstrainEdgesLambda : Wg.k_2 {
+    /**
+     * End, top and bottom are linked with zero margin; the start edge is left unset here.
+     */
+    override fun invoke(input: Any?): Any? {
+        val scope = input as T1.a_2
+        val parent = scope.c
+        val parentEnd = parent.e
+        U3.c_2.c1(scope.f, parentEnd, 0.0f, 6)
+        val parentTop = parent.d
+        H1_2.H(scope.e, parentTop, 0.0f, 6)
+        val parentBottom = parent.f
+        H1_2.H(scope.g, parentBottom, 0.0f, 6)
+        return Jg.v_2.a
+    }
+}

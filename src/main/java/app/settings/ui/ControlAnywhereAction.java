@@ -1,0 +1,56 @@
+package app.settings.ui;
+
+import Jg.v_2;
+import Wg.a_2;
+import app.ui2.ControlAnywhereHelpers;
+import app.ui2.DialogUtils;
+import pi.F_2;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
+
+/**
+ * actionId picks the branch. 0 builds a dialog, 1 to 3 work as below, and any other value marks
+ * the device Enabled.
+ */
+public final class ControlAnywhereAction implements a_2 {
+    public final int actionId;
+    public final ControlAnywhereFragment fragment;
+
+    public ControlAnywhereAction(ControlAnywhereFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionId) {
+            case 0:
+                return DialogUtils.buildDialog(fragment);
+            case 1:
+                // Disabled and the flag are both written before DisableControlAnywhereJob is
+                // created, so that state is already set when the job is handed to F_2.y.
+                ControlAnywhereViewModel viewModel = fragment.getViewModel();
+                ToggleEvent toggleEvent = ToggleEvent.Disabled;
+                ControlAnywhereHelpers.updateDevice(viewModel.mutableState, toggleEvent);
+                ControlAnywhereViewModel viewModel2 = fragment.getViewModel();
+                ControlAnywhereHelpers.updateFlag(viewModel2.mutableState, true);
+                F_2.y(androidx.lifecycle.o0_2.l(viewModel2), null, null, new DisableControlAnywhereJob(viewModel2, null), 3);
+                return v_2.a;
+            case 2:
+                // This sets only Disabled. Unlike case 1, it hands off no job and leaves the flag
+                // untouched.
+                ControlAnywhereViewModel viewModel3 = fragment.getViewModel();
+                ToggleEvent toggleEvent2 = ToggleEvent.Disabled;
+                ControlAnywhereHelpers.updateDevice(viewModel3.mutableState, toggleEvent2);
+                return v_2.a;
+            case 3:
+                ((g3.v_2) fragment.navControllerState.getValue()).u();
+                return v_2.a;
+            default:
+                ControlAnywhereViewModel viewModel4 = fragment.getViewModel();
+                ToggleEvent toggleEvent3 = ToggleEvent.Enabled;
+                ControlAnywhereHelpers.updateDevice(viewModel4.mutableState, toggleEvent3);
+                return v_2.a;
+        }
+    }
+}

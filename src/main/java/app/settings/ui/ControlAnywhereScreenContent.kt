@@ -1,0 +1,39 @@
+package app.settings.ui
+
+import S0.a_2
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
+import t0.d_2
+
+/**
+ * Builds the Control Anywhere section from the captured fragment, three flags and two callbacks.
+ * Nothing here changes them, so each invoke produces the same content.
+ */
+class ControlAnywhereScreenContent(
+    private val fragment: ControlAnywhereFragment,
+    private val controlAnywhereEnabled: Boolean,
+    private val googleEnabled: Boolean,
+    private val alexaEnabled: Boolean,
+    private val onBack: (Any?) -> Unit,
+    private val onNavigate: () -> Unit,
+) : (d_2) -> Unit {
+
+    override fun invoke(scope: d_2) {
+        d_2.k(
+            scope,
+            null,
+            a_2(
+                1052733912,
+                ControlAnywhereSectionContent(
+                    fragment,
+                    controlAnywhereEnabled,
+                    googleEnabled,
+                    alexaEnabled,
+                    onBack,
+                    onNavigate,
+                ),
+                true,
+            ),
+            3,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings.ui
+
+import app.preferences.HubConnectionWatcher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+class ControlAnywhereStateCollector2(
+    private val viewModel: ObmeTixViewModel,
+    private val userSource: AdapterHolder,
+) {
+    /**
+     * collectLatest cancels the block still running for an older value when a new one arrives, so
+     * only the newest value is fully handled.
+     */
+    suspend fun collectState() {
+        val flow = flow(HubConnectionWatcher(viewModel.analyticsTracker))
+        flow.collectLatest(SearchQueryCollector(userSource))
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings.ui;
+
+import app.device.DeviceActionHandler;
+import app.device.flow.RoomItemsSource;
+import app.store.ActionHandler;
+import app.store.DeviceStore;
+import app.store.Repository;
+import app.store.StateMapper;
+import app.ui2.Route;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ControlAnywhereUiState;
+
+public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
+    public final si.O0_2 mutableState;
+    public final Repository secondFlow;
+    public final StateMapper mapper;
+    public final RoomItemsSource analytics;
+    public final si.O0_2 uiStateFlow;
+    public final Repository firstFlow;
+    public final DeviceActionHandler preferences;
+    public final DeviceStore repository;
+    public final ActionHandler actionHandler;
+
+    public ControlAnywhereViewModel(final DeviceStore repository, final Repository firstFlow,
+                                    final Repository secondFlow, final ActionHandler actionHandler,
+                                    final DeviceActionHandler preferences, final StateMapper mapper,
+                                    final RoomItemsSource analytics) {
+        super();
+        this.repository = repository;
+        this.firstFlow = firstFlow;
+        this.secondFlow = secondFlow;
+        this.actionHandler = actionHandler;
+        this.preferences = preferences;
+        this.mapper = mapper;
+        this.analytics = analytics;
+        this.mutableState = si.B0_2.c(new ControlAnywhereUiState(false, false, false, null, 15, null));
+        // uiStateFlow and mutableState are the same object, so updates through either are seen
+        // through both.
+        this.uiStateFlow = mutableState;
+        // Started last, so every field is assigned before the job can read them.
+        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new ControlAnywhereEnableCoroutine(this, null), 3);
+    }
+
+    /**
+     * 677 and 676 map to their own routes, and null or any other value gives DEFAULT. The view
+     * model argument is unused.
+     */
+    public static final Route resolveRoute(final ControlAnywhereViewModel controlAnywhereViewModel, final Integer flowRoute) {
+        if (flowRoute != null && flowRoute == 677) {
+            return ControlAnywhereRoutes.ROUTE_677;
+        }
+        return flowRoute != null && flowRoute == 676 ? ControlAnywhereRoutes.ROUTE_676
+                : ControlAnywhereRoutes.DEFAULT;
+    }
+
+}

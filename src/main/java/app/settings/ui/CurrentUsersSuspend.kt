@@ -1,0 +1,21 @@
+package app.settings.ui
+
+import users.CurrentUsersCombiner
+
+internal class CurrentUsersSuspend(
+    private val hub: ObmeTixViewModel2,
+) : suspend (pi.C_2) -> Unit {
+
+    override suspend fun invoke(p1: pi.C_2) {
+        // All current users, the current user and hubFlow go through CurrentUsersCombiner. The
+        // result is handed to UserProfilesStateUpdater.
+        val combine = si.B0_2.l(
+            hub.usersProvider.hubRepository.getAllCurrentUsers(),
+            hub.profileProvider.userProfileRepository.getCurrentUser(),
+            hub.hubStateProvider.hubStore.hubFlow,
+            CurrentUsersCombiner(hub, null, 2)
+        )
+        val x = UserProfilesStateUpdater(hub, null)
+        si.B0_2.k(combine, x)
+    }
+}

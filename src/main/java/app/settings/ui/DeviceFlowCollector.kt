@@ -1,0 +1,55 @@
+package app.settings.ui
+
+import Q5.L3_2
+import collectors.CollectorAdapter
+import flows.FlowOperators
+
+/**
+ * Collects the mapped state source of the view model until the scope ends.
+ */
+class DeviceFlowCollector(
+    val viewModel: ControlAnywhereViewModel,
+    completion: Ng.d_2?
+) : Pg.i_2(2, completion), Wg.n {
+    /**
+     * 0 before the first run, 1 once collection has started. Any other value makes invokeSuspend
+     * throw.
+     */
+    var step: Int = 0
+
+    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+        return DeviceFlowCollector(viewModel, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as pi.C_2?, completion as Ng.d_2?) as DeviceFlowCollector)
+            .invokeSuspend(Jg.v_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val label = step
+        val unit = Jg.v_2.a
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            L3_2.d(result)
+        } else {
+            L3_2.d(result)
+            val model = viewModel
+            val source: ti.q_2 = model.stateSource.observe()
+            val flow: ti.l_2 = si.B0_2.E(FlowOperators(source, 3), ControlAnywhereFlowMapper(null, model, 1))
+            val stateCollector = ControlAnywhereStateCollector(model)
+            // Set before collecting, so a resume after suspension takes the step 1 branch and just
+            // finishes.
+            step = 1
+            val collected = flow.collect(CollectorAdapter(stateCollector, 11), this)
+            // If collection suspends, the marker is passed up; otherwise the run ends with unit.
+            if ((if (collected !== suspended) unit else collected) === suspended) {
+                return suspended
+            }
+        }
+        return unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings.ui
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
+
+class DisableControlAnywhereJob(
+    private val owner: ControlAnywhereViewModel,
+) {
+    suspend fun run() {
+        // Uses the mode 0 result path. Success switches to the mapper's flow, and failures pass
+        // through.
+        val flow = owner.secondFlow.repository.disableControlAnywhere()
+            .transformLatest(
+                ControlAnywhereResultLambda(owner, 0)::invoke
+            )
+        // collectLatest cancels handling of an older result once a newer one arrives.
+        flow.collectLatest(ControlAnywhereDisableCoroutine(owner))
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings.ui
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.devices5.DevicesRepository
+import app.devices5.HubRepository
+import app.device.flow.DeviceStateSender
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel.State as EditHubNameState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * View model that lets the user rename the connected hub. Progress of a save is
+ * published through [saveState].
+ */
+class EditHubNameViewModel(val resources: Resources, val devicesRepository: DevicesRepository, val homeRepository: HubRepository, val stateSession: DeviceStateSender) : ViewModel() {
+    var hubName: String? = null
+
+    var draftName: String? = null
+
+    /** Current state of the hub name; posted from background coroutines. */
+    val saveState: MutableLiveData<EditHubNameState> = MutableLiveData<EditHubNameState>()
+
+    init {
+        viewModelScope.launch {
+            EditHubNameInitJob(this@EditHubNameViewModel)()
+        }
+    }
+
+    /**
+     * Saves [hubName] on the active hub when the name is valid, otherwise the default
+     * hub name. Does nothing without an active connection.
+     */
+    fun saveHubName() {
+        // Without an active connection this returns before posting any save state, so saveState
+        // keeps its previous value.
+        val activeConnection = homeRepository.getActiveConnection() ?: return
+
+        // The default name is used when hubName is null or when saveState is not VALID. For
+        // example, "Kitchen" with state VALID saves "Kitchen", but "Kitchen" with any other state
+        // saves the default name.
+        val finalHubName = if (hubName == null) {
+            resources.getString(R.string.settings_hub_name_default)
+        } else {
+            if (saveState.value == EditHubNameState.VALID) hubName else null
+        } ?: resources.getString(R.string.settings_hub_name_default)
+
+        // The save runs on the IO dispatcher. The job reports through postValue, which may be
+        // called off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            SaveHubNameJob(this@EditHubNameViewModel, finalHubName, activeConnection)()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.ui;
+
+import app.continuations.SwitchingFlowCollector;
+
+public final class EmitStateContinuationD extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector collector;
+
+    public EmitStateContinuationD(final SwitchingFlowCollector flow, final Ng.d_2 completion) {
+        super(completion);
+        this.collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.result = value;
+        // Sets the sign bit of label before re-entering emit with this object. The resumed value
+        // is kept in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

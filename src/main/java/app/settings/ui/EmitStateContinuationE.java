@@ -1,0 +1,23 @@
+package app.settings.ui;
+
+import app.continuations.SwitchingFlowCollector;
+
+public final class EmitStateContinuationE extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector collector;
+
+    public EmitStateContinuationE(final SwitchingFlowCollector flow, final Ng.d_2 completion) {
+        super(completion);
+        this.collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.result = value;
+        // The resumed value goes to result, and label gets its sign bit set before emit is called
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.ui;
+
+import app.continuations.SwitchingFlowCollector;
+
+public final class EmitStateContinuationI extends Pg.c_2 {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector collector;
+
+    public EmitStateContinuationI(final SwitchingFlowCollector flow, final Ng.d_2 completion) {
+        super(completion);
+        this.collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings.ui
+
+import app.config.DeviceSyncManager
+import app.continuations.SwitchingFlowCollector
+
+class FlowCollectAction(private val viewModel: ObmeTixViewModel) {
+
+    suspend fun run() {
+        val adapter = viewModel.hubRepository
+        // Throws ClassCastException unless the holder's value is a DeviceSyncManager.
+        val flow = (adapter.value as DeviceSyncManager).observeState()
+        flow.collect(SwitchingFlowCollector(ObmeTixCollector(viewModel, 0), 19))
+    }
+}

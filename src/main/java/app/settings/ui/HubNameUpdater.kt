@@ -1,0 +1,17 @@
+package app.settings.ui
+
+import app.device.flow.DeviceStateController
+import app.devices5.DeviceRepository
+import kotlinx.coroutines.flow.collectLatest
+
+class HubNameUpdater(
+    private val userFlow: DeviceStateController,
+    private val viewModel: ObmeTixViewModel,
+) {
+
+    suspend fun run() {
+        val flow = (userFlow.devicesRepository as DeviceRepository).diagnosticsFlow
+        // collectLatest cancels an unfinished name update when a newer diagnostics value arrives.
+        flow.collectLatest(HubCustomNameSync(viewModel)::emit)
+    }
+}

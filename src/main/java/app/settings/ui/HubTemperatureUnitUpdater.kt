@@ -1,0 +1,23 @@
+package app.settings.ui
+
+import com.selravik.system2.legacy_core.model.TemperatureUnit
+import kotlinx.coroutines.flow.update
+
+class HubTemperatureUnitUpdater(
+    private val viewModel: ObmeTixViewModel,
+) {
+    suspend fun update() {
+        // update retries its lambda if the state changed at the same time, so the lambda may run
+        // more than once. It also clears isLoading.
+        viewModel.uiStateMutable.update {
+            it.copy(
+                temperatureUnit = if (ViewHelper.isLocaleTemperatureUnit(viewModel.temperatureUnitResolver)) {
+                    TemperatureUnit.FAHRENHEIT
+                } else {
+                    TemperatureUnit.CELSIUS
+                },
+                isLoading = false,
+            )
+        }
+    }
+}

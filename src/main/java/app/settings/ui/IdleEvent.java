@@ -1,0 +1,6 @@
+package app.settings.ui;
+
+public final class IdleEvent extends UiEvent {
+
+    public static final IdleEvent Instance = new IdleEvent();
+}

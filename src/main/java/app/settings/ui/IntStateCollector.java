@@ -1,0 +1,50 @@
+package app.settings.ui;
+
+import Jg.v_2;
+import Ng.d_2;
+import Og.a_2;
+import Pg.i_2;
+import K0.c0_2;
+import Wg.n;
+import app.ui.compose5.ScheduleHelpers;
+
+/**
+ * Writes each received number into state through h. The body never suspends.
+ */
+public final class IntStateCollector extends i_2 implements n {
+    public final c0_2 state;
+    public int level;
+
+    public IntStateCollector(c0_2 intState, d_2 continuation) {
+        super(2, continuation);
+        this.state = intState;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        IntStateCollector intStateCollector = new IntStateCollector(this.state, continuation);
+        // intValue narrows any Number, so 3.9 becomes 3 and a Long of 2^32 + 5 becomes 5.
+        intStateCollector.level = ((Number) obj).intValue();
+        return intStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        d_2 continuation = (d_2) obj2;
+        // The value is boxed again only to reuse create, which unboxes it into level.
+        IntStateCollector intStateCollector = (IntStateCollector) create(Integer.valueOf(intValue), continuation);
+        v_2 unit = v_2.a;
+        intStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        int i = this.level;
+        this.state.h(i);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.coroutines.CoroutineLauncher;
+import app.dashboard.drag.AppContext;
+import app.promotion.PromotionStateLambda;
+import app.ui.focus.ComposeFocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts one of three coroutine bodies on the given scope, each built with the same repository and
+ * state. Kinds 0 and 1 pick specific bodies, and any other value picks the promotion body.
+ */
+public final class LaunchAction implements Function0 {
+    public final AppContext repository;
+    public final MutableState state;
+    public final ComposeFocusState scope;
+    public final int kind;
+
+    public LaunchAction(ComposeFocusState scope, AppContext repository, MutableState state, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.repository = repository;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new coroutine, and nothing here cancels one started by an earlier
+        // call.
+        switch (kind) {
+            case 0:
+                ControlAnywhereDialogHandler controlAnywhereDialogHandler = new ControlAnywhereDialogHandler(this.repository, this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, controlAnywhereDialogHandler, 3);
+                return Unit.INSTANCE;
+            case 1:
+                DialogStateCheckJob dialogStateCheckJob = new DialogStateCheckJob(this.repository, this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, dialogStateCheckJob, 3);
+                return Unit.INSTANCE;
+            default:
+                PromotionStateLambda promotionStateLambda = new PromotionStateLambda(this.repository, this.state, null);
+                CoroutineLauncher.launch(this.scope, null, null, promotionStateLambda, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings.ui;
+
+import animation.AnimatedValue;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LearningAnimationState;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ui.ComposeFocusState;
+
+/**
+ * Each invocation launches a new animation run on the captured scope and returns at once. Repeated
+ * calls start separate runs rather than restarting one.
+ */
+public final class LearningAnimationEffect implements Function0 {
+
+    public final long brush;
+    public final AnimatedValue endColor;
+    public final long gradientStart;
+    public final long gradientEnd;
+    public final ComposeFocusState scope;
+    public final LearningAnimationState progress;
+    public final AnimatedValue startColor;
+
+    public LearningAnimationEffect(ComposeFocusState scope, LearningAnimationState progress, AnimatedValue startColor, long brush, AnimatedValue endColor, long gradientStart, long gradientEnd) {
+        this.scope = scope;
+        this.progress = progress;
+        this.startColor = startColor;
+        this.brush = brush;
+        this.endColor = endColor;
+        this.gradientStart = gradientStart;
+        this.gradientEnd = gradientEnd;
+    }
+
+    @Override
+    public final Object invoke() {
+        LearningAnimationState progress = this.progress;
+        AnimatedValue startColor = this.startColor;
+        long brush = this.brush;
+        AnimatedValue endColor = this.endColor;
+        long gradientStart = this.gradientStart;
+        long gradientEnd = this.gradientEnd;
+        CoroutineLauncher.launch(this.scope, null, null, new LearningAnimationRunner(progress, startColor, brush, endColor, gradientStart, gradientEnd, null), 3);
+        return Unit.INSTANCE;
+    }
+
+}

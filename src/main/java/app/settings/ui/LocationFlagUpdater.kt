@@ -1,0 +1,56 @@
+package app.settings.ui
+
+import Q5.L3_2
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+
+/**
+ * Stores the inverse of the received flag in the last field of the location UI state.
+ */
+class LocationFlagUpdater(
+    val viewModel: LocationViewModel,
+    completion: Ng.d_2?
+) : Pg.i_2(2, completion), Wg.n {
+    var value: Any? = null
+
+    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+        val updater = LocationFlagUpdater(viewModel, completion)
+        updater.value = input
+        return updater
+    }
+
+    override fun invoke(input: Any?, completion: Any?): Any? {
+        val updater = create(input as Boolean?, completion as Ng.d_2?) as LocationFlagUpdater
+        val unit = Jg.v_2.a
+        // The result of invokeSuspend is dropped; callers always get unit.
+        updater.invokeSuspend(unit)
+        return unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        L3_2.d(result)
+        // Null and false both store true; only true stores false.
+        val flag = value as Boolean?
+        val state: si.O0_2 = viewModel.locationState
+        var current: Any?
+        do {
+            // Re-read on every pass so the copy is built from the latest state, repeating until
+            // state.b returns true.
+            current = state.getValue()
+        } while (!state.b(
+                current,
+                LocationViewModelUiState.`copy$default`(
+                    current as LocationViewModelUiState,
+                    false,
+                    null,
+                    false,
+                    null,
+                    null,
+                    flag != true,
+                    31,
+                    null
+                )
+            )
+        )
+        return Jg.v_2.a
+    }
+}

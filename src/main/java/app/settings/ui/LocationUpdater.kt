@@ -1,0 +1,71 @@
+package app.settings.ui
+
+import Q5.L3_2
+import androidx.lifecycle.viewModelScope
+import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+import com.selravik.system2.legacy_core.model.Device
+import common.CoordinatesUtils
+
+/**
+ * Copies the coordinates of a received device into the location UI state,
+ * then launches a follow-up job with them.
+ */
+class LocationUpdater(
+    val viewModel: LocationViewModel,
+    completion: Ng.d_2?
+) : Pg.i_2(2, completion), Wg.n {
+    var device: Any? = null
+
+    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+        val updater = LocationUpdater(viewModel, completion)
+        // The received device is kept on the new instance, since invokeSuspend reads it from
+        // there.
+        updater.device = input
+        return updater
+    }
+
+    override fun invoke(input: Any?, completion: Any?): Any? {
+        val updater = create(input as Device?, completion as Ng.d_2?) as LocationUpdater
+        val unit = Jg.v_2.a
+        // The result of invokeSuspend is dropped; callers always get unit.
+        updater.invokeSuspend(unit)
+        return unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        L3_2.d(result)
+        val currentDevice = device as Device?
+        if (currentDevice != null) {
+            // A null device changes nothing. Null coordinates are written as invalid, with null
+            // latitude and longitude.
+            val coordinates: CoordinatesDTO? = currentDevice.attributes.coordinates
+            val model = viewModel
+            val state: si.O0_2 = model.locationState
+            // Reads the latest state and rebuilds the copy from it on every pass, repeating until
+            // state.b returns true.
+            do {
+                val current = state.getValue()
+                val uiState = current as LocationViewModelUiState
+                val coordinatesValid = coordinates != null && CoordinatesUtils.isValid(coordinates)
+            } while (!state.b(
+                    current,
+                    LocationViewModelUiState.`copy$default`(
+                        uiState,
+                        false,
+                        null,
+                        coordinatesValid,
+                        coordinates?.latitude,
+                        coordinates?.longitude,
+                        false,
+                        34,
+                        null
+                    )
+                )
+            )
+            // Runs only after the state write, with the same coordinates, which may be null.
+            pi.F_2.y(model.viewModelScope, null, null, LocationCoordinatesTask(coordinates, model, null), 3)
+        }
+        return Jg.v_2.a
+    }
+}

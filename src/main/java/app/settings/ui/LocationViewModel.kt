@@ -1,0 +1,69 @@
+package app.settings.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateController
+import app.device.flow.DeviceStateSender
+import app.device.flow.LocationHelper
+import app.device.flow.RoomItemsSource
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Constructor arguments are re-exposed as public properties so the extension functions in this
+ * package can reach them.
+ */
+class LocationViewModel(
+    hubUseCase: DeviceStateSender,
+    locationUseCase: LocationHelper,
+    geoUseCase: DeviceStateController,
+    userUseCase: DeviceSettingsUseCase,
+    profileUseCase: RoomItemsSource
+) : ViewModel() {
+    val hubUseCase = hubUseCase
+    val locationUseCase = locationUseCase
+    val geoUseCase = geoUseCase
+    val userUseCase = userUseCase
+    val profileUseCase = profileUseCase
+
+    // State
+    private val locationState = MutableStateFlow(LocationViewModelUiState())
+    /**
+     * Read-only view; only this class updates the UI state.
+     */
+    val locationStateFlow: StateFlow<LocationViewModelUiState> = locationState
+
+    /**
+     * Holds the resolved place name; null means the location was cleared.
+     */
+    val locationResult = MutableLiveData<String?>()
+
+
+    /**
+     * Hub observation lives as long as the view model and is cancelled with viewModelScope.
+     */
+    init {
+        viewModelScope.launch {
+            observeHubState()
+        }
+    }
+
+    /**
+     * Writes the same name to both the LiveData and the state flow; setting LiveData.value
+     * requires the main thread.
+     */
+    suspend fun resolveLocation(lat: Double, lon: Double) {
+        val placeName = locationUseCase.fetchPlaceName(lat, lon)
+        locationResult.value = placeName
+
+        locationState.update { state ->
+            state.copy(placeName = placeName)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.settings.ui
+
+import app.integration.MappingFlow
+import app.ui2.UserProfileDialogsKt
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
+
+class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
+
+    /**
+     * Runs the steps strictly in order: integrations, persistent mode, email unlink, hub refresh.
+     * transformLatest restarts a step whenever its upstream emits again.
+     */
+    suspend fun run() {
+        // The flag is set to true before any step starts.
+        UserProfileDialogsKt.setUserProfileFlag(viewModel.uiState, true)
+        val status = si.B0_2.D(viewModel.hubFlow.integrationsRepository.getIntegrationsStatus(), 1)
+        val integrationsDisabled = status.transformLatest(IntegrationsDisableAction(viewModel, 0)::run)
+        val persistentModeDisabled =
+            si.B0_2.p(MappingFlow(integrationsDisabled, 5)).transformLatest(IntegrationsDisableAction(viewModel, 1)::run)
+        val emailUnlinked = MappingFlow(persistentModeDisabled, 6).transformLatest(IntegrationsDisableAction(viewModel, 2)::run)
+        val hubRefreshed = MappingFlow(emailUnlinked, 7).transformLatest(IntegrationsDisableAction(viewModel, 3)::run)
+        MappingFlow(hubRefreshed, 8).collectLatest(UnlinkResultCollector(viewModel))
+    }
+}

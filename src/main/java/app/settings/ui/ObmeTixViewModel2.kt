@@ -1,0 +1,49 @@
+package app.settings.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.device.AdapterHolder
+import app.device.DeviceStateHelper
+import app.device.flow.RepositoryHolder
+import app.device.flow.RoomItemsSource
+import app.ui2.DiscoveryHolder
+import app.usecases.ApiClient
+import app.usecases.DeviceStore
+import app.usecases.Repository
+import app.usecases.SettingsUseCase
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class ObmeTixViewModel2(
+    val hubRepository: AdapterHolder,
+    val userProfileRepository: DiscoveryHolder,
+    val dashboardTracker: SettingsUseCase,
+    val powerTracker: SettingsUseCase,
+    val roomTracker: SettingsUseCase,
+    val analyticsSession: DeviceStateHelper,
+    val navigator: RoomItemsSource,
+    val hubFlow: Repository,
+    val alexaFlow: Repository,
+    val googleFlow: ApiClient,
+    val linkFlow: DeviceStore,
+    val emailLinker: RepositoryHolder,
+    val ikeaAnalytics: AnalyticsTracker,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(UserProfilesUiState())
+    /**
+     * Same instance as uiState under a second name, so writes through either are seen by both.
+     */
+    val uiStateFlow = uiState
+
+    /**
+     * Current-user loading runs in viewModelScope and stops when the view model is cleared. The
+     * flow returned by createFlow is not collected here.
+     */
+    init {
+        viewModelScope.launch { CurrentUsersSuspend(this@ObmeTixViewModel2).run() }
+        hubRepository.createFlow()
+    }
+}

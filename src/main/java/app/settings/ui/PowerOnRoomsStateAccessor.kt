@@ -1,0 +1,19 @@
+package app.settings.ui
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerOnRoomsSettingsFragment
+
+class PowerOnRoomsStateAccessor(
+    private val fragment: PowerOnRoomsSettingsFragment,
+    private val caseIndex: Int,
+) : () -> Any? {
+
+    /**
+     * Cases 0 to 2 read from fragment.W(). Any other index returns the fragment itself.
+     */
+    override fun invoke(): Any? = when (caseIndex) {
+        0 -> fragment.W().f()
+        1 -> fragment.W().d()
+        2 -> fragment.W().c()
+        else -> fragment
+    }
+}

@@ -1,0 +1,83 @@
+package app.settings.ui
+
+import analytics.Analytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SourceHolder
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateController
+import app.device.flow.DeviceStateSender
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnError
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnSelectionState
+import com.selravik.system2.legacy_core.model.PowerOnSetting
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the power-on settings UI state and the repositories that the power-on coroutines call.
+ */
+class PowerOnSettingsViewModel(
+  val hubRepository: SourceHolder,
+  val devicePowerOnRepository: DeviceStateController,
+  val deviceSetPowerOnRepository: DeviceStateSender,
+  val roomPowerOnRepository: DeviceSettingsUseCase,
+  val analytics: Analytics
+) : ViewModel() {
+
+  val mutableState = MutableStateFlow(
+    PowerOnRoomsSettingsUiState(
+      powerOnRoomsSettingsState = emptyList()
+    )
+  )
+  val state: StateFlow<PowerOnRoomsSettingsUiState> = mutableState
+  init {
+    // Hub status is observed for the ViewModel's lifetime and is cancelled with viewModelScope.
+    viewModelScope.launch { hubStatusCoroutine(this@PowerOnSettingsViewModel) }
+  }
+
+  // Marks the running selection as finished, flagging an error when the request failed
+  fun applyPowerOnResult(result: Result<Any?>) {
+    // With no selection in progress (null), both branches leave the state unchanged.
+    if (result.isSuccess) {
+      mutableState.update { state ->
+        state.copy(selection = state.selection?.copy(state = PowerOnSelectionState.FINISHED))
+      }
+    } else {
+      mutableState.update { state ->
+        state.copy(
+          selection = state.selection?.copy(
+            state = PowerOnSelectionState.FINISHED,
+            changePowerOnSettingsError = PowerOnError.SET_FAIL_ERROR
+          )
+        )
+      }
+    }
+  }
+
+  /**
+   * Drops the selection entirely, unlike markSelectionNotStarted, which keeps it.
+   */
+  fun resetState() {
+    mutableState.update {
+      it.copy(
+        selection = null
+      )
+    }
+  }
+
+  /**
+   * Returns the selection to NOT_STARTED and clears any earlier error. Does nothing when selection
+   * is null.
+   */
+  fun markSelectionNotStarted() {
+    mutableState.update { state -> state.copy(selection = state.selection?.copy(state = PowerOnSelectionState.NOT_STARTED, changePowerOnSettingsError = null)) }
+  }
+
+  fun setPowerOnSetting(value: PowerOnSetting?) {
+    // A null value is stored as is and clears the current setting.
+    mutableState.update { state -> state.copy(currentPowerOnSetting = value) }
+  }
+}

@@ -1,0 +1,28 @@
+package app.settings.ui;
+
+import Ng.d_2;
+import Pg.c_2;
+import app.continuations.SwitchingFlowCollector;
+
+/**
+ * Each resume is fed back into collector.emit with this same object, so result and index persist
+ * between calls.
+ */
+public final class ProfilesEmitContinuation extends c_2 {
+    public Object result;
+    public int index;
+    public final SwitchingFlowCollector collector;
+
+    public ProfilesEmitContinuation(SwitchingFlowCollector collector, d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as resumed for the state machine in emit
+        this.index |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.ui
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class ResetUpdateStateJob(
+    private val fragment: ProductInformationFragment,
+) {
+
+    suspend fun run() {
+        // isLoading keeps its current value for three seconds. After that the state is set to
+        // UP_TO_DATE whatever update state it held before.
+        delay(3.seconds)
+        fragment
+            .updateViewModel.value
+            .uiStateMutable
+            .update { state ->
+                state.copy(isLoading = false, updateState = UpdateViewModel.UpdateState.UP_TO_DATE)
+            }
+    }
+
+}

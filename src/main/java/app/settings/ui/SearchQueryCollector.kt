@@ -1,0 +1,13 @@
+package app.settings.ui
+
+import app.device.AdapterHolder
+
+class SearchQueryCollector(private val repository: AdapterHolder) {
+
+    /**
+     * Each run collects a fresh flow from createFlow() until it completes.
+     */
+    suspend fun run(query: String) {
+        repository.createFlow().collect(ResourceStatusCollector)
+    }
+}

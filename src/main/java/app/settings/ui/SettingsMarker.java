@@ -1,0 +1,7 @@
+package app.settings.ui;
+
+/**
+ * Marker interface.
+ */
+public interface SettingsMarker {
+}

@@ -1,0 +1,43 @@
+package app.settings.ui
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * A two-state coroutine: label 0 starts the call to e, and label 1 handles its resumption.
+ */
+class SuspendStateLambda(
+    @JvmField val source: E0.h0_2,
+    completion: Continuation<Any?>?
+) : Pg.i_2(2, completion), Function2<pi.C_2, Continuation<Any?>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        @Suppress("unchecked_cast")
+        return SuspendStateLambda(source, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: pi.C_2, p2: Continuation<Any?>): Any? {
+        // Each invoke makes a fresh instance, so label always starts at 0.
+        return (create(p1, p2) as SuspendStateLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val state = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                Q5.L3_2.d(result)
+                // label is set before e is called, so a later resume lands in branch 1.
+                label = 1
+                return if (source.e(this) === state) state else Unit
+            }
+            1 -> {
+                Q5.L3_2.d(result)
+                return Unit
+            }
+        }
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings.ui
+
+import Q5.L3_2
+import data.DeviceRepositoryImpl
+import devices.DeviceUpdates
+import devices.DeviceUpdatesFlow
+
+/**
+ * Collects the device updates of the repository and hands each device to [LocationUpdater].
+ */
+class TemperatureFlowCollector(
+    val viewModel: LocationViewModel,
+    completion: Ng.d_2?
+) : Pg.i_2(2, completion), Wg.n {
+    /**
+     * 0 before the first run, 1 after collection has started. Other values throw in invokeSuspend.
+     */
+    var step: Int = 0
+
+    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+        return TemperatureFlowCollector(viewModel, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as pi.C_2?, completion as Ng.d_2?) as TemperatureFlowCollector)
+            .invokeSuspend(Jg.v_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val label = step
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            L3_2.d(result)
+        } else {
+            L3_2.d(result)
+            val model = viewModel
+            val deviceUpdates: DeviceUpdates = (model.deviceUseCase.repository as DeviceRepositoryImpl).deviceUpdates
+            val flow = DeviceUpdatesFlow(deviceUpdates, 0)
+            // One updater, with no completion of its own, handles every device the flow emits.
+            val updater = LocationUpdater(model, null)
+            // Set before the suspending call, so a resume lands in the step 1 branch and returns
+            // unit.
+            step = 1
+            if (si.B0_2.k(flow, updater, this) === suspended) {
+                return suspended
+            }
+        }
+        return Jg.v_2.a
+    }
+}

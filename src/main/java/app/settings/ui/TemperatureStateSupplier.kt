@@ -1,0 +1,27 @@
+package app.settings.ui
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.DefaultTemperatureFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies one of three values taken from the fragment; modes 3 to 5 repeat modes 0 to 2.
+ */
+class TemperatureStateSupplier(
+    val fragment: DefaultTemperatureFragment,
+    val mode: Int
+) : Lambda<Any?>(0), Wg.a_2 {
+    /**
+     * Any mode other than 0, 1, 3 or 4, including negatives and values above 5, returns what mode
+     * 2 returns.
+     */
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> fragment.W().f()
+            1 -> fragment.W().d()
+            2 -> fragment.W().c()
+            3 -> fragment.W().f()
+            4 -> fragment.W().d()
+            else -> fragment.W().c()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings.ui;
+
+import Jg.v_2;
+import Ng.d_2;
+import Og.a_2;
+import Pg.i_2;
+import Wg.n;
+import app.ui.compose5.ScheduleHelpers;
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState;
+
+/**
+ * Two-argument coroutine body that copies each received UserProfilesUiState into the view model's
+ * uiState. Its body never suspends.
+ */
+public final class UserProfilesStateUpdater extends i_2 implements n {
+    public Object value;
+    public final ObmeTixViewModel2 viewModel;
+
+    public UserProfilesStateUpdater(ObmeTixViewModel2 viewModel, d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        // A fresh instance is built on every call, so value never carries over from one emission
+        // to the next.
+        final UserProfilesStateUpdater userProfilesStateUpdater = new UserProfilesStateUpdater(this.viewModel, continuation);
+        userProfilesStateUpdater.value = obj;
+        return userProfilesStateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and returns unit, because invokeSuspend has no suspension point.
+        final UserProfilesStateUpdater create = (UserProfilesStateUpdater) create((UserProfilesUiState) obj, (d_2) obj2);
+        v_2 unit = v_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        final a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(o);
+        UserProfilesUiState userProfilesUiState = (UserProfilesUiState) this.value;
+        final ObmeTixViewModel2 viewModel2 = this.viewModel;
+        viewModel2.uiState.setValue(userProfilesUiState);
+        return v_2.a;
+    }
+}

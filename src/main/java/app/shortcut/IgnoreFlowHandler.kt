@@ -1,0 +1,14 @@
+package app.shortcut
+
+import app.services.AppServices
+import pi.O
+
+object IgnoreFlowHandler : (AppServices) -> Any? {
+
+    /**
+     * The argument is ignored, and every call returns the same O.a.
+     */
+    override fun invoke(handleFlow: AppServices): Any? {
+        return O.a
+    }
+}

@@ -1,0 +1,36 @@
+package app.shortcut
+
+import app.control.ControlScene
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.energy4.RouteScreens
+import app.ui2.AppScaffold2
+import g3.H_2
+import g3.J_2
+
+object SingleShortcutButtonRoute : ItemSpec {
+
+    /**
+     * The path template holds one argument, shortcut_remote_id, which is filled in when navigating
+     * to this screen.
+     */
+    val route = NavRoute(ControlScene, "singleshortcutbutton/{shortcut_remote_id}")
+    val id = UnknownState("SingleShortcutButtonControl", 14)
+
+    override fun render(destination: H_2, composableContext: J_2) {
+        AppScaffold2.show(destination, route.path, null, S0.a_2(2098133460, RouteScreens(composableContext, 7), true), 126)
+    }
+
+    /**
+     * Both getters return the same fixed instances on every call.
+     */
+    override fun getKind(): NavRoute {
+        return route
+    }
+
+    override fun getStyle(): TypedHolder {
+        return id
+    }
+}

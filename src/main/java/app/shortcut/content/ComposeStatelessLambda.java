@@ -1,0 +1,27 @@
+package app.shortcut.content;
+
+import K0.l_2;
+import K0.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless composable body. The one shared instance is reused by every caller.
+ */
+public final class ComposeStatelessLambda implements Function2 {
+    public static final ComposeStatelessLambda instance = new ComposeStatelessLambda();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        l_2 composer = (l_2) p1;
+        // Nothing to draw; only skip the group when the composer allows it
+        if ((((Number) p2).intValue() & 3) == 2) {
+            p_2 composerImpl = (p_2) composer;
+            if (composerImpl.z()) {
+                composerImpl.L();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.shortcut.content;
+
+import K0.l_2;
+import K0.p_2;
+
+import app.core.HashHelper;
+import app.ui2.AppTheme;
+
+import app.graphics.t_2;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Two shared selectors that return a theme color through HashHelper.toColor. Variant 0 gives
+ * surface; any other value gives surfaceVariant.
+ */
+public final class ThemeColorSelector implements Function3 {
+    public static final ThemeColorSelector surface = new ThemeColorSelector(0);
+    public static final ThemeColorSelector surfaceVariant = new ThemeColorSelector(1);
+    public final int variant;
+
+    public ThemeColorSelector(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        long color;
+        l_2 composer;
+        switch (this.variant) {
+            case 0:
+                // The result depends only on the current theme, not on the value in p1.
+                color = ((t_2) p1).a;
+                composer = (l_2) p2;
+                ((Number) p3).intValue();
+                p_2 composerImpl = (p_2) composer;
+                composerImpl.R(459530703);
+                return HashHelper.toColor(composerImpl, false, AppTheme.colors(composerImpl).surfaceColor);
+            default:
+                color = ((t_2) p1).a;
+                composer = (l_2) p2;
+                ((Number) p3).intValue();
+                p_2 composerImpl2 = (p_2) composer;
+                composerImpl2.R(633224376);
+                return HashHelper.toColor(composerImpl2, false, AppTheme.colors(composerImpl2).surfaceVariantColor);
+        }
+    }
+}

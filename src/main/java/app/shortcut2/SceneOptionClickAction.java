@@ -1,0 +1,60 @@
+package app.shortcut2;
+
+import Jg.Unit;
+import K0.Composer;
+import K0.q_2;
+import Wg.Function2;
+import Wg.k_2;
+import X0.Modifier;
+import app.scene.choice.SceneOption;
+import app.ui2.OnboardingComponents;
+
+/**
+ * mode picks the click variant: 0 is single, 1 is long, and any other value is double. All three
+ * get the same modifier, option and onSelect.
+ */
+public final class SceneOptionClickAction implements Function2 {
+    public final int mode;
+    public final Modifier modifier;
+    public final SceneOption option;
+    public final k_2 onSelect;
+    public final int changed;
+
+    public SceneOptionClickAction(Modifier modifier, SceneOption option, k_2 onSelect, int changed, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.option = option;
+        this.onSelect = onSelect;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        // Only the first argument is read. A value that is not a Composer fails the cast.
+        Composer composer = (Composer) a1;
+        switch (this.mode) {
+            case 0: {
+                // Every branch sets the lowest bit of changed before passing it on.
+                int flags = q_2.V(changed | 1);
+                SceneOption sceneOption = this.option;
+                k_2 select = this.onSelect;
+                OnboardingComponents.SingleClickAction(modifier, sceneOption, select, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = q_2.V(changed | 1);
+                SceneOption sceneOption = this.option;
+                k_2 select = this.onSelect;
+                OnboardingComponents.LongClickAction(modifier, sceneOption, select, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = q_2.V(changed | 1);
+                SceneOption sceneOption = this.option;
+                k_2 select = this.onSelect;
+                OnboardingComponents.DoubleClickAction(modifier, sceneOption, select, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

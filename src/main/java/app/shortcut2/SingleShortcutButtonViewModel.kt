@@ -1,0 +1,36 @@
+package app.shortcut2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.device.AppHelper
+import app.device.command.DeviceCommandHandler
+import app.insets.InsetsHelper
+import pi.F_2
+import si.B0_2
+import si.O0_2
+import si.t0_2
+
+class SingleShortcutButtonViewModel(
+    val container: DeviceCommandHandler,
+    val sceneRepository: AppHelper,
+    savedStateHandle: SavedStateHandle,
+    val navigator: InsetsHelper,
+) : BaseViewModel(), DeviceSettingsState {
+    /**
+     * Starts as loading with no button and no press types until the loader emits.
+     */
+    val uiState: O0_2<ShortcutState> = B0_2.c(ShortcutState(loading = true, null, emptyMap<Any, Any>()))
+    /**
+     * This is null when the route argument is absent, and the loader then sends ToBack.
+     */
+    val lanroVikId: String? = savedStateHandle.b("shortcut_remote_id") as String?
+
+    init {
+        // Loading starts at construction and is tied to viewModelScope, so it is cancelled when
+        // the view model is cleared.
+        F_2.y(viewModelScope, null, null, { ShortcutLoader(viewModel = this@SingleShortcutButtonViewModel).load() }, 3)
+    }
+
+    override fun getMutableState(): t0_2<ShortcutState> = uiState
+}

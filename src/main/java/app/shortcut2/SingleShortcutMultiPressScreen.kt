@@ -1,0 +1,38 @@
+package app.shortcut2
+
+import P5.u0_2
+import S0.a_2
+import app.compose.PropertyTransformer
+import app.holder.TypedHolder
+import app.navigation.RootGraph
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenDescriptor
+import g3.H_2
+import g3.J_2
+
+object SingleShortcutMultiPressScreen : ItemSpec {
+    /**
+     * Keep this in step with route below, since the screen exposes both.
+     */
+    val routeInfo = ScreenDescriptor("SingleShortcutButtonMultiPressControl", 14)
+    /**
+     * The placeholder name must stay shortcut_remote_id, because the view model reads its argument
+     * under that key.
+     */
+    val route = NavRoute(RootGraph, "singleshortcutbutton/multipress/{shortcut_remote_id}")
+
+    override val kind: NavRoute = route
+    override val style: TypedHolder = routeInfo
+
+    override fun render(scope: H_2, context: J_2) {
+        val routeCopy = route
+        u0_2.d(
+            scope,
+            routeCopy.path,
+            null,
+            a_2(-1411243760, PropertyTransformer(context, 9), true),
+            126,
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.shortcuts
+
+import app.devices5.DeviceRepository
+import app.device.flow.ShortcutCollector
+import app.device.flow.FlowOperator
+import hub.discovery.MappedFlow
+import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+
+private class SensorTriggerLoader(private val viewModel: ShortcutViewModel) {
+
+    public suspend fun load() {
+        var state = viewModel.settings.currentState()
+        // flowOn moves the device updates upstream onto the dispatcher picked by the repository's
+        // selector.
+        val deviceFlow = MappedFlow(viewModel.deviceRepository.source.updates, 2).flowOn(
+            viewModel.deviceRepository.contextSelector.invoke(viewModel.deviceRepository.dispatchers)
+        )
+        val sensorFeature = FlowOperator(
+            10,
+            viewModel.productRepository.store.features,
+            ExperimentalFeature.SensorTriggers
+        )
+        val settingsFlow = ShortcutCollector(
+            (viewModel.uiState.repository as DeviceRepository).devices,
+            2
+        )
+
+        // combine emits only once each of the five flows has produced a value. collectLatest
+        // cancels an unfinished update when any flow emits again.
+        combine(state, deviceFlow, sensorFeature, settingsFlow, ShortcutListZip(5, null)).collectLatest(
+            ShortcutButtonsUpdater(viewModel, null)
+        )
+    }
+}

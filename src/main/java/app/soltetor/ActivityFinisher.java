@@ -1,0 +1,32 @@
+package app.soltetor;
+
+import Jg.v_2;
+
+import app.ui.compose5.RoomScreensKt2;
+import app.ui2.ActivityUtils;
+
+import g3.J_2;
+
+public final class ActivityFinisher implements Wg.a_2 {
+    public final int kind;
+    public final J_2 activity;
+
+    public ActivityFinisher(J_2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 finishes the activity found from activity.a. Every other kind goes to
+        // RoomScreensKt2.finishActivity.
+        switch (kind) {
+            case 0:
+                ActivityUtils.getActivity(activity.a).finish();
+                return v_2.a;
+            default:
+                RoomScreensKt2.finishActivity(activity);
+                return v_2.a;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.soltetor;
+
+import Jg.v_2;
+
+import app.home2.OffsetContentLambda;
+import app.ui2.EmojiComposables;
+import app.ui2.RoomIconEditorKt;
+
+import K0.p_2;
+
+import t1.r0_2;
+
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
+
+/**
+ * Two layouts share this class. Kind 0 draws the offset content with a SunsetTriggerContent body.
+ * Any other kind wraps a kind-0 instance of this class.
+ */
+public final class SunsetTriggerScreen implements Wg.n {
+    public final int kind;
+    public final E0.h0_2 appContext;
+    public final SunsetSunriseOffset offset;
+    public final Wg.k_2 onOffsetChange;
+    public final ui.e focusState;
+    public final r0_2 connection;
+    public final SunsetSunriseTriggerType triggerType;
+    public final Wg.k_2 onTypeChange;
+    public final String label;
+    public final Wg.a_2 primaryAction;
+    public final Wg.a_2 secondaryAction;
+    public final boolean enabled;
+    public final Wg.a_2 action;
+
+    public SunsetTriggerScreen(E0.h0_2 appContext, SunsetSunriseOffset offset,
+            Wg.k_2 onOffsetChange,
+            ui.e focusState, r0_2 connection,
+            SunsetSunriseTriggerType triggerType, Wg.k_2 onTypeChange, String label,
+            Wg.a_2 primaryAction, Wg.a_2 secondaryAction, boolean enabled,
+            Wg.a_2 action, int kind) {
+        this.kind = kind;
+        this.appContext = appContext;
+        this.offset = offset;
+        this.onOffsetChange = onOffsetChange;
+        this.focusState = focusState;
+        this.connection = connection;
+        this.triggerType = triggerType;
+        this.onTypeChange = onTypeChange;
+        this.label = label;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.enabled = enabled;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                K0.l_2 composer = (K0.l_2) obj;
+                // Only a low-two-bit value of 2 may skip. After a skip nothing is drawn.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.L();
+                        return v_2.a;
+                    }
+                }
+                // The first two sizes come from the same dimension resource, and the other two are
+                // 0.
+                A0.d_2 shape = A0.e.c(RoomIconEditorKt.dimenToDp(composer, 2131166124), RoomIconEditorKt.dimenToDp(composer, 2131166124), 0.0f, 0.0f, 12);
+                long themeColor = EmojiComposables.getThemeColor(composer, 2131100591);
+                ui.e focusState = this.focusState;
+                E0.h0_2 appContext = this.appContext;
+                SunsetSunriseOffset offset = this.offset;
+                Wg.k_2 onOffsetChange = this.onOffsetChange;
+                S0.a_2 offsetContent = S0.f_2.b(
+                        composer, -774072594,
+                        new OffsetContentLambda(offset, onOffsetChange, focusState,
+                                appContext, 11));
+                boolean enabled = this.enabled;
+                Wg.a_2 action = this.action;
+                r0_2 connection = this.connection;
+                SunsetSunriseTriggerType triggerType = this.triggerType;
+                Wg.k_2 onTypeChange = this.onTypeChange;
+                // contentOffset and contentAppContext read the same fields as offset and
+                // appContext, so both slots see identical values.
+                SunsetSunriseOffset contentOffset = this.offset;
+                E0.h0_2 contentAppContext = this.appContext;
+                String label = this.label;
+                Wg.a_2 primaryAction = this.primaryAction;
+                Wg.a_2 secondaryAction = this.secondaryAction;
+                E0.f0_2.a(offsetContent, null, contentAppContext, false, shape, 0.0f, 0L, 0L, themeColor,
+                        S0.f_2.b(
+                                composer, -1690258027, new SunsetTriggerContent(connection, triggerType, onTypeChange, contentOffset, focusState, contentAppContext, label, primaryAction, secondaryAction, enabled, action)),
+                        composer, 805306886, 234);
+                return v_2.a;
+            }
+            default: {
+                K0.l_2 composer = (K0.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.L();
+                        return v_2.a;
+                    }
+                }
+                ui.e focusState = this.focusState;
+                boolean enabled = this.enabled;
+                Wg.a_2 action = this.action;
+                E0.h0_2 appContext = this.appContext;
+                SunsetSunriseOffset offset = this.offset;
+                Wg.k_2 onOffsetChange = this.onOffsetChange;
+                r0_2 connection = this.connection;
+                SunsetSunriseTriggerType triggerType = this.triggerType;
+                Wg.k_2 onTypeChange = this.onTypeChange;
+                String label = this.label;
+                Wg.a_2 primaryAction = this.primaryAction;
+                Wg.a_2 secondaryAction = this.secondaryAction;
+                // The inner instance is built with kind 0, so it takes the first branch. A
+                // non-zero kind here would nest this branch inside itself without end.
+                H0.j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, S0.f_2.b(composer, -2120224932, new SunsetTriggerScreen(appContext, offset, onOffsetChange, focusState, connection, triggerType, onTypeChange, label, primaryAction, secondaryAction, enabled, action, 0)), composer, 12582912, 127);
+                return v_2.a;
+            }
+        }
+    }
+}

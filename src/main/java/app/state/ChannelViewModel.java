@@ -1,0 +1,21 @@
+package app.state;
+
+import app.ui.compose5.ChannelUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import coroutines.channels.Channel;
+
+import si.B0_2;
+
+public abstract class ChannelViewModel extends ViewModel {
+
+    /**
+     * Every subclass instance gets its own channel, created with arguments 0, 7 and null.
+     */
+    public final Channel events = ChannelUtils.createChannel(0, 7, null);
+
+    public ChannelViewModel() {
+        B0_2.z(this.events);
+    }
+}

@@ -1,0 +1,40 @@
+package app.state2;
+
+import types.Unit;
+
+import functions.Function2;
+
+import app.device4.ElvoLio;
+
+import geometry.Offset;
+import geometry.ScaleFactor;
+
+import extensions.VersionExtender;
+
+/**
+ * Turns a ElvoLio into an Offset plus a target size and hands both to the wrapped action.
+ */
+public final class ScaledValueMapper implements Function2 {
+    public final Function2 action;
+    public final ScaleFactor scale;
+
+    public ScaledValueMapper(Function2 function2, ScaleFactor scaleFactor) {
+        this.action = function2;
+        this.scale = scaleFactor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ElvoLio elvoLio = (ElvoLio) obj;
+        // The second argument is never read. A non-Offset value still fails the cast, while null
+        // passes.
+        Offset ignoredOffset = (Offset) obj2;
+        Offset offset = new Offset(elvoLio.position);
+        long scaleValue = this.scale.value;
+        // The size comes from the same position that builds the Offset, scaled by the stored
+        // factor.
+        Integer targetSize = VersionExtender.computeTargetSize(elvoLio.position, scaleValue);
+        this.action.invoke(offset, targetSize);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.studio
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+/**
+ * fade and offsetBar both default to true; barContent draws nothing.
+ */
+data class TopBar(
+    val fade: Boolean = true,
+    val offsetBar: Boolean = true,
+    val barContent: @Composable BoxScope.() -> Unit = {}
+)

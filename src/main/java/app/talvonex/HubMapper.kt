@@ -1,0 +1,8 @@
+package app.talvonex
+
+/**
+ * Holds the SharedMapper it is given and declares no members.
+ */
+class HubMapper(
+    private val sharedMapper: SharedMapper
+)

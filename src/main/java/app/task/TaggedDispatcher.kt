@@ -1,0 +1,388 @@
+package app.task
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import app.actions.ActionCallback
+import app.activityresult.ActivityResultData
+import app.activityresult.ResultCallback
+import app.camera.ImageReaderTracker
+import app.capture.CapturePipeline
+import app.cct.HttpRequest
+import app.cct.TransportBackend
+import app.collections.CollectionUtils
+import app.common.RoomSelectionCallbacks
+import app.common.SettableResult
+import app.common.SurfaceOutput
+import app.core.HttpResponse
+import app.core.ImageAvailableListener
+import app.core.ImageReaderSource
+import app.dashboard.ViewStateLambda
+import app.encoding.EncodingException
+import app.functions.StageFunction
+import app.futures.Completer
+import app.futures.FutureResolver
+import app.home2.SceneActionHandler
+import app.insets.ApplyInsetsListener
+import app.insets.WindowInsetsHolder
+import app.json.JsonEncoderConfig
+import app.json.JsonEncoderContext
+import app.layout.GridMetrics
+import app.logging.CameraLog
+import app.logs.LogResponse
+import app.media.OrderComparator
+import app.messaging.IntentEvents
+import app.messaging.PendingBroadcast
+import app.outcome.StageResult
+import app.pipeline.StageLambda
+import app.rooms.ui.RoomListViewModel
+import app.sessions.SessionEvent
+import app.sessions.SessionEvents
+import app.state.SnapshotObservers
+import app.tasks.CompleteListener
+import app.tasks.SuccessListener
+import app.tasks.Task
+import app.tasks.TaskContinuation
+import app.text.TextCharsets
+import app.transport.EventTransformer
+import app.util.CameraExecutors
+import app.util.ThreadChecks
+import app.util.TransportLog
+import app.work.TaggedRunnable
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
+import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment
+import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.SelectRoomForDeviceFragment
+import com.selravik.system2.legacy_app.screens.dashboard.rooms.EditRoomColorFragment
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.concurrent.ScheduledFuture
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.internal.Util
+import kotlin.jvm.internal.m
+
+// Shared callback implementation; [kind] selects which behaviour a callback runs.
+class TaggedDispatcher(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : FutureResolver, ApplyInsetsListener, ImageAvailableListener, EventListener.Factory, TaskContinuation,
+    StageFunction, ResultCallback, SuccessListener, CompleteListener, EventTransformer<SessionEvent, ByteArray> {
+
+    /**
+     * This constructor always uses kind 20. openPromotion depends on target being the Function2
+     * passed here.
+     */
+    constructor(openScreen: Function2<String, Bundle?, *>) : this(openScreen as m, 20)
+
+    /**
+     * The list is reassigned under the shared lock so concurrent removals do not overwrite each
+     * other's result.
+     */
+    fun removeListener() {
+        val listener = target as m
+        synchronized(SnapshotObservers.lock) {
+            SnapshotObservers.observers = CollectionUtils.minus(SnapshotObservers.observers, listener)
+        }
+    }
+
+    /**
+     * Kinds 13 and 10/11 are dispatched explicitly. Every other kind is assumed to hold a
+     * SceneActionHandler.
+     */
+    override fun accept(value: Any?) {
+        when (kind) {
+            13 -> (target as ViewStateLambda).invoke(value)
+            10, 11 -> (target as ActionCallback).invoke(value)
+            else -> (target as SceneActionHandler).invoke(value)
+        }
+    }
+
+    override fun apply(value: SessionEvent): ByteArray {
+        val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(value)
+        Log.d("EventGDTLogger", "Session Event: $encoded")
+        // The encoded text is logged first, then converted to bytes with TextCharsets.DEFAULT.
+        return encoded.toByteArray(TextCharsets.DEFAULT)
+    }
+
+    override fun create(call: Call): EventListener = Util.a(target as EventListener, call)
+
+    /**
+     * The returned string is only a debug label. Any kind other than 0, 8 or 14 assumes a
+     * SurfaceOutput target.
+     */
+    override fun attachCompleter(completer: Completer): Any? {
+        when (kind) {
+            0 -> {
+                val listener = target as RequestCompleteListener
+                listener.completer = completer
+                return "RequestCompleteListener[$listener]"
+            }
+            8 -> {
+                val pipeline = target as CapturePipeline
+                // The completer is handed over on the main executor, and the label records the
+                // uptime of the request.
+                CameraExecutors.mainExecutor().execute(TaggedRunnable(8, pipeline, completer))
+                return "$pipeline [fetch@${SystemClock.uptimeMillis()}]"
+            }
+            14 -> {
+                val future = target as SettableResult
+                future.completer = completer
+                return "SettableFuture hashCode: ${future.hashCode()}"
+            }
+            else -> {
+                (target as SurfaceOutput).closeCompleter = completer
+                return "SurfaceOutputImpl close future complete"
+            }
+        }
+    }
+
+    override fun apply(stage: Any?): StageResult {
+        return (target as StageLambda).invoke(stage) as StageResult
+    }
+
+    fun openPromotion(promotionId: Bundle?) {
+        @Suppress("UNCHECKED_CAST")
+        (target as Function2<String, Bundle?, Unit>)("com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment", promotionId)
+    }
+
+    /**
+     * Kinds 23 and 24 are handled explicitly. Every other kind cancels the ScheduledFuture without
+     * interrupting it if it is running.
+     */
+    override fun dispose(id: Task) {
+        if (kind == 23) {
+            IntentEvents.handleIntent(target as Intent)
+        } else if (kind == 24) {
+            (target as PendingBroadcast).completion.trySetResult(null)
+        } else {
+            (target as ScheduledFuture<*>).cancel(false)
+        }
+    }
+
+    override fun releaseImage(image: ImageReaderSource) {
+        if (kind == 5) {
+            val ref = target as ImageReaderTracker
+            // The pending count is raised under the tracker lock before the image is handed on.
+            synchronized(ref.lock) {
+                ref.pendingCount++
+            }
+            ref.onImageIncoming(image)
+        } else {
+            // Any image acquired here is closed at once so it does not hold a reader buffer. An
+            // IllegalStateException while acquiring is swallowed so this callback never throws.
+            try {
+                val acquired = image.acquireLatestImage()
+                if (acquired != null) {
+                    ThreadChecks.checkMainThread()
+                    CameraLog.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: $acquired")
+                    acquired.close()
+                }
+            } catch (e: IllegalStateException) {
+                // Ignored.
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun sendRequest(requestData: Any?): HttpResponse {
+        val data = requestData as HttpRequest
+        val ref = target as TransportBackend
+        val url = data.url
+        val requestTag = "TRuntime." + "CctTransportBackend"
+        // Level 4 is Log.INFO.
+        if (Log.isLoggable(requestTag, 4)) {
+            Log.i(requestTag, String.format("Making request to: %s", url))
+        }
+        val connection = data.url.openConnection() as HttpURLConnection
+        // The connect timeout is fixed at 30 s, while the read timeout comes from the backend.
+        connection.setConnectTimeout(30000)
+        connection.setReadTimeout(ref.readTimeout)
+        connection.setDoOutput(true)
+        // Redirects are not followed, so 301, 302 and 307 reach the branch below and the Location
+        // is handed back to the caller.
+        connection.setInstanceFollowRedirects(false)
+        connection.setRequestMethod("POST")
+        connection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/")
+        connection.setRequestProperty("Content-Encoding", "gzip")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Accept-Encoding", "gzip")
+        val apiKey = data.apiKey
+        // The API key header is sent only when the request carries one.
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
+        }
+        // Failures before a response exists become synthetic codes: connection and host failures
+        // give 500, encoding and other I/O failures give 400. The two network subclasses are
+        // caught ahead of IOException so they keep the 500.
+        try {
+            connection.getOutputStream().use { outputStream ->
+                GZIPOutputStream(outputStream).use { gzipped ->
+                    val config = ref.dataEncoder.config as JsonEncoderConfig
+                    val encoder = JsonEncoderContext(
+                        BufferedWriter(OutputStreamWriter(gzipped)),
+                        config.objectEncoders,
+                        config.valueEncoders,
+                        config.fallbackEncoder,
+                        config.ignoreNulls
+                    )
+                    encoder.add(data.requestBody)
+                    encoder.close()
+                    // The buffered writer has to be flushed before the use block closes the gzip
+                    // stream, or buffered JSON would be missing from the compressed body.
+                    encoder.writer.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return HttpResponse(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return HttpResponse(500, null, 0L)
+        } catch (e: EncodingException) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return HttpResponse(400, null, 0L)
+        } catch (e: IOException) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return HttpResponse(400, null, 0L)
+        }
+        val responseCode = connection.getResponseCode()
+        val statusTag = "TRuntime." + "CctTransportBackend"
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode))
+        }
+        val contentType = connection.getHeaderField("Content-Type")
+        TransportLog.debug("CctTransportBackend", "Content-Type: %s", contentType)
+        val contentEncoding = connection.getHeaderField("Content-Encoding")
+        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", contentEncoding)
+        return if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            val location = connection.getHeaderField("Location")
+            HttpResponse(responseCode, URL(location), 0L)
+        } else {
+            // For any other status the body is never read, and the wait time is 0.
+            if (responseCode != 200) {
+                return HttpResponse(responseCode, null, 0L)
+            }
+            connection.getInputStream().use { inputStream ->
+                val stream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                    GZIPInputStream(inputStream)
+                } else {
+                    inputStream
+                }
+                stream.use {
+                    val waitMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
+                    HttpResponse(responseCode, null, waitMillis)
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun getRegistrationToken(requestId: Task): String {
+        // A null result bundle means no service answer.
+        val bundle = requestId.getResult(IOException::class.java) as Bundle?
+            ?: throw IOException("SERVICE_NOT_AVAILABLE")
+        // Keys are checked in order: a registration id wins, then an unregistered value. "RST" is
+        // mapped to INSTANCE_ID_RESET, and any other error text is thrown as is. A bundle with
+        // none of these is logged with a stack trace and treated as no service.
+        bundle.getString("registration_id")?.let { return it }
+        bundle.getString("unregistered")?.let { return it }
+        val error = bundle.getString("error")
+        if ("RST" == error) throw IOException("INSTANCE_ID_RESET")
+        if (error != null) throw IOException(error)
+        Log.w("FirebaseMessaging", "Unexpected response: $bundle", Throwable())
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    override fun onRoomResult(data: Any?) {
+        when (kind) {
+            21 -> {
+                val result = data as ActivityResultData
+                // Any result code other than RESULT_OK (-1), or a missing or non-RoomDTO extra,
+                // leaves the state untouched.
+                if (result.resultCode != -1) return
+                val room = result.data?.getSerializableExtra("EXTRAS_ROOM") as? RoomDTO ?: return
+                val viewModel = (target as SelectRoomForDeviceFragment).viewModelLazy.value as RoomListViewModel
+                val uiState = viewModel.uiState
+                // Optimistic update loop. If another writer changes uiState between the read and
+                // compareAndSet, the copy is rebuilt from the fresh value so that writer's change
+                // is not lost.
+                do {
+                    val current = uiState.value
+                    val rooms = current.rooms
+                    val updated = current.copy(
+                        selectedRoom = room,
+                        initialRoom = room,
+                        rooms = CollectionUtils.sortedWith(rooms, OrderComparator(1, room, rooms))
+                    )
+                } while (!uiState.compareAndSet(current, updated))
+            }
+            else -> {
+                // A null room counts as dismissal. Both callbacks are optional and are skipped
+                // when unset.
+                val room = data as RoomDTO?
+                if (room == null) {
+                    val ref = target as RoomSelectionCallbacks
+                    val onError = ref.onDismissed as Function0<*>?
+                    onError?.invoke()
+                } else {
+                    val ref = target as RoomSelectionCallbacks
+                    @Suppress("UNCHECKED_CAST")
+                    val onSuccess = ref.onRoomSelected as Function1<RoomDTO, *>?
+                    onSuccess?.invoke(room)
+                }
+            }
+        }
+    }
+
+    /**
+     * All kinds read the same inset type. The insets are returned unchanged, so they are not
+     * consumed here.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+        when (kind) {
+            2 -> {
+                val inset = insets.impl.getInsets(7)
+                (target as DevicesAddActivity).viewModelLazy.value.onTopInsetChanged(inset.top)
+            }
+            12 -> {
+                val inset = insets.impl.getInsets(7)
+                val ref = target as ReorderRoomsFragment
+                // This assumes the view binding still exists and throws if it has been cleared.
+                // The header takes the top inset and the room list takes the bottom inset.
+                val header: View = ref.binding!!.header
+                header.setPadding(header.getPaddingLeft(), inset.top, header.getPaddingRight(), header.getPaddingBottom())
+                val roomList: View = ref.binding!!.roomList
+                roomList.setPadding(roomList.getPaddingLeft(), roomList.getPaddingTop(), roomList.getPaddingRight(), inset.bottom)
+            }
+            else -> {
+                val inset = insets.impl.getInsets(7)
+                val ref = target as EditRoomColorFragment
+                val content: View = ref.binding!!.contentLayout
+                // Only the bottom padding changes; the other padding values are kept.
+                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), inset.bottom)
+            }
+        }
+        return insets
+    }
+
+    /**
+     * The base size is multiplied by the metrics scale, so a scale of 2.0 and a base size of 16
+     * give 32.
+     */
+    fun calculateGridItemSize(baseSize: Float): Float {
+        val ref = target as GridMetrics
+        return ref.metrics.scale() * baseSize
+    }
+}

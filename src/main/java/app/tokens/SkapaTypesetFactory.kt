@@ -1,0 +1,146 @@
+package app.tokens
+
+import A1.C_2
+import F1.A_2
+import K0.X0_2
+import report.store.SceneCardBinding
+import styles.AddressUtils
+
+object SkapaTypesetFactory {
+    /**
+     * Readers outside any provider get the DeviceSettingsState default.
+     */
+    val typesetsLocal = X0_2(DeviceSettingsState.typesetsFactoryDefault)
+
+    /**
+     * Builds four body styles from scale steps xl, l, m and s, stored as amoled, dense, medium and
+     * relaxed. Each call passes the same font family and the same letter spacing built from
+     * L1.f_2.b, so the styles differ only in their base step.
+     */
+    fun createBodyTypesets(fontFamily: F1.p_2): AddressUtils {
+        val amoled = TypeScale.xl.value.bodyStyle
+        val dense = TypeScale.l.value.bodyStyle
+        val medium = TypeScale.m.value.bodyStyle
+        val relaxed = TypeScale.s.value.bodyStyle
+        val baseLetterSpacing = L1.f_2.b
+
+        val typesets = AddressUtils()
+        typesets.amoled = C_2.a(
+            amoled, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
+            L1.g_2(baseLetterSpacing, 17), 15728607
+        )
+        typesets.dense = C_2.a(
+            dense, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
+            L1.g_2(baseLetterSpacing, 17), 15728607
+        )
+        typesets.medium = C_2.a(
+            medium, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
+            L1.g_2(baseLetterSpacing, 17), 15728607
+        )
+        typesets.relaxed = C_2.a(
+            relaxed, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
+            L1.g_2(baseLetterSpacing, 17), 15728607
+        )
+        return typesets
+    }
+
+    /**
+     * enabled selects larger heading steps: xl7, xl6, xl4 and xl2 instead of xl5, xl3, xl2 and
+     * lPlus. The last two slots use l and m in both cases. Every style is given the passed colour.
+     */
+    fun createTypesets(fontFamily: F1.p_2, enabled: Boolean, color: Long): SceneCardBinding {
+        return if (enabled) {
+            SceneCardBinding(
+                fontFamily,
+                interLightTypography = C_2.a(
+                    TypeScale.xl7.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interMediumTypography = C_2.a(
+                    TypeScale.xl6.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interBoldTypography = C_2.a(
+                    TypeScale.xl4.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interLabelMedium = C_2.a(
+                    TypeScale.xl2.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interBodySmall = C_2.a(
+                    TypeScale.l.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interTitleSmall = C_2.a(
+                    TypeScale.m.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+            )
+        } else {
+            SceneCardBinding(
+                fontFamily,
+                interLightTypography = C_2.a(
+                    TypeScale.xl5.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interMediumTypography = C_2.a(
+                    TypeScale.xl3.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interBoldTypography = C_2.a(
+                    TypeScale.xl2.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interLabelMedium = C_2.a(
+                    TypeScale.lPlus.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interBodySmall = C_2.a(
+                    TypeScale.l.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+                interTitleSmall = C_2.a(
+                    TypeScale.m.value.headingStyle,
+                    color,
+                    0L,
+                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    16777210
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.components
+
+import indication.InteractionStateFactory
+import interaction.MutableInteractionSource
+import kotlin.jvm.internal.Lambda
+import runtime.Composer
+import ui.Modifier
+import ui.ModifierCompanion
+
+class BorderedClickableLambda(
+    val interactionSource: MutableInteractionSource,
+    val enabled: Boolean,
+) : Lambda<Modifier>(4), (Modifier, () -> Unit, Composer, Int) -> Modifier {
+    /**
+     * The modifier and changed arguments are unused. The result depends only on the captured
+     * interactionSource and enabled, and on onClick.
+     */
+    override fun invoke(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int): Modifier {
+        // This group's start and end must stay paired around the remembered interaction state.
+        composer.startReplaceableGroup(-1662206441)
+        val indication = InteractionStateFactory.rememberInteractionState(false, 0.0f, 0L, composer, 0, 7)
+        // the clickable is built on a fresh modifier chain, not on the receiver
+        val ret = androidx.compose.foundation.a_2.d(
+            ModifierCompanion,
+            interactionSource,
+            indication,
+            enabled,
+            null,
+            onClick,
+            24,
+        )
+        composer.endReplaceableGroup()
+        return ret
+    }
+}

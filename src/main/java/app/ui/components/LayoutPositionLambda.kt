@@ -1,0 +1,24 @@
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+
+// Stores whether the right edge of the positioned node lies past zero, or within the captured limit.
+class LayoutPositionLambda(
+    val fromStart: Boolean,
+    val density: N1.b_2,
+    val limit: Long,
+    val result: MutableState<Boolean>,
+) : Function1<q1.r_2, Unit> {
+    override fun invoke(layoutCoordinates: q1.r_2) {
+        val size = layoutCoordinates.k()
+        val position = layoutCoordinates.d(c1.c_2.b)
+        val inside = if (fromStart) {
+            // This uses the upper 32 bits of size and limit. For example, an offset of 100 plus an
+            // upper size of 50 gives 150 before density.M converts it.
+            density.M(c1.c_2.e(position) + (size shr 32).toInt()) > 0.0f
+        } else {
+            density.M(c1.c_2.e(position) + (size shr 32).toInt()) <= (limit shr 32).toInt()
+        }
+        result.value = inside
+    }
+}

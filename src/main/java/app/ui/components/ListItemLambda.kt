@@ -1,0 +1,106 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.ui.widgets.TabComposables
+
+// Emits the tab items (kind 0) or recomposes a layout or lazy layout item (other kinds).
+@Suppress("UNCHECKED_CAST")
+class ListItemLambda : Function2<Composer, Int, Unit> {
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val firstNumber: Int
+    val secondNumber: Int
+
+    /**
+     * Kind 1 keeps the changed mask in firstNumber and the default mask in secondNumber.
+     */
+    constructor(modifier: Modifier, content: Function2<Composer, Int, Unit>, changedFlags: Int, defaultFlags: Int) {
+        kind = 1
+        first = modifier
+        second = content
+        firstNumber = changedFlags
+        secondNumber = defaultFlags
+    }
+
+    /**
+     * Kind 0 keeps the tab count in secondNumber, and that count, not the list size, drives each
+     * item's padding.
+     */
+    constructor(items: List<*>, selectedIndex: Int, tabCount: Int, onSelect: (Any?) -> Unit) {
+        kind = 0
+        first = items
+        firstNumber = selectedIndex
+        secondNumber = tabCount
+        second = onSelect
+    }
+
+    /**
+     * The caller's kind must be 2 or higher, because kinds 0 and 1 would cast the item provider to
+     * a List or a Modifier.
+     */
+    constructor(itemProvider: v0.B_2, index: Int, key: Any?, changedFlags: Int, kind: Int) {
+        this.kind = kind
+        first = itemProvider
+        firstNumber = index
+        second = key
+        secondNumber = changedFlags
+    }
+
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        val target = first
+        val extra = second
+        val index = firstNumber
+        val count = secondNumber
+        when (kind) {
+            0 -> {
+                // The whole item loop is skipped when nothing changed and the composer can skip.
+                if ((changed and 0xB) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                (target as List<*>).forEachIndexed { position, item ->
+                    val selected = position == index
+                    // Only the item whose position equals the selected index is selected. An
+                    // out-of-range index selects none, and an empty list emits nothing.
+                    val itemModifier = s0.x_2.a(Modifier)
+                    TabComposables.tabItem(
+                        item as SelectableItem,
+                        position,
+                        selected,
+                        androidx.compose.foundation.layout.a_2.j(itemModifier, TabItemDefaults.itemPadding(position, count)),
+                        extra as (Any?) -> Unit,
+                        composer,
+                        0
+                    )
+                }
+            }
+            1 -> {
+                val flags = updateChangedFlags(index or 1)
+                val content = extra as Function2<Composer, Int, Unit>
+                q1.X_2.c(target as Modifier, content, composer, flags, count)
+            }
+            2 -> {
+                val flags = updateChangedFlags(count or 1)
+                (target as t0.i_2).e(index, extra, composer, flags)
+            }
+            3 -> {
+                val flags = updateChangedFlags(count or 1)
+                (target as u0.m).e(index, extra, composer, flags)
+            }
+            4 -> {
+                val flags = updateChangedFlags(count or 1)
+                (target as w0.h_2).e(index, extra, composer, flags)
+            }
+            else -> {
+                val flags = updateChangedFlags(count or 1)
+                (target as x0.p_2).e(index, extra, composer, flags)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.model.RowPosition
+import app.ui.widgets.ResourcePainters
+
+// Draws the icon between two spacers, only in the row at the selected position.
+class RowLambda(
+    val selectedPosition: RowPosition,
+    val leadingSpace: Float,
+    val iconRes: Int,
+    val trailingSpace: Float,
+) : Function4<s0.e0_2, RowPosition, Composer, Int, Unit> {
+    override fun invoke(
+        scope: s0.e0_2,
+        rowPosition: RowPosition,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var dirty = changed
+        // The composer is asked only when the caller left the rowPosition slot uncertain. 32 marks
+        // it changed and 16 marks it unchanged.
+        if ((changed and 0x70) == 0) {
+            dirty = changed or (if (composer.changed(rowPosition)) 32 else 16)
+        }
+        // The row is skipped only when the masked bits report no change and the composer allows
+        // skipping.
+        if ((dirty and 0x2D1) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else if (selectedPosition === rowPosition) {
+            val modifier = Modifier
+            s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, leadingSpace))
+            val painter = ResourcePainters.painter(composer, iconRes)
+            val iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, RowIconDefaults.iconSize)
+            val contentColorLocal = H0.f0_2.a
+            H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
+            s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, trailingSpace))
+        }
+    }
+}

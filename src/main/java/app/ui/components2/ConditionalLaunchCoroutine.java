@@ -1,0 +1,67 @@
+package app.ui.components2;
+
+import app.coroutines.context.Continuation;
+import app.ui.compose5.ScheduleHelpers;
+
+import app.compose.runtime.MutableState;
+
+import app.lang.Unit;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.Function2;
+import app.coroutines.scope.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScope;
+import app.coroutines.scope.Job;
+import app.compose.lazy.LazyListState;
+import ui.ComposeFocusState;
+
+/**
+ * Acts only while the list reports scrolling. It clears the flag, then replaces the job that is
+ * handed that same flag.
+ */
+public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final LazyListState config;
+    public final MutableState flagState;
+    public final ComposeFocusState scope;
+    public final MutableState jobState;
+
+    public ConditionalLaunchCoroutine(LazyListState lazyListState, MutableState mutableState, ComposeFocusState composeFocusState, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
+        this.config = lazyListState;
+        this.flagState = mutableState;
+        this.scope = composeFocusState;
+        this.jobState = mutableState2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConditionalLaunchCoroutine(this.config, this.flagState, this.scope, this.jobState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConditionalLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScheduleHelpers.throwIfFailure(obj);
+        // When the list is not scrolling, nothing changes: the flag and any running job are left
+        // as they are.
+        if (this.config.scrollTracker.isScrolling()) {
+            // The flag is cleared before the old job is cancelled and the new one launched, so the
+            // new body starts with the flag false.
+            this.flagState.setValue(Boolean.FALSE);
+            ComposeFocusState composeScope = this.scope;
+            MutableState mutableState = this.jobState;
+            Job job = (Job) mutableState.getValue();
+            if (job != null) {
+                job.cancel(null);
+            }
+            // Storing the new job lets the next scroll pass cancel it before launching another.
+            mutableState.setValue(CoroutineLauncher.launch(composeScope, null, null, new ShowAfterDelay(this.flagState, null), 3));
+        }
+        return Unit.INSTANCE;
+    }
+}

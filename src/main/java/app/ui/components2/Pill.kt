@@ -1,0 +1,11 @@
+package app.ui.components2
+
+import app.ui2.ScreenComposables
+
+/**
+ * Equality also compares onClick, so each new lambda instance makes copies unequal.
+ */
+data class Pill(
+    val label: String,
+    val onClick: () -> Unit
+) : ScreenComposables()

@@ -1,0 +1,78 @@
+package app.ui.compose;
+
+import A1.C_2;
+import Jg.Unit;
+import K0.Composer;
+import X0.Modifier;
+import Wg.Function0;
+import Wg.Function2;
+import Wg.o_2;
+import app.ui2.SpeakerComposables;
+
+/**
+ * Forwards its stored arguments to SpeakerComposables.ContentCard when invoked with a Composer and
+ * an Integer.
+ */
+public final class DeviceCardContent implements Function2 {
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final String title;
+    public final String subtitle;
+    public final C_2 titleStyle;
+    public final C_2 subtitleStyle;
+    public final int titleMaxLines;
+    public final int subtitleMaxLines;
+    public final Function0 onClick;
+    public final long containerColor;
+    public final long titleColor;
+    public final long subtitleColor;
+    public final float elevation;
+    public final o_2 content;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+
+    /**
+     * The three long colors share one type. If the order drifts from ContentCard's, the colors
+     * swap silently instead of failing to compile.
+     */
+    public DeviceCardContent(Modifier modifier, boolean enabled, String title, String subtitle, C_2 titleStyle,
+            C_2 subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
+            long titleColor, long subtitleColor, float elevation, o_2 content, int changed, int changed1,
+            int changed2) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.titleStyle = titleStyle;
+        this.subtitleStyle = subtitleStyle;
+        this.titleMaxLines = titleMaxLines;
+        this.subtitleMaxLines = subtitleMaxLines;
+        this.onClick = onClick;
+        this.containerColor = containerColor;
+        this.titleColor = titleColor;
+        this.subtitleColor = subtitleColor;
+        this.elevation = elevation;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Integer second argument throws before ContentCard is called.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only changed and changed1 are converted here. changed2 is passed as stored, unlike in
+        // DeviceRowContent.
+        int changedFlags = K0.q_2.V(this.changed | 1);
+        int changedFlags1 = K0.q_2.V(this.changed1);
+        o_2 function3 = this.content;
+        int i = this.changed2;
+        SpeakerComposables.ContentCard(modifier, enabled, title, subtitle, titleStyle, subtitleStyle, titleMaxLines,
+                subtitleMaxLines, onClick, containerColor, titleColor, subtitleColor, elevation, function3, composer,
+                changedFlags, changedFlags1, i);
+        return Unit.INSTANCE;
+    }
+}

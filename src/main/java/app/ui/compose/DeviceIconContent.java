@@ -1,0 +1,35 @@
+package app.ui.compose;
+
+import Jg.Unit;
+import K0.Composer;
+import K0.ComposerImpl;
+import X0.Modifier;
+import Wg.Function2;
+import app.tokens.Dimens;
+import app.ui2.AppTheme;
+import app.ui2.ColorUtils;
+
+/**
+ * Draws one tinted icon. It holds no state, so a single instance can be reused.
+ */
+public final class DeviceIconContent implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip recomposition when the inputs are unchanged and the composer allows it.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            // Assumes the concrete ComposerImpl. Any other Composer type throws ClassCastException
+            // here.
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.z()) {
+                composerImpl.L();
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier modifier = androidx.compose.foundation.layout.a_2.k(X0.l_2.a, Dimens.iconPadding);
+        H0.r0_2.a(ColorUtils.painter(composer, 2131231465), null, modifier, AppTheme.colors(composer).iconTint,
+                composer, 48, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.compose2
+
+import E4.m
+import E4.q_2
+import E4.r_2
+import E4.w_2
+import U4.g_2
+import android.app.Service
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Typeface
+import android.net.ConnectivityManager
+import android.os.Binder
+import android.os.Process
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import androidx.core.content.ContextCompat
+import app.home6.loadAppData
+import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import pi.O
+import t5.A_2
+import kotlin.coroutines.resume
+
+class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) : r_2,
+    g_2 {
+    constructor(context: Context, kind: Int, flag: Boolean) : this(context, kind)
+
+    constructor(service: Service) : this(
+        service.also { A_2.j(it) }.applicationContext.also { A_2.j(it) },
+        6
+    )
+
+    override fun V(factory: w_2): q_2 {
+        // Only kind 2 maps to m(context, 0); every other kind, including the 6 set by the Service
+        // constructor, maps to 1.
+        return if (kind == 2) {
+            m(context, 0)
+        } else {
+            m(context, 1)
+        }
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getApplicationInfo2(flags: Int, packageName: String): ApplicationInfo {
+        return context.packageManager.getApplicationInfo(packageName, flags)
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getPackageInfo2(flags: Int, packageName: String): PackageInfo {
+        return context.packageManager.getPackageInfo(packageName, flags)
+    }
+
+    override fun get(): Any? {
+        // Gives null when no connectivity service is available.
+        return context.getSystemService("connectivity") as ConnectivityManager?
+    }
+
+    fun buildDeviceLabel(device: Device): SpannableString {
+        val deviceName = device.displayName
+        // With no room the label is empty, and the text keeps a trailing space after the name.
+        val roomLabel = if (device.room == null) "" else "\u00b7 " + device.room?.name
+        val fullText = "$deviceName $roomLabel"
+        return SpannableString(fullText).apply {
+            // The span starts at deviceName.length, so it covers the separator space and room
+            // label but never the name. With no room it covers only the trailing space.
+            setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.inactive)),
+                deviceName.length,
+                length,
+                0
+            )
+            setSpan(StyleSpan(Typeface.NORMAL), deviceName.length, length, 0)
+        }
+    }
+
+    suspend fun awaitAppData(): Any? {
+        return suspendCancellableCoroutine<Any?> { continuation ->
+            val callback: (Any?) -> Unit = { result -> continuation.resume(result) }
+            CoroutineScope(O.a).launch {
+                context.loadAppData(callback)
+            }
+        }
+    }
+
+    fun isCallerInstantApp(): Boolean {
+        // A call from this app's own process uses the cached check. Otherwise the caller's package
+        // is looked up, and an unknown uid counts as not an instant app.
+        return if (Binder.getCallingUid() == Process.myUid()) {
+            isInstantApp(context)
+        } else {
+            context.packageManager.getNameForUid(Binder.getCallingUid())?.let { packageName ->
+                context.packageManager.isInstantApp(packageName)
+            } ?: false
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.ui.compose2
+
+import A1.B_2
+import X0.b_2
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.Navigator
+import app.actions.ComposableBodyLambda
+import app.geometry.DimensionConverter
+import app.tokens.DarkSkapaColors
+import app.tokens.Dimens
+import app.tokens.SkapaTypesetFactory
+import app.ui.compose5.BatteryDialogs
+import app.ui.compose5.ScreenLayoutUtils
+import app.ui.compose5.applyGraphicsLayer
+import app.ui2.AppTheme
+import app.ui2.bannerCard
+import app.ui2.cardShape
+import app.ui2.ifNotNull
+import compose2.PanelButton
+import g3.Y_2
+
+@JvmField
+var applicationContext: Context? = null
+
+@JvmField
+var cachedInstantApp: Boolean? = null
+
+@Composable
+fun ComposeText(modifier: Modifier = Modifier, text: String) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = AppTheme.colors().textColor,
+        style = SkapaTypesetFactory.typesetsLocal.current.body.style
+    )
+}
+
+@Composable
+fun LabelText(modifier: Modifier = Modifier, text: String, alignment: TextAlign? = null) {
+    Text(
+        text = text,
+        modifier = modifier,
+        textAlign = alignment,
+        style = SkapaTypesetFactory.typesetsLocal.current.heading.style
+    )
+}
+
+@Composable
+fun Icon(
+    modifier: Modifier = Modifier,
+    resId: Int,
+    contentDescription: String? = null,
+    aspectRatio: Float? = null,
+    tint: Color?,
+    padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
+) {
+    val applyAspectRatio = remember<Modifier.(Float) -> Modifier> { { ratio -> this.aspectRatio(ratio) } }
+    // The background is drawn before padding, so the padding insets the image inside the shaded
+    // shape.
+    val resolvedModifier = c_2.e(modifier, 1.0f)
+        .ifNotNull(aspectRatio, applyAspectRatio)
+        .background(
+            DarkSkapaColors.darkColors.iconBackground,
+            cardShape()
+        )
+        .padding(padding)
+    val painter = painterResource(resId)
+    val colorFilter = if (tint != null) ColorFilter.tint(tint) else null
+
+    Image(
+        painter = painter,
+        contentDescription = contentDescription,
+        modifier = resolvedModifier,
+        colorFilter = colorFilter
+    )
+}
+
+@Composable
+fun AlertDialogContent(
+    modifier: Modifier = Modifier,
+    iconRes: Int,
+    title: String,
+    text: String,
+    showBanner: Boolean = false,
+    useTint: Boolean = true,
+    iconAspectRatio: Float = 1.1f,
+    padding: PaddingValues = PaddingValues(
+        start = Dimens.spacingSmall,
+        top = Dimens.spacingLarge,
+        end = Dimens.spacingSmall,
+        bottom = Dimens.spacingLarge
+    )
+) {
+    Column(
+        modifier = c_2.e(modifier, 1.0f)
+            .padding(horizontal = Dimens.spacingXLarge, vertical = Dimens.spacingSmall),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
+        horizontalAlignment = b_2.m0
+    ) {
+        val tint = if (useTint) DarkSkapaColors.darkColors.iconTint else null
+        Icon(
+            resId = iconRes,
+            contentDescription = title,
+            aspectRatio = iconAspectRatio,
+            tint = tint,
+            padding = padding
+        )
+        LabelText(text = title)
+        if (showBanner) {
+            bannerCard(
+                title = stringResource(R.string.key),
+                message = stringResource(R.string.name)
+            )
+        }
+        ComposeText(text = text)
+    }
+}
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
+    Surface(
+        modifier = a_2.c(c_2.e(modifier, 1.0f), thickness)
+            .applyGraphicsLayer(cardShape()),
+        color = AppTheme.colors().dividerColor,
+        content = ComposableBodyLambda(index, 1)
+    )
+}
+
+@Composable
+fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
+    BatteryDialogs.showConfirmDialog(
+        show = show,
+        onDismissRequest = onDismissRequest,
+        title = stringResource(R.string.settings),
+        message = stringResource(R.string.message),
+        confirmButton = PanelButton(
+            label = stringResource(R.string.ok2),
+            onClick = onDismissRequest
+        )
+    )
+}
+
+/**
+ * Puts a in the high 32 bits and b in the low 32 bits. Masking b stops a negative b from
+ * sign-extending over a, so a = 1, b = -1 gives 0x00000001FFFFFFFF.
+ */
+fun packIntPair(a: Int, b: Int): Long =
+    (a.toLong() shl 32) or (b.toLong() and 4294967295L)
+
+// Binary search for the entry whose [b, c) range contains offset; returns -(insertion point) - 1 when none does.
+fun findHorizontalIndex(offset: Int, list: ArrayList<A1.n>): Int {
+    var lo = 0
+    var hi = list.size - 1
+    while (lo <= hi) {
+        // The unsigned shift keeps the midpoint correct even if lo + hi overflows Int.
+        val mid = (lo + hi) ushr 1
+        val entry = list[mid]
+        // The list must be sorted by b with non-overlapping ranges, or the search can miss an
+        // entry that contains offset.
+        val cmp = when {
+            entry.b > offset -> 1
+            entry.c <= offset -> -1
+            else -> 0
+        }
+        when {
+            cmp < 0 -> lo = mid + 1
+            cmp > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    // Here lo is the insertion point, so a miss is always negative. An empty list, or an offset
+    // before every entry, gives -1.
+    return -lo - 1
+}
+
+// Same search over the [d, e) ranges.
+fun findVerticalIndex(offset: Int, list: ArrayList<A1.n>): Int {
+    var lo = 0
+    var hi = list.size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi) ushr 1
+        val entry = list[mid]
+        val cmp = when {
+            entry.d > offset -> 1
+            entry.e <= offset -> -1
+            else -> 0
+        }
+        when {
+            cmp < 0 -> lo = mid + 1
+            cmp > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -lo - 1
+}
+
+// Same search over the [f, g) ranges.
+fun findIndexByY(list: ArrayList<A1.n>, y: Float): Int {
+    var lo = 0
+    var hi = list.size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi) ushr 1
+        val entry = list[mid]
+        val cmp = when {
+            entry.f > y -> 1
+            entry.g <= y -> -1
+            else -> 0
+        }
+        when {
+            cmp < 0 -> lo = mid + 1
+            cmp > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -lo - 1
+}
+
+fun forEachRangeInRange(
+    list: ArrayList<A1.n>,
+    packedRange: Long,
+    callback: (A1.n) -> Unit
+) {
+    var i = findHorizontalIndex(B_2.e(packedRange), list)
+    val size = list.size
+    while (i < size) {
+        val entry = list[i]
+        // The walk stops at the first entry starting at or beyond B_2.d(packedRange), so entries
+        // after it are not visited.
+        if (entry.b >= B_2.d(packedRange)) break
+        // Entries with b == c are empty ranges and never reach the callback.
+        if (entry.b != entry.c) {
+            callback(entry)
+        }
+        i++
+    }
+}
+
+fun halvePackedOffset(packedOffset: Long): Long {
+    // Int division truncates toward zero, so a high half of -3 becomes -1 and a low half of 5
+    // becomes 2.
+    val high = (packedOffset shr 32).toInt() / 2
+    val low = (packedOffset and 4294967295L).toInt() / 2
+    return DimensionConverter.packInts(high, low)
+}
+
+fun getNavigatorName(clazz: Class<*>): String {
+    // The name is cached per class, so the annotation lookup runs once per class. A missing or
+    // empty name makes require throw IllegalArgumentException, and nothing is cached for that
+    // class.
+    return Y_2.b.getOrPut(clazz) {
+        val navigatorName = clazz.getAnnotation(Navigator.Name::class.java)?.value
+        require(!navigatorName.isNullOrEmpty()) { "No @Navigator.Name annotation found for ${clazz.simpleName}" }
+        navigatorName
+    }!!
+}
+
+/**
+ * Synchronized because the two top-level vars are read and written as a pair.
+ */
+@Synchronized
+fun isInstantApp(context: Context): Boolean {
+    val appContext = context.applicationContext
+    val cachedContext = applicationContext
+    val cached = cachedInstantApp
+    // The cached answer is reused only for the same application context instance, compared by
+    // identity.
+    return if (cachedContext != null && cached != null && cachedContext === appContext) {
+        cached
+    } else {
+        // The cache is cleared before the query, so if isInstantApp throws, the next call queries
+        // again.
+        cachedInstantApp = null
+        val value = appContext.packageManager.isInstantApp
+        cachedInstantApp = value
+        applicationContext = appContext
+        value
+    }
+}
+
+fun normalizePacked(packed: Long): Long {
+    val high = (packed shr 32).toInt()
+    // Masking before toInt keeps the low 32 bits exactly, so a negative low value survives the
+    // round trip.
+    val low = (packed and 4294967295L).toInt()
+    return ScreenLayoutUtils.packInts(high, low)
+}

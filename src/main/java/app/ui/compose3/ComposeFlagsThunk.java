@@ -1,0 +1,59 @@
+package app.ui.compose3;
+
+import Jg.v_2;
+
+import K0.q_2;
+
+import app.ui2.EmojiComposables;
+
+import app.ui2.ScreenComposables;
+
+import Wg.n;
+
+import app.device.model.AudioSource2;
+
+public final class ComposeFlagsThunk implements n {
+    public final int caseIndex;
+    public final AudioSource2 x;
+    public final boolean y;
+    public final boolean z;
+    public final Wg.k_2 firstCallback;
+    public final Wg.k_2 secondCallback;
+    public final int changed;
+
+    /**
+     * The parameter named z is stored in field y, and otherFlag in field z. Both are passed on in
+     * that field order.
+     */
+    public ComposeFlagsThunk(AudioSource2 caseOpaque, boolean z, boolean otherFlag, Wg.k_2 group, Wg.k_2 group1, int i, int caseIndex0) {
+        this.caseIndex = caseIndex0;
+        this.x = caseOpaque;
+        this.y = z;
+        this.z = otherFlag;
+        this.firstCallback = group;
+        this.secondCallback = group1;
+        this.changed = i;
+    }
+
+    /**
+     * caseIndex 0 draws ShuffleActionRow and any other value draws EmojiSettingsRow. p1 must be a
+     * non-null Integer even though its value is unused. changed is passed with bit 0 set.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.caseIndex) {
+            case 0: {
+                K0.l_2 composer = (K0.l_2)p0;
+                ((Integer)p1).intValue();
+                ScreenComposables.ShuffleActionRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer, q_2.V(this.changed | 1));
+                return v_2.a;
+            }
+            default: {
+                K0.l_2 composer1 = (K0.l_2)p0;
+                ((Integer)p1).intValue();
+                EmojiComposables.EmojiSettingsRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer1, q_2.V(this.changed | 1));
+                return v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.compose4
+
+import K0.A0_2
+import K0.q_2
+import S0.f_2
+import X0.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.ComposeGroups
+import app.ui.components2.DrawableIcon
+import app.ui.components2.TitleContent
+import app.ui.helpers.IconButtons
+import app.ui.icons.IconCategory
+import app.ui.labels.LabelLambda
+import app.ui.lambdas2.ComposeVariants
+import app.ui.theme.Spacing
+import app.ui2.AppTheme
+import app.ui2.MenuSheetRows
+import com.google.android.gms.internal.measurement.z2_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function3
+import q1.X_2
+import s0.d0_2
+import s0.e0_2
+import s0.m
+import s1.i_2
+
+/**
+ * Content of an outlined card: kind 0 shows a text row with a trailing icon button,
+ * kind 1 shows a menu row with a text title.
+ */
+class OutlinedCardLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val onClick: Function0<Unit>,
+    @JvmField val text: String,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The two constructors differ only in argument order. Passing onClick first selects the menu
+     * row (kind 1), so swapping the arguments changes the layout.
+     */
+    constructor(onClick: Function0<Unit>, text: String) : this(1, onClick, text)
+
+    constructor(text: String, onClick: Function0<Unit>) : this(0, onClick, text)
+
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        when (kind) {
+        0 -> {
+            val composer = p1 as Composer
+            val changed = (p2 as Number).toInt()
+            // The layout is skipped only when the changed mask allows it and the composer is
+            // skipping. Otherwise the full row is emitted.
+            if ((changed and 0x11) == 16) {
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+            }
+            val modifier = Modifier
+            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val arrangement = m.g
+            val alignment = b_2.k0
+            // The groups opened here must be closed by endNodeGroups below, in matching order, or
+            // the composer's group stack is left unbalanced.
+            composer.startReplaceableGroup(693286680)
+            val measurePolicy = d0_2.a(arrangement, alignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val factory = i_2.b
+            val content = X_2.j(rowModifier)
+            // Inlined row layout node: create or reuse the node, then apply its properties
+            composer.startReusableNode()
+            // A node is created only while inserting. On recomposition the existing node is reused
+            // and only its properties are reapplied.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            q_2.T(composer, i_2.e, measurePolicy)
+            q_2.T(composer, i_2.d, localMap)
+            val setKeyHash = i_2.f
+            // The key hash is written on first insertion, or when the remembered value no longer
+            // equals the current compound key hash.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                z2_2.n(keyHash, composer, keyHash, setKeyHash)
+            }
+            z2_2.o(0, content, A0_2(composer), composer, 2058660585)
+            // The text gets weight 1.0, so it fills the space left after the trailing icon button.
+            ComposeVariants.DEFAULT.labelText(text, e0_2.d(modifier, 1.0f), null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
+            val iconModifier = androidx.compose.foundation.layout.a_2.o(modifier, Spacing.medium, 0.0f, 0.0f, 0.0f, 14)
+            val accessibilityIcon = IconCategory.Accessibility
+            val background = AppTheme.colors(composer).backgroundPrimary
+            // The same onClick is wired to the icon button here and to the menu row in kind 1.
+            IconButtons.iconButton(2131231524, iconModifier, null, AppTheme.colors(composer).iconPrimary, background, 0.0f, onClick, composer, 0, 36)
+            ComposeGroups.endNodeGroups(composer, false, true, false, false)
+            return Unit
+        }
+        else -> {
+            val composer = p1 as Composer
+            val changed = (p2 as Number).toInt()
+            if ((changed and 0x11) == 16) {
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+            }
+            // The menu row has a fixed height of 48 and uses the same drawable id as the kind 0
+            // icon button.
+            MenuSheetRows.menuSheetRow(
+                androidx.compose.foundation.layout.c_2.f(Modifier, 48),
+                TitleContent(f_2.b(composer, -374377448, LabelLambda(text, 0)), null), 2131231648, null,
+                DrawableIcon(2131231524), onClick, composer, 390, 8)
+            return Unit
+        }
+        }
+    }
+}

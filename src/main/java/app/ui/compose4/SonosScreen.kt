@@ -1,0 +1,804 @@
+package app.ui.compose4
+
+import A1.C_2
+import Bi.Dimens
+import Bi.LayoutConstants
+import Bi.SkapaTypesetFactory
+import Bi.SkapaTypesets
+import H0.C0_2
+import H0.S2_2
+import Jg.v_2
+import K0.A0_2
+import K0.p_2
+import K0.q_2
+import P5.AnimatedBlurBox
+import P5.AppTheme
+import P5.ButtonComposables
+import P5.ColorUtils
+import P5.DeviceHelpContent
+import P5.RoomIconEditorKt
+import P5.StringResources
+import Q5.IconComposable
+import Wg.o_2
+import X0.b_2
+import X0.l_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import com.google.android.gms.internal.measurement.z2_2
+import app.ui.lambdas2.ComposeVariants
+import q1.X_2
+import s0.d0_2
+import s0.e0_2
+import s0.m
+import s0.r_2
+import s0.u_2
+import s0.w_2
+import s1.i_2
+
+/**
+ * Composable content lambdas shared by several screens; [kind] selects which content is emitted.
+ * Each branch skips its content when the composer reports that nothing changed.
+ */
+class SonosScreen(val text: String?, val kind: Int) :
+  o_2<Any?, Any?, Any?, Any?> {
+  /**
+   * p1 is a scope whose expected type depends on kind (u_2, the lazy a_2, m0.p_2 or e0_2), p2 is
+   * the composer and p3 is a Number read as an Int. Every path, including the early ones, returns
+   * unit.
+   */
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    // Read into a local so the null checks below smart-cast it.
+    val text = this.text
+    val modifier = l_2.a
+    val unit = v_2.a
+    // kind has no range check. Any value outside 0..14, negative ones included, falls to the final
+    // branch.
+    when (kind) {
+      0 -> {
+        // The cast checks p1's type for this kind, and a mismatched scope throws
+        // ClassCastException. The same holds for p2 and p3 in every branch.
+        val columnScope = p1 as u_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        // 17 is 0b10001, so the test passes only when bit 4 is set and bit 0 is clear. For
+        // example, bits 16 or 18 pass, while 17 or 1 fail. Only when it passes and impl.z() is
+        // true does the branch call impl.L() and return without emitting anything.
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            // This return comes before any impl.R or node setup, so no matching close calls are
+            // owed on this path.
+            return unit
+          }
+        }
+
+        val fillWidth = c_2.e(modifier, 1.0f)
+        val topAlignment = b_2.k0
+        val impl = composer as p_2
+
+        impl.R(693286680)
+        val measurePolicy = d0_2.a(m.a, topAlignment, impl)
+        impl.R(-1323940314)
+        // Read before impl.U(), so the comparison below uses the value captured ahead of this
+        // node's setup.
+        val compositionLocal = impl.P
+        val compositionContext = impl.n()
+        
+        val setter = i_2.b
+        val applier = X_2.j(fillWidth)
+        impl.U()
+        // impl.O picks between impl.m(setter) and impl.g0(). Both paths then receive the same
+        // measure policy and context values.
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        val setMeasurePolicy = i_2.e
+        q_2.T(impl, setMeasurePolicy, measurePolicy)
+        val setDensity = i_2.d
+        q_2.T(impl, setDensity, compositionContext)
+        val setCompositionLocal = i_2.f
+        // The setter runs when impl.O is true or when impl.H() no longer equals the value read
+        // from impl.P. Otherwise the stored value is left as is.
+        if (impl.O || impl.H() != compositionLocal) {
+          z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
+        }
+        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+
+        val iconModifier =
+          a_2.o(c_2.n(modifier, Dimens.spaceXLarge), 0.0f, 0.0f, Dimens.spaceSmall, 0.0f, 11)
+        IconComposable.image(
+          ColorUtils.painter(impl, driver.cast.sonos.R.drawable.speaker),
+          null,
+          iconModifier,
+          null,
+          null,
+          0.0f,
+          null,
+          impl,
+          48,
+          120,
+        )
+
+        val labelModifier = c_2.e(e0_2.d(modifier, 1.0f), 1.0f)
+        impl.R(-483455358)
+        val columnPolicy = w_2.a(m.c, b_2.m0, impl)
+        impl.R(-1323940314)
+        val compositionLocal2 = impl.P
+        val compositionContext2 = impl.n()
+        val applier2 = X_2.j(labelModifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, columnPolicy)
+        q_2.T(impl, setDensity, compositionContext2)
+        if (impl.O || impl.H() != compositionLocal2) {
+          z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
+        }
+        z2_2.o(0, applier2, A0_2(impl), impl, 2058660585)
+
+        val titleModifier = c_2.e(modifier, 1.0f)
+        val titleText = StringResources.string(impl, driver.cast.sonos.R.string.add_sonos_heading)
+        val titleBinding = ((impl.k(SkapaTypesetFactory.local) as SkapaTypesets).headings)
+        DeviceHelpContent.title(
+          titleText,
+          titleModifier,
+          AppTheme.colors(impl).textPrimary,
+          titleBinding.large as C_2,
+          0L,
+          0L,
+          0.0f,
+          impl,
+          48,
+          112,
+        )
+        
+        // Called whether or not text is null, so impl.r(false) at the end of this kind balances it
+        // on both paths.
+        impl.R(1307315495)
+        // Null text drops only the subtitle. The heading above is always emitted.
+        if (text != null) {
+          ComposeVariants.primary.label(text, null, null, StudioCardDefaults.subtitle, null, impl, 0, 22)
+        }
+        // There are two closing calls here, one for each layout block opened in this kind. Adding
+        // or removing a block means keeping the counts equal.
+        m0.c_2.r(impl, false, false, true, false)
+        m0.c_2.r(impl, false, false, true, false)
+        // Pairs with the impl.R call made just before the null check on text.
+        impl.r(false)
+      }
+      1 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val variant = ComposeVariants.secondary
+        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+      }
+      2 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val key = SkapaTypesetFactory.local
+        val typeset = ((composer as p_2).k(key) as SkapaTypesets).headings
+        val itemModifier = a_2.o(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 0.0f, 0.0f, 13)
+        S2_2.b(
+          text,
+          itemModifier,
+          0L,
+          0L,
+          null,
+          null,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          0,
+          0,
+          null,
+          typeset.small as C_2,
+          composer,
+          0,
+          0,
+          65532,
+        )
+      }
+      3 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val key = SkapaTypesetFactory.local
+        val addressUtils = ((composer as p_2).k(key) as SkapaTypesets).bodies
+        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        S2_2.b(
+          text,
+          itemModifier,
+          0L,
+          0L,
+          null,
+          null,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          0,
+          0,
+          null,
+          addressUtils.regular as C_2,
+          composer,
+          0,
+          0,
+          65532,
+        )
+      }
+      4 -> {
+        val visibilityScope = p1 as m0.p_2
+        val composer = p2 as K0.l_2
+        // Unlike every other kind, this branch has no skip test and never looks at bits, so it
+        // emits the label on every call.
+        var bits = (p3 as Number).toInt()
+        val variant = ComposeVariants.tertiary
+        // Null text is replaced before the call, so the label never receives null.
+        ComposeVariants.primary.label(text ?: "", null, null, null, null, composer, 0, 30)
+      }
+      // Kinds 1 and 5 emit identical content. Kind 6 differs only in using the primary variant.
+      5 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val variant = ComposeVariants.secondary
+        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+      }
+      6 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val variant = ComposeVariants.primary
+        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+      }
+      7 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val variant = ComposeVariants.primary
+        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        // text is the single format argument. Kinds 3 and 7 and the final branch build the same
+        // modifier chain.
+        variant.body(StringResources.format(driver.cast.sonos.R.string.subsequent_garbage_datagram_received, arrayOf(text), composer), itemModifier, null, null, null, composer, 0, 28)
+      }
+      8 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val startAlignment = b_2.n0
+        val itemModifier = a_2.o(c_2.e(modifier, 1.0f), 0.0f, Dimens.spaceLarge, 0.0f, 0.0f, 13)
+        val impl = composer as p_2
+        impl.R(-483455358)
+        val measurePolicy = w_2.a(m.c, startAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal = impl.P
+        val compositionContext = impl.n()
+        val setter = i_2.b
+        val applier = X_2.j(itemModifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, i_2.e, measurePolicy)
+        q_2.T(impl, i_2.d, compositionContext)
+        val setCompositionLocal = i_2.f
+        if (impl.O || impl.H() != compositionLocal) {
+          z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
+        }
+        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+        
+        val titleText = StringResources.string(impl, driver.cast.sonos.R.string.command_failed)
+        val key = SkapaTypesetFactory.local
+        val typeset = (impl.k(key) as SkapaTypesets).headings
+        S2_2.b(
+          titleText,
+          a_2.m(c_2.e(modifier, 1.0f), Dimens.spaceMedium, 0.0f, 2),
+          0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+          typeset.medium as C_2, impl, 0, 0, 65532
+        )
+        
+        // Called whether or not text is null, so it stays balanced by impl.r(false) at the end of
+        // this kind.
+        impl.R(217866224)
+        // Without text only the heading is shown. With text, a second line is formatted from it
+        // and drawn in the smaller body style.
+        if (text != null) {
+          val subtitle = StringResources.format(driver.cast.sonos.R.string.connection_error_with_details, arrayOf(text), impl)
+          val addressUtils = (impl.k(key) as SkapaTypesets).bodies
+          S2_2.b(
+            subtitle,
+            a_2.m(c_2.e(modifier, 1.0f), Dimens.spaceMedium, 0.0f, 2),
+            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            addressUtils.small as C_2, impl, 0, 0, 65532
+          )
+        }
+        // Closes the single layout block opened at the top of this kind.
+        m0.c_2.r(impl, false, false, true, false)
+        impl.r(false)
+      }
+      9 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val spacingBottom = Dimens.spaceSmall
+        val itemModifier = a_2.l(modifier, Dimens.spaceMedium, spacingBottom)
+        val key = SkapaTypesetFactory.local
+        val typeset = ((composer as p_2).k(key) as SkapaTypesets).headings
+        S2_2.b(
+          text,
+          itemModifier,
+          0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+          typeset.small as C_2, composer, 0, 0, 65532
+        )
+      }
+      10 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val itemModifier = a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2)
+        val key = SkapaTypesetFactory.local
+        val addressUtils = ((composer as p_2).k(key) as SkapaTypesets).bodies
+        S2_2.b(
+          text,
+          itemModifier,
+          0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+          addressUtils.regular as C_2, composer, 0, 0, 65532
+        )
+      }
+      11 -> {
+        val itemScope = p1 as e0_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val itemModifier = c_2.n(modifier, 32f)
+        ButtonComposables.button(
+          text,
+          itemModifier,
+          null,
+          null,
+          0.0f,
+          null,
+          null,
+          composer,
+          432,
+          248,
+        )
+      }
+      12 -> {
+        val columnScope = p1 as u_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        // text is the single format argument. Unlike kind 4, this branch keeps the skip test.
+        ComposeVariants.primary.label(
+          StringResources.format(driver.cast.sonos.R.string.battle_victory_mission_accomplished, arrayOf(text), composer),
+          null, null, null, null, composer, 0, 30
+        )
+      }
+      13 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        // This kind opens nine blocks through the impl.R/impl.U sequence and issues nine m0.c_2.r
+        // calls, some placed between pieces of content rather than at the end. Any block added or
+        // removed must keep the two counts equal and in the same order.
+        val startAlignment = b_2.n0
+        val itemFill = c_2.e(modifier, 1.0f)
+        val impl = composer as p_2
+        impl.R(-483455358)
+        // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
+        // changes between them.
+        val rowPolicy = m.c
+        val measurePolicy = w_2.a(rowPolicy, startAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal = impl.P
+        val compositionContext = impl.n()
+        // The setters read here and just below are reused by every nested block in this kind.
+        val setter = i_2.b
+        val applier = X_2.j(itemFill)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        val setMeasurePolicy = i_2.e
+        q_2.T(impl, setMeasurePolicy, measurePolicy)
+        val setDensity = i_2.d
+        q_2.T(impl, setDensity, compositionContext)
+        val setCompositionLocal = i_2.f
+        if (impl.O || impl.H() != compositionLocal) {
+          z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
+        }
+        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+        
+        val icon = ColorUtils.painter(impl, driver.cast.sonos.R.drawable.ic_device_help_sonos)
+        val contentScale = q1.i_2.c
+        val iconFill = c_2.e(modifier, 1.0f)
+        val spacing = Dimens.spaceMedium
+        IconComposable.image(
+          icon,
+          null,
+          a_2.o(iconFill, 0.0f, 0.0f, 0.0f, spacing, 7),
+          null,
+          contentScale,
+          0.0f,
+          null,
+          impl,
+          24624,
+          104,
+        )
+        
+        val startModifier = a_2.m(modifier, spacing, 0.0f, 2)
+        val alignment = A0.e.a(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
+        val clickableModifier = a_2.k(c_2.e(androidx.compose.foundation.a_2.b(startModifier, AppTheme.colors(impl).cardBackground, alignment), 1.0f), spacing)
+        
+        impl.R(733328855)
+        val boxPolicy = r_2.c(b_2.A, false, impl)
+        impl.R(-1323940314)
+        val compositionLocal2 = impl.P
+        val compositionContext2 = impl.n()
+        val applier2 = X_2.j(clickableModifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, boxPolicy)
+        q_2.T(impl, setDensity, compositionContext2)
+        if (impl.O || impl.H() != compositionLocal2) {
+          z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
+        }
+        z2_2.o(0, applier2, A0_2(impl), impl, 2058660585)
+        
+        impl.R(-483455358)
+        val rowAlignment = b_2.m0
+        val rowPolicy2 = w_2.a(rowPolicy, rowAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal3 = impl.P
+        val compositionContext3 = impl.n()
+        val applier3 = X_2.j(modifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, rowPolicy2)
+        q_2.T(impl, setDensity, compositionContext3)
+        if (impl.O || impl.H() != compositionLocal3) {
+          z2_2.n(compositionLocal3, impl, compositionLocal3, setCompositionLocal)
+        }
+        z2_2.o(0, applier3, A0_2(impl), impl, 2058660585)
+        
+        impl.R(693286680)
+        val boxAlignment = m.a
+        val boxAlignment2 = b_2.j0
+        val boxPolicy2 = d0_2.a(boxAlignment, boxAlignment2, impl)
+        impl.R(-1323940314)
+        val compositionLocal4 = impl.P
+        val compositionContext4 = impl.n()
+        val applier4 = X_2.j(modifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, boxPolicy2)
+        q_2.T(impl, setDensity, compositionContext4)
+        if (impl.O || impl.H() != compositionLocal4) {
+          z2_2.n(compositionLocal4, impl, compositionLocal4, setCompositionLocal)
+        }
+        z2_2.o(0, applier4, A0_2(impl), impl, 2058660585)
+        
+        impl.R(-483455358)
+        val rowPolicy3 = w_2.a(rowPolicy, startAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal5 = impl.P
+        val compositionContext5 = impl.n()
+        val applier5 = X_2.j(modifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, rowPolicy3)
+        q_2.T(impl, setDensity, compositionContext5)
+        if (impl.O || impl.H() != compositionLocal5) {
+          z2_2.n(compositionLocal5, impl, compositionLocal5, setCompositionLocal)
+        }
+        z2_2.o(0, applier5, A0_2(impl), impl, 2058660585)
+        
+        // This painter call takes a literal int where the others use R constants. A renamed or
+        // removed drawable is therefore not caught at compile time here.
+        IconComposable.image(
+          ColorUtils.painter(impl, 2131231128),
+          StringResources.string(impl, driver.cast.sonos.R.string.harry_met_sally),
+          c_2.n(modifier, spacing),
+          null,
+          null,
+          0.0f,
+          null,
+          impl,
+          0,
+          120,
+        )
+        
+        // spacingTop, dividerTop and dividerThickness are reused for the second divider further
+        // down. Changing them here changes both dividers.
+        val spacingTop = Dimens.spaceXLarge
+        val dividerModifier = c_2.f(modifier, spacingTop)
+        val dividerTop = Dimens.spaceXxSmall
+        val dividerModifier2 = a_2.m(dividerModifier, 0.0f, dividerTop, 1)
+        val dividerThickness = LayoutConstants.dividerThickness
+        C0_2.l(dividerModifier2, dividerThickness, AppTheme.colors(impl).divider, impl, 0)
+        m0.c_2.r(impl, false, true, false, false)
+        
+        val fillWidth2 = c_2.e(modifier, 1.0f)
+        val spacingStart = Dimens.spaceXSmall
+        val paddedModifier = a_2.m(fillWidth2, spacingStart, 0.0f, 2)
+        impl.R(-483455358)
+        val rowPolicy4 = w_2.a(rowPolicy, rowAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal6 = impl.P
+        val compositionContext6 = impl.n()
+        val applier6 = X_2.j(paddedModifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, rowPolicy4)
+        q_2.T(impl, setDensity, compositionContext6)
+        if (impl.O || impl.H() != compositionLocal6) {
+          z2_2.n(compositionLocal6, impl, compositionLocal6, setCompositionLocal)
+        }
+        z2_2.o(0, applier6, A0_2(impl), impl, 2058660585)
+        
+        val labelVariant = ComposeVariants.primary
+        labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
+        // text is the only caller-supplied value in this kind. Every other string comes from
+        // resources.
+        ComposeVariants.secondary.value(text, null, null, null, null, impl, 0, 30)
+        m0.c_2.r(impl, false, true, false, false)
+        
+        m0.c_2.r(impl, false, true, false, false)
+        impl.R(693286680)
+        val boxPolicy3 = d0_2.a(boxAlignment, boxAlignment2, impl)
+        impl.R(-1323940314)
+        val compositionLocal7 = impl.P
+        val compositionContext7 = impl.n()
+        val applier7 = X_2.j(modifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, boxPolicy3)
+        q_2.T(impl, setDensity, compositionContext7)
+        if (impl.O || impl.H() != compositionLocal7) {
+          z2_2.n(compositionLocal7, impl, compositionLocal7, setCompositionLocal)
+        }
+        z2_2.o(0, applier7, A0_2(impl), impl, 2058660585)
+        
+        impl.R(-483455358)
+        val rowPolicy5 = w_2.a(rowPolicy, startAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal8 = impl.P
+        val compositionContext8 = impl.n()
+        val applier8 = X_2.j(modifier)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, rowPolicy5)
+        q_2.T(impl, setDensity, compositionContext8)
+        if (impl.O || impl.H() != compositionLocal8) {
+          z2_2.n(compositionLocal8, impl, compositionLocal8, setCompositionLocal)
+        }
+        z2_2.o(0, applier8, A0_2(impl), impl, 2058660585)
+        
+        // 2131951695 is passed as a literal int rather than through a named constant, so nothing
+        // checks it at compile time.
+        AnimatedBlurBox.play(
+          c_2.n(modifier, spacing),
+          0.0f,
+          2131951695,
+          true,
+          false,
+          null,
+          0,
+          null,
+          impl,
+          3072,
+          498,
+        )
+        
+        // Despite its name, this holds AppTheme.colors(impl).divider, the same color as the first
+        // divider.
+        val subtitleColor = AppTheme.colors(impl).divider
+        C0_2.l(
+          a_2.m(c_2.f(modifier, spacingTop), 0.0f, dividerTop, 1),
+          dividerThickness,
+          subtitleColor,
+          impl,
+          0,
+        )
+        m0.c_2.r(impl, false, true, false, false)
+        
+        val paddedModifier2 = a_2.m(c_2.e(modifier, 1.0f), spacingStart, 0.0f, 2)
+        impl.R(-483455358)
+        val rowPolicy6 = w_2.a(rowPolicy, rowAlignment, impl)
+        impl.R(-1323940314)
+        val compositionLocal9 = impl.P
+        val compositionContext9 = impl.n()
+        val applier9 = X_2.j(paddedModifier2)
+        impl.U()
+        if (impl.O) {
+          impl.m(setter)
+        } else {
+          impl.g0()
+        }
+        q_2.T(impl, setMeasurePolicy, rowPolicy6)
+        q_2.T(impl, setDensity, compositionContext9)
+        if (impl.O || impl.H() != compositionLocal9) {
+          z2_2.n(compositionLocal9, impl, compositionLocal9, setCompositionLocal)
+        }
+        z2_2.o(0, applier9, A0_2(impl), impl, 2058660585)
+        
+        labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.dog_soldier), null, null, null, null, impl, 0, 30)
+        m0.c_2.r(impl, false, true, false, false)
+        
+        m0.c_2.r(impl, false, true, false, false)
+        ComposeVariants.secondary.value(StringResources.string(impl, driver.cast.sonos.R.string.trigger), null, null, null, null, impl, 0, 30)
+        m0.c_2.r(impl, false, true, false, false)
+        
+        m0.c_2.r(impl, false, true, false, false)
+        m0.c_2.r(impl, false, true, false, false)
+      }
+      14 -> {
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        // Uses the same modifier chain as kind 2, but with body text in the secondary variant
+        // instead of a small heading.
+        val variant = ComposeVariants.secondary
+        val itemModifier = a_2.o(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 0.0f, 0.0f, 13)
+        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+      }
+      else -> {
+        // Also reached for every kind value outside 0..14.
+        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val composer = p2 as K0.l_2
+        var bits = (p3 as Number).toInt()
+        if (bits and 17 == 16) {
+          val impl = composer as p_2
+          if (impl.z()) {
+            impl.L()
+            return unit
+          }
+        }
+        val variant = ComposeVariants.primary
+        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+      }
+    }
+    return unit
+  }
+}

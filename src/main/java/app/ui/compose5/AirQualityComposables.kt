@@ -1,0 +1,1235 @@
+package app.ui.compose5
+
+import app.actions.DeviceScreenLambda
+import airquality.ui.state.AirQualityLambda
+import airquality.BackgroundDrawLambda
+import airquality.DashboardLambda
+import airquality.ui.state.DispatchLambda
+import airquality.ui.state.FullscreenOverlayContent
+import airquality.MetricsSheetContent
+import airquality.MetricsSheetRestart
+import airquality.SensorDetailNavigation
+import airquality.ui.state.SensorDetailViewModel
+import airquality.ui.state.SettingsContentRenderer
+import airquality.ui.state.State
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
+import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
+import device.DeviceScreenContent
+import java.util.LinkedHashMap
+import app.device.model.AirQualityReading
+import app.device.model.HumidityReading
+import app.device.model.ParticulateReading
+import app.device.model.TemperatureCelsius
+import app.devices.onboarding.ScreenLambda
+import app.battery.actions.ActionReference
+import resources.TextResource
+import restart.DeviceScreenRestart
+import app.ui2.AppTheme
+import theme.Cards
+import theme.ModalScrim
+import app.tokens.Dimens
+import app.tokens.LocalSkapaColors
+import app.tokens.SkapaColors
+import app.tokens.SkapaTypesetFactory
+import app.tokens.SkapaTypesets
+import app.update.UpdateViewModel
+
+/**
+ * Composables for air-quality metric cards, details, level icons and labels. Every function ends
+ * by storing a restart lambda built from its original arguments and the incoming changed value,
+ * not from the widened local flags.
+ */
+object AirQualityComposables {
+
+    /**
+     * Each argument owns a three-bit slot in changed. modifier sits at bits 0..2 (values 2/4),
+     * icon at 16/32, onClick at 128/256, and so on up to levelColors at 4194304/8388608. A slot
+     * the caller leaves at zero is filled here from the composer check.
+     */
+    @JvmStatic
+    fun MetricCard(
+        modifier: X0.o_2?,
+        icon: Wg.o_2<*, *, *, *>?,
+        onClick: Wg.a_2<*>?,
+        value: String?,
+        unit: String?,
+        level: AirQualityMetricLevel?,
+        position: Float?,
+        levelColors: LinkedHashMap<AirQualityMetricLevel, d1.t_2>?,
+        composer: K0.l_2,
+        changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(656151414)
+        // Bit flags record which arguments changed since the last composition.
+        var localChanged = if ((changed and 6) == 0) {
+            (if (scrollState.f(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            localChanged = localChanged or (if (scrollState.h(icon)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            localChanged = localChanged or (if (scrollState.h(onClick)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            localChanged = localChanged or (if (scrollState.f(value)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            localChanged = localChanged or (if (scrollState.f(unit)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            localChanged = localChanged or (if (scrollState.h(levelColors)) 8388608 else 4194304)
+        }
+        // Mask 0x492493 reads the lower flag bit of every slot plus bit 0. The expected 0x492492
+        // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
+        // lower flag and bit 0 must be clear. The body is skipped only then, and only when z()
+        // also holds.
+        if ((0x492493 and localChanged) == 4793490 && scrollState.z()) {
+            scrollState.L()
+        } else {
+            // All four corners use the same Dimens.medium value.
+            val corner = Dimens.medium
+            // The flags passed on keep modifier's slot in place (0xe) and shift onClick's slot
+            // down three bits into the second slot, matching its position as the second parameter.
+            // 0xc00000 is a fixed value for a later slot. icon, value, unit, level, position and
+            // levelColors reach the card only through the content lambda.
+            Cards.ClickableCard(
+                modifier,
+                onClick,
+                s0.X_2(corner, corner, corner, corner),
+                0L,
+                0.0f,
+                false,
+                null,
+                S0.f_2.b(
+                    scrollState,
+                    -222911632,
+                    SettingsContentRenderer(icon, value, unit, levelColors, level, position, 0)
+                ),
+                scrollState,
+                (localChanged and 0xe) or 0xc00000 or ((localChanged shr 3) and 0x70),
+                120
+            )
+        }
+        // This runs on both the skipped and the drawn path, so the restart lambda is always
+        // refreshed.
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d =
+                FullscreenOverlayContent(modifier, icon, onClick, value, unit, level, position, levelColors, changed)
+        }
+    }
+
+    /**
+     * Nine argument slots. valueText uses 33554432/67108864, so the skip target 0x2492492
+     * (38347922) is 4793490 + 33554432.
+     */
+    @JvmStatic
+    fun MetricDetails(
+        modifier: X0.o_2?,
+        reading: AirQualityReading?,
+        level: AirQualityMetricLevel?,
+        selectedLevel: AirQualityMetricLevel?,
+        iconResId: Int?,
+        textResId: Int?,
+        position: Float?,
+        rangeLabels: Jg.j<String?, TextResource?>?,
+        valueText: String?,
+        composer: K0.l_2,
+        changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(1320581275)
+        var localChanged = if ((changed and 6) == 0) {
+            (if (scrollState.f(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            localChanged = localChanged or (if (scrollState.h(reading)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            localChanged = localChanged or (if (scrollState.f(level)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            localChanged = localChanged or (if (scrollState.f(selectedLevel)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            localChanged = localChanged or (if (scrollState.f(iconResId)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.f(textResId)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.h(rangeLabels)) 8388608 else 4194304)
+        }
+        // valueText's flag is merged only into this test; localChanged itself is not updated.
+        if (((if ((0x6000000 and changed) == 0) {
+                localChanged or (if (scrollState.f(valueText)) 67108864 else 33554432)
+            } else {
+                localChanged
+            }) and 0x2492493) == 38347922 && scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            scrollState.R(2009996742)
+            // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
+            val isParticulate = reading is ParticulateReading
+            // The bar color depends on the kind of metric and on its level.
+            var levelColor: d1.t_2? = null
+            // Particulate levels are drawn one colour step up: Low uses levelMid, Mid uses
+            // levelHigh, High uses levelExtra.
+            if (isParticulate) {
+                scrollState.R(1237839101)
+                when (level) {
+                    AirQualityMetricLevel.Low -> {
+                        scrollState.R(-514257417)
+                        val color = AppTheme.colors(scrollState).levelMid
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.Mid -> {
+                        scrollState.R(-514255722)
+                        val color = AppTheme.colors(scrollState).levelHigh
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.High -> {
+                        scrollState.R(-514254025)
+                        val color = AppTheme.colors(scrollState).levelExtra
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    else -> {
+                        scrollState.R(1238034710)
+                        scrollState.r(false)
+                    }
+                }
+                scrollState.r(false)
+            } else if (reading is TemperatureCelsius) {
+                scrollState.R(1238127866)
+                when (level) {
+                    AirQualityMetricLevel.Low -> {
+                        scrollState.R(-514248102)
+                        val color = AppTheme.colors(scrollState).levelLow
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.Mid -> {
+                        scrollState.R(-514246313)
+                        val color = AppTheme.colors(scrollState).levelMid
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.High -> {
+                        scrollState.R(-514244586)
+                        val color = AppTheme.colors(scrollState).levelHigh
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    else -> {
+                        scrollState.R(1238326358)
+                        scrollState.r(false)
+                    }
+                }
+                scrollState.r(false)
+            } else if (reading is HumidityReading) {
+                scrollState.R(1238416414)
+                when (level) {
+                    AirQualityMetricLevel.Low -> {
+                        scrollState.R(-514238794)
+                        val color = AppTheme.colors(scrollState).levelHigh
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.Mid -> {
+                        scrollState.R(-514237129)
+                        val color = AppTheme.colors(scrollState).levelMid
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    AirQualityMetricLevel.High -> {
+                        scrollState.R(-514235402)
+                        val color = AppTheme.colors(scrollState).levelHigh
+                        levelColor = A4.m.h(scrollState, false, color)
+                    }
+
+                    else -> {
+                        scrollState.R(1238611062)
+                        scrollState.r(false)
+                    }
+                }
+                scrollState.r(false)
+            } else {
+                scrollState.R(1238646774)
+                scrollState.r(false)
+            }
+            scrollState.r(false)
+            // Without a color nothing is drawn; only the restart scope is registered.
+            if (levelColor == null) {
+                // The early path stores DashboardLambda with variant 0, while the full path stores
+                // variant 1 at the end.
+                val earlyScope = scrollState.t()
+                if (earlyScope != null) {
+                    earlyScope.d = DashboardLambda(
+                        modifier, reading, level, selectedLevel, iconResId, textResId, position, rangeLabels,
+                        valueText, changed, 0
+                    )
+                }
+                return
+            }
+
+            scrollState.R(733328855)
+            // The outer box is aligned to topStart. boxScope, taken from it, later positions the
+            // marker and the value bubble.
+            val topStart = X0.b_2.A
+            val outerPolicy = s0.r_2.c(topStart, false, scrollState)
+            scrollState.R(-1323940314)
+            val outerKey = scrollState.P
+            val outerLocals = scrollState.n()
+            val nodeFactory = s1.i_2.b
+            val outerContent = q1.X_2.j(modifier)
+            // Every container below repeats this sequence: read key and locals, create through
+            // nodeFactory when O is set or call g0() otherwise, then set measure policy and
+            // locals. The composite key is rewritten only when O is set or H() differs from the
+            // key.
+            scrollState.U()
+            if (scrollState.O) {
+                scrollState.m(nodeFactory)
+            } else {
+                scrollState.g0()
+            }
+            val setMeasurePolicy = s1.i_2.e
+            K0.q_2.T(scrollState, setMeasurePolicy, outerPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(scrollState, setLocals, outerLocals)
+            val setCompositeKey = s1.i_2.f
+            if (scrollState.O || scrollState.H() != outerKey) {
+                com.google.android.gms.internal.measurement.z2_2.n(outerKey, scrollState, outerKey, setCompositeKey)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(
+                0, outerContent, K0.A0_2(scrollState), scrollState, 2058660585
+            )
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            // The value 2 serves both as the column spacing and as the corner size of the bar and
+            // the marker track.
+            val cornerSize = 2f
+            val columnSpacing = s0.m.g(cornerSize)
+            val base = X0.l_2.a
+            val columnModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 56f, 0.0f, 0.0f, 13)
+            scrollState.R(-483455358)
+            val columnPolicy = s0.w_2.a(columnSpacing, X0.b_2.m0, scrollState)
+            scrollState.R(-1323940314)
+            val columnKey = scrollState.P
+            val columnLocals = scrollState.n()
+            val columnContent = q1.X_2.j(columnModifier)
+            scrollState.U()
+            if (scrollState.O) {
+                scrollState.m(nodeFactory)
+            } else {
+                scrollState.g0()
+            }
+            K0.q_2.T(scrollState, setMeasurePolicy, columnPolicy)
+            K0.q_2.T(scrollState, setLocals, columnLocals)
+            if (scrollState.O || scrollState.H() != columnKey) {
+                com.google.android.gms.internal.measurement.z2_2.n(columnKey, scrollState, columnKey, setCompositeKey)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(
+                0, columnContent, K0.A0_2(scrollState), scrollState, 2058660585
+            )
+            val rowArrangement = s0.m.e
+            val centerVertically = X0.b_2.k0
+            val barModifier = Q5.X2_2.a(
+                androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.f(base, 60f), 1.0f
+                ),
+                A0.e.a(cornerSize)
+            )
+            // tint is the level colour. The bar background uses it with 0.1 and the marker track
+            // with 0.4, while the icon and the heading use it unchanged.
+            val tint = levelColor.a
+            val fadedTint = d1.t_2.b(tint, 0.1f)
+            val rectangle = app.graphics.J_2.a
+            val rowModifier = androidx.compose.foundation.a_2.b(barModifier, fadedTint, rectangle)
+            scrollState.R(693286680)
+            val rowPolicy = s0.d0_2.a(rowArrangement, centerVertically, scrollState)
+            scrollState.R(-1323940314)
+            val rowKey = scrollState.P
+            val rowLocals = scrollState.n()
+            val rowContent = q1.X_2.j(rowModifier)
+            scrollState.U()
+            if (scrollState.O) {
+                scrollState.m(nodeFactory)
+            } else {
+                scrollState.g0()
+            }
+            K0.q_2.T(scrollState, setMeasurePolicy, rowPolicy)
+            K0.q_2.T(scrollState, setLocals, rowLocals)
+            if (scrollState.O || scrollState.H() != rowKey) {
+                com.google.android.gms.internal.measurement.z2_2.n(rowKey, scrollState, rowKey, setCompositeKey)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(
+                0, rowContent, K0.A0_2(scrollState), scrollState, 2058660585
+            )
+            scrollState.R(-780235859)
+            // Icon and text are optional independently; a null resource id drops only that
+            // element.
+            if (iconResId != null) {
+                Q5.n.b(
+                    P5.y0_2.g(scrollState, iconResId), null, null, null, null, 0.0f,
+                    d1.k_2(
+                        tint, 5,
+                        if (Build.VERSION.SDK_INT >= 29) d1.m.a.a(tint, 5)
+                        else PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                    ),
+                    scrollState, 48, 60
+                )
+            }
+            scrollState.r(false)
+            scrollState.R(-780226877)
+            if (textResId != null) {
+                H0.S2_2.b(
+                    P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null,
+                    (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as A1.C_2,
+                    scrollState, 0, 0, 65530
+                )
+            }
+            m0.c_2.r(scrollState, false, false, true, false)
+            scrollState.r(false)
+
+            val markerBoxModifier = androidx.compose.foundation.layout.c_2.f(base, 8f)
+            scrollState.R(733328855)
+            val markerPolicy = s0.r_2.c(topStart, false, scrollState)
+            scrollState.R(-1323940314)
+            val markerKey = scrollState.P
+            val markerLocals = scrollState.n()
+            val markerContent = q1.X_2.j(markerBoxModifier)
+            scrollState.U()
+            if (scrollState.O) {
+                scrollState.m(nodeFactory)
+            } else {
+                scrollState.g0()
+            }
+            K0.q_2.T(scrollState, setMeasurePolicy, markerPolicy)
+            K0.q_2.T(scrollState, setLocals, markerLocals)
+            if (scrollState.O || scrollState.H() != markerKey) {
+                com.google.android.gms.internal.measurement.z2_2.n(markerKey, scrollState, markerKey, setCompositeKey)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(
+                0, markerContent, K0.A0_2(scrollState), scrollState, 2058660585
+            )
+            s0.r_2.a(
+                androidx.compose.foundation.a_2.b(
+                    Q5.X2_2.a(
+                        androidx.compose.foundation.layout.c_2.e(
+                            androidx.compose.foundation.layout.c_2.f(base, 4f), 1.0f
+                        ),
+                        A0.e.a(cornerSize)
+                    ),
+                    d1.t_2.b(tint, 0.4f),
+                    rectangle
+                ),
+                scrollState, 0
+            )
+            scrollState.R(-780205482)
+            // The marker is drawn only for the selected level and only with a position. position
+            // is passed as the first value of X0.g_2, with 0 as the second.
+            if (level == selectedLevel && position != null) {
+                TintedBackground(
+                    0, tint, scrollState,
+                    boxScope.a(
+                        androidx.compose.foundation.layout.a_2.o(base, 0.0f, 1f, 0.0f, 0.0f, 13),
+                        X0.g_2(position, 0.0f)
+                    )
+                )
+            }
+            m0.c_2.r(scrollState, false, false, true, false)
+            scrollState.r(false)
+
+            scrollState.R(-2142986469)
+            // The first element of rangeLabels (A) is a plain string, and the second (X) is a
+            // TextResource resolved here. Either may be null on its own, and the whole row is left
+            // out when rangeLabels is null.
+            if (rangeLabels != null) {
+                val labelsModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+                scrollState.R(693286680)
+                val labelsPolicy = s0.d0_2.a(s0.m.a, X0.b_2.j0, scrollState)
+                scrollState.R(-1323940314)
+                val labelsKey = scrollState.P
+                val labelsLocals = scrollState.n()
+                val labelsContent = q1.X_2.j(labelsModifier)
+                scrollState.U()
+                if (scrollState.O) {
+                    scrollState.m(nodeFactory)
+                } else {
+                    scrollState.g0()
+                }
+                K0.q_2.T(scrollState, setMeasurePolicy, labelsPolicy)
+                K0.q_2.T(scrollState, setLocals, labelsLocals)
+                if (scrollState.O || scrollState.H() != labelsKey) {
+                    com.google.android.gms.internal.measurement.z2_2.n(labelsKey, scrollState, labelsKey, setCompositeKey)
+                }
+                com.google.android.gms.internal.measurement.z2_2.o(
+                    0, labelsContent, K0.A0_2(scrollState), scrollState, 2058660585
+                )
+                val startLabel = rangeLabels.A
+                scrollState.R(188342303)
+                if (startLabel != null) {
+                    val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    H0.S2_2.b(
+                        startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, bodyStyles.caption as A1.C_2, scrollState, 0, 0, 65530
+                    )
+                }
+                scrollState.r(false)
+                s0.e.b(scrollState, s0.e0_2.d(base, 1.0f))
+                val endLabel = rangeLabels.X
+                scrollState.R(188353829)
+                if (endLabel != null) {
+                    val endText = endLabel.resolve(scrollState, 0)
+                    val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    H0.S2_2.b(
+                        endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, bodyStyles.caption as A1.C_2, scrollState, 0, 0, 65530
+                    )
+                }
+                m0.c_2.r(scrollState, false, false, true, false)
+                scrollState.r(false)
+            }
+            m0.c_2.r(scrollState, false, false, true, false)
+            scrollState.r(false)
+
+            scrollState.R(-1466654013)
+            // The value bubble is shown only for the selected level, and only when valueText is
+            // non-null.
+            if (level == selectedLevel && valueText != null) {
+                val bottomCenter = X0.b_2.e0
+                val valueModifier = androidx.compose.ui.draw.a_2.d(
+                    Q5.Z2_2.c(
+                        boxScope.a(androidx.compose.foundation.layout.c_2.o(base, 101f, 74f), X0.b_2.X),
+                        30f, null, AppTheme.colors(scrollState).subtle, 14
+                    ),
+                    P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
+                )
+                scrollState.R(733328855)
+                val valuePolicy = s0.r_2.c(bottomCenter, false, scrollState)
+                scrollState.R(-1323940314)
+                val valueKey = scrollState.P
+                val valueLocals = scrollState.n()
+                val valueContent = q1.X_2.j(valueModifier)
+                scrollState.U()
+                if (scrollState.O) {
+                    scrollState.m(nodeFactory)
+                } else {
+                    scrollState.g0()
+                }
+                K0.q_2.T(scrollState, setMeasurePolicy, valuePolicy)
+                K0.q_2.T(scrollState, setLocals, valueLocals)
+                if (scrollState.O || scrollState.H() != valueKey) {
+                    com.google.android.gms.internal.measurement.z2_2.n(valueKey, scrollState, valueKey, setCompositeKey)
+                }
+                com.google.android.gms.internal.measurement.z2_2.o(
+                    0, valueContent, K0.A0_2(scrollState), scrollState, 2058660585
+                )
+                val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+                val valueColor = AppTheme.colors(scrollState).emphasis
+                val content = A1.d_2()
+                // Particulate values get a "PM" prefix at size 10, followed by "2.5" at size 6
+                // shifted by -0.12. valueText is appended straight after with no separator, so
+                // "12" yields PM2.5 then 12.
+                if (isParticulate) {
+                    val index = content.f(
+                        A1.w_2(
+                            0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L,
+                            null, null, 65533
+                        )
+                    )
+                    // e(index) sits in finally so it is reached even when appending throws.
+                    try {
+                        content.c("PM")
+                    } finally {
+                        content.e(index)
+                    }
+                    val subscriptSize = D5.e.f(6)
+                    val subscriptIndex = content.f(
+                        A1.w_2(
+                            0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null,
+                            0L, null, null, 65277
+                        )
+                    )
+                    try {
+                        content.c("2.5")
+                    } finally {
+                        content.e(subscriptIndex)
+                    }
+                }
+                content.c(valueText)
+                H0.S2_2.c(
+                    content.g(), androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, 0.0f, 6f, 7), valueColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as A1.C_2,
+                    scrollState, 48, 0, 131064
+                )
+                m0.c_2.r(scrollState, false, true, false, false)
+            }
+            m0.c_2.r(scrollState, false, false, true, false)
+            scrollState.r(false)
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = DashboardLambda(
+                modifier, reading, level, selectedLevel, iconResId, textResId, position, rangeLabels, valueText,
+                changed, 1
+            )
+        }
+    }
+
+    /**
+     * Single slot. The body is skipped when the low two bits equal 2 and z() holds. The text is
+     * inactive only for a null state and active for any level. "CO" is drawn at size 10 and "2" at
+     * size 6 shifted by -0.12.
+     */
+    @JvmStatic
+    fun CoLevelLabel(
+        state: AirQualityMetricLevel?,
+        composer: K0.l_2, changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(1738011097)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val textColor: Long
+            if (state == null) {
+                scrollState.R(1270124537)
+                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
+                scrollState.r(false)
+            } else {
+                scrollState.R(1270126417)
+                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                scrollState.r(false)
+            }
+            val content = A1.d_2()
+            val index = content.f(
+                A1.w_2(
+                    0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    65533
+                )
+            )
+            try {
+                content.c("CO")
+            } finally {
+                content.e(index)
+            }
+            val subscriptSize = D5.e.f(6)
+            val subscriptIndex = content.f(
+                A1.w_2(
+                    0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
+                    null, 65277
+                )
+            )
+            try {
+                content.c("2")
+            } finally {
+                content.e(subscriptIndex)
+            }
+            H0.S2_2.c(
+                content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                headings.medium as A1.C_2, scrollState, 0, 0, 131066
+            )
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = AirQualityLambda(state, changed, 1)
+        }
+    }
+
+    /**
+     * Ten slots sit in changed (pageIndex up to baseColors, whose pair is 268435456/536870912).
+     * changed1 holds two more, for visualPosition and onCloseClick. To skip, changed must match
+     * 0x12492492 (306783378) and changed1's 0x13 bits must equal 18 (2+16).
+     */
+    @JvmStatic
+    fun MetricsSheet(
+        pageIndex: Int,
+        scrollConnection: t1.r0_2,
+        tabs: List<String>?,
+        selectedTabIndex: Int?,
+        pendingValues: AirQualityReading?,
+        level: AirQualityMetricLevel?,
+        levelColors: Map<AirQualityMetricLevel, d1.t_2>?,
+        levelAlphaColors: Map<AirQualityMetricLevel, d1.t_2>?,
+        selectedMetricName: String?,
+        baseColors: Map<AirQualityMetricLevel, d1.t_2>?,
+        visualPosition: Float?,
+        onCloseClick: Wg.a_2<*>,
+        composer: K0.l_2, changed: Int, changed1: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(-1769327283)
+        var localChanged = if ((changed and 6) == 0) {
+            (if (scrollState.d(pageIndex)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            localChanged = localChanged or (if (scrollState.h(scrollConnection)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            localChanged = localChanged or (if (scrollState.h(tabs)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            localChanged = localChanged or (if (scrollState.f(selectedTabIndex)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            localChanged = localChanged or (if (scrollState.h(pendingValues)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            localChanged = localChanged or (if (scrollState.h(levelColors)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            localChanged = localChanged or (if (scrollState.h(levelAlphaColors)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            localChanged = localChanged or (if (scrollState.f(selectedMetricName)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            localChanged = localChanged or (if (scrollState.h(baseColors)) 536870912 else 268435456)
+        }
+        val localChangedAny = if ((changed1 and 6) == 0) {
+            changed1 or (if (scrollState.f(visualPosition)) 4 else 2)
+        } else {
+            changed1
+        }
+        val localChanged1 = if ((changed1 and 0x30) == 0) {
+            localChangedAny or (if (scrollState.h(onCloseClick)) 32 else 16)
+        } else {
+            localChangedAny
+        }
+        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
+        } else {
+            // onCloseClick's slot moves from bits 4..6 of changed1 up by 12 into 0x70000, the
+            // sixth slot, which matches its position in Sheet. 0x180000 is a fixed value for the
+            // seventh slot, the content lambda.
+            ModalScrim.Sheet(
+                false, null, null, null, 0L, onCloseClick,
+                S0.f_2.b(
+                    scrollState,
+                    2064287597,
+                    MetricsSheetContent(
+                        scrollConnection, pageIndex, onCloseClick, tabs, levelColors, levelAlphaColors, baseColors,
+                        pendingValues, level, visualPosition, selectedMetricName, selectedTabIndex
+                    )
+                ),
+                scrollState,
+                ((localChanged1 shl 12) and 0x70000) or 0x180000,
+                31
+            )
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = MetricsSheetRestart(
+                pageIndex, scrollConnection, tabs, selectedTabIndex, pendingValues, level, levelColors,
+                levelAlphaColors, selectedMetricName, baseColors, visualPosition, onCloseClick, changed, changed1
+            )
+        }
+    }
+
+    /**
+     * sensor's check depends on bit 0x40 of changed: f is used when the bit is clear and h when it
+     * is set. The skip test needs both slots at their lower flag (2+16 = 18).
+     */
+    @JvmStatic
+    fun EditableHeader(
+        state: State,
+        sensor: SensorDetailViewModel?,
+        composer: K0.l_2, changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(960805811)
+        val stateChanged = if ((changed and 6) == 0) {
+            (if (scrollState.h(state)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val condition = if ((changed and 0x30) == 0) {
+            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.f(sensor) else scrollState.h(sensor)) 32 else 16)
+        } else {
+            stateChanged
+        }
+        if ((condition and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
+        } else {
+            val title = state.groupTitle.resolve(scrollState, 0)
+            scrollState.R(1233537007)
+            val sensorBits = condition and 0x70
+            // The function references are recreated only when the sensor changes.
+            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
+            // composition always builds the reference.
+            var goBackAction = scrollState.H()
+            val empty = K0.k_2.a
+            if (backInvalid || goBackAction === empty) {
+                val reference =
+                    ActionReference(0, sensor, SensorDetailNavigation::class.java, "goBack", "goBack()V", 0, 16)
+                scrollState.d0(reference)
+                goBackAction = reference
+            }
+            val goBackFunc = goBackAction as dh.g_2<*>
+            scrollState.r(false)
+            scrollState.R(1233538097)
+            // This follows the same rule as goBack. Its own group key keeps the two stored
+            // references apart.
+            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            var editAction = scrollState.H()
+            if (editInvalid || editAction === empty) {
+                val reference =
+                    ActionReference(0, sensor, SensorDetailNavigation::class.java, "goToEdit", "goToEdit()V", 0, 17)
+                scrollState.d0(reference)
+                editAction = reference
+            }
+            val editFunc = editAction as dh.g_2<*>
+            scrollState.r(false)
+            val onBack = goBackFunc as Wg.a_2<*>
+            val onEdit = editFunc as Wg.a_2<*>
+            val content = S0.f_2.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
+            val showEdit = state.showEdit
+            DetailHeader.Header(title, state.sensor, false, showEdit, onBack, onEdit, null, content, scrollState, 14156160, 0)
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = DispatchLambda(state, sensor, changed, 0)
+        }
+    }
+
+    /**
+     * Low, Mid and High each have their own icon in the active colour. A null or other state
+     * reuses the Low icon in the inactive colour.
+     */
+    @JvmStatic
+    fun LevelIcon(
+        state: AirQualityMetricLevel?,
+        composer: K0.l_2, changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(-1460080048)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            // Every branch builds the filter through blendHelper from API 29 on and through
+            // PorterDuffColorFilter below that, both with the same colour and mode 5.
+            val blendHelper = d1.m.a
+            when (state) {
+                AirQualityMetricLevel.Low -> {
+                    scrollState.R(933707081)
+                    val iconId = P5.y0_2.g(scrollState, 2131232301)
+                    val color = AppTheme.colors(scrollState).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                AirQualityMetricLevel.Mid -> {
+                    scrollState.R(933945254)
+                    val iconId = P5.y0_2.g(scrollState, 2131232302)
+                    val color = AppTheme.colors(scrollState).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                AirQualityMetricLevel.High -> {
+                    scrollState.R(934187426)
+                    val iconId = P5.y0_2.g(scrollState, 2131232304)
+                    val color = AppTheme.colors(scrollState).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                else -> {
+                    scrollState.R(934433473)
+                    val iconId = P5.y0_2.g(scrollState, 2131232301)
+                    val color = AppTheme.colors(scrollState).inactive
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+            }
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = AirQualityLambda(state, changed, 2)
+        }
+    }
+
+    /**
+     * Same layout and colour rule as CoLevelLabel, with "PM" plus subscript "2.5". Each composable
+     * here passes its own variant number to AirQualityLambda: 0 for LevelIconSmall, 1 for
+     * CoLevelLabel, 2 for LevelIcon and 3 for this one.
+     */
+    @JvmStatic
+    fun PmLevelLabel(
+        state: AirQualityMetricLevel?,
+        composer: K0.l_2, changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(2146611331)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val textColor: Long
+            if (state == null) {
+                scrollState.R(441534247)
+                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
+                scrollState.r(false)
+            } else {
+                scrollState.R(441536127)
+                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                scrollState.r(false)
+            }
+            val content = A1.d_2()
+            val index = content.f(
+                A1.w_2(
+                    0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    65533
+                )
+            )
+            try {
+                content.c("PM")
+            } finally {
+                content.e(index)
+            }
+            val subscriptSize = D5.e.f(6)
+            val subscriptIndex = content.f(
+                A1.w_2(
+                    0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
+                    null, 65277
+                )
+            )
+            try {
+                content.c("2.5")
+            } finally {
+                content.e(subscriptIndex)
+            }
+            H0.S2_2.c(
+                content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                headings.medium as A1.C_2, scrollState, 0, 0, 131066
+            )
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = AirQualityLambda(state, changed, 3)
+        }
+    }
+
+    /**
+     * changed comes first and modifier last in the parameter list, yet the slots still put
+     * modifier at bits 1..2 (checked with f) and tint at 16/32 (checked with e).
+     */
+    @JvmStatic
+    fun TintedBackground(
+        changed: Int,
+        tint: Long,
+        composer: K0.l_2,
+        modifier: X0.o_2
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(1383588378)
+        var condition = if ((changed and 6) == 0) {
+            (if (scrollState.f(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            condition = condition or (if (scrollState.e(tint)) 32 else 16)
+        }
+        if ((condition and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
+        } else {
+            val indicatorColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
+            // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
+            // not replacing it.
+            val updatedModifier = modifier.f(
+                androidx.compose.foundation.layout.c_2.o(X0.l_2.a, Dimens.medium, Dimens.small)
+            )
+            scrollState.R(1826211443)
+            // The draw block is rebuilt only when the tint or the indicator color changes.
+            val invalid = ((condition and 0x70) == 32) or scrollState.e(indicatorColor)
+            var drawBlock = scrollState.H()
+            if (invalid || drawBlock === K0.k_2.a) {
+                drawBlock = BackgroundDrawLambda(tint, indicatorColor)
+                scrollState.d0(drawBlock)
+            }
+            val onDraw = drawBlock as Wg.k_2<*, *>
+            scrollState.r(false)
+            Q5.j.b(updatedModifier, onDraw, scrollState, 0)
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = DeviceScreenLambda(modifier, tint, changed, 2)
+        }
+    }
+
+    /**
+     * Unlike LevelIcon, a null or other state reuses the Mid icon here, in the inactive colour.
+     */
+    @JvmStatic
+    fun LevelIconSmall(
+        state: AirQualityMetricLevel?,
+        composer: K0.l_2, changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(1788122123)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            val blendHelper = d1.m.a
+            when (state) {
+                AirQualityMetricLevel.Low -> {
+                    scrollState.R(-76942126)
+                    val iconId = P5.y0_2.g(scrollState, 2131232280)
+                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                AirQualityMetricLevel.Mid -> {
+                    scrollState.R(-76694126)
+                    val iconId = P5.y0_2.g(scrollState, 2131232282)
+                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                AirQualityMetricLevel.High -> {
+                    scrollState.R(-76445103)
+                    val iconId = P5.y0_2.g(scrollState, 2131232279)
+                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+
+                else -> {
+                    scrollState.R(-76194902)
+                    val iconId = P5.y0_2.g(scrollState, 2131232282)
+                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
+                    Q5.n.b(
+                        iconId, null, null, null, null, 0.0f,
+                        d1.k_2(
+                            color, 5,
+                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
+                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                        ),
+                        scrollState, 48, 60
+                    )
+                    scrollState.r(false)
+                }
+            }
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = AirQualityLambda(state, changed, 0)
+        }
+    }
+
+    /**
+     * Four slots. isDependentDevice is checked with g. The skip target 0x492 (1170 =
+     * 2+16+128+1024) is tested under mask 0x493, and DeviceScreenRestart receives variant 7.
+     */
+    @JvmStatic
+    fun DeviceAirQualityScreen(
+        controlArgs: DeviceFragmentNavigationArgs,
+        navigation: g3.v_2,
+        viewModel: UpdateViewModel,
+        isDependentDevice: Boolean,
+        composer: K0.l_2,
+        changed: Int
+    ) {
+        val scrollState = composer as K0.p_2
+        scrollState.S(579869729)
+        var localChanged = if ((changed and 6) == 0) {
+            (if (scrollState.h(controlArgs)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            localChanged = localChanged or (if (scrollState.h(navigation)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            localChanged = localChanged or (if (scrollState.h(viewModel)) 256 else 128)
+        }
+        if (((if ((changed and 0xc00) == 0) {
+                localChanged or (if (scrollState.g(isDependentDevice)) 2048 else 1024)
+            } else {
+                localChanged
+            }) and 0x493) == 1170 && scrollState.z()
+        ) {
+            scrollState.L()
+        } else {
+            // uiState is read whenever the body runs and is handed to DeviceScreenContent along
+            // with the other arguments.
+            val uiState = K0.q_2.w(viewModel.uiState, scrollState)
+            AppTheme.Theme(
+                false,
+                S0.f_2.b(
+                    scrollState,
+                    1308281786,
+                    DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)
+                ),
+                scrollState,
+                48,
+                1
+            )
+        }
+        val endSelectionGroup = scrollState.t()
+        if (endSelectionGroup != null) {
+            endSelectionGroup.d = DeviceScreenRestart(controlArgs, navigation, viewModel, isDependentDevice, changed, 7)
+        }
+    }
+
+    /**
+     * Returns entries for Low, Mid and High in that order, each mapped to its matching level
+     * colour. The array size 3 must match the number of entries filled. R(849960093) and r(false)
+     * bracket the lookups and must stay paired.
+     */
+    @JvmStatic
+    fun createLevelColors(group: K0.p_2): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+        group.R(849960093)
+        val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
+        val lowLevel = AirQualityMetricLevel.Low
+        val localColors = LocalSkapaColors.localColors
+        val lowColor = (group.k(localColors) as SkapaColors).levelLow
+        entries[0] = Jg.j(lowLevel, d1.t_2(lowColor))
+        val midLevel = AirQualityMetricLevel.Mid
+        val midColor = (group.k(localColors) as SkapaColors).levelMid
+        entries[1] = Jg.j(midLevel, d1.t_2(midColor))
+        val highLevel = AirQualityMetricLevel.High
+        val highColor = (group.k(localColors) as SkapaColors).levelHigh
+        entries[2] = Jg.j(highLevel, d1.t_2(highColor))
+        val map = Kg.G_2.d(entries)
+        group.r(false)
+        return map
+    }
+
+    /**
+     * Every level maps to inactive, so a consumer draws all levels alike.
+     */
+    @JvmStatic
+    fun createUniformLevelColors(composer: K0.p_2): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+        composer.R(941680733)
+        val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
+        val lowLevel = AirQualityMetricLevel.Low
+        val localColors = LocalSkapaColors.localColors
+        val colorValue1 = (composer.k(localColors) as SkapaColors).inactive
+        entries[0] = Jg.j(lowLevel, d1.t_2(colorValue1))
+        val midLevel = AirQualityMetricLevel.Mid
+        val colorValue2 = (composer.k(localColors) as SkapaColors).inactive
+        entries[1] = Jg.j(midLevel, d1.t_2(colorValue2))
+        val highLevel = AirQualityMetricLevel.High
+        val colorValue3 = (composer.k(localColors) as SkapaColors).inactive
+        entries[2] = Jg.j(highLevel, d1.t_2(colorValue3))
+        val map = Kg.G_2.d(entries)
+        composer.r(false)
+        return map
+    }
+
+    // Values outside the range are clamped to its bounds before rounding.
+    @JvmStatic
+    fun roundToIntRange(value: Float, range: ch.f_2): Int {
+        // NaN fails both comparisons below, so without this check it would fall through to
+        // rounding.
+        if (value.isNaN()) {
+            throw IllegalArgumentException("Cannot round NaN value.")
+        }
+        // X is tested before A. With A = 0 and X = 10, 12.7 gives 10, -3.2 gives 0, and 4.4 goes
+        // to Yg.a_2.f. If A exceeds X, any value above X returns X.
+        var result = range.X
+        if (!(value > result)) {
+            result = range.A
+            if (!(value < result)) {
+                result = Yg.a_2.f(value)
+            }
+        }
+        return result
+    }
+}

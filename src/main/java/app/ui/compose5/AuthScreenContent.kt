@@ -1,0 +1,130 @@
+package app.ui.compose5
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import app.callbacks.DispatchLambda
+import app.home5.AuthActions
+import app.home5.LoginCallbackAdapter
+import app.home5.OnboardingRenderer
+import app.home5.PolicyStyle
+import app.home5.State
+import app.scene.trigger2.ButtonAssignState
+import app.scene.trigger2.ButtonTriggerViewModel
+import app.studio.Buttons
+import app.studio.ScaffoldConfig
+import app.studio.TopBar
+import app.studio.TopBarLayout
+import app.tokens.Dimens
+import app.ui2.bottomInset
+import app.ui2.combinedWith
+import app.ui2.stringResource
+import compose2.PanelButton
+
+@Composable
+fun ReassignmentContent(t: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
+    SceneStateContent(t, state, viewModel)
+    val dialogState = state.dialogState
+
+    when (dialogState) {
+        ButtonAssignState.DialogState.None -> Unit
+        // The dialog is composed after the scene content so it sits above it. Dismissing hides
+        // every dialog, not only this one.
+        ButtonAssignState.DialogState.Reassignment -> {
+            ReassignDialog(
+                onDismiss = viewModel::hideAllDialogs,
+                onConfirm = viewModel::confirmReassignment
+            )
+        }
+    }
+}
+
+@Composable
+fun AnimatedPolicyPanel(visible: Boolean, actions: AuthActions) {
+    // The exit fade keeps the policy content composed until the animation ends after visible turns
+    // false.
+    AnimatedVisibility(
+        visible = visible,
+        enter = fadeIn(tween()),
+        exit = fadeOut(tween()),
+    ) {
+        OnboardingRenderer.Policy(actions)
+    }
+}
+
+@Composable
+fun AuthContent(state: State, actions: AuthActions) {
+    // Branches are checked in order, so showLogin wins even when hasError is also true, and the
+    // policy screen appears only when neither is set.
+    when {
+        state.showLogin -> {
+            LoginButton(actions)
+        }
+        state.hasError -> {
+            OnboardingRenderer.Error(actions, state)
+        }
+        else -> {
+            PolicyScreen(state, actions)
+        }
+    }
+
+    // This is composed after the when-branch, so the policy panel overlays whichever content is
+    // showing.
+    AnimatedPolicyPanel(state.policyVisible, actions)
+}
+
+@Composable
+fun PolicyScreen(state: State, actions: AuthActions) {
+    with(TopBarLayout) {
+        // The continue button is disabled and shows loading under the same condition, so it spins
+        // until startButtonEnabled becomes true.
+        TopBarWithContent(
+            topBar = TopBar(false, false) { OnboardingRenderer.TopBar(actions) },
+            buttons = Buttons(
+                primaryButton = PanelButton(
+                    label = stringResource(Strings.auth_continue),
+                    enabled = state.startButtonEnabled,
+                    loading = !state.startButtonEnabled,
+                    onClick = actions::showPolicy
+                )
+            ),
+            config = ScaffoldConfig(),
+            contentPadding = PaddingValues(bottom = Dimens.bottomSpacing + bottomInset()),
+            style = PolicyStyle
+        )
+    }
+}
+
+@Composable
+fun LoginButton(actions: AuthActions) {
+    // While this is composed, system back goes through LoginCallbackAdapter.
+    BackHandler(onBack = LoginCallbackAdapter(actions))
+    with(TopBarLayout) {
+        TopBarWithInsets(
+            topBar = TopBar(true, true) { OnboardingRenderer.TopBar(actions) },
+            buttons = Buttons(
+                primaryButton = PanelButton(
+                    label = stringResource(Strings.login_facebook),
+                    onClick = actions::login
+                )
+            ),
+            alignment = AlignmentHelper.spacedBy(Dimens.spacing),
+            contentPadding = PaddingValues(horizontal = Dimens.spacing)
+                .combinedWith(PaddingValues(bottom = Dimens.bottomSpacing + bottomInset())),
+            onAction = DispatchLambda(actions, AuthActions::onAction)
+        )
+    }
+}
+
+// Ids of the groups that are currently expanded.
+internal fun extractActiveNames(groups: List<SelectableDeviceGroup>): Set<String> {
+    val expandedNames = groups.mapNotNull {
+        if (it.groupExpanded) it.id else null
+    }
+    // Duplicate ids collapse into one entry, and an empty list gives an empty set.
+    return expandedNames.toSet()
+}

@@ -1,0 +1,354 @@
+package app.ui.compose5
+
+import app.R
+import app.chart.ChartDefaults
+import app.energy6.ConsumptionComparison
+import app.resource.colorResource
+import app.resource.painterResource
+import app.resource.stringResource
+import app.text.TextTone
+import app.text.styles.TextStyles
+import app.tokens.AppShapes
+import app.tokens.DarkSkapaColors
+import app.tokens.Dimens
+import app.ui.buttons.IconPlacement
+import app.ui.components.ItemSize
+import app.ui.components.SizeVariant
+import app.ui2.AppTheme
+import app.ui2.IconTextButton
+import ui.text.IconValue
+import ui.text.StringValue
+import ui.text.asStudioValue
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import kotlin.math.ln
+import kotlin.math.pow
+
+/**
+ * Renders the energy consumption comparison card.
+ *
+ * @param comparison Comparison details between the user's home and others.
+ * @param onInformationClicked Triggered when the info icon is selected.
+ */
+@Composable
+fun ComparisonContent(
+    comparison: ConsumptionComparison,
+    modifier: Modifier,
+    onInformationClicked: () -> Unit
+) {
+    val myHome = comparison.myHomeEstimate
+    // An estimate of 0 counts as unknown consumption. The card then keeps its minimum height and
+    // background but shows no title, sentence or chips.
+    val isUnknownConsumption = myHome == 0
+
+    Box(modifier = modifier) {
+        val isEstimate = comparison.isMyHomeAnEstimate
+        // animateContentSize animates the height change when the title and chart rows appear or
+        // disappear.
+        var cardModifier = Modifier.fillMaxWidth().heightIn(min = Dimens.cardMinHeight).animateContentSize()
+        // Leaves room above the card for the estimate badge
+        if (isEstimate) {
+            // This pushes the card down 4 dp so the badge, which is drawn at TopEnd after the
+            // Column, sits over the card's top edge.
+            cardModifier = cardModifier.then(Modifier.padding(top = 4.dp))
+        }
+        Column(
+            modifier = cardModifier
+                .background(colorResource(2131099790), AppShapes.large)
+                .padding(Dimens.spaceM),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spaceXs),
+        ) {
+            if (!isUnknownConsumption) {
+                TextTone.Primary.HintText(
+                    text = stringResource(R.string.consumption_calculation_title),
+                    style = TextStyles.heading
+                )
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val percentage = comparison.percentage
+                    val comparisonAbove = comparison.aboveAverage
+                    TextTone.Primary.PlaceholderText(
+                        text =
+                            if (comparisonAbove) {
+                                // aboveAverage alone picks the wording, and percentage fills the
+                                // same placeholder in both strings.
+                                stringResource(R.string.energy6_comparison_above, percentage)
+                            } else {
+                                stringResource(R.string.energy6_comparison_below, percentage)
+                            },
+                        style = TextStyles.bodyEmphasis
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    // Remembered per callback, so clickable receives the same lambda across
+                    // recompositions until onInformationClicked changes.
+                    val onInfoClick = remember(onInformationClicked) { { onInformationClicked() } }
+                    SectionTitleText(
+                        icon = 2131231835.asStudioValue<IconValue>(),
+                        contentDescription = null,
+                        modifier = Modifier.padding(start = Dimens.spaceXxs).clickable(onClick = onInfoClick),
+                        tint = DarkSkapaColors.darkColors.iconSecondary
+                    )
+                }
+            }
+            if (!isUnknownConsumption) {
+                // units, values and text are kept in the same order (own home, average, best), so
+                // each index refers to the same home in all three lists.
+                val units =
+                    listOf(
+                        R.string.energy6_comparison_own_home,
+                        R.string.energy6_comparison_average,
+                        R.string.energy6_comparison_best
+                    )
+                        .map { it.asStudioValue<StringValue>() }
+
+                val values =
+                    listOf(
+                        comparison.myHomeEstimate.toFloat(),
+                        comparison.averageHomeEstimate.toFloat(),
+                        comparison.bestHomeEstimate.toFloat()
+                    )
+
+                val unit = comparison.unit
+
+                val text =
+                    listOf(
+                        "${comparison.myHomeEstimate} $unit",
+                        "${comparison.averageHomeEstimate} $unit",
+                        "${comparison.bestHomeEstimate} $unit"
+                    )
+                        .map { it.asStudioValue<StringValue>() }
+
+                RenderLabelChips(units, values, text, Modifier.height(ChartDefaults.height))
+            }
+        }
+
+        // The badge is drawn last so it paints over the card. It shows whenever the value is an
+        // estimate, even when consumption is unknown.
+        if (isEstimate) {
+            TextTone.Primary.HintText(
+                text = stringResource(R.string.energy6_comparison_hint_estimate_combined),
+                modifier = Modifier
+                    .padding(horizontal = Dimens.spaceS)
+                    .align(Alignment.TopEnd)
+                    .background(AppTheme.colors.surfaceVariant, AppShapes.pill)
+                    .padding(horizontal = Dimens.spaceXs, vertical = Dimens.spaceXxs),
+                style = TextStyles.label
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun UpdateBanner(
+    firstColumn: String?,
+    secondColumn: String?,
+    thirdColumn: String?,
+    modifier: Modifier,
+    onUpdateClick: () -> Unit
+) {
+    // Null columns are dropped, so between zero and three chips are shown, in argument order.
+    val labels = listOfNotNull(firstColumn, secondColumn, thirdColumn)
+    val isEmpty = labels.isEmpty()
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = Dimens.cardMinHeight)
+            .animateContentSize()
+            .background(AppTheme.colors.surfaceVariant, AppShapes.large)
+            .padding(Dimens.spaceS),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS),
+    ) {
+        // With all three columns null, only the empty background with its minimum height remains.
+        if (!isEmpty) {
+            ContentImage(
+                painter = painterResource(2131230943),
+                contentDescription = null,
+                modifier = Modifier.padding(vertical = Dimens.spaceM).align(Alignment.CenterHorizontally)
+            )
+        }
+
+        if (!isEmpty) {
+            TextTone.Secondary.PlaceholderText(
+                text = stringResource(R.string.skapa_band_update_hint),
+                style = TextStyles.bodySmall
+            )
+        }
+
+        if (!isEmpty) {
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(Dimens.spaceS),
+                verticalArrangement = Arrangement.Top
+            ) {
+                labels.forEach { value ->
+                    app.ui2.ComposeHelpers.LabeledChipDefault(
+                        label = value,
+                        variant = SizeVariant.Small,
+                        onClick = remember { {} },
+                    )
+                }
+            }
+        }
+
+        if (!isEmpty) {
+            IconTextButton(
+                text = stringResource(R.string.skapa_band_update_action),
+                size = ItemSize.Small,
+                icon = 2131231070,
+                iconPlacement = IconPlacement.Trailing,
+                onClick = onUpdateClick
+            )
+        }
+    }
+}
+
+/**
+ * Clickable surface showing the [similarHomeGroup].
+ */
+@Composable
+fun SimilarHomeGroupButton(similarHomeGroup: List<Int>, onClick: () -> Unit) {
+    val color: Color = AppTheme.colors.surface
+    val remembered = remember(onClick) { { onClick() } }
+    app.ui2.DialogComposables.ModalScrim(
+        color = color,
+        onClick = remembered,
+        content = { SimilarHomeGroupContent(similarHomeGroup = similarHomeGroup, onClick = onClick) },
+    )
+}
+
+/**
+ * Approximates the colour of light for the given colour temperature in kelvin.
+ */
+fun colorFromTemperature(temp: Int): Color {
+    // The formula works in hundreds of kelvin, so 6500 K gives t = 65. Each branch switches at t =
+    // 66, which is 6600 K.
+    val t = temp / 100.0
+    // Red stays fully on up to 6600 K. Above that it falls off as a power curve and is clamped
+    // into 0..255.
+    val r =
+            if (t <= 66) 255
+            else (329.698727446 * (t - 60).pow(-0.1332047592)).toInt().coerceIn(0, 255)
+    // At t = 65, green is 99.4708 × ln(65) − 161.12 ≈ 254.1, which becomes 254. A temperature of 0
+    // gives ln(0) = −∞, which converts to Int.MIN_VALUE and is then clamped to 0.
+    val g =
+            (if (t <= 66)
+                            (99.4708025861 * ln(t) - 161.1195681661)
+                    else
+                            288.1221695283 * (t - 60).pow(-0.0755148492))
+                    .toInt()
+                    .coerceIn(0, 255)
+    // Blue is 0 at or below 1900 K, so ln(t − 10) is never taken of a value at or below zero. At t
+    // = 65, blue is 138.5177 × ln(55) − 305.04 ≈ 250.
+    val b =
+            if (t >= 66) 255
+            else if (t <= 19) 0 else (138.5177312231 * ln(t - 10) - 305.0447927307).toInt().coerceIn(0, 255)
+    // Every channel is within 0..255 here, so 6500 K gives Color(255, 254, 250).
+    return Color(r, g, b)
+}
+
+/**
+ * Returns the expandedType of the given [metadata.proto.ProtoType],
+ * or null if this type has no expanded type.
+ */
+fun metadata.proto.ProtoType.getExpandedType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType? {
+    // An inline type takes precedence over a type-table id. Null means neither form is present.
+    if (hasExpandedType()) {
+        return expandedType
+    }
+
+    if (hasExpandedTypeId()) {
+        return typeTable[expandedTypeId]
+    }
+
+    return null
+}
+
+/**
+ * Returns the receiverType of the given [metadata.proto.ProtoFunction],
+ * or null if this function has no receiverType.
+ */
+fun metadata.proto.ProtoFunction.getReceiverType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType? {
+    // An inline receiver type takes precedence over a type-table id. Null means the function has
+    // no receiver.
+    if (hasReceiverType()) {
+        return receiverType
+    }
+
+    if (hasReceiverTypeId()) {
+        return typeTable[receiverTypeId]
+    }
+
+    return null
+}
+
+/**
+ * Returns the returnType of the given [metadata.proto.ProtoFunction].
+ */
+fun metadata.proto.ProtoFunction.getFunctionReturnType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+    // A return type is required. If neither the inline form nor the id form is present, this
+    // throws IllegalStateException instead of returning null.
+    if (hasReturnType()) {
+        return returnType
+    }
+
+    if (hasReturnTypeId()) {
+        return typeTable[returnTypeId]
+    }
+
+    throw IllegalStateException("No returnType in ProtoBuf.Function")
+}
+
+/**
+ * Returns the returnType of the given [metadata.proto.ProtoProperty].
+ */
+fun metadata.proto.ProtoProperty.getPropertyReturnType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+    // As with functions, the inline return type is checked first, and having neither form throws
+    // IllegalStateException.
+    if (hasReturnType()) {
+        return returnType
+    }
+
+    if (hasReturnTypeId()) {
+        return typeTable[returnTypeId]
+    }
+
+    throw IllegalStateException("No returnType in ProtoBuf.Property")
+}
+
+/**
+ * Returns the type of the given [metadata.proto.ProtoValueParameter].
+ */
+fun metadata.proto.ProtoValueParameter.getValueParameterType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+    // The inline type wins over typeId, and a parameter without either form throws
+    // IllegalStateException.
+    if (hasType()) {
+        return type
+    }
+
+    if (hasTypeId()) {
+        return typeTable[typeId]
+    }
+
+    throw IllegalStateException("No type in ProtoBuf.ValueParameter")
+}

@@ -1,0 +1,1306 @@
+package app.ui.compose5
+
+import android.content.Context
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import deviceicon.DeviceIconUiState
+import app.devices.edit.CreateEditSetViewModel
+import app.navigation.args.DeviceIconMapper
+import app.theme.BorderWidths
+import app.tokens.Dimens
+import app.theme.Shapes
+import app.tokens.SkapaTypesetFactory
+import app.tokens.SkapaTypesets
+import app.ui2.AppTheme
+import app.ui2.CardLayouts
+import app.ui2.Checkbox
+import app.ui2.ComposeHelpers2
+import app.ui2.IconKeyMapper
+import app.ui2.IconUtils
+import app.ui2.RoomDeviceSelectionKt
+import report.store.SceneCardBinding
+import app.ui2.ScreenComposables3
+import com.google.android.gms.internal.measurement.z2_2
+import com.selravik.system2.data.model.dto.device.DeviceSetDTO
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetActions
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetUiState
+import com.selravik.system2.legacy_core.model.Device
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
+ * message carries the actual size in decimal and in hex, for example 12 and c.
+ */
+fun checkExactSize(parcel: Parcel, i: Int, i2: Int) {
+    if (i != i2) {
+        val hexString: String = Integer.toHexString(i)
+        val message: String = z2_2.i(H4.C_2.p("Expected size ", i2, " got ", i, " (0x"), hexString, ")")
+        throw u5.b_2(message, parcel)
+    }
+}
+
+/**
+ * The size is read through readSize first, so an extended header consumes its extra int before the
+ * check. readBoolean, readInt, readDouble and readLong rely on this to reject payloads that are
+ * not exactly 4 or 8 bytes.
+ */
+fun validateFixedSize(parcel: Parcel, i: Int, i2: Int) {
+    val k: Int = readSize(parcel, i)
+    if (k != i2) {
+        val hexString: String = Integer.toHexString(k)
+        val message: String = z2_2.i(H4.C_2.p("Expected size ", i2, " got ", k, " (0x"), hexString, ")")
+        throw u5.b_2(message, parcel)
+    }
+}
+
+/**
+ * Lays out a bordered card with the set header, list, whose rows call unSelectDevice, and list2,
+ * whose rows call selectDevice.
+ */
+fun SetEditContent(
+    actions: CreateEditSetActions,
+    z: Boolean,
+    device: Device,
+    list: List<Device>,
+    list2: List<Device>,
+    composer: K0.l_2,
+    i: Int
+) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(-1108009875)
+    var dirty: Int
+    // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
+    // 2 when not. A slot the caller already filled in i is kept as given.
+    if (i and 6 == 0) {
+        // Bit 8 of i chooses between h and f for comparing actions.
+        val they: Boolean = if (i and 8 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        dirty = (if (they) 4 else 2) or i
+    } else {
+        dirty = i
+    }
+    if (i and 48 == 0) {
+        dirty = dirty or (if (composerImpl2.g(z)) 32 else 16)
+    }
+    if (i and 384 == 0) {
+        dirty = dirty or (if (composerImpl2.h(device)) 256 else 128)
+    }
+    if (i and 3072 == 0) {
+        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+    }
+    if (i and 24576 == 0) {
+        dirty = dirty or (if (composerImpl2.h(list2)) 16384 else 8192)
+    }
+    // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
+    // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
+    // L() replace the body.
+    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+        val l = X0.l_2.a
+        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val f: Float = Dimens.spacingLarge
+        val d: Float = Dimens.spacingMedium
+        val dpVar1 = androidx.compose.foundation.layout.a_2.l(dpVar, f, d)
+        composerImpl2.R(-483455358)
+        val position = s0.m.c
+        val p1 = X0.b_2.m0
+        val position2 = s0.w_2.a(position, p1, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f2: Int = composerImpl2.P
+        val mP = composerImpl2.n()
+        val b = s1.i_2.b
+        val modifier = q1.X_2.j(dpVar1)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        val j2 = s1.i_2.e
+        K0.q_2.T(composerImpl2, j2, position2)
+        val j3 = s1.i_2.d
+        K0.q_2.T(composerImpl2, j3, mP)
+        val j4 = s1.i_2.f
+        if (composerImpl2.O || composerImpl2.H() != f2) {
+            z2_2.n(f2, composerImpl2, f2, j4)
+        }
+        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val outlineColor: Long = AppTheme.colors(composerImpl2).outline
+        val borderWidth: Float = BorderWidths.thin
+        val cardShape = Shapes.card
+        val dpVar3 = androidx.compose.foundation.layout.a_2.o(
+            Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)),
+            0.0f,
+            f,
+            0.0f,
+            0.0f,
+            13
+        )
+        composerImpl2.R(733328855)
+        val j1 = s0.r_2.c(X0.b_2.A, false, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f3: Int = composerImpl2.P
+        val mP2 = composerImpl2.n()
+        val fX = q1.X_2.j(dpVar3)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, j2, j1)
+        K0.q_2.T(composerImpl2, j3, mP2)
+        if (composerImpl2.O || composerImpl2.H() != f3) {
+            z2_2.n(f3, composerImpl2, f3, j4)
+        }
+        z2_2.o(0, fX, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        val dpVar4 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        composerImpl2.R(-483455358)
+        val position3 = s0.w_2.a(position, p1, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f4: Int = composerImpl2.P
+        val mP3 = composerImpl2.n()
+        val fX2 = q1.X_2.j(dpVar4)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, j2, position3)
+        K0.q_2.T(composerImpl2, j3, mP3)
+        if (composerImpl2.O || composerImpl2.H() != f4) {
+            z2_2.n(f4, composerImpl2, f4, j4)
+        }
+        z2_2.o(0, fX2, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        // A device without a deviceSet passes a null icon and a null name. DeviceSetHeader
+        // replaces both with a fixed drawable and a string resource.
+        val deviceSet: DeviceSetDTO? = device.deviceSet
+        val icon: String? = deviceSet?.icon
+        val deviceSet1: DeviceSetDTO? = device.deviceSet
+        DeviceSetHeader(icon, deviceSet1?.name, device.room, composerImpl2, 0)
+        Divider(androidx.compose.foundation.layout.a_2.b(0.0f, f, 0.0f, 0.0f, 13), composerImpl2, 0, 0)
+        // DeviceList receives !z. With z false, the first row of list gets no checkbox. With z
+        // true, every row keeps one.
+        val boolean: Boolean = !z
+        composerImpl2.R(110233877)
+        val actionsBits: Int = dirty and 14
+        // 4 in the actions slot means changed. The unSelectDevice reference is rebuilt only then
+        // or when nothing is stored, so DeviceList otherwise gets the same callback object.
+        val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        var fVar: Any? = composerImpl2.H()
+        val empty = K0.k_2.a
+        if (boolean2 || fVar === empty) {
+            fVar = B0.J0_2(
+                1,
+                actions,
+                CreateEditSetActions::class.java,
+                "unSelectDevice",
+                "unSelectDevice(Lcom/selravik/system2/legacy_core/model/Device;)V",
+                0,
+                13
+            )
+            composerImpl2.d0(fVar)
+        }
+        val unSelect = fVar as dh.g_2
+        composerImpl2.r(false)
+        // 7168 keeps list's slot (bits 10-12), since list is the fourth parameter in both
+        // functions. 432 fills the slots of the two constant flags (48 + 384).
+        DeviceList(boolean, false, true, list, unSelect as Wg.k_2, composerImpl2, dirty and 7168 or 432)
+        m0.c_2.r(composerImpl2, false, true, false, false)
+        m0.c_2.r(composerImpl2, false, true, false, false)
+        val dpVar5 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        composerImpl2.R(-483455358)
+        val position4 = s0.w_2.a(position, p1, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f6: Int = composerImpl2.P
+        val mP5 = composerImpl2.n()
+        val fX4 = q1.X_2.j(dpVar5)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, j2, position4)
+        K0.q_2.T(composerImpl2, j3, mP5)
+        if (composerImpl2.O || composerImpl2.H() != f6) {
+            z2_2.n(f6, composerImpl2, f6, j4)
+        }
+        z2_2.o(0, fX4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        Divider(androidx.compose.foundation.layout.a_2.b(0.0f, d, 0.0f, 0.0f, 13), composerImpl2, 0, 0)
+        val m = androidx.compose.foundation.layout.a_2.m(l, 0.0f, d, 1)
+        val room: RoomDTO? = device.room
+        val name: String? = room?.name
+        // A missing room or room name is formatted as an empty string rather than null.
+        val stringResource2: String = P5.B0_2.f(2132017703, arrayOf<Any>(name ?: ""), composerImpl2)
+        val empty2: Collection<Device> = list2
+        val stringResource: String
+        // The subtitle depends only on whether list2 is empty. In the empty case a second string
+        // resource is formatted into a third.
+        if (!empty2.isEmpty()) {
+            stringResource = H4.C_2.i(composerImpl2, -1388279736, 2132020420, composerImpl2, false)
+        } else {
+            composerImpl2.R(-1388180319)
+            stringResource = P5.B0_2.f(
+                2132020422,
+                arrayOf<Any>(P5.B0_2.g(composerImpl2, 2132019526)),
+                composerImpl2
+            )
+            composerImpl2.r(false)
+        }
+        CardLayouts.SectionHeader(m, stringResource2, stringResource, null, false, false, null, null, null, null, composerImpl2, 0, 1016)
+        composerImpl2.R(-737509709)
+        // The divider appears only above a non-empty list2.
+        if (!empty2.isEmpty()) {
+            Divider(null, composerImpl2, 0, 1)
+        }
+        composerImpl2.r(false)
+        composerImpl2.R(-737500300)
+        // Same rebuild rule as the unSelectDevice reference, applied to selectDevice.
+        val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        var value3: Any? = composerImpl2.H()
+        if (boolean4 || value3 === empty) {
+            val fVar2 = B0.J0_2(
+                1,
+                actions,
+                CreateEditSetActions::class.java,
+                "selectDevice",
+                "selectDevice(Lcom/selravik/system2/legacy_core/model/Device;)V",
+                0,
+                14
+            )
+            composerImpl2.d0(fVar2)
+            value3 = fVar2
+        }
+        val select = value3 as dh.g_2
+        composerImpl2.r(false)
+        // list2 sits in bits 13-15 here. Shifting by 3 moves it to bits 10-12, DeviceList's list
+        // slot. 438 is 432 plus 6, which also fills the first flag's slot.
+        DeviceList(false, true, false, list2, select as Wg.k_2, composerImpl2, dirty shr 3 and 7168 or 438)
+        m0.c_2.r(composerImpl2, false, true, false, false)
+        m0.c_2.r(composerImpl2, false, true, false, false)
+    } else {
+        composerImpl2.L()
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        // The stored lambda holds the original arguments and i, not dirty.
+        t.d = Jd.H_2(actions, z, device, list, list2, i)
+    }
+}
+
+fun EditSetScreen(
+    navController: g3.v_2,
+    viewModel: CreateEditSetViewModel,
+    actions: CreateEditSetActions,
+    composer: K0.l_2,
+    i: Int
+) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(820029561)
+    var dirty: Int
+    if (i and 6 == 0) {
+        dirty = (if (composerImpl2.h(navController)) 4 else 2) or i
+    } else {
+        dirty = i
+    }
+    if (i and 48 == 0) {
+        dirty = dirty or (if (composerImpl2.h(viewModel)) 32 else 16)
+    }
+    if (i and 384 == 0) {
+        val changed: Boolean = if (i and 512 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        dirty = dirty or (if (changed) 256 else 128)
+    }
+    // Same slot layout with three parameters: 147 masks bit 0 and the "unchanged" bits 2, 16 and
+    // 128, and 146 means all three are unchanged.
+    if (dirty and 147 == 146 && composerImpl2.z()) {
+        composerImpl2.L()
+    } else {
+        val value2 = Q5.b3_2.c(viewModel.uiState, composerImpl2)
+        val selectedDevice = (value2.value as CreateEditSetUiState).selectedDevice
+        composerImpl2.R(207532762)
+        // The effect lambda is rebuilt when the collected state or navController changes.
+        // selectedDevice is the key handed to K0.q_2.e.
+        val boolean2: Boolean = composerImpl2.f(value2) or composerImpl2.h(navController)
+        var value3: Any? = composerImpl2.H()
+        val empty = K0.k_2.a
+        if (boolean2 || value3 === empty) {
+            value3 = La.G_2(navController, value2, null)
+            composerImpl2.d0(value3)
+        }
+        val effect = value3 as Wg.n
+        composerImpl2.r(false)
+        K0.q_2.e(composerImpl2, effect, selectedDevice)
+        val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
+        val stringResource2: String = P5.B0_2.g(composerImpl2, 2132019539)
+        val stringResource3: String = P5.B0_2.g(composerImpl2, 2132019671)
+        val topBar = S0.f_2.b(composerImpl2, -693213601, La.I_2(0, navController))
+        val content = S0.f_2.b(
+            composerImpl2,
+            1018064766,
+            La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0)
+        )
+        composerImpl2.R(207577377)
+        // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
+        // comparison. onBack is rebuilt when the state or actions changes.
+        val boolean: Boolean = composerImpl2.f(value2) or
+            (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.h(actions)))
+        var fVar: Any? = composerImpl2.H()
+        if (boolean || fVar === empty) {
+            fVar = Hb.b_2(13, value2, actions)
+            composerImpl2.d0(fVar)
+        }
+        val onBack = fVar as Wg.k_2
+        composerImpl2.r(false)
+        ScreenComposables3.Screen(
+            null, null, false, null, null, null, false, false, false, false, false, false, false, null, 0L,
+            topBar, content, onBack, composerImpl2, 0, 1769472, 32767
+        )
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = B8.k_2(navController, viewModel, actions, i, 12)
+    }
+}
+
+/**
+ * Draws a full-width line of height BorderWidths.thin in the outline colour. The padding is
+ * applied before the background, so it insets the line.
+ */
+fun Divider(dpVar: s0.W_2?, composer: K0.l_2, i: Int, i2: Int) {
+    var paddingValues: s0.W_2? = dpVar
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(1672586564)
+    // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
+    // forced to 6.
+    val integer: Int = i2 and 1
+    val dirty: Int
+    if (integer != 0) {
+        dirty = i or 6
+    } else if (i and 6 == 0) {
+        dirty = (if (composerImpl2.f(paddingValues)) 4 else 2) or i
+    } else {
+        dirty = i
+    }
+    // The single slot reads unchanged when masking with 3 gives 2. Only then, and only when z() is
+    // true, does L() replace the body.
+    if (dirty and 3 != 2 || !composerImpl2.z()) {
+        if (integer != 0) {
+            paddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3)
+        }
+        s0.r_2.a(
+            androidx.compose.foundation.layout.c_2.f(
+                androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f),
+                        paddingValues
+                    ),
+                    AppTheme.colors(composerImpl2).outline,
+                    app.graphics.J_2.a
+                ),
+                BorderWidths.thin
+            ),
+            composerImpl2,
+            0
+        )
+    } else {
+        composerImpl2.L()
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = Ce.a_2(i, i2, 1, paddingValues)
+    }
+}
+
+/**
+ * Draws a pill-shaped chip holding the room's colour followed by its name.
+ */
+fun RoomHeader(room: RoomDTO, composer: K0.l_2, i: Int) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(1776915406)
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
+    if (dirty and 3 == 2 && composerImpl2.z()) {
+        composerImpl2.L()
+    } else {
+        val l = X0.l_2.a
+        val dpVar = androidx.compose.foundation.a_2.b(l, AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
+        val b: Float = Dimens.spacingSmall
+        val dpVar2 = androidx.compose.foundation.layout.a_2.m(dpVar, 0.0f, b, 1)
+        val d: Float = Dimens.spacingMedium
+        val dpVar3 = androidx.compose.foundation.layout.a_2.o(dpVar2, b, 0.0f, d, 0.0f, 10)
+        composerImpl2.R(693286680)
+        val position = s0.d0_2.a(s0.m.a, X0.b_2.j0, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f: Int = composerImpl2.P
+        val mP = composerImpl2.n()
+        val b1 = s1.i_2.b
+        val modifier = q1.X_2.j(dpVar3)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b1)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, s1.i_2.e, position)
+        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
+        val j2 = s1.i_2.f
+        if (composerImpl2.O || composerImpl2.H() != f) {
+            z2_2.n(f, composerImpl2, f, j2)
+        }
+        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        val mapper = DeviceIconMapper.INSTANCE
+        RoomColorViews.RoomColors(
+            Kg.r_2.k(DeviceIconMapper.roomColor(room.color)),
+            0L,
+            composerImpl2,
+            0
+        )
+        val dpVar4 = androidx.compose.foundation.layout.a_2.o(l, d, 0.0f, 0.0f, 0.0f, 14)
+        H0.S2_2.b(
+            room.name,
+            dpVar4,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as A1.C_2,
+            composerImpl2,
+            0,
+            0,
+            65532
+        )
+        m0.c_2.r(composerImpl2, false, true, false, false)
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = Ia.i0_2(i, 10, room)
+    }
+}
+
+/**
+ * Draws one row per device: icon, name, a status line when unreachable, an optional checkbox and
+ * an optional divider. z hides the first row's checkbox, z2 adds dividers, and z3 is passed to
+ * every checkbox.
+ */
+fun DeviceList(
+    z: Boolean,
+    z2: Boolean,
+    z3: Boolean,
+    list: List<Device>,
+    fVar: Wg.k_2,
+    composer: K0.l_2,
+    i: Int
+) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(-1541932428)
+    var dirty: Int
+    if (i and 6 == 0) {
+        dirty = (if (composerImpl2.g(z)) 4 else 2) or i
+    } else {
+        dirty = i
+    }
+    if (i and 48 == 0) {
+        dirty = dirty or (if (composerImpl2.g(z2)) 32 else 16)
+    }
+    if (i and 384 == 0) {
+        dirty = dirty or (if (composerImpl2.g(z3)) 256 else 128)
+    }
+    if (i and 3072 == 0) {
+        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+    }
+    if (i and 24576 == 0) {
+        dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
+    }
+    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+        val l = X0.l_2.a
+        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        composerImpl2.R(-483455358)
+        val position = s0.m.c
+        val p1 = X0.b_2.m0
+        val position2 = s0.w_2.a(position, p1, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f2: Int = composerImpl2.P
+        val mP = composerImpl2.n()
+        val b = s1.i_2.b
+        val modifier = q1.X_2.j(dpVar)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, s1.i_2.e, position2)
+        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
+        val j4 = s1.i_2.f
+        if (composerImpl2.O || composerImpl2.H() != f2) {
+            z2_2.n(f2, composerImpl2, f2, j4)
+        }
+        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        composerImpl2.R(1628511975)
+        var i3: Int = 0
+        for (next in list) {
+            val i4: Int = i3 + 1
+            // i3 is negative only if the index wrapped past Int.MAX_VALUE. Kg.r_2.s() is called in
+            // that case.
+            if (i3 < 0) {
+                Kg.r_2.s()
+            }
+            val device: Device = next
+            val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            composerImpl2.R(-483455358)
+            val position3 = s0.m.c
+            val columnPolicy = s0.w_2.a(position3, p1, composerImpl2)
+            composerImpl2.R(-1323940314)
+            val f3: Int = composerImpl2.P
+            val mP2 = composerImpl2.n()
+            val b2 = s1.i_2.b
+            val modifier4 = q1.X_2.j(dpVar2)
+            composerImpl2.U()
+            if (composerImpl2.O) {
+                composerImpl2.m(b2)
+            } else {
+                composerImpl2.g0()
+            }
+            val j2 = s1.i_2.e
+            K0.q_2.T(composerImpl2, j2, columnPolicy)
+            val j3 = s1.i_2.d
+            K0.q_2.T(composerImpl2, j3, mP2)
+            val j7 = s1.i_2.f
+            if (composerImpl2.O || composerImpl2.H() != f3) {
+                z2_2.n(f3, composerImpl2, f3, j7)
+            }
+            z2_2.o(0, modifier4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            val dpVar3 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val f4: Float = Dimens.spacingLarge
+            val dpVar4 = androidx.compose.foundation.layout.a_2.k(dpVar3, f4)
+            val h = X0.b_2.k0
+            val m = s0.m.g
+            composerImpl2.R(693286680)
+            val position4 = s0.d0_2.a(m, h, composerImpl2)
+            composerImpl2.R(-1323940314)
+            val f5: Int = composerImpl2.P
+            val mP3 = composerImpl2.n()
+            val modifier7 = q1.X_2.j(dpVar4)
+            composerImpl2.U()
+            if (composerImpl2.O) {
+                composerImpl2.m(b2)
+            } else {
+                composerImpl2.g0()
+            }
+            K0.q_2.T(composerImpl2, j2, position4)
+            K0.q_2.T(composerImpl2, j3, mP3)
+            if (composerImpl2.O || composerImpl2.H() != f5) {
+                z2_2.n(f5, composerImpl2, f5, j7)
+            }
+            z2_2.o(0, modifier7, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            val dpVar5 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+            composerImpl2.R(693286680)
+            val position5 = s0.d0_2.a(s0.m.a, h, composerImpl2)
+            composerImpl2.R(-1323940314)
+            val f6: Int = composerImpl2.P
+            val mP4 = composerImpl2.n()
+            val modifier10 = q1.X_2.j(dpVar5)
+            composerImpl2.U()
+            if (composerImpl2.O) {
+                composerImpl2.m(b2)
+            } else {
+                composerImpl2.g0()
+            }
+            K0.q_2.T(composerImpl2, j2, position5)
+            K0.q_2.T(composerImpl2, j3, mP4)
+            if (composerImpl2.O || composerImpl2.H() != f6) {
+                z2_2.n(f6, composerImpl2, f6, j7)
+            }
+            z2_2.o(0, modifier10, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            val mapper = DeviceIconMapper.INSTANCE
+            val i5: Int
+            val type: DeviceTypeFamilyDTO? = device.type
+            // A null type maps to -1 and takes the else branch, so such a device still gets a
+            // product icon or a default icon.
+            when (if (type == null) -1 else fa.i_2.`$SwitchMap$com$ikea$system2$data$model$dto$device$DeviceTypeFamilyDTO`[type.ordinal]) {
+                1 -> {
+                    // A custom icon takes precedence over the product icon.
+                    val customIcon: String? = device.customIcon
+                    val customIconValue = if (customIcon != null) IconKeyMapper.customIconForKey(customIcon) else null
+                    if (customIconValue != null) {
+                        i5 = IconUtils.customIconRes(customIconValue)
+                    } else {
+                        val productIcon: ProductIcon? = RoomDeviceSelectionKt.productIconFor(device.iconToken)
+                        i5 = if (productIcon != null) {
+                            IconUtils.productIconRes(productIcon)
+                        } else {
+                            DeviceIconMapper.defaultIconRes(mapper, device.type, null, 6)
+                        }
+                    }
+                }
+                // This type family always shows a fixed drawable and ignores custom and product
+                // icons.
+                9 -> {
+                    i5 = 2131231353
+                }
+                else -> {
+                    val iconToken = device.iconToken
+                    val productIcon: ProductIcon? = if (iconToken != null) RoomDeviceSelectionKt.productIconFor(iconToken) else null
+                    i5 = if (productIcon != null) {
+                        IconUtils.productIconRes(productIcon)
+                    } else {
+                        DeviceIconMapper.defaultIconRes(mapper, device.type, null, 6)
+                    }
+                }
+            }
+            val unreachable: Boolean = !device.isReachable
+            val reachable: Boolean = device.isReachable
+            DeviceIconViews.DeviceIcon(
+                DeviceIconUiState(i5, reachable, unreachable, null, false, false, 230),
+                null,
+                0.0f,
+                null,
+                false,
+                0L,
+                0L,
+                composerImpl2,
+                0,
+                126
+            )
+            val dpVar6 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+            val f7: Float = Dimens.spacingMedium
+            val dpVar7 = androidx.compose.foundation.layout.a_2.o(dpVar6, f7, 0.0f, 0.0f, 0.0f, 14)
+            composerImpl2.R(-483455358)
+            val position6 = s0.w_2.a(position3, p1, composerImpl2)
+            composerImpl2.R(-1323940314)
+            val f8: Int = composerImpl2.P
+            val mP5 = composerImpl2.n()
+            val modifier12 = q1.X_2.j(dpVar7)
+            composerImpl2.U()
+            if (composerImpl2.O) {
+                composerImpl2.m(b2)
+            } else {
+                composerImpl2.g0()
+            }
+            K0.q_2.T(composerImpl2, j2, position6)
+            K0.q_2.T(composerImpl2, j3, mP5)
+            if (composerImpl2.O || composerImpl2.H() != f8) {
+                z2_2.n(f8, composerImpl2, f8, j7)
+            }
+            z2_2.o(0, modifier12, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            val j0: Long
+            // Unreachable devices use textDisabled for both the name and the status line under it.
+            if (device.isReachable) {
+                composerImpl2.R(1340709949)
+                j0 = AppTheme.colors(composerImpl2).textPrimary
+                composerImpl2.r(false)
+            } else {
+                composerImpl2.R(1340812125)
+                j0 = AppTheme.colors(composerImpl2).textDisabled
+                composerImpl2.r(false)
+            }
+            val dpVar9 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val internalDeviceDisplayName: String? = device.internalDeviceDisplayName
+            val typesets = SkapaTypesetFactory.LocalTypesets
+            SceneCardBinding.LabelText(
+                dpVar9, internalDeviceDisplayName, j0, 0L, 0L, null, null, null, 0L, null, null, 0L, f7, null,
+                (composerImpl2.k(typesets) as SkapaTypesets).body.regular as A1.C_2, composerImpl2, 6, 0, 12280
+            )
+            composerImpl2.R(1151648455)
+            // Only unreachable rows have this status line, so reachable rows are one line shorter.
+            if (!device.isReachable) {
+                val dpVar10 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingTiny, 0.0f, 0.0f, 13)
+                H0.S2_2.b(
+                    P5.B0_2.g(composerImpl2, 2132019063),
+                    dpVar10,
+                    j0,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    (composerImpl2.k(typesets) as SkapaTypesets).body.small as A1.C_2,
+                    composerImpl2,
+                    0,
+                    0,
+                    65528
+                )
+            }
+            m0.c_2.r(composerImpl2, false, false, true, false)
+            m0.c_2.r(composerImpl2, false, false, true, false)
+            composerImpl2.r(false)
+            composerImpl2.R(-1601611752)
+            // With z set, the row at index 0 gets no checkbox. Every other row always gets one.
+            if (!z || i3 != 0) {
+                val isReachable: Boolean = device.isReachable
+                composerImpl2.R(-1601602722)
+                // 57344 is fVar's slot (bits 13-15) and 16384 its "changed" value. The callback
+                // binding fVar to this device is rebuilt when fVar or the device changes.
+                val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.h(device)
+                var value: Any? = composerImpl2.H()
+                if (boolean8 || value === K0.k_2.a) {
+                    value = La.E_2(fVar, device, 0)
+                    composerImpl2.d0(value)
+                }
+                val onCheckedChange = value as Wg.k_2
+                composerImpl2.r(false)
+                // Shifting dirty right by 6 moves z3's slot (bits 6-8) into the first slot,
+                // matching z3's place as the first argument.
+                Checkbox.SelectionCheckbox(z3, null, isReachable, null, null, onCheckedChange, composerImpl2, dirty shr 6 and 14, 26)
+            }
+            m0.c_2.r(composerImpl2, false, false, true, false)
+            composerImpl2.r(false)
+            composerImpl2.R(1794453059)
+            // With z2 set, a divider follows every row except the one whose index equals
+            // Kg.r_2.j(list).
+            if (z2 && i3 != Kg.r_2.j(list)) {
+                Divider(androidx.compose.foundation.layout.a_2.a(f4, 0.0f, 2), composerImpl2, 0, 0)
+            }
+            m0.c_2.r(composerImpl2, false, false, true, false)
+            composerImpl2.r(false)
+            i3 = i4
+        }
+        m0.c_2.r(composerImpl2, false, false, true, false)
+        composerImpl2.r(false)
+    } else {
+        composerImpl2.L()
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = La.F_2(z, z2, z3, list, fVar, i)
+    }
+}
+
+fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_2, i: Int) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(-1862342554)
+    var dirty: Int
+    if (i and 6 == 0) {
+        dirty = (if (composerImpl2.f(str)) 4 else 2) or i
+    } else {
+        dirty = i
+    }
+    if (i and 48 == 0) {
+        dirty = dirty or (if (composerImpl2.f(str2)) 32 else 16)
+    }
+    if (i and 384 == 0) {
+        dirty = dirty or (if (composerImpl2.h(room)) 256 else 128)
+    }
+    if (dirty and 147 == 146 && composerImpl2.z()) {
+        composerImpl2.L()
+    } else {
+        // When the key is null or customIconForKey returns null, a fixed drawable is used, so the
+        // header always has an icon.
+        val customIcon = if (str != null) IconKeyMapper.customIconForKey(str) else null
+        val iconRes: Int = if (customIcon != null) IconUtils.customIconRes(customIcon) else 2131231206
+        val l = X0.l_2.a
+        val modifier11 = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.e(l, 1.0f),
+            Dimens.spacingLarge,
+            0.0f,
+            2
+        )
+        val h = X0.b_2.k0
+        val start = s0.m.g
+        composerImpl2.R(693286680)
+        val position = s0.d0_2.a(start, h, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f: Int = composerImpl2.P
+        val mP = composerImpl2.n()
+        val b = s1.i_2.b
+        val modifier8 = q1.X_2.j(modifier11)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        val j2 = s1.i_2.e
+        K0.q_2.T(composerImpl2, j2, position)
+        val j3 = s1.i_2.d
+        K0.q_2.T(composerImpl2, j3, mP)
+        val j4 = s1.i_2.f
+        if (composerImpl2.O || composerImpl2.H() != f) {
+            z2_2.n(f, composerImpl2, f, j4)
+        }
+        z2_2.o(0, modifier8, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        val dpVar1 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+        composerImpl2.R(693286680)
+        val position3 = s0.d0_2.a(s0.m.a, X0.b_2.j0, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f7: Int = composerImpl2.P
+        val mP6 = composerImpl2.n()
+        val modifier4 = q1.X_2.j(dpVar1)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, j2, position3)
+        K0.q_2.T(composerImpl2, j3, mP6)
+        if (composerImpl2.O || composerImpl2.H() != f7) {
+            z2_2.n(f7, composerImpl2, f7, j4)
+        }
+        z2_2.o(0, modifier4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        H0.r0_2.a(P5.y0_2.g(composerImpl2, iconRes), null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
+        val dpVar2 = androidx.compose.foundation.layout.a_2.o(
+            androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f),
+            Dimens.spacingMedium,
+            0.0f,
+            0.0f,
+            0.0f,
+            14
+        )
+        composerImpl2.R(1276032038)
+        // A set without a name shows a string resource as its title.
+        val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
+        composerImpl2.r(false)
+        val headings = (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).headings
+        SceneCardBinding.LabelText(
+            dpVar2, title, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, Dimens.spacingSmall, null,
+            headings.small as A1.C_2, composerImpl2, 0, 0, 12284
+        )
+        m0.c_2.r(composerImpl2, false, true, false, false)
+        composerImpl2.R(-1244711298)
+        // The room chip is left out entirely when room is null.
+        if (room != null) {
+            RoomHeader(room, composerImpl2, 0)
+        }
+        m0.c_2.r(composerImpl2, false, false, true, false)
+        composerImpl2.r(false)
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = B8.k_2(str, str2, room, i, 13)
+    }
+}
+
+/**
+ * Shows str as a large heading with a fixed body text below it. The slot of str is passed through
+ * to the heading text.
+ */
+fun ErrorMessage(str: String?, composer: K0.l_2, i: Int) {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.S(-198286917)
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
+    if (dirty and 3 == 2 && composerImpl2.z()) {
+        composerImpl2.L()
+    } else {
+        val l = X0.l_2.a
+        val dpVar = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.e(l, 1.0f),
+            Dimens.spacingLarge,
+            0.0f,
+            2
+        )
+        composerImpl2.R(-483455358)
+        val position2 = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl2)
+        composerImpl2.R(-1323940314)
+        val f: Int = composerImpl2.P
+        val mP = composerImpl2.n()
+        val b = s1.i_2.b
+        val modifier = q1.X_2.j(dpVar)
+        composerImpl2.U()
+        if (composerImpl2.O) {
+            composerImpl2.m(b)
+        } else {
+            composerImpl2.g0()
+        }
+        K0.q_2.T(composerImpl2, s1.i_2.e, position2)
+        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
+        val j2 = s1.i_2.f
+        if (composerImpl2.O || composerImpl2.H() != f) {
+            z2_2.n(f, composerImpl2, f, j2)
+        }
+        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        val typesets = SkapaTypesetFactory.LocalTypesets
+        val headings = (composerImpl2.k(typesets) as SkapaTypesets).headings
+        H0.S2_2.b(
+            str,
+            null,
+            AppTheme.colors(composerImpl2).textPrimary,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            headings.large as A1.C_2,
+            composerImpl2,
+            dirty and 14,
+            0,
+            65530
+        )
+        val dpVar2 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingMedium, 0.0f, 0.0f, 13)
+        val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
+        val body = (composerImpl2.k(typesets) as SkapaTypesets).body
+        H0.S2_2.b(
+            stringResource,
+            dpVar2,
+            AppTheme.colors(composerImpl2).textPrimary,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            body.small as A1.C_2,
+            composerImpl2,
+            0,
+            0,
+            65528
+        )
+        m0.c_2.r(composerImpl2, false, true, false, false)
+    }
+    val t = composerImpl2.t()
+    if (t != null) {
+        t.d = Ba.g_2(str, i, 1)
+    }
+}
+
+// Waits for the task's result, then loads the composition's images and fonts when it has any.
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchLottieComposition(
+    context: Context,
+    spec: e4.r_2?,
+    imageAssetsFolder: String?,
+    fontAssetsFolder: String?,
+    fontFileExtension: String?,
+    cacheKey: String?
+): a4.h_2 {
+    val task: a4.z_2 = createLottieComposition(context, spec, cacheKey)
+    val composition: a4.h_2 = suspendCancellableCoroutine<a4.h_2> { continuation ->
+        task.b(e4.s_2(continuation, 0))
+        task.a(e4.s_2(continuation, 1))
+    }
+    // Images load before fonts, each on Dispatchers.IO. The composition is returned only after
+    // both steps finish. An empty collection skips its step and the dispatcher switch.
+    if (!composition.d.isEmpty()) {
+        withContext(
+            Dispatchers.IO,
+            e4.u_2(composition, context, imageAssetsFolder, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+    if (!composition.f.isEmpty()) {
+        withContext(
+            Dispatchers.IO,
+            e4.t_2(composition, context, fontAssetsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+    return composition
+}
+
+/**
+ * A zero-size field returns null without touching the payload.
+ */
+fun readBundle(parcel: Parcel, i: Int): Bundle? {
+    val k: Int = readSize(parcel, i)
+    // dataPosition is taken after readSize. For an extended header it therefore points past the
+    // extra size int, where the payload starts.
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val bundle: Bundle? = parcel.readBundle()
+    // The cursor goes to the field end given by the header, regardless of how far readBundle read.
+    // For example, a payload at 100 with size 24 always leaves the cursor at 124.
+    parcel.setDataPosition(dataPosition + k)
+    return bundle
+}
+
+/**
+ * Same zero-size and end-of-field rules as readBundle. The cursor ends at start + size whatever
+ * createByteArray consumed.
+ */
+fun readByteArray(parcel: Parcel, i: Int): ByteArray? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val byteArray: ByteArray? = parcel.createByteArray()
+    parcel.setDataPosition(dataPosition + k)
+    return byteArray
+}
+
+/**
+ * creator reads from the payload start. The cursor is then reset to the field end, so a creator
+ * that reads too little or too much does not shift the next field.
+ */
+fun readParcelable(parcel: Parcel, i: Int, creator: Parcelable.Creator<*>): Parcelable? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val parcelable: Parcelable? = creator.createFromParcel(parcel) as Parcelable?
+    parcel.setDataPosition(dataPosition + k)
+    return parcelable
+}
+
+/**
+ * Same pattern as readBundle: null for size 0, and the cursor is set to start + size afterwards.
+ */
+fun readString(parcel: Parcel, i: Int): String? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val string: String? = parcel.readString()
+    parcel.setDataPosition(dataPosition + k)
+    return string
+}
+
+/**
+ * Same pattern as readBundle: null for size 0, and the cursor is set to start + size afterwards.
+ */
+fun readStringArray(parcel: Parcel, i: Int): Array<String>? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val stringArray: Array<String>? = parcel.createStringArray()
+    parcel.setDataPosition(dataPosition + k)
+    return stringArray
+}
+
+/**
+ * Same pattern as readBundle: null for size 0, and the cursor is set to start + size afterwards.
+ */
+fun <T> readTypedArray(parcel: Parcel, i: Int, creator: Parcelable.Creator<T>): Array<T>? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val typedArray: Array<T>? = parcel.createTypedArray(creator)
+    parcel.setDataPosition(dataPosition + k)
+    return typedArray
+}
+
+/**
+ * Same pattern as readBundle: null for size 0, and the cursor is set to start + size afterwards.
+ */
+fun <T> readTypedArrayList(parcel: Parcel, i: Int, creator: Parcelable.Creator<T>): ArrayList<T>? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val typedArrayList: ArrayList<T>? = parcel.createTypedArrayList(creator)
+    parcel.setDataPosition(dataPosition + k)
+    return typedArrayList
+}
+
+/**
+ * This throws whenever the position differs from i, whether it falls short of it or goes past it.
+ * The message carries i.
+ */
+fun checkEndPosition(parcel: Parcel, i: Int) {
+    if (parcel.dataPosition() != i) {
+        val i2: String = "Overread allowed size end="
+        throw u5.b_2(z2_2.f(i, i2), parcel)
+    }
+}
+
+fun createLottieComposition(context: Context, spec: e4.r_2?, cacheKey: String?): a4.z_2 {
+    // A null spec throws before any loading starts.
+    if (spec == null) {
+        throw Ai.a_2(0)
+    }
+    val zVar: a4.z_2
+    // The sentinel key is never passed on literally; the key from a4.l_2.k(context, rawRes) is
+    // used instead. Any other cacheKey, including null, goes through unchanged.
+    if (cacheKey == "__LottieInternalDefaultCacheKey__") {
+        val rawRes: Int = spec.a
+        zVar = a4.l_2.e(context, rawRes, a4.l_2.k(context, rawRes))
+    } else {
+        zVar = a4.l_2.e(context, spec.a, cacheKey)
+    }
+    return zVar
+}
+
+/**
+ * Any nonzero int reads as true. A payload that is not exactly 4 bytes throws before the read.
+ */
+fun readBoolean(parcel: Parcel, i: Int): Boolean {
+    validateFixedSize(parcel, i, 4)
+    return parcel.readInt() != 0
+}
+
+/**
+ * A payload that is not exactly 8 bytes throws before the read.
+ */
+fun readDouble(parcel: Parcel, i: Int): Double {
+    validateFixedSize(parcel, i, 8)
+    return parcel.readDouble()
+}
+
+/**
+ * Same pattern as readBundle: null for size 0, and the cursor is set to start + size afterwards.
+ */
+fun readIBinder(parcel: Parcel, i: Int): IBinder? {
+    val k: Int = readSize(parcel, i)
+    val dataPosition: Int = parcel.dataPosition()
+    if (k == 0) {
+        return null
+    }
+    val strongBinder: IBinder? = parcel.readStrongBinder()
+    parcel.setDataPosition(dataPosition + k)
+    return strongBinder
+}
+
+fun readInt(parcel: Parcel, i: Int): Int {
+    validateFixedSize(parcel, i, 4)
+    return parcel.readInt()
+}
+
+fun readLong(parcel: Parcel, i: Int): Long {
+    validateFixedSize(parcel, i, 8)
+    return parcel.readLong()
+}
+
+// The size sits in the upper 16 bits of the header; when they are all set it follows as a separate int.
+fun readSize(parcel: Parcel, i: Int): Int {
+    // -65536 is 0xFFFF0000. A header of 0x00180003 gives size 0x18 = 24. A header of 0xFFFF0003
+    // means the next int in the parcel holds the size.
+    val n = -65536
+    if (i and n != n) {
+        // The mask with 65535 undoes the sign extension of shr. For example, header 0x80010003
+        // shifts to 0xFFFF8001 and masks to 0x8001 (32769).
+        return i shr 16 and 65535
+    }
+    return parcel.readInt()
+}
+
+/**
+ * Returns the current value of resultState. That value starts as a fresh e4.q_2 and is replaced by
+ * a new state whenever spec changes.
+ */
+fun rememberCompositionResult(spec: e4.r_2?, composer: K0.l_2): e4.q_2 {
+    val composerImpl2: K0.p_2 = composer as K0.p_2
+    composerImpl2.R(-1248473602)
+    val retry = Y8.q_2(3, null, 1)
+    val context: Context = composerImpl2.k(AndroidCompositionLocals_androidKt.b) as Context
+    composerImpl2.R(1388713922)
+    val changed: Boolean = composerImpl2.f(spec)
+    var these: Any? = composerImpl2.H()
+    val empty = K0.k_2.a
+    if (changed || these === empty) {
+        these = K0.q_2.L(e4.q_2(), K0.T_2.e0)
+        composerImpl2.d0(these)
+    }
+    val resultState = these as K0.Y_2
+    composerImpl2.r(false)
+    composerImpl2.R(1388714213)
+    // The constant string never changes, so only spec decides whether the task is rebuilt.
+    val equality: Boolean = composerImpl2.f(spec) or composerImpl2.f("__LottieInternalDefaultCacheKey__")
+    var value: Any? = composerImpl2.H()
+    if (equality || value === empty) {
+        value = createLottieComposition(context, spec, "__LottieInternalDefaultCacheKey__")
+        composerImpl2.d0(value)
+    }
+    val task = value as a4.z_2
+    composerImpl2.r(false)
+    // The effect is keyed on spec and the constant key. It receives "fonts/" and ".ttf", a null
+    // image folder and the same resultState that this function reads below.
+    K0.q_2.f(
+        spec,
+        "__LottieInternalDefaultCacheKey__",
+        e4.w_2(
+            retry,
+            context,
+            spec,
+            null,
+            "fonts/",
+            ".ttf",
+            "__LottieInternalDefaultCacheKey__",
+            resultState,
+            null
+        ),
+        composerImpl2
+    )
+    val value2: e4.q_2 = resultState.value as e4.q_2
+    composerImpl2.r(false)
+    return value2
+}
+
+/**
+ * Moves past the payload by the size from the header, or by the extra size int when the upper 16
+ * bits are all set.
+ */
+fun skipUnknownField(parcel: Parcel, i: Int) {
+    val size: Int = readSize(parcel, i)
+    parcel.setDataPosition(parcel.dataPosition() + size)
+}
+
+// 0x4f45 in the low 16 bits marks an object header.
+fun readObjectHeader(parcel: Parcel): Int {
+    // readSize runs before the marker check, so an extended size int is consumed even when the
+    // marker turns out wrong.
+    val readInt: Int = parcel.readInt()
+    val k: Int = readSize(parcel, readInt)
+    val dataPosition: Int = parcel.dataPosition()
+    // toShort().toInt() keeps the low 16 bits with their sign. 0x4f45 is positive as a short, so
+    // the test passes only when the low half is exactly 0x4f45. For example, 0x00204f45 passes and
+    // 0x00204f46 throws.
+    if (readInt.toShort().toInt() != 0x4f45) {
+        throw u5.b_2(
+            "Expected object header. Got 0x".plus(Integer.toHexString(readInt)),
+            parcel
+        )
+    }
+    val finalDataPosition: Int = k + dataPosition
+    // The first test catches wraparound: from position 100, a size near Int.MAX_VALUE overflows to
+    // a negative end. The second test rejects any end past dataSize().
+    if (finalDataPosition < dataPosition || finalDataPosition > parcel.dataSize()) {
+        val j: String = " end="
+        throw u5.b_2(
+            A4.m.j(dataPosition, finalDataPosition, "Size read is invalid start=", j),
+            parcel
+        )
+    }
+    // The returned end is the value checkEndPosition expects, and that check throws unless the
+    // cursor sits exactly there.
+    return finalDataPosition
+}

@@ -1,0 +1,122 @@
+package app.ui.compose5
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui2.AppTheme
+import app.compose.card.OutlinedCardContent
+
+@Composable
+fun TitledActionRow(
+    title: String,
+    subtitle: String,
+    onClick: () -> Unit,
+    startHour: Int,
+    endHour: Int,
+    modifier: Modifier,
+    startMinute: Int,
+    endMinute: Int,
+    error: Boolean,
+    onStartClick: () -> Unit,
+    onEndClick: () -> Unit,
+    onResetClick: () -> Unit
+) {
+    // The error flag only recolours the title. The subtitle and times keep their default colour.
+    val textColor = if (error) AppTheme.colors().accent else AppTheme.colors().textPrimary
+    OutlinedCardContent(
+        modifier = modifier,
+        onClick = onClick,
+        content = {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Left: title and subtitle (weight to fill)
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = title,
+                        color = textColor,
+                    )
+                    Text(text = subtitle)
+                }
+
+                TextButton(onClick = onStartClick) {
+                    // Hours and minutes are plain Ints with no padding, so 9 and 5 show as "9:5".
+                    Text(text = "$startHour:$startMinute", maxLines = 1)
+                }
+
+                TextButton(onClick = onEndClick) {
+                    Text(text = "$endHour:$endMinute", maxLines = 1)
+                }
+
+                // Reset button
+                TextButton(onClick = onResetClick) {
+                    Text(text = "Reset", maxLines = 1)
+                }
+            }
+        }
+    )
+}
+
+/**
+ * This is plain Int equality, written infix so the when branches read as comparisons.
+ */
+infix fun Int.isSameValue(secondMinutes: Int): Boolean = this == secondMinutes
+
+/**
+ * Names must match exactly, including case and hyphen. Any other string throws
+ * IllegalArgumentException.
+ */
+fun digestByName(algorithm: String): Ti.a_2 {
+    return when (algorithm) {
+        "SHA-1" -> Ti.a_2(Ri.a_2.a, Ni.Q_2.A)
+        "SHA-224" -> Ti.a_2(Qi.a_2.d)
+        "SHA-256" -> Ti.a_2(Qi.a_2.a)
+        "SHA-384" -> Ti.a_2(Qi.a_2.b)
+        "SHA-512" -> Ti.a_2(Qi.a_2.c)
+        else -> throw IllegalArgumentException("unrecognised digest algorithm: $algorithm")
+    }
+}
+
+fun createDigestEngine(oid: Ti.a_2): Ui.a_2 {
+    val algorithm = oid.A
+    return when {
+        // These checks use the same constants that digestByName passes, so every name it accepts
+        // resolves to an engine here. Any other identifier throws.
+        algorithm.A(Ri.a_2.a) -> Vi.d_2().apply {
+            i = IntArray(80)
+            j()
+        }
+        algorithm.A(Qi.a_2.d) -> Vi.e(0).apply {
+            m = IntArray(64)
+            j()
+        }
+        algorithm.A(Qi.a_2.a) -> Vi.e(1)
+        algorithm.A(Qi.a_2.b) -> Vi.f_2(0)
+        algorithm.A(Qi.a_2.c) -> Vi.f_2(1)
+        else -> throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $algorithm")
+    }
+}
+
+/**
+ * Only 1 to 9 have names. Zero, negatives and larger values all give "Invalid".
+ */
+fun inputTypeName(type: Int): String {
+    return when {
+        type isSameValue 1 -> "Text"
+        type isSameValue 2 -> "Ascii"
+        type isSameValue 3 -> "Number"
+        type isSameValue 4 -> "Phone"
+        type isSameValue 5 -> "Uri"
+        type isSameValue 6 -> "Email"
+        type isSameValue 7 -> "Password"
+        type isSameValue 8 -> "NumberPassword"
+        type isSameValue 9 -> "Decimal"
+        else -> "Invalid"
+    }
+}

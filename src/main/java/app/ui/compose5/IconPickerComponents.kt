@@ -1,0 +1,111 @@
+package app.ui.compose5
+
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.dp
+import app.R
+import app.tokens.Dimens
+import app.tokens.ShapeTokens
+import app.ui.scaffold.ScaffoldBottomBar
+import app.ui.scaffold.ScaffoldNavigation
+import app.ui.scaffold.ScreenScaffold
+import app.ui2.AppBottomSheet
+import app.ui2.AppTheme
+import ui.text.IconValue
+import app.ui2.stringResource
+import app.ui2.themedClickable
+import metadata.names.QualifiedId
+import metadata.names.SymbolName
+import metadata.table.NameTable
+
+@Composable
+fun IconPicker(
+    modifier: Modifier = Modifier,
+    icons: List<IconValue>,
+    selectedIcon: IconValue?,
+    onIconSelected: (IconValue) -> Unit,
+    onDismissed: () -> Unit
+) {
+    // The grid is the sheet's content, so dismissing the sheet removes it. The modifier is applied
+    // to the grid, not to the sheet.
+    AppBottomSheet(onDismissRequest = onDismissed) {
+        IconPickerGrid(
+            modifier = modifier,
+            icons = icons,
+            selectedIcon = selectedIcon,
+            onIconSelected = onIconSelected
+        )
+    }
+}
+
+@Composable
+fun IconPickerItem(icon: IconValue, selected: Boolean, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(60.dp)
+            .background(
+                if (selected) {
+                    AppTheme.colors.primary
+                } else {
+                    AppTheme.colors.surface
+                },
+                ShapeTokens.medium
+            )
+            .themedClickable { onClick() },
+        contentAlignment = Alignment.Center
+    ) {
+        // The content description is null, so this call gives the tile no spoken label of its own.
+        SectionTitleText(icon = icon, contentDescription = null)
+    }
+}
+
+@Composable
+fun NextButton(state: SceneEditState, viewModel: SceneViewModel) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    // remember keeps one FocusRequester across recompositions. A new instance on every pass would
+    // drop any focus request made against the previous one.
+    val focusRequester = remember { FocusRequester() }
+    ScreenScaffold.Content(
+        navigation = ScaffoldNavigation(content = { SceneNavigationIcon(viewModel) }),
+        contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
+        bottomBar = ScaffoldBottomBar(
+            TopBar(
+                title = stringResource(if (state.wakeupScene) R.string.random else R.string.morning),
+                onNext = remember(viewModel) { viewModel::onNextClicked },
+                enabled = state.nameValid,
+                loading = state.loading
+            )
+        )
+    ) {
+        SceneNameContent(focusManager, focusRequester, state, keyboardController, viewModel)
+    }
+}
+
+@Composable
+fun isDarkTheme(): Boolean {
+    val configuration = LocalConfiguration.current
+    // uiMode packs several fields together. Masking keeps only the night bits, so
+    // UI_MODE_NIGHT_UNDEFINED counts as not dark.
+    return (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+}
+
+fun NameTable.getRangeAt(index: Int): QualifiedId {
+    // The local-name flag for the same index is passed along with the name.
+    return QualifiedId.fromString(getQualifiedName(index), isLocalName(index))
+}
+
+fun NameTable.getNameAt(index: Int): SymbolName {
+    return SymbolName.of(getString(index))
+}

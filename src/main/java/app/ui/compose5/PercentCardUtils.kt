@@ -1,0 +1,164 @@
+package app.ui.compose5
+
+import app.ui.compose.ConditionalAction
+import android.graphics.drawable.Drawable
+import card.PercentCard
+import drawable.DrawableTints
+import graphics.Shapes
+import groups.ComposeGroups
+import input.TextFieldValue
+import layout.Arrangements
+import layout.RowLayout
+import app.ui.layout.BasicText
+import measure.LayoutModifiers
+import node.NodeSetters
+import runtime.Composer
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
+import runtime.SkippableUpdater
+import runtime.Updaters
+import scopes.PercentCardRecompose
+import shape.CornerShapes
+import text.AnnotatedString
+import text.TextRanges
+import text.TextStyle
+import app.ui2.AppTheme
+import theme.SpacingTokens
+import app.tokens.Dimens
+import tokens.TypesetLocals
+import tokens.Typesets
+import ui.Alignments
+import ui.ModifierCompanion
+
+/**
+ * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the
+ * caller left zero is compared here, recording 4 if changed or 2 if the same.
+ */
+fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, onClick: () -> Unit, enabled: Boolean) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(2103066723) // Start restart group
+    var realChanged = changed
+    if ((changed and 6) == 0) realChanged = realChanged or (if (impl.changed(percent)) 4 else 2)
+    if ((changed and 48) == 0) realChanged = realChanged or (if (impl.changedInstance(onClick)) 32 else 16)
+    if ((changed and 384) == 0) realChanged = realChanged or (if (impl.changed(total)) 256 else 128)
+    if ((changed and 3072) == 0) realChanged = realChanged or (if (impl.changed(enabled)) 2048 else 1024)
+    // 1171 covers bit 0 plus the "same" bit of all four parameters; the body is skipped only when
+    // all four report unchanged (1170) and bit 0 is clear.
+    if ((realChanged and 1171) == 1170 && impl.isSkipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val backgroundColor = AppTheme.colors(impl).cardBackground
+        
+        // Each branch uses its own replaceable group, so toggling enabled switches groups instead
+        // of reading the other branch's slots.
+        val textColor = if (enabled) {
+            impl.startReplaceableGroup(323599727)
+            val c = AppTheme.colors(impl).textEnabled
+            impl.end(false)
+            c
+        } else {
+            impl.startReplaceableGroup(323600719)
+            val c = AppTheme.colors(impl).textDisabled
+            impl.end(false)
+            c
+        }
+        
+        val modifierCompanion = ModifierCompanion.INSTANCE
+        var modifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, SpacingTokens.dimension(impl, 2131165388))
+        modifier = ClipModifier.clip(modifier, CornerShapes.rounded(SpacingTokens.dimension(impl, 2131166124)))
+        modifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, Shapes.defaultShape)
+
+        // The click action is remembered until onClick or enabled change
+        impl.startReplaceableGroup(323610468)
+        // The action is rebuilt when onClick (32 within 112) or enabled (2048 within 7168) reports
+        // changed, or on first composition while the slot is still empty.
+        val invalid = (realChanged and 112) == 32 || (realChanged and 7168) == 2048
+        var action = impl.rememberedValue()
+        if (invalid || action === ComposerEmpty.value) {
+            action = ConditionalAction(enabled, onClick, 10)
+            impl.updateRememberedValue(action)
+        }
+        val clickAction = action as () -> Unit
+        impl.end(false)
+        
+        var derivedModifier = androidx.compose.foundation.a_2.e(modifier, false, clickAction, 7)
+        val paddingEnd = Dimens.cardPaddingEnd
+        derivedModifier = androidx.compose.foundation.layout.a_2.o(derivedModifier, Dimens.cardPaddingStart, 0.0f, paddingEnd, 0.0f, 10)
+
+        val rowAlignment = Alignments.centerVertically
+        val rowArrangement = Arrangements.start
+
+        impl.startReplaceableGroup(693286680)
+        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, impl)
+
+        impl.startReplaceableGroup(-1323940314)
+        
+        val currentCompositeKeyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap()
+        
+        val factory = NodeSetters.constructor
+        val materialized = LayoutModifiers.materializerOf(derivedModifier)
+        impl.startReusableNode()
+        
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        
+        Updaters.set(impl, NodeSetters.setMeasurePolicy, rowMeasurePolicy)
+        Updaters.set(impl, NodeSetters.setCompositionLocalMap, localMap)
+        
+        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        // The key hash is written only on insert or when it differs from the remembered one.
+        if (impl.inserting || impl.rememberedValue() != currentCompositeKeyHash) {
+            com.google.android.gms.internal.measurement.z2_2.n(currentCompositeKeyHash, impl, currentCompositeKeyHash, setCompositeKeyHash)
+        }
+
+        com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater(impl), impl, 2058660585)
+        
+        val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, paddingEnd, 0.0f, 8.0f, 0.0f, 10)
+        // A percent of 42 renders as "42%". The value is not range-checked, so 150 shows "150%".
+        BasicText.text("$percent%", textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((impl.consume(TypesetLocals.localTypesets) as Typesets).body.medium as TextStyle), impl, 0, 0, 65528)
+        
+        // Shifting left by three moves the percent flags (4/2) and total flags (256/128) into the
+        // slots content expects, and the 7280 mask drops onClick and enabled. For example, percent
+        // changed gives 4 shl 3 = 32, and total unchanged gives 128 shl 3 = 1024.
+        PercentCard.content(percent, total, (realChanged shl 3) and 7280, impl, null, null)
+        ComposeGroups.endLayout(impl, false, true, false, false)
+    }
+
+    val endScope = impl.endRestartGroup()
+    if (endScope != null) {
+        // The restart lambda captures the caller's original changed, not the locally computed
+        // flags.
+        endScope.block = PercentCardRecompose(percent, onClick, total, enabled, changed)
+    }
+}
+
+fun getSelectedText(value: TextFieldValue): AnnotatedString {
+    val text = value.annotatedString
+    val selection = value.selection
+    // min and max give the same result for forward and reversed selections, and a collapsed
+    // selection yields an empty string.
+    return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+}
+
+fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+    val text = value.annotatedString
+    val selection = value.selection
+    // The end is clamped to the text length. For example, a selection ending at 8 in a
+    // 10-character text with maxChars 5 yields 8 to 10.
+    return text.subSequence(TextRanges.max(selection), Math.min(TextRanges.max(selection) + maxChars, value.annotatedString.text.length))
+}
+
+fun getTextBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+    val text = value.annotatedString
+    val selection = value.selection
+    // The start is clamped at 0, so a selection starting at 3 with maxChars 5 yields 0 to 3.
+    return text.subSequence(Math.max(0, TextRanges.min(selection) - maxChars), TextRanges.min(selection))
+}
+
+fun setDrawableTint(drawable: Drawable, tint: Int) {
+    DrawableTints.setTint(drawable, tint)
+}

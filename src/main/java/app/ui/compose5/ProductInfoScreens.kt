@@ -1,0 +1,210 @@
+package app.ui.compose5
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.devices.edit.DISABLED_CONTENT_COLOR
+import app.devices.edit.DeviceEditContent
+import app.devices.edit.ENABLED_CONTENT_COLOR
+import app.devices.edit.LABEL_TEXT_STYLE
+import app.devices.edit.ProductInformationViewModel
+import app.tokens.Dimens
+import app.ui.components.ContentSide
+import app.ui.components.ItemStyleDefault
+import app.ui.lambdas2.ComposeVariants
+import app.ui2.AppTheme
+import app.ui2.ChipButtons
+import app.ui2.formatString
+import app.ui2.stringResource
+import app.ui2.toIconRes
+import app.ui2.trimTransparentBorders
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState
+import com.selravik.system2.legacy_core.model.Device
+
+@Composable
+fun InfoRow(@StringRes labelRes: Int, value: String?) {
+    // A null value hides the whole row, label included, so absent fields leave no empty line.
+    if (value == null) return
+
+    Row(modifier = Modifier.fillMaxWidth()) {
+        ComposeVariants.primary.textFieldLabel(
+            formatString(labelRes, ""),
+            textStyle = LABEL_TEXT_STYLE,
+            contentColor = ENABLED_CONTENT_COLOR,
+        )
+        ComposeVariants.primary.textFieldLabel(
+            value,
+            contentColor = DISABLED_CONTENT_COLOR,
+        )
+    }
+}
+
+@Composable
+fun ProductInfoContent(
+    state: ProductInformationUiState,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.background, shape = RectangleShape)
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = Dimens.horizontalPadding),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spacing),
+        horizontalAlignment = Alignment.Start
+    ) {
+        ComposeVariants.secondary.placeholderText(
+            formatString(R.string.nav_bar_product_info_subtitle, ""),
+            modifier = Modifier.padding(top = Dimens.topPadding, bottom = Dimens.spacing)
+        )
+
+        InfoRow(
+            state.firmwareVersionTitle,
+            state.firmwareVersionText,
+        )
+        InfoRow(state.modelTitle, state.modelText)
+        InfoRow(state.productTitle, state.productText)
+        InfoRow(state.serialNumberTitle, state.serialNumberText)
+        InfoRow(state.manufacturerTitle, state.manufacturerText)
+        InfoRow(state.batteryTitle, state.batteryText)
+
+        state.productPicture?.let { picture ->
+            Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                val context = LocalContext.current
+                // Transparent margins are trimmed before the bitmap is drawn into the fixed
+                // 175×172 dp box.
+                val bitmap = trimTransparentBorders(
+                    BitmapFactory.decodeResource(
+                        context.resources,
+                        picture.toIconRes()
+                    )
+                )
+                val iconPainter = rememberDrawablePainter(BitmapDrawable(context.resources, bitmap))
+
+                Image(
+                    iconPainter, null,
+                    modifier = Modifier
+                        .padding(top = Dimens.topPadding)
+                        .size(175.dp, 172.dp)
+                )
+            }
+        }
+        ChipButtons.IconTextButton(
+            text = stringResource(R.string.device_update),
+            onClick = { onPrimaryClick() },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = Dimens.buttonPadding),
+            leadingIcon = R.drawable.ic_ble_available,
+            iconSide = ContentSide.Leading,
+            style = ItemStyleDefault
+        )
+
+        ChipButtons.IconTextButton(
+            text = stringResource(R.string.voc_reset_device_title),
+            onClick = { onSecondaryClick() },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = Dimens.spacing, bottom = Dimens.buttonPadding)
+        )
+    }
+}
+
+@Composable
+fun ProductInfoScreen(
+    navController: NavController,
+    viewModel: ProductInformationViewModel,
+    onBack: (String) -> Unit
+) {
+    val state by viewModel.productInfoState.collectAsState()
+
+    // While loading, nothing is composed, so the removal effect below is registered only once
+    // loading has finished.
+    if (state.loading) return
+
+    // Keyed on the flag, so it reruns only when the flag changes. A null or false value never
+    // navigates.
+    LaunchedEffect(state.isDeviceRemoved) {
+        if (state.isDeviceRemoved == true) {
+            navController.navigate("dashboard") {
+                // Clearing the whole back stack means Back cannot return to screens of the removed
+                // device.
+                popUpTo(0)
+            }
+        }
+    }
+
+    AppTheme {
+        DeviceEditContent(
+            navigateBack = {
+                onBack(it)
+            },
+            state,
+            navController
+        )
+    }
+}
+
+fun <T : Any> parcelFromBytes(bytes: ByteArray, creator: Parcelable.Creator<T>): T {
+    checkNotNull(creator)
+    val parcel = Parcel.obtain()
+    parcel.unmarshall(bytes, 0, bytes.size)
+    // unmarshall leaves the read position at the end of the data, so it must be reset to 0 before
+    // the creator reads, or it would read past the end.
+    parcel.setDataPosition(0)
+
+    val entity = creator.createFromParcel(parcel)
+    // The parcel goes back to the pool only after the entity has been built from it.
+    parcel.recycle()
+
+    return entity
+}
+
+/**
+ * Three results: null when there is no relationId or the product code is not listed, otherwise
+ * whether this device matches the rule for its code. For example, an "E2489" genericSwitch with id
+ * "x_1" gives true, and with id "x_2" gives false.
+ */
+fun Device.matchesDeviceRule(): Boolean? {
+    if (relationId == null) return null
+
+    return when (attributes.productCode) {
+        "E2490" -> deviceType.value == "genericSwitch" && attributes.switchGroup == 1
+        "E2213" -> attributes.switchLabel == "Shortcut 1" && deviceType.value == "shortcutController"
+        "E2123" -> deviceType.value == "soundController"
+        "E2314" -> deviceType.value == "environmentSensor" && id.endsWith("_1")
+        "E2134" -> deviceType.value == "motionSensor"
+        "E2489" -> deviceType.value == "genericSwitch" && id.endsWith("_1")
+        else -> null
+    }
+}

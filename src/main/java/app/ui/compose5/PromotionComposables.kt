@@ -1,0 +1,64 @@
+package app.ui.compose5
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.network.cache.CacheAdapter
+import app.network.cache.CachePrimary
+import app.promotion.PromotionDialogState
+import app.promotion.PromotionUiState
+import app.ui2.AppLazyColumn
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Volatile makes a write from one thread visible to readers on other threads; both fields stay
+ * null until assigned.
+ */
+@Volatile
+@JvmField
+var primaryCache: CachePrimary? = null
+
+@Volatile
+@JvmField
+var cacheAdapter: CacheAdapter? = null
+
+@Composable
+fun PromotionCompletedButton(
+    onCompleted: () -> Unit
+) {
+    AppLazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = {
+            item {
+                AppThemedButton(
+                    onClick = onCompleted,
+                    modifier = Modifier.fillMaxWidth(),
+                    text = VenueHeroImageUiState.promotionResultTerminalLabel
+                )
+            }
+        }
+    )
+}
+private fun MutableStateFlow<PromotionUiState>.updatePromotionState(
+    promotionState: PromotionViewModel.PromotionState
+) {
+    // Only promotionState changes; copy carries every other field over into a new value for
+    // collectors.
+    value = value.copy(promotionState = promotionState)
+}
+private fun MutableStateFlow<PromotionUiState>.showGenericFailure(
+    message: String
+) {
+    // Besides marking failure, the dialog state is reset to a default PromotionDialogState,
+    // replacing any dialog state held before.
+    value = value.copy(
+        promotionState = PromotionViewModel.PromotionState.GENERIC_FAILURE,
+        dialogState = PromotionDialogState(),
+    )
+}

@@ -1,0 +1,59 @@
+package app.ui.dialogs;
+
+import Jg.v_2;
+
+import K0.p_2;
+
+import app.icons.IconCategory;
+import app.ui2.ColorUtils;
+
+/**
+ * Composable icon content. Kind 0 and any other kind draw different drawable resources in the same
+ * way.
+ */
+public final class PlaceholderIconContent implements Wg.n {
+    public static final PlaceholderIconContent empty = new PlaceholderIconContent(0);
+    public static final PlaceholderIconContent filled = new PlaceholderIconContent(1);
+    // Selects which icon resource is drawn
+    public final int kind;
+
+    public PlaceholderIconContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v_2 unit = v_2.a;
+        switch (this.kind) {
+            case 0: {
+                K0.l_2 composer = (K0.l_2) obj;
+                // When the low two bits equal 2 and composer.z() holds, L() is called and drawing
+                // is skipped.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.L();
+                        return unit;
+                    }
+                }
+                IconCategory category = IconCategory.Accessibility;
+                H0.r0_2.a(ColorUtils.loadPainter(composer, 2131231925), null, null, 0L, composer, 48, 12);
+                return unit;
+            }
+            default: {
+                K0.l_2 composer = (K0.l_2) obj;
+                // Same skip rule as above, so a skipped pass draws nothing new for this icon.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.L();
+                        return unit;
+                    }
+                }
+                IconCategory category = IconCategory.Accessibility;
+                H0.r0_2.a(ColorUtils.loadPainter(composer, 2131232012), null, null, 0L, composer, 48, 12);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,1691 @@
+package app.ui.lambdas2
+
+import A1.C_2
+import A1.g_2
+import H0.S2_2
+import K0.X0_2
+import K0.p_2
+import X0.o_2
+import controls.IconHintRestartLambda
+import app.graphics.t_2
+import layout.ResourceRestartLambda
+import energy.estimate.SettingsComposeLambda
+import shared.RestartLambda
+import app.ui2.AppTheme
+import theme.StringResources
+import typography.TypesetLocals
+import typography.Typesets
+import widgets.ModifierRestartLambda
+
+/**
+ * Text composables whose default style and color lambdas depend on [variant].
+ * Each function does the Compose changed-flag and default-parameter bookkeeping by hand.
+ */
+class ComposeVariants(@JvmField val variant: Int) {
+
+    /**
+     * FIRST, SECOND and THIRD differ only in variant. Methods that branch on it test variant == 0
+     * against everything else, so SECOND and THIRD take the same path. Methods without a when
+     * ignore variant entirely.
+     */
+    companion object {
+        @JvmField
+        val FIRST = ComposeVariants(0)
+
+        @JvmField
+        val SECOND = ComposeVariants(1)
+
+        @JvmField
+        val THIRD = ComposeVariants(2)
+    }
+
+    /**
+     * Renders a String with the label defaults. There is no defaults mask, so whenever the default
+     * branch runs, the caller's style, color and options are replaced by TextDefaults values and a
+     * fresh TextOptions().
+     */
+    fun labelText(
+        text: String?,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        // The cast throws when composer is null or not a p_2, so every caller must pass one.
+        val composerImpl = composer as p_2
+        // Each function, and each variant branch of a function, passes its own constant here; no
+        // two S calls in this file share a value.
+        composerImpl.S(224385550)
+        var dirty: Int
+        // changed packs one slot per parameter: text in bits 1-3 (mask 6 reads its low two bits),
+        // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
+        // gave no state, so one is filled in: 4 when f(text) is true, 2 otherwise.
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        // Style, color and options are marked 2 in their slots without any comparison. Only text,
+        // modifier and bit 0 can therefore make the test below fail.
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
+            // other case the defaults are substituted.
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedColor = color
+                // 0xff80.inv() clears bits 7-15, dropping the style, color and options slots.
+                // Style and color reach StyledText as newly constructed StyleAdapter objects, so
+                // the states computed for the raw lambdas would not describe them.
+                flags = dirty and 0xff80.inv()
+                resolvedOptions = options
+            } else {
+                resolvedStyle = TextDefaults.LABEL_STYLE
+                resolvedColor = TextDefaults.LABEL_COLOR
+                resolvedOptions = TextOptions()
+                flags = dirty and 0xff80.inv()
+            }
+            composerImpl.s()
+            // Only the text (0xe) and modifier (0x70) slots of flags are forwarded. 0x30000 sets
+            // bits 16 and 17 on every call, whatever this call's state.
+            StyledText.text(
+                text, modifier, StyleAdapter(resolvedStyle, 15), StyleAdapter(resolvedColor, 16), resolvedOptions,
+                composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+            )
+        }
+        // The restart object captures the resolved values together with the original changed, so a
+        // later run repeats this call with the same inputs and the same caller state. When t()
+        // returns null, nothing is stored.
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // The trailing number is per call site; each restart class receives a different one
+            // from every place in this file that builds it.
+            scope.d = RestartLambda(this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 9)
+        }
+    }
+
+    /**
+     * Like labelText, but with a defaults mask. Only bit 2 (modifier) of the mask is consulted.
+     * Style, color and options are still replaced whenever the default branch runs.
+     */
+    fun bodyText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(964168570)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        // Bit n of defaults marks parameter n as omitted: 2 modifier, 4 style, 8 color, 0x10
+        // options. For example, defaults 0x0A means modifier and color were left out.
+        val modifierDefault = defaults and 2
+        var resolvedModifier: o_2?
+        if (modifierDefault != 0) {
+            // An omitted modifier is marked 0x30, both low slot bits, without comparing it; that
+            // value also satisfies the test below.
+            dirty = dirty or 0x30
+            resolvedModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            resolvedModifier = modifier
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        } else {
+            resolvedModifier = modifier
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                flags = dirty and 0xff80.inv()
+                resolvedStyle = style
+                resolvedColor = color
+                resolvedOptions = options
+            } else {
+                // X0.l_2.a replaces the modifier only when the caller omitted it; a passed
+                // modifier is kept.
+                resolvedModifier = if (modifierDefault != 0) X0.l_2.a else resolvedModifier
+                resolvedOptions = TextOptions()
+                flags = dirty and 0xff80.inv()
+                resolvedStyle = TextDefaults.BODY_STYLE
+                resolvedColor = TextDefaults.BODY_COLOR
+            }
+            composerImpl.s()
+            StyledText.text(
+                text, resolvedModifier, StyleAdapter(resolvedStyle, 17), StyleAdapter(resolvedColor, 18),
+                resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // The resolved modifier is stored, but defaults still carries bit 2. On a restart the
+            // slot is again marked 0x30, and the default branch sets X0.l_2.a again.
+            scope.d = TextVariantRestart(
+                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults, 4
+            )
+        }
+    }
+
+    /**
+     * Same bookkeeping as labelText, for a g_2 value sent to StyledText.annotatedText. Style,
+     * color and options are replaced whenever the default branch runs.
+     */
+    fun annotatedLabel(
+        text: g_2?,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-1321842508)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedColor = color
+                flags = dirty and 0xff80.inv()
+                resolvedOptions = options
+            } else {
+                resolvedStyle = TextDefaults.ANNOTATED_LABEL_STYLE
+                resolvedColor = TextDefaults.ANNOTATED_LABEL_COLOR
+                resolvedOptions = TextOptions()
+                flags = dirty and 0xff80.inv()
+            }
+            composerImpl.s()
+            StyledText.annotatedText(
+                text, modifier, StyleAdapter(resolvedStyle, 19), StyleAdapter(resolvedColor, 20), resolvedOptions,
+                composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = AnnotatedVariantRestart(
+                this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
+            )
+        }
+    }
+
+    /**
+     * The modifier is never compared, and the default branch always sets X0.l_2.a. A caller's
+     * modifier reaches StyledText only on the path that keeps the arguments. Color is never
+     * defaulted.
+     */
+    fun captionText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1663336784)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        // Modifier starts out marked 0x30. When the style slot is empty, dirty is used with 0xb0,
+        // which is 0x80 for style plus the same 0x30, so no bit set at the line above is lost.
+        var dirtyAll = dirty or 0x30
+        if ((changed and 0x180) == 0) {
+            dirtyAll = dirty or 0xb0
+        }
+        if ((changed and 0xc00) == 0) {
+            // Of style, color and options, only color is compared, because the caller's color is
+            // always passed through and never replaced.
+            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirtyAll = dirtyAll or 0x2000
+        }
+        val resolvedModifier: o_2?
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedModifier = modifier
+            resolvedStyle = style
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                // 0xe380.inv() clears the style (0x380) and options (0xe000) slots and keeps
+                // color's slot, since those two may be replaced while color never is.
+                flags = dirtyAll and 0xe380.inv()
+                resolvedModifier = modifier
+                resolvedStyle = style
+                resolvedOptions = options
+            } else {
+                resolvedOptions = TextOptions()
+                resolvedModifier = X0.l_2.a
+                flags = dirtyAll and 0xe380.inv()
+                resolvedStyle = TextDefaults.CAPTION_STYLE
+            }
+            composerImpl.s()
+            val typesetsLocal: X0_2 = TypesetLocals.typesetsLocal
+            val scale = (composerImpl.k(typesetsLocal) as Typesets).scale
+            composerImpl.R(-305116529)
+            // The body style of the current Typesets scale is copied with a different font size
+            // and handed to SettingsComposeLambda together with resolvedStyle.
+            val bodyScale = (composerImpl.k(typesetsLocal) as Typesets).scale
+            val fontSize = D5.e.f(10)
+            // 16777213 is 0xFFFFFD: all 24 low bits set except bit 1. Bit 1 is the position of
+            // fontSize among the values after the receiver.
+            val bodyStyle = C_2.a(
+                bodyScale.body as C_2, 0L, fontSize, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                16777213
+            )
+            composerImpl.r(false)
+            // color goes into StyleAdapter as received, since no branch replaces it.
+            StyledText.text(
+                text, resolvedModifier, SettingsComposeLambda(19, resolvedStyle, bodyStyle), StyleAdapter(color, 0),
+                resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // Storing color rather than a resolved value is equivalent here, because color is
+            // never substituted.
+            scope.d = RestartLambda(this, text, resolvedModifier, resolvedStyle, color, resolvedOptions, changed, 8)
+        }
+    }
+
+    /**
+     * Honours defaults for modifier, color and options. Style is always replaced by SUBTITLE_STYLE
+     * on the default branch.
+     */
+    fun subtitleText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-1128467130)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        val modifierDefault = defaults and 2
+        var resolvedModifier: o_2?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+            resolvedModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            resolvedModifier = modifier
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        } else {
+            resolvedModifier = modifier
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        var resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        if ((changed and 0xc00) == 0) {
+            val colorBits: Int
+            // An omitted color is marked 1024 without comparison; a passed color is compared
+            // through h.
+            if ((defaults and 8) == 0) {
+                resolvedColor = color
+                if (composerImpl.h(color)) {
+                    colorBits = 2048
+                } else {
+                    colorBits = 1024
+                }
+            } else {
+                resolvedColor = color
+                colorBits = 1024
+            }
+            dirty = dirty or colorBits
+        } else {
+            resolvedColor = color
+        }
+        var resolvedOptions: TextOptions?
+        if ((changed and 0x6000) == 0) {
+            val optionsBits: Int
+            // An omitted options is marked 8192 without comparison; a passed one is compared
+            // through f.
+            if ((defaults and 0x10) == 0) {
+                resolvedOptions = options
+                if (composerImpl.f(options)) {
+                    optionsBits = 16384
+                } else {
+                    optionsBits = 8192
+                }
+            } else {
+                resolvedOptions = options
+                optionsBits = 8192
+            }
+            dirty = dirty or optionsBits
+        } else {
+            resolvedOptions = options
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+        } else {
+            composerImpl.N()
+            var flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                // The style slot is cleared in every case. When color was omitted, the mask widens
+                // to 0x1f80 (0x380 | 0x1c00). Recomputing from dirty loses nothing, because that
+                // mask already contains the style bits.
+                flags = dirty and 0x380.inv()
+                if ((defaults and 8) != 0) {
+                    flags = dirty and 0x1f80.inv()
+                }
+                if ((defaults and 0x10) != 0) {
+                    // The options slot is cleared only when options was omitted. A passed options
+                    // keeps its state, which is forwarded through 0xe000 below.
+                    flags = flags and 0xe000.inv()
+                }
+                resolvedStyle = style
+            } else {
+                resolvedModifier = if (modifierDefault != 0) X0.l_2.a else resolvedModifier
+                flags = dirty and 0x380.inv()
+                if ((defaults and 8) != 0) {
+                    resolvedColor = TextDefaults.SUBTITLE_COLOR
+                    flags = dirty and 0x1f80.inv()
+                }
+                if ((defaults and 0x10) != 0) {
+                    resolvedOptions = TextOptions()
+                    flags = flags and 0xe000.inv()
+                }
+                resolvedStyle = TextDefaults.SUBTITLE_STYLE
+            }
+            composerImpl.s()
+            // Unlike labelText, the options slot is forwarded, since options reaches StyledText
+            // unwrapped. Example: flags 0x4096 yields 0x6 | 0x10 | 0x4000 | 0x30000 = 0x34016.
+            StyledText.text(
+                text, resolvedModifier, StyleAdapter(resolvedStyle, 21), StyleAdapter(resolvedColor, 22),
+                resolvedOptions, composerImpl,
+                (flags and 0xe) or 0x30000 or (flags and 0x70) or (flags and 0xe000)
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = TextVariantRestart(
+                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults, 0
+            )
+        }
+    }
+
+    /**
+     * Shows the string for resId. The modifier is marked 0x30 without comparison and always
+     * replaced by X0.l_2.a on the default branch. Style, color and options are replaced there too.
+     */
+    fun resourceLabel(
+        resId: Int,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-1921792368)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            // The text slot tracks resId through d, not the string produced later.
+            dirty = (if (composerImpl.d(resId)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        var dirtyAll = dirty or 0x30
+        if ((changed and 0x180) == 0) {
+            dirtyAll = dirty or 0xb0
+        }
+        if ((changed and 0xc00) == 0) {
+            dirtyAll = dirtyAll or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirtyAll = dirtyAll or 0x2000
+        }
+        val resolvedModifier: o_2?
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedModifier = modifier
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedColor = color
+                resolvedOptions = options
+                flags = dirtyAll and 0xff80.inv()
+                resolvedModifier = modifier
+            } else {
+                resolvedModifier = X0.l_2.a
+                resolvedStyle = TextDefaults.RESOURCE_LABEL_STYLE
+                resolvedColor = TextDefaults.RESOURCE_LABEL_COLOR
+                resolvedOptions = TextOptions()
+                flags = dirtyAll and 0xff80.inv()
+            }
+            composerImpl.s()
+            // Only the modifier slot is forwarded. The text slot described resId, not the string
+            // fetched here, so it is left out.
+            StyledText.text(
+                StringResources.stringResource(composerImpl, resId), resolvedModifier,
+                StyleAdapter(resolvedStyle, 1), StyleAdapter(resolvedColor, 2), resolvedOptions, composerImpl,
+                (flags and 0x70) or 0x30000
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = ResourceRestartLambda(
+                this, resId, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
+            )
+        }
+    }
+
+    /**
+     * The two branches differ in defaults, adapter numbers, restart class, and whether the
+     * modifier is compared. Only variant 0 replaces the modifier with X0.l_2.a on the default
+     * branch.
+     */
+    fun iconButton(
+        text: g_2?,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        when (this.variant) {
+            0 -> {
+                var resolvedModifier = modifier
+                val composerImpl = composer as p_2
+                composerImpl.S(2093934838)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                // Variant 0 marks the modifier 0x30 without comparing it; the else branch compares
+                // it through f.
+                var dirtyAll = dirty or 0x30
+                if ((changed and 0x180) == 0) {
+                    dirtyAll = dirty or 0xb0
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirtyAll = dirtyAll or 0x400
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirtyAll = dirtyAll or 0x2000
+                }
+                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedOptions: TextOptions?
+                if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                    resolvedStyle = style
+                    resolvedColor = color
+                    resolvedOptions = options
+                } else {
+                    composerImpl.N()
+                    val flags: Int
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        flags = dirtyAll and 0xff80.inv()
+                        resolvedStyle = style
+                        resolvedColor = color
+                        resolvedOptions = options
+                    } else {
+                        resolvedOptions = TextOptions()
+                        resolvedModifier = X0.l_2.a
+                        flags = dirtyAll and 0xff80.inv()
+                        resolvedStyle = TextDefaults.ICON_BUTTON_STYLE
+                        resolvedColor = TextDefaults.ICON_BUTTON_COLOR
+                    }
+                    composerImpl.s()
+                    StyledText.annotatedText(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 5), StyleAdapter(resolvedColor, 6),
+                        resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = RestartLambda(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7
+                    )
+                }
+            }
+
+            else -> {
+                // Here a passed modifier is compared and always forwarded as received.
+                val composerImpl = composer as p_2
+                composerImpl.S(1577617516)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    dirty = dirty or 0x80
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or 0x400
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or 0x2000
+                }
+                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedOptions: TextOptions?
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                    resolvedStyle = style
+                    resolvedColor = color
+                    resolvedOptions = options
+                } else {
+                    composerImpl.N()
+                    val flags: Int
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        flags = dirty and 0xff80.inv()
+                        resolvedStyle = style
+                        resolvedColor = color
+                        resolvedOptions = options
+                    } else {
+                        resolvedOptions = TextOptions()
+                        flags = dirty and 0xff80.inv()
+                        resolvedStyle = TextDefaults.ICON_BUTTON_ALT_STYLE
+                        resolvedColor = TextDefaults.ICON_BUTTON_ALT_COLOR
+                    }
+                    composerImpl.s()
+                    StyledText.annotatedText(
+                        text, modifier, StyleAdapter(resolvedStyle, 23), StyleAdapter(resolvedColor, 24),
+                        resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = AnnotatedVariantRestart(
+                        this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 0
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes no text. The string comes from a fixed resource id, and the text slot is computed from
+     * that constant.
+     */
+    fun resourceTitle(
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-145536378)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.d(2132020452)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedOptions = options
+                flags = dirty and 0xff80.inv()
+                resolvedColor = color
+            } else {
+                resolvedStyle = TextDefaults.RESOURCE_TITLE_STYLE
+                resolvedOptions = TextOptions()
+                flags = dirty and 0xff80.inv()
+                resolvedColor = TextDefaults.RESOURCE_TITLE_COLOR
+            }
+            composerImpl.s()
+            // The text slot is dropped for the same reason as in resourceLabel: it describes the
+            // id, not the fetched string.
+            StyledText.text(
+                StringResources.stringResource(composerImpl, 2132020452), modifier,
+                StyleAdapter(resolvedStyle, 27), StyleAdapter(resolvedColor, 28), resolvedOptions, composerImpl,
+                (flags and 0x70) or 0x30000
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // No text or id is stored, because the id is a constant inside this function.
+            scope.d = ModifierRestartLambda(this, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7)
+        }
+    }
+
+    /**
+     * Variant 0 honours defaults for modifier, style and color. The other variant honours modifier
+     * and color and always replaces style. Both always replace options on the default branch.
+     */
+    fun textFieldLabel(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        var resolvedModifier = modifier
+        var resolvedColor = color
+        when (variant) {
+            0 -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(1581369496)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                var resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                if ((changed and 0x180) == 0) {
+                    val styleBits: Int
+                    if ((defaults and 4) == 0) {
+                        resolvedStyle = style
+                        if (composerImpl.h(style)) {
+                            styleBits = 256
+                        } else {
+                            styleBits = 128
+                        }
+                    } else {
+                        resolvedStyle = style
+                        styleBits = 128
+                    }
+                    dirty = dirty or styleBits
+                } else {
+                    resolvedStyle = style
+                }
+                if ((changed and 0xc00) == 0) {
+                    // An omitted color is marked 1024. Because && short-circuits, h(color) runs
+                    // only for a passed color.
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or 0x2000
+                }
+                val resolvedOptions: TextOptions?
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                    resolvedOptions = options
+                } else {
+                    composerImpl.N()
+                    val flags: Int
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        if ((defaults and 4) != 0) {
+                            dirty = dirty and 0x380.inv()
+                        }
+                        // Clears the color slot when color was omitted, and always the options
+                        // slot. The style slot was already cleared in dirty above when style was
+                        // omitted.
+                        flags = (if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty) and 0xe000.inv()
+                        resolvedOptions = options
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        if ((defaults and 4) != 0) {
+                            resolvedStyle = TextDefaults.TEXT_FIELD_LABEL_STYLE
+                            // dirty itself is narrowed so that the color mask below builds on the
+                            // cleared style slot.
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = TextDefaults.TEXT_FIELD_LABEL_COLOR
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        resolvedOptions = TextOptions()
+                        flags = dirty and 0xe000.inv()
+                    }
+                    composerImpl.s()
+                    StyledText.text(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 3), StyleAdapter(resolvedColor, 4),
+                        resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextDefaultsRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 2
+                    )
+                }
+            }
+
+            else -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(-381049202)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    dirty = dirty or 0x80
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or 0x2000
+                }
+                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedOptions: TextOptions?
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                    resolvedStyle = style
+                    resolvedOptions = options
+                } else {
+                    composerImpl.N()
+                    val flags: Int
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        // Clears style, plus color when omitted (0x1f80), then options. This
+                        // matches the default branch, which always replaces style.
+                        flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
+                            0xe000.inv()
+                        resolvedStyle = style
+                        resolvedOptions = options
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        // The style slot is always cleared, because style is always replaced on
+                        // this path.
+                        var styleFlags = dirty and 0x380.inv()
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = TextDefaults.TEXT_FIELD_LABEL_ALT_COLOR
+                            styleFlags = dirty and 0x1f80.inv()
+                        }
+                        resolvedOptions = TextOptions()
+                        resolvedStyle = TextDefaults.TEXT_FIELD_LABEL_ALT_STYLE
+                        flags = styleFlags and 0xe000.inv()
+                    }
+                    composerImpl.s()
+                    StyledText.text(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 25), StyleAdapter(resolvedColor, 26),
+                        resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextVariantRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 1
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Like resourceLabel, but the modifier is compared and forwarded as received, and the defaults
+     * come from ExtraTextDefaults through ExtraStyleAdapter.
+     */
+    fun resourceSubtitle(
+        resId: Int,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(-1588615184)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.d(resId)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or 0x400
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedStyle = style
+            resolvedColor = color
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedColor = color
+                flags = dirty and 0xff80.inv()
+                resolvedOptions = options
+            } else {
+                resolvedStyle = ExtraTextDefaults.RESOURCE_SUBTITLE_STYLE
+                resolvedColor = ExtraTextDefaults.RESOURCE_SUBTITLE_COLOR
+                resolvedOptions = TextOptions()
+                flags = dirty and 0xff80.inv()
+            }
+            composerImpl.s()
+            // Only the modifier slot is forwarded; the text slot belonged to resId.
+            StyledText.text(
+                StringResources.stringResource(composerImpl, resId), modifier,
+                ExtraStyleAdapter(resolvedStyle, 1), ExtraStyleAdapter(resolvedColor, 2), resolvedOptions,
+                composerImpl, (flags and 0x70) or 0x30000
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = ResourceRestartLambda(
+                this, resId, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 2
+            )
+        }
+    }
+
+    /**
+     * Honours defaults for modifier and color. Style and options are always replaced on the
+     * default branch.
+     */
+    fun iconHint(
+        text: g_2?,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1151733472)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        val modifierDefault = defaults and 2
+        var resolvedModifier: o_2?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+            resolvedModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            resolvedModifier = modifier
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        } else {
+            resolvedModifier = modifier
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or 0x80
+        }
+        var resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        if ((changed and 0xc00) == 0) {
+            val colorBits: Int
+            // An omitted color is marked 1024 without comparison; a passed color is compared
+            // through h.
+            if ((defaults and 8) == 0) {
+                resolvedColor = color
+                if (composerImpl.h(color)) {
+                    colorBits = 2048
+                } else {
+                    colorBits = 1024
+                }
+            } else {
+                resolvedColor = color
+                colorBits = 1024
+            }
+            dirty = dirty or colorBits
+        } else {
+            resolvedColor = color
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or 0x2000
+        }
+        val resolvedOptions: TextOptions?
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedOptions = options
+            resolvedStyle = style
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                // The style and options slots are always cleared. The color slot is cleared too
+                // when color was omitted.
+                flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
+                    0xe000.inv()
+                resolvedStyle = style
+                resolvedOptions = options
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = X0.l_2.a
+                }
+                resolvedStyle = TextDefaults.ICON_HINT_STYLE
+                // The style slot is cleared because ICON_HINT_STYLE always replaces the caller's
+                // style here.
+                var styleFlags = dirty and 0x380.inv()
+                if ((defaults and 8) != 0) {
+                    resolvedColor = TextDefaults.ICON_HINT_COLOR
+                    styleFlags = dirty and 0x1f80.inv()
+                }
+                resolvedOptions = TextOptions()
+                flags = styleFlags and 0xe000.inv()
+            }
+            composerImpl.s()
+            StyledText.annotatedText(
+                text, resolvedModifier, StyleAdapter(resolvedStyle, 7), StyleAdapter(resolvedColor, 8),
+                resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = IconHintRestartLambda(
+                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults
+            )
+        }
+    }
+
+    /**
+     * Fixed-id counterpart of captionText. The modifier is marked 0x30 uncompared and replaced by
+     * X0.l_2.a on the default branch. Color is compared and never defaulted.
+     */
+    fun resourceHint(
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(229964666)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            // The text slot is computed from the constant id, since this function takes no text.
+            dirty = (if (composerImpl.d(2132019063)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        var dirtyAll = dirty or 0x30
+        if ((changed and 0x180) == 0) {
+            dirtyAll = dirty or 0xb0
+        }
+        if ((changed and 0xc00) == 0) {
+            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirtyAll = dirtyAll or 0x2000
+        }
+        val resolvedModifier: o_2?
+        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedOptions: TextOptions?
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+            resolvedModifier = modifier
+            resolvedStyle = style
+            resolvedOptions = options
+        } else {
+            composerImpl.N()
+            val flags: Int
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                resolvedStyle = style
+                resolvedOptions = options
+                // Clears the style and options slots, both of which may be replaced, and keeps
+                // color's.
+                flags = dirtyAll and 0xe380.inv()
+                resolvedModifier = modifier
+            } else {
+                resolvedModifier = X0.l_2.a
+                resolvedOptions = TextOptions()
+                flags = dirtyAll and 0xe380.inv()
+                resolvedStyle = TextDefaults.RESOURCE_HINT_STYLE
+            }
+            composerImpl.s()
+            StyledText.text(
+                StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
+                StyleAdapter(resolvedStyle, 11), StyleAdapter(color, 12), resolvedOptions, composerImpl,
+                (flags and 0x70) or 0x30000
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // color is stored as received, which matches what was drawn, since it is never
+            // substituted.
+            scope.d = ModifierRestartLambda(this, resolvedModifier, resolvedStyle, color, resolvedOptions, changed, 6)
+        }
+    }
+
+    /**
+     * Honours all four defaults bits, so a passed style, color or options survives the default
+     * branch. Both variants share this layout and differ only in their defaults and adapters.
+     */
+    fun hintText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        var resolvedModifier = modifier
+        var resolvedStyle = style
+        var resolvedColor = color
+        var resolvedOptions = options
+        when (variant) {
+            0 -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(-2106690706)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    // An omitted style is marked 128. && keeps h(style) from running for it.
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    // An omitted options is marked 8192. && keeps f(options) from running for it.
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                }
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                } else {
+                    composerImpl.N()
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        // Slots of omitted parameters are cleared on both paths, so StyledText
+                        // never receives a state for a value chosen here.
+                        if ((defaults and 4) != 0) {
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        if ((defaults and 4) != 0) {
+                            resolvedStyle = TextDefaults.HINT_STYLE
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = TextDefaults.HINT_COLOR
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            resolvedOptions = TextOptions()
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    }
+                    composerImpl.s()
+                    // 0xe000 forwards the options slot. It is zero when options was omitted, and
+                    // nonzero otherwise.
+                    StyledText.text(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 9), StyleAdapter(resolvedColor, 10),
+                        resolvedOptions, composerImpl,
+                        (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextDefaultsRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 1
+                    )
+                }
+            }
+
+            else -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(1480874212)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                }
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                } else {
+                    composerImpl.N()
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        if ((defaults and 4) != 0) {
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        if ((defaults and 4) != 0) {
+                            resolvedStyle = TextDefaults.HINT_ALT_STYLE
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = TextDefaults.HINT_ALT_COLOR
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            resolvedOptions = TextOptions()
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    }
+                    composerImpl.s()
+                    // The color here goes through ExtraStyleAdapter, while style still uses
+                    // StyleAdapter.
+                    StyledText.text(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 29), ExtraStyleAdapter(resolvedColor, 0),
+                        resolvedOptions, composerImpl,
+                        (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextVariantRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 3
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Same bookkeeping as hintText. The else variant takes its defaults from ExtraTextDefaults and
+     * wraps both lambdas in ExtraStyleAdapter.
+     */
+    fun placeholderText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+        defaults: Int,
+    ) {
+        var resolvedModifier = modifier
+        var resolvedStyle = style
+        var resolvedColor = color
+        var resolvedOptions = options
+        when (variant) {
+            0 -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(1253899108)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                }
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                } else {
+                    composerImpl.N()
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        if ((defaults and 4) != 0) {
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        // The style slot is cleared only for an omitted style, because a passed
+                        // style keeps its state.
+                        if ((defaults and 4) != 0) {
+                            resolvedStyle = TextDefaults.PLACEHOLDER_STYLE
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = TextDefaults.PLACEHOLDER_COLOR
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            resolvedOptions = TextOptions()
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    }
+                    composerImpl.s()
+                    StyledText.text(
+                        text, resolvedModifier, StyleAdapter(resolvedStyle, 13), StyleAdapter(resolvedColor, 14),
+                        resolvedOptions, composerImpl,
+                        (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextDefaultsRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 0
+                    )
+                }
+            }
+
+            else -> {
+                val composerImpl = composer as p_2
+                composerImpl.S(1821282394)
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                val modifierDefault = defaults and 2
+                if (modifierDefault != 0) {
+                    dirty = dirty or 0x30
+                } else if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                }
+                if ((changed and 0x180) == 0) {
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                }
+                if ((changed and 0xc00) == 0) {
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                }
+                if ((changed and 0x6000) == 0) {
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                }
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
+                } else {
+                    composerImpl.N()
+                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                        composerImpl.L()
+                        if ((defaults and 4) != 0) {
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    } else {
+                        if (modifierDefault != 0) {
+                            resolvedModifier = X0.l_2.a
+                        }
+                        if ((defaults and 4) != 0) {
+                            resolvedStyle = ExtraTextDefaults.PLACEHOLDER_ALT_STYLE
+                            dirty = dirty and 0x380.inv()
+                        }
+                        if ((defaults and 8) != 0) {
+                            resolvedColor = ExtraTextDefaults.PLACEHOLDER_ALT_COLOR
+                            dirty = dirty and 0x1c00.inv()
+                        }
+                        if ((defaults and 0x10) != 0) {
+                            resolvedOptions = TextOptions()
+                            dirty = dirty and 0xe000.inv()
+                        }
+                    }
+                    composerImpl.s()
+                    StyledText.text(
+                        text, resolvedModifier, ExtraStyleAdapter(resolvedStyle, 3),
+                        ExtraStyleAdapter(resolvedColor, 4), resolvedOptions, composerImpl,
+                        (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
+                    )
+                }
+                val scope = composerImpl.t()
+                if (scope != null) {
+                    scope.d = TextVariantRestart(
+                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
+                        defaults, 2
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Has no defaults. style, color and options must be non-null, since each is dereferenced with
+     * !!. Every slot is compared, and variant is ignored.
+     */
+    fun iconDisplay(
+        text: g_2?,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(1254838781)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+        }
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+        } else {
+            composerImpl.N()
+            // Neither path substitutes anything. The bit-0 check only decides whether L() is
+            // called.
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+            }
+            composerImpl.s()
+            // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
+            // lambda must return a C_2 or the cast throws.
+            val textStyle = style!!.invoke(
+                composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+            ) as C_2
+            // shr 6 moves the color slot from bits 10-12 to bits 4-6, so 0x800 becomes 0x20, and
+            // "or 8" sets bit 3. The result must be a t_2, whose a is the color passed on.
+            val textColor = (color!!.invoke(
+                AppTheme.colors(composerImpl), composerImpl, ((dirty shr 6) and 0x70) or 8
+            ) as t_2).a
+            val letterSpacing = options!!.letterSpacing
+            val onTextLayout = options.onTextLayout
+            // dirty and 0x7e forwards the full slots for text and modifier (bits 1-6) at the same
+            // positions.
+            S2_2.c(
+                text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
+                options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
+                options.minLines, null, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 32888
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            // The original arguments are stored, since this function resolves nothing.
+            scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 11)
+        }
+    }
+
+    /**
+     * Same as iconDisplay for a String, drawn through S2_2.b. style, color and options must be
+     * non-null.
+     */
+    fun styledText(
+        text: String,
+        modifier: o_2?,
+        style: Function3<Any?, Any?, Any?, Any?>?,
+        color: Function3<Any?, Any?, Any?, Any?>?,
+        options: TextOptions?,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as p_2
+        composerImpl.S(2130363761)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+        }
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
+        } else {
+            composerImpl.N()
+            if ((changed and 1) != 0 && !composerImpl.y()) {
+                composerImpl.L()
+            }
+            composerImpl.s()
+            // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
+            val textStyle = style!!.invoke(
+                composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+            ) as C_2
+            // The color slot is shifted into bits 4-6 with bit 3 set. The result must be a t_2.
+            val textColor = (color!!.invoke(
+                AppTheme.colors(composerImpl), composerImpl, ((dirty shr 6) and 0x70) or 8
+            ) as t_2).a
+            val letterSpacing = options!!.letterSpacing
+            val minLines = options.minLines
+            val onTextLayout = options.onTextLayout
+            S2_2.b(
+                text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
+                options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
+                minLines, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 120
+            )
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 10)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.layout
+
+/**
+ * Composable body that emits a single element with a modifier built from
+ * [horizontalPadding] and [verticalPadding]; skips when the composer allows it.
+ */
+class PaddedContentLambda(
+    val horizontalPadding: Float,
+    val verticalPadding: Float,
+) : Function2<K0.l_2?, Int, Unit> {
+
+    override fun invoke(composer: K0.l_2?, changed: Int) {
+        // Only the low two bits of changed matter. The element is skipped, and L() called instead,
+        // only when they equal 2 and z() returns true.
+        val md = changed and 3
+        if (md != 2 || !(composer as K0.p_2).z()) {
+            s0.r_2.a(
+                androidx.compose.foundation.layout.c_2.o(
+                    X0.l_2.a,
+                    horizontalPadding,
+                    verticalPadding,
+                ),
+                composer,
+                0,
+            )
+        } else {
+            (composer as K0.p_2).L()
+        }
+    }
+}

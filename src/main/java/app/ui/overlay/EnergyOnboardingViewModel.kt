@@ -1,0 +1,92 @@
+package app.ui.overlay
+
+import app.energy3.EnergyMonitor
+import app.energy3.EnergyStateUseCase
+import app.mvi.ViewModel
+import app.ui.compose5.CropRectUtils
+import energy.analytics.EnergyAnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+class EnergyOnboardingViewModel(
+    internal val getOnboarding: EnergyMonitor,
+    internal val updateOnboarding: EnergyStateUseCase,
+    internal val energyAnalytics: EnergyAnalyticsTracker,
+) : ViewModel<EnergyZoneScreenState>(), OverlayCallbacks {
+
+    internal val uiState = MutableStateFlow(EnergyZoneScreenState())
+
+    /**
+     * Used on confirm only when the state holds no zone.
+     */
+    var pendingZone: String? = null
+
+    override fun stateFlow(): StateFlow<EnergyZoneScreenState> = uiState
+
+    /**
+     * Derives the button from the selection: it is enabled once a zone is chosen and shows loading
+     * while none is.
+     */
+    init {
+        CropRectUtils
+            .createCoroutineScope(
+                viewModel = this,
+                block = {
+                    uiState
+                        .map {
+                            it.energyZone
+                        }
+                        .collect { energyZone ->
+                            setState {
+                                copy(
+                                    confirmButtonEnabled =
+                                        energyZone != null,
+                                    showButtonLoading =
+                                        energyZone == null,
+                                )
+                            }
+                        }
+                }
+            )
+    }
+
+    override fun onItemSelected(zone: String) =
+        setState {
+            copy(energyZone = zone)
+        }
+
+    override fun onConfirm() {
+        // The onboarding value is read once here, so later changes do not reach this confirm.
+        val onboarding = getOnboarding
+            .repository
+            .onboarding
+            .value
+
+        setState {
+            copy(showButtonLoading = true)
+        }
+
+        // Throws when there is neither a selected nor a pending zone, and the loading flag is
+        // already set by then.
+        val energyZoneValue = currentState()
+            .energyZone
+            ?: pendingZone
+            ?: error("No zone value on confirm click")
+
+        CropRectUtils.createCoroutineScope(
+            viewModel = this,
+            block = {
+                confirmEnergyZone(
+                    onboarding = onboarding,
+                    energyZone = energyZoneValue
+                )
+            }
+        )
+    }
+
+    /**
+     * Dismiss only sends the Primary effect.
+     */
+    override fun onDismiss() = sendEffect(OverlayKind.Primary)
+}

@@ -1,0 +1,76 @@
+package app.ui.overlay
+
+import com.selravik.system2.domain.analytics.EnergyPrices.EnergyFunctionEnabledEvent.EnergyFunction
+import com.selravik.system2.domain.model.home.energy.EnergyZone
+import app.analytics.events.EnergyElectricityAreaUpdatedEvent
+import app.energy6.EnergyOnboarding
+import timber.log.Timber
+
+/**
+ * energyZone must name an EnergyZone constant; otherwise valueOf throws before any update runs.
+ */
+internal suspend fun EnergyOnboardingViewModel.confirmEnergyZone(
+    onboarding: EnergyOnboarding,
+    energyZone: String,
+) {
+    updateOnboarding
+        .updateEnergyState(
+            state =
+                onboarding.copy(
+                    energyZone = EnergyZone
+                        .valueOf(energyZone)
+                )
+        ).onFailure { throwable ->
+            Timber.e(
+                throwable,
+                "Unable to update onboarding"
+            )
+        }.onSuccess {
+            // The area event is sent only when a postal code is known.
+            onboarding.postalCode
+                ?.let {
+                    energyAnalytics.sendEvent(
+                        EnergyElectricityAreaUpdatedEvent(
+                            postcode =
+                                it,
+                            zone = energyZone
+                        )
+                    )
+                }
+            setState {
+                copy(
+                    confirmButtonEnabled =
+                        false,
+                    showButtonLoading =
+                        false,
+                )
+            }
+
+            // A completed estimate tracks both functions and goes to Secondary. Otherwise a
+            // completed profile goes to Quinary, and anything else goes to Quaternary.
+            if (onboarding.completedUserEstimate) {
+                energyAnalytics
+                    .trackEnergyFunctionEnabled(
+                        energyFunction = EnergyFunction
+                            .SpotPrice
+                    )
+
+                energyAnalytics
+                    .trackEnergyFunctionEnabled(
+                        energyFunction = EnergyFunction
+                            .Consumption
+                    )
+
+                sendEffect(OverlayKind.Secondary)
+
+            } else if (onboarding.completedEnergyProfile) {
+
+                sendEffect(OverlayKind.Quinary)
+
+            } else {
+
+                sendEffect(OverlayKind.Quaternary)
+
+            }
+        }
+}

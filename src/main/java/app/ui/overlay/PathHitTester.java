@@ -1,0 +1,119 @@
+package app.ui.overlay;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import K0.Y_2;
+import K0.b0_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import app.graphics.J_2;
+import app.graphics.g_2;
+
+import Q5.M3_2;
+
+import c1.c_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import p0.k0_2;
+
+/**
+ * Tap handler that finds the first region in paths whose outline overlaps a small square around
+ * the tap. It stores that region's name in selectedName and passes the name to onFound.
+ */
+public final class PathHitTester extends SuspendLambda implements Function3 {
+    public k0_2 drawScope;
+    public long center;
+    public final List paths;
+    public final Function1 onFound;
+    public final b0_2 density;
+    public final Y_2 selectedName;
+
+    public PathHitTester(List paths, Function1 onFound, b0_2 density, Y_2 selectedName, Continuation continuation) {
+        super(3, continuation);
+        this.paths = paths;
+        this.onFound = onFound;
+        this.density = density;
+        this.selectedName = selectedName;
+    }
+
+    /**
+     * Each tap runs on a new instance that carries that tap's scope and position, so taps never
+     * share drawScope or center.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
+        k0_2 scope = (k0_2) scopeArg;
+        long position = ((c_2) offsetArg).a;
+        Continuation continuation = (Continuation) continuationArg;
+        List paths = this.paths;
+        b0_2 density = this.density;
+        Y_2 selectedName = this.selectedName;
+        PathHitTester pathHitTester = new PathHitTester(paths, this.onFound, density, selectedName, continuation);
+        pathHitTester.drawScope = scope;
+        pathHitTester.center = position;
+        Unit unit = Unit.INSTANCE;
+        pathHitTester.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        k0_2 scope = this.drawScope;
+        long position = this.center;
+        b0_2 density = this.density;
+        // Tap coordinates are divided by density.g(). For example, if g() returns 2, a tap at
+        // (100, 60) is tested at (50, 30).
+        float scale = density.g();
+        // The hit area is a square around the tap point, in unscaled coordinates
+        long scaledPosition = M3_2.a(c_2.e(position) / scale, c_2.f(position) / scale);
+        // The half side is divided by the same factor, so the square and the tap point are in the
+        // same units.
+        float halfSize = scope.A.a0(10) / density.g();
+        Iterator it = this.paths.iterator();
+        while (it.hasNext()) {
+            // Every element must be a MapRegion. A null element throws NullPointerException on the
+            // next line.
+            MapRegion mapRegion = (MapRegion) it.next();
+            mapRegion.getClass();
+            // A new square is built for each region, so every intersection starts from an unused
+            // path.
+            g_2 square = J_2.h();
+            square.d(c_2.e(scaledPosition) - halfSize, c_2.f(scaledPosition) - halfSize);
+            square.c(c_2.e(scaledPosition) + halfSize, c_2.f(scaledPosition) - halfSize);
+            square.c(c_2.e(scaledPosition) + halfSize, c_2.f(scaledPosition) + halfSize);
+            square.c(c_2.e(scaledPosition) - halfSize, c_2.f(scaledPosition) + halfSize);
+            square.a.close();
+            g_2 intersection = J_2.h();
+            // A failed combine aborts the whole scan with IllegalArgumentException, and later
+            // regions are not tested.
+            if (!intersection.e(mapRegion.path, square, 1)) {
+                throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
+            }
+            // A non-empty intersection means the tap hit this region
+            if (!intersection.a.isEmpty()) {
+                // Only the first hit in list order is reported, and overlapping regions later in
+                // the list are skipped. With no hit, selectedName keeps its previous value and
+                // onFound is not called.
+                Y_2 selected = this.selectedName;
+                String name = mapRegion.name;
+                // selectedName is set before onFound runs, so the callback can already read the
+                // new value.
+                selected.setValue(name);
+                this.onFound.invoke(name);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

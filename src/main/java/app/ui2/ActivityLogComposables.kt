@@ -1,0 +1,314 @@
+package app.ui2
+
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlin.math.roundToInt
+import device.events.ActivityLogEntry
+import device.events.CloseEvent
+import device.events.OpenEvent
+import device.events.WaterLeakDetectedEvent
+import activitylog.ActivityLogTags
+import activitylog.DeviceTag
+import activitylog.HubSyncFailure
+import activitylog.LoadedActivityLog
+import activitylog.LoadingActivityLog
+import app.anchors.AnchorState
+import app.anchors.FinishedSignal
+import app.components.DividerOrientation
+import app.concurrent.FutureState
+import app.concurrent.ListenerNode
+import app.concurrent.WaiterNode
+import app.time.TimeZone
+import app.tokens.BorderWidths
+import app.tokens.Dimens
+import app.tokens.LocalTypography
+import app.ui.lambdas2.ComposeVariants
+
+abstract class ActivityLogComposables {
+    abstract fun getHeadSlot(future: FutureState): ListenerNode
+    abstract fun getTailSlot(future: FutureState): WaiterNode
+    abstract fun canSwap(future: FutureState, expected: ListenerNode, update: ListenerNode): Boolean
+    abstract fun canMerge(future: FutureState, expected: Any?, update: Any?): Boolean
+    abstract fun bindThread(waiter: WaiterNode, thread: Thread?)
+    abstract fun linkSlots(waiter: WaiterNode, next: WaiterNode?)
+    abstract fun canCompare(future: FutureState, expected: WaiterNode, update: WaiterNode): Boolean
+}
+
+@Composable
+fun ActivityLogItemEntry(
+    /** The activity log entry to display*/
+    activityLog: ActivityLogEntry
+) {
+    // Open entries get a filled dot, close entries an outlined ring, and leaks a warning icon,
+    // placed before the label in each row.
+    when (activityLog) {
+        is OpenEvent -> ActivityLogSpacer()
+        is CloseEvent -> ActivityLogIcon()
+        is WaterLeakDetectedEvent -> ActivityLogWarningIcon()
+    }
+}
+
+@Composable
+fun ActivityLogList(
+    /** The hub time zone used for the timestamps*/
+    hubTimeZone: TimeZone,
+    /** The list of activity log entries to display*/
+    activityLogs: List<ActivityLogEntry>
+) {
+    activityLogs.forEach { entry ->
+        Row(
+            modifier = Modifier.padding(
+                start = Dimens.spaceLarge,
+                top = Dimens.spaceSmall,
+                end = Dimens.spaceLarge
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ActivityLogItemEntry(entry)
+            ComposeVariants.Regular.bodyText(
+                text = stringResource(labelResId(entry)),
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .padding(top = Dimens.spaceXXSmall, end = Dimens.spaceSmall, bottom = Dimens.spaceXXSmall)
+            )
+            Text(
+                text = formattedTimestamp(entry, hubTimeZone),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.CenterVertically)
+                    .padding(top = Dimens.spaceXXSmall, bottom = Dimens.spaceXXSmall),
+                color = appColors().textSecondary,
+                textAlign = TextAlign.End,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = LocalTypography.current.textStyles.caption
+            )
+        }
+        // Compared by equality, so the divider follows the entry equal to the last one. An empty
+        // list never runs this body, so last() cannot throw.
+        if (entry == activityLogs.last()) {
+            ActivityLogDivider(
+                modifier = Modifier.padding(
+                    start = Dimens.spaceLarge,
+                    top = Dimens.spaceSmall,
+                    end = Dimens.spaceLarge
+                ),
+                orientation = DividerOrientation.Horizontal
+            )
+        }
+    }
+}
+
+@Composable
+fun ActivityLogContent(
+    /** The hub time zone used for the timestamps*/
+    hubTimeZone: TimeZone,
+    /** The activity log state*/
+    activityLogState: DeviceTag,
+    /** The action to open the activity log sheet*/
+    openSheetAction: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .background(appColors().background)
+            .padding(top = Dimens.spaceSmall)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            ComposeVariants.Emphasized.labelText(
+                text = stringResource(2132017162),
+                modifier = Modifier
+                    .padding(
+                        start = Dimens.spaceLarge,
+                        top = Dimens.spaceXSmall,
+                        end = Dimens.spaceLarge,
+                        bottom = Dimens.spaceLarge
+                    )
+                    .align(Alignment.CenterVertically),
+                tag = ActivityLogTags.Title
+            )
+
+            // The link to open the sheet appears only for a loaded, non-empty log; the loading,
+            // failure and empty states have nothing to open.
+            if (activityLogState is LoadedActivityLog && activityLogState.activities.isNotEmpty()) {
+                ComposeVariants.Regular.labelText(
+                    text = stringResource(2132021062),
+                    modifier = Modifier
+                        .padding(horizontal = Dimens.spaceLarge)
+                        .align(Alignment.CenterVertically)
+                        .clickable(onClick = openSheetAction),
+                    tag = ActivityLogTags.OpenSheet
+                )
+            }
+        }
+
+        ActivityLogDivider(
+            modifier = Modifier.padding(start = Dimens.spaceLarge, end = Dimens.spaceLarge),
+            orientation = DividerOrientation.Horizontal
+        )
+
+        when (activityLogState) {
+            LoadingActivityLog -> ActivityLogLoadingState()
+
+            HubSyncFailure -> ActivityLogErrorState()
+
+            is LoadedActivityLog -> {
+                if (activityLogState.activities.isEmpty()) {
+                    ActivityLogEmptyState()
+                } else {
+                    ActivityLogList(
+                        hubTimeZone = hubTimeZone,
+                        activityLogs = activityLogState.activities.take(5)
+                    )
+                }
+            }
+        }
+
+        Spacer(modifier = Modifier.height(Dimens.spaceXLarge))
+    }
+}
+
+@Composable
+fun ActivityLogErrorState() {
+    ErrorMessage(
+        Modifier.padding(Dimens.spaceLarge),
+        stringResource(2132017159),
+        stringResource(2132017158)
+    )
+}
+
+@Composable
+fun ActivityLogEmptyState() {
+    Row(
+        modifier = Modifier.padding(start = Dimens.spaceLarge, top = Dimens.spaceLarge)
+    ) {
+        Image(
+            painter = painterResource(2131231606),
+            contentDescription = null,
+            modifier = Modifier.padding(end = Dimens.spaceXXSmall),
+            colorFilter = ColorFilter.tint(appColors().textSecondary)
+        )
+        ComposeVariants.Regular.bodyText(
+            text = stringResource(2132017160),
+            tag = ActivityLogTags.EmptyMessage
+        )
+    }
+}
+
+@Composable
+fun ActivityLogLoadingState() {
+    LoadingAnimation(
+        modifier = Modifier.fillMaxWidth(),
+        animationRes = 2131951689,
+        loop = true
+    )
+}
+
+@Composable
+fun ActivityLogIcon(
+    /** The modifier for this icon*/
+    modifier: Modifier = Modifier
+) {
+    // Draws only an outline ring in the indicator color; ActivityLogSpacer is the filled variant
+    // of the same size.
+    Box(
+        modifier = modifier
+            .padding(end = Dimens.spaceXSmall)
+            .size(Dimens.spaceXXSmall)
+            .border(BorderWidths.thin, appColors().indicator, CircleShape)
+    )
+}
+
+@Composable
+fun ActivityLogSpacer(
+    /** The modifier for this spacer*/
+    modifier: Modifier = Modifier
+) {
+    Box(
+        modifier = modifier
+            .padding(end = Dimens.spaceXSmall)
+            .size(Dimens.spaceXXSmall)
+            .clip(CircleShape)
+            .background(appColors().indicator)
+    )
+}
+
+@Composable
+fun ActivityLogWarningIcon() {
+    Icon(
+        painter = painterResource(2131232301),
+        contentDescription = null
+    )
+}
+
+/** Runs [block] with the current [inputs]; a [FinishedSignal] ends it quietly. */
+suspend fun <T> runUntilFinished(inputs: () -> T, block: suspend (T) -> Unit) {
+    try {
+        // coroutineScope waits for everything block launches, so a FinishedSignal from a child is
+        // caught here too; any other exception still propagates.
+        coroutineScope {
+            block(inputs())
+        }
+    } catch (e: FinishedSignal) {
+        // finishing is the expected way out
+    }
+}
+
+suspend fun <T> animateToTarget(state: AnchorState<T>, targetValue: T, velocity: Float) {
+    state.drag(targetValue, MutatePriority.Default) {
+        state.settle(velocity)
+    }
+}
+
+fun dpToPx(value: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
+
+fun sp18f(): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, Resources.getSystem().displayMetrics)
+
+/** Rounds [value] to an Int, clamped to [range]. */
+fun sizeWithMinMax(value: Float, range: IntRange): Int {
+    // NaN fails every comparison below and would fall through to roundToInt, so it is rejected
+    // here with its own message.
+    if (value.isNaN()) {
+        throw IllegalArgumentException("Cannot round NaN value.")
+    }
+    // Bounds are checked before rounding: in 0..10, 3.5 gives 4, 12.7 gives 10 and -0.2 gives 0,
+    // and infinities clamp to the ends.
+    return if (value > range.last) {
+        range.last
+    } else if (value < range.first) {
+        range.first
+    } else {
+        value.roundToInt()
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import annotations.AnnotationDescriptor
+import annotations.AnnotationSet
+import app.injection.ConfigPair
+import app.injection.DialogTopBarLambda
+import app.studio.Buttons
+import app.studio.TopBar
+import app.studio.TopBarLayout
+import app.tokens.Dimens
+import app.ui.lambdas.Defaults
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import compose2.PanelButton
+import names.QualifiedName
+
+@Composable
+fun ShowProgressIndicator(iterations: Int, modifier: Modifier) {
+    val rawId = R.raw.lottie_progress
+    // The composition stays null until the raw resource is parsed, so nothing is drawn before
+    // then.
+    val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(rawId))
+    val composition = compositionResult.value
+    // iterations goes straight to Lottie, and progress restarts from zero on each pass.
+    val progressAnimator = animateLottieCompositionAsState(
+        composition,
+        iterations = iterations
+    )
+
+    LottieAnimation(composition, progressAnimator.value, modifier)
+}
+
+@Composable
+fun DialogWithCallbacks(
+    y: ConfigPair<Boolean, Boolean>,
+    onDismissRequest: () -> Unit
+) {
+    val context = LocalContext.current
+    val activity = findActivity2(context = context)
+    // Rebuilt only when y changes. It reads the first value of the pair and ignores the result.
+    val onConfirm: () -> Unit = remember(y) { { y.component1() } }
+    // Confirming exit finishes the whole hosting activity, not just this dialog.
+    val onExitConfirm: () -> Unit = remember(activity) { { activity.finish() } }
+    // Arguments are matched by position: onConfirm drives the bottom button, and onExitConfirm and
+    // onDismissRequest go to the top bar.
+    ShowConfirmDialog(onConfirm, onExitConfirm, onDismissRequest)
+}
+
+@Composable
+fun ShowConfirmDialog(popBackStackKeepArgs: () -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    TopBarLayout.Screen(
+        modifier = Modifier
+            .padding(Dimens.spacingMedium, 0.dp),
+        topBar = TopBar(content = DialogTopBarLambda(onDismiss, onConfirm)),
+        bottomBar = Buttons(
+            PanelButton(
+                label = stringResource(R.string.label),
+                centerPrimary = true,
+                onClick = popBackStackKeepArgs
+            )
+        ),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = Defaults.dialogContent
+    )
+}
+
+fun isSameLoadingStrategy(value: Int, other: Int): Boolean {
+    return value == other
+}
+
+fun findAnnotation(annotations: AnnotationSet, fqName: QualifiedName): AnnotationDescriptor? {
+    // A linear scan that returns the first match, so duplicates after it are never seen. An empty
+    // set yields null.
+    for (annotation in annotations) {
+        if (annotation.qualifiedName == fqName) {
+            return annotation
+        }
+    }
+    return null
+}
+
+fun hasAnnotation(annotations: AnnotationSet, fqName: QualifiedName): Boolean {
+    return annotations.findAnnotation(fqName) != null
+}
+
+fun loadingStrategyName(value: Int): String {
+    // Only 0, 1 and 2 have names. Any other value, negatives included, gives for example
+    // "Invalid(value=5)" for 5.
+    return if (isSameLoadingStrategy(value, 0)) "Blocking"
+    else if (isSameLoadingStrategy(value, 1)) "Optional"
+    else if (isSameLoadingStrategy(value, 2)) "Async"
+    else "Invalid(value=$value)"
+}

@@ -1,0 +1,355 @@
+package app.ui2
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import app.R
+import app.device.AdapterHolder
+import app.devices.onboarding.ShortcutSceneContent
+import app.storage.WrappedDatabase
+import app.tokens.Dimens
+import app.tokens.LayoutConstants
+import app.tokens.LightSkapaColors
+import app.tokens.SkapaTypesetFactory
+import app.ui.compose5.IconComposable
+import app.ui.compose5.IconPickerComponents
+import app.ui.compose5.borderWithColor
+import app.ui.layout.BasicText
+import app.ui2.AppTheme
+import deviceicon.BatteryLevel
+import deviceicon.BatteryLevelDefaults
+
+object ComposeScreens {
+    @Composable
+    fun ShowIconLabel(modifier: Modifier = Modifier, batteryLevel: BatteryLevel) {
+        // Nothing is drawn for the none level, so callers get no row and no padding.
+        if (batteryLevel == BatteryLevelDefaults.none) {
+            return
+        }
+        Row(
+            modifier = modifier,
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val painter = painterResource(id = batteryLevel.iconRes)
+            // The same label string serves as the icon's content description and as the visible
+            // text.
+            val contentDescription = stringResource(id = batteryLevel.labelRes)
+            IconComposable(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = Modifier.padding(
+                    start = Dimens.edgePadding,
+                    top = Dimens.smallPadding,
+                    end = Dimens.smallPadding,
+                    bottom = Dimens.smallPadding
+                )
+            )
+            val style = SkapaTypesetFactory.typesetsLocal.current.typeset.bodyStyle
+            BasicText(
+                text = stringResource(id = batteryLevel.labelRes),
+                modifier = Modifier.padding(end = Dimens.edgePadding),
+                color = AppTheme.getColors().primaryText,
+                fontWeight = FontWeight.Bold,
+                style = style
+            )
+        }
+    }
+
+    @Composable
+    fun ShowIconTitle(
+        modifier: Modifier = Modifier,
+        titleResId: Int?,
+        onClick: () -> Unit
+    ) {
+        val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
+            color = AppTheme.getColors().outline,
+            shape = RoundedCornerShape(Dimens.cornerRadius)
+        )
+        // The border is drawn with the large corner radius, while the background underneath uses
+        // the regular radius.
+        val colorToShape = borderWithColor(
+            fillModifier,
+            LayoutConstants.thin,
+            AppTheme.getColors().border,
+            RoundedCornerShape(Dimens.cornerRadiusLarge)
+        )
+        // The click handler is applied after the background and border, so the whole pill is the
+        // touch target.
+        Row(
+            modifier = colorToShape.composed { Modifier.clickable(onClick = onClick) },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val painter = painterResource(id = R.drawable.sym_def_app_icon)
+            val contentDescription = stringResource(id = R.string.pref_title_icon)
+            val iconModifier = Modifier.padding(
+                start = Dimens.edgePadding,
+                end = Dimens.smallPadding
+            )
+            val accent = AppTheme.getColors().accent
+            IconComposable(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = iconModifier,
+                colorFilter = ColorFilter.tint(accent)
+            )
+            val style = SkapaTypesetFactory.typesetsLocal.current.typeset.labelStyle
+            BasicText(
+                text = stringResource(id = titleResId ?: R.string.pref_title_icon),
+                modifier = Modifier.padding(
+                    top = Dimens.tinyPadding,
+                    end = Dimens.edgePadding,
+                    bottom = Dimens.tinyPadding
+                ),
+                color = AppTheme.getColors().accent,
+                fontWeight = FontWeight.Normal,
+                style = style
+            )
+        }
+    }
+
+    @Composable
+    fun ShowActionRow(modifier: Modifier, onClick: () -> Unit) {
+        val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
+            color = AppTheme.getColors().surface,
+            shape = RoundedCornerShape(Dimens.cornerRadius)
+        )
+        Row(
+            modifier = fillModifier.composed { Modifier.clickable(onClick = onClick) },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Padding comes before the circle background, so the circle is drawn inside the padded
+            // area.
+            val iconModifier = Modifier.padding(
+                start = Dimens.edgePadding,
+                end = Dimens.smallPadding
+            ).background(
+                AppTheme.getColors().divider,
+                CircleShape
+            )
+            val painter = painterResource(id = R.drawable.ic_settings)
+            val contentDescription = stringResource(id = R.string.settings)
+            val surface = AppTheme.getColors().surface
+            IconComposable(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = iconModifier,
+                colorFilter = ColorFilter.tint(surface)
+            )
+            val style = SkapaTypesetFactory.typesetsLocal.current.typeset.bodyStyle
+            BasicText(
+                text = stringResource(id = R.string.settings),
+                modifier = Modifier.padding(end = Dimens.edgePadding),
+                color = AppTheme.getColors().primaryText,
+                fontWeight = FontWeight.Bold,
+                style = style
+            )
+        }
+    }
+
+    @Composable
+    fun ShowEmptyState(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
+        val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
+            color = AppTheme.getColors().surface,
+            shape = RoundedCornerShape(Dimens.cornerRadius)
+        )
+        Row(
+            modifier = fillModifier.composed { Modifier.clickable { onClick?.invoke() } },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val iconModifier = Modifier.padding(
+                start = Dimens.edgePadding,
+                end = Dimens.smallPadding
+            )
+            IconComposable(
+                painter = painterResource(id = R.drawable.save),
+                contentDescription = stringResource(id = R.string.save),
+                modifier = iconModifier
+            )
+            val style = SkapaTypesetFactory.typesetsLocal.current.typeset.bodyStyle
+            BasicText(
+                text = stringResource(id = R.string.save),
+                modifier = Modifier.padding(end = Dimens.edgePadding),
+                color = AppTheme.getColors().primaryText,
+                fontWeight = FontWeight.Bold,
+                style = style
+            )
+        }
+    }
+
+    @Composable
+    fun ErrorScreen(onBack: () -> Unit, tryAgain: () -> Unit) {
+        AppTheme {
+            ShortcutSceneContent(
+                onBack = onBack,
+                onTryAgain = tryAgain
+            )
+        }
+    }
+
+    @Composable
+    fun BackScreen(onBack: () -> Unit) {
+        AppTheme {
+            ShortcutSceneContent(onBack = onBack)
+        }
+    }
+
+    @Composable
+    fun ShowCount(modifier: Modifier = Modifier, count: Int, selected: Boolean = true) {
+        // The outline below depends on the current theme, not on selection.
+        val isDarkTheme = IconPickerComponents.isDarkTheme()
+        val sizeRange = modifier.wrapContentSize().defaultMinSize(
+            minWidth = Dimens.minWidth,
+            minHeight = Dimens.minHeight
+        )
+        var contentColor = sizeRange.background(
+            AppTheme.getColors().surface,
+            RoundedCornerShape(Dimens.cornerRadius)
+        )
+        // In dark theme the chip gets an outline in the light palette's outline color
+        contentColor = when (isDarkTheme) {
+            true -> contentColor.then(borderWithColor(
+                Modifier,
+                LayoutConstants.thin,
+                LightSkapaColors.lightColors.outline,
+                RoundedCornerShape(Dimens.cornerRadius)
+            ))
+            false -> contentColor
+        }
+        Row(
+            modifier = contentColor,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val style = SkapaTypesetFactory.typesetsLocal.current.typeset.labelStyle
+            BasicText(
+                text = count.toString(),
+                modifier = Modifier.padding(start = Dimens.edgePadding),
+                color = if (selected) AppTheme.getColors().primaryText else AppTheme.getColors().secondaryText,
+                style = style
+            )
+            val iconModifier = Modifier.padding(
+                start = Dimens.tinyPadding,
+                end = Dimens.edgePadding
+            )
+            val painter = painterResource(id = R.drawable.ic_accessibility)
+            // The icon's content description is the count itself, so it reads the same number as
+            // the text.
+            val contentDescription = count.toString()
+            val tint = if (selected) AppTheme.getColors().primaryText else AppTheme.getColors().secondaryText
+            IconComposable(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = iconModifier,
+                colorFilter = ColorFilter.tint(tint)
+            )
+        }
+    }
+
+    /**
+     * The wrapper in refHolder is reused only while it wraps an equal SQLiteDatabase. Otherwise a
+     * new one is created and stored, replacing the old one.
+     */
+    fun obtainDatabaseHelper(refHolder: AdapterHolder<WrappedDatabase?>, sqLiteDatabase: SQLiteDatabase): WrappedDatabase {
+        var existing = refHolder.value
+        if (existing == null || existing.delegate != sqLiteDatabase) {
+            existing = WrappedDatabase(sqLiteDatabase)
+            refHolder.value = existing
+        }
+        return existing
+    }
+
+    /**
+     * Looks up and unlinks the entry matching key (and value, when valueTable is given), returning
+     * its index or -1. Here hash is the bucket mask (buckets - 1), so it must come from a
+     * power-of-two table size. With mask 7 and a key hash of 0x2B, the bucket is 3, and the high
+     * bits 0x28 must match the bits kept in nextTable.
+     */
+    fun findInHashTable(key: Any?, value: Any?, hash: Int, hashTable: Any?, nextTable: IntArray, bucketTable: Array<Any?>, valueTable: Array<Any?>?): Int {
+        val hash2 = ButtonComposables.hashOf(key)
+        val bucketIndex = hash2 and hash
+        var entry = getTableEntry(bucketIndex, hashTable)
+        if (entry != 0) {
+            val mask = hash.inv()
+            val hash3 = hash2 and mask
+            var last = -1
+            while (true) {
+                // Table and link values are index + 1, so that 0 can mean an empty bucket or the
+                // end of a chain.
+                val index = entry - 1
+                val entryVal = nextTable[index]
+                // Each nextTable slot packs the entry's hash bits above the mask together with the
+                // link below it. The cheap hash-bit check runs before the equality checks.
+                if ((entryVal and mask) == hash3 && equalsNullable(key, bucketTable[index]) &&
+                    (valueTable == null || equalsNullable(value, valueTable[index]))
+                ) {
+                    val next = entryVal and hash
+                    // A match at the head of the chain is unlinked by pointing the bucket straight
+                    // at its successor.
+                    if (last == -1) {
+                        setTableEntry(bucketIndex, next, hashTable)
+                    } else {
+                        // Only the predecessor's link bits are replaced. Its own hash bits above
+                        // the mask are kept, so later lookups still match it.
+                        nextTable[last] = (next and hash) or (nextTable[last] and mask)
+                    }
+                    return index
+                }
+                entry = entryVal and hash
+                if (entry == 0) return -1
+                last = index
+            }
+        }
+        return -1
+    }
+
+    /**
+     * Reads the slot as unsigned, so a byte table yields 0..255 and a short table yields 0..65535,
+     * not negative values.
+     */
+    fun getTableEntry(index: Int, hashTable: Any?): Int {
+        if (hashTable is ByteArray) return hashTable[index].toInt() and 255
+        if (hashTable is ShortArray) return hashTable[index].toInt() and '\uffff'.code
+        return (hashTable as IntArray)[index]
+    }
+
+    fun createTable(buckets: Int): Any {
+        // Buckets must be a power of two from 2 to 2^30, because indexing masks with buckets - 1.
+        if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
+            throw IllegalArgumentException("must be power of 2 between 2^1 and 2^30: $buckets")
+        }
+        // The narrowest array that can hold every link value is chosen. With 256 buckets, values
+        // up to 255 fit in an unsigned byte.
+        if (buckets <= 256) return ByteArray(buckets)
+        if (buckets <= 65536) return ShortArray(buckets)
+        return IntArray(buckets)
+    }
+
+    /**
+     * The value is truncated to the slot width. getTableEntry restores it as unsigned, so it must
+     * fit the range chosen in createTable.
+     */
+    fun setTableEntry(index: Int, value: Int, hashTable: Any?) {
+        if (hashTable is ByteArray) {
+            hashTable[index] = value.toByte()
+        } else if (hashTable is ShortArray) {
+            hashTable[index] = value.toShort()
+        } else {
+            (hashTable as IntArray)[index] = value
+        }
+    }
+}

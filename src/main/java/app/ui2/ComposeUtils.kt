@@ -1,0 +1,356 @@
+package app.ui2
+
+import android.os.Build
+import android.widget.EdgeEffect
+import buttons.ActionButton
+import app.ui4.DebouncedClickListener
+import com.google.android.material.button.MaterialButton
+import content.HubBody
+import content.ScrollToTopAction
+import dialogs.dismissibleDialog
+import app.tokens.Dimens
+import home.HomeTabController
+import app.dashboard4.HomeTabState
+import home.ScrollCounterEffect
+import home.SheetBody
+import hub.ControllerAction
+import hub.HubController
+import hub.HubState
+import kotlin.jvm.internal.Ref
+import metrics.SheetMetrics
+import overlay.progressOverlay
+import providers.ValueProvider
+import rerun.RestartCallback
+import restart.RestartLambda
+import scaffold.ActionSlot
+import scaffold.ScreenScaffold
+import scaffold.TitleSlot
+import titles.TitleContent
+
+/**
+ * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
+ * rest are compared here.
+ */
+fun sheetContent(
+    homeTabState: HomeTabState,
+    controller: HomeTabController,
+    composer: K0.l_2?,
+    changed: Int,
+) {
+    val currentComposer = composer as K0.p_2
+    currentComposer.S(775988208)
+    // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
+    // marks it the same.
+    val changed1 = if ((changed and 6) == 0) {
+        (if (currentComposer.h(homeTabState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val changed2 = if ((changed and 0x30) == 0) {
+        // Bit 0x40 picks which of the two comparisons decides whether the controller differs.
+        val controllerChanged = if ((changed and 0x40) == 0) {
+            currentComposer.f(controller)
+        } else {
+            currentComposer.h(controller)
+        }
+        changed1 or (if (controllerChanged) 32 else 16)
+    } else {
+        changed1
+    }
+    // Skip when the inputs are unchanged
+    if ((changed2 and 0x13) == 18 && currentComposer.z()) {
+        // Reached only when both inputs read the same (2 | 16 = 18), bit 0x01 is clear and z()
+        // allows skipping.
+        currentComposer.L()
+    } else {
+        currentComposer.R(-108940491)
+        // The stored slot equals `empty` only on the first pass, so the counter is made once,
+        // starts at 0 and is kept across passes.
+        var counterHolder = currentComposer.H()
+        val empty = K0.k_2.a
+        if (counterHolder === empty) {
+            counterHolder = K0.q_2.J(0)
+            currentComposer.d0(counterHolder)
+        }
+        val scrollCounter = counterHolder as K0.c0_2
+        // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
+        // an unpaired call shifts every later slot read.
+        currentComposer.r(false)
+        currentComposer.R(773894976)
+        currentComposer.R(-492369756)
+        val scopeHolder = currentComposer.H()
+        val scopeCanceller = if (scopeHolder === empty) {
+            m0.c_2.j(K0.q_2.z(currentComposer), currentComposer)
+        } else {
+            scopeHolder
+        }
+        currentComposer.r(false)
+        val coroutineScope = (scopeCanceller as K0.x_2).A
+        var providerHolder = com.google.android.gms.internal.measurement.z2_2.e(-108936167, currentComposer, false)
+        if (providerHolder === empty) {
+            providerHolder = ValueProvider(1)
+            currentComposer.d0(providerHolder)
+        }
+        val stateProvider = providerHolder as ValueProvider
+        currentComposer.r(false)
+        val windowInsetsOfKey = x0.H_2.a(stateProvider, currentComposer)
+        val topInset = statusBarInset(currentComposer)
+        currentComposer.R(-108931769)
+        val showCollapseButton = homeTabState.showCollapseButton
+        val collapseChanged = currentComposer.g(showCollapseButton)
+        var paddingHolder = currentComposer.H()
+        // Recomputed only when showCollapseButton changes; with top inset 24 and toolbar height 56
+        // it is 80, and 0 when the button is hidden.
+        if (collapseChanged || paddingHolder === empty) {
+            val padding = when (showCollapseButton) {
+                true -> topInset + SheetMetrics.toolbarHeight
+                false -> 0f
+            }
+            paddingHolder = H4.C_2.f(padding, currentComposer)
+        }
+        val collapseToolbarTopPadding = (paddingHolder as N1.e).A
+        currentComposer.r(false)
+        val toolbarHeight = Dimens.spacing
+        val handleHeight = 70f
+        currentComposer.R(-108921726)
+        val paddingChanged = currentComposer.c(collapseToolbarTopPadding)
+        var totalHolder = currentComposer.H()
+        // Sum of padding, the 70 handle height and the toolbar height, redone only when the
+        // padding changes: 80 + 70 + 56 = 206.
+        if (paddingChanged || totalHolder === empty) {
+            val heights = listOf(
+                N1.e(collapseToolbarTopPadding),
+                N1.e(handleHeight),
+                N1.e(SheetMetrics.toolbarHeight),
+            )
+            var totalHeight = 0f
+            for (height in heights) {
+                totalHeight += height.A
+            }
+            totalHolder = H4.C_2.f(totalHeight, currentComposer)
+        }
+        val handleMetricsToolbarTotalHeight = (totalHolder as N1.e).A
+        currentComposer.r(false)
+        currentComposer.R(-108912263)
+        val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
+        var effectHolder = currentComposer.H()
+        // A new effect is built only when windowInsetsOfKey changes; the counter it writes stays
+        // the same object.
+        if (scrollStateChanged || effectHolder === empty) {
+            effectHolder = ScrollCounterEffect(windowInsetsOfKey, scrollCounter, null)
+            currentComposer.d0(effectHolder)
+        }
+        val scrollEffect = effectHolder as ScrollCounterEffect
+        currentComposer.r(false)
+        K0.q_2.e(currentComposer, scrollEffect, windowInsetsOfKey)
+        // True once the counter is above zero; it is passed together with the scroll-to-top
+        // action.
+        val scrolled = scrollCounter.g() > 0
+        currentComposer.R(-108908692)
+        // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
+        val backChanged = currentComposer.h(coroutineScope) or currentComposer.f(windowInsetsOfKey)
+        var backHolder = currentComposer.H()
+        if (backChanged || backHolder === empty) {
+            backHolder = ScrollToTopAction(coroutineScope, windowInsetsOfKey, scrollCounter)
+            currentComposer.d0(backHolder)
+        }
+        val onBack = backHolder as ScrollToTopAction
+        currentComposer.r(false)
+        com.bumptech.glide.e.a(0, 0, currentComposer, onBack, scrolled)
+        currentComposer.R(-108902666)
+        var stateHolder = currentComposer.H()
+        // Created once with false and shared with the sheet body for the life of this call site.
+        if (stateHolder === empty) {
+            stateHolder = K0.q_2.L(false, K0.T_2.e0)
+            currentComposer.d0(stateHolder)
+        }
+        val focusableInteractionSource = stateHolder as K0.Y_2
+        currentComposer.r(false)
+        sheetTheme(
+            false,
+            S0.f_2.b(
+                currentComposer,
+                1543042057,
+                SheetBody(
+                    controller,
+                    homeTabState,
+                    homeTabState.items,
+                    handleMetricsToolbarTotalHeight,
+                    coroutineScope,
+                    windowInsetsOfKey,
+                    focusableInteractionSource,
+                    scrollCounter,
+                ),
+            ),
+            currentComposer,
+            48,
+            1,
+        )
+    }
+    // Restart block for recomposition
+    val endRestartGroup = currentComposer.t()
+    if (endRestartGroup != null) {
+        // The restart gets the caller's original `changed`, not the bits computed here, so a rerun
+        // compares afresh.
+        endRestartGroup.d = RestartLambda(homeTabState, controller, changed, 3)
+    }
+}
+
+fun dialogContent(
+    state: HubState,
+    onboardingName: HubController,
+    composer: K0.l_2?,
+    changed: Int,
+) {
+    val composer2 = composer as K0.p_2
+    composer2.S(620347115)
+    val changed1 = if ((changed and 6) == 0) {
+        (if (composer2.h(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val changed2 = if ((changed and 0x30) == 0) {
+        val controllerChanged = if ((changed and 0x40) == 0) {
+            composer2.f(onboardingName)
+        } else {
+            composer2.h(onboardingName)
+        }
+        changed1 or (if (controllerChanged) 32 else 16)
+    } else {
+        changed1
+    }
+    // Skip when the inputs are unchanged
+    if ((changed2 and 0x13) == 18 && composer2.z()) {
+        composer2.L()
+    } else {
+        val focusManager = composer2.k(t1.a0_2.f) as b1.d_2
+        composer2.R(1373568462)
+        var item = composer2.H()
+        val empty = K0.k_2.a
+        if (item === empty) {
+            item = b1.j()
+            composer2.d0(item)
+        }
+        val focusRequester = item as b1.j
+        composer2.r(false)
+        val selectPostListOrDefault = composer2.k(t1.a0_2.m) as t1.E0_2
+        val screenScaffold = ScreenScaffold
+        val titleSlot = TitleSlot(S0.f_2.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
+        val title = P5.B0_2.g(composer2, R.string.action_restart)
+        composer2.R(1373583920)
+        val keyboardChanged = composer2.f(selectPostListOrDefault)
+        // 32 in this group means the caller reported onboardingName changed; otherwise bit 0x40
+        // makes it compare here.
+        val controllerBits = changed2 and 0x70
+        val confirmChanged = keyboardChanged or
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+        var confirmHolder = composer2.H()
+        // The confirm action captures both the keyboard source and the controller, so a change in
+        // either rebuilds it.
+        if (confirmChanged || confirmHolder === empty) {
+            confirmHolder = ControllerAction(selectPostListOrDefault, onboardingName, 0)
+            composer2.d0(confirmHolder)
+        }
+        val confirmAction = confirmHolder as () -> Unit
+        composer2.r(false)
+        val actionButton = ActionButton(
+            title,
+            null,
+            state.actionEnabled,
+            state.actionLoading,
+            null,
+            null,
+            null,
+            confirmAction,
+            114,
+        )
+        screenScaffold.content(
+            null,
+            null,
+            titleSlot,
+            ActionSlot(actionButton, false, false, null, 14),
+            null,
+            X0.b_2.e0,
+            null,
+            0L,
+            null,
+            null,
+            S0.f_2.b(
+                composer2,
+                -2071066170,
+                HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10),
+            ),
+            composer2,
+            196608,
+            6,
+            979,
+        )
+        composer2.R(1373667527)
+        val dismissChanged = controllerBits == 32 ||
+            ((changed2 and 0x40) != 0 && composer2.h(onboardingName))
+        var dismissHolder = composer2.H()
+        // The bound dismiss reference depends only on the controller, so the keyboard source is
+        // not checked here.
+        if (dismissChanged || dismissHolder === empty) {
+            dismissHolder = onboardingName::dismissDialog
+            composer2.d0(dismissHolder)
+        }
+        composer2.r(false)
+        dismissibleDialog(state.dialogVisible, dismissHolder as () -> Unit, composer2, 0)
+        composer2.R(1373671025)
+        val secondaryChanged = composer2.f(selectPostListOrDefault) or
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+        var secondaryHolder = composer2.H()
+        // Same rebuild rule as the confirm action, but with mode 1 instead of 0.
+        if (secondaryChanged || secondaryHolder === empty) {
+            secondaryHolder = ControllerAction(selectPostListOrDefault, onboardingName, 1)
+            composer2.d0(secondaryHolder)
+        }
+        val secondaryAction = secondaryHolder as () -> Unit
+        composer2.r(false)
+        progressOverlay(0, 6, composer2, secondaryAction, null, null, state.overlayVisible)
+    }
+    // Restart block for recomposition
+    val endRestartGroup = composer2.t()
+    if (endRestartGroup != null) {
+        endRestartGroup.d = RestartCallback(state, onboardingName, changed, 20)
+    }
+}
+
+fun MaterialButton.debounceClicks(
+    onClickListener: () -> Unit,
+) {
+    // Each listener gets its own flag starting true, so the first click is never held back; 500L
+    // is the interval passed in.
+    val isFirstClick = Ref.BooleanRef()
+    isFirstClick.element = true
+    if (a()) {
+        setOnClickListener(DebouncedClickListener(isFirstClick, this, onClickListener, 500L))
+    } else {
+        val isFirstClick2 = Ref.BooleanRef()
+        isFirstClick2.element = true
+        setOnClickListener(DebouncedClickListener(isFirstClick2, onClickListener, this, 500L))
+    }
+}
+
+fun EdgeEffect.getEdgeEffectDistance(): Float {
+    val sdkInt = Build.VERSION.SDK_INT
+    // Below API 31 no distance is read and 0 is reported.
+    if (sdkInt >= 31) {
+        return E2.e.b(this)
+    }
+    return 0f
+}
+
+fun EdgeEffect.setEdgeEffectDistance(
+    distance: Float,
+    deltaDistance: Float,
+): Float {
+    if (Build.VERSION.SDK_INT >= 31) {
+        return E2.e.c(this, distance, deltaDistance)
+    } else {
+        // Below API 31 the requested distance is returned unchanged instead of a value read back.
+        E2.d_2.a(this, distance, deltaDistance)
+    }
+    return distance
+}

@@ -1,0 +1,61 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import datetime.DateTime
+import datetime.DateTimeFormatException
+import datetime.TimeOfDay
+import formatting.formatTime
+import groups.ItemGroup
+import java.time.LocalTime
+import java.time.format.DateTimeParseException
+import lightcontroller.nav.LightControllerViewModel
+import remote.connected.ConnectedProductsState
+
+@Composable
+fun ShowContent(
+  state: ConnectedProductsState,
+  viewModel: LightControllerViewModel,
+) {
+  ConnectedProductsContent(state, viewModel, prefix = R.string.multi_remote_result, noDevicesRes = R.string.multi_remote_disabled)
+}
+
+/**
+ * With both ends on today's date, only times are shown. Same year, dayKey and dayOfMonth as each
+ * other gives times plus "d MMMM". Otherwise the year appears only when the ends fall in different
+ * years.
+ */
+fun formatDateRange(start: DateTime, end: DateTime): String {
+  val today = DateTimeUtils.currentClock()
+  return if (start.dateTime.year == today.dateTime.year && start.dayKey() == today.dayKey() && end.dateTime.year == today.dateTime.year && end.dayKey() == today.dayKey()) {
+    // Both ends share today's year and dayKey
+    if (start.dateTime.dayOfMonth == today.dateTime.dayOfMonth && end.dateTime.dayOfMonth == today.dateTime.dayOfMonth) {
+      String.format("%s–%s", start.time().formatTime(), end.time().formatTime())
+    } else if (start.dateTime.dayOfMonth == end.dateTime.dayOfMonth) {
+      String.format("%s–%s — %s", start.time().formatTime(), end.time().formatTime(), start.format("d MMMM"))
+    } else {
+      // Day numbers as a range, then the start's month and year. For example, the 3rd and 5th give
+      // "3 – 5", followed by those.
+      String.format("%s – %s %s %s", start.date().value.dayOfMonth, end.date().value.dayOfMonth, start.format("MMMM"), start.date().value.year)
+    }
+  } else {
+    if (start.dateTime.year == end.dateTime.year && start.dayKey() == end.dayKey() && start.dateTime.dayOfMonth == end.dateTime.dayOfMonth) {
+      String.format("%s–%s — %s", start.time().formatTime(), end.time().formatTime(), start.format("d MMMM"))
+    } else if (start.dateTime.year == end.dateTime.year && (start.dayKey() != end.dayKey() || start.dateTime.dayOfMonth != end.dateTime.dayOfMonth)) {
+      String.format("%s, %s — %s, %s", start.time().formatTime(), start.format("d MMMM"), end.time().formatTime(), end.format("d MMMM"))
+    } else {
+      String.format("%s, %s — %s, %s", start.time().formatTime(), start.format("d MMMM yyyy"), end.time().formatTime(), end.format("d MMMM yyyy"))
+    }
+  }
+}
+
+fun ItemGroup.count(): Int = items().size
+
+/**
+ * Expects ISO local time such as "08:30" or "08:30:15". Parse failures are rethrown as
+ * DateTimeFormatException, so callers catch only that type.
+ */
+fun String.parseLocalTime(): TimeOfDay = try {
+  TimeOfDay(LocalTime.parse(this))
+} catch (e: DateTimeParseException) {
+  throw DateTimeFormatException(e)
+}

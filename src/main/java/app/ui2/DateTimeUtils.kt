@@ -1,0 +1,61 @@
+package app.ui2
+
+import android.content.Context
+import app.ui.format.YearMonth
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+object DateTimeUtils {
+    fun formatDuration(
+        context: Context,
+        duration: Long
+    ): String {
+        // duration is in seconds; 3725 gives hour 1, and anything under 3600 gives hour 0, which
+        // picks the minutes-only string.
+        val hour: Long = TimeUnit.SECONDS.toHours(duration)
+        val minutes: String = toMinutesWithinHour(duration).toString()
+        return if (hour == 0L) context.getString(R.string.duration_format_min,minutes) else context.getString(R.string.duration_format_hr_min,hour.toString(),minutes)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> createAnnotationInstance(annotationClass: Class<T>,
+                                           values: Map<String, Any>,
+                                           methods: List<Method>
+    ): T {
+        // Computed on first use only, then reused on every later call.
+        val hashCode = lazy { values.hashCode() }
+        val toString = lazy { "@${annotationClass.name}$values" }
+        // The proxy implements only annotationClass and is defined in that class's own loader.
+        return Proxy.newProxyInstance(
+            annotationClass.classLoader,
+            arrayOf<Class<*>>(annotationClass),
+            AnnotationHandler(annotationClass, values, toString, hashCode, methods)
+        ) as T
+    }
+
+    fun now(): Instant = Clock.System.now()
+
+    /**
+     * Each access reads the clock again.
+     */
+    val currentDateTime: LocalDate
+        get() = currentClock.date
+
+    val currentClock: LocalDateTime
+        get() = Clock.System.now()
+            .toLocalDateTime(TimeZone.currentSystemDefault())
+
+    /**
+     * Reads the clock once, so the year and month always come from the same instant.
+     */
+    fun currentYearMonth(): YearMonth = currentDateTime.let { date ->
+        YearMonth(date.year, date.month)
+    }
+}

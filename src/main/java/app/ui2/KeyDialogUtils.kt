@@ -1,0 +1,236 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.devicecontrol.DeviceControlViewModel
+import app.dispatch4.MotionSensorScheduleViewModel
+import app.dispatch4.ScheduleState
+import app.dispatch4.ScreenState2
+import app.lights.model.DeviceGroupState
+import app.scene.ui.SceneUiComponents
+import app.ui.compose5.DialogComposables
+import app.ui.compose5.SettingsDialogs
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+@Composable
+fun StateDialogContent(
+    state: DeviceGroupState,
+    viewModel: DeviceControlViewModel
+) {
+    SceneUiComponents.SceneActionsBar(state, viewModel)
+}
+
+@Composable
+fun TimePickerStateDialog(state: ScheduleState, viewModel: MotionSensorScheduleViewModel) {
+    // The done content is always drawn; the dialog chosen below is layered on top of it.
+    ScreenComposables2.DoneContent(
+        stateMonitor = state,
+        viewModel = viewModel
+    )
+
+    when (state.dialogState) {
+        // In IdleState the picker starts at the end time and reports to selectEndTime.
+        ScreenState2.ScheduleDialogState.IdleState -> {
+            TimePickerDialog.show(
+                initialHour = DateRangeUi.parseLocalTime(state.endTime).time.hour,
+                initialMinute = DateRangeUi.parseLocalTime(state.endTime).time.minute,
+                confirmText = stringResource(R.string.dialog_button_ok),
+                dismissText = stringResource(R.string.dialog_button_cancel),
+                onTimeSelected = viewModel::selectEndTime,
+                onDismiss = { viewModel.switchToDoneState() }
+            )
+        }
+        // In StoppedState the picker starts at the start time and reports to selectStartTime.
+        ScreenState2.ScheduleDialogState.StoppedState -> {
+            TimePickerDialog.show(
+                initialHour = DateRangeUi.parseLocalTime(state.startTime).time.hour,
+                initialMinute = DateRangeUi.parseLocalTime(state.startTime).time.minute,
+                confirmText = stringResource(R.string.dialog_button_ok),
+                dismissText = stringResource(R.string.dialog_button_cancel),
+                onTimeSelected = viewModel::selectStartTime,
+                onDismiss = { viewModel.switchToDoneState() }
+            )
+        }
+        // PausedState shows no dialog, only the done content.
+        ScreenState2.ScheduleDialogState.PausedState -> Unit
+        ScreenState2.ScheduleDialogState.ActiveState -> {
+            // Both dismissing and cancelling go through dismissDialog rather than
+            // switchToDoneState.
+            DialogComposables.ShowConfirmationDialog(
+                showDialog = true,
+                onDismiss = viewModel::dismissDialog,
+                title = stringResource(R.string.dialog_title_advanced_sensor_settings),
+                message = stringResource(R.string.dialog_message_beta_hidden),
+                confirmText = stringResource(R.string.dialog_button_ok),
+                onCancel = viewModel::dismissDialog
+            )
+        }
+        ScreenState2.ScheduleDialogState.ErrorState -> {
+            SettingsDialogs.TitledContent(
+                title = stringResource(R.string.schedule_error_title),
+                content = stringResource(R.string.schedule_error_message),
+                onDismiss = { viewModel.switchToDoneState() }
+            )
+        }
+    }
+}
+
+/**
+ * Picks the encoding from the runtime type of keyParam; any type not matched below ends in an
+ * IOException.
+ */
+@Throws(IOException::class)
+fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
+    if (keyParam is gj.b_2) {
+        val keyId = kj.c_2.d(keyParam.A)
+        return Ti.b_2(keyId, CompositeUtils.cloneBytes(keyParam.X))
+    }
+
+    if (keyParam is jj.b_2) {
+        val familyId = cj.e.d
+        val algId = kj.c_2.e(keyParam.A)
+        val ecParams = cj.h_2(algId)
+        val headerId = Ti.a_2(familyId, ecParams)
+        return Ti.b_2(headerId, CompositeUtils.cloneBytes(keyParam.X))
+    }
+
+    if (keyParam is fj.b_2) {
+        return Ti.b_2(
+            Ti.a_2(cj.e.e),
+            CompositeUtils.cloneBytes(keyParam.A)
+        )
+    }
+
+    // Failures from getEncoded are rethrown as RuntimeException, not IOException, so callers
+    // catching only IOException will not see them.
+    if (keyParam is dj.i_2) {
+        val buffer = ByteArrayOutputStream()
+        // Big-endian 32-bit value 1 ahead of the encoded key
+        buffer.write(0)
+        buffer.write(0)
+        buffer.write(0)
+        buffer.write(1)
+        try {
+            buffer.write(keyParam.getEncoded())
+        } catch (e: Exception) {
+            throw RuntimeException(e.message, e)
+        }
+        val wrapped = buffer.toByteArray()
+        return Ti.b_2(
+            Ti.a_2(Si.a_2.a),
+            Ni.T_2(wrapped)
+        )
+    }
+
+    if (keyParam is dj.c_2) {
+        val buffer = ByteArrayOutputStream()
+        // Big-endian 32-bit header ahead of the encoded inner key
+        val marker = keyParam.A
+        // ByteArrayOutputStream.write(int) keeps only the low 8 bits, so these four calls emit the
+        // marker big-endian; for example 0x01020304 becomes 01 02 03 04.
+        buffer.write(marker ushr 24)
+        buffer.write(marker ushr 16)
+        buffer.write(marker ushr 8)
+        buffer.write(marker)
+        val inner = keyParam.X
+        try {
+            buffer.write(inner.getEncoded())
+        } catch (e: Exception) {
+            throw RuntimeException(e.message, e)
+        }
+        val payload = buffer.toByteArray()
+        return Ti.b_2(
+            Ti.a_2(Si.a_2.a),
+            Ni.T_2(payload)
+        )
+    }
+
+    // The else branch rebuilds the key from its two parts plus the parameters from keyParam.X and
+    // keyParam.A.
+    if (keyParam is lj.v_2) {
+        val sOne = BigIntBytes.toBytes(keyParam.e0)
+        val sTwo = BigIntBytes.toBytes(keyParam.Z)
+        val rawBytes = keyParam.getEncoded()
+        // A full encoding longer than both parts is stored as is
+        return if (rawBytes.size > (sOne.size + sTwo.size)) {
+            Ti.b_2(
+                Ti.a_2(Pi.a_2.a),
+                Ni.T_2(rawBytes)
+            )
+        } else {
+            val algorithmOid = cj.e.f
+            val size = keyParam.X.b
+            val extra = kj.c_2.g(keyParam.A)
+            val encodedParams = cj.i_2(size, extra)
+            val keyHeader = Ti.a_2(algorithmOid, encodedParams)
+            val pairBytes = cj.n(sOne, sTwo)
+            Ti.b_2(keyHeader, pairBytes)
+        }
+    }
+
+    if (keyParam is lj.q_2) {
+        val sOne = BigIntBytes.toBytes(keyParam.e0)
+        val sTwo = BigIntBytes.toBytes(keyParam.Z)
+        val rawBytes = keyParam.c()
+        // A full encoding longer than both parts is stored as is
+        return if (rawBytes.size > (sOne.size + sTwo.size)) {
+            Ti.b_2(
+                Ti.a_2(Pi.a_2.b),
+                Ni.T_2(rawBytes)
+            )
+        } else {
+            val algId = cj.e.g
+            val dims = keyParam.X
+            val rows = dims.c
+            val ext = kj.c_2.g(keyParam.A)
+            val cols = dims.d
+            val enc = cj.j(rows, cols, ext)
+            val header = Ti.a_2(algId, enc)
+            val keyA = BigIntBytes.toBytes(keyParam.e0)
+            val keyB = BigIntBytes.toBytes(keyParam.Z)
+            val mapped = cj.l_2(keyA, keyB)
+            Ti.b_2(header, mapped)
+        }
+    }
+
+    if (keyParam is ej.c_2) {
+        val curveHeader = kj.c_2.a(keyParam.A)
+        val enc = cj.b_2(
+            keyParam.X,
+            keyParam.Y,
+            keyParam.Z,
+            curveHeader
+        )
+        val encoded = Ti.a_2(cj.e.c)
+        return Ti.b_2(encoded, enc)
+    }
+
+    throw IOException("key parameters not recognized")
+}
+
+@Throws(IOException::class)
+fun readAllBytes(stream: InputStream): ByteArray {
+    val out = ByteArrayOutputStream()
+    val buffer = ByteArray(4096)
+    var read: Int
+    // A read of 0 bytes is not end of stream, so the loop continues; only a negative result stops
+    // it.
+    while (stream.read(buffer, 0, buffer.size).also { read = it } >= 0) {
+        out.write(buffer, 0, read)
+    }
+    return out.toByteArray()
+}
+
+@Throws(IOException::class)
+fun InputStream.readUpTo(buffer: ByteArray, length: Int): Int {
+    var total = 0
+    while (total < length) {
+        val bytesRead = this.read(buffer, total, length - total)
+        if (bytesRead < 0) break
+        total += bytesRead
+    }
+    return total
+}

@@ -1,0 +1,285 @@
+package app.ui2
+
+import android.hardware.camera2.CameraDevice
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.settings.ui.ObmeTixViewModel
+import app.tokens.Dimens
+import app.tokens.SkapaTypesetFactory
+import app.ui.components.CheckControl
+import camera.ComboStateCallback
+import camera.NoOpStateCallback
+import com.google.android.gms.internal.measurement.StringHelpers
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
+import com.selravik.system2.legacy_core.model.TemperatureUnit
+import java.util.ArrayList
+import text.TextParamsCache
+
+@Composable
+fun ObmeTixContent(state: ObmeTixUiState, onBack: () -> Unit,
+                       onChange: (ObmeTixUiState) -> Unit) {
+    BackHandler(onBack = onBack)
+    Scaffold(
+        navigationIcon = { BackButton(onClick = onBack) },
+        contentPadding = PaddingValues(horizontal = Dimens.f),
+    ) {
+        item("location") {
+            ListGroup(
+                shape = Shape.HeroGroup,
+                items = listOf(
+                    ListItemData(
+                        label = { Text(R.string.hub_settings_location_label) },
+                        trailingContent = { value(text = state.location) },
+                        enabled = false,
+                    )
+                )
+            )
+        }
+
+        item(key = "temperature_unit") { Spacer(modifier = Modifier.height(Dimens.e)) }
+
+        item("unit_selection") {
+            ListGroup(
+                shape = Shape.Group,
+                heading = { Text(R.string.hub_settings_temperature_unit_section) },
+                items = state.units.map { unit ->
+                    ListItemData(
+                        label = {
+                             Text(
+                                 text = when (unit) {
+                                     // This when has no else branch, so a new TemperatureUnit
+                                     // entry will not compile until it is mapped here and in
+                                     // TemperatureUnitPicker.
+                                     TemperatureUnit.CELSIUS -> R.string.hub_settings_temperature_unit_celsius
+                                     TemperatureUnit.FAHRENHEIT -> R.string.hub_settings_temperature_unit_fahrenheit
+                                 }
+                             )
+                        },
+                        trailingContent = { CheckControl(checked = unit == state.selectedUnit) },
+                        onClick = { onChange(state.copy(selectedUnit = unit)) },
+                        enabled = false,
+                    )
+                }
+            )
+        }
+
+        item("description") {
+            Description(
+                text = { Text(R.string.hub_settings_temperature_unit_description) },
+                contentPadding = PaddingValues(horizontal = Dimens.a)
+            )
+        }
+
+        item("nodes") {
+            ListGroup(
+                shape = if (state.addedNodes.isEmpty()) Shape.HeroGroup else Shape.Group,
+                heading = { Text(R.string.hub_settings_node_list_section) },
+                items = listOf(
+                    ListItemData(
+                        label = { Text(R.string.hub_settings_title) },
+                        trailingContent = {
+                            RoundIcon(
+                                painter = painterResource(R.drawable.ic_rounded_plus),
+                                contentDescription = null,
+                                onClick = { onChange(state.copy(isAddingNode = true)) },
+                            )
+                        },
+                        enabled = false,
+                    )
+                )
+            )
+        }
+
+        // Exactly one of the empty message or the remove group follows the node list.
+        if (state.addedNodes.isEmpty()) {
+            item("empty_state") { EmptyStateMessage() }
+        } else {
+            item("remove_node") {
+                ListGroup(
+                    shape = Shape.HeroGroup,
+                    heading = { Text(R.string.hub_settings_node_list_remove) },
+                    items = listOf(
+                        ListItemData(
+                            label = { Text(R.string.hub_settings_node_list_remove_action) },
+                            trailingContent = {
+                                RoundIcon(
+                                    painter = painterResource(R.drawable.ic_rounded_minus),
+                                    contentDescription = null,
+                                    onClick = { onChange(state.copy(isRemovingNode = true)) },
+                                )
+                            },
+                            enabled = false,
+                        )
+                    )
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ObmeTixRoute(onBack: () -> Unit, viewModel: ObmeTixViewModel) {
+    // Each new uiState value triggers recomposition, and every change goes back through
+    // onNewUiState.
+    ObmeTixContent(state = viewModel.uiState.collectAsState().value,
+        onBack = onBack, onChange = viewModel::onNewUiState)
+}
+
+@Composable
+fun TemperatureUnitPicker(temperatureUnit: TemperatureUnit, onUnitSelected: (TemperatureUnit) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        TemperatureUnit.entries.forEachIndexed { index, unit ->
+            val isChecked = unit == temperatureUnit
+
+            ListItem(
+                label = stringResource(
+                    when (unit) {
+                        TemperatureUnit.CELSIUS -> R.string.hub_settings_temperature_unit_celsius
+                        TemperatureUnit.FAHRENHEIT -> R.string.hub_settings_temperature_unit_fahrenheit
+                    }),
+                trailingContent = CheckControl(checked = isChecked),
+                cornerRadius = 0.dp,
+                onClick = { onUnitSelected(unit) },
+            )
+            // Dividers go between entries only, never after the last one.
+            if (index != TemperatureUnit.entries.size - 1){
+                HorizontalDivider(
+                    modifier = Modifier.padding(horizontal = Dimens.f),
+                    orientation = DividerOrientation.Horizontal,
+                )
+            }
+        }
+    }
+
+}
+@Composable
+fun EmptyStateMessage() {
+    Row(
+        modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = dimenToDp(R.dimen.margin_2xl)),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(R.string.hub_settings_no_nodes,),
+            style = SkapaTypesetFactory.typesetsLocal.current.body.regular,
+        )
+    }
+}
+
+/** Combines the given camera state callbacks into a single callback. */
+fun createComboCallback(callbacks: ArrayList<*>): CameraDevice.StateCallback {
+    // No callbacks yields a no-op callback rather than null, so callers never need a null check.
+    if (callbacks.isEmpty()) {
+        return NoOpStateCallback()
+    }
+    if (callbacks.size == 1) {
+        // A single callback is returned unwrapped; an element that is not a
+        // CameraDevice.StateCallback fails here with ClassCastException.
+        return callbacks[0] as CameraDevice.StateCallback
+    }
+    return ComboStateCallback(callbacks)
+}
+
+/**
+ * Returns [previous] or the last created instance when their inputs match,
+ * otherwise creates a new instance and remembers it as the last one.
+ */
+fun obtainTextParams(
+    previous: TextParamsCache?,
+    layoutDirection: LayoutDirection,
+    style: TextStyle,
+    density: Density,
+    fontFamilyResolver: FontFamily.Resolver,
+): TextParamsCache {
+    // Density is matched on its density field alone and the resolver by identity, so an equal but
+    // separate resolver instance counts as a miss.
+    if (previous != null && layoutDirection == previous.layoutDirection && style == previous.style &&
+        density.density == previous.density.density && fontFamilyResolver === previous.fontFamilyResolver) {
+        return previous
+    }
+    // Only one shared last instance is kept; a caller whose own previous value misses can still
+    // reuse whatever was created most recently with the same inputs.
+    val last = TextParamsCache.last
+    if (last != null && layoutDirection == last.layoutDirection && style == last.style &&
+        density.density == last.density.density && fontFamilyResolver === last.fontFamilyResolver) {
+        return last
+    }
+    // The stored style has its defaults resolved for the given layout direction, not the style as
+    // passed in.
+    val created = TextParamsCache(layoutDirection, resolveDefaults(style, layoutDirection), density, fontFamilyResolver)
+    // Every miss replaces the shared instance, so two callers with different inputs that alternate
+    // will keep creating new objects.
+    TextParamsCache.last = created
+    return created
+}
+
+fun checkElementIndex(index: Int, size: Int) {
+    if (index >= 0 && index < size) {
+        return
+    }
+    val message: String
+    // A negative size is only reported when the index is non-negative; a negative index wins and
+    // gives IndexOutOfBoundsException.
+    if (index >= 0) {
+        if (size < 0) {
+            val sizeMessage = StringHelpers.concat(size, "negative size: ")
+            throw IllegalArgumentException(sizeMessage)
+        }
+        // For example, index 3 with size 3 fails here because valid indexes run from 0 to size -
+        // 1.
+        message = TextFormat.format("%s (%s) must be less than size (%s)", "index", index, size)
+    } else {
+        message = TextFormat.format("%s (%s) must not be negative", "index", index)
+    }
+    throw IndexOutOfBoundsException(message)
+}
+
+fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+    // Positions may equal size, so start 5, end 5, size 5 passes as an empty range.
+    if (start < 0 || end < start || end > size) {
+        throw IndexOutOfBoundsException(
+            if (start >= 0 && start <= size) {
+                if (end >= 0 && end <= size) {
+                    TextFormat.format("end index (%s) must not be less than start index (%s)", end, start)
+                } else {
+                    badPositionIndex(end, size, "end index")
+                }
+            } else {
+                badPositionIndex(start, size, "start index")
+            }
+        )
+    }
+}
+
+fun badPositionIndex(index: Int, size: Int, description: String): String {
+    // A negative index is reported before size is looked at, so a negative size only throws
+    // IllegalArgumentException when the index is non-negative.
+    if (index < 0) {
+        return TextFormat.format("%s (%s) must not be negative", description, index)
+    }
+    if (size < 0) {
+        throw IllegalArgumentException(StringHelpers.concat(size, "negative size: "))
+    }
+    return TextFormat.format("%s (%s) must not be greater than size (%s)", description, index, size)
+}

@@ -1,0 +1,674 @@
+package app.ui2
+
+import app.scenes.wakeup.FinishActivityLambda
+import analytics.ViewModelCallback
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.device.DeviceActionHandler
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
+import components.CachedResultFactory
+import app.ui.DashboardComposable
+import app.connection.HubConnectionViewModel
+import app.devices.onboarding.HubEmailVerifyScreen
+import flows.StateFlowCollectors
+import hubscreen.HubSettingsScreenRecomposer
+import app.settings.ui.ObmeTixContent
+import app.settings.ui.ObmeTixHolder
+import app.settings.ui.ObmeTixViewModel
+import app.settings.ui.LocationViewModel
+import obmetix.SettingsItemRecomposer
+import navigation.NavController
+import route.RouteRecomposer
+import theme.AppTypography
+import app.tokens.Dimens
+import theme.TypographyLocal
+import tokens.LayoutTokens
+import typography.TextStyles
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object ObmeTixScreens {
+    @JvmStatic
+    fun ObmeTixScreen(
+        hubNameDialog: Boolean,
+        hubName: String?,
+        uiState: ObmeTixUiState,
+        connectedDevice: ObmeTixHolder?,
+        onBack: Wg.a_2,
+        composer: K0.l_2?,
+        i: Int,
+    ) {
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(957466065)
+        // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
+        // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
+        var dirty = if (i and 6 == 0) {
+            (if (composerImpl.g(hubNameDialog)) 4 else 2) or i
+        } else {
+            i
+        }
+        if (i and 0x30 == 0) {
+            dirty = dirty or if (composerImpl.f(hubName)) 32 else 16
+        }
+        if (i and 0x180 == 0) {
+            dirty = dirty or if (composerImpl.f(uiState)) 256 else 128
+        }
+        if (i and 0xc00 == 0) {
+            // Bit 0x1000 of i picks which of the two checks is applied to connectedDevice. The
+            // rebuild test below repeats the same choice, so the two must stay in step.
+            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.f(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
+        }
+        if (i and 0x6000 == 0) {
+            dirty = dirty or if (composerImpl.h(onBack)) 16384 else 8192
+        }
+        // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
+        // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
+        // its low value: 2 + 16 + 128 + 1024 + 8192 = 9362 (0x2492), tested under the mask 0x2493.
+        if (dirty and 0x2493 == 9362 && composerImpl.z()) {
+            composerImpl.L()
+        } else {
+            composerImpl.R(1002937357)
+            var rememberedState = composerImpl.H()
+            val empty = K0.k_2.a
+            // This object is created only on the first pass, when the stored value equals the
+            // empty marker. Later passes read the same showDhcpWarning object back, so its
+            // contents carry over between passes.
+            if (rememberedState == empty) {
+                rememberedState = K0.q_2.L(true, K0.T_2.e0)
+                composerImpl.d0(rememberedState)
+            }
+            val showDhcpWarning = rememberedState as K0.Y_2
+            composerImpl.r(false)
+            val screenModifier = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, DimensionResources.dimension(composerImpl, 2131165292), 7)
+            val containerColor = AppTheme.colors(composerImpl).screenBackground
+            val topBar = S0.f_2.b(composerImpl, 2102279607, CachedResultFactory(onBack, 27))
+            composerImpl.R(1002954970)
+            // Content is rebuilt when the state, holder, flag or name changed
+            val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
+                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
+                (if (dirty and 0xe == 4) 1 else 0) or
+                (if (dirty and 0x70 != 32) 0 else 1)
+            var content = composerImpl.H()
+            // onBack has no part in the rebuild test because it only reaches the top bar, so a
+            // changed onBack alone keeps the stored content. The stored value is also replaced
+            // while it is still the empty marker, which is the case on the first pass.
+            if (invalid != 0 || content == empty) {
+                val newContent = ObmeTixContent(uiState, showDhcpWarning, connectedDevice, hubNameDialog, hubName)
+                composerImpl.d0(newContent)
+                content = newContent
+            }
+            val contentLambda = content as Wg.k_2
+            composerImpl.r(false)
+            ContentScaffolds.contentScaffold(
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                screenModifier,
+                containerColor,
+                topBar,
+                null,
+                contentLambda,
+                composerImpl,
+                0,
+                196608,
+                73727,
+            )
+        }
+        val endRestartGroup = composerImpl.t()
+        if (endRestartGroup != null) {
+            // The restart keeps the original arguments and i, so a re-run gets the same inputs and
+            // the same slot bits.
+            endRestartGroup.d = HubSettingsScreenRecomposer(hubNameDialog, hubName, uiState, connectedDevice, onBack, i)
+        }
+    }
+
+    @JvmStatic
+    fun SettingsItem(
+        minVersion: Int,
+        res: String?,
+        userAgent: X0.o_2?,
+        origin: Boolean,
+        iconTint: A1.g_2?,
+        cursorAnchor: String?,
+        textAlignment: A1.g_2?,
+        maxLines: Long,
+        onClick: Wg.a_2?,
+        composer: K0.l_2?,
+        i: Int,
+        i2: Int,
+    ) {
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(-620562319)
+        val dirty = if (i and 6 == 0) {
+            (if (composerImpl.d(minVersion)) 4 else 2) or i
+        } else {
+            i
+        }
+        var dirtyWithRes = dirty
+        if (i and 0x30 == 0) {
+            dirtyWithRes = dirtyWithRes or if (composerImpl.f(res)) 32 else 16
+        }
+        // The userAgent slot (0x180) and the iconTint slot (0x6000) are filled without a check, so
+        // neither argument can block the skip on its own.
+        var dirty2 = dirtyWithRes or 0x180
+        // Bits 8, 0x20 and 0x40 of i2 mark origin, cursorAnchor and textAlignment as defaulted. A
+        // defaulted slot is filled with both of its bits (0xc00, 0x30000, 0x180000) instead of
+        // being checked.
+        val originDefault = i2 and 8
+        if (originDefault != 0) {
+            dirty2 = dirtyWithRes or 0xd80
+        } else if (i and 0xc00 == 0) {
+            dirty2 = dirty2 or if (composerImpl.g(origin)) 2048 else 1024
+        }
+        var dirty3 = dirty2 or 0x6000
+        val cursorAnchorDefault = i2 and 0x20
+        var subtitle: String?
+        if (cursorAnchorDefault != 0) {
+            dirty3 = 0x36000 or dirty2
+            subtitle = cursorAnchor
+        } else if (0x30000 and i == 0) {
+            subtitle = cursorAnchor
+            dirty3 = dirty3 or if (composerImpl.f(cursorAnchor)) 131072 else 65536
+        } else {
+            subtitle = cursorAnchor
+        }
+        val textAlignmentDefault = i2 and 0x40
+        var annotatedSubtitle: A1.g_2?
+        if (textAlignmentDefault != 0) {
+            dirty3 = dirty3 or 0x180000
+            annotatedSubtitle = textAlignment
+        } else if (0x180000 and i == 0) {
+            annotatedSubtitle = textAlignment
+            dirty3 = dirty3 or if (composerImpl.f(textAlignment)) 1048576 else 524288
+        } else {
+            annotatedSubtitle = textAlignment
+        }
+        if (0xc00000 and i == 0) {
+            // maxLines is never checked: its slot always gets 0x400000 when the caller left it
+            // empty.
+            dirty3 = dirty3 or 0x400000
+        }
+        if (0x6000000 and i == 0) {
+            dirty3 = dirty3 or if (composerImpl.h(onClick)) 67108864 else 33554432
+        }
+        var currentOrigin = origin
+        var currentMaxLines = maxLines
+        val annotatedTitle: A1.g_2?
+        val itemModifier: X0.o_2?
+        if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
+            composerImpl.L()
+            annotatedTitle = iconTint
+            itemModifier = userAgent
+        } else {
+            composerImpl.N()
+            val emptyModifier = X0.l_2.a
+            val dirty4: Int
+            // When bit 0 of i is set and this check fails, the passed values are kept and no
+            // defaults are applied. Otherwise the defaults below replace them.
+            if (i and 1 != 0 && !composerImpl.y()) {
+                composerImpl.L()
+                annotatedTitle = iconTint
+                // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
+                dirty4 = dirty3 and 0xfe3fffff.toInt()
+                itemModifier = userAgent
+            } else {
+                if (originDefault != 0) {
+                    currentOrigin = true
+                }
+                // On this path the title always comes from res as plain text, and itemModifier is
+                // the empty modifier. currentMaxLines takes a theme color here and is later used
+                // as the subtitle color of an enabled item.
+                annotatedTitle = null
+                if (cursorAnchorDefault != 0) {
+                    subtitle = null
+                }
+                annotatedSubtitle = if (textAlignmentDefault != 0) null else annotatedSubtitle
+                currentMaxLines = AppTheme.colors(composerImpl).contentSecondary
+                dirty4 = dirty3 and 0xfe3fffff.toInt()
+                itemModifier = emptyModifier
+            }
+            composerImpl.s()
+            val fullWidthModifier = androidx.compose.foundation.layout.c_2.e(itemModifier, 1.0f)
+            val baseSize = LayoutTokens.base
+            var clickModifier = androidx.compose.foundation.layout.c_2.b(fullWidthModifier, 92, 1)
+            // onClick is attached only when currentOrigin is true.
+            if (currentOrigin) {
+                clickModifier = clickModifier.f(androidx.compose.foundation.a_2.e(emptyModifier, false, onClick, 7))
+            } else if (currentOrigin) {
+                throw Ai.a_2(0)
+            }
+            val itemPadding = Dimens.itemPadding
+            val paddedModifier = androidx.compose.foundation.layout.a_2.m(
+                androidx.compose.foundation.layout.a_2.m(clickModifier, itemPadding, 0.0f, 2),
+                0.0f,
+                itemPadding,
+                1,
+            )
+            val defaultArrangement = s0.m.a
+            val itemSpacing = Dimens.itemSpacing
+            val spacedBy = s0.m.g(itemSpacing)
+            val verticalAlignment = X0.b_2.k0
+            // Row holding the icon, the texts and the chevron
+            composerImpl.R(693286680)
+            val rowMeasurePolicy = s0.d0_2.a(spacedBy, verticalAlignment, composerImpl)
+            composerImpl.R(-1323940314)
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val constructor = s1.i_2.b
+            val rowContent = q1.X_2.j(paddedModifier)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.g0()
+            }
+            val setMeasurePolicy = s1.i_2.e
+            K0.q_2.T(composerImpl, setMeasurePolicy, rowMeasurePolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(composerImpl, setLocals, rowLocals)
+            val setKeyHash = s1.i_2.f
+            if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                com.google.android.gms.internal.measurement.z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(0, rowContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
+            val iconModifier = androidx.compose.foundation.layout.c_2.n(emptyModifier, itemPadding)
+            val icon = Painters.painter(composerImpl, minVersion)
+            val iconColor: Long
+            // currentOrigin picks between contentPrimary and contentDisabled, and the same choice
+            // applies to the icon, the title and the chevron.
+            if (currentOrigin) {
+                composerImpl.R(-1418104725)
+                iconColor = AppTheme.colors(composerImpl).contentPrimary
+            } else {
+                composerImpl.R(-1418103733)
+                iconColor = AppTheme.colors(composerImpl).contentDisabled
+            }
+            composerImpl.r(false)
+            H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
+            val columnModifier = androidx.compose.foundation.layout.c_2.e(
+                androidx.compose.foundation.layout.a_2.o(s0.e0_2.d(emptyModifier, 1.0f), itemPadding, 0.0f, 0.0f, 0.0f, 14),
+                1.0f,
+            )
+            // Column holding the title and the optional subtitles
+            composerImpl.R(-483455358)
+            val columnMeasurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+            composerImpl.R(-1323940314)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnContent = q1.X_2.j(columnModifier)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.g0()
+            }
+            K0.q_2.T(composerImpl, setMeasurePolicy, columnMeasurePolicy)
+            K0.q_2.T(composerImpl, setLocals, columnLocals)
+            if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+                com.google.android.gms.internal.measurement.z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
+            if (annotatedTitle == null) {
+                composerImpl.R(-396547542)
+                val titleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                val titleColor: Long
+                if (currentOrigin) {
+                    composerImpl.R(264312106)
+                    titleColor = AppTheme.colors(composerImpl).contentPrimary
+                } else {
+                    composerImpl.R(264313098)
+                    titleColor = AppTheme.colors(composerImpl).contentDisabled
+                }
+                composerImpl.r(false)
+                // The res slot bits (0x70) are passed on at the same position because res is the
+                // second argument here too.
+                DialogComposablesKt.text(
+                    titleModifier, res, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
+                    textStyles.title as A1.C_2, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
+                )
+                composerImpl.r(false)
+            } else {
+                composerImpl.R(-396166335)
+                val titleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                val titleColor: Long
+                if (currentOrigin) {
+                    composerImpl.R(264324682)
+                    titleColor = AppTheme.colors(composerImpl).contentPrimary
+                } else {
+                    composerImpl.R(264325674)
+                    titleColor = AppTheme.colors(composerImpl).contentDisabled
+                }
+                composerImpl.r(false)
+                // Shifting the iconTint slot (0x6000) right by 9 gives 0x30, the slot of the
+                // second argument, which is where annotatedTitle sits.
+                DialogComposablesKt.annotatedText(
+                    titleModifier, annotatedTitle, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
+                    textStyles.title as A1.C_2, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
+                )
+                composerImpl.r(false)
+            }
+            composerImpl.R(264328205)
+            // The plain and annotated subtitles are independent of each other, so both are drawn
+            // when both are non-null.
+            if (subtitle != null) {
+                val subtitleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                composerImpl.R(264336759)
+                val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
+                composerImpl.r(false)
+                DialogComposablesKt.text(
+                    subtitleModifier, subtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
+                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                )
+            }
+            composerImpl.r(false)
+            composerImpl.R(264340973)
+            if (annotatedSubtitle != null) {
+                val subtitleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                composerImpl.R(264349527)
+                val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
+                composerImpl.r(false)
+                DialogComposablesKt.annotatedText(
+                    subtitleModifier, annotatedSubtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
+                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                )
+            }
+            m0.c_2.r(composerImpl, false, false, true, false)
+            composerImpl.r(false)
+            val chevron = Painters.painter(composerImpl, 2131231133)
+            val chevronColor: Long
+            if (currentOrigin) {
+                composerImpl.R(-1418039765)
+                chevronColor = AppTheme.colors(composerImpl).contentPrimary
+            } else {
+                composerImpl.R(-1418038773)
+                chevronColor = AppTheme.colors(composerImpl).contentDisabled
+            }
+            composerImpl.r(false)
+            H0.r0_2.a(chevron, null, null, chevronColor, composerImpl, 48, 4)
+            m0.c_2.r(composerImpl, false, true, false, false)
+        }
+        val endRestartGroup = composerImpl.t()
+        if (endRestartGroup != null) {
+            // The restart gets the resolved values (defaults applied, currentMaxLines holding the
+            // color) together with the original i and i2.
+            endRestartGroup.d = SettingsItemRecomposer(
+                minVersion,
+                res,
+                itemModifier,
+                currentOrigin,
+                annotatedTitle,
+                subtitle,
+                annotatedSubtitle,
+                currentMaxLines,
+                onClick,
+                i,
+                i2,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun ObmeTixRoute(
+        navigation: NavController,
+        legacyNavigationBridge: DeviceActionHandler,
+        obmeTixViewModel: ObmeTixViewModel,
+        hubConnectionViewModel: HubConnectionViewModel,
+        locationViewModel: LocationViewModel,
+        composer: K0.l_2?,
+        changed: Int,
+    ) {
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(-1607201881)
+        var dirty = if (changed and 6 == 0) {
+            (if (composerImpl.h(navigation)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if (changed and 0x30 == 0) {
+            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.f(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
+        }
+        if (changed and 0x180 == 0) {
+            dirty = dirty or if (composerImpl.h(obmeTixViewModel)) 256 else 128
+        }
+        if (changed and 0xc00 == 0) {
+            dirty = dirty or if (composerImpl.h(hubConnectionViewModel)) 2048 else 1024
+        }
+        // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
+        // is folded in only for this test and is not kept in dirty.
+        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
+            composerImpl.z()
+        ) {
+            composerImpl.L()
+        } else {
+            val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
+            val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
+            val hubNameState = FlowStates.collectAsState(locationViewModel.hubName, composerImpl)
+            val activity = ContextUtils.findActivity(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val enabled = enabledState.value as Boolean
+            // The name dialog flag is the inverse of enabledState, so it is true while the
+            // connection reports disabled.
+            val hubNameDialog = !enabled
+            val hubDisplayName = hubNameState.value as String?
+            val obmeTixUiState = uiStateState.value as ObmeTixUiState
+            composerImpl.R(-88805017)
+            val viewModelChanged = composerImpl.h(obmeTixViewModel)
+            var rememberedCallback = composerImpl.H()
+            val empty = K0.k_2.a
+            // The callback is kept while obmeTixViewModel stays the same object and is
+            // recreated when it changes. The finish lambda below follows activity in the same way.
+            if (viewModelChanged || rememberedCallback == empty) {
+                rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
+                composerImpl.d0(rememberedCallback)
+            }
+            val logVerifyEmailStart = rememberedCallback as Wg.a_2
+            composerImpl.r(false)
+            // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
+            // new connectedDevice object each time.
+            val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
+            composerImpl.R(-88800658)
+            val activityChanged = composerImpl.h(activity)
+            var rememberedFinish = composerImpl.H()
+            if (activityChanged || rememberedFinish == empty) {
+                rememberedFinish = FinishActivityLambda(activity, 3)
+                composerImpl.d0(rememberedFinish)
+            }
+            val onBack = rememberedFinish as Wg.a_2
+            composerImpl.r(false)
+            // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
+            ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
+        }
+        val endRestartGroup = composerImpl.t()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = RouteRecomposer(
+                navigation,
+                legacyNavigationBridge,
+                obmeTixViewModel,
+                hubConnectionViewModel,
+                locationViewModel,
+                changed,
+                3,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun ObmeTixContainer(
+        modifier: X0.o_2?,
+        hubSwitch: ObmeTixUiState?,
+        buttonColor: Boolean,
+        contentPadding: ObmeTixHolder?,
+        composer: K0.l_2?,
+        i: Int,
+        i2: Int,
+    ) {
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(1557508469)
+        // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
+        // modifier is substituted only when the body runs.
+        val modifierDefault = i2 and 1
+        var dirty: Int
+        var currentModifier: X0.o_2?
+        if (modifierDefault != 0) {
+            dirty = i or 6
+            currentModifier = modifier
+        } else if (i and 6 == 0) {
+            currentModifier = modifier
+            dirty = (if (composerImpl.f(modifier)) 4 else 2) or i
+        } else {
+            currentModifier = modifier
+            dirty = i
+        }
+        if (i and 0x30 == 0) {
+            dirty = dirty or if (composerImpl.f(hubSwitch)) 32 else 16
+        }
+        if (i and 0x180 == 0) {
+            dirty = dirty or if (composerImpl.g(buttonColor)) 256 else 128
+        }
+        // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
+        // under 0x493.
+        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.f(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
+            composerImpl.z()
+        ) {
+            composerImpl.L()
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = X0.l_2.a
+            }
+            H0.j2_2.a(
+                androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f),
+                null,
+                0L,
+                0L,
+                0.0f,
+                0.0f,
+                S0.f_2.b(composerImpl, -1273944902, HubEmailVerifyScreen(hubSwitch, contentPadding, buttonColor, 2)),
+                composerImpl,
+                12582912,
+                126,
+            )
+        }
+        val endRestartGroup = composerImpl.t()
+        if (endRestartGroup != null) {
+            // When the body was skipped, currentModifier may still be the passed value. i2 goes
+            // along so that a re-run applies the default again.
+            endRestartGroup.d = DashboardComposable(currentModifier, hubSwitch, buttonColor, contentPadding, i, i2)
+        }
+    }
+
+    // Robolectric always passes; otherwise the camera must report capability 0 (backward compatible)
+    @JvmStatic
+    @Throws(F.Y_2::class)
+    fun isBackwardCompatible(cameraId: String?, cameraManager: z.t_2): Boolean {
+        // This returns before any camera lookup is made.
+        if ("robolectric" == Build.FINGERPRINT) {
+            return true
+        }
+        val capabilities = try {
+            cameraManager.b(cameraId).a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
+        } catch (e: z.f_2) {
+            // z.f_2 from the lookup is rethrown wrapped in F.Y_2, the only exception this function
+            // declares.
+            throw F.Y_2(F.r_2(e))
+        }
+        // A camera that reports no capability array counts as not backward compatible.
+        if (capabilities != null) {
+            for (capability in capabilities) {
+                if (capability == 0) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    // Character types 20-24, 29 and 30 are the punctuation categories
+    @JvmStatic
+    fun isPunctuation(codePoint: Int): Boolean {
+        val type = Character.getType(codePoint)
+        // For example, '-' is DASH_PUNCTUATION (20) and gives true. '$' is CURRENCY_SYMBOL (26)
+        // and '+' is MATH_SYMBOL (25), so both give false.
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
+    }
+
+    // Replaces each "%s" with the next argument; leftover arguments are appended in square brackets
+    @JvmStatic
+    fun lenientFormat(template: String, vararg args: Any?): String {
+        @Suppress("UNCHECKED_CAST")
+        val values = args as Array<Any?>
+        var index = 0
+        while (index < values.size) {
+            val arg = values[index]
+            // null becomes "null". A toString that throws is logged as a warning and replaced by
+            // text built from objectName and the exception's class name, so one bad argument never
+            // fails the whole message.
+            values[index] = if (arg == null) {
+                "null"
+            } else {
+                try {
+                    arg.toString()
+                } catch (e: Exception) {
+                    val objectName = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
+                    Logger.getLogger("com.google.common.base.Strings")
+                        .logp(
+                            Level.WARNING,
+                            "com.google.common.base.Strings",
+                            "lenientToString",
+                            "Exception during lenientFormat for " + objectName,
+                            e,
+                        )
+                    com.google.android.gms.internal.measurement.z2_2.k("<", objectName, " threw ")
+                        .append(e.javaClass.name).append(">").toString()
+                }
+            }
+            index++
+        }
+        // The capacity guesses 16 characters per argument, and the builder grows if that is too
+        // short.
+        val builder = StringBuilder(template.length + values.size * 16)
+        var templateStart = 0
+        var argIndex = 0
+        while (argIndex < values.size) {
+            // The search resumes after the last placeholder, so a "%s" inside an inserted argument
+            // is never expanded. Only "%s" counts; other % sequences stay as written.
+            val placeholderStart = template.indexOf("%s", templateStart)
+            if (placeholderStart == -1) {
+                break
+            }
+            builder.append(template, templateStart, placeholderStart)
+            builder.append(values[argIndex])
+            templateStart = placeholderStart + 2
+            argIndex++
+        }
+        builder.append(template, templateStart, template.length)
+        // For example, ("x %s", 1, 2, 3) gives "x 1 [2, 3]", and ("a %s b %s", 1) gives "a 1 b
+        // %s". With no arguments the template comes back unchanged.
+        if (argIndex < values.size) {
+            builder.append(" [")
+            builder.append(values[argIndex])
+            var rest = argIndex + 1
+            while (rest < values.size) {
+                builder.append(", ")
+                builder.append(values[rest])
+                rest++
+            }
+            builder.append(']')
+        }
+        return builder.toString()
+    }
+}

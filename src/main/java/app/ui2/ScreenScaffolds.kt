@@ -1,0 +1,501 @@
+package app.ui2
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.tokens.Dimens
+import app.tokens.LayoutConstants
+import app.tokens.LocalAppTypography
+import app.tokens.ShapeTokens
+import app.tokens.SpacingTokens
+import app.ui.buttons.ButtonStyles
+import app.ui.compose5.AppIconButton
+import app.ui.compose5.AppTopBar
+import app.ui.list.ListScreenActions
+import app.ui.list.ListScreenState
+import app.ui.screen.ScreenHeader
+import app.ui.screen.ScreenLayout
+import app.ui.text.FontSizes
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Button that slides in while the list is scrolled away from its top. */
+@Composable
+fun ScrollEdgeShadow2(modifier: Modifier, scrollState: LazyListState) {
+    // derivedStateOf means this only changes when the list crosses the first item, not on every
+    // scroll offset change.
+    val scope = rememberCoroutineScope()
+    val isAtTop = remember { derivedStateOf { scrollState.firstVisibleItemIndex == 0 } }
+    val showButton = remember { mutableStateOf(false) }
+    val hideJob = remember { mutableStateOf<Job?>(null) }
+    // 96 dp in pixels. It is used as a positive offset for both enter and exit, so the button
+    // rises from below and drops back down.
+    val offsetPx = dpToPx(96).toInt()
+
+    // Runs once on first composition, so the button starts hidden even if an earlier hide job is
+    // still stored.
+    LaunchedEffect(Unit) {
+        hideJob.value?.cancel()
+        showButton.value = false
+    }
+    // Restarts whenever scrolling starts or stops. The pending hide job is cancelled first, so a
+    // stale hide cannot override a new scroll.
+    LaunchedEffect(scrollState.isScrollInProgress) {
+        hideJob.value?.cancel()
+        if (scrollState.isScrollInProgress) {
+            showButton.value = true
+        } else {
+            // The hide runs as a stored job so the next scroll start can cancel it.
+            hideJob.value = scope.launch { showButton.value = false }
+        }
+    }
+    // The button shows only while a scroll is in progress and the first visible item is not index
+    // 0.
+    val visible = showButton.value && !isAtTop.value
+    // A damping ratio of 0.5 is below 1, so the slide overshoots and settles with a bounce. The
+    // fade lasts a fixed 200 ms.
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = slideInVertically(animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f)) { offsetPx } +
+            fadeIn(animationSpec = tween(durationMillis = 200)),
+        exit = slideOutVertically(animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f)) { offsetPx } +
+            fadeOut(animationSpec = tween(durationMillis = 200)),
+    ) {
+        // Scrolling to item 0 makes isAtTop true, which hides the button again.
+        ScrollToTopButton(onClick = { scope.launch { scrollState.animateScrollToItem(0) } })
+    }
+}
+
+@Composable
+fun TopBarWithBackAndClose(
+    title: @Composable () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+) {
+    AppTopBar(
+        title = title,
+        leftContent = { BackButton(onBack) },
+        rightContent = { CloseButton(onClose) },
+    )
+}
+
+/** Top bar with no title -- just a back button and a close button. */
+@Composable
+fun EmptyTitleTopBar(
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+) {
+    AppTopBar(
+        leftContent = { BackButton(onBack) },
+        rightContent = { CloseButton(onClose) },
+    )
+}
+
+@Composable
+fun TopBarWithBackAndSettings(
+    title: @Composable () -> Unit,
+    onBack: () -> Unit,
+    onSettings: () -> Unit,
+) {
+    AppTopBar(
+        title = title,
+        leftContent = { BackButton(onBack) },
+        rightContent = { SettingsButton(onSettings) },
+    )
+}
+
+@Composable
+fun TopBarWithBackAndAction(
+    action: @Composable () -> Unit,
+    onBack: () -> Unit,
+) {
+    AppTopBar(
+        title = { AppText(text = stringResource(R.string.contentDescriptionAccessibility)) },
+        leftContent = { BackButton(onBack) },
+        rightContent = { action() },
+    )
+}
+
+@Composable
+fun TopBarWithTitleAndBack(
+    title: @Composable () -> Unit,
+    onBack: () -> Unit,
+) {
+    AppTopBar(
+        title = title,
+        leftContent = { BackButton(onBack) },
+    )
+}
+
+@Composable
+fun OptionalActionBar(
+    content: @Composable () -> Unit,
+    showAction: Boolean = false,
+    onClose: () -> Unit,
+) {
+    // Both layouts call onClose. showAction picks between a back button on the left and a close
+    // button on the right.
+    if (showAction) {
+        AppTopBar(
+            title = content,
+            leftContent = { BackButton(onClose) },
+        )
+    } else {
+        AppTopBar(
+            title = content,
+            rightContent = { CloseButton(onClose) },
+        )
+    }
+}
+
+@Composable
+fun CloseTopBar(onClose: () -> Unit) {
+    AppTopBar(rightContent = { CloseButton(onClose) })
+}
+
+@Composable
+fun DeleteConfirmationDialogOverlay(
+    modifier: Modifier = Modifier,
+    onDeleteConfirm: () -> Unit,
+    onDismissed: () -> Unit,
+) {
+    // The caller's modifier goes to the inner surface, not to the overlay.
+    DialogOverlay(
+        onDismissed = onDismissed,
+    ) {
+        val screenBgColor = AppTheme.colors.backgroundPrimary
+        SurfaceLayer(modifier = modifier.padding(Dimens.modalContentInset), contentBgColor = screenBgColor) {
+            Box(modifier = Modifier.fillMaxSize().screenEdgePadding(), contentAlignment = Alignment.Center) {
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(SpacingTokens.Large),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    val unsavedText = stringResource(R.string.unsavedChangesAlert)
+                    AppText(
+                        text = unsavedText,
+                        style = AppTheme.typography.body,
+                        textAlign = TextAlign.Center,
+                    )
+
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Medium),
+                    ) {
+                        val continueText = stringResource(R.string.continueChangesAlert)
+                        // Continue only dismisses the dialog and keeps the unsaved changes. Only
+                        // the destructive button calls onDeleteConfirm.
+                        TextActionButton(
+                            text = continueText,
+                            onClick = onDismissed,
+                            style = ButtonElevationStyle.StandardButton,
+                            containerColor = AppTheme.colors.keyboardContainer,
+                            contentColor = AppTheme.colors.buttonContainerText,
+                        )
+
+                        val deleteText = stringResource(R.string.deleteChangesAlert)
+                        DestructiveTextButton(
+                            text = deleteText,
+                            onClick = onDeleteConfirm,
+                            style = ButtonElevationStyle.StandardButton,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ListScreenContent(state: ListScreenState, actions: ListScreenActions) {
+    ScreenLayout.LazyList(
+        header = ScreenHeader({ ListScreenHeader(actions, state) }),
+        contentPadding = PaddingValues(horizontal = SpacingTokens.XLarge),
+    ) {
+        listScreenItems(actions, state)
+    }
+}
+
+@Composable
+fun TitledSection(
+    title: String,
+    modifier: Modifier = Modifier,
+    showAccessibility: Boolean = false,
+    highContrast: Boolean = false,
+    showSettingsButton: Boolean = false,
+    showClearButton: Boolean = false,
+    titleContent: @Composable (() -> Unit)? = null,
+    onHighContrastClick: (() -> Unit)? = null,
+    onSettingsClick: (() -> Unit)? = null,
+) {
+    // Header row
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(start = SpacingTokens.XLarge, end = SpacingTokens.Large),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // weight(1f) lets the title column take the space left after the trailing icons. The icons
+        // keep their own size.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .defaultMinSize(minHeight = 50.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Title
+            if (titleContent == null) {
+                AppText(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = title,
+                    color = AppTheme.colors.textPanelLabel,
+                    style = LocalAppTypography.current.titles.medium.copy(fontWeight = FontWeight.ExtraBold),
+                )
+            } else {
+                // IntrinsicSize.Max gives the title and titleContent the height of the taller of
+                // the two.
+                Row(
+                    modifier = Modifier.height(IntrinsicSize.Max),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                ) {
+                    // A single unwrapped line here, so a long title is clipped instead of pushing
+                    // titleContent out of the row.
+                    Text(
+                        text = title,
+                        modifier = Modifier.weight(1f).height(IntrinsicSize.Max),
+                        softWrap = false,
+                        maxLines = 1,
+                        style = LocalAppTypography.current.titles.medium.copy(fontWeight = FontWeight.ExtraBold),
+                    )
+                    Box(
+                        modifier = Modifier.padding(start = SpacingTokens.XXSmall),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        titleContent()
+                    }
+                }
+            }
+
+            // Status label with a colored dot
+            if (showAccessibility) {
+                val onText = stringResource(R.string.statusOn)
+                val offText = stringResource(R.string.statusOff)
+                // The label and dot both follow highContrast: "on" with the valid tint, "off" with
+                // the invalid tint.
+                val dotColor = if (highContrast) AppTheme.colors.contrastTintValid
+                               else AppTheme.colors.contrastTintInvalid
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(
+                        text = if (highContrast) onText else offText,
+                        modifier = Modifier.padding(end = SpacingTokens.XSmall),
+                        color = AppTheme.colors.iconPrimary,
+                        style = LocalAppTypography.current.body.small,
+                    )
+                    Box(Modifier.size(SpacingTokens.XSmall).background(dotColor, CircleShape))
+                }
+            }
+        }
+
+        // Trailing icons
+        if (onSettingsClick != null) {
+            // showSettingsButton controls badge visibility and showClearButton controls badge
+            // highlight. Neither flag hides the button itself.
+            SettingsIconButton(showSettingsButton, showClearButton, onClick = onSettingsClick)
+        }
+        if (onHighContrastClick != null) {
+            AccessibleIconButton(onClick = onHighContrastClick)
+        }
+    }
+}
+
+@Composable
+fun BetaBadge(modifier: Modifier = Modifier) {
+    Text(
+        text = "beta",
+        modifier = modifier
+            .border(LayoutConstants.borderWidth, AppTheme.colors.banner, ShapeTokens.badge)
+            .padding(horizontal = SpacingTokens.XXSmall, vertical = LayoutConstants.badgeVerticalPadding),
+        color = AppTheme.colors.banner,
+        style = LocalAppTypography.current.titles.small.copy(fontSize = FontSizes.badge),
+    )
+}
+
+@Composable
+fun AccessibleIconButton(
+    onClick: () -> Unit,
+    iconTint: Color = AppTheme.colors.iconPrimary,
+) {
+    AppIconButton(
+        iconRes = R.drawable.icon_eye,
+        contentDescription = stringResource(R.string.contentDescriptionAccessibility),
+        tint = iconTint,
+        onClick = onClick,
+    )
+}
+
+@Composable
+fun SettingsIconButton(
+    badgeVisible: Boolean,
+    badgeHighlighted: Boolean,
+    tint: Color = AppTheme.colors.iconPrimary,
+    onClick: () -> Unit,
+) {
+    AppIconButton(
+        iconRes = R.drawable.icon_settings,
+        contentDescription = stringResource(R.string.contentDescriptionProviderSettings),
+        tint = tint,
+        badge = { SettingsBadge(badgeVisible, badgeHighlighted) },
+        onClick = onClick,
+    )
+}
+
+@Composable
+fun TintedIconButton(
+    onClick: () -> Unit,
+    tint: Color,
+) {
+    AppIconButton(
+        iconRes = R.drawable.icon_trash,
+        contentDescription = stringResource(R.string.contentDescriptionClear),
+        tint = tint,
+        onClick = onClick,
+    )
+}
+
+@Composable
+fun SettingsActionButton(onClick: () -> Unit) {
+    AppActionButton(
+        iconRes = R.drawable.icon_settings_small,
+        contentDescription = stringResource(R.string.contentDescriptionProviderSettings),
+        style = ButtonStyles.Icon,
+        onClick = onClick,
+    )
+}
+
+/**
+ * Callers pass an index already known to be out of range. A non-negative index is therefore
+ * reported as greater than size. For example, (5, 3, "index") gives "index (5) must not be greater
+ * than size (3)".
+ */
+fun badPositionIndexMessage(index: Int, size: Int, desc: String): String {
+    if (index < 0) {
+        return TextFormat.format("%s (%s) must not be negative", desc, index)
+    }
+    // A negative size is a caller error, so it throws instead of returning a message.
+    if (size < 0) {
+        throw IllegalArgumentException("negative size: $size")
+    }
+    return TextFormat.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+}
+
+/**
+ * The template is formatted with value only when the check fails. For example, "%s too large" with
+ * 7 gives "7 too large".
+ */
+fun checkArgument(value: Long, errorMessageTemplate: String, expression: Boolean) {
+    if (!expression) {
+        throw IllegalArgumentException(TextFormat.format(errorMessageTemplate, value))
+    }
+}
+
+/**
+ * Element indices run from 0 to size - 1. For size 3, index 3 fails here but passes
+ * checkPositionIndex.
+ */
+fun checkElementIndex(index: Int, size: Int) {
+    if (index >= 0 && index < size) {
+        return
+    }
+    val message = if (index >= 0) {
+        if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
+        }
+        TextFormat.format("%s (%s) must be less than size (%s)", "index", index, size)
+    } else {
+        TextFormat.format("%s (%s) must not be negative", "index", index)
+    }
+    throw IndexOutOfBoundsException(message)
+}
+
+/**
+ * There is no Kotlin contract here, so callers still see the reference as nullable after this
+ * call.
+ */
+fun checkNotNull(reference: Any?, errorMessage: String) {
+    if (reference == null) {
+        throw NullPointerException(errorMessage)
+    }
+}
+
+/**
+ * Position indices include size itself. For size 3, the valid positions are 0 to 3.
+ */
+fun checkPositionIndex(index: Int, size: Int) {
+    if (index < 0 || index > size) {
+        throw IndexOutOfBoundsException(badPositionIndexMessage(index, size, "index"))
+    }
+}
+
+fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+    // The message names the first bad bound: start, then end, then their order. For example, start
+    // 2, end 1, size 3 gives "end index (1) must not be less than start index (2)".
+    if (start < 0 || end < start || end > size) {
+        throw IndexOutOfBoundsException(
+            if (start < 0 || start > size) {
+                badPositionIndexMessage(start, size, "start index")
+            } else if (end < 0 || end > size) {
+                badPositionIndexMessage(end, size, "end index")
+            } else {
+                TextFormat.format("end index (%s) must not be less than start index (%s)", end, start)
+            }
+        )
+    }
+}
+
+/**
+ * The message is built before the call even when the expression is true.
+ */
+fun checkState(errorMessage: String, expression: Boolean) {
+    if (!expression) {
+        throw IllegalStateException(errorMessage)
+    }
+}

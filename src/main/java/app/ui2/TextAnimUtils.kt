@@ -1,0 +1,162 @@
+package app.ui2
+
+import android.media.ImageReader
+import textanim.AnimatedTextContent
+import textanim.AnimatedTextRestart
+import textanim.CycleTextEffect
+import transitions.DurationTransition
+
+fun animatedText(
+    modifier: X0.o_2,
+    items: List<String?>,
+    intervalMs: Int,
+    animDurationMs: Int,
+    textStyle: A1.C_2,
+    letterSpacing: Long,
+    composer: K0.l_2?,
+    changed: Int,
+) {
+    var intervalMs = intervalMs
+    var animDurationMs = animDurationMs
+    var letterSpacing = letterSpacing
+    val composerImpl = composer as K0.p_2
+    composerImpl.S(185441796)
+    // The modifier group is forced to 6, so it is never compared.
+    val changed1 = changed or 6
+    // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
+    var changed2 = (
+        if ((changed and 0x30) == 0) {
+            changed1 or (if (composerImpl.h(items)) 32 else 16)
+        } else {
+            changed1
+        }
+        ) or 0xd80
+    if ((changed and 0x6000) == 0) {
+        changed2 = changed2 or (if (composerImpl.f(textStyle)) 16384 else 8192)
+    }
+    // letterSpacing is marked without a comparison.
+    if ((0x30000 and changed) == 0) {
+        changed2 = changed2 or 0x10000
+    }
+    val currentModifier: X0.o_2
+    // Skip when the inputs are unchanged
+    if ((0x12493 and changed2) == 74898 && composerImpl.z()) {
+        composerImpl.L()
+        currentModifier = modifier
+    } else {
+        composerImpl.N()
+        val dirty: Int
+        // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
+        // letterSpacing, intervalMs and animDurationMs are all replaced.
+        if ((changed and 1) != 0 && !composerImpl.y()) {
+            composerImpl.L()
+            currentModifier = modifier
+            // The letterSpacing group is cleared, so later checks never read it.
+            dirty = changed2 and 0x70000.inv()
+        } else {
+            // Default parameter values
+            currentModifier = X0.l_2.a
+            letterSpacing = (composerImpl.k(H0.f0_2.a) as d1.t_2).a
+            intervalMs = 3000
+            dirty = changed2 and 0x70000.inv()
+            animDurationMs = 1000
+        }
+        composerImpl.s()
+        composerImpl.R(1523207338)
+        var indexHolder = composerImpl.H()
+        val empty = K0.k_2.a
+        if (indexHolder === empty) {
+            indexHolder = K0.q_2.J(0)
+            composerImpl.d0(indexHolder)
+        }
+        val currentIndex = indexHolder as K0.c0_2
+        composerImpl.r(false)
+        composerImpl.R(1523209730)
+        // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
+        // keeps its old interval.
+        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
+        var effectHolder = composerImpl.H()
+        if (itemsChanged || effectHolder === empty) {
+            effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)
+            composerImpl.d0(effectHolder)
+        }
+        val cycleEffect = effectHolder as CycleTextEffect
+        composerImpl.r(false)
+        K0.q_2.e(composerImpl, cycleEffect, items)
+        // items must be non-empty, since the index starts at 0 and an empty list throws here.
+        val currentText = items[currentIndex.g()]
+        composerImpl.R(1523218622)
+        // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
+        val durationChanged = (dirty and 0x1c00) == 2048
+        var specHolder = composerImpl.H()
+        if (durationChanged || specHolder === empty) {
+            specHolder = DurationTransition(animDurationMs, 5)
+            composerImpl.d0(specHolder)
+        }
+        val transitionSpec = specHolder as DurationTransition
+        composerImpl.r(false)
+        P5.R5_2.a(
+            currentText,
+            null,
+            transitionSpec,
+            null,
+            "text-anim",
+            null,
+            S0.f_2.b(
+                composerImpl,
+                -472310354,
+                AnimatedTextContent(currentModifier, letterSpacing, textStyle),
+            ),
+            composerImpl,
+            1597440,
+        )
+    }
+    // Restart block for recomposition
+    val endRestartGroup = composerImpl.t() ?: return
+    // The restart passes the values resolved above, so a rerun keeps any defaults applied.
+    endRestartGroup.d = AnimatedTextRestart(
+        currentModifier,
+        items,
+        intervalMs,
+        animDurationMs,
+        textStyle,
+        letterSpacing,
+        changed,
+    )
+}
+
+fun newImageReader(
+    width: Int,
+    height: Int,
+    format: Int,
+    maxImages: Int,
+): N4.r_2 {
+    // ImageReader.newInstance throws if width, height or maxImages is below 1.
+    return N4.r_2(
+        ImageReader.newInstance(
+            width,
+            height,
+            format,
+            maxImages,
+        ),
+    )
+}
+
+fun dpToPx(
+    dp: Float,
+    composer: K0.l_2?,
+): Float {
+    val composerImpl = composer as K0.p_2
+    composerImpl.R(-1582080477)
+    val px = (composerImpl.k(t1.a0_2.e) as N1.b_2).a0(dp)
+    composerImpl.r(false)
+    return px
+}
+
+fun intDpToPx(composer: K0.l_2?, value: Int): Float {
+    val composerImpl = composer as K0.p_2
+    composerImpl.R(875705140)
+    val result = (composerImpl.k(t1.a0_2.e) as N1.b_2).K(value)
+    composerImpl.r(false)
+    return result
+}

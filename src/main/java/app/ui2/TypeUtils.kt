@@ -1,0 +1,327 @@
+package app.ui2
+
+import Oh.CapturedTypeConstructor
+import Rh.DescriptorUtils
+import bi.HomeContext
+import bi.LazyFactory
+import bi.TriggerItem
+import bi.TypeOps
+import bi.TypeProjection
+import bi.TypeProjectionImpl
+import bi.TypeSubstitutor
+import bi.Variance
+import builtins.BuiltInsUtil
+import ci.TypeCheckers
+import com.bumptech.glide.c_2
+import com.selravik.system2.domain.model.autogen.SceneIcon
+import gi.ParamApproximation
+import gi.TypeRange
+
+/**
+ * Returns a lower and upper bound for type with captured types replaced. A flexible type is split,
+ * each side is approximated on its own, and the bounds are rebuilt as flexible types that keep
+ * type as origin.
+ */
+fun approximateCapturedTypes(type: TriggerItem): TypeRange {
+    if (TypeOps.isFlexible(type)) {
+        val approximatedLower = approximateCapturedTypes(TypeOps.lowerIfFlexible(type))
+        val approximatedUpper = approximateCapturedTypes(TypeOps.upperIfFlexible(type))
+
+        // The result's lower pairs the lower ends of both approximations, and its upper pairs
+        // their upper ends. lowerIfFlexible and upperIfFlexible unwrap any flexibility the
+        // recursion produced.
+        return TypeRange(
+                TypeOps.withOrigin(
+                        LazyFactory.flexible(
+                                TypeOps.lowerIfFlexible(approximatedLower.lower),
+                                TypeOps.upperIfFlexible(approximatedUpper.lower)),
+                        type),
+                TypeOps.withOrigin(
+                        LazyFactory.flexible(
+                                TypeOps.lowerIfFlexible(approximatedLower.upper),
+                                TypeOps.upperIfFlexible(approximatedUpper.upper)),
+                        type))
+    }
+
+    val constructor = type.constructor
+
+    if (constructor is CapturedTypeConstructor) {
+        val typeProjection = constructor.projection
+        // The projected type takes on the captured type's own nullability.
+        val substitutedType = TypeSubstitutor.substitute(typeProjection.type, type.isMarkedNullable)
+
+        // Only in and out projections are expected here. Any other kind raises AssertionError.
+        when (typeProjection.projectionKind) {
+            Variance.IN_VARIANCE -> return TypeRange(substitutedType, c_2.f(type).nullableNothingType)
+            Variance.OUT_VARIANCE -> return TypeRange(
+                    TypeSubstitutor.substitute(c_2.f(type).nullableAnyType, type.isMarkedNullable),
+                    substitutedType)
+            else -> throw AssertionError("Only nontrivial projections should have been captured, not: " + typeProjection)
+        }
+    }
+
+    // With no arguments, or a count that differs from the constructor's parameters, zip would drop
+    // entries, so the type is returned as its own range.
+    if (type.arguments.isEmpty() || type.arguments.size != constructor.parameters.size) {
+        return TypeRange(type, type)
+    }
+
+    val argumentsWithParameters = type.arguments.zip(constructor.parameters)
+
+    val lowerArguments = ArrayList<ParamApproximation>()
+    val upperArguments = ArrayList<ParamApproximation>()
+
+    for ((typeProjection, typeParameterDescriptor) in argumentsWithParameters) {
+        // A star projection counts as out use, whatever the parameter's declared variance.
+        val howThisTypeIsUsed =
+                if (typeProjection.isStarProjection)
+                    Variance.OUT_VARIANCE
+                else
+                    HomeContext.varianceOf(typeParameterDescriptor.variance, typeProjection.projectionKind)
+
+        // Invariant use fixes both bounds to the argument. In use sets the upper to
+        // nullableNothingType, and out use sets the lower to nullableAnyType.
+        val parameterApproximation = when (howThisTypeIsUsed) {
+            Variance.INVARIANT -> ParamApproximation(typeParameterDescriptor, typeProjection.type, typeProjection.type)
+            Variance.IN_VARIANCE -> ParamApproximation(
+                    typeParameterDescriptor, typeProjection.type, DescriptorUtils.builtIns(typeParameterDescriptor).nullableNothingType)
+            Variance.OUT_VARIANCE -> ParamApproximation(
+                    typeParameterDescriptor, DescriptorUtils.builtIns(typeParameterDescriptor).nullableAnyType, typeProjection.type)
+        }
+
+        // Star projections go into both lists unchanged, without recursing into their type.
+        if (typeProjection.isStarProjection) {
+            // Star projection
+            lowerArguments.add(parameterApproximation)
+            upperArguments.add(parameterApproximation)
+            continue
+        }
+
+        // Each bound may itself contain captured types, so both are approximated recursively.
+        val substitutedLower = approximateCapturedTypes(parameterApproximation.lower)
+        val substitutedUpper = approximateCapturedTypes(parameterApproximation.upper)
+        val parameter = parameterApproximation.parameter
+
+        // The lower argument takes the inner ends (upper of the lower, lower of the upper) and the
+        // upper argument the outer ends, so the upper range contains the lower one.
+        lowerArguments.add(ParamApproximation(parameter, substitutedLower.upper, substitutedUpper.lower))
+        upperArguments.add(ParamApproximation(parameter, substitutedLower.lower, substitutedUpper.upper))
+    }
+
+    // buildApproximatedType asserts lower <: upper for every argument. If any lower argument
+    // breaks that, the lower bound becomes nullableAnyType instead. An empty list counts as
+    // trivial.
+    val allParameterApproximationsAreTrivial = lowerArguments.all {
+        TypeCheckers.default.isSubtype(it.lower, it.upper)
+    }
+
+    val lower = if (lowerArguments.isNotEmpty() && !allParameterApproximationsAreTrivial)
+        c_2.f(type).nullableAnyType
+    else
+        buildApproximatedType(type, lowerArguments)
+
+    var upper = buildApproximatedType(type, upperArguments)
+
+    return TypeRange(lower, upper)
+}
+
+/**
+ * Rebuilds type with one projection per approximation, in the same order. The sizes must match,
+ * and each lower must be a subtype of its upper.
+ */
+fun buildApproximatedType(type: TriggerItem, approximations: ArrayList<ParamApproximation>): TriggerItem {
+    val lowerArguments = ArrayList<TypeProjection>(approximations.size)
+
+    assert(type.arguments.size == approximations.size)
+
+    for (it in approximations) {
+        val lower = it.lower
+        val upper = it.upper
+        assert(TypeCheckers.default.isSubtype(lower, upper))
+        val variance = it.parameter.variance
+
+        val newTypeProjection: TypeProjection
+        // Equal bounds, or a parameter declared in, give the lower bound with no use-site
+        // projection.
+        if (lower == upper || variance == Variance.IN_VARIANCE) {
+            newTypeProjection = TypeProjectionImpl(lower)
+        }
+        else if (BuiltInsUtil.isNullable(lower)) {
+            newTypeProjection = TypeProjectionImpl(upper,
+                                                   if (Variance.OUT_VARIANCE == variance)
+                                                       Variance.INVARIANT
+                                                   else
+                                                       Variance.OUT_VARIANCE)
+        }
+        else if (BuiltInsUtil.isAny(upper) && upper.isMarkedNullable) {
+            newTypeProjection = TypeProjectionImpl(lower,
+                                                   if (Variance.IN_VARIANCE == variance)
+                                                       Variance.INVARIANT
+                                                   else
+                                                       Variance.IN_VARIANCE)
+        }
+        else {
+            // Otherwise this falls back to an out projection of the upper bound, as in the
+            // nullable-lower case.
+            newTypeProjection = TypeProjectionImpl(upper,
+                                                   if (Variance.OUT_VARIANCE == variance)
+                                                       Variance.INVARIANT
+                                                   else
+                                                       Variance.OUT_VARIANCE)
+
+        }
+
+        lowerArguments.add(newTypeProjection)
+    }
+
+    return TypeOps.replace(type, newArguments = lowerArguments)
+}
+
+/**
+ * Null and unrecognized keys map to ArriveHome, so an unknown key does not survive a round trip
+ * through keyForSceneIcon. Keys must match keyForSceneIcon exactly.
+ */
+fun String?.keyToSceneIcon(): SceneIcon = when (this) {
+    "scenes_wake_up" -> SceneIcon.WakeUp
+    "scenes_cutlery" -> SceneIcon.Cutlery
+    "scenes_broom" -> SceneIcon.Broom
+    "scenes_flame" -> SceneIcon.Flame
+    "scenes_heart" -> SceneIcon.Heart
+    "scenes_ladle" -> SceneIcon.Ladle
+    "scenes_weights" -> SceneIcon.Weights
+    "scenes_suitcase_2" -> SceneIcon.Suitcase2
+    "scenes_spray_bottle" -> SceneIcon.SprayBottle
+    "scenes_music_note" -> SceneIcon.MusicNote
+    "scenes_briefcase" -> SceneIcon.Briefcase
+    "scenes_cold_drink_contents" -> SceneIcon.ColdDrinkContents
+    "scenes_leave_home" -> SceneIcon.LeaveHome
+    "scenes_brightness_up" -> SceneIcon.BrightnessUp
+    "scenes_gift_bag" -> SceneIcon.GiftBag
+    "scenes_gift_box" -> SceneIcon.GiftBox
+    "scenes_painting" -> SceneIcon.Painting
+    "scenes_disco_ball" -> SceneIcon.DiscoBall
+    "scenes_speaker_generic" -> SceneIcon.SpeakerGeneric
+    "scenes_pot_with_lid" -> SceneIcon.PotWithLid
+    "scenes_home_filled" -> SceneIcon.HomeFilled
+    "scenes_arrive_home" -> SceneIcon.ArriveHome
+    "scenes_book" -> SceneIcon.Book
+    "scenes_cake" -> SceneIcon.Cake
+    "scenes_leaf" -> SceneIcon.Leaf
+    "scenes_moon" -> SceneIcon.Moon
+    "scenes_tree" -> SceneIcon.Tree
+    "scenes_yoga" -> SceneIcon.Yoga
+    "scenes_hot_drink" -> SceneIcon.HotDrink
+    "scenes_popcorn" -> SceneIcon.Popcorn
+    "scenes_suitcase" -> SceneIcon.Suitcase
+    "scenes_game_pad" -> SceneIcon.GamePad
+    "scenes_clean_sparkles" -> SceneIcon.CleanSparkles
+    "scenes_snowflake" -> SceneIcon.Snowflake
+    "scenes_sun_horizon" -> SceneIcon.SunHorizon
+    "scenes_headphones" -> SceneIcon.Headphones
+    "scenes_trophy" -> SceneIcon.Trophy
+    "scenes_clapper" -> SceneIcon.Clapper
+    else -> SceneIcon.ArriveHome
+}
+
+/**
+ * There is no else branch, so this compiles only while every SceneIcon is covered. A new icon
+ * needs a key here and the same key in keyToSceneIcon.
+ */
+fun SceneIcon.keyForSceneIcon(): String = when (this) {
+    SceneIcon.WakeUp -> "scenes_wake_up"
+    SceneIcon.Cutlery -> "scenes_cutlery"
+    SceneIcon.Broom -> "scenes_broom"
+    SceneIcon.Flame -> "scenes_flame"
+    SceneIcon.Heart -> "scenes_heart"
+    SceneIcon.Ladle -> "scenes_ladle"
+    SceneIcon.Weights -> "scenes_weights"
+    SceneIcon.Suitcase2 -> "scenes_suitcase_2"
+    SceneIcon.SprayBottle -> "scenes_spray_bottle"
+    SceneIcon.MusicNote -> "scenes_music_note"
+    SceneIcon.Briefcase -> "scenes_briefcase"
+    SceneIcon.ColdDrinkContents -> "scenes_cold_drink_contents"
+    SceneIcon.LeaveHome -> "scenes_leave_home"
+    SceneIcon.BrightnessUp -> "scenes_brightness_up"
+    SceneIcon.GiftBag -> "scenes_gift_bag"
+    SceneIcon.GiftBox -> "scenes_gift_box"
+    SceneIcon.Painting -> "scenes_painting"
+    SceneIcon.DiscoBall -> "scenes_disco_ball"
+    SceneIcon.SpeakerGeneric -> "scenes_speaker_generic"
+    SceneIcon.PotWithLid -> "scenes_pot_with_lid"
+    SceneIcon.HomeFilled -> "scenes_home_filled"
+    SceneIcon.ArriveHome -> "scenes_arrive_home"
+    SceneIcon.Book -> "scenes_book"
+    SceneIcon.Cake -> "scenes_cake"
+    SceneIcon.Leaf -> "scenes_leaf"
+    SceneIcon.Moon -> "scenes_moon"
+    SceneIcon.Tree -> "scenes_tree"
+    SceneIcon.Yoga -> "scenes_yoga"
+    SceneIcon.HotDrink -> "scenes_hot_drink"
+    SceneIcon.Popcorn -> "scenes_popcorn"
+    SceneIcon.Suitcase -> "scenes_suitcase"
+    SceneIcon.GamePad -> "scenes_game_pad"
+    SceneIcon.CleanSparkles -> "scenes_clean_sparkles"
+    SceneIcon.Snowflake -> "scenes_snowflake"
+    SceneIcon.SunHorizon -> "scenes_sun_horizon"
+    SceneIcon.Headphones -> "scenes_headphones"
+    SceneIcon.Trophy -> "scenes_trophy"
+    SceneIcon.Clapper -> "scenes_clapper"
+}
+
+/**
+ * Valid element indices are 0 until size, so index == size is rejected. A negative index is
+ * reported first. A negative size with a non-negative index throws IllegalArgumentException
+ * instead. Index 3, size 3 gives "index (3) must be less than size (3)".
+ */
+fun checkElementIndex(index: Int, size: Int) {
+    if (index < 0 || index >= size) {
+        throw IndexOutOfBoundsException(
+            if (index < 0) {
+                MessageFormatter.format("%s (%s) must not be negative", "index", index)
+            } else if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+            }
+        )
+    }
+}
+
+/**
+ * Positions run 0..size inclusive. Size 3 accepts 3 and rejects 4.
+ */
+fun checkPositionIndex(index: Int, size: Int) {
+    if (index < 0 || index > size) {
+        throw IndexOutOfBoundsException(badPositionIndex(index, size, "index"))
+    }
+}
+
+/**
+ * Accepts 0 <= start <= end <= size, where start == end is an empty range.
+ */
+fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+    if (start < 0 || end < start || end > size) {
+        // A bad start is reported first. Otherwise an end inside 0..size must lie below start
+        // (start 2, end 1, size 5). Anything else means end is out of range.
+        throw IndexOutOfBoundsException(
+            if (start < 0 || start > size)
+                badPositionIndex(start, size, "start index")
+            else if (end in 0..size)
+                MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start)
+            else
+                badPositionIndex(end, size, "end index"))
+    }
+}
+
+/**
+ * Called only after the index has failed, so a non-negative index here is above size.
+ */
+fun badPositionIndex(index: Int, size: Int, desc: String): String {
+    return if (index < 0) {
+        MessageFormatter.format("%s (%s) must not be negative", desc, index)
+    } else if (size < 0) {
+        throw IllegalArgumentException("negative size: $size")
+    } else {
+        MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+    }
+}

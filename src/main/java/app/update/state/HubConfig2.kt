@@ -1,0 +1,13 @@
+package app.update.state
+
+import app.time.Timestamp
+
+/**
+ * Unlike Hub, the name here is non-null and an address is required.
+ */
+data class HubConfig(
+    val id: String,
+    val name: String,
+    val address: NetworkEndpoint,
+    val lastConnected: Timestamp
+)

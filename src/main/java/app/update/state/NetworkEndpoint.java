@@ -1,0 +1,17 @@
+package app.update.state;
+
+import java.net.InetAddress;
+
+/**
+ * Contract shared by endpoint kinds such as Ipv4Endpoint.
+ */
+public interface NetworkEndpoint {
+
+    public boolean isRemoteStart();
+
+    public int getPort();
+
+    public boolean StatusBarSpacer();
+
+    public InetAddress getIpv4Address();
+}

@@ -1,0 +1,15 @@
+package app.user.deletion
+
+import com.selravik.system2.legacy_core.integration.UserRepository
+
+class DeleteCurrentUser(
+    private val userRepository: UserRepository
+) {
+
+    suspend operator fun invoke(): Result<Unit> {
+        // Fails without calling removeUser when there is no current user value.
+        val unit = (userRepository.getCurrentUserValue()
+            ?: return Result.failure(Throwable("No User to delete"))).user
+        return userRepository.removeUser(unit)
+    }
+}

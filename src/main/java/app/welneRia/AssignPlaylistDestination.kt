@@ -1,0 +1,36 @@
+package app.welneRia
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.control.ControlScene
+import app.energy4.RouteScreens
+import app.navigation.ComposableContext
+import app.navigation.ComposableScope
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+
+object AssignPlaylistDestination : ItemSpec {
+    val assignPlaylistRoute = UnknownState("SoundRemote2ControlAssignPlaylist", 14)
+
+    /**
+     * The route template has two path arguments, sound_remote_id and button_id, that navigation
+     * must supply.
+     */
+    val dorviTecRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}/{button_id}")
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        val route = dorviTecRoute.route()
+        val content = RouteScreens(context, 19)
+        AppScaffold2.composable(scope, route, null, composableLambdaInstance(1950705713, true, content), 126)
+    }
+
+    /**
+     * kind exposes the route this destination registers, and style exposes the named state.
+     */
+    override val kind: NavRoute
+        get() = dorviTecRoute
+    override val style: TypedHolder
+        get() = assignPlaylistRoute
+}

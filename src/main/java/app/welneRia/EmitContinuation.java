@@ -1,0 +1,24 @@
+package app.welneRia;
+
+import app.continuations.SwitchingFlowCollector;
+
+// Continuation used by SwitchingFlowCollector.emit
+public final class EmitContinuation extends Pg.c_2 {
+    public Object result;
+    public final SwitchingFlowCollector collector;
+    public int label;
+
+    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Ng.d_2 continuation) {
+        super(continuation);
+        this.collector = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marking the label with the sign bit lets emit recognise a resumption and continue from
+        // its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

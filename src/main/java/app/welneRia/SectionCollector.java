@@ -1,0 +1,22 @@
+package app.welneRia;
+
+import app.dispatch4.EmitFlow;
+
+public final class SectionCollector extends Pg.c_2 {
+    public Object result;
+    public final EmitFlow collector;
+    public int label;
+
+    public SectionCollector(EmitFlow emitFlow, Ng.d_2 continuation) {
+        super(continuation);
+        this.collector = emitFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label flags a resumed call, so emit continues instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.welneRia;
+
+// Base class for ShapeOption
+public abstract class ShapeBase {
+}

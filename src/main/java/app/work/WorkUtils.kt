@@ -1,0 +1,214 @@
+package app.work
+
+import com.selravik.system2.data.model.socket.SocketEventTypeDTO
+import java.util.Collections
+
+/**
+ * Name lookups for numeric state constants and small shared helpers for hashing,
+ * string building, map copies and composer groups.
+ */
+object WorkUtils {
+
+    /**
+     * Name of a work state (ENQUEUED..CANCELLED for 1..6). Unknown values map to
+     * the literal `"null"` string.
+     */
+    @JvmStatic
+    fun workStateName(state: Int): String = when (state) {
+        1 -> "ENQUEUED"
+        2 -> "RUNNING"
+        3 -> "SUCCEEDED"
+        4 -> "FAILED"
+        5 -> "BLOCKED"
+        6 -> "CANCELLED"
+        else -> "null"
+    }
+
+    /** Name of a change type (NONE=1, ADDING=2, REMOVING=3); other values give `"null"`. */
+    @JvmStatic
+    fun changeTypeName(type: Int): String = when (type) {
+        1 -> "NONE"
+        2 -> "ADDING"
+        3 -> "REMOVING"
+        else -> "null"
+    }
+
+    /** States that count as finished (SUCCEEDED, FAILED, CANCELLED). */
+    @JvmStatic
+    fun isFinished(state: Int): Boolean = state == 3 || state == 4 || state == 6
+
+    /** True for 4 and 5, false for 1 to 3; any other value throws. */
+    @JvmStatic
+    fun isErrorState(state: Int): Boolean = when (state) {
+        // 5 counts as an error here but not as finished in isFinished. 0, 6 and any other value
+        // throw NullPointerException instead of returning false.
+        1, 2, 3 -> false
+        4, 5 -> true
+        else -> throw NullPointerException()
+    }
+
+    /**
+     * Adds before multiplying, with Int overflow wrapping: hash 7, addend 1 and multiplier 31 give
+     * (7 + 1) * 31 = 248.
+     */
+    @JvmStatic
+    fun socketEventTypeHash(dto: SocketEventTypeDTO, addend: Int, multiplier: Int): Int =
+        (dto.hashCode() + addend) * multiplier
+
+    /**
+     * Same formula as socketEventTypeHash, (hash + addend) * multiplier.
+     */
+    @JvmStatic
+    fun combineHash(value: rg.p_2, addend: Int, multiplier: Int): Int =
+        (value.hashCode() + addend) * multiplier
+
+    /** Starts and ends a composer group, then returns a new value. */
+    @JvmStatic
+    fun closeGroupWithNew(key: Int, composer: K0.p_2, flag: Boolean): Ai.a_2 {
+        // R and r must stay paired in this order. The returned value is created after r, outside
+        // the group.
+        composer.R(key)
+        composer.r(flag)
+        return Ai.a_2(0)
+    }
+
+    /** Boxes [value] and stores it in the composer. */
+    @JvmStatic
+    fun rememberFloatBox(value: Float, composer: K0.p_2): N1.e {
+        val box = N1.e(value)
+        composer.d0(box)
+        return box
+    }
+
+    @JvmStatic
+    fun copyMapThenCreateProperty(map: HashMap<Any?, Any?>, value: Int): P5.N_2 {
+        Collections.unmodifiableMap(HashMap(map))
+        return P5.N_2(value)
+    }
+
+    @JvmStatic
+    fun copyMapThenCreateTag(map: HashMap<Any?, Any?>, value: Int): Q5.a_2 {
+        Collections.unmodifiableMap(HashMap(map))
+        return Q5.a_2(value)
+    }
+
+    /** Reads a string inside a composer group. */
+    @JvmStatic
+    fun groupedString(key: Int, composer: K0.p_2, id: Int, stringComposer: K0.p_2, flag: Boolean): String {
+        composer.R(key)
+        // The string is read between R and r, so the read belongs to the group opened with key.
+        val s = P5.B0_2.g(stringComposer, id)
+        composer.r(flag)
+        return s
+    }
+
+    @JvmStatic
+    fun appendLong(prefix: String, value: Long): String =
+        StringBuilder(prefix).append(value).toString()
+
+    @JvmStatic
+    fun wrapValue(prefix: String, value: U2.y_2, suffix: String): String =
+        StringBuilder(prefix).append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun concatThree(first: String, second: String, third: String): String = first + second + third
+
+    @JvmStatic
+    fun appendIntAndStringsToString(
+        builder: StringBuilder,
+        value: Int,
+        first: String,
+        second: String,
+        third: String,
+    ): String {
+        // Appends to the caller's builder and returns all of its content, including any text it
+        // held before.
+        builder.append(value)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendStringAndChar(builder: StringBuilder, text: String, c: Char): String {
+        // Returns the whole builder content, not only the two appended parts.
+        builder.append(text)
+        builder.append(c)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun builderWithInt(value: Int, prefix: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(value).append(suffix)
+
+    @JvmStatic
+    fun builderWithTwoInts(prefix: String, first: Int, middle: String, second: Int, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+
+    @JvmStatic
+    fun checkThenNewBuilder(value: String, message: String): StringBuilder {
+        // This check runs first, and the returned builder is always empty.
+        kotlin.jvm.internal.l_2.e(value, message)
+        return StringBuilder()
+    }
+
+    @JvmStatic
+    fun mapOfProperty(type: Class<*>, property: P5.N_2): HashMap<Any?, Any?> {
+        val map = HashMap<Any?, Any?>()
+        // Returns a mutable single-entry map keyed by the class, so callers can add more entries.
+        map[type] = property
+        return map
+    }
+
+    @JvmStatic
+    fun mapOfTag(type: Class<*>, tag: Q5.a_2): HashMap<Any?, Any?> {
+        val map = HashMap<Any?, Any?>()
+        map[type] = tag
+        return map
+    }
+
+    /**
+     * Read-only map with exactly one entry.
+     */
+    @JvmStatic
+    fun singletonMap(key: String, value: String): Map<String, String> = mapOf(Pair(key, value))
+
+    @JvmStatic
+    fun appendIntAndStrings(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
+        // Modifies the caller's builder in place and returns nothing.
+        builder.append(value)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
+    }
+
+    @JvmStatic
+    fun freezeMap(map: HashMap<Any?, Any?>) {
+        Collections.unmodifiableMap(HashMap(map))
+    }
+
+    @JvmStatic
+    fun concatThreeWithBuilder(first: String, second: String, third: String): String =
+        StringBuilder(first).append(second).append(third).toString()
+
+    @JvmStatic
+    fun builderOf(first: String, second: String): StringBuilder =
+        StringBuilder().append(first).append(second)
+
+    @JvmStatic
+    fun concatThreeAsObject(first: String, second: String, third: String): String =
+        StringBuilder(first).append(second as Any?).append(third).toString().toString()
+
+    /** Name of a network type (NOT_REQUIRED..TEMPORARILY_UNMETERED for 1..6); other values give `"null"`. */
+    @JvmStatic
+    fun networkTypeName(type: Int): String = when (type) {
+        1 -> "NOT_REQUIRED"
+        2 -> "CONNECTED"
+        3 -> "UNMETERED"
+        4 -> "NOT_ROAMING"
+        5 -> "METERED"
+        6 -> "TEMPORARILY_UNMETERED"
+        else -> "null"
+    }
+}

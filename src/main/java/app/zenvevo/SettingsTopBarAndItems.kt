@@ -1,0 +1,39 @@
+package app.zenvevo
+
+import androidx.compose.runtime.Composable
+import app.ui.compose5.ActionTextRow
+import app.ui.compose5.BackNavigationBar
+
+/**
+ * kind 0 is the back bar, 1 the home energy profile row, and any other value the clear module row.
+ */
+class SettingsTopBarAndItems(
+    val owner: AnalyticsTracker,
+    val kind: Int,
+) {
+    @Composable
+    operator fun invoke(scope: Any) {
+        when (kind) {
+            0 -> BackNavigationBar(onClick = owner::goBack)
+
+            1 -> {
+                // Rows, unlike the back bar, are preceded by a divider.
+                RowDivider()
+                ActionTextRow(
+                    icon = R.drawable.s_settings_energy_profile,
+                    text = stringResource(id = R.string.energy_settings_home_energy_profile_title),
+                    onClick = owner::goToHomeEnergyProfile,
+                )
+            }
+
+            else -> {
+                RowDivider()
+                ActionTextRow(
+                    icon = R.drawable.s_settings_power_plug,
+                    text = stringResource(id = R.string.energy_settings_clear_module_title),
+                    onClick = owner::goToClearModulesSettings,
+                )
+            }
+        }
+    }
+}

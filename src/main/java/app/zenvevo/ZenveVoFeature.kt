@@ -1,0 +1,27 @@
+package app.zenvevo
+
+import app.navigation.ParentGraph
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import compose.ComposableContext
+import compose.ComposableScope
+
+/**
+ * Navigation entry for the energy settings landing screen.
+ */
+object ZenveVoFeature : ItemSpec {
+    override val screenName: ScreenRoute = ScreenRoute("ZenveVoScreen")
+    override val kind: NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
+
+    context(ComposableScope, ComposableContext)
+    override fun render() {
+        // Registers the landing destination under kind.route; the scaffold style is resolved from
+        // kind in the current composable context.
+        composable(kind.route) {
+            AppScaffoldWrapper(style = kind(this@ComposableContext)) {
+                SettingsDialogHost()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package brisarel
+
+import com.selravik.system2.domain.model.home.energy.AdviceStatus
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun CoroutineScope.AdviceLoader(
+  viewModel: AdviceViewModel,
+  formatter: DateTimeFormatter
+) {
+  // collectLatest drops work for an older advice once a newer one arrives.
+  viewModel.repository.observeAdvice(viewModel.adviceId).collectLatest { advice ->
+    viewModel.updateState {
+      copy(
+        advice = advice,
+        showDiscardTipButton = advice.adviceStatus != AdviceStatus.Implemented,
+        doneDate = advice.doneDate?.format(formatter)
+      )
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package brisarel;
+
+import Wg.n;
+
+import Pg.i_2;
+
+import Ng.d_2;
+
+import app.energy6.Advice;
+
+import app.home3.AdviceUpdateContinuation;
+import app.home3.EnergyAdviceRepository;
+
+import Q5.L3_2;
+
+import pi.C_2;
+import pi.F_2;
+
+import com.selravik.system2.domain.model.home.energy.AdviceStatus;
+
+import Jg.v_2;
+
+/**
+ * Toggles save-for-later on the advice currently held in state and stores the result through the
+ * repository. If no advice is loaded, nothing happens.
+ */
+public final class AdviceSaveCoroutine extends i_2 implements n {
+    public final AdviceViewModel viewModel;
+
+    public AdviceSaveCoroutine(AdviceViewModel adviceViewModel, d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = adviceViewModel;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new AdviceSaveCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdviceSaveCoroutine adviceSaveCoroutine = (AdviceSaveCoroutine) create((C_2) obj, (d_2) obj2);
+        v_2 unit = v_2.a;
+        adviceSaveCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        Advice currentAdvice = ((State) this.viewModel.getStateValue()).advice;
+        if (currentAdvice != null) {
+            AdviceStatus status = AdviceStatus.SaveForLater;
+            AdviceStatus adviceStatus = currentAdvice.adviceStatus;
+            // Toggle between saved-for-later and no status
+            Advice advice = Advice.copy(currentAdvice, adviceStatus == status ? AdviceStatus.None : status, null, 119);
+            EnergyAdviceRepository adviceRepository = this.viewModel.navigator.adviceRepository;
+            adviceRepository.getClass();
+            AdviceUpdateContinuation adviceUpdateContinuation = new AdviceUpdateContinuation(adviceRepository, advice, null);
+            // The update is launched on the repository scope and is not awaited, so this coroutine
+            // returns at once.
+            F_2.y(adviceRepository.scope, null, null, adviceUpdateContinuation, 3);
+            // This tests the status from before the toggle. Advice that was NotRelevant leaves the
+            // screen after saving.
+            if (adviceStatus == AdviceStatus.NotRelevant) {
+                this.viewModel.emitEffect(SonosScreen.INSTANCE);
+            }
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package brisarel;
+
+import app.ui.components.ItemStyleAlt;
+
+import app.ui.compose5.CropRectUtils;
+
+import advice.AdviceLoader;
+
+import app.viewmodel.ViewModel;
+
+import si.B0_2;
+import si.O0_2;
+import si.t0_2;
+
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+
+public final class AdviceViewModel extends ViewModel implements DeviceSettingsViewModel {
+    public final String adviceId;
+    public final AdviceLoader navigator;
+    public final AdviceLoader repository;
+    public final AdviceLoader tracker;
+    public final O0_2 uiState;
+
+    /**
+     * The first loader becomes repository, the second tracker and the third navigator.
+     */
+    public AdviceViewModel(String str, AdviceLoader adviceLoader, AdviceLoader adviceLoader2, AdviceLoader adviceLoader3) {
+        this.adviceId = str;
+        this.repository = adviceLoader;
+        this.tracker = adviceLoader2;
+        this.navigator = adviceLoader3;
+        // Initial state is set before the load coroutine starts, so the coroutine's first update
+        // has a state to modify.
+        this.uiState = B0_2.c(new State(null, 2132018599, new ButtonState(2132018628, null, ItemStyleAlt.INSTANCE), true, false, false, false, false, null));
+        // Uses the long localized date style with the default locale when the view model is built.
+        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG);
+        CropRectUtils.createCoroutineScope(this, null, new AdviceLoadCoroutine(this, formatter, null), 3);
+    }
+
+    @Override
+    public final t0_2 getState() {
+        return this.uiState;
+    }
+}

@@ -1,0 +1,28 @@
+package brisarel
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.analytics.AnalyticsScreen
+import app.energy2.EnergyFeature
+import app.screen.state.NavRoute
+import app.screen.state.Screen
+import app.screen.state.ScreenRoute
+import g3.J_2
+
+/** Navigation entry for the advice details screen. */
+@Suppress("ClassNaming")
+internal object BrisaRelScreen : Screen {
+  override val style: AnalyticsScreen = ScreenRoute("BrisaRelScreen")
+  /**
+   * The route takes advice_id as an optional query argument.
+   */
+  override val kind: NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
+
+  context(NavGraphBuilder, J_2)
+  override fun render() {
+    composable(kind.route) {
+      // this@J_2 passes the J_2 context receiver on to the route.
+      BrisaRelRoute(this@J_2)
+    }
+  }
+}

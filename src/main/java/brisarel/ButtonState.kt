@@ -1,0 +1,12 @@
+package brisarel
+
+import app.ui2.ButtonStyle
+
+/**
+ * Describes the main action button; iconId may be null.
+ */
+internal data class ButtonState(
+  val textId: Int,
+  val iconId: Int?,
+  val variant: ButtonStyle
+)

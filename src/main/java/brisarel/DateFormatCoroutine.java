@@ -1,0 +1,65 @@
+package brisarel;
+
+import Wg.n;
+
+import Pg.i_2;
+
+import Ng.d_2;
+
+import app.energy6.Advice;
+
+import app.ui.compose3.ScreenLambda;
+
+import Q5.L3_2;
+
+import Jg.v_2;
+
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Turns each Advice emission into screen state. A null Advice emits SonosScreen and leaves the
+ * state unchanged.
+ */
+public final class DateFormatCoroutine extends i_2 implements n {
+    public Object data;
+    public final DateTimeFormatter formatter;
+    public final AdviceViewModel viewModel;
+
+    public DateFormatCoroutine(AdviceViewModel adviceViewModel, DateTimeFormatter dateTimeFormatter, d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = adviceViewModel;
+        this.formatter = dateTimeFormatter;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        DateFormatCoroutine coroutine = new DateFormatCoroutine(this.viewModel, this.formatter, continuation);
+        coroutine.data = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DateFormatCoroutine dateFormatCoroutine = (DateFormatCoroutine) create((Advice) obj, (d_2) obj2);
+        v_2 unit = v_2.a;
+        dateFormatCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        L3_2.d(obj);
+        Advice advice = (Advice) this.data;
+        if (advice == null) {
+            this.viewModel.emitEffect(SonosScreen.INSTANCE);
+            return v_2.a;
+        }
+        Ai.j date = advice.date;
+        // A missing date gives a null formattedDate rather than an error. The formatter is fixed
+        // when the coroutine is built.
+        String formattedDate = date != null ? this.formatter.format(date.A) : null;
+        this.viewModel.updateState(new ScreenLambda(advice, this.viewModel, formattedDate, 24));
+        return v_2.a;
+    }
+}

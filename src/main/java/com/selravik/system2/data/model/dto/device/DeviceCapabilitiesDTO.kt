@@ -1,0 +1,13 @@
+package com.selravik.system2.data.model.dto.device
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Both lists default to empty, never null, when omitted at construction.
+ */
+data class DeviceCapabilitiesDTO(
+    @JsonProperty("canSend")
+    val canSend: List<CapabilitiesSendTypeDTO> = listOf(),
+    @JsonProperty("canReceive")
+    val canReceive: List<CapabilitiesReceiveTypeDTO> = listOf(),
+)

@@ -1,0 +1,10 @@
+package com.selravik.system2.data.model.dto.device.attributes
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class AdaptiveProfileDTO(
+    @JsonProperty("id")
+    val id: String,
+    @JsonProperty("adaptiveSchedule")
+    val adaptiveSchedule: List<CircadianPresetsDTO>? = null
+)

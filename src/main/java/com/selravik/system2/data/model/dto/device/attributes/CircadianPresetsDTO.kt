@@ -1,0 +1,12 @@
+package com.selravik.system2.data.model.dto.device.attributes
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class CircadianPresetsDTO(
+    @JsonProperty("startTime")
+    val startTime: String,
+    @JsonProperty("lightLevel")
+    val lightLevel: Int,
+    @JsonProperty("colorTemperature")
+    val colorTemperature: Int
+)

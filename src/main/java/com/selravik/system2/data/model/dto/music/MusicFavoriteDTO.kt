@@ -1,0 +1,22 @@
+package com.selravik.system2.data.model.dto.music
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class MusicFavoriteDTO(
+    @JsonProperty("id")
+    val id: String?,
+
+    @JsonProperty("title")
+    val title: String?,
+
+    @JsonProperty("imageURL")
+    val imageUrl: String?,
+
+    @JsonProperty("type")
+    val type: String?
+) {
+    /**
+     * Matching is exact and case-sensitive; a null or other type returns false.
+     */
+    fun canShuffle() = type in listOf("ALBUM", "PLAYLIST")
+}

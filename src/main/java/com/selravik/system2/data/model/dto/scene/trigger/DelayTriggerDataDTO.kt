@@ -1,0 +1,9 @@
+package com.selravik.system2.data.model.dto.scene.trigger
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Serialized under the key duration, while the Kotlin name and the delaySeconds constructor treat
+ * it as seconds.
+ */
+data class DelayTriggerDataDTO(@JsonProperty("duration") val seconds: Long)

@@ -1,0 +1,9 @@
+package com.selravik.system2.data.util
+
+import com.fasterxml.jackson.core.type.TypeReference
+import jwt.JwtHeader
+
+/**
+ * The Jackson target type JwtHeader is read from the superclass type argument.
+ */
+class JwtUtilExtractHeaderTypeReference : TypeReference<JwtHeader>()

@@ -1,0 +1,10 @@
+package com.selravik.system2.domain.model.device
+
+/**
+ * Stopped is its own state, separate from both Up and Down.
+ */
+enum class BlindState {
+    Up,
+    Down,
+    Stopped
+}

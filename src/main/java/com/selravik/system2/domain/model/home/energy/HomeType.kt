@@ -1,0 +1,13 @@
+package com.selravik.system2.domain.model.home.energy
+
+/**
+ * Other covers home types not listed above.
+ */
+enum class HomeType {
+    Apartment,
+    House,
+    SemiDetached,
+    HolidayHome,
+    Townhouse,
+    Other
+}

@@ -1,0 +1,8 @@
+package com.selravik.system2.domain.model.home.energy
+
+/**
+ * This is a separate type from HeatSource, despite shared names such as AirWaterPump.
+ */
+enum class WaterHeating {
+    DistrictHeating, HotWaterTank, AirWaterPump, MountainSeaEarth, ExhaustAirHeatPump, Other
+}

@@ -1,0 +1,77 @@
+package com.selravik.system2.legacy_app.screens.dashboard;
+
+import app.core.ProductHolder;
+
+import app.injection.ActivityMembersInjector;
+
+import app.ui2.CardLayouts;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponent;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.w0_2;
+
+import activity.ClickCallback;
+
+public abstract class Hilt_DashboardActivity extends ClickCallback implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public ProductHolder activityComponent;
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public Hilt_DashboardActivity() {
+        n(new ActivityMembersInjector(this, 1));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // Volatile read plus the lock: concurrent first calls still build only one manager for
+            // this activity.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModel(this, super.c());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // activityComponent is left null here, which is why onDestroy tests it before use.
+        if (!(getApplication() instanceof GeneratedComponent)) {
+            return;
+        }
+        activityComponent = getComponentManager().c();
+        final ProductHolder component = activityComponent;
+        // Only an empty holder is filled from d(); an existing payload is left as is.
+        if (component.isMissing())
+            component.payload = d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final ProductHolder component = activityComponent;
+        if (component == null) {
+            return;
+        }
+        // The payload is dropped but activityComponent still points to the same holder.
+        activityComponent.payload = null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.selravik.system2.legacy_app.screens.dashboard;
+
+import dashboard.GlobalAddComponent;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.di2.ActivityComponent;
+import app.di2.AppComponent;
+
+public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public boolean hasParentContext;
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Volatile plus lock: concurrent first calls still build only one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    /**
+     * Only the first call acts; the wrapper and hasParentContext keep that call's values.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null){
+            final Context appContext = super.p();
+            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // hasParentContext is false until the wrapper exists, so a null base context yields null;
+        // once it is set true, the wrapper is returned even with no base context.
+        if ((super.p() == null) && !hasParentContext){
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater layoutInflater = super.L(bundle);
+        // Wraps the inflater in a fresh FragmentContextWrapper on every call, not the cached one.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Holds when nothing is cached yet or the cached wrapper resolves to this same activity.
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectDialog();
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        injectDialog();
+    }
+
+    public final void injectDialog() {
+        if (!injected){
+            // Set first, so whichever of E and F runs later skips injection.
+            injected = true;
+            GlobalAddComponent component = (GlobalAddComponent) (b());
+            GlobalAddDialog dialog = (GlobalAddDialog) (this);
+            // The component must also be an ActivityComponent, or this cast throws
+            // ClassCastException.
+            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            dialog.dependency = AppComponent.provideDependency(appComponent);
+            dialog.otherDependency = AppComponent.provideDependency(appComponent);
+        }
+    }
+}

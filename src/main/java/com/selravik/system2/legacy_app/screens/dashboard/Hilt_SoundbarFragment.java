@@ -1,0 +1,105 @@
+package com.selravik.system2.legacy_app.screens.dashboard;
+
+import dashboard.SoundbarComponent;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import base.AppendableValue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+public abstract class Hilt_SoundbarFragment extends AppendableValue implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public boolean hasParentContext;
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Volatile plus lock: concurrent first calls still create only one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        // The first call fixes the wrapper and hasParentContext; later calls do nothing.
+        if (contextWrapper == null){
+            final Context appContext = super.p();
+            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // Until the wrapper exists hasParentContext is false, so a null base context returns null;
+        // a true flag makes the wrapper come back even without one.
+        if ((super.p() == null) && !hasParentContext){
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater layoutInflater = super.L(bundle);
+        // The inflater gets its own new FragmentContextWrapper on each call rather than the cached
+        // one.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Passes if no wrapper is cached yet or the cached one resolves to the same activity.
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected){
+            injected = true;
+            // Only the component and fragment types are checked; this fragment has no members to inject.
+            SoundbarComponent component = (SoundbarComponent) b();
+            SoundbarFragment fragment = (SoundbarFragment) (this);
+        }
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        // Shares the injected flag with E, so only the first of the two runs the casts.
+        if (!injected){
+            injected = true;
+            SoundbarComponent component = (SoundbarComponent) b();
+            SoundbarFragment fragment = (SoundbarFragment) (this);
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.selravik.system2.legacy_app.screens.dashboard;
+
+import dashboard.WelcomeBackComponent;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.di2.ActivityComponent;
+import app.di2.AppComponent;
+
+public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public boolean hasParentContext;
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Volatile plus lock: only one manager is created even if first calls race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call does work; the wrapper and hasParentContext keep the values from
+        // that call.
+        if (contextWrapper == null){
+            final Context appContext = super.p();
+            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // hasParentContext stays false until the wrapper exists, so a null base context gives
+        // null; once true, the wrapper is returned even without one.
+        if ((super.p() == null) && !hasParentContext){
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater layoutInflater = super.L(bundle);
+        // Each call wraps the inflater in a new FragmentContextWrapper instead of the cached one.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Holds when no wrapper is cached yet or the cached one resolves to this activity.
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected){
+            // Set before injecting, so whichever of E and F comes later does nothing.
+            injected = true;
+            // The component must also implement ActivityComponent, or the cast on the next line
+            // throws ClassCastException.
+            WelcomeBackComponent component = (WelcomeBackComponent) b();
+            ((WelcomeBackFragment) (this)).dependency = AppComponent.provideDependency(((ActivityComponent) component).appComponent);
+        }
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        if (!injected){
+            injected = true;
+            WelcomeBackComponent component = (WelcomeBackComponent) b();
+            ((WelcomeBackFragment) (this)).dependency = AppComponent.provideDependency(((ActivityComponent) component).appComponent);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
+import devices.DeviceOnboardingAnalyticsViewModel
+import devices.DevicesAddViewModel
+
+/**
+ * Confirmation sheet for leaving the flow. Its view models are activity-scoped, so it shares state
+ * with the flow's screens.
+ */
+class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
+
+    private val devicesViewModel: DevicesAddViewModel by activityViewModels()
+    private val exitViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
+
+    private val viewLazy = lazy { findNavController() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(requireContext()).apply {
+            // The composition is disposed with the fragment's view lifecycle, not when the view
+            // detaches from the window.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Exit finishes the whole activity. Cancel only pops this dialog off the back
+                // stack.
+                ExitAddProductFlowContent(
+                    onExit = { requireActivity().finish() },
+                    onCancel = { viewLazy.value.popBackStack() }
+                )
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs on every view creation, so the dialog state is tracked again after recreation.
+        exitViewModel.trackDialogState(DeviceOnboardingDialogState.CONFIRM_EXIT)
+    }
+}

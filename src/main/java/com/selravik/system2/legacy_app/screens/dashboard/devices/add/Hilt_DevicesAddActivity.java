@@ -1,0 +1,72 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import app.core.ProductHolder;
+
+import app.injection.ActivityMembersInjector;
+
+import app.ui2.CardLayouts;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponent;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.w0_2;
+
+import activity.ClickCallback;
+
+public abstract class Hilt_DevicesAddActivity extends ClickCallback implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public ProductHolder activityComponent;
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public Hilt_DevicesAddActivity() {
+        n(new ActivityMembersInjector(this, 2));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModel(this, super.c());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!(getApplication() instanceof GeneratedComponent)) {
+            return;
+        }
+        activityComponent = getComponentManager().c();
+        final ProductHolder component = activityComponent;
+        if (component.isMissing())
+            component.payload = d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final ProductHolder component = activityComponent;
+        if (component == null) {
+            return;
+        }
+        activityComponent.payload = null;
+    }
+}

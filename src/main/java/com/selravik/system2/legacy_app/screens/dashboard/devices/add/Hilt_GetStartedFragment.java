@@ -1,0 +1,105 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import app.devices.onboarding.OnboardingMarker;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+public abstract class Hilt_GetStartedFragment extends ComposeFragment implements GeneratedComponent {
+    public final Object componentManagerLock = new Object();
+    public boolean hasParentContext;
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // The volatile check and lock mean at most one manager is ever created for this fragment.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        // Does work only once; the first call sets the wrapper and hasParentContext for good.
+        if (contextWrapper == null){
+            final Context appContext = super.p();
+            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // With no wrapper yet, hasParentContext is false, so a null base context returns null; a
+        // true flag later returns the wrapper even without one.
+        if ((super.p() == null) && !hasParentContext){
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater layoutInflater = super.L(bundle);
+        // A new FragmentContextWrapper is made around the inflater on every call, not the cached
+        // one.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Passes when nothing is cached yet or the cached wrapper resolves to the same activity.
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected){
+            injected = true;
+            // Only the component and fragment types are checked; this fragment has no members to inject.
+            OnboardingMarker component = (OnboardingMarker) b();
+            GetStartedFragment fragment = (GetStartedFragment) (this);
+        }
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        // Uses the same injected flag as E, so the later call skips this block.
+        if (!injected){
+            injected = true;
+            OnboardingMarker component = (OnboardingMarker) b();
+            GetStartedFragment fragment = (GetStartedFragment) (this);
+        }
+    }
+
+}

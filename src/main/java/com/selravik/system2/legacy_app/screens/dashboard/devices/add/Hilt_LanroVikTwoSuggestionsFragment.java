@@ -1,0 +1,107 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+
+import app.devices.onboarding.OnboardingEvents;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+/**
+ * Hilt base for LanroVikTwoSuggestionsFragment; no fields are injected, only the component
+ * type is checked.
+ */
+public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Throws if the stored wrapper belongs to another activity; a first call always passes.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Skips repeat injection when both E and F run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // A ClassCastException here or on the next line means this instance or its component has
+        // the wrong type.
+        LanroVikTwoSuggestionsFragment lanroVikTwoSuggestionsFragment = (LanroVikTwoSuggestionsFragment) this;
+        ((OnboardingEvents) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        LanroVikTwoSuggestionsFragment lanroVikTwoSuggestionsFragment = (LanroVikTwoSuggestionsFragment) this;
+        ((OnboardingEvents) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater inflater = super.L(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    // Only reached by one thread at a time; the volatile field publishes the
+                    // finished manager.
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
+            // Taken from the same context as the wrapper and fixed from then on.
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // Null base context returns null unless the stored flag is set.
+        if (super.p() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

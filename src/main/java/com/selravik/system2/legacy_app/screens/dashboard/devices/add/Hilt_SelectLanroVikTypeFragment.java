@@ -1,0 +1,118 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import Dg.f_2;
+import Dg.j;
+
+import app.devices.onboarding.ScreenMarkerTwo;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+public abstract class Hilt_SelectLanroVikTypeFragment extends ComposeFragment implements b_2 {
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the double-checked creation in b() never hands another thread a partly built
+     * f_2.
+     */
+    public volatile f_2 componentManager;
+    public j contextWrapper;
+    public boolean injected = false;
+    public boolean isContextFixNeeded;
+
+    public final void initContext() {
+        // Built once; isContextFixNeeded is taken from super.p() at the same moment and never
+        // changed afterwards.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j(super.p(), this);
+            this.isContextFixNeeded = k0_2.d(super.p());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return u4_2.l(this, super.c());
+    }
+
+    @Override
+    public final Context p() {
+        boolean contextFixNeeded;
+        // Null only when super.p() is null and isContextFixNeeded is false; a true flag implies
+        // the wrapper already exists.
+        if (super.p() == null && !this.isContextFixNeeded) {
+            contextFixNeeded = false;
+        } else {
+            contextFixNeeded = true;
+        }
+        if (contextFixNeeded) {
+            this.initContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final void E(final Activity activity) {
+        boolean contextWrapper2 = true;
+        // marks the superclass attach callback as called
+        this.F0 = contextWrapper2;
+        final j contextWrapper3 = this.contextWrapper;
+        // Identity check: once the wrapper exists, a later call passes only if f_2.c of it is this
+        // same Activity; the first call always passes.
+        if (contextWrapper3 != null && f_2.c(contextWrapper3) != activity) {
+            contextWrapper2 = false;
+        }
+        D2_2.b(contextWrapper2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        if (!this.injected) {
+            // Set before the cast, so both attach paths inject at most once and a failed cast is
+            // never retried.
+            this.injected = true;
+            ScreenMarkerTwo entryPoint = (ScreenMarkerTwo) this.b();
+            SelectLanroVikTypeFragment fragment = (SelectLanroVikTypeFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void F(final Context context) {
+        super.F(context);
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ScreenMarkerTwo entryPoint = (ScreenMarkerTwo) this.b();
+            SelectLanroVikTypeFragment fragment = (SelectLanroVikTypeFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater L(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.L(bundle);
+        return onGetLayoutInflater.cloneInContext(new j(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,107 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+
+import app.devices.onboarding.SensorPlacementFragmentEntryPoint;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+/**
+ * Hilt base for SensorPlacementFragment; holds the context wrapper and a lazily built component
+ * manager.
+ */
+public abstract class Hilt_SensorPlacementFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Once a wrapper exists, attaching to another activity fails here rather than reusing the
+        // old wrapper.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // E and F both reach this guard; the flag limits the component lookup to the first of
+        // them.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // Both casts throw ClassCastException on a mismatch; nothing is assigned, so the lookup
+        // only builds and checks the component.
+        SensorPlacementFragment sensorPlacementFragment = (SensorPlacementFragment) this;
+        ((SensorPlacementFragmentEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SensorPlacementFragment sensorPlacementFragment = (SensorPlacementFragment) this;
+        ((SensorPlacementFragmentEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater inflater = super.L(bundle);
+        // A new wrapper per call so inflated views resolve this fragment's wrapper.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // Second null check under the lock keeps a single manager when threads race.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        if (super.p() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,106 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
+
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+
+import app.devices.onboarding.DeviceSetupMarker;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+/**
+ * Hilt base for TroubleshootingFragment; the component is only cast to DeviceSetupMarker, no
+ * fields are set.
+ */
+public abstract class Hilt_TroubleshootingFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // First call always passes; a later one must come from the wrapper's own activity.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        // Set before the lookup, so a failed cast is not retried by E or F.
+        this.injected = true;
+        TroubleshootingFragment troubleshootingFragment = (TroubleshootingFragment) this;
+        ((DeviceSetupMarker) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        TroubleshootingFragment troubleshootingFragment = (TroubleshootingFragment) this;
+        ((DeviceSetupMarker) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater inflater = super.L(bundle);
+        // New wrapper per call; views inflated through it see this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    // Second check under the lock stops a racing thread from replacing the
+                    // manager.
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
+            // Fixed at wrapper creation and not reread later.
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // Without a base context this returns null unless the flag is set.
+        if (super.p() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

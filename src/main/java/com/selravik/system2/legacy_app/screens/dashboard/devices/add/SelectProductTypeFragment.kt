@@ -1,0 +1,68 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add
+
+import app.adddevices.ProductTypeState
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.activityViewModels
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
+import com.selravik.system2.legacy_core.model.CommissioningState
+import app.dashboard2.DashboardToolbarViewModel
+import g3.a_2
+import g3.v_2
+import app.injection.ScreenContentLambda2
+import navigation.safeNavigate
+import app.devices.onboarding.AddDevicesViewModel
+import app.devices.onboarding.DeviceOnboardingAnalytics
+import app.devices.onboarding.FunctionAdapter
+import onboarding.SelectProductTypeNavProvider
+import app.ui.compose5.ProductTypeScreen
+import ui.getSavedStateViewModel
+
+/**
+ * Entry screen for picking a product category; the content is drawn by ProductTypeScreen.
+ */
+class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
+
+    private val onboardingViewModel: DashboardToolbarViewModel by activityViewModels()
+    val deviceAddViewModel: AddDevicesViewModel by activityViewModels()
+    val flowViewModel: DeviceOnboardingAnalytics by activityViewModels()
+    val navController: v_2 by lazy(SelectProductTypeNavProvider(this, 0))
+
+    override fun S(view: View) {
+        onboardingViewModel.setSecondaryVisible(false)
+    }
+
+    @Composable
+    override fun Content() {
+        flowViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.SELECT_TYPE.invoke())
+        // Nothing is observed when no saved-state holder is returned. remember(this) keeps one
+        // adapter instance per fragment across recompositions.
+        getSavedStateViewModel(navController, "NAV_STACK_EXTRA")?.observe(
+            viewLifecycleOwner,
+            remember(this) {
+                FunctionAdapter(
+                    3,
+                    ScreenContentLambda2(this, 11),
+                )
+            },
+        )
+        ProductTypeScreen(ProductTypeState(), this)
+    }
+
+    /**
+     * With found devices it navigates instead of closing. Otherwise devices are reloaded only
+     * while commissioning is ACTIVE, and the activity is finished only if still attached.
+     */
+    fun handleCloseRequest() {
+        val foundDevices = deviceAddViewModel.addContext.foundDevices
+        if (!foundDevices.isNullOrEmpty()) {
+            safeNavigate(this, a_2(2131428455), null)
+        } else {
+            if (deviceAddViewModel.commissioningState.d() == CommissioningState.ACTIVE) {
+                deviceAddViewModel.loadDevices()
+            }
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add.model
+
+class Instructions(
+    val steps: MutableList<InstructionStep>,
+)

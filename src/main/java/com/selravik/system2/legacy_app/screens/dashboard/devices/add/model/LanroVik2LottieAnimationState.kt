@@ -1,0 +1,10 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.add.model
+
+/**
+ * Defaults cover the full progress range from 0f to 1f and start paused.
+ */
+data class LanroVik2LottieAnimationState(
+    val isPlaying: Boolean = false,
+    val startProgress: Float = 0f,
+    val endProgress: Float = 1f,
+)

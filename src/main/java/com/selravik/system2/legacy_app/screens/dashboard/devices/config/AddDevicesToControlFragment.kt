@@ -1,0 +1,145 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.config
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.dashboard2.DashboardToolbarViewModel
+import app.devices.onboarding.AddDevicesViewModel
+import app.devices.onboarding.DeviceOnboardingAnalytics
+import app.devices.ui.RemoteConfigViewModel
+import app.devices.ui.RemoteConfigViewModel2
+import app.ui.compose5.DeviceDialogs
+import app.ui.compose5.DeviceSuccessDestination
+import app.ui2.DeviceUiHelpers
+import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.domain.analytics.AddDevices
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
+
+@AndroidEntryPoint
+class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
+
+    private val navigator by lazy {
+        findNavController()
+    }
+
+    private val selectionViewModel by viewModels<RemoteConfigViewModel>()
+    private val sharedViewModel by activityViewModels<DashboardToolbarViewModel>()
+    private val pairingViewModel by activityViewModels<AddDevicesViewModel>()
+    private val configViewModel by activityViewModels<RemoteConfigViewModel2>()
+
+    private val analyticsViewModel by activityViewModels<DeviceOnboardingAnalytics>()
+
+    /**
+     * Null when there is no arguments bundle or no "deviceId" key; Content then uses an empty id.
+     */
+    private val deviceId: String? by lazy {
+        arguments?.getString("deviceId")
+    }
+
+    private val deviceType: DeviceTypeDTO? by lazy {
+        arguments?.getSerializable("deviceType") as DeviceTypeDTO?
+    }
+
+    /**
+     * requireArguments throws when the fragment has no arguments; a missing key reads as 0.
+     */
+    private val requestCode: Int by lazy {
+        requireArguments().getInt("requestCode")
+    }
+
+    /**
+     * A missing key reads as false, which skips the onboarding screen view.
+     */
+    private val isOnboarding: Boolean by lazy {
+        requireArguments().getBoolean("isOnboarding")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sharedViewModel.setSubtitleVisible(false)
+    }
+
+    override fun onViewCreated(view: View) {
+        if (isOnboarding) {
+            analyticsViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.CONNECT_PRODUCTS())
+        }
+        // selectedDeviceIds is cleared before refreshSelectedDevices runs. It is set to an empty
+        // list only after the single selected device has been refreshed, so keep this order.
+        configViewModel.selectedDeviceIds = null
+        configViewModel.refreshSelectedDevices()
+
+        // A completed error selection ends the flow the same way as Done. Observing with
+        // viewLifecycleOwner stops delivery once the view is destroyed.
+        configViewModel.errorSelection.observe(viewLifecycleOwner) { errorSelectionState ->
+            if (errorSelectionState.completed) {
+                onDoneClicked()
+            }
+        }
+
+        configViewModel.selectedDeviceId = deviceId
+        configViewModel.refreshSelectedDevice()
+        configViewModel.selectedDeviceIds = emptyList()
+    }
+
+    @Composable
+    override fun Content() {
+        val name = deviceId.orEmpty()
+
+        // Only SOUND_CONTROLLER sets the flag; a null deviceType gives false.
+        val value = when {
+            deviceType == DeviceTypeDTO.SOUND_CONTROLLER -> true
+            else -> false
+        }
+
+        selectionViewModel.stateHolder.selectionState.update {
+            it.copy(isSoundController = value)
+        }
+        // Preselect the device being configured, if it is known
+        selectionViewModel.selectedDevice.update {
+            selectionViewModel.deviceRepo.repository.devices.firstOrNull { device -> device.id == name }
+        }
+
+        DeviceDialogs.showSpeakerSettingsDialog(
+            viewModel = selectionViewModel,
+            config = isOnboarding,
+            backgroundDial = true,
+            onBackEvent = ::onBackClicked,
+            onInfoClick = ::onExitClicked,
+            onSkipClick = ::onSkipClicked,
+            onDoneClicked = ::onSelectedDevicesCommit,
+        )
+    }
+
+    /**
+     * The success title names the type of the device whose id matches selectedDeviceId. It falls
+     * back to CONTROLLER when devices is not loaded or has no match. requestCode is passed on as
+     * the result code.
+     */
+    fun onDoneClicked() {
+        analyticsViewModel.trackAddProductsFlow(
+            AddDevices.AddProductsFlowEvent.State.Done
+        )
+        navigator.navigate(
+            DeviceSuccessDestination.createExitState(
+                exitMode = NavigationExitMode.EXIT_ACTIVITY,
+                resultCode = requestCode,
+                title = getString(
+                    2132017916,
+                    DeviceUiHelpers.getDeviceTypeName(
+                        resources,
+                        configViewModel.devices.value
+                            ?.firstOrNull { it.id == configViewModel.selectedDeviceId }
+                            ?.type ?: DeviceTypeFamilyDTO.CONTROLLER,
+                        false
+                    )
+                )
+            )
+        )
+    }
+}

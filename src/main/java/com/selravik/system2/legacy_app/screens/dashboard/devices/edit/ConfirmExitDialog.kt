@@ -1,0 +1,38 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ConfirmExitUiContent
+import app.devices.edit.ConfirmExitCallback
+import app.devices.edit.ConfirmExitContent
+import app.devices.EmojiFontTask
+
+class ConfirmExitDialog(
+    private val uiContent: ConfirmExitUiContent,
+    private val styleSource: EmojiFontTask?
+) : BottomSheetDialogFragment() {
+    /**
+     * The callback is built once from the constructor arguments on first composition and reused
+     * after that; styleSource may be null.
+     */
+    private val lazyHelper by lazy { ConfirmExitCallback(uiContent, styleSource) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The Compose content is the whole view, and nothing is inflated from XML.
+        return ComposeView(requireContext()).apply {
+
+            // Dispose of the Composition when the view's LifecycleOwner is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { ConfirmExitContent(lazyHelper) }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
+
+/**
+ * Adding a value breaks exhaustive when expressions over this enum.
+ */
+enum class ExitModeVisual {
+    BACK_ARROW, EXIT_CROSS
+}

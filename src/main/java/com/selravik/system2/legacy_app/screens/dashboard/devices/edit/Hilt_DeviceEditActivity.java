@@ -1,0 +1,87 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit;
+
+import app.core.ProductHolder;
+
+import app.components.ActivityComponentManager;
+
+import app.generated.GeneratedComponent;
+
+import app.injection.ActivityMembersInjector;
+
+import app.ui2.CardLayouts;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ClickCallback;
+
+/**
+ * Base for the device edit activity. Members are injected through the context-available listener
+ * added in the constructor.
+ */
+public abstract class Hilt_DeviceEditActivity extends ClickCallback
+    implements GeneratedComponent {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public Hilt_DeviceEditActivity() {
+    super();
+    addOnContextAvailableListener(new ActivityMembersInjector(this, 3));
+  }
+
+  /**
+   * Double-checked under componentLock, so only one manager is built per activity, even if two
+   * threads reach it first.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager((Activity) this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().getComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ProductHolder dispatcher;
+
+  public boolean onCreate = false;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // The holder only takes the creation extras while it has none yet
+    if (this.getApplication() instanceof GeneratedComponent) {
+      dispatcher = componentManager().getProductHolder();
+      if (dispatcher.isMissing()) {
+        dispatcher.payload = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    ProductHolder holder = dispatcher;
+    // Null when onCreate skipped the holder. Otherwise clearing payload drops the creation extras
+    // once the activity is destroyed.
+    if (holder != null) {
+      holder.payload = null;
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.core2.FragmentMoveDeviceToRoomBinding
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
+import core.PostRunnable
+import app.dashboard2.DashboardToolbarViewModel
+import app.devices.edit.MoveDeviceToRoomCallback
+import app.devices.edit.MoveDeviceToRoomLazyGetter
+import app.devices.edit.MoveDeviceToRoomStateHandler
+import edit.MoveDeviceToRoomViewModel
+import app.devices.onboarding.FunctionAdapter
+import app.devices.onboarding.RoomDeviceSelectAdapter
+import ui.collectFlow
+import ui.debounceClicks
+import view.FragmentClickListener
+
+class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
+
+    val args by lazy(MoveDeviceToRoomLazyGetter(this, 1))
+    private val deviceId by lazy(MoveDeviceToRoomLazyGetter(this, 2))
+
+    /**
+     * Scoped to this fragment, unlike the shared toolbar model, so device name and room state
+     * start fresh for each fragment instance.
+     */
+    private val viewModel by viewModels<MoveDeviceToRoomViewModel>()
+    private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
+    lateinit var roomAdapter: RoomDeviceSelectAdapter
+
+    var binding: FragmentMoveDeviceToRoomBinding? = null
+    lateinit var uiState: MoveDeviceToRoomUIState
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentMoveDeviceToRoomBinding.inflate(inflater, container, false).let {
+            binding = it
+            it.root
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is a fragment field that outlives the view; detaching it here stops it
+        // holding the destroyed list view.
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        toolbarViewModel.run {
+            showLoading()
+            setTitleRes(resources.getColor(R.color.regularWhite, null))
+            setSecondaryClickListener(FragmentClickListener(this@MoveDeviceToRoomFragment, 4))
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.collectDeviceName(deviceId as String)
+
+        toolbarViewModel.actionVisible.observe(
+            viewLifecycleOwner,
+            FunctionAdapter(5, MoveDeviceToRoomCallback(this, 0)),
+        )
+
+        collectFlow(viewModel.uiStateFlow, MoveDeviceToRoomStateHandler(this, null))
+
+        // Gets the device id so the rows can be built for this device.
+        roomAdapter = RoomDeviceSelectAdapter(requireContext(), deviceId as String).apply {
+            listener = MoveDeviceToRoomCallback(this@MoveDeviceToRoomFragment, 1)
+        }
+
+        binding!!.run {
+            recyclerView.adapter = roomAdapter
+            buttons.bottomButton.debounceClicks(MoveDeviceToRoomLazyGetter(this@MoveDeviceToRoomFragment, 0))
+            // Starts disabled each time the view is created.
+            buttons.bottomButton.isEnabled = false
+
+            // Keep the list content clear of the bottom buttons
+            buttons.doOnLayout {
+                // Runs only after buttons has been measured, so it.height is real: a 120 px button
+                // bar gives 120 px bottom padding.
+                binding!!.layout.updatePadding(bottom = it.height)
+                // Posted so it runs after the new padding has been applied to the list.
+                binding!!.recyclerView.let { list -> list.post(PostRunnable(list, 9)) }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.selravik.system2.domain.model.autogen.LightingIcon
+import com.selravik.system2.domain.model.autogen.RoomIcon
+import app.device.AdapterHolder
+import app.devices.edit.DeviceEditViewModel
+import app.devices.edit.IconChoiceAdapter
+import app.devices.edit.NameAndIconObserver
+import app.devices.onboarding.FunctionAdapter
+
+class NameAndIconDialog : BottomSheetDialogFragment() {
+
+    private val viewModel by activityViewModels<DeviceEditViewModel>()
+    var binding: AdapterHolder? = null
+    lateinit var iconAdapter: IconChoiceAdapter
+    lateinit var icons: ArrayList<Any?>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+        AdapterHolder.inflate(inflater, container, false).let {
+            binding = it
+            it.root
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is a field that outlives the view; detaching it here stops it holding the
+        // destroyed view.
+        binding!!.value.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View) {
+        val editModel = viewModel.createEditModel
+        // Room modes offer every RoomIcon; lighting group modes offer the current icon first, when
+        // one is set, followed by every LightingIcon.
+        icons = when (editModel.mode) {
+            CreateEditMode.CREATE_ROOM,
+            CreateEditMode.EDIT_ROOM_NAME,
+            CreateEditMode.EDIT_ROOM_BOTH, -> {
+                arrayListOf<Any?>().apply {
+                    addAll(RoomIcon.values())
+                }
+            }
+
+            CreateEditMode.CREATE_LIGHTING_GROUP,
+            CreateEditMode.EDIT_LIGHTING_GROUP_NAME,
+            CreateEditMode.EDIT_LIGHTING_GROUP_BOTH,
+            CreateEditMode.EDIT_LIGHTING_GROUP_ICON,
+            null,
+            -> {
+                arrayListOf<Any?>().apply {
+                    editModel.icon?.let {
+                        add(it)
+                    }
+                    addAll(LightingIcon.values())
+                }
+            }
+        }
+        iconAdapter = IconChoiceAdapter(this, icons, NameAndIconObserver(this, 0))
+        viewModel.setupEvent.observe(
+            viewLifecycleOwner,
+            FunctionAdapter(6, NameAndIconObserver(this, 1)),
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model
+
+import icon.CustomIcon
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState
+
+/**
+ * There are no defaults or nullable fields, so all four values must exist to build this content.
+ */
+data class NameAndIconUiContent(
+    val resourceName: String,
+    val resourceIcon: CustomIcon,
+    val keyboardState: KeyboardState,
+    val visualizeExitAs: CreateEditUiProvider.ExitModeVisual
+)

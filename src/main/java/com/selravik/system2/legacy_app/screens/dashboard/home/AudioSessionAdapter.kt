@@ -1,0 +1,150 @@
+package com.selravik.system2.legacy_app.screens.dashboard.home
+
+import app.devices.onboarding.ItemClickListener
+import app.home4.RoomViewHolder
+import app.home4.SelectAudioGroupCallback
+import app.camera.compat.CardItemBinding
+import app.ui2.ArtistFormatter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.model.GroupIdContainer
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
+import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
+
+/**
+ * Each row is one audio group from groups; devices is the pool that rows search for the devices in
+ * that group.
+ */
+class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var roomId: String? = null
+    var sessionListener: SelectAudioGroupCallback? = null
+    var groupListener: SelectAudioGroupCallback? = null
+    val devices: ArrayList<Device> = ArrayList()
+    val groups: ArrayList<GroupIdContainer> = ArrayList()
+
+    override fun getItemCount () : Int {
+        return this.groups.size
+    }
+
+    /**
+     * Every row uses the same type, and onCreateViewHolder accepts only this ordinal, so the two
+     * must stay on the same enum.
+     */
+    override fun getItemViewType(position: Int) : Int {
+        return AudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal
+    }
+
+    public override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        // The cast holds because onCreateViewHolder only ever builds RoomViewHolder.
+        val viewHolder = holder as RoomViewHolder
+        val group = this.groups[position]
+
+        val itemBinding = viewHolder.binding
+        // Selected state is what lets a marquee-ellipsized TextView keep scrolling long titles.
+        itemBinding.subtitle.setSelected(true)
+        itemBinding.title.setSelected(true)
+
+        val adapter = viewHolder.adapter
+        // Keeps devices whose AudioGroup id equals this row's groupId. Capabilities are built on
+        // first use when still null. A device in a set is read through the set's capabilities when
+        // they exist.
+        val deviceOfGroup = adapter.devices.filter { device ->
+            if (device.deviceCapabilities == null) {
+                device.initCapabilities()
+            }
+            // The device set's capabilities take precedence over the device's own ones
+            val capabilities = if (device.deviceSet != null) {
+                if (device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
+            } else {
+                device.deviceCapabilities
+            }
+            val audioGroup = capabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()
+            audioGroup?.getAudioGroup() == group.groupId
+        }
+        val device =
+            deviceOfGroup.firstOrNull()
+        // With no matching device, nothing in the row is rebound.
+        if (device != null) {
+            if (device.deviceCapabilities == null) {
+                device.initCapabilities()
+            }
+            val capabilities = if (device.deviceSet != null) {
+                if (device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
+            } else {
+                device.deviceCapabilities
+            }
+            val audioCapabilities = capabilities?.filterIsInstance<PlaybackAudio>()?.firstOrNull()
+
+            // The playing item's image is preferred, with the playlist image as the fallback.
+            val cover = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getImageUrl()
+                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
+            Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
+
+            itemBinding.subtitle.setText(ArtistFormatter.format(itemBinding.subtitle.context, deviceOfGroup))
+
+            // Artist comes only from the play item. Title plus artist gives "Title · Artist"; a
+            // title alone is shown bare.
+            val title = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getTitle()
+                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getTitle()
+            val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
+
+            if (title != null && artist != null) {
+                itemBinding.title.text = "$title \u00b7 $artist"
+            } else if (title != null) {
+                itemBinding.title.text = title
+            }
+
+            // Only speakers in this adapter's roomId decide whether the row shows Ungroup or
+            // Group.
+            val speakers = adapter.devices
+                .filter { device -> device.type == DeviceTypeFamilyDTO.SPEAKER && device.room?.id == adapter.roomId }
+            val groupsIds = speakers
+                .mapNotNull { speaker ->
+                    if (speaker.deviceCapabilities == null) {
+                        speaker.initCapabilities()
+                    }
+                    val speakerCapabilities = if (speaker.deviceSet != null) {
+                        if (speaker.deviceSetCapabilities != null) speaker.deviceSetCapabilities else speaker.deviceCapabilities
+                    } else {
+                        speaker.deviceCapabilities
+                    }
+                    speakerCapabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()?.getAudioGroup()
+                }
+            // The row counts as grouped if any speaker in the room reports this row's group id.
+            val isGrouped = groupsIds.contains(group.groupId)
+
+            val actionButton = itemBinding.actionButton
+            if (isGrouped) {
+                actionButton.setText(actionButton.context.getString(R.string.audio_ungroup))
+            } else {
+                actionButton.setText(actionButton.context.getString(R.string.audio_group))
+            }
+            actionButton.setOnClickListener(
+                ItemClickListener(groupsIds, group, adapter, 1) )
+        }
+
+
+    }
+
+    public override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        // Any other view type throws rather than binding an unknown layout.
+        return if (viewType == AudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal) {
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.card_item, parent, false)
+            val itemBinding: CardItemBinding = CardItemBinding.bind(itemView)
+            RoomViewHolder(this@AudioSessionAdapter, itemBinding)
+        } else {
+            throw IllegalArgumentException("Unexpected view type: $viewType")
+        }
+    }
+}

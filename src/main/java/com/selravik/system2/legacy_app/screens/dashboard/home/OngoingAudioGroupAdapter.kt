@@ -1,0 +1,160 @@
+package com.selravik.system2.legacy_app.screens.dashboard.home
+
+import app.devices.onboarding.ItemClickListener
+import app.devices.onboarding.ViewClickListener
+import app.home4.AudioGroupsClickLambda
+import app.home4.GroupViewHolder
+import app.camera.compat.CardItemBinding
+import app.ui2.ArtistFormatter
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.model.GroupIdContainer
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
+import com.selravik.system2.legacy_core.model.capabilities.Playback
+import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
+import theme.ColorCategory
+import compat.ColorCompat
+
+/**
+ * Ongoing-session cards, one per group, with a play state button per row.
+ */
+class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var sessionListener: AudioGroupsClickLambda? = null
+    var groupListener: AudioGroupsClickLambda? = null
+    var deviceListener: AudioGroupsClickLambda? = null
+    val devices: ArrayList<Device> = ArrayList()
+    val groups: ArrayList<GroupIdContainer> = ArrayList()
+
+    override fun getItemCount () : Int {
+        return this.groups.size
+    }
+
+    /**
+     * Always the single AUDIO_SESSION type, matching the only branch onCreateViewHolder accepts.
+     */
+    override fun getItemViewType(position: Int) : Int {
+        return OngoingAudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal
+    }
+
+    public override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        // Safe cast: onCreateViewHolder only creates GroupViewHolder.
+        val viewHolder = holder as GroupViewHolder
+        val group = this.groups[position]
+
+        val adapter = viewHolder.adapter
+        // Devices whose AudioGroup id matches the row's groupId. Missing capabilities are built
+        // lazily, and set capabilities win over the device's own when present.
+        val deviceOfGroup = adapter.devices.filter { device ->
+            if (device.deviceCapabilities == null) {
+                device.initCapabilities()
+            }
+            // The device set's capabilities take precedence over the device's own ones
+            val capabilities = if (device.deviceSet != null) {
+                if (device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
+            } else {
+                device.deviceCapabilities
+            }
+            val audioGroup = capabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()
+            audioGroup?.getAudioGroup() == group.groupId
+        }
+
+        val device = deviceOfGroup.firstOrNull()
+
+        val itemBinding = viewHolder.binding
+        // Selected state keeps marquee text scrolling.
+        itemBinding.subtitle.setSelected(true)
+        itemBinding.title.setSelected(true)
+        // The card click is attached before the device check, so every row stays clickable even
+        // when no device matches its group.
+        itemBinding.card.setOnClickListener(ViewClickListener(7, adapter, group))
+        // Without a matching device, thumbnail, texts and the button are left unbound.
+        if (device != null) {
+            if (device.deviceCapabilities == null) {
+                device.initCapabilities()
+            }
+            val capabilities = if (device.deviceSet != null) {
+                if (device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
+            } else {
+                device.deviceCapabilities
+            }
+            val audioCapabilities = capabilities?.filterIsInstance<PlaybackAudio>()?.firstOrNull()
+
+            // Cover and title fall back from the play item to the playlist. Artist is taken from
+            // the play item only.
+            val cover = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getImageUrl()
+                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
+            Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
+
+            itemBinding.subtitle.setText(ArtistFormatter.format(itemBinding.subtitle.context, deviceOfGroup))
+
+            val title = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getTitle()
+                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getTitle()
+            val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
+
+            if (title != null && artist != null) {
+                itemBinding.title.text = "$title \u00b7 $artist"
+            } else if (title != null) {
+                itemBinding.title.text = title
+            }
+
+            val actionButton = itemBinding.actionButton
+            // The button acts on the first matching device, not on the whole group.
+            val clickListener = ItemClickListener(device, adapter, group, 2)
+            actionButton.setOnClickListener(clickListener)
+            if (device.deviceCapabilities == null) {
+                device.initCapabilities()
+            }
+            val iconButtonCapabilities = if (device.deviceSet != null) {
+                if (device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
+            } else {
+                device.deviceCapabilities
+            }
+            // The button reflects only the first device's Playback state.
+            val updateBtnState = iconButtonCapabilities?.filterIsInstance<Playback>()?.firstOrNull()
+            // A null or missing state takes the else branch, the same as any state other than
+            // PAUSED.
+            when(updateBtnState?.getPlaybackState()) {
+                // When paused, the icon uses the text-on-secondary-container colour over the
+                // secondary-container background.
+                PlaybackStateDTO.PAUSED -> {
+                    val category = ColorCategory.Accessibility
+                    actionButton.setIconResource(2131231967)
+                    actionButton.setIconTint(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100655 /*accessibility_category_text_on_secondary_container*/)))
+                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
+                }
+                else -> {
+                    // Otherwise the pairing is inverted: the icon is in the secondary-container
+                    // colour over the on-secondary-container background.
+                    val category = ColorCategory.Accessibility
+                    actionButton.setIconResource(2131232010)
+                    actionButton.setIconTint(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
+                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100636 /*accessibility_category_on_secondary_container*/)))
+                }
+            }
+        }
+
+
+    }
+
+    public override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        return if (viewType == OngoingAudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal) {
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.card_item_ongoing, parent, false)
+            val itemBinding: CardItemBinding = CardItemBinding.bind(itemView)
+            GroupViewHolder(this@OngoingAudioGroupAdapter, itemBinding)
+        } else {
+            throw IllegalArgumentException("Unexpected view type: $viewType")
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.selravik.system2.legacy_app.screens.dashboard.messagecenter;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import app.dashboard.messagecenter.SelectRoomForDeviceFragmentEntryPoint;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+/**
+ * E and F both end in the same guarded block; injected keeps it to one run.
+ */
+public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment implements b_2 {
+   public j contextWrapper;
+   public boolean fallbackContextEnabled;
+   public volatile f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void E(Activity activity) {
+      // Marks the superclass callback as handled instead of calling it.
+      this.F0 = true;
+      // The first attach sees null and skips the comparison; later ones must match the stored
+      // wrapper's activity.
+      j contextWrapper = this.contextWrapper;
+      D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectIfNeeded();
+      if (!this.injected) {
+         this.injected = true;
+         // Nothing is injected here; resolving the component still creates it.
+         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.b();
+         // Throws ClassCastException if a subclass other than SelectRoomForDeviceFragment extends
+         // this class.
+         SelectRoomForDeviceFragment fragment = (SelectRoomForDeviceFragment) this;
+      }
+   }
+
+   @Override
+   public final void F(Context context) {
+      super.F(context);
+      this.injectIfNeeded();
+      if (!this.injected) {
+         this.injected = true;
+         // Nothing is injected here; resolving the component still creates it.
+         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.b();
+         SelectRoomForDeviceFragment fragment = (SelectRoomForDeviceFragment) this;
+      }
+   }
+
+   @Override
+   public final LayoutInflater L(Bundle bundle) {
+      // Each call wraps the inflater in a new wrapper for this fragment, separate from
+      // contextWrapper.
+      LayoutInflater inflater = super.L(bundle);
+      return inflater.cloneInContext(new j(inflater, this));
+   }
+
+   @Override
+   public final Object b() {
+      // Only one thread creates the manager under componentLock; volatile makes the result visible
+      // to the others.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new f_2(this);
+            }
+         }
+      }
+      return this.componentManager.b();
+   }
+
+   @Override
+   public final w0_2 c() {
+      return u4_2.l(this, super.c());
+   }
+
+   public final void injectIfNeeded() {
+      if (this.contextWrapper == null) {
+         Context context = super.p();
+         this.contextWrapper = new j(context, this);
+         this.fallbackContextEnabled = k0_2.d(super.p());
+      }
+   }
+
+   @Override
+   public final Context p() {
+      // Without an attached context the wrapper is only handed out when the fallback is enabled.
+      if (super.p() == null && !this.fallbackContextEnabled) {
+         return null;
+      }
+      // With no attached context, reaching here means injectIfNeeded already ran and set the flag.
+      this.injectIfNeeded();
+      return this.contextWrapper;
+   }
+}

@@ -1,0 +1,72 @@
+package com.selravik.system2.legacy_app.screens.dashboard.rooms;
+
+import A4.q_2;
+
+import Gg.b_2;
+
+import P5.u4_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.w0_2;
+
+import app.injection.ActivityMembersInjector;
+
+import l.h_2;
+
+public abstract class Hilt_CreateEditRoomActivity extends h_2 implements b_2 {
+   public q_2 activityDelegate;
+   public volatile Dg.b_2 activityComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_CreateEditRoomActivity() {
+      // Registered in the constructor, so it is in place before onCreate.
+      this.n(new ActivityMembersInjector(this, 6));
+   }
+
+   public final Dg.b_2 getComponentManager() {
+      if (this.activityComponentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.activityComponentManager == null) {
+               this.activityComponentManager = new Dg.b_2((Activity) this);
+            }
+         }
+      }
+      return this.activityComponentManager;
+   }
+
+   @Override
+   public final Object b() {
+      return this.getComponentManager().b();
+   }
+
+   @Override
+   public final w0_2 c() {
+      return u4_2.g(this, super.c());
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // Without a b_2 application no delegate is fetched and activityDelegate stays null.
+      if (this.getApplication() instanceof b_2) {
+         this.activityDelegate = this.getComponentManager().c();
+         if (this.activityDelegate.E()) {
+            this.activityDelegate.X = this.d();
+         }
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Checked for null because onCreate may have skipped setting the delegate.
+      q_2 delegate = this.activityDelegate;
+      if (delegate != null) {
+         // Cleared so the delegate holds nothing from this activity after destroy.
+         delegate.X = null;
+      }
+   }
+}

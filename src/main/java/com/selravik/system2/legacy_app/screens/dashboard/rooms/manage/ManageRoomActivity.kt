@@ -1,0 +1,24 @@
+package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage
+
+import P5.o4_2
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.camera.compat.FrameWrapperBinding
+import rooms.SceneListViewModel
+
+@AndroidEntryPoint
+class ManageRoomActivity : Hilt_ManageRoomActivity() {
+    private val viewModel: SceneListViewModel by viewModels()
+    /**
+     * Built on first access, which happens in setContentView below.
+     */
+    private val binding by lazy { FrameWrapperBinding.wrap(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.bind(this)
+        setContentView(binding.root)
+        o4_2.h(window, false)
+    }
+}

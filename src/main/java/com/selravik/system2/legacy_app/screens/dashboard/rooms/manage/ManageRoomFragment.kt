@@ -1,0 +1,37 @@
+package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage
+
+import P5.v0_2
+import U2.L_2
+import androidx.compose.runtime.Composable
+import app.ui.compose5.PermissionComposables2
+import dagger.hilt.android.AndroidEntryPoint
+import registration.RegistrationState
+import app.task.TaggedDispatcher
+import app.dialog.ManageRoomNavigator
+
+@AndroidEntryPoint
+class ManageRoomFragment : Hilt_ManageRoomFragment() {
+    /**
+     * Registering in the property initializer meets the AndroidX rule that result launchers be
+     * registered before the fragment is created.
+     */
+    private val registrationState: RegistrationState = RegistrationState(14).apply {
+        registration = registerForActivityResult(L_2(1), TaggedDispatcher(this, 26))
+    }
+
+    @Composable
+    override fun Content() {
+        val navController = v0_2.e()
+        PermissionComposables2.StateScaffold(ManageRoomNavigator(this, navController))
+    }
+
+    /**
+     * Each launch overwrites the stored callbacks, so only the latest caller receives the result.
+     */
+    fun launchCreateRoom(onError: (() -> Unit)?, onSuccess: (Any) -> Unit) {
+        registrationState.onFailure = onError
+        registrationState.onSuccess = onSuccess
+        // Throws if the launcher was never registered.
+        registrationState.registration.launch(Pair("EXTRAS_EDIT_TYPE_CREATE_NEW_ROOM", null))
+    }
+}

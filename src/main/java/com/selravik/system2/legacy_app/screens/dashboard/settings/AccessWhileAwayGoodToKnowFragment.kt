@@ -1,0 +1,28 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.dispatch4.SettingsScreenContent
+import t1.i0_2
+
+class AccessWhileAwayGoodToKnowFragment : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val sheet = dialog as BottomSheetDialog
+        // State 3 is BottomSheetBehavior.STATE_EXPANDED; with dragging and hiding off, the sheet
+        // stays fully open and can't be swiped away.
+        sheet.behavior.apply {
+            state = 3
+            isDraggable = false
+            isHideable = false
+        }
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(i0_2.X)
+            setContent { SettingsScreenContent(this@AccessWhileAwayGoodToKnowFragment, 14) }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import settings.DataPrivacyFragmentComponent;
+
+public abstract class Hilt_DataPrivacyFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public boolean hasContextFallback;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        // The field is read before initContextWrapper() can create it. A first attach always
+        // passes the check; a later attach must resolve to the same activity.
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        StyledTextKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, 
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Injection runs only once per instance
+        if (!injected) {
+            injected = true;
+            DataPrivacyFragmentComponent component = (DataPrivacyFragmentComponent) generatedComponent();
+            DataPrivacyFragment fragment = (DataPrivacyFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag is shared with the Activity overload, so whichever attach runs first
+        // does the injection and the other skips it.
+        if (!injected) {
+            injected = true;
+            DataPrivacyFragmentComponent component = (DataPrivacyFragmentComponent) generatedComponent();
+            DataPrivacyFragment fragment = (DataPrivacyFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * This runs only once per instance. Both the wrapper and the fallback flag are fixed from
+     * super.getContext() at the first call.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            hasContextFallback = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null while there is no base context and the flag is false, as before the
+        // first attach. If the flag was true when the wrapper was built, the wrapper is still
+        // returned after the base context is gone.
+        if (super.getContext() == null && !hasContextFallback) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,116 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.dataandprivacy;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import dataprivacy.DataPrivacyOptionsComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import app.di2.ActivityComponent;
+import app.di2.AppComponent;
+
+/**
+ * Keeps this fragment's component manager and wrapped context, and injects members at most once
+ * per instance on attach.
+ */
+public abstract class Hilt_DataPrivacyOptionsFragment extends ComposeFragment implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload never calls super, so the flag that the super-call check reads is set here
+        // directly.
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        // A wrapper exists only after an earlier attach. A different activity now means the same
+        // instance came back under another host.
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        StyledTextKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Fragment.onAttach(Context) forwards to onAttach(Activity), so both overloads can run for
+        // one attach. This flag limits injection to a single pass.
+        if (!this.injected) {
+            this.injected = true;
+            // The component must also be an ActivityComponent, or the cast on the next line fails
+            // with ClassCastException.
+            DataPrivacyOptionsComponent dataPrivacyOptionsComponent = (DataPrivacyOptionsComponent) generatedComponent();
+            ((DataPrivacyOptionsFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            DataPrivacyOptionsComponent dataPrivacyOptionsComponent = (DataPrivacyOptionsComponent) generatedComponent();
+            ((DataPrivacyOptionsFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach or after detach this returns null, unless disableContext is
+        // true. In that case the stored wrapper is returned.
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

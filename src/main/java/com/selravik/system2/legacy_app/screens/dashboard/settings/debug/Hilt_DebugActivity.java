@@ -1,0 +1,87 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.debug;
+
+import app.core.ProductHolder;
+
+import generated.GeneratedComponent;
+
+import app.ui2.CardLayouts;
+
+import app.injection.ActivityMembersInjector;
+
+import managers.ActivityComponentManager;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.ClickCallback;
+
+/**
+ * Owns this activity's component manager and the ProductHolder whose payload is filled in onCreate
+ * and cleared in onDestroy.
+ */
+public abstract class Hilt_DebugActivity extends ClickCallback implements GeneratedComponent {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public ProductHolder delegate;
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public Hilt_DebugActivity() {
+        // Registered in the constructor so the injector is already in place when onCreate
+        // dispatches context-available listeners.
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 8));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        boolean hasGeneratedApplication = getApplication() instanceof GeneratedComponent;
+
+
+        // Without a GeneratedComponent application no holder is fetched. The delegate then stays
+        // null, which onDestroy checks for.
+        if (hasGeneratedApplication) {
+            ProductHolder productHolder = componentManager().getProductHolder();
+            this.delegate = productHolder;
+            if (productHolder.isMissing()) {
+                this.delegate.payload = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ProductHolder productHolder = this.delegate;
+
+
+        if (productHolder != null) {
+            // Drops the creation extras set in onCreate so the holder no longer refers to them
+            // after this activity is gone.
+            productHolder.payload = null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.debug;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import firmware.FirmwareUpdateComponent;
+
+import fragment.AppendableValue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Keeps this fragment's component manager and wrapped context. Members are injected at most once
+ * per instance.
+ */
+public abstract class Hilt_DebugUpdateFragment extends AppendableValue implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload makes no super call, so the flag checked after onAttach is set by hand.
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        // contextWrapper is non-null only after an earlier attach. A different activity now means
+        // this instance was reattached elsewhere.
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        StyledTextKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Fragment.onAttach(Context) forwards to onAttach(Activity), so both bodies can run for
+        // one attach. The flag stops the second pass.
+        if (!this.injected) {
+            this.injected = true;
+            FirmwareUpdateComponent firmwareUpdateComponent = (FirmwareUpdateComponent) generatedComponent();
+            DebugUpdateFragment debugUpdateFragment = (DebugUpdateFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            FirmwareUpdateComponent firmwareUpdateComponent = (FirmwareUpdateComponent) generatedComponent();
+            DebugUpdateFragment debugUpdateFragment = (DebugUpdateFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field and the final lock ensure only one manager is
+        // built per instance, even across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,112 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.dialog;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import integration.ConfirmRemoveAccountComponent;
+
+/**
+ * Keeps this dialog's component manager and wrapped context. Members are injected at most once per
+ * instance.
+ */
+public abstract class Hilt_ConfirmRemoveAccountDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload skips super, so the flag that the super-call check reads is set directly.
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        StyledTextKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Both onAttach overloads can run for one attach, since Fragment.onAttach(Context) calls
+        // onAttach(Activity). Only the first pass injects.
+        if (!this.injected) {
+            this.injected = true;
+            ConfirmRemoveAccountComponent confirmRemoveAccountComponent = (ConfirmRemoveAccountComponent) generatedComponent();
+            ConfirmRemoveAccountDialog confirmRemoveAccountDialog = (ConfirmRemoveAccountDialog) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ConfirmRemoveAccountComponent confirmRemoveAccountComponent = (ConfirmRemoveAccountComponent) generatedComponent();
+            ConfirmRemoveAccountDialog confirmRemoveAccountDialog = (ConfirmRemoveAccountDialog) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a new FragmentContextWrapper for this dialog,
+        // distinct from the contextWrapper field.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built once and never cleared. Later attaches reuse the first wrapper, and
+        // disableContext keeps its first result.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach or after detach unless disableContext is true.
+        // Otherwise the stored wrapper comes back.
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

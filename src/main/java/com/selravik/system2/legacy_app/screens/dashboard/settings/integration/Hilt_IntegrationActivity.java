@@ -1,0 +1,81 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.integration;
+
+import app.core.ProductHolder;
+
+import app.hilt.generated.GeneratedComponent;
+
+import app.ui2.CardLayouts;
+
+import app.injection.ActivityMembersInjector;
+
+import app.hilt.ActivityComponentManager;
+
+import app.ui.callbacks.ClickCallback;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class Hilt_IntegrationActivity extends ClickCallback implements GeneratedComponent {
+    public ProductHolder delegate;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_IntegrationActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor, so member injection is hooked up before any lifecycle
+        // callback runs.
+        addContextListener(new ActivityMembersInjector(this, 12));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // delegate stays null when the application is not a GeneratedComponent. That is why
+        // onDestroy checks it.
+        if (getApplication() instanceof GeneratedComponent) {
+            ProductHolder holder = getActivityComponentManager().getHolder();
+            this.delegate = holder;
+            // An empty holder takes this activity's creation extras. A holder that already has a
+            // value keeps it.
+            if (holder.isMissing()) {
+                this.delegate.product = getCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ProductHolder productHolder = this.delegate;
+        // Clearing product drops the holder's reference once the activity is destroyed.
+        if (productHolder != null) {
+            productHolder.product = null;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
+
+import alexa.integration.AlexaViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import common.ProgressScreen
+import dagger.hilt.android.AndroidEntryPoint
+import flows.collectFlow
+import kotlinx.coroutines.launch
+import app.dashboard2.DashboardToolbarViewModel
+
+@AndroidEntryPoint
+class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
+
+    // Set once the screen has left, so a repeated state does not navigate twice
+    var navigated = false
+
+    /**
+     * Activity-scoped, so selectedCode and stateFlow are shared with the screens that set them.
+     */
+    private val alexaViewModel by activityViewModels<AlexaViewModel>()
+
+    private val dashboardViewModel by activityViewModels<DashboardToolbarViewModel>()
+
+    private val navController by lazy { findNavController() }
+
+    override fun onResume() {
+        super.onResume()
+
+        dashboardViewModel.setSubtitleVisible(false)
+
+        val code = alexaViewModel.selectedCode
+        // A chosen code means enabling; without one, only the current state is fetched. Each
+        // resume starts a new call.
+        if (!code.isNullOrEmpty()) {
+            val viewModel = alexaViewModel
+            // Runs in the view model's scope, so enabling continues after this screen leaves.
+            viewModel.viewModelScope.launch { viewModel.enableAlexa(code) }
+            return
+        }
+        // Tied to the view lifecycle, so this fetch is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { alexaViewModel.fetchState() }
+    }
+
+    @Composable
+    override fun Content() {
+        collectFlow(alexaViewModel.stateFlow) { state ->
+            if (!navigated && state.isCompleted) {
+                navigated = true
+                navController.navigateUp()
+            }
+        }
+
+        // Dismissing leaves the screen without waiting for completion.
+        ProgressScreen(
+            stringResource(2132017965, stringResource(2132018903)),
+            stringResource(2132017960)
+        ) { navController.navigateUp() }
+    }
+}

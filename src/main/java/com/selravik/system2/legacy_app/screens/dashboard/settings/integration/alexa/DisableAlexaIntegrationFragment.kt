@@ -1,0 +1,43 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import common.setOnDebouncedClick
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DisableAlexaIntegrationBinding
+import app.dashboard2.DashboardToolbarViewModel
+
+@AndroidEntryPoint
+class DisableAlexaIntegrationFragment : Hilt_DisableAlexaIntegrationFragment() {
+    private val dashboardViewModel by activityViewModels<DashboardToolbarViewModel>()
+
+    private val navController by lazy { findNavController() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = DisableAlexaIntegrationBinding.inflate(
+        inflater,
+        container,
+        false
+    ).also {
+        // The name string is formatted into the status template.
+        it.strings2disableAlexaStatus.text = getString(
+            2132020479,
+            getString(2132018903)
+        )
+
+        // Debounced, so a quick double tap cannot navigate up twice.
+        it.ok.setOnDebouncedClick { navController.navigateUp() }
+
+        // The toolbar is set only when the view is created, not on each resume as the other
+        // screens do.
+        with(dashboardViewModel) {
+            showMessage(getString(2132018903))
+            setPrimaryClickListener { findNavController().navigateUp() }
+            setSecondaryClickListener(null)
+        }
+    }.root
+}

@@ -1,0 +1,114 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import matter.bridge2.MatterBridgeWrapperFragmentEntryPoint;
+
+/**
+ * Base for MatterBridgeWrapperFragment: one context wrapper, one lazily built componentManager,
+ * and a flag so the entry point lookup runs once.
+ */
+public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  /**
+   * Shares the one-time lookup with F. Whichever attach callback runs first sets injected, so b()
+   * and the cast run only once.
+   */
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    // Read before ensureContextWrapper, so a wrapper from an earlier attach is compared with this
+    // activity. Null means this is the first attach.
+    j contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)b();
+      MatterBridgeWrapperFragment fragment = (MatterBridgeWrapperFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)b();
+      MatterBridgeWrapperFragment fragment = (MatterBridgeWrapperFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  /**
+   * The volatile field and the lock together give one componentManager per instance, seen fully
+   * built by every thread.
+   */
+  @Override
+  public final Object b() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // Null only when super.p() is null and the flag is false. Before the wrapper exists, the flag
+    // is still false.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

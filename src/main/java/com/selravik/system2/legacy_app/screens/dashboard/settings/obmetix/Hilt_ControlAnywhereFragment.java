@@ -1,0 +1,113 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import settings.ControlAnywhereComponent;
+
+/**
+ * Keeps this fragment's component manager and wrapped context. Members are injected at most once
+ * per instance.
+ */
+public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload does not call super, so the flag the super-call check reads is set
+        // directly.
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        // contextWrapper is set only by an earlier attach. Seeing another activity now means the
+        // instance was reattached to a new host.
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        StyledTextKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Both overloads can run for one attach, since Fragment.onAttach(Context) forwards to
+        // onAttach(Activity). The flag keeps injection to one pass.
+        if (!this.injected) {
+            this.injected = true;
+            ControlAnywhereComponent controlAnywhereComponent = (ControlAnywhereComponent) generatedComponent();
+            ControlAnywhereFragment controlAnywhereFragment = (ControlAnywhereFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ControlAnywhereComponent controlAnywhereComponent = (ControlAnywhereComponent) generatedComponent();
+            ControlAnywhereFragment controlAnywhereFragment = (ControlAnywhereFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps a new FragmentContextWrapper around the inflater, separate from the
+        // contextWrapper field.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        // Runs its body only once per instance, so disableContext reflects the context seen on the
+        // first attach.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

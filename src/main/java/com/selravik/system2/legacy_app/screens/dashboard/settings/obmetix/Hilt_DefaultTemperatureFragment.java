@@ -1,0 +1,111 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import settings.DefaultTemperatureComponent;
+
+/**
+ * Keeps this fragment's component manager and wrapped context. Members are injected at most once
+ * per instance.
+ */
+public abstract class Hilt_DefaultTemperatureFragment extends ComposeFragment implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // This overload skips super, so the flag that the super-call check inspects is set by
+        // hand.
+        this.mCalled = true;
+        Context context = this.contextWrapper;
+        boolean sameActivity = true;
+        // A wrapper exists only after a previous attach. A mismatched activity means this instance
+        // was kept across hosts.
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        StyledTextKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Fragment.onAttach(Context) calls onAttach(Activity), so both bodies can run for a single
+        // attach. The flag stops a second injection.
+        if (!this.injected) {
+            this.injected = true;
+            DefaultTemperatureComponent defaultTemperatureComponent = (DefaultTemperatureComponent) generatedComponent();
+            DefaultTemperatureFragment defaultTemperatureFragment = (DefaultTemperatureFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            DefaultTemperatureComponent defaultTemperatureComponent = (DefaultTemperatureComponent) generatedComponent();
+            DefaultTemperatureFragment defaultTemperatureFragment = (DefaultTemperatureFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before the first attach or after detach unless disableContext is true. With it set,
+        // the stored wrapper is returned even while detached.
+        if (super.getContext() == null && !this.disableContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

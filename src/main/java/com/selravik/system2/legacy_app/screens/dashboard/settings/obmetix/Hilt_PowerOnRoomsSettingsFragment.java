@@ -1,0 +1,113 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
+
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+
+import app.hilt.generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import app.settings.ui.PowerOnRoomsSettingsComponent;
+
+/**
+ * Base for PowerOnRoomsSettingsFragment. The casts in the attach methods fail for any other
+ * subclass.
+ */
+public abstract class Hilt_PowerOnRoomsSettingsFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper hiltContext;
+
+    public boolean contextFixDisabled;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both attach callbacks can run, so this flag limits the component lookup to once per
+        // instance, even if the fragment is attached again later.
+        if (!this.injected) {
+            this.injected = true;
+            PowerOnRoomsSettingsFragment powerOnRoomsSettingsFragment = (PowerOnRoomsSettingsFragment) this;
+            ((PowerOnRoomsSettingsComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttachToActivity(Activity activity) {
+        this.called = true;
+        FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
+        // Throws when the fragment is attached to a different activity. hiltContext is built only
+        // once, so it would still wrap the first activity's context.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            PowerOnRoomsSettingsFragment powerOnRoomsSettingsFragment = (PowerOnRoomsSettingsFragment) this;
+            ((PowerOnRoomsSettingsComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this fragment instead of the bare host
+        // context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
+        // if the base context has changed.
+        if (this.hiltContext == null) {
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile so that the unlocked read sees a fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached fragment: report no context unless the context fix is disabled.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        // Callers always get the wrapper, never the raw host context.
+        initializeComponentContext();
+        return this.hiltContext;
+    }
+}

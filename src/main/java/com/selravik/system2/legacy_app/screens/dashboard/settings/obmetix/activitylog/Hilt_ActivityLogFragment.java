@@ -1,0 +1,110 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.activitylog;
+
+import app.hilt.FragmentComponentManager;
+import app.hilt.FragmentContextWrapper;
+
+import app.hilt.generated.GeneratedComponent;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import app.activitylog.ActivityLogComponent;
+
+/**
+ * Base for ActivityLogFragment. The casts below fail for any other subclass.
+ */
+public abstract class Hilt_ActivityLogFragment extends ComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper hiltContext;
+
+    public boolean contextFixDisabled;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Either attach callback may run first. The flag makes the component lookup happen once
+        // per instance, even across a later re-attach.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityLogFragment activityLogFragment = (ActivityLogFragment) this;
+            ((ActivityLogComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttachToActivity(Activity activity) {
+        this.called = true;
+        FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
+        // Throws when the fragment comes back under a different activity, since hiltContext still
+        // wraps the first one.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ActivityLogFragment activityLogFragment = (ActivityLogFragment) this;
+            ((ActivityLogComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Only the first call sets the wrapper and the flag. Later calls leave both as they are.
+        if (this.hiltContext == null) {
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field makes the unlocked read see a fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached fragment: report no context unless the context fix is disabled.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        // Callers receive the wrapper, never the raw host context.
+        initializeComponentContext();
+        return this.hiltContext;
+    }
+}

@@ -1,0 +1,108 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.privacystatement;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import app.fenneto.controller.PrivacyStatementOptionsFragmentEntryPoint;
+
+/**
+ * Base that PrivacyStatementOptionsFragment must extend. The casts in the attach callbacks throw
+ * ClassCastException for any other subclass.
+ */
+public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragment implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    j contextWrapper = componentContext;
+    // The condition holds only on a first attach, or on a re-attach to the same activity the
+    // existing wrapper was built on.
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)b();
+      PrivacyStatementOptionsFragment fragment = (PrivacyStatementOptionsFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)b();
+      PrivacyStatementOptionsFragment fragment = (PrivacyStatementOptionsFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  /**
+   * The wrapper and the flag are both fixed on the first call, and later changes to super.p()
+   * never reach them. If super.p() was null then, the wrapper wraps null.
+   */
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

@@ -1,0 +1,108 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.promotion;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+import app.promotion.PromotionFragmentEntryPoint;
+
+/**
+ * Base for PromotionFragment. It keeps one context wrapper, one lazily built componentManager and
+ * a flag so injection runs once.
+ */
+public abstract class Hilt_PromotionFragment extends ComposeFragment implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    j contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The getClass() call below throws NullPointerException if b() returned null; the cast alone
+      // would not.
+      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)b();
+      PromotionFragment fragment = (PromotionFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)b();
+      PromotionFragment fragment = (PromotionFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    // Each call builds a new j over the base inflater, so views inflated through the clone get
+    // that context.
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // With disableGetContextFix true, the wrapper is returned even once super.p() is null, and it
+    // is created here if absent.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

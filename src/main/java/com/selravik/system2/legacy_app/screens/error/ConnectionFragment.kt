@@ -1,0 +1,84 @@
+package com.selravik.system2.legacy_app.screens.error
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.annotation.CallSuper
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import common.doOnApplyInsets
+import app.connection.HubConnectionViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ConnectionBinding
+import flows.collectWhenStarted
+import kotlinx.coroutines.flow.combine
+import settings.SettingsViewModel
+
+@AndroidEntryPoint
+class ConnectionFragment : Hilt_ConnectionFragment() {
+  private var binding: ConnectionBinding? = null
+
+  private val connectionViewModel: HubConnectionViewModel by activityViewModels()
+
+  private val networkViewModel: SettingsViewModel by activityViewModels()
+
+  private val lazyDispatcher = lazy {
+    // Lazy because requireParentFragment throws until this fragment is attached to a parent.
+    requireParentFragment().findNavController()
+  }
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val binding = ConnectionBinding.inflate(inflater, container, false)
+    this.binding = binding
+    return binding.root
+  }
+
+  @CallSuper
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Cleared so the destroyed view is not kept alive; the collectors below use binding?. and do
+    // nothing until a new view exists.
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Pushes the banner down by the top system inset so it does not sit under the system bars.
+    view.doOnApplyInsets { insets ->
+      view.updateLayoutParams<MarginLayoutParams> {
+        topMargin = insets.top
+      }
+    }
+
+    // Forwards each destination id of the parent's nav graph to the shared connection view model.
+    lazyDispatcher.value.addOnDestinationChangedListener { _, destination, _ ->
+      connectionViewModel.onDestinationChanged(destination.id)
+    }
+
+    // A change to either the hub UI state or the Wi-Fi state re-runs onStateChanged with the
+    // latest value of both.
+    collectWhenStarted(
+      combine(connectionViewModel.uiState, networkViewModel.wifiState) { uiState, wifiState ->
+        uiState to wifiState
+      }
+    ) { (uiState, wifiState) ->
+      connectionViewModel.onStateChanged(uiState, wifiState)
+    }
+    collectWhenStarted(connectionViewModel.triggerText) { binding?.message?.setText(it) }
+    collectWhenStarted(connectionViewModel.visibilityAnimation) { binding?.animation?.isVisible = it }
+    collectWhenStarted(connectionViewModel.visibilityTriggerResStatus) { binding?.button?.setText(it) }
+    // The button is hidden only for NO_ACTION; every other Action shows it.
+    collectWhenStarted(connectionViewModel.action) { action ->
+      binding?.button?.isVisible = action != Action.NO_ACTION
+    }
+  }
+
+}

@@ -1,0 +1,107 @@
+package com.selravik.system2.legacy_app.screens.error;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import U2.y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import app.connection.HubConnectionHelpFragmentEntryPoint;
+
+/**
+ * Base that HubConnectionHelpFragment must extend, since both attach callbacks cast this to it.
+ */
+public abstract class Hilt_HubConnectionHelpFragment extends y_2 implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    j contextWrapper = componentContext;
+    // Compares against the wrapper from any earlier attach, which is why this read comes before
+    // ensureContextWrapper.
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint)b();
+      HubConnectionHelpFragment fragment = (HubConnectionHelpFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    // Runs after super.F, so the super.p() captured by the wrapper reflects this attach.
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint)b();
+      HubConnectionHelpFragment fragment = (HubConnectionHelpFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    // The check is unsynchronized. The wrapper and disableGetContextFix are both set from
+    // super.p(), on the first call only.
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // Null only for a null super.p() with the flag false.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

@@ -1,0 +1,108 @@
+package com.selravik.system2.legacy_app.screens.error;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.connection.HubConnectionLostDialogEntryPoint;
+
+/**
+ * Base for HubConnectionLostDialog: one context wrapper, one lazily built componentManager, and
+ * injected so the entry point lookup runs once.
+ */
+public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFragment implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    j contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Either attach callback may run first. The flag makes the lookup and cast happen once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint)b();
+      HubConnectionLostDialog dialog = (HubConnectionLostDialog)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint)b();
+      HubConnectionLostDialog dialog = (HubConnectionLostDialog)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    // The clone, not the base inflater, carries j over this dialog, so inflated views see it.
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    // volatile lets a thread that skips the lock see a fully constructed componentManager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // Returns null for a null super.p() only if disableGetContextFix was false when the wrapper
+    // was built.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

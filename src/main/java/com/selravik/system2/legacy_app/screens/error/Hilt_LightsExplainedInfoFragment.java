@@ -1,0 +1,109 @@
+package com.selravik.system2.legacy_app.screens.error;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import U2.y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import app.connection.LightsExplainedInfoFragmentEntryPoint;
+
+/**
+ * Base that LightsExplainedInfoFragment must extend. Otherwise the attach casts throw
+ * ClassCastException.
+ */
+public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    // Read first. Null means first attach; otherwise the new activity must equal f_2.c of the
+    // existing wrapper.
+    j contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint)b();
+      LightsExplainedInfoFragment fragment = (LightsExplainedInfoFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    // Superclass handling comes first, so the wrapper captures super.p() afterward.
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint)b();
+      LightsExplainedInfoFragment fragment = (LightsExplainedInfoFragment)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    // Double-checked locking. The lock object is final and per instance, so separate instances
+    // never contend.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    // Runs once; the wrapper and the flag never change afterward.
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // Null only when super.p() is null and the flag is false.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

@@ -1,0 +1,106 @@
+package com.selravik.system2.legacy_app.screens.error;
+
+import Dg.f_2;
+import Dg.j;
+
+import Gg.b_2;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.connection.NoWifiDialogEntryPoint;
+
+/**
+ * Base for NoWifiDialog. E and F share the injected guard, so the entry point lookup happens once,
+ * whichever runs first.
+ */
+public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implements b_2 {
+  public j componentContext;
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public boolean disableGetContextFix;
+
+  @Override
+  public final void E(Activity activity) {
+    // marks the superclass callback as called
+    F0 = true;
+    j contextWrapper = componentContext;
+    // The condition holds only on a first attach, or on a re-attach to the same activity.
+    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      // The getClass() call below throws NullPointerException if b() returned null.
+      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint)b();
+      NoWifiDialog dialog = (NoWifiDialog)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void F(Context context) {
+    super.F(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint)b();
+      NoWifiDialog dialog = (NoWifiDialog)this;
+      // no members to inject
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater L(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+  }
+
+  @Override
+  public final Object b() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    // Every call after the first delegates to the same componentManager.
+    return componentManager.b();
+  }
+
+  @Override
+  public final w0_2 c() {
+    return u4_2.l(this, super.c());
+  }
+
+  public final void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new j(super.p(), this);
+      disableGetContextFix = k0_2.d(super.p());
+    }
+  }
+
+  @Override
+  public final Context p() {
+    // With the flag true, the wrapper is returned even when super.p() is null.
+    if (super.p() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+}

@@ -1,0 +1,111 @@
+package com.selravik.system2.legacy_app.screens.help;
+
+import Dg.FragmentComponentManager;
+import Dg.FragmentContextWrapper;
+
+import Gg.GeneratedComponentManager;
+
+import app.ui2.DateBitmapUtils;
+import app.ui2.CardLayouts;
+
+import app.ui.compose5.StyledTextKt;
+
+import U2.AppendableValue;
+
+import app.help2.HelpSupportComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+/**
+ * Keeps one FragmentContextWrapper per instance, a lazily built component manager, and a flag so
+ * the component lookup runs once.
+ */
+public abstract class Hilt_HelpSupportFragment extends AppendableValue implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperNeeded;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void E(Activity activity) {
+        F0 = true;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Passes on first attach, or when FragmentComponentManager.c of the existing wrapper is
+        // this same activity. Otherwise it fails with the retained-fragment message.
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            // the component has no members to inject into this fragment
+            HelpSupportComponent helpSupportComponent = (HelpSupportComponent) b();
+            HelpSupportFragment fragment = (HelpSupportFragment) this;
+        }
+    }
+
+    @Override
+    public final void F(Context context) {
+        super.F(context);
+        ensureContextWrapper();
+        // Both E and F reach this step. The flag makes the component lookup happen once, whichever
+        // runs first.
+        if (!this.injected) {
+            this.injected = true;
+            HelpSupportComponent helpSupportComponent = (HelpSupportComponent) b();
+            HelpSupportFragment fragment = (HelpSupportFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle bundle) {
+        LayoutInflater inflater = super.L(bundle);
+        // Each call clones the inflater with a fresh FragmentContextWrapper. The cached
+        // contextWrapper is not reused here.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field, so only one manager is ever created and
+        // other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModelFromOwner(this, super.c());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.p();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            // The flag is read once, when the wrapper is first built. It decides whether p() keeps
+            // returning the wrapper after super.p() is null.
+            this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // With the flag unset and super.p() null, this returns null. With the flag set, the
+        // wrapper is returned, and it is built first if still missing.
+        if (super.p() == null && !this.contextWrapperNeeded) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,77 @@
+package com.selravik.system2.legacy_app.screens.intro;
+
+import app.core.ProductHolder;
+
+import app.injection.ActivityMembersInjector;
+
+import Dg.ActivityComponentManager;
+
+import Gg.GeneratedComponentManager;
+
+import app.ui2.CardLayouts;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.w0_2;
+
+import l.ClickCallback;
+
+/**
+ * Holds this activity's component manager and the holder whose payload is set in onCreate and
+ * cleared in onDestroy.
+ */
+public abstract class Hilt_IntroActivity extends ClickCallback implements GeneratedComponentManager {
+    public ProductHolder activityComponentHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_IntroActivity() {
+        super();
+        n(new ActivityMembersInjector(this, 17));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public final w0_2 c() {
+        return CardLayouts.createViewModel(this, super.c());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs only when the application is a GeneratedComponentManager and the holder reports
+        // isMissing, so an existing payload is kept. Otherwise the holder may stay null, and
+        // onDestroy allows for that.
+        if (getApplication() instanceof GeneratedComponentManager && (activityComponentHolder = getComponentManager().c()).isMissing()) {
+            activityComponentHolder.payload = d();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ProductHolder productHolder = activityComponentHolder;
+        if (productHolder != null) {
+            productHolder.payload = null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selravik.system2.legacy_app.screens.intro
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding.IntroGetStartedBinding
+import app.onboarding3.ConnectViewModel
+import app.ui2.setOnClick
+
+class IntroGetStartedFragment : Hilt_IntroGetStartedFragment() {
+    private val navController by lazy { findNavController() }
+
+    private val viewModel by viewModels<ConnectViewModel>()
+
+    override fun H(
+        layoutInflater: LayoutInflater, parent: ViewGroup?
+    ): View {
+        // attachToParent is false: parent only supplies layout params and the root is returned
+        // unattached.
+        return IntroGetStartedBinding.inflate(layoutInflater, parent, false).apply {
+            tryButton.setOnClick {
+                // The ViewModel is scoped to this fragment, so introDone acts on this fragment's
+                // own instance.
+                viewModel.introDone()
+            }
+        }.root
+    }
+
+}

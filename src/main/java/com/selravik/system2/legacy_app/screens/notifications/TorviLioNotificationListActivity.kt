@@ -1,0 +1,60 @@
+package com.selravik.system2.legacy_app.screens.notifications
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.RemoteOtaNotificationListBinding
+import app.animation2.VerticalSpacingDecoration
+import helpers.collectFlow
+import helpers.dpToPx
+import helpers.setStatusBarLight
+import app.notifications.adapter.OtaNotificationAdapter
+import viewmodels.RemoteOtaNotificationListViewModel
+
+@AndroidEntryPoint
+class TorviLioNotificationListActivity : Hilt_TorviLioNotificationListActivity() {
+    /**
+     * Lazy, so inflation waits for the first access in onCreate, when layoutInflater is usable.
+     */
+    private val binding: RemoteOtaNotificationListBinding by lazy {
+        RemoteOtaNotificationListBinding.inflate(layoutInflater)
+    }
+
+    private val adapter = OtaNotificationAdapter()
+
+    private val viewModel: RemoteOtaNotificationListViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        setStatusBarLight(window, false)
+
+        binding.torviLioNotificationList.layoutManager = LinearLayoutManager(this)
+        // The decoration takes pixels, so 16 dp is converted for the screen density.
+        binding.torviLioNotificationList.addItemDecoration(
+            VerticalSpacingDecoration(
+                dpToPx(16f).toInt(),
+                0
+            )
+        )
+
+        binding.torviLioNotificationList.adapter = adapter
+
+        // Keeps the list clear of the header whenever its size changes
+        binding.headerLayout.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+            binding.torviLioNotificationList.updatePadding(top = view.height)
+        }
+
+        // Both close controls end the activity the same way.
+        binding.closePage.setOnClickListener { finish() }
+        binding.closeNotificationList.setOnClickListener { finish() }
+
+        // Each emitted list is handed whole to the adapter, replacing what it showed.
+        collectFlow(this, viewModel.notificationListFlowForPage) { notifications ->
+            adapter.submitList(notifications)
+        }
+    }
+}

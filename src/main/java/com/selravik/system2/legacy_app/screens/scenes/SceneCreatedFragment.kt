@@ -1,0 +1,55 @@
+package com.selravik.system2.legacy_app.screens.scenes
+
+import android.os.BaseBundle
+import app.ui.compose5.LazyFactory
+import app.ui.compose5.SettingsDialogs
+import app.ui2.TermsScreenKt
+import dagger.hilt.android.AndroidEntryPoint
+import runtime.Composer
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
+import scenesupport.ContentRestarter
+import app.injection.SceneCreatedAction
+import scenesupport.SceneCreatedNavigationProvider
+
+@AndroidEntryPoint
+class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
+    override fun Content(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(1498130182)
+        // Skip recomposition when this fragment instance is unchanged
+        val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed
+        // Low bits equal to 2 mean nothing relevant changed, so the group is skipped when the
+        // composer allows it.
+        if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            val bundle: BaseBundle? = this.arguments
+            // Missing arguments or a missing key count as not a wake-up scene.
+            val boolean = bundle?.getBoolean("isWakeUpScene", false) ?: false
+            val text = TermsScreenKt.stringResource(composerImpl, if (boolean) 2132020160 else 2132017937)
+            composerImpl.startReplaceGroup(1766952241)
+            // The click action is rebuilt when the wake-up flag or the fragment instance changes.
+            // Otherwise the remembered one is reused.
+            val invalid = composerImpl.changed(boolean) or composerImpl.changedInstance(this)
+            var onClick = composerImpl.rememberedValue()
+            if (invalid || onClick == ComposerEmpty.Empty) {
+                onClick = SceneCreatedAction(boolean, this)
+                composerImpl.updateRememberedValue(onClick)
+            }
+            composerImpl.endGroup(false)
+            SettingsDialogs.MessageScreen(
+                0,
+                2,
+                composerImpl,
+                onClick as () -> Unit,
+                text,
+                null,
+            )
+        }
+        // Lets this Content restart on its own with the same changed flags.
+        composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 0, this)
+    }
+
+    val navigationLazy = LazyFactory.unsafeLazy(SceneCreatedNavigationProvider(this, 0))
+}

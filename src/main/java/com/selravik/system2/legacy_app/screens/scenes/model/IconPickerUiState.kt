@@ -1,0 +1,13 @@
+package com.selravik.system2.legacy_app.screens.scenes.model
+
+import com.selravik.system2.domain.model.autogen.SceneIcon
+import icon.CustomIcon
+
+/**
+ * Representation of the stand alone icon picker UI state.
+ *
+ * @property icon scene icon.
+ */
+data class IconPickerUiState(
+    val icon: CustomIcon = SceneIcon.Briefcase,
+)

@@ -1,0 +1,32 @@
+package com.selravik.system2.legacy_app.screens.scenes.trigger.sensor.add
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.dashboard2.DashboardToolbarViewModel
+import events.onLifecycleEvent
+import app.home2.PushSettingsViewModel
+import screens.StateScreen
+
+class AddSensorTriggerFragment : Hilt_AddSensorTriggerFragment() {
+    private val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()
+
+    /**
+     * The subtitle resets on fragment destruction rather than view destruction, so it is untouched
+     * while this fragment sits on the back stack.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dashboardToolbarHost.setSubtitleVisible(false)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        val sceneViewModel = hiltViewModel<PushSettingsViewModel>()
+        val state = sceneViewModel.uiState.collectAsState().value
+        // Events from the view model are handled by handleEvents.
+        onLifecycleEvent(sceneViewModel, ::handleEvents)
+        StateScreen(state, sceneViewModel)
+    }
+}

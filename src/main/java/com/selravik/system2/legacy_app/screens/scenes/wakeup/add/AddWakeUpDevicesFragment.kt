@@ -1,0 +1,49 @@
+package com.selravik.system2.legacy_app.screens.scenes.wakeup.add
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui2.DeviceSelectionScreen
+import dagger.hilt.android.AndroidEntryPoint
+import app.dashboard2.DashboardToolbarViewModel
+import wakeupdevices.DeviceSelectionViewModel
+
+@AndroidEntryPoint
+class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {
+
+    private val navigation by lazy { findNavController() }
+
+    private val addDevicesViewModel: DeviceSelectionViewModel by viewModels()
+
+    private val sceneViewModel: DashboardToolbarViewModel by activityViewModels()
+
+    /**
+     * The toolbar model is shared by the whole activity, so each visit resets whatever the
+     * previous screen left on it.
+     */
+    override fun onStart() {
+        super.onStart()
+        sceneViewModel.resetToDefaults()
+
+    }
+
+    /**
+     * Hides the subtitle on leaving, so the next screen does not inherit it from the shared
+     * toolbar.
+     */
+    override fun onStop() {
+        super.onStop()
+        sceneViewModel.setSubtitleVisible(false)
+    }
+
+    @Composable
+    override fun Content() {
+
+        // Confirming pops this screen off the back stack, while the back action navigates up.
+        DeviceSelectionScreen(addDevicesViewModel,
+            navigation,
+            nextActionClick = { navigation.popBackStack() },
+            popBackStack = { navigation.navigateUp() })
+    }
+}

@@ -1,0 +1,107 @@
+package com.selravik.system2.legacy_app.screens.terms;
+
+import Dg.FragmentComponentManager;
+import Dg.FragmentContextWrapper;
+
+import Gg.GeneratedComponentManager;
+
+import P5.k0_2;
+import P5.u4_2;
+
+import Q5.D2_2;
+
+import terms.LegalReApprovalFragmentGenerator_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
+
+/**
+ * Base for LegalReApprovalFragment. All overrides here are final, so subclasses cannot change this
+ * setup.
+ */
+public abstract class Hilt_LegalReApprovalFragment extends ComposeFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager componentManagerHolder;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds only when no wrapper exists yet or the wrapper's activity equals the one
+        // attaching. Reattaching elsewhere fails it.
+        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            // Because the flag is set before the casts, a cast failure does not lead to a retry on
+            // the other onAttach overload.
+            this.injected = true;
+            // Nothing is injected; only the component and fragment types are checked.
+            LegalReApprovalFragmentGenerator_GeneratedInjector injector = (LegalReApprovalFragmentGenerator_GeneratedInjector) generatedComponent();
+            LegalReApprovalFragment fragment = (LegalReApprovalFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing is injected; only the component and fragment types are checked.
+            LegalReApprovalFragmentGenerator_GeneratedInjector injector = (LegalReApprovalFragmentGenerator_GeneratedInjector) generatedComponent();
+            LegalReApprovalFragment fragment = (LegalReApprovalFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the fragment's context wrapper through this cloned inflater.
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManagerHolder == null) {
+            synchronized (this.componentManagerLock) {
+                // Double null check under the lock: only one manager is assigned, and the volatile
+                // field publishes it.
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return u4_2.l(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = k0_2.d(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A null host context returns null unless disableGetContext was set earlier.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,146 @@
+package com.selravik.system2.legacy_app.widgets.shortcutbutton
+
+import app.dashboard2.DashboardToolbarViewModel
+
+import app.ui2.ComposeUtils
+import ui.setInsetsListener
+
+import app.scene.shortcut.ShortcutButtonWidgetFragmentArgs
+import app.scene.shortcut.ShortcutViewModel
+import shortcut.ShortcutViewState
+import app.scene.shortcut.SceneAdapter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.recycler.GridSpacingDecoration
+
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.databinding.ShortcutButtonWidgetFragmentBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ShortcutButtonWidgetFragment : Fragment() {
+    private val navArgs: ShortcutButtonWidgetFragmentArgs by navArgs()
+
+    private val viewModel: ShortcutViewModel by viewModels()
+
+    private val topBarViewModel: DashboardToolbarViewModel by activityViewModels()
+
+    private var binding: ShortcutButtonWidgetFragmentBinding? = null
+
+    private var sceneId: String? = null
+
+    private var sceneTitle: String? = null
+    /**
+     * The adapter lives as long as the fragment, not the view. onDestroyView detaches it so it
+     * holds no reference to a destroyed RecyclerView.
+     */
+    private val adapter = SceneAdapter().apply { items = mutableListOf() }
+
+    private val itemDecoration by lazy { GridSpacingDecoration() }
+
+    /**
+     * The shared toolbar is set up on every start. Its navigation button closes the host activity.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        topBarViewModel.showLoading()
+        topBarViewModel.showMessage(getString(R.string.home_add_widget_title))
+        topBarViewModel.setTitleRes(resources.getColor(R.color.toolbar_default_color, null))
+        topBarViewModel.setNavigationClickListener { cancel() }
+    }
+
+    override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+    ): View {
+        binding = ShortcutButtonWidgetFragmentBinding.inflate(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Top padding keeps the first item below the toolbar as its height changes.
+        topBarViewModel.toolbarHeight.observe(viewLifecycleOwner) { height ->
+            binding!!.recyclerView.updatePadding(top = height)
+        }
+
+        // Bottom padding keeps the panel clear of the system bars.
+        view.setInsetsListener { insets ->
+            binding!!.blurLayout.updatePadding(bottom = insets.bottom)
+        }
+
+        viewModel.uiState.observe(viewLifecycleOwner) { state -> render(state) }
+        viewModel.action.observe(viewLifecycleOwner) { cancel() }
+
+        adapter.onSceneClick = { scene -> viewModel.selectScene(scene) }
+        adapter.onSceneTrigger = { scene -> viewModel.triggerScene(scene) }
+        binding!!.recyclerView.adapter = adapter
+
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding!!.recyclerView.addItemDecoration(itemDecoration)
+
+        // When the hub is connected and no scene is chosen, clicks are ignored. Every other case
+        // closes the activity.
+        ComposeUtils.debounceClicks(binding!!.button) {
+            if (viewModel.uiState.value?.hubConnected == true) {
+              if (sceneId.isNullOrEmpty()) {
+                return@debounceClicks
+              }
+            }
+
+            cancel()
+        }
+
+        // Runs after the observers are registered, so the state it produces is rendered.
+        viewModel.setupShortcutWidget(navArgs.appWidgetId)
+    }
+
+    private fun render(state: ShortcutViewState) {
+        binding!!.apply {
+            // The panel shows only when the list is empty and there is no error.
+            actionsPanel.isVisible = state.sceneList.isEmpty() && state.error == null
+
+            adapter.items = state.sceneList
+
+            // This reads the sceneId kept from the previous render, because the new value is
+            // stored only below.
+            button.text = if (state.hubConnected && sceneId.isNullOrEmpty()) {
+                getString(R.string.shortcut_button_widget_configure_button_title)
+            } else {
+                getString(R.string.ok)
+            }
+
+            sceneId = state.sceneId
+            sceneTitle = state.sceneTitle
+        }
+    }
+
+    private fun cancel() {
+        requireActivity().finish()
+    }
+}

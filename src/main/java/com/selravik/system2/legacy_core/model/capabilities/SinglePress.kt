@@ -1,0 +1,6 @@
+package com.selravik.system2.legacy_core.model.capabilities
+
+/**
+ * Capability for devices whose physical button has been single pressed.
+ */
+class SinglePress : Capability

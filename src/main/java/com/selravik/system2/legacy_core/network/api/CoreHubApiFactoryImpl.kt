@@ -1,0 +1,128 @@
+package com.selravik.system2.legacy_core.network.api
+
+import android.util.Log
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.cryptography.Cryptography
+import com.selravik.system2.legacy_core.network.model.ErrorResponse
+import deserializers.JsonMappers
+import httpclient.createHttpClient
+import app.hub.network.CertificateFingerprintInterceptor
+import app.hub.network.ErrorResponseInterceptor
+import app.hub.network.HttpClientFactory
+import app.hub.network.HubSession
+import app.hub.network.LocalTokenFallbackInterceptor
+import app.hub.network.TokenRefreshAuthenticator
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+
+/**
+ * Builds OkHttp and Retrofit clients for a hub. Local and remote hubs get different interceptors
+ * and redirect handling.
+ */
+class CoreHubApiFactoryImpl(
+    private val cryptography: Cryptography,
+    private val preferences: CorePreferences,
+    private val httpClientFactory: HttpClientFactory
+) : CoreHubApiFactory {
+
+    override fun create(
+        hubConnectionProvider: () -> HubSession?,
+        authenticator: TokenRefreshAuthenticator?,
+        onApiError: ((responseCode: Int, apiErrorRawJson: String, apiError: ErrorResponse?) -> Unit)?,
+        address: String,
+        port: Int,
+        isRemote: Boolean,
+    ): HubApi {
+
+        val client = makeClient(
+            isRemote = isRemote,
+            onApiError = onApiError,
+            hubConnectionProvider = hubConnectionProvider,
+            authenticator = authenticator
+        )
+
+        return makeRetrofit(
+            address = address,
+            port = port,
+            client = client
+        )
+    }
+
+    private fun makeClient(
+        isRemote: Boolean,
+        onApiError: ((responseCode: Int, apiErrorRawJson: String, apiError: ErrorResponse?) -> Unit)?,
+        hubConnectionProvider: () -> HubSession?,
+        authenticator: TokenRefreshAuthenticator?,
+    ): OkHttpClient {
+
+        val certificateFingerprintInterceptor = CertificateFingerprintInterceptor(
+            certificateFingerprintCalculator = cryptography,
+            preferences = preferences
+        )
+
+        // Entries are null when not wanted and are then filtered out. Local hubs get the token
+        // fallback and certificate fingerprint check; remote ones get neither. The error
+        // interceptor exists only when a handler is given.
+        val interceptors = arrayOf<Interceptor?>(
+            if (!isRemote) LocalTokenFallbackInterceptor(preferences) else null,
+            onApiError?.let { errorHandler ->
+                ErrorResponseInterceptor(errorHandler)
+            },
+            if (!isRemote) certificateFingerprintInterceptor else null,
+            HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
+                Log.d("HttpClient", message)
+            }).also {
+                // BODY logs full requests and responses to logcat. The Authorization header is
+                // masked so bearer tokens are not written there.
+                it.level = HttpLoggingInterceptor.Level.BODY
+                it.redactHeader("Authorization")
+            }
+        ).filterNotNull().toTypedArray()
+
+        // The token is passed as a lambda so the current session is read each time it is invoked,
+        // not once when the client is built. Redirects are followed only for local hubs.
+        return createHttpClient(
+            httpClientFactory = httpClientFactory,
+            getBearerToken = { tokenForHub(hubConnectionProvider) },
+            authenticator = authenticator,
+            interceptors = *interceptors,
+            followRedirects = !isRemote,
+            isRemote = isRemote
+        )
+    }
+
+    // Token stored for the hub of the current session, or null without a session
+    private fun tokenForHub(hubConnectionProvider: () -> HubSession?): String? {
+        // With no session, no token is supplied.
+        val hubSession = hubConnectionProvider.invoke() ?: return null
+        return hubSession.hubConfig.uuid.let { hubIdentifier ->
+            hubSession.preferences.getTokenForHub(hubIdentifier)
+        }
+    }
+
+    private fun makeRetrofit(
+        address: String,
+        port: Int,
+        client: OkHttpClient
+    ): HubApi {
+        // The base URL is always https with an explicit port and no path. The endpoint paths in
+        // HubApi start with "/" and so resolve from the host root.
+        return Retrofit.Builder()
+            .client(client)
+            .addConverterFactory(JacksonConverterFactory.create(JsonMappers.extraMapper))
+
+            .baseUrl(
+                HttpUrl.Builder()
+                    .scheme("https")
+                    .host(address)
+                    .port(port)
+                    .build()
+            )
+            .build()
+            .create(HubApi::class.java)
+    }
+}

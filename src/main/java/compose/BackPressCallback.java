@@ -1,0 +1,25 @@
+package compose;
+
+import K0.Y_2;
+
+import kotlin.jvm.functions.Function0;
+
+import f.s_2;
+
+/**
+ * The handler is read from handlerState on every call, so the current lambda runs; a non-Function0
+ * value throws.
+ */
+public final class BackPressCallback extends s_2 {
+    public final Y_2 handlerState;
+
+    public BackPressCallback(boolean enabled, Y_2 handlerState) {
+        super(enabled);
+        this.handlerState = handlerState;
+    }
+
+    @Override
+    public final void b() {
+        ((Function0) handlerState.getValue()).invoke();
+    }
+}

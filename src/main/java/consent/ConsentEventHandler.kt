@@ -1,0 +1,41 @@
+package consent
+
+import android.content.Context
+import app.ui.compose5.findActivity3
+import app.region3.EmptySingleton
+import app.region3.ShowPolicy
+import app.region3.TermsEvent
+import g3.J_2
+import g3.v_2
+
+/**
+ * Kind 0 handles ConsentEvent and any other kind handles TermsEvent. Both paths return Unit, and
+ * an event of the wrong type fails the cast.
+ */
+class ConsentEventHandler(val navigator: J_2, val context: Context, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when(kind) {
+        0 -> { val event = p1 as ConsentEvent
+            when (event) {
+                RegionSyncState.idle -> navigator.t()
+                RegionSyncState.done -> v_2.s(navigator, "terms/conditions", null, 6)
+                is OpenBrowser ->
+                    findActivity3(context)
+                        .baseContext
+                        .let {
+                            val webIntent = event.intent
+                            // Starting only when resolveActivity finds a target avoids
+                            // ActivityNotFoundException. Otherwise the request does nothing.
+                            if (webIntent.resolveActivity(it.packageManager) != null) it.startActivity(webIntent)
+                        }
+            }
+            Unit
+        }
+        else -> { val event = p1 as TermsEvent
+            when (event) {
+                is ShowPolicy -> v_2.s(navigator, "terms/policy", null, 6)
+                is EmptySingleton -> findActivity3(context).finish()
+            }
+            Unit
+        }
+    }
+}

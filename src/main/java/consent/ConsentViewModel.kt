@@ -1,0 +1,98 @@
+package consent
+
+import android.content.Intent
+import app.analytics.events.AnalyticsConsentRenewalEvent
+import app.analytics.events.LegalDocumentsApprovedEvent
+import app.core2.TaggedHolder
+import app.emit2.RegionsLoader
+import app.state.ChannelStateViewModel
+import app.ui.compose5.unboxOrZero
+import app.ui.scenes.registerHandler
+import app.ui2.launchInLifecycle
+import analytics.Analytics
+import com.selravik.system2.data.model.dto.region.DocumentType
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import devices.repository.DeviceRepositoryFacade
+import java.time.Instant
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ConsentViewModel(
+    val documentsRepository: RegionsLoader,
+    val consentRepository: TaggedHolder,
+    val consentHandler: DeviceRepositoryFacade,
+    val preferences: CorePreferences,
+    val analytics: Analytics,
+) : ChannelStateViewModel(), RegionInventoryListener {
+    var cookiesAccepted: Boolean? = null
+
+    /**
+     * Starts as loading with no inventory until the first region load reports back.
+     */
+    private val mutableState = MutableStateFlow<ConsentState>(ConsentState(
+            true, false, null,
+        ))
+
+    override val state: StateFlow<ConsentState>
+        get() = mutableState
+
+    init {
+        // Each emission of the region flow starts a fresh inventory load through RegionCollector.
+        launchInLifecycle(this) {
+            preferences.selectedRegionFlow
+                .collect(RegionCollector(this@ConsentViewModel, 0))
+        }
+    }
+
+    /**
+     * Declining still stamps the time, so cookiePolicyLastAccepted holds the last decision either
+     * way.
+     */
+    override fun onLanguageUnavailable() {
+        cookiesAccepted = false
+        preferences.cookiesAccepted = false
+        preferences.cookiePolicyLastAccepted = Instant
+            .now()
+            .toEpochMilli()
+        launchInLifecycle(this, RegionSyncRetryContinuation(this, null))
+    }
+
+    override fun onLanguageSelected(
+        selectedLanguage: Int?,
+        supportedLanguage: Int,
+        deviceLanguage: Boolean,
+    ) {
+        // The same analytics document type keys both the stored version and the approval event.
+        val documentType = DocumentType.Analytics
+        consentRepository.storeLegalDocumentVersion(
+            documentType,
+            documentId = selectedLanguage.unboxOrZero(),
+        )
+        cookiesAccepted = true
+        val acceptedDate = Instant
+            .now()
+            .toEpochMilli()
+        preferences.cookiePolicyLastAccepted = acceptedDate
+        preferences.cookiesAccepted = true
+        registerHandler(analytics,
+            LegalDocumentsApprovedEvent(
+                documentType.type,
+                acceptedLanguageDefault = deviceLanguage,
+            ),
+        )
+        registerHandler(analytics,
+            AnalyticsConsentRenewalEvent(supportedLanguage),
+        )
+        // Launched only after the flag, timestamp and analytics events are written.
+        launchInLifecycle(this, RegionSyncContinuation(this, null))
+    }
+
+    override fun launchIntent(intent: Intent) {
+        sendEvent(OpenBrowser(intent))
+    }
+
+    override fun onBack() {
+        // The event handler maps idle to navigator.t().
+        sendEvent(RegionSyncState.idle)
+    }
+}

@@ -1,0 +1,100 @@
+package devices.repository
+
+import feature.BaseFeatureTask
+import app.action.ConfigRepository
+import app.devices5.DevicesRepository
+import app.home3.ActivityLogRepository
+import app.home3.EnergyHubRepository
+import app.home3.HomeRepoHolder
+import app.home3.HomeStateHolder
+import app.home.MusicRepository
+import com.google.android.gms.internal.measurement.H1_2
+import device.events.ActivityLogEntry
+import device.events.CloseEvent
+import device.events.OpenEvent
+import device.events.WaterLeakDetectedEvent
+
+/**
+ * Each constructor stores its argument in repository. Methods cast it to one type, so they only
+ * work on an instance built with that type.
+ */
+class DeviceRepositoryFacade : BaseFeatureTask {
+    // Holds whichever source the instance was constructed with
+    val repository: Any?
+
+    constructor(repository: ConfigRepository) : super(1, false) {
+        this.repository = repository
+    }
+
+    constructor(repository: ActivityLogRepository) : super(1, false) {
+        this.repository = repository
+    }
+
+    constructor(devicesRepository: DevicesRepository) : super(1, false) {
+        repository = devicesRepository
+    }
+
+    constructor(repository: EnergyHubRepository) : super(1, false) {
+        this.repository = repository
+    }
+
+    constructor(repo: HomeRepoHolder) : super(1, false) {
+        repository = repo
+    }
+
+    constructor(musicRepository: MusicRepository) : super(1, false) {
+        repository = musicRepository
+    }
+
+    constructor(repo: HomeStateHolder) : super(1, false) {
+        repository = repo
+    }
+
+    /**
+     * The source may be null, which leaves repository null.
+     */
+    constructor(source: H1_2?) : super(1, false) {
+        repository = source
+    }
+
+    /**
+     * Keeps only open and close events. A failed fetch passes through unchanged.
+     */
+    suspend fun getFilteredDevices(
+        homeId: String?,
+        accessToken: Int?
+    ): Result<List<ActivityLogEntry>> =
+        fetchDevice(homeId, accessToken).map { list ->
+            list.filter { it is OpenEvent || it is CloseEvent }
+        }
+
+    /**
+     * Keeps only WaterLeakDetectedEvent entries.
+     */
+    suspend fun getDevicesOfType(
+        homeId: String?,
+        accessToken: Int?
+    ): Result<List<ActivityLogEntry>> =
+        fetchDevice(homeId, accessToken).map { list ->
+            list.filter { it is WaterLeakDetectedEvent }
+        }
+
+    /**
+     * Only works when built with ActivityLogRepository; any other source fails the cast.
+     */
+    suspend fun fetchDevice(
+        homeId: String?,
+        accessToken: Int?
+    ): Result<List<ActivityLogEntry>> =
+        process(executor) {
+            (repository as ActivityLogRepository).getActivityLog(homeId, accessToken)
+        }
+
+    /**
+     * Only works when built with DevicesRepository.
+     */
+    suspend fun setEnabled(enabled: Boolean) =
+        process(executor) {
+            (repository as DevicesRepository).setEnabled(enabled)
+        }
+}

@@ -1,0 +1,6 @@
+package energy
+
+/**
+ * Event carrying the consent details URL fetched in openConsentDetails.
+ */
+data class GoToIkeaFamilyConsentDetails(val url: String) : PendingEvent

@@ -1,0 +1,33 @@
+package energy.estimate
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.energy2.EnergyFeature
+import app.navigation.RouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.ui2.AppScaffold2
+import compose.graph.ComposableContext
+import compose.graph.ComposableScope
+
+internal object EnergyEstimateDestination : ItemSpec {
+    /**
+     * render reads path from kind, so this string is both the navigation key and the scaffold
+     * path.
+     */
+    override val kind: NavRoute = NavRoute(EnergyFeature, "estimate_form")
+
+    override val style: ScreenRoute = ScreenRoute(
+        name = "EnergyOnboardingEnterYearlyEstimateScreen"
+    )
+
+    override fun render(scope: ComposableScope, composableContext: ComposableContext) {
+        val path = kind.path
+        // The scaffold is bound to kind.path, so renaming the route needs no change here.
+        AppScaffold2.domain(
+            scope,
+            path = path,
+            data = composableLambdaInstance(1859676108, true, RouteContent(renderer = composableContext, dataCount = 26))
+        )
+    }
+}

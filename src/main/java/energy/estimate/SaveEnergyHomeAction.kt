@@ -1,0 +1,33 @@
+package energy.estimate
+
+import app.analytics.events.EnergyOnboardingEnteredYearlyConsumptionEvent
+import app.callbacks.StateReducer
+import app.log.Log2
+
+class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
+    suspend fun execute() {
+        // The text estimate must parse as a number. Non-numeric input throws here before any state
+        // changes.
+        val estimate = owner.currentState<EnergyEstimateState>().estimate.toDouble()
+        // This relies on LoadEnergyHomeAction having set energyHome. Before that, the lateinit
+        // read throws.
+        val updatedEnergyHome = owner.energyHome.copy(
+            userEstimatedConsumption = owner.energyHome.userEstimatedConsumption.withValue(estimate)
+        )
+        owner.updateState(StateReducer(29))
+        // Success emits the saved effect before clearing loading. Failure changes only the state
+        // and emits no effect.
+        owner.energyRepository.refreshDevice(updatedEnergyHome).fold(
+            onSuccess = {
+                Log2.instance.info("Updated Home Energy")
+                owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent)
+                owner.emitEffect(EnergyHomeSavedEffect)
+                owner.updateState(EstimateStateUpdater(0))
+            },
+            onFailure = { error ->
+                Log2.instance.error(error, "Unable to update Energy Home")
+                owner.updateState(EstimateStateUpdater(1))
+            }
+        )
+    }
+}

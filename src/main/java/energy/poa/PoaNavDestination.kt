@@ -1,0 +1,40 @@
+package energy.poa
+
+import app.device4.ComposableContext
+import app.device4.ComposableScope
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.navigation.RouteContent
+import app.screen.state.ScreenRoute
+import app.ui2.composable
+import app.energy2.EnergyFeature as Feature
+
+object PoaNavDestination : ItemSpec {
+    override val screenKey = ScreenRoute("EnergyOnboardingPoAJunctionScreen")
+    /**
+     * The {show_steps} placeholder has to match Params.SHOW_STEPS for buildUrl and the argument
+     * lookup.
+     */
+    override val route = NavRoute(
+        Feature.ENERGY,
+        "estimate_junction/{show_steps}",
+    )
+
+    object Params {
+        const val SHOW_STEPS = "show_steps"
+    }
+
+    fun navigateToJunction(c: ComposableContext, showSteps: Boolean) {
+        c.navigate(
+            route.buildUrl(Params.SHOW_STEPS to true)
+        )
+    }
+
+    /**
+     * Registers the route pattern and passes the entry's arguments, wrapped in RouteContent, to
+     * PoAScreen.
+     */
+    override fun render(registry: ComposableScope, c: ComposableContext) = registry.composable(route.getPath()) { entry ->
+        PoAScreen(RouteContent(entry.arguments))
+    }
+}

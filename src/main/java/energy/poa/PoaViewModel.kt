@@ -1,0 +1,93 @@
+package energy.poa
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.EnergyOnboardingSkipPoaEvent
+import app.base.BaseViewModel
+import app.cache.RepositoryTask
+import app.energy.EnergyUseCase
+import app.energy3.EnergyMonitor
+import app.energy3.EnergyStateUseCase
+import app.energy6.EnergyOnboarding
+import app.ui.compose5.launchOnMain
+import energy.analytics.EnergyAnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class PoaViewModel(
+    private val showSteps: Boolean,
+    private val getOnboarding: EnergyMonitor,
+    private val getComparison: RepositoryTask,
+    private val updateOnboarding: EnergyStateUseCase,
+    private val getPoaUrl: EnergyUseCase,
+    private val observeState: EnergyUseCase,
+    private val energyAnalytics: EnergyAnalyticsTracker,
+) : BaseViewModel<PoaUiState, PoaEffect>(), PoaViewModelApi {
+    val uiState = MutableStateFlow(PoaUiState())
+    private lateinit var onboarding: EnergyOnboarding
+    private var poaFetched = false
+
+    /**
+     * The three launches run concurrently, so comparison and poaState updates can arrive in any
+     * order.
+     */
+    init {
+        updateState {
+            copy(showSteps = showSteps)
+        }
+        launchOnMain {
+            // Only the first emitted onboarding is kept. skipPoa reads this lateinit, so it
+            // depends on this launch having completed.
+            onboarding = getOnboarding.energyRepository.onboardingFlow.first()
+        }
+        launchOnMain {
+            // A failed comparison fetch only sets showSomethingWentWrong.
+            getComparison.execute().fold(
+                onSuccess = { result ->
+                    updateState {
+                        copy(comparison = result)
+                    }
+                },
+                onFailure = { updateState { copy(showSomethingWentWrong = true) } }
+            )
+        }
+        launchOnMain {
+            // collectLatest cancels unfinished work when a newer energy value arrives, so poaState
+            // follows the latest emission.
+            observeState.getEnergyFlow().collectLatest {
+                updateState { copy(poaState = it.getPoaState()) }
+            }
+        }
+    }
+
+    override fun openPoa() {
+        // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            getPoaUrl.fetchEnergyData().fold(
+                onSuccess = {
+                    poaFetched = true
+                    sendEffect(PoaUrlEffect(it))
+                },
+                onFailure = { updateState { copy(showSomethingWentWrong = true) } }
+            )
+        }
+    }
+
+    override fun skipPoa() {
+        // Onboarding is updated first, then the skip event is logged, and ShowHub is sent last.
+        launchOnMain {
+            updateOnboarding(onboarding.copy(shownInfoScreen = false))
+            energyAnalytics.sendEvent(EnergyOnboardingSkipPoaEvent)
+            sendEffect(ShowHub)
+        }
+    }
+
+    override fun sendPoaUiEvent() {
+        sendEffect(PoaUiEvent)
+    }
+
+    override fun stateFlow(): StateFlow<PoaUiState> = uiState
+
+}

@@ -1,0 +1,37 @@
+package energy.settings
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.energy2.ZenveVoFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+
+/** Energy settings screen for the home's area. */
+internal object AreaDestination : ItemSpec {
+    /**
+     * Route template. {commit} is a path argument that must be filled in when building a path to
+     * this screen.
+     */
+    internal const val REASON = "home_size/{commit}"
+
+    /**
+     * render registers this path, so the two always match.
+     */
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, REASON)
+    override val style: ScreenRoute = ScreenRoute("ZenveVoAreaScreen")
+
+    /**
+     * Each screen event goes to managerThreadHandler along with ctx.
+     */
+    override fun render(scope: NavGraphBuilder, ctx: NavHostController) {
+        scope.composable(
+            kind.getPath(),
+        ) { backStackEntry ->
+            AreaRoute(
+                onTransition = { s -> managerThreadHandler(s, ctx) },
+            )
+        }
+    }
+}

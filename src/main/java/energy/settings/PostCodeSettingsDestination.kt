@@ -1,0 +1,35 @@
+package energy.settings
+
+import app.energy2.ZenveVoFeature
+import app.zenvevo.NavRouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.ui2.Scaffold
+import compose.ComposableContext
+import compose.ComposableScope
+
+internal object PostCodeSettingsDestination : ItemSpec {
+    /**
+     * The path carries a {commit} placeholder, so every navigation to this screen must supply that
+     * argument.
+     */
+    override val kind = NavRoute(
+        feature = ZenveVoFeature,
+        path = "post_code/{commit}",
+    )
+    override val style = ScreenRoute("ZenveVoPostalCodeScreen")
+
+    context(ComposableContext, ComposableScope)
+    override fun Compose() {
+        // No config is passed, and the body only hosts the PostCodeScreen content for this route.
+        Scaffold(
+            navigation = this@ComposableContext,
+            route = kind.route,
+            config = null,
+            mainContent = {
+                NavRouteContent<PostCodeScreen>()
+            },
+        )
+    }
+}

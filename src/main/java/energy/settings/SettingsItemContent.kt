@@ -1,0 +1,84 @@
+package energy.settings
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.compose5.ActionTextRow
+import app.ui2.ItemDivider
+import app.ui2.stringResource
+
+/**
+ * Renders one settings row picked by index. Indexes 0 to 7 map to fixed rows, and any other index,
+ * negative or 8 and above, shows the annual usage row. A list needs nine items for each row to
+ * appear exactly once.
+ */
+internal class SettingsItemContent(
+    private val state: State,
+    private val actions: ZenveVoActions,
+    private val index: Int
+) : @Composable (LazyItemScope.() -> Unit) {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        // The divider is drawn above every row, the first one included.
+        ItemDivider()
+        // The order of these cases is the on-screen order. Moving a case shifts its title,
+        // description, icon and click action to another position together.
+        when (index) {
+            0 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_post_code_title),
+                descriptionState = state.postCode.resolve(),
+                iconRes = R.drawable.ic_location_addressbook_20,
+                onClick = actions::goToPostCodeSettings
+            )
+            1 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_home_type_title),
+                descriptionState = state.homeType.resolve(),
+                iconRes = R.drawable.ic_home_20,
+                onClick = actions::goToHomeTypeSettings
+            )
+            2 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_home_size_title),
+                descriptionState = state.homeSize.resolve(),
+                iconRes = R.drawable.ic_square_feet_20,
+                onClick = actions::goToHomeSizeSettings
+            )
+            3 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_home_people_title),
+                descriptionState = state.homePeople.resolve(),
+                iconRes = R.drawable.ic_energy_family_20,
+                onClick = actions::goToHomePeopleSettings
+
+            )
+            // The heating row reads heatSource and opens the heat source settings.
+            4 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_heating_title),
+                descriptionState = state.heatSource.resolve(),
+                iconRes = R.drawable.ic_clock_20,
+                onClick = actions::goToHomeHeatSourceSettings
+            )
+            5 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_hot_water_title),
+                descriptionState = state.heatWater.resolve(),
+                iconRes = R.drawable.ic_bathtub_20,
+                onClick = actions::goToHomeHeatWaterSettings
+            )
+            6 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_appliances_title),
+                descriptionState = state.appliances.resolve(),
+                iconRes = R.drawable.ic_charger_20,
+                onClick = actions::goToHomeAppliancesSettings
+            )
+            7 -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_extras_title),
+                descriptionState = state.extras.resolve(),
+                iconRes = R.drawable.ic_pickandmix_20,
+                onClick = actions::goToHomeExtrasSettings
+            )
+            else -> ActionTextRow(
+                title = stringResource(R.string.energy_settings_annual_title),
+                descriptionState = state.annualUsage.resolve(),
+                iconRes = R.drawable.ic_graph_20,
+                onClick = actions::goToYearlyEstimateSettings
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package energy.settings
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.energy2.ZenveVoFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.zenvevo.NavRouteContent
+import g3.J_2
+
+/**
+ * Registers the yearly estimate form destination under the settings feature.
+ */
+object YearlyEstimateScreen : ItemSpec {
+    val screenKey = ScreenRoute("ZenveVoYearlyEstimateScreen")
+    /**
+     * {initialEstimate} is a required path argument; a route built without it will not match.
+     */
+    val route = NavRoute(ZenveVoFeature, "estimate_form/{initialEstimate}")
+    override val kind: NavRoute get() = route
+    override val style: ScreenRoute get() = screenKey
+    override fun render(builder: NavGraphBuilder, scope: J_2) {
+        builder.composable(route.path) {
+            NavRouteContent(scope, 10)
+        }
+    }
+
+}

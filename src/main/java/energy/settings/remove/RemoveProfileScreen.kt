@@ -1,0 +1,28 @@
+package energy.settings.remove
+
+import app.energy2.ZenveVoFeature
+import app.zenvevo.NavRouteContent
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import navhost.addScreen
+import navigation.ComposableContext
+import navigation.ComposableScope
+
+object RemoveProfileScreen : ItemSpec {
+    /**
+     * This route string becomes the path registered by addScreen below, so renaming it changes the
+     * route.
+     */
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, "energy_settings_remove_profile")
+
+    override val style: TypedHolder = ScreenRoute("ZenveVoRemoveEnergyView")
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        // The screen is registered under kind.path, not under the ScreenRoute name in style.
+        scope.addScreen(kind.path) {
+            NavRouteContent(context)
+        }
+    }
+}

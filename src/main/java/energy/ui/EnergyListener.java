@@ -1,0 +1,10 @@
+package energy.ui;
+
+/**
+ * Callback pair for the dismiss and confirm actions.
+ */
+public interface EnergyListener {
+    void onDismiss();
+
+    void onConfirm();
+}

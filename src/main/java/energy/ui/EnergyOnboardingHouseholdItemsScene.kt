@@ -1,0 +1,29 @@
+package energy.ui
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.energy2.EnergyFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+
+/**
+ * Energy onboarding screen for choosing the household items.
+ */
+object EnergyOnboardingHouseholdItemsScene : ItemSpec {
+    /**
+     * The route has no arguments, so the plain path is enough to navigate here.
+     */
+    override val kind = NavRoute(EnergyFeature, "energy_home_extras")
+
+    override val screen: ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
+
+    context(NavGraphBuilder, NavHostController)
+    override fun render() {
+        // The screen gets the outer NavHostController from the context.
+        composable(kind.path) {
+            EnergyOnboardingHouseholdItemsScreen(navController = this@NavHostController)
+        }
+    }
+}

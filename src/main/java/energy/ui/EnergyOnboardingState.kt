@@ -1,0 +1,17 @@
+package energy.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import extras.ApplianceItem
+import extras.ApplianceItem2
+
+/**
+ * Data class for the state
+ */
+data class State(
+    val scrollState: LazyListState,
+    val counterExtras: List<ApplianceItem>,
+    val checkExtras: List<ApplianceItem2>,
+    val showButtonLoading: Boolean,
+    val confirmButtonEnabled: Boolean,
+    val showError: Boolean,
+)

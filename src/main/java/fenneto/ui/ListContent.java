@@ -1,0 +1,51 @@
+package fenneto.ui;
+
+import Jg.Unit;
+
+import K0.Composer;
+import K0.ComposeUpdater;
+
+import Q5.CurveEditorKt;
+
+import Wg.Function2;
+
+import X0.Modifier;
+
+import java.util.List;
+
+import app.device.model.LightColorTimeSlot;
+
+/**
+ * Restart body for CurveEditor, holding every argument of the original call.
+ */
+public final class ListContent implements Function2 {
+    public final float fraction;
+    public final boolean isExpanded;
+    public final int changed;
+    public final List items;
+
+    public final int defaultFlags;
+    public final LightColorTimeSlot source;
+    public final Modifier modifier;
+
+    public ListContent(List items, Modifier modifier, float fraction, LightColorTimeSlot source, boolean isExpanded, int changed, int defaultFlags) {
+        this.items = items;
+        this.modifier = modifier;
+        this.fraction = fraction;
+        this.source = source;
+        this.isExpanded = isExpanded;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public Object invoke(Object composerObj, Object flags) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) flags).intValue();
+        // The low bit is set on the captured flags, while defaultFlags is passed on unchanged.
+        int updatedChanged = ComposeUpdater.updateChangedFlags(this.changed | 1);
+        boolean expanded = this.isExpanded;
+        int defaultFlagsVal = this.defaultFlags;
+        CurveEditorKt.CurveEditor(this.items, this.modifier, this.fraction, this.source, expanded, composer, updatedChanged, defaultFlagsVal);
+        return Unit.INSTANCE;
+    }
+}

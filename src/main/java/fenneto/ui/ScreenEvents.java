@@ -1,0 +1,37 @@
+package fenneto.ui;
+
+import Ai.TimeOfDay;
+
+import app.device.model.LightColorTimeSlot;
+
+public interface ScreenEvents {
+    void onCancel();
+
+    void onConfirm();
+
+    void onReset();
+
+    void onStart();
+
+    void onSave();
+
+    void onColorChanged(TimeOfDay time);
+
+    void onItemRemoved(LightColorTimeSlot slot);
+
+    void onItemAdded(LightColorTimeSlot slot);
+
+    void onItemClicked(LightColorTimeSlot slot);
+
+    void onClose();
+
+    void onRefresh();
+
+    void onRetry();
+
+    /**
+     * The new selection state comes first; ActionInvoker calls this with true and false for the
+     * same item.
+     */
+    void setSelected(boolean selected, LightColorTimeSlot item);
+}

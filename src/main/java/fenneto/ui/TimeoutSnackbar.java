@@ -1,0 +1,44 @@
+package fenneto.ui;
+
+import Ae.DashboardLambdas;
+
+import Jg.Unit;
+
+import K0.Composer;
+import K0.ComposerImpl;
+
+import P5.StringResources;
+
+import Wg.Function2;
+
+import app.ui.lambdas2.ComposeVariants;
+
+/**
+ * Shows a secondary snackbar; the timeout is fixed at construction and handed on through
+ * DashboardLambdas.
+ */
+public final class TimeoutSnackbar implements Function2 {
+    public final long timeoutMillis;
+
+    public TimeoutSnackbar(long timeoutMillis) {
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    public Object invoke(Object composerObj, Object flags) {
+        Composer composerCast = (Composer) composerObj;
+        int intFlag = ((Number) flags).intValue();
+        // Skips the whole body when no argument changed and the composer allows skipping.
+        if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+            ((ComposerImpl) composerCast).skipToGroupEnd();
+        } else {
+            int resId = 2132019673;
+
+            String message = StringResources.stringResource(composerCast, resId);
+
+            DashboardLambdas lambda = new DashboardLambdas(this.timeoutMillis, 14);
+
+            ComposeVariants.secondary.show(message, null, null, lambda, null, composerCast, 0, 22);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package focus
+
+import android.graphics.Paint
+import app.graphics.J_2
+import app.graphics.t_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Draws a rounded rectangle of the content's size with a transparent fill and a shadow
+ * of [shadowColor].
+ */
+internal class ShadowDrawLambda(
+    private val radius: Float,
+    private val offsetX: Float,
+    private val offsetY: Float,
+    private val cornerRadius: Float,
+    private val shadowColor: Long,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? {
+        val drawScope = arg as f1.d_2
+        val capturedShadowColor = shadowColor
+        // The fill is the shadow color at alpha 0, so the rectangle itself stays invisible and
+        // only its shadow layer shows.
+        val transparentColor = J_2.z(t_2.b(capturedShadowColor, 0f))
+        val canvas = drawScope.d0().z()
+        val shadowPaint = J_2.g()
+        val paint = shadowPaint.b as Paint
+        paint.setColor(transparentColor)
+        // Blur radius and offsets are held in dp and converted to pixels on every draw.
+        paint.setShadowLayer(
+            drawScope.a0(radius),
+            drawScope.a0(offsetX),
+            drawScope.a0(offsetY),
+            J_2.z(capturedShadowColor)
+        )
+        val contentWidth = c1.f_2.d(drawScope.f())
+        val contentHeight = c1.f_2.b(drawScope.f())
+        // Both corner radii are the same value, so the corners are circular.
+        canvas.a(0f, 0f, contentWidth, contentHeight, drawScope.a0(cornerRadius), drawScope.a0(cornerRadius), shadowPaint)
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+package focus
+
+import K0.k_2
+import K0.p_2
+import app.graphics.t_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composed modifier that draws a [ShadowDrawLambda] behind the content. An unspecified
+ * [shadowColor] falls back to a faint color from the current theme.
+ */
+internal class ShadowModifierLambda(
+    private val radius: Float,
+    private val offsetX: Float,
+    private val offsetY: Float,
+    private val cornerRadius: Float,
+    private val shadowColor: Long,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
+        val modifier = receiver as X0.o_2
+        val composer = composerArg as K0.l_2
+        (changed as Number).toInt()
+        val composer2 = composer as p_2
+        composer2.R(-1543533810)
+        composer2.R(1595288975)
+        // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
+        val effectiveShadowColor = if (t_2.c(shadowColor, t_2.j)) {
+            val sc = composer2.k(Bi.f_2.a) as Bi.d_2
+            t_2.b(sc.a0, 0.1f)
+        } else {
+            shadowColor
+        }
+        composer2.r(false)
+        composer2.R(1595294058)
+        // Any change of the color or of the four sizes builds a new draw block; otherwise the
+        // remembered one is reused.
+        val shadowKey = composer2.e(effectiveShadowColor) or composer2.c(radius) or composer2.c(offsetX) or composer2.c(offsetY) or composer2.c(cornerRadius)
+        var cachedDrawBlock = composer2.H()
+        if (shadowKey || cachedDrawBlock === k_2.a) {
+            cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
+            composer2.d0(cachedDrawBlock)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val drawBlock = cachedDrawBlock as Function1<Any?, Any?>
+        // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
+        // closes the outer group, so every R call stays paired.
+        composer2.r(false)
+        val result = androidx.compose.ui.draw.a_2.a(modifier, drawBlock)
+        composer2.r(false)
+        return result
+    }
+}

@@ -1,0 +1,18 @@
+package home.profile
+
+import app.update.state.NetworkEndpoint
+import time.Timestamp
+
+/**
+ * 허브 설정 데이터.
+ */
+data class HubConfigData(
+    val hubID: String,
+    val localAccessToken: String,
+    val fingerprint: String,
+    val firmwareVersion: String,
+    val name: String,
+    val address: NetworkEndpoint,
+    val lastConnected: Timestamp,
+    val globalAccessData: HubConfigGlobalAccessData?
+)

@@ -1,0 +1,12 @@
+package home.profile
+
+import time.Timestamp
+
+/**
+ * 글로벌 접근 토큰 데이터.
+ */
+data class HubConfigGlobalAccessData(
+    val accessToken: String,
+    val refreshToken: String,
+    val expires: Timestamp
+)

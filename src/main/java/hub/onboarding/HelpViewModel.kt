@@ -1,0 +1,52 @@
+package hub.onboarding
+
+import app.scenes5.ActionReferenceAdapter
+import si.B0_2
+import ui.text.FormattedStringResource
+import xg.g_2
+
+/**
+ * Exposes the fixed help list through HelpStateSource. Nothing shown here changes it after
+ * construction.
+ */
+class HelpViewModel : g_2(), HelpStateSource {
+    /**
+     * Built once from string resources that take no format arguments, hence the empty arrays. Only
+     * the smart-stop and location-sharing entries carry a link. Each gets its own ActionReference
+     * bound to this view model, with a different index, so their clicks stay separate.
+     */
+    override val state = B0_2.c(
+        JalraViaHelpState(
+            listOf(
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_body),
+                ),
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_body),
+                ),
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_body),
+                ),
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_body),
+                ),
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_body),
+                    link = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_link),
+                    onLinkClicked = ActionReferenceAdapter(this, 25),
+                ),
+                JalraViaHelpFoldableItem(
+                    title = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_title),
+                    text = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_body),
+                    link = FormattedStringResource(arrayOf<Any>(), R3.string.disable_location),
+                    onLinkClicked = ActionReferenceAdapter(this, 26),
+                ),
+            ),
+        ),
+    )
+}

@@ -1,0 +1,35 @@
+package hub.onboarding
+
+import app.zenvevo.NavRouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.ScreenKind
+import app.screen.state.UnknownState
+import app.ui2.AppScaffold2
+import g3.H_2
+import g3.J_2
+import hub.graph.HubOnboardingGraph
+import app.screen.state.NavRoute
+import S0.a_2
+
+object JalraViaHelpScreen : ItemSpec {
+    override val style: NavRoute.Kind = ScreenKind("JalraViaHelp", 14)
+    /**
+     * The path "help" sits under HubOnboardingGraph, and render reuses it through route.path.
+     */
+    override val route: UnknownState = UnknownState(HubOnboardingGraph, "help")
+
+    override fun render(
+        context: H_2,
+        injectable: J_2,
+    ) {
+        // Passes route.path rather than a literal, so renaming the route changes what the scaffold
+        // receives.
+        AppScaffold2.d(
+            context,
+            route.path,
+            null,
+            a_2(-81526973, NavRouteContent(injectable, 19), true),
+            126,
+        )
+    }
+}

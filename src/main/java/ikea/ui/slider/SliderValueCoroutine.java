@@ -1,0 +1,51 @@
+package ikea.ui.slider;
+
+import K0.b0_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes targetValue into valueState once, with no suspension point, so a run finishes in one
+ * step.
+ */
+public final class SliderValueCoroutine extends SuspendLambda implements Function2 {
+    public final float targetValue;
+    public final b0_2 valueState;
+
+    public SliderValueCoroutine(float f, b0_2 animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.targetValue = f;
+        this.valueState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a new instance carrying the same target and state.
+        return new SliderValueCoroutine(targetValue, valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SliderValueCoroutine create = (SliderValueCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs directly with Unit as input, and Unit is returned whatever it does.
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any write happens.
+        ResultKt.throwOnFailure(obj);
+        valueState.h(targetValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package lightcontroller.nav
+
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
+import pi.O
+
+/**
+ * The services argument is ignored, so every call returns O.a.
+ */
+object IgnoreFlowHandler : (AppServices) -> CoroutineContext {
+        override fun invoke(dispatchers: AppServices): CoroutineContext = O.a
+    }

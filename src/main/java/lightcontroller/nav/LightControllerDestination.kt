@@ -1,0 +1,25 @@
+package lightcontroller.nav
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.control.ControlScene
+import app.holder.TypedHolder
+import app.navigation.RouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenTag
+import g3.J_2
+
+object LightControllerDestination : ItemSpec {
+    /**
+     * The placeholder name must match the key LightControllerViewModel reads from
+     * SavedStateHandle, or the id arrives as null.
+     */
+    override val kind = NavRoute(ControlScene, "lightController/{light_controller_id}")
+    override val style: TypedHolder = ScreenTag("LightControllerControl", 14)
+
+    override fun Body(scope: NavGraphBuilder, content: J_2) {
+        // Registers this destination under the path built from kind.
+        scope.composable(route = kind.getPath(), content = RouteContent(content, 8))
+    }
+}

@@ -1,0 +1,36 @@
+package matter
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import modifiers.borderWithColor
+import app.tokens.Dimens
+import app.tokens.LayoutConstants
+import app.tokens.SpacingTokens
+import app.ui2.AppTheme
+import app.ui2.ComposeHelpers2
+
+@Composable
+fun ComposableSectionContent(content: @Composable () -> Unit) {
+    val tiny = SpacingTokens.Tiny
+    val shape = ComposeHelpers2.mediumPadding()
+    // The border takes the theme's border colour and the shape from mediumPadding;
+    // Dimens.contentInset is then combined onto the bordered modifier.
+    val modifier = a_2.k(
+        borderWithColor(
+            Modifier,
+            LayoutConstants.thick,
+            AppTheme.colors().border,
+            shape
+        ),
+        Dimens.contentInset
+    )
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.e0
+    ) {
+        content()
+    }
+}

@@ -1,0 +1,26 @@
+package matter
+
+import app.holder.TypedHolder
+import navhost.ComposableContext
+import navhost.ComposableScope
+import app.navigation.MatterNavGraph
+import app.navigation.RouteContent
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import screen.ScreenTag
+import app.ui2.AppScaffold2
+
+object ManualCodeScreenEntry : ItemSpec {
+    override val style: TypedHolder = ScreenTag("MatterManualCodeScreen", 14)
+    override val kind: NavRoute = NavRoute(MatterNavGraph.instance, "manual_code")
+
+    /**
+     * The route content renders inside a scaffold that is keyed by this entry's route path.
+     */
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        val path = kind.path
+        AppScaffold2(scope, path) {
+            RouteContent(context, 7)
+        }
+    }
+}

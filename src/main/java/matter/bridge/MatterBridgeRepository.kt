@@ -1,0 +1,45 @@
+package matter.bridge
+
+import app.matter2.MatterBridgeState
+
+class MatterBridgeRepository(
+    private val matterService: MatterBridgeService
+) {
+
+
+    /**
+     * Service failures pass through unchanged. A missing home info still throws rather than giving
+     * a failed Result.
+     */
+    suspend fun getMatterBridgeStatus(): Result<MatterBridgeState> =
+        matterService.matterBridge().map {
+            MatterBridgeState(
+                integrationPaired = it.integrationPaired,
+                pairingAllowed = it.integrationPairingAllowed,
+                matterPairingPayload = it.integrationPairingPayload,
+                manualPairingCode = it.integrationManualPairingCode,
+                provisioned = it.provisioned
+            )
+        }
+
+    suspend fun getThreadCredentials() =
+        matterService.getThreadCredentials().toModel()
+
+    /**
+     * Uses the same field mapping as getMatterBridgeStatus. Keep the two in step so both report
+     * state alike.
+     */
+    suspend fun startPairing(): Result<MatterBridgeState> {
+        return matterService.startMatterBridgePairing().map {
+            MatterBridgeState(
+                integrationPaired = it.integrationPaired,
+                pairingAllowed = it.integrationPairingAllowed,
+                matterPairingPayload = it.integrationPairingPayload,
+                manualPairingCode = it.integrationManualPairingCode,
+                provisioned = it.provisioned
+            )
+        }
+    }
+
+
+}

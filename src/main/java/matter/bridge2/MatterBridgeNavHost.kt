@@ -1,0 +1,76 @@
+package matter.bridge2
+
+import P5.u0_2
+import S0.a_2
+import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment
+import g3.H_2
+import g3.J_2
+import g3.v_2
+
+/**
+ * Kind picks the role: 0 registers both destinations, 1 handles events through the fragment, and
+ * any other kind is the reduced handler.
+ */
+class MatterBridgeNavHost(
+    private val fragment: MatterBridgeWrapperFragment,
+    private val navController: J_2,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Fixes kind 2; the parameters come in swapped order compared with the primary constructor.
+     */
+    constructor(navController: J_2, fragment: MatterBridgeWrapperFragment) : this(fragment, navController, 2)
+
+    override fun invoke(argument: Any?) {
+        when (kind) {
+            0 -> {
+                val composable = argument as H_2
+                u0_2.d(
+                    composable, "matter_bridge_explained", null, a_2(
+                        -829777997,
+                        MatterBridgeContent(fragment, navController),
+                        true
+                    ), 126
+                )
+                // These route strings must match the one passed to v_2.s when handling
+                // TurnOffMatter.
+                u0_2.d(
+                    composable, "matter_bridge_code", null, a_2(
+                        -1936076260,
+                        MatterBridgeContent(navController, fragment),
+                        true
+                    ), 126
+                )
+            }
+
+            1 -> {
+                // Every MatterBridgeEvent is handled here; a non-event argument throws
+                // ClassCastException.
+                when (argument as MatterBridgeEvent) {
+                    MatterBridgeEvent.GoBack,
+                        -> fragment.fragmentNavController.t()
+
+                    MatterBridgeEvent.TurnOffMatter -> v_2.s(navController, "matter_bridge_code", null, 6)
+
+                    MatterBridgeEvent.TurnOffMatterAndIFTTT -> fragment.fragmentNavController.o(2131428481, null, null, null)
+
+                    MatterBridgeEvent.CloseScreen -> fragment.fragmentNavController.t()
+                }
+            }
+
+            else -> {
+                // TurnOff events are ignored here; GoBack uses the inner navController, while
+                // CloseScreen uses the fragment's controller.
+                when (argument as MatterBridgeEvent) {
+                    MatterBridgeEvent.GoBack,
+                        -> navController.u()
+
+                    MatterBridgeEvent.CloseScreen -> fragment.fragmentNavController.u()
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package outlet
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.control.ControlScene
+import app.navigation.RouteContent
+import app.screen.state.IndexedScreenRoute
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.ui2.AppScaffold2
+import compose.graph.ComposableContext
+import compose.graph.ComposableScope
+
+internal object OutletControlDestination : ItemSpec {
+    /**
+     * The route string is the single source for path in render, so the scaffold and the
+     * registration cannot drift apart.
+     */
+    override val kind: NavRoute = NavRoute(ControlScene, "outletInsight?outletId={outlet_id}")
+
+    override val style: IndexedScreenRoute = IndexedScreenRoute(
+        prefix = "OutletControl", dataCount = 14,
+    )
+
+    override fun render(scope: ComposableScope, composableContext: ComposableContext) {
+        val path = kind.path
+        // The scaffold gets the same path that kind declares, so navigation to this route reaches
+        // this content.
+        AppScaffold2.domain(
+            scope,
+            path = path,
+            data = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25))
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package repository;
+
+import Jg.m;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FilteredDevicesContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DeviceRepositoryFacade this0;
+
+    public FilteredDevicesContinuation(DeviceRepositoryFacade deviceRepositoryFacade, ContinuationImpl continuation) {
+        super(continuation);
+        this.this0 = deviceRepositoryFacade;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of getFilteredDevices with this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object filteredDevices = this.this0.getFilteredDevices(null, null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker is returned as is. A finished result is wrapped in m before it
+        // reaches the caller.
+        if (filteredDevices == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return new m(filteredDevices);
+    }
+}

@@ -1,0 +1,9 @@
+package scene
+
+/**
+ * enabled and lights are independent, so an empty list with enabled true is accepted.
+ */
+data class LightActions(
+    val enabled: Boolean,
+    val lights: List<String>
+)

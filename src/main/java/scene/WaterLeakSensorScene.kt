@@ -1,0 +1,13 @@
+package scene
+
+/**
+ * Holds exactly one speaker action and one light action; id may be null.
+ */
+data class WaterLeakSensorScene(
+    override val id: BasicSceneId?,
+    override val sensorDeviceId: String,
+    val speaker: SpeakerActions,
+    val light: LightActions,
+    val notificationActive: Boolean,
+    val groups: List<GroupDescription>
+) : SettingsPayload

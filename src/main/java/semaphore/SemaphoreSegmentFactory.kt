@@ -1,0 +1,6 @@
+package semaphore
+
+/**
+ * Function reference to createSegment, so segment creation can be passed as a value.
+ */
+val SemaphoreSegmentFactory = ::createSegment

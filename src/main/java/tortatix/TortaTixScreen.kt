@@ -1,0 +1,33 @@
+package tortatix
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.selravik.system2.screen.energy.details.TortaTixModels
+import app.energy4.RouteScreens
+import app.energy2.EnergyFeature
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+
+object TortaTixScreen : ItemSpec {
+    private val dashboardKey = ScreenRoute("EnergyDashboardScreen")
+    /**
+     * The {start_tab} placeholder must match the key read from SavedStateHandle in
+     * TortaTixViewModel.
+     */
+    val detailsRoute = NavRoute(EnergyFeature, "energy_details/{start_tab}")
+    fun navigateToTortaTix(ctx: NavHostController, tab: TortaTixModels.Tab) {
+        // The tab's enum name is passed so Tab.valueOf can parse it back. launchSingleTop stops a
+        // second details screen stacking when one is already on top.
+        ctx.navigate(
+            detailsRoute.buildUrl("start_tab" to tab.toString())
+        ) { launchSingleTop = true }
+    }
+    override fun render(builder: NavGraphBuilder, ctx: NavHostController) {
+        builder.composable(detailsRoute.path) { RouteScreens(ctx) }
+    }
+
+    override val kind = detailsRoute
+    override val style = dashboardKey
+}

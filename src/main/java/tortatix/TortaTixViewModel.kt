@@ -1,0 +1,38 @@
+package tortatix
+
+import androidx.lifecycle.SavedStateHandle
+import base.ViewModel
+import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
+import common.createCoroutineScope
+import app.energy.EnergyUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class TortaTixViewModel(
+    savedStateHandle: SavedStateHandle,
+    val energyRepository: EnergyUseCase
+) : ViewModel(), DeviceSettingsViewModel {
+
+    private val _state: MutableStateFlow<State>
+
+    init {
+        val tabArg = savedStateHandle.get<String>("start_tab")
+
+        // A missing argument falls back to Usage. A value that is not an exact Tab name makes
+        // valueOf throw, which fails construction.
+        val initialTab = if (tabArg != null) {
+            Tab.valueOf(tabArg)
+        } else {
+            Tab.Usage
+        }
+
+        _state = MutableStateFlow(
+            State(
+                activeTab = initialTab,
+            )
+        )
+        // Loading starts once per view model, only after _state has been assigned.
+        createCoroutineScope { EnergyHomeLoader(this@TortaTixViewModel)() }
+    }
+    override val state: StateFlow<State> get() = _state
+}

@@ -1,0 +1,33 @@
+package ui.text
+
+import app.ui.compose5.ComposeUtils
+import androidx.compose.runtime.Composable
+import android.content.res.Resources
+
+/**
+ * Plain class, so equality is by identity; an Array field would not compare by content anyway.
+ */
+class FormattedStringResource(
+    val args: Array<Any?>,
+    val resId: Int
+) : ApplianceConfig {
+    var cachedText: String? = null
+
+    override fun resolve(): String {
+        return ComposeUtils.peekString(this)
+    }
+
+    override fun resolveWithResources(resources: Resources): String {
+        return ComposeUtils.resolveStringWithResources(this, resources)
+    }
+
+    @Composable
+    override fun resolveComposable(): String {
+        return ComposeUtils.resolveStringValue(this)
+    }
+
+    @Composable
+    override fun resolveComposableIndexed(): String {
+        return ComposeUtils.resolveStringComposable(this)
+    }
+}

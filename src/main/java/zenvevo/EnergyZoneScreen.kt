@@ -1,0 +1,38 @@
+package zenvevo
+
+import app.energy2.EnergyFeature
+import app.zenvevo.NavRouteContent
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
+import app.ui2.AppScaffold2
+import composition.ComposableContext
+import composition.ComposableScope
+import lambdas.ComposableLambda
+
+object EnergyZoneScreen : ItemSpec {
+    /**
+     * Screen key under which this screen is registered.
+     */
+    override val route: TypedHolder = ScreenRoute("ZenveVoEnergyZoneScreen")
+    
+    /**
+     * The {energy_selected_zone} placeholder makes the selected zone a path argument of this
+     * route.
+     */
+    override val kind: NavRoute = NavRoute(
+        appFeature = EnergyFeature,
+        url = "energy_settings_zone/{energy_selected_zone}"
+    )
+
+    override fun render(scope: ComposableScope, context: ComposableContext) {
+        AppScaffold2.addScreen(
+            scope,
+            kind.getPath(),
+            null,
+            ComposableLambda(1103680118, NavRouteContent(context, 12), true),
+            126
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package zenvevo
+
+import app.analytics.events.EnergyElectricityAreaUpdatedEvent
+import app.energy3.EnergyMonitor
+import app.energy3.EnergyStateUseCase
+import app.ui.compose5.createCoroutineScope
+import com.selravik.system2.domain.model.home.energy.EnergyZone
+import energy.analytics.EnergyAnalyticsTracker
+import energy.settings.remove.RemoveProfileActionLambda
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import logging.Log2
+import mvi.ViewModel
+import reducers.TextStateUpdate
+import app.ui.overlay.EnergyZoneScreenState
+import app.ui.overlay.OverlayCallbacks
+import app.ui.overlay.OverlayKind
+
+class EnergyZoneViewModel(
+    private val getEnergyOnboarding: EnergyMonitor,
+    private val updateEnergyOnboarding: EnergyStateUseCase,
+    private val energyAnalytics: EnergyAnalyticsTracker
+) : ViewModel(), OverlayCallbacks {
+
+    private val state = MutableStateFlow(EnergyZoneScreenState())
+    /**
+     * Zone last seen in the onboarding repository; a later emission with a null zone keeps the
+     * previous value.
+     */
+    private var selectedZone: String? = null
+
+    override val stateFlow: StateFlow<EnergyZoneScreenState>
+        get() = state
+
+    init {
+        createCoroutineScope {
+            getEnergyOnboarding.energyRepository.flow.collectLatest {
+               if(it.energyZone!=null){
+                   selectedZone = it.energyZone.name
+               }
+            }
+        }
+    }
+
+    override fun onItemSelected(
+        zone: String
+    ) {
+        // Only records the choice in the screen state; the repository changes on confirm.
+        updateState(TextStateUpdate(zone, 24))
+    }
+
+    override fun onConfirm() {
+        updateState(RemoveProfileActionLambda(4))
+        // Prefer the zone picked on screen, fall back to the one stored in onboarding
+        val zone = (currentState() as EnergyZoneScreenState).energyZone ?: selectedZone ?: throw IllegalStateException("No zone value on confirm click")
+
+        createCoroutineScope {
+            // Takes the current stored state once, so the copy below keeps every field except the
+            // zone.
+            val currentState = getEnergyOnboarding.energyRepository.flow.first()
+            val newState = currentState.copy(
+                energyZone = EnergyZone.valueOf(zone)
+            )
+
+            val result = updateEnergyOnboarding.updateEnergyState(newState)
+            val error = result.exceptionOrNull()
+            if (error == null) {
+                val homeId = currentState.homeId
+                // Analytics are sent only when a home id is known; the update itself does not need
+                // one.
+                if (homeId != null) {
+                    energyAnalytics.track(EnergyElectricityAreaUpdatedEvent(homeId, zone))
+                }
+                updateState(RemoveProfileActionLambda(5))
+                sendEvent(OverlayKind.Primary)
+            } else {
+                Log2.e(error, "Unable to update onboarding")
+            }
+        }
+
+
+    }
+
+    override fun onDismiss() = sendEvent(OverlayKind.Primary)
+}
