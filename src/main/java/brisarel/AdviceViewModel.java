@@ -6,7 +6,7 @@ import app.ui.compose5.CropRectUtils;
 
 import advice.AdviceLoader;
 
-import app.viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import si.B0_2;
 import si.O0_2;

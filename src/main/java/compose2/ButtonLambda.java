@@ -1,9 +1,9 @@
 package compose2;
 
-import app.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.ui2.DialogComposables;
-import compose2.foundation.PaddingValues;
-import compose2.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import compose2.runtime.ComposeUpdater;
 import compose2.runtime.internal.ComposableLambda;
 import compose2.ui.HorizontalAlignment;

@@ -1,7 +1,7 @@
 package compose2;
 
 import app.ui2.TimePickerDialog;
-import compose2.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose2.runtime.ComposeUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

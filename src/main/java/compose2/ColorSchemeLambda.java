@@ -2,8 +2,8 @@ package compose2;
 
 import app.core.HashHelper;
 import app.graphics.ColorValue;
-import compose2.runtime.Composer;
-import compose2.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -2,9 +2,9 @@ package compose2;
 
 import app.ui.layout.TabComponents;
 import app.util.collections.ListFactory;
-import compose2.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose2.runtime.ComposerCompanion;
-import compose2.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import compose2.runtime.internal.ComposableLambdaFactory;
 import consent.PlaylistScreenContent;
 import kotlin.Unit;

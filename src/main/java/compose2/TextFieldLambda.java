@@ -1,11 +1,11 @@
 package compose2;
 
-import app.graphics.Brush;
-import app.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
 import app.ui2.DeviceComposables;
-import compose2.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose2.runtime.ComposeUpdater;
-import compose2.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

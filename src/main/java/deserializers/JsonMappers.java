@@ -1,6 +1,6 @@
 package deserializers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.fasterxml.jackson.core.Version;
 import com.fasterxml.jackson.databind.DeserializationFeature;

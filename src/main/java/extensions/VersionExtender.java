@@ -8,7 +8,7 @@ import app.ui2.ComposeUtils2;
 
 import app.ui.compose5.ComposeRangeUtils;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import geometry.PackedSize;
 
 import intervals.Interval;

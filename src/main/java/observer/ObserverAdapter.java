@@ -1,6 +1,6 @@
 package observer;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.i_2;

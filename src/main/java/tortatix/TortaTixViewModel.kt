@@ -1,7 +1,7 @@
 package tortatix
 
 import androidx.lifecycle.SavedStateHandle
-import base.ViewModel
+import androidx.lifecycle.ViewModel
 import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
 import common.createCoroutineScope
 import app.energy.EnergyUseCase

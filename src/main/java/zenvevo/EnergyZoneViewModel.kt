@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import logging.Log2
-import mvi.ViewModel
+import androidx.lifecycle.ViewModel
 import reducers.TextStateUpdate
 import app.ui.overlay.EnergyZoneScreenState
 import app.ui.overlay.OverlayCallbacks

@@ -7,7 +7,7 @@ import app.ui.compose5.SwatchComposablesKt
 import app.update.UpdateViewModel
 import app.device.nav.DeviceScreenArgs
 import lightcontrol.state.LightControlState
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Composable content lambda that keeps its navigation and state arguments until the Composer

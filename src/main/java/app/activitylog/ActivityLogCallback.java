@@ -1,6 +1,6 @@
 package app.activitylog;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.activitylog.ActivityLogFragment;

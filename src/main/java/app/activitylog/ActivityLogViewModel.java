@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.device.flow.RepositoryAccessor;
 import app.network.cache.CacheAdapter;
-import app.state.FlowKt;
-import app.state.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogUiState;
 

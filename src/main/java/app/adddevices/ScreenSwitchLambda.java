@@ -1,16 +1,16 @@
 package app.adddevices;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.ui.compose5.ProductTypeScreenKt;
 import app.ui2.HubActivityScreensKt;
 import app.ui2.WakeUpComposables;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared restart body for three screens. The variant picks which composable runs again with the

@@ -3,10 +3,10 @@ package app.adddevices;
 import app.graphics.ColorValue;
 import app.ui2.AppTheme;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import styles.TextStyleFactory;
 

@@ -12,7 +12,7 @@ import app.continuations.EditScenesStateSynchronizer
 import app.dashboard.sensor.SceneActionDispatcher
 import app.device.DeviceHelper
 import app.devicecontrol.SceneReducer
-import app.mvi.ViewModel
+import androidx.lifecycle.ViewModel
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

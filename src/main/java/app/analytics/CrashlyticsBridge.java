@@ -11,7 +11,7 @@ import app.lang.Failure;
 import app.collections.ListUtils;
 
 import app.runtime.AnimatedFloat;
-import app.runtime.IntState;
+import androidx.compose.runtime.IntState;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -29,7 +29,7 @@ import app.tasks.ActionCallable;
 import app.tasks.ComponentFactory;
 import app.tasks.Emitter;
 import app.tasks.InsetsHelper;
-import app.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,7 +46,7 @@ import app.content.ContentInfoListener;
 import app.remote.CallbackRequest;
 import app.remote.ParcelWrapper;
 
-import app.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 import app.interaction.ValueListener;
 
 import app.ipc.AidlProxy;

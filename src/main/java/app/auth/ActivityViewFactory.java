@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.camera.compat.LinearContainerBinding;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.NavHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.IntegrationActivity;

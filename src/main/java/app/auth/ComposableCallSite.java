@@ -1,15 +1,15 @@
 package app.auth;
 
 import app.common.Function;
-import app.common.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose.ComposeUpdater;
-import app.ui.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.lambdas2.ComposeArgs;
 import app.ui.lambdas2.ComposeVariants;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui2.RoomSelectionView;
 
 /**

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.continuations.SwitchingFlowCollector;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 
 /**

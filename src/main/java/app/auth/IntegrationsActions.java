@@ -3,10 +3,10 @@ package app.auth;
 import android.app.Activity;
 
 import app.analytics.events.VerifyEmailStartEvent;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.HashHelper;
 import app.dialogs.DialogBuilder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.observer.AnimatedContentHost;
 import app.ui.scenes.SceneScreensKt;
 import app.ui2.DialogUtils;

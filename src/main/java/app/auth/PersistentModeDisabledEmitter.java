@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.common.Unit;
-import app.coroutines.context.Continuation;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.logging.Log2;
 
 import com.selravik.system2.legacy_core.model.ResourceStatus;

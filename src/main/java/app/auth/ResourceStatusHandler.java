@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.common.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PersistentModeStatus;

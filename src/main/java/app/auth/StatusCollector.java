@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.common.Pair2;
-import app.common.Unit;
-import app.coroutines.context.Continuation;
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationStatus;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PersistentModeStatus;

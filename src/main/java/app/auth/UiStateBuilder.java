@@ -1,11 +1,11 @@
 package app.auth;
 
 import app.common.Pair2;
-import app.common.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationsUiState;

@@ -26,7 +26,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 
 class BlindsViewModel(
     private val blindSource: EditScenesFlowProvider,

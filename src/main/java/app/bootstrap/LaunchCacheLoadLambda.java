@@ -1,16 +1,16 @@
 package app.bootstrap;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
 import Q5.L3_2;
 
-import Wg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.settings.BootstrapBridge;
 import app.settings.CacheLoadTask;

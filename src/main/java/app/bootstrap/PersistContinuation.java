@@ -4,9 +4,9 @@ import Pg.ContinuationImpl;
 
 import app.feature.BaseFeatureTask;
 
-import Jg.Result;
+import kotlin.Result;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PersistContinuation extends ContinuationImpl {
     public int label;

@@ -2,11 +2,11 @@ package app.bootstrap;
 
 import Ai.i_2;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import P5.n0_2;
 
@@ -14,7 +14,7 @@ import Pg.SuspendLambda;
 
 import Q5.L3_2;
 
-import Wg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.data.storage.UserPreferencesStore;
 

@@ -1,8 +1,8 @@
 package app.bootstrap;
 
-import Jg.Result;
+import kotlin.Result;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gets a position, a count and a block to run.

@@ -1,7 +1,7 @@
 package app.cardkey;
 
 import app.cache.ExperimentalFeaturesUseCase;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.ContinuationImpl;
 import app.core.types.Result;
 

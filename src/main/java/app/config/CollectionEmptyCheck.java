@@ -1,10 +1,10 @@
 package app.config;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
-import app.core.types.Unit;
+import kotlin.Unit;
 import app.ui.compose5.ScheduleHelpers;
 
 import java.util.Map;

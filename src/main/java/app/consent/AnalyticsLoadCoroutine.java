@@ -1,14 +1,14 @@
 package app.consent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.data.model.dto.region.DocumentType;
 
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that records one view of the Analytics document per run.

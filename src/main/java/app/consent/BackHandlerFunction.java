@@ -3,10 +3,10 @@ package app.consent;
 import app.settings.ConsentSettingsViewModel;
 import app.ui2.NavigationUtilsKt;
 import scheduler.DefaultDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.MainDispatchers;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handler invoked with a cause; mode picks which back coroutine is launched in the view model's

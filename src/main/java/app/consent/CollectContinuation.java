@@ -1,7 +1,7 @@
 package app.consent;
 
 import app.continuations.SwitchingFlowCollector;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 
 /**

@@ -5,12 +5,12 @@ import app.ui.compose5.Screens;
 import app.ui2.AppTheme;
 import app.ui2.NavigationFactory;
 import app.ui2.TermsScreenKt;
-import core.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import lambdas.ComposableLambdaFactory;
-import functions.Function2;
-import navigation.NavArgument;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavArgument;
 
 /**
  * Composable body whose output depends on kind: 0 draws the title text, any other value draws the

@@ -1,11 +1,11 @@
 package app.consent;
 
 import app.ui2.TermsScreenKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
-import core.Unit;
-import functions.Function2;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 
 /**
  * Re-invokes TermsScreen with the captured arguments, so a recomposition repeats the original

@@ -1,6 +1,6 @@
 package app.consent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selravik.system2.data.model.dto.region.DocumentType;
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO;
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
@@ -9,9 +9,9 @@ import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 import logging.Log2;
 import core.Failure;
 import core.Result;
-import core.Unit;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector shared by two flows: mode selects whether emitted values are region changes or

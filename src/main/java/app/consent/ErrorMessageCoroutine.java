@@ -1,13 +1,13 @@
 package app.consent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_app.screens.terms.DashboardConditionsFragment;
 
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine run per emitted link string, updating the fragment's view model.

@@ -1,13 +1,13 @@
 package app.consent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that runs the held action once per invocation and discards its return value.

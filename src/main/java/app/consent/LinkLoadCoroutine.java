@@ -1,13 +1,13 @@
 package app.consent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
-import core.Unit;
-import runtime.MutableState;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that loads the URL held in linkState, if any.

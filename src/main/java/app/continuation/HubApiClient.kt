@@ -3,7 +3,7 @@ package app.continuation
 import app.http.HttpCallScope
 import com.selravik.system2.data.source.api.hub.CompleteAPI
 import com.selravik.system2.data.source.api.hub.HubApiFactory
-import crypto.CertificatePinner
+import okhttp3.CertificatePinner
 import kotlin.time.Duration.Companion.seconds
 
 class HubApiClient(

@@ -148,8 +148,8 @@ import threadnet.ThreadOptions
 import threadnet.ThreadRequest
 import trimming.FallbackTrimmer
 import types.TypeRef
-import video.FallbackStrategy
-import video.Quality
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
 import work.FailureState
 import work.SuccessState
 import work.WorkOperation

@@ -1,7 +1,7 @@
 package app.createroom
 
 import androidx.lifecycle.SavedStateHandle
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
 import com.selravik.system2.domain.model.autogen.RoomIcon

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import Jg.Unit;
-import K0.Composer;
-import K0.ComposerImpl;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.SceneComponents2;
 import app.ui2.TimeTriggerComposables;
 import app.ui2.TriggerOptionComposables;

@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import Jg.Unit;
-import K0.Composer;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.DeviceHelpContent;
 import app.ui2.SceneComponents2;
 import app.ui2.TimeTriggerComposables;

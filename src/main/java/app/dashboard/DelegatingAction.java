@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import Jg.Unit;
-import Wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action so the call returns Unit. The action's own result is dropped.

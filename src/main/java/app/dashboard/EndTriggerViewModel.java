@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o0_2;

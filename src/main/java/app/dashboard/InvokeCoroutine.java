@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function0;
-import Wg.Function2;
-import pi.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the action once and completes without suspending.

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import Jg.Unit;
-import K0.Composer;
-import Wg.Function0;
-import Wg.Function2;
-import X0.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.ui2.SceneComponents2;
 
 /**

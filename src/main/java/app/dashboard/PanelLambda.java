@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import Jg.Unit;
-import K0.Composer;
-import Wg.Function0;
-import Wg.Function2;
-import X0.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.devices.ui.DeviceConfigViewModel;
 import app.energy.usage.ConsumptionChartState;
 import app.screen.ScreenState;
@@ -15,7 +15,7 @@ import app.ui2.SceneComponents2;
 import app.ui2.TimeTriggerComposables;
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$Overlay;
 import ui.text.IconValue;
-import ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.time.LocalTime;
 import java.util.List;

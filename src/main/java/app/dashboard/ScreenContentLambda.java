@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import Jg.Unit;
-import K0.Composer;
-import K0.ComposerImpl;
-import Wg.Function0;
-import Wg.Function2;
-import X0.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.injection.StateLambda2;
 import app.screen.ScreenState;
 import app.ui2.ScreenComposables3;

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.scene.trigger.DurationEndTrigger;
 import app.scene.trigger.EndTrigger;
 import scene.DataState;

@@ -4,11 +4,11 @@ import app.ui.compose5.ScheduleHelpers;
 
 import si.O0_2;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each emitted Boolean is written into showMenu.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selravik.system2.legacy_app.R;
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $r8$classId selects the work: 0 inflates the dashboard layout into a binding, any other value

@@ -2,14 +2,14 @@ package app.dashboard2;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pi.F_2;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The scope passed to invoke becomes L$0 and is reused for both calls below.

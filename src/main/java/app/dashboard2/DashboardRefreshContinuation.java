@@ -4,11 +4,11 @@ import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The emitted Boolean is ignored. Every emission re-runs updateBottomSheetVisibility, which works

@@ -3,11 +3,11 @@ package app.dashboard2;
 import app.rooms.state.RoomUiState;
 import app.ui.compose5.ScheduleHelpers;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each emission is cast to RoomUiState, so any other type throws ClassCastException; otherwise

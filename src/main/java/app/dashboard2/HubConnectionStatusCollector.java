@@ -5,11 +5,11 @@ import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarViewModel$HubStatus;
 import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * hubStatus only ever receives CONNECTED from here; no other status is sent and the value is never

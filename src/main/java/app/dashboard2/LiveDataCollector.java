@@ -7,10 +7,10 @@ import java.util.Map;
 
 import androidx.lifecycle.V_2;
 
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import Jg.Unit;
-import Ng.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LiveDataCollector implements FlowCollector {
     public final int $r8$classId;

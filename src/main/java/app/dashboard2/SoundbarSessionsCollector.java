@@ -5,11 +5,11 @@ import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity;
 import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The emitted flag is discarded. The volume button is shown only when the current soundbarState

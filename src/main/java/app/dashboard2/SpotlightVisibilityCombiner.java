@@ -6,10 +6,10 @@ import com.selravik.system2.legacy_core.integration.CurrentUser;
 
 import java.io.Serializable;
 
-import Jg.Triple;
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
 import Wg.q_2;
 

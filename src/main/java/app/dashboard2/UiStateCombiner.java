@@ -8,12 +8,12 @@ import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatu
 
 import java.util.Map;
 
-import Jg.Pair;
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class covers four combine steps, chosen by $r8$classId. Each invoke copies its two inputs

@@ -5,12 +5,12 @@ import app.ui2.AppTheme;
 
 import com.selravik.system2.legacy_app.screens.dashboard.WelcomeBackFragment;
 
-import Jg.Unit;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import K0.k_2;
 import S0.f_2;
 

@@ -8,12 +8,12 @@ import com.selravik.system2.legacy_core.integration.CurrentUser;
 
 import si.O0_2;
 
-import Jg.Triple;
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class WhatIsNewUpdater extends SuspendLambda implements Function2 {
     public Object L$0;

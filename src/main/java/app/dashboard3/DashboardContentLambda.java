@@ -1,8 +1,8 @@
 package app.dashboard3;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
 
 import app.ui2.SettingsScreens;
@@ -52,8 +52,8 @@ import app.consumption.ConsumptionState;
 import app.consumption.SensorConfigEvents;
 import app.consumption.SensorConfigViewModel;
 
-import Wg.Function2;
-import Wg.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.rooms.ui.RoomViewModel;
 import app.rooms.ui.RoomDetailViewModel2;
@@ -91,7 +91,7 @@ import app.energy.chart.ChartState;
 import app.energy.chart.EnergyPricesViewModel;
 import app.energy.chart.GraphVisuals;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.scenes.SceneListActions;
 

@@ -1,6 +1,6 @@
 package app.dashboard3;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Pg.ContinuationImpl;
 

@@ -1,17 +1,17 @@
 package app.dashboard3;
 
-import Jg.Pair;
-import Jg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
 import app.ui.compose5.ResultUtils;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

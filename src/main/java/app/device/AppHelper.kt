@@ -43,7 +43,7 @@ import com.selravik.system2.legacy_core.model.capabilities.FanMode
 import c7.DependencyContainer
 import g3.BackStackEntry
 import g3.NavCallback
-import g3.NavDestination
+import androidx.navigation.NavDestination
 import app.camera.compat.CardHolder
 import j0.CardDrawable
 import j0.CardMath

@@ -5,7 +5,7 @@ import app.camera.CharacteristicsProvider
 import app.camera.SessionCallbacks
 import app.camera.SessionState
 import app.camera.compat.CharacteristicsCompat
-import app.camera.control.CameraController
+import androidx.camera.view.CameraController
 import app.camera.executor.TaskQueue
 import app.camera.executor.TaskScheduler
 import app.camera.quirk.QuirkSet

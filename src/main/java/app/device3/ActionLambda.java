@@ -3,12 +3,12 @@ package app.device3;
 import app.ui2.DorviTecComponents;
 import app.ui2.UpdateComponents;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders StateBanner and any other kind renders showStateContent, both from the same state

@@ -4,13 +4,13 @@ import app.ui2.DorviTecComponents;
 
 import com.selravik.system2.domain.model.device.BatteryInfo;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import types.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

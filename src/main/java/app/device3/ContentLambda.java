@@ -6,13 +6,13 @@ import app.ui.compose5.DeviceGroupListKt;
 
 import android.text.SpannableString;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import types.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

@@ -2,7 +2,7 @@ package app.device3;
 
 import continuation.ContinuationImpl;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch4.EmitFlow;
 

@@ -16,7 +16,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import app.availability.ApiAvailability
-import app.camera.CameraController
+import androidx.camera.view.CameraController
 import app.camera.SessionHandle
 import app.camera.compat.PendingRequests
 import app.camera.compat.ViewHelper

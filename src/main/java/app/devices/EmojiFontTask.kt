@@ -49,10 +49,10 @@ import layout.StateView
 import lazyinit.LazyValue
 
 import processing.OutputMap
-import processing.SurfaceEdge
+import androidx.camera.core.processing.SurfaceEdge
 import processing.SurfaceNode
-import processing.SurfaceOutput
-import processing.SurfaceProcessor
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceProcessor
 
 import references.ViewReference
 

@@ -1,11 +1,11 @@
 package app.dialog;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.ComposerImpl;
-import app.coroutines.functions.Function0;
-import app.coroutines.functions.Function4;
-import app.core.types.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.navigation.destinations.DismissAction;
 import app.navigation.graph.HashCombiner;
 import app.navigation.graph.NavGraphBuilderScope;

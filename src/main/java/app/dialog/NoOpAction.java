@@ -1,7 +1,7 @@
 package app.dialog;
 
-import app.coroutines.functions.Function0;
-import app.core.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that does nothing.

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import app.coroutines.functions.Function0;
-import app.coroutines.functions.Function1;
-import app.core.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback for room dialog actions.

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.dispatch4.EmitFlow;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Pg.ContinuationImpl;
 

@@ -1,11 +1,11 @@
 package app.dialog2;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui2.ResourceStrings;
 

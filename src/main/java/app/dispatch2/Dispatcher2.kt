@@ -10,7 +10,7 @@ import buttons.ButtonConfig
 import buttons.MultiButtonDevice
 import camera.CaptureMetadata
 import camera.CaptureTags
-import camera.ExposureState
+import androidx.camera.core.ExposureState
 import camera.FocusState
 import camera.WhiteBalanceState
 import client.ServiceClient

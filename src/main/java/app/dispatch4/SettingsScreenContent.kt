@@ -59,7 +59,7 @@ import motion.Transitions
 import nav.DestinationListener
 import nav.HostController
 import nav.NavigationController
-import nav.Navigator
+import androidx.navigation.Navigator
 import navbuilders.ControllerNavBuilder
 import navigation.NavHostContent
 import nodes.NodeFactories
@@ -74,8 +74,8 @@ import rooms.RoomState
 import rooms.RoomViewModel
 import rowmodel.RowContent
 import rowmodel.RowItem
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.EmptyMarker
 import runtime.LocalKey

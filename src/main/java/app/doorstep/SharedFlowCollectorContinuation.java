@@ -1,6 +1,6 @@
 package app.doorstep;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.SharedFlowCollector;
 

@@ -1,6 +1,6 @@
 package app.emit;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.ContinuationImpl;
 import app.device.flow.IdFilterCollector;
 

@@ -2,12 +2,12 @@ package app.energy2;
 
 import A4.m;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui2.AppTheme;
 
-import Wg.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.graphics.Color;
 

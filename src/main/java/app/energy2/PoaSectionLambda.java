@@ -1,9 +1,9 @@
 package app.energy2;
 
-import Jg.Function;
-import Jg.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
 
 import app.ui2.PoaScreenKt;
@@ -11,10 +11,10 @@ import app.ui2.PoaScreenKt;
 import app.ui.compose5.BatteryComponentsKt;
 import app.ui.compose5.CardComposables;
 
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import S0.a_2;
 

@@ -1,16 +1,16 @@
 package app.energy2;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
 
 import app.ui2.PoaScreenKt;
 
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.selravik.system2.domain.model.home.energy.PoaState;
 

@@ -1,7 +1,7 @@
 package app.energy3;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationImpl;
 import app.energy.EnergyUseCase;
 

@@ -1,9 +1,9 @@
 package app.energy3;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.energy.EnergyUseCase;
 
 public final class EnergyCallNContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.energy3;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FactoryCallContinuation extends ContinuationImpl {
     /**

@@ -4,15 +4,15 @@ import app.ui.ActivityContextHolder;
 
 import runtime.ComposeState;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import collections.ArrayUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import composables.ActivityActionScreens;
 import composables.AnimationFinishedBox;
@@ -82,12 +82,12 @@ import app.lanrovik.LanroVikViewModel;
 import navigation.BackStackEntry;
 import navigation.ComposableContext;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 import animation.HashCombiner;
 import animation.NavGraphBuilderScope;

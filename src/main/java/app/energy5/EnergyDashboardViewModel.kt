@@ -6,7 +6,7 @@ import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.home.ConfigSupplier
 import app.ui2.launchInLifecycle
-import app.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import com.selravik.system2.domain.model.home.energy.PoaState
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow

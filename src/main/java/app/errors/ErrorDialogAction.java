@@ -1,8 +1,8 @@
 package app.errors;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui2.DialogUtils;
 

@@ -45,7 +45,7 @@ import icons.IconSet
 import infoscreen.InfoViewModel
 import integrations.IntegrationsViewModel
 import lambdas.ComposableLambdas
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxConstraintsScope
 import layout.BoxLayout
 import layout.ColumnLayout
@@ -54,15 +54,15 @@ import app.ui.layout.BasicText
 import measure.ComposeNodesKt
 import measure.ContentScales
 import navaction.ExperimentalFeatureAction
-import navigation.Navigator
+import androidx.navigation.Navigator
 import node.LayoutNodeSetters
 import notifications.NotificationsViewModel
 import platform.PlatformLocals
 import products.ProductsViewModel
 import runtime.ApplierFactory
 import runtime.ComposeUpdater
-import runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.SnapshotPolicies
 import semantics.SemanticsModifiers
 import sensorevents.EventType
@@ -90,7 +90,7 @@ import studio.StudioValue
 import studio.TextValue
 import terms.TermsViewModel
 import termstitle.TermsComposables
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextAlignment
 import theme.AppTypography
 import theme.ColorTokens

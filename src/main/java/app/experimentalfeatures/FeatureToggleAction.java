@@ -1,7 +1,7 @@
 package app.experimentalfeatures;
 
-import Jg.Unit;
-import Wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.experimental.HubFeatureItem;
 
 /**

@@ -1,9 +1,9 @@
 package app.experimentalfeatures;
 
-import Jg.Unit;
-import Ng.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResourceStatusCollector implements FlowCollector {
     public static final ResourceStatusCollector INSTANCE = new ResourceStatusCollector();

@@ -2,8 +2,8 @@ package app.feedback;
 
 import app.ui2.TermsScreenKt;
 import app.ui.compose5.Screens;
-import compose.runtime.Composer;
-import compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

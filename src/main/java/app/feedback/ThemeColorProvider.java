@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.graphics.ColorValue;
 import app.ui2.AppTheme;
-import compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.selravik.system2.legacy_app.screens.help.HelpSupportFragment;
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$HelpSupportEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import app.animation.KeyframeSource
 import app.checks.PreconditionChecks
 import app.codec.SceneEditorViewModel
 import app.config.AppConfigurator
-import app.device.ButtonColors
+import androidx.compose.material3.ButtonColors
 import app.device.ComponentProvider
 import app.device.ServiceAppComponents
 import app.device.SetSpeakerVolume
@@ -34,9 +34,9 @@ import app.names.ClassRef
 import app.names.SimpleName
 import app.net.AddressUtils
 import app.ops.Operation
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.scenes.SceneRepository
-import app.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.scopes.TypedValue
 import app.state.StateValue
 import app.studio.StudioViewModel

@@ -1,12 +1,12 @@
 package app.home4;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pi.F_2;
 import si.O0_2;
 

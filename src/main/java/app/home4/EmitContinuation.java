@@ -1,6 +1,6 @@
 package app.home4;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 
 import app.device.flow.IdFilterCollector;

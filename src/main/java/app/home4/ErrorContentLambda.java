@@ -1,9 +1,9 @@
 package app.home4;
 
-import Jg.Unit;
-import K0.Composer;
-import K0.ComposerImpl;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.Screens;
 import app.ui2.TermsScreenKt;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.H1_2;
 import app.preferences.PreferencesHolder;
 import app.preferences.SceneBlacklistFilter;
 
-import Kg.EmptyList;
+import kotlin.collections.EmptyList;
 import pi.F_2;
 import si.B0_2;
 import si.O0_2;

@@ -1,11 +1,11 @@
 package app.home4;
 
-import Jg.Unit;
-import K0.Composer;
-import K0.ComposerImpl;
-import Wg.Function0;
-import Wg.Function2;
-import dh.KFunction;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 import app.scene.trigger2.ActionCallback;
 import app.ui2.AppTheme;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO;
 import com.selravik.system2.domain.model.autogen.SceneIcon;
 
-import Kg.EmptyList;
+import kotlin.collections.EmptyList;
 import app.device.flow.RepositoryAccessor;
 import app.flow2.SceneTrigger;
 import app.flow2.ScenesRepositoryWrapper;

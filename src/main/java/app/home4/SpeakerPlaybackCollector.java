@@ -1,10 +1,10 @@
 package app.home4;
 
 import Pg.SuspendLambda;
-import Og.CoroutineSingletons;
-import Jg.Unit;
-import Ng.Continuation;
-import Wg.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;

@@ -2,7 +2,7 @@ package app.home4;
 
 import android.os.Bundle;
 
-import g3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigates to help and support with a single back-button flag.

@@ -1,7 +1,7 @@
 package app.home5
 
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.energy3.EnergyToggleUseCase
 import app.energy3.GetOnboardingUseCase
 import app.energyhome.GetEnergyHomeUseCase

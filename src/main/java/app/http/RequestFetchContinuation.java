@@ -1,14 +1,14 @@
 package app.http;
 
-import base.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.SuspendLambda;
 import app.ui.compose5.ScheduleHelpers;
 import app.scenes4.UiLambda;
-import functions.Function2;
-import app.coroutines.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import okhttp3.Request;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda bound to one owner and request; it completes in a single step

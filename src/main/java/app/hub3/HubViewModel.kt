@@ -10,7 +10,7 @@ import app.update.state.CheckingProgress
 import app.update.state.DownloadingProgress
 import app.update.state.InstallingProgress
 import app.update.state.UnmeasuredState
-import app.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest

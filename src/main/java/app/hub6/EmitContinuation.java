@@ -1,6 +1,6 @@
 package app.hub6;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 
 /**

@@ -1,8 +1,8 @@
 package app.hub6;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the collector and label of a suspended emit call.

@@ -1,12 +1,12 @@
 package app.hub6;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow error handler with three behaviours chosen by variant: 0 handles invalid addresses, 1

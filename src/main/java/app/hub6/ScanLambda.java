@@ -1,13 +1,13 @@
 package app.hub6;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
-import c1.Offset;
-import si.FlowCollector;
+import androidx.compose.ui.geometry.Offset;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Small flow callbacks selected by variant. The 3 passed to super is the arity of invoke.

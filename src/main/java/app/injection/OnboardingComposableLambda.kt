@@ -80,7 +80,7 @@ import lights.LightDeviceImpl
 import linking.LinkingViewModel
 import listeners.BoundListenerRef
 import material.Dividers
-import material.Icons
+import androidx.compose.material.icons.Icons
 import material.Texts
 import matter.BorderRouterError
 import matter.BorderRouterFound

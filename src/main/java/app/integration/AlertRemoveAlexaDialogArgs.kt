@@ -1,7 +1,7 @@
 package app.integration
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class AlertRemoveAlexaDialogArgs(
     val disableLink: String

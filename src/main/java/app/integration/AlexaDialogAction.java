@@ -1,6 +1,6 @@
 package app.integration;
 
-import Jg.Unit;
+import kotlin.Unit;
 
 import app.device.DeviceHelper;
 import app.ui.compose5.ReassignDialogs;
@@ -8,7 +8,7 @@ import app.ui.compose5.ResultUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.AlertRemoveAlexaDialog;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the remove-Alexa dialog. Each instance runs one of two actions, fixed when it

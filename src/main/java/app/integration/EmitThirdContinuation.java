@@ -2,7 +2,7 @@ package app.integration;
 
 import app.continuations.SwitchingFlowCollector;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Pg.ContinuationImpl;
 

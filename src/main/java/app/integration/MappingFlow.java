@@ -1,13 +1,13 @@
 package app.integration;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import si.Flow;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import velvevio.q_2;
 

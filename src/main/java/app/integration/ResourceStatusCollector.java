@@ -1,14 +1,14 @@
 package app.integration;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.ResultUtils;
 

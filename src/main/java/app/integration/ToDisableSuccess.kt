@@ -2,7 +2,7 @@ package app.integration
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ToDisableSuccess(
     val systemDisabled: String

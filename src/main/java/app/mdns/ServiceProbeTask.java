@@ -1,19 +1,19 @@
 package app.mdns;
 
-import Jg.Unit;
+import kotlin.Unit;
 
 import Pg.SuspendLambda;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Gj.Log2;
 import Gj.Logger2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.DatagramPacket;
 import java.net.MulticastSocket;

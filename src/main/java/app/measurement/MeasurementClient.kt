@@ -2,8 +2,8 @@ package app.measurement
 
 import ads.measurement.AdsMeasurementClient
 import ads.measurement.RecordDeletionRequest
-import ads.measurement.WebSourceParams
-import ads.measurement.WebTriggerParams
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceParams
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams
 import app.future.ResultFuture
 import app.ui2.RoomSelectionScreens
 import android.net.Uri

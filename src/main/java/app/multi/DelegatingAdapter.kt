@@ -85,7 +85,7 @@ import lazylayout.EmptyKeyIndexMap
 import lazylayout.ScrollTargetScope
 import menu.MenuCallback
 import menu.MenuModel
-import nodes.NodeList
+import kotlinx.coroutines.NodeList
 import packages.PackageManagers
 import previewview.CameraPreviewView
 import previewview.StreamStateObserver

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider for MusicPlayerActivity. Value 0 builds the view binding; any other value returns

@@ -5,7 +5,7 @@ import androidx.lifecycle.u0_2;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lang.Pair;
 

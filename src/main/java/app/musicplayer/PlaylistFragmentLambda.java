@@ -2,12 +2,12 @@ package app.musicplayer;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for PlaylistFragment composables. Value 0 re-runs EmptyState; any other value

@@ -10,19 +10,19 @@ import app.ui2.DorviTecComponents;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import functionref.Action0;
 
 import composablelambda.ComposableLambda;
 import composablelambda.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two composable bodies. $switching 0 draws the help action button; any other value draws

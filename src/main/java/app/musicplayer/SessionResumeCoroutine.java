@@ -2,17 +2,17 @@ package app.musicplayer;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment;
 

@@ -4,12 +4,12 @@ import app.ui2.TermsScreenKt;
 
 import app.ui.compose5.Screens;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TextLambda implements Function2 {
     /**

@@ -13,7 +13,7 @@ import app.product2.ReadyState
 import app.ui.ActivityContextHolder
 import app.ui.compose5.ReassignDialogs
 import g3.ComposableContext
-import K0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler shared by two screens: mode 0 takes AppConfigurator actions, any other mode takes

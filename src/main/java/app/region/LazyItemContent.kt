@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import app.ui2.AppTheme
 import components.stringResource
 import layout.Spacer
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.tokens.Dimens
 import typography.TextFieldVariant
 import ui.Modifier

@@ -1,8 +1,8 @@
 package app.region;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Jg.Result;
+import kotlin.Result;
 
 import Jg.Failure;
 
@@ -14,15 +14,15 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
 import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 
 import pi.CoroutineLauncher;
-import pi.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.energy.appliances.StateReducers;
 
 import Gj.Log2;
 
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector serves two flows, chosen by variant: 0 reloads the selected region on every

@@ -1,13 +1,13 @@
 package app.region;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Wg.Function1;
-import Wg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
 
 import app.ui2.ControlsKt;

@@ -1,7 +1,7 @@
 package app.resume;
 
 import Pg.ContinuationImpl;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resumes a suspended createApi call, carrying the stored result and state back into it.

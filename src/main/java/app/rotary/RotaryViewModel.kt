@@ -6,7 +6,7 @@ import app.device.command.DeviceCommandHandler
 import app.device.command.DeviceQueryGateway
 import app.links.ControllerMode
 import app.links.LinkNone
-import app.screen.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.compose5.CropRectUtils
 import com.selravik.system2.domain.model.device.BatteryInfo
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Log2
 import tracking.send
-import viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import kotlin.time.Duration.Companion.seconds
 
 class JalraViaSuccessViewModel(

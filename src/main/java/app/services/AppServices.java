@@ -2,15 +2,15 @@ package app.services;
 
 import app.ui2.IconUtils;
 
-import pi.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import pi.F_2;
-import pi.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ui.ContextScope;
 import ui.MainDispatcherLoader;
 
-import wi.DefaultIoScheduler;
-import wi.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class AppServices {
     public final MainCoroutineDispatcher store;

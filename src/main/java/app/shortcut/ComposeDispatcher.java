@@ -1,11 +1,11 @@
 package app.shortcut;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
-import K0.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.scaffold.SceneScaffoldKt;
 import app.ui.scenes.SceneScreensKt;

@@ -1,14 +1,14 @@
 package app.shortcut;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
-import K0.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.scenes.SceneScreensKt;
 

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch4.EmitFlow;
 

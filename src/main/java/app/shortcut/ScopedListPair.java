@@ -1,15 +1,15 @@
 package app.shortcut;
 
-import Jg.Pair;
-import Jg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Wg.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.device.model.SingleShortcutButton;
 import app.ui.compose5.ResultUtils;

@@ -1,6 +1,6 @@
 package app.shortcut2;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 import app.dispatch4.EmitFlow;
 

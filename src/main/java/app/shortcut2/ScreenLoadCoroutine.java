@@ -1,11 +1,11 @@
 package app.shortcut2;
 
-import Jg.Pair;
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.device.model.SingleShortcutButton;
 import app.rooms.ui.ActionHandler;
 import app.ui.compose5.ScheduleHelpers;

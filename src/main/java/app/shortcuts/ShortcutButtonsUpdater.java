@@ -1,17 +1,17 @@
 package app.shortcuts;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import logging.Log2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.injection.StateLambda;
 import app.ui.compose5.ScheduleHelpers;
 

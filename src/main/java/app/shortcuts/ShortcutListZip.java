@@ -1,15 +1,15 @@
 package app.shortcuts;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import scene.DataState;
 import app.ui.compose5.ScheduleHelpers;
 

@@ -1,14 +1,14 @@
 package app.shortcuts;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.ui.compose5.DialogComposables;
 import app.ui.compose5.SettingsDialogs;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for two dialog composables. Variant 0 runs ShowStateContent again, and any other

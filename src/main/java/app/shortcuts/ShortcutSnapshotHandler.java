@@ -1,14 +1,14 @@
 package app.shortcuts;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.model.DirigeraHub;
 import app.injection.ActionDispatcher2;
 import app.ui.compose5.ScheduleHelpers;

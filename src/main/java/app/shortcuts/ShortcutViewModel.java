@@ -12,9 +12,9 @@ import app.state.ChannelStateViewModel;
 
 import async.CoroutineLauncher;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the shortcut trigger screen state. Loading starts in the constructor, so the state begins

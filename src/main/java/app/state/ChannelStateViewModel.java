@@ -3,7 +3,7 @@ package app.state;
 import app.ui.compose5.ChannelUtils;
 import app.ui2.NavigationUtilsKt;
 
-import coroutines.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import si.g_2;
 

@@ -4,7 +4,7 @@ import app.ui.compose5.ChannelUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import si.B0_2;
 

@@ -2,16 +2,16 @@ package app.state;
 
 import H0.j2_2;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import S0.ComposableLambdaKt;
 
 import app.ui2.AppTheme;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 

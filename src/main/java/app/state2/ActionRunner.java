@@ -1,9 +1,9 @@
 package app.state2;
 
-import types.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument action into a no-argument one. The action's result is discarded.

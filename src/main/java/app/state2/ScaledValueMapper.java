@@ -1,13 +1,13 @@
 package app.state2;
 
-import types.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.device4.ElvoLio;
 
-import geometry.Offset;
-import geometry.ScaleFactor;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.ScaleFactor;
 
 import extensions.VersionExtender;
 

@@ -4,7 +4,7 @@ import A1.ColorComparator;
 import Ai.IllegalStateError;
 import D9.DeviceStatus;
 import D9.LightGroupState;
-import Kg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Kg.ListFactory;
 import Kg.ListUtils;
 import P5.IconUtils;

@@ -20,7 +20,7 @@ import app.ota.OtaException
 import camera.SettingsException
 import camera.SettingsParserResult
 import camera.SettingsPayload
-import camera.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import camera2.CaptureCallback
 import camera2.CropRegionProvider
 import app.device.DeviceUtils2
@@ -43,7 +43,7 @@ import concurrent.RequestListener
 import core.BaseSessionConfigBuilder
 import core.ButtonSizes
 import core.CaptureCallbackBase
-import core.CaptureRequestOptions
+import androidx.camera.camera2.interop.CaptureRequestOptions
 import core.OptionHolder
 import core.PriorityLevel
 import core.SessionConfigBuilder
@@ -74,7 +74,7 @@ import preview.SurfaceHolderOwner2
 import quirks.DeviceQuirks
 import quirks.EncoderNotFlushableQuirk
 import recorder.AppConfigurator
-import recorder.ButtonColors
+import androidx.compose.material3.ButtonColors
 import app.core2.SceneHub
 import recorder.SessionResolver
 import recorder.SessionStarter

@@ -2,12 +2,12 @@ package app.ui2
 
 import androidx.compose.foundation.layout.SizeKt
 import animation.AnimationSpecs
-import animation.InfiniteTransition
+import androidx.compose.animation.core.InfiniteTransition
 import animation.KeyframesConfig
-import animation.KeyframesSpec
+import androidx.compose.animation.core.KeyframesSpec
 import app.futures.FutureListener
 import app.futures.FutureWaiter
-import app.futures.ResolvableFuture
+import androidx.concurrent.futures.ResolvableFuture
 import app.tokens.LocalSkapaColors
 import app.tokens.SkapaColors
 import app.ui.compose5.CanvasComposable
@@ -22,12 +22,12 @@ import com.google.android.gms.internal.measurement.OutlinedCalls
 import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import semantics.SemanticsModifiers
 import ui.EmptyModifier
 import ui.Modifier
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 abstract class ColorSpaceUtils {
     companion object {

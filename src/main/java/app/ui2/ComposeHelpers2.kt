@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import permissions.PermissionState
+import com.google.accompanist.permissions.PermissionState
 
 @Composable
 fun ObservePermissionOnResume(permissionState: PermissionState, event: Lifecycle.Event) {

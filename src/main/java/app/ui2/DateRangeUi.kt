@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import datetime.DateTime
-import datetime.DateTimeFormatException
+import kotlinx.datetime.DateTimeFormatException
 import datetime.TimeOfDay
 import formatting.formatTime
 import groups.ItemGroup

@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import binary.BinaryClass
 import builtins.StandardNames
 import colors.GradientColor
-import composition.Composition
+import androidx.compose.runtime.Composition
 import descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import descriptorutils.DescriptorNames

@@ -1,14 +1,14 @@
 package app.ui2
 
 import uitext.CursorRange
-import uitext.TextStyle
-import uifont.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontFlags
 import fonts.FontWeight
-import uistyle.TextAlign
-import uistyle.TextDecoration
-import uistyle.TextOverflow
-import uiunit.TextUnit
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import uitheme.Compose5Util
 import app.tokens.Dimens
 import app.estimate.ComposeLambda

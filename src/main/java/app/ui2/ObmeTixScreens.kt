@@ -19,7 +19,7 @@ import app.settings.ui.ObmeTixHolder
 import app.settings.ui.ObmeTixViewModel
 import app.settings.ui.LocationViewModel
 import obmetix.SettingsItemRecomposer
-import navigation.NavController
+import androidx.navigation.NavController
 import route.RouteRecomposer
 import theme.AppTypography
 import app.tokens.Dimens

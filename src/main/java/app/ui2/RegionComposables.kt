@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.doorstep.OnTheDoorstepHomeCard
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.tokens.Dimens
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_app.R

@@ -61,7 +61,7 @@ import keydispatch.UnhandledKeyEventTracker
 import keydispatch.ViewKeyEvents
 import kotlinx.coroutines.launch
 import legal.LegalSheetActions
-import navigation.Navigator
+import androidx.navigation.Navigator
 import options.CustomSourceOption
 import options.FixedSourceOption
 import options.PermissionSourceOption

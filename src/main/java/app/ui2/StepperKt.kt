@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import animation.ColorAnimations
 import app.ui.compose5.ComposeHelpers
-import animationcore.Animatable
+import androidx.compose.animation.core.Animatable
 import animationcore.AnimationSpecs
 import fonts.FontWeight
 import app.core.HashHelper
 import app.core.MainHandlerHolder
 import app.core.PackedRange
-import app.core.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.dispatch.StepperUpdate
 import app.dispatch.TextFieldActions
 import app.dispatch.TextFieldConfig
@@ -41,9 +41,9 @@ import app.ui.components.StepperSize
 import app.ui.components.StepperTextFieldUpdate
 import app.ui.components.StepperValueContent
 import app.ui.components.TextChangeHandler
-import app.ui.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxMeasurePolicyKt
-import app.ui.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.layout.RowMeasurePolicyKt
 import callbacks.NoOpAction
 import com.google.android.gms.internal.measurement.z2_2
@@ -55,27 +55,27 @@ import design.HoverStates
 import design.PressStates
 import design.QuantityStepperActions
 import errors.IllegalStateError
-import focus.FocusManager
-import interaction.MutableInteractionSource
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import keys.StepKeyHandler
-import material.Icons
+import androidx.compose.material.icons.Icons
 import measure.ComposeNodesKt
 import node.LayoutNodeSetters
-import app.dispatch5.Brush
+import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Composers
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import runtime.SlotMarker
-import semantics.Role
-import textinput.TextFieldValue
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.TextFieldValue
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
-import units.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.

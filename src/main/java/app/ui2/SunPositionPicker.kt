@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.Dp
 import com.selravik.system2.R
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPositionOffset
-import app.components.GeneratedComponent
-import app.components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import app.dimens.AppShapes
 import app.dimens.Borders
 import app.dimens.Spacing

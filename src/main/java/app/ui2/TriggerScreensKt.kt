@@ -45,10 +45,10 @@ import layout.Arrangements
 import layout.RowMeasurePolicies
 import measure.LayoutMaterializer
 import node.UiNodeFactories
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier

@@ -3,7 +3,7 @@ package app.ui4;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the field's text to the callback only when the IME "Go" action fires.

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import app.common.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant does the same thing: it runs the action and returns Unit.

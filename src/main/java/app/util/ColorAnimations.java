@@ -2,7 +2,7 @@ package app.util;
 
 import android.animation.ValueAnimator;
 import app.animation.MultiAnimatorUpdateListener;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorAnimations {
     public static void animateColor(final int i, final int i2, final Function1 function1) {

@@ -3,7 +3,7 @@ package app.util;
 import androidx.lifecycle.Lifecycle;
 import app.core.LocationSetupBinding;
 import app.dashboard.PermissionDialogAction;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.values.AppendableValue;
 import com.selravik.system2.legacy_app.utils.ExplainLocationPermissionDialog;
 

@@ -1,6 +1,6 @@
 package app.zenvevo
 
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.logging.Log

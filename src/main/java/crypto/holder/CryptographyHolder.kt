@@ -1,6 +1,6 @@
 package crypto.holder
 
-import cryptography.CertificatePinner
+import okhttp3.CertificatePinner
 
 /**
  * Wraps one CertificatePinner; the holder adds no behaviour of its own.

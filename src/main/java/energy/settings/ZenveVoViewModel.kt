@@ -2,7 +2,7 @@ package energy.settings
 
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
-import app.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -1,13 +1,13 @@
 package energy.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.devicecontrol.SceneReducer;
 import app.hub.ui.SceneLambda;
 
 import com.selravik.system2.domain.model.home.energy.HomeExtra;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.presentation.ScreenController;
 
 /**

@@ -1,8 +1,8 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.device.model.LightColorTimeSlot;
 

@@ -1,8 +1,8 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action once for every type; the type affects only the returned value.

@@ -1,17 +1,17 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.ComposerCompanion;
-import K0.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import Q5.Screens;
 
 import S0.ComposableLambdaFactory;
 
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.fenneto.controller.ScreenActionReference;
 

@@ -1,13 +1,13 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
 
 import Q5.FenneToScreenKt;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
 

@@ -1,15 +1,15 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import P5.StringResources;
 
 import Q5.Screens;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderer implements Function2 {
 

@@ -1,15 +1,15 @@
 package fenneto.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
 
 import Q5.CurveEditorKt;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import X0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package fenneto.ui;
 
-import Wg.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SlideCurve implements Function1 {
 

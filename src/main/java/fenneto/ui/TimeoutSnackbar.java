@@ -2,14 +2,14 @@ package fenneto.ui;
 
 import Ae.DashboardLambdas;
 
-import Jg.Unit;
+import kotlin.Unit;
 
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import P5.StringResources;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.lambdas2.ComposeVariants;
 

@@ -2,7 +2,7 @@ package lightcontroller.nav
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.device.command.DeviceCommandHandler
 import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels.Event
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package scenes.util
 
-import fonts.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontFlags
 import fonts.FontWeight
 import fonts.TypefaceProvider

@@ -2,9 +2,9 @@ package app.analytics.tracking
 
 import analyticsapi.IkeaAnalytics
 import fragmentnavigation.FragmentDestination
-import navigation.NavController
-import navigation.NavDestination
-import navigation.OnDestinationChangedListener
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 class ScreenTrackingListener(
     private val ikeaAnalytics: IkeaAnalytics

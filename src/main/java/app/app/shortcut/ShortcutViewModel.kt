@@ -9,7 +9,7 @@ import insets.InsetsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Starts with isLoading set; init begins loading straight away, so the screen shows loading first.

@@ -1,10 +1,10 @@
 package app.battery.actions;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
-import Wg.Function2;
-import X0.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 import app.lanrovik.DeviceControlScreenKt;
 import app.ui.compose5.DeviceTypeComponents;

@@ -1,10 +1,10 @@
 package app.battery.actions;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
-import Wg.Function1;
-import Wg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.links.ControllerMode;
 import app.ui.compose5.RemoteLinkScreensKt;

@@ -1,7 +1,7 @@
 package app.battery.actions;
 
-import Jg.Unit;
-import Wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.links.LinkDoc;
 import app.links.LinkHelp;

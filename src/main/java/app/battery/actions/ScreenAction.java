@@ -1,9 +1,9 @@
 package app.battery.actions;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.DialogComponents;
 import app.ui.compose5.SettingsComposables;

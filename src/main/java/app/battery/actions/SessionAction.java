@@ -1,8 +1,8 @@
 package app.battery.actions;
 
-import Jg.Unit;
+import kotlin.Unit;
 import K0.c0_2;
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.events.ShortcutEvent;
 import app.ui.compose5.SettingsComposables;

@@ -21,11 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import ui.text.selection.CursorRange;
 import ui.text.session.CursorController;
 import ui.text.session.TextFieldRef;
-import ui.text.session.TextInputSession;
+import androidx.compose.ui.text.input.TextInputSession;
 import ui.text.session.TextInputSessionImpl;
 
 /**

@@ -19,7 +19,7 @@ import components.ButtonSize
 import components.SelectionStyle
 import composablelambda.ComposableFunction
 import composablelambda.ComposableLambdas
-import constraints.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import design.Buttons
 import design.ColorResources
 import design.DimenResources
@@ -74,12 +74,12 @@ import mediarows.MediaRowConstraints
 import mediatiles.MediaTileConstraints
 import navigation.BackStackEntry
 import nodes.NodeSetters
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import saveable.SaveableHolder
 import scrolling.ScrollPosition
 import semantics.SemanticsModifiers

@@ -2,13 +2,13 @@ package app.compose.theme;
 
 import app.tokens.Dimens;
 
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ui.ModifierCompanion;
 
-import app.compose.alignment.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.alignment.AlignmentHelper;
 
 import app.compose.platform.SettingsViewModel;

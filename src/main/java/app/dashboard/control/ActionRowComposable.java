@@ -1,14 +1,14 @@
 package app.dashboard.control;
 
-import A1.TextStyle;
-import K0.Composer;
-import X0.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.compose5.RowComposables;
-import Jg.Unit;
-import Wg.Function0;
-import Wg.Function1;
-import Wg.Function2;
-import Wg.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Restart lambda that re-invokes the action row with the captured arguments.
 public final class ActionRowComposable implements Function2 {

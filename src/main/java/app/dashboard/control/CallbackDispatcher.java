@@ -1,7 +1,7 @@
 package app.dashboard.control;
 
-import Jg.Unit;
-import Wg.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackDispatcher implements Function1 {
     public final int variant;

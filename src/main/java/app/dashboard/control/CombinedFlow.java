@@ -1,10 +1,10 @@
 package app.dashboard.control;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
-import si.Flow;
-import si.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Combines the given flows through ti.c_2.a. The variant picks the matching array factory and

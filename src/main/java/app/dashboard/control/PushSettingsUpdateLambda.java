@@ -3,13 +3,13 @@ package app.dashboard.control;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.data.model.dto.push.DevicePushSettings;
 import Jg.Failure;
-import Jg.Result;
-import Jg.Unit;
-import Kg.EmptyList;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import si.O0_2;
 
 /**

@@ -2,12 +2,12 @@ package app.dashboard.control;
 
 import app.ui.compose5.ScheduleHelpers;
 import energy.estimate.EstimateStateUpdater;
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
-import pi.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that applies an EstimateStateUpdater(21) to the view model state without ever

@@ -1,6 +1,6 @@
 package app.dashboard.control;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 import app.flow3.TransformCollector;
 

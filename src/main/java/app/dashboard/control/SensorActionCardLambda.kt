@@ -9,11 +9,11 @@ import app.ui.icon.TintedIcon
 import app.ui.size.ItemSize
 import app.ui.text.TintedTextLambda
 import app.util.ColorGroupOutlines
-import compose.Composer
-import compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.graphics.ColorValue
 import compose.lambda.ComposableLambdas
-import compose.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * fallbackColor is used whenever useThemeColor is false.

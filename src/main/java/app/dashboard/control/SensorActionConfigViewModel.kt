@@ -2,7 +2,7 @@ package app.dashboard.control
 
 import androidx.lifecycle.viewModelScope
 import app.device.model.BatteryDevice
-import base.ViewModel
+import androidx.lifecycle.ViewModel
 import com.selravik.system2.data.model.dto.push.DevicePushSettings
 import com.selravik.system2.data.model.dto.push.DevicePushSettingsAllowedEvent
 import com.selravik.system2.legacy_core.configuration.CorePreferences

@@ -10,11 +10,11 @@ import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
 import app.layout.Layouts
 import app.node.NodeSetters
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.SkippableUpdater
-import app.runtime.Updater
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import app.sizing.TouchTarget
 import app.tokens.Dimens
 import app.ui.Alignments

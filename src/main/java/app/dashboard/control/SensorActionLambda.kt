@@ -10,9 +10,9 @@ import app.ui.components.SectionHeaders
 import app.ui.components.StringResources
 import app.util.ColorGroupOutlines
 import com.google.android.gms.internal.measurement.z2_2
-import compose.Composer
-import compose.ComposerImpl
-import compose.SkippableUpdater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
 import compose.Updaters
 import app.graphics.ColorValue
 import compose.layout.Arrangements

@@ -1,8 +1,8 @@
 package app.dashboard.control
 
-import app.graphics.TextStyle
-import compose.Composer
-import compose.ComposerImpl
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Every kind returns the captured style and ignores the incoming one.

@@ -1,6 +1,6 @@
 package app.dashboard.control;
 
-import Wg.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StateCopyFunction implements Function1 {
     // Selects which flag of the state copy is switched on.

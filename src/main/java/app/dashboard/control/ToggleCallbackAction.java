@@ -1,8 +1,8 @@
 package app.dashboard.control;
 
-import Jg.Unit;
-import Wg.Function0;
-import Wg.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleCallbackAction implements Function0 {
     public final boolean $enabled;

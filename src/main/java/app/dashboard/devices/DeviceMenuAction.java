@@ -4,9 +4,9 @@ import app.form.FormActionListener;
 
 import app.scenes.SceneItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.device.model.ProductSummary;
 

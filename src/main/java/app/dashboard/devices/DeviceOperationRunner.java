@@ -2,12 +2,12 @@ package app.dashboard.devices;
 
 import app.form.FormActionListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem;
 

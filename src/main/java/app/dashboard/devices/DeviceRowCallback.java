@@ -1,9 +1,9 @@
 package app.dashboard.devices;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesRow;
 import com.selravik.system2.legacy_core.model.Device;

@@ -2,9 +2,9 @@ package app.dashboard.devices;
 
 import app.form.FormActionListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesRow;
 

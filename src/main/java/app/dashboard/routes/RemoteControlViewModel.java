@@ -6,11 +6,11 @@ import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels$E
 
 import async.CoroutineLauncher;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import base.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import remote.connected.RemoteCallbacks;
 

@@ -2,7 +2,7 @@ package app.dashboard.routes;
 
 import suspending.ContinuationImpl;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.flow.IdFilterCollector;
 
 /**

@@ -1,11 +1,11 @@
 package app.dashboard.sensor;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.ListFactory;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.device.model.ProductItem;
 

@@ -1,14 +1,14 @@
 package app.dashboard.sensor;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.runtime.ComposeUpdater;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.composable.ComposableLambda;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.ColorValue;
 

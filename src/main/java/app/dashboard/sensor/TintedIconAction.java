@@ -1,11 +1,11 @@
 package app.dashboard.sensor;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
@@ -19,7 +19,7 @@ import app.ui.compose5.IconComposable;
 
 import app.ui2.PainterUtils;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class TintedIconAction implements Function2 {
     public final long tint;

@@ -69,7 +69,7 @@ import androidx.compose.runtime.MutableState;
 import ui.text.GroupTitle;
 
 import layout.ContentPadding;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import composable.ComposableLambda;
 

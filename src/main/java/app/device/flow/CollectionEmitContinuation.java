@@ -1,10 +1,10 @@
 package app.device.flow;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectionEmitContinuation extends ContinuationImpl {
     public Collection items;

@@ -2,8 +2,8 @@ package app.device.flow;
 
 import Pg.ContinuationImpl;
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO;
-import Wg.Function0;
-import Wg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation for DeviceSettingsUseCase.storeCoordinates. When the coroutine resumes, that method

@@ -1,14 +1,14 @@
 package app.device.flow;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.continuations.SwitchingFlowCollector;
 import app.device.flow2.DeviceFlowCollector;
 import app.flow2.MappingCollector;
 import app.flow3.TransformCollector;
-import si.Flow;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the source through a wrapper chosen by variant. The wrapper's number does not

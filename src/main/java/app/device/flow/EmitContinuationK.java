@@ -1,6 +1,6 @@
 package app.device.flow;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 
 /**

@@ -1,12 +1,12 @@
 package app.device.flow;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.device.flow2.DeviceFlowCollector;
 import si.E_2;
-import si.Flow;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the source through a wrapping collector picked by variant.

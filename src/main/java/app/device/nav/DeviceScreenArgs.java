@@ -2,7 +2,7 @@ package app.device.nav;
 
 import app.update.UpdateViewModel;
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Bundles the nav controller, update view model and navigation args for a device screen. All three

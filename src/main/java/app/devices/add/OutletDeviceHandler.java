@@ -15,7 +15,7 @@ import f.k_2;
 
 import g3.v_2;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles an outlet choice while adding a device: records it on the view model, then either shows

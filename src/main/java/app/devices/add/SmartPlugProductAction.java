@@ -1,6 +1,6 @@
 package app.devices.add;
 
-import Jg.Unit;
+import kotlin.Unit;
 
 import P5.d4_2;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.smartplug.SelectSmartPlugProductFragment;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SmartPlugProductAction implements Function0 {
     public final int action;

@@ -1,13 +1,13 @@
 package app.devices.onboarding;
 
-import util.EmptyList;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import app.coroutines.launcher.CoroutineLauncher;
 import app.device.flow.RepositoryAccessor;
 import app.emoji.EmojiFontLoader;
 import app.flow2.ScenesRepositoryHolder;
-import app.flows.FlowKt;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sdk.AppRuntimeHelper;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDeviceContext;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState;

@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
-import Jg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AirPurifierType;
 
 /**

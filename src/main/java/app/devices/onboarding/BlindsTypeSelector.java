@@ -1,9 +1,9 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
-import g3.ActionOnlyNavDirections;
-import g3.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 /**
  * Holds what the blinds choice needs: the nav controller, the device view model and a callback.

@@ -1,9 +1,9 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
-import Wg.Function2;
-import Jg.Unit;
-import K0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
 import app.ui.compose5.SettingsDialogs;
 import app.ui2.ScreenComposables;

@@ -1,9 +1,9 @@
 package app.devices.onboarding;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import lang.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import app.battery.BatteryLevelMapper;
 import app.graphics.ColorUtils;

@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
-import lang.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,13 +1,13 @@
 package app.devices.onboarding;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
-import lang.Unit;
+import kotlin.Unit;
 import util.BundleFactory;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import modifiers.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.ui.compose5.DeviceComposables;
 import app.ui2.RoomSelectionView;
 import ui.text.TextLabel;

@@ -1,10 +1,10 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
-import Jg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment;
-import g3.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 goes back; any other kind opens the watch-instructions step.

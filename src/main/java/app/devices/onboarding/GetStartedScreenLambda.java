@@ -1,17 +1,17 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
-import Wg.Function2;
-import Jg.Unit;
-import K0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.ComposerCompanion;
 import K0.ComposerEmpty;
-import K0.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.navigation.destinations.ScreenActionReference;
 import app.ui2.ScreenScaffoldsKt;
 import app.ui2.TermsScreenKt;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment;
-import dh.KFunction;
+import kotlin.reflect.KFunction;
 
 /**
  * Restart callback for the get-started screen. Kind 0 draws the back-and-close top bar, and any

@@ -1,6 +1,6 @@
 package app.devices.onboarding;
 
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -1,9 +1,9 @@
 package app.devices.onboarding;
 
-import lang.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that drains ResourceStatus values without acting on them. INSTANCE and SECOND_INSTANCE

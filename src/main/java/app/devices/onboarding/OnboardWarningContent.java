@@ -1,11 +1,11 @@
 package app.devices.onboarding;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import lang.Unit;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import app.camera.compat.ComposeFrameBinding;
 import app.dashboard.ActionLambda;

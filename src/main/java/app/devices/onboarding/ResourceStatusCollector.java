@@ -1,10 +1,10 @@
 package app.devices.onboarding;
 
-import lang.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.observer.ResourceStatusObserver;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import app.flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards every emitted ResourceStatus to the observer. Both variants do the same, so the number

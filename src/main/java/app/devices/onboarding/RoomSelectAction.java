@@ -1,8 +1,8 @@
 package app.devices.onboarding;
 
-import lang.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selravik.system2.data.model.dto.room.RoomDTO;
 
 /**

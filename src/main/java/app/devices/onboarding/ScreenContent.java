@@ -1,15 +1,15 @@
 package app.devices.onboarding;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
-import lang.Unit;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import modifiers.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import app.ui2.ShortcutSuggestionsScreens;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import foundation.ComposeScope;
 
 /**

@@ -1,15 +1,15 @@
 package app.devices.onboarding;
 
-import Wg.Function0;
-import Wg.Function2;
-import Jg.Unit;
-import K0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
 import app.ui.compose5.FlowScreens;
 import app.ui2.RegionScreens;
 import app.ui2.ScreenUtilsKt;
 import app.ui2.ViewUtilsKt;
-import g3.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Restart callback that picks one of four navigation screens by kind. Kinds 0, 1 and 2 have their

@@ -24,7 +24,7 @@ import measure.Layouts
 import node.NodeOps
 import runtime.ComposeOps
 import runtime.Compositions
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import runtime.UiComposer
 import runtime.UiComposerImpl

@@ -1,7 +1,7 @@
 package app.devices.ui2
 
 import constraints.LayoutCallbacks
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class ToggleExpandedAction(
     val expandedState: MutableState<Boolean>,

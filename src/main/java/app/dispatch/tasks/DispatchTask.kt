@@ -11,8 +11,8 @@ import async.ResultFuture
 import camera.CameraSnapshot
 import camera.ImageReference
 import camera.SurfaceOutputEvent
-import camera.SurfaceProvider
-import camera.SurfaceRequest
+import androidx.camera.core.Preview.SurfaceProvider
+import androidx.camera.core.SurfaceRequest
 
 import cameraimpl.DataObserver
 import cameraimpl.DeferrableSurface
@@ -55,8 +55,8 @@ import priority.Priority
 
 import processing.GlRenderer
 import processing.ProcessedSurface
-import processing.SurfaceOutput
-import processing.SurfaceProcessor
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceProcessor
 import processing.SurfaceReleaseCallback
 
 import requests.PendingRequests

@@ -6,7 +6,7 @@ import app.energy.EnergyUseCase
 import app.energy.items.ApplianceItem
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
-import base.ViewModel
+import androidx.lifecycle.ViewModel
 import com.selravik.system2.domain.model.home.energy.HomeAppliance
 import com.selravik.system2.domain.model.home.energy.HomeAppliance.*
 import energy.analytics.EnergyAnalyticsTracker

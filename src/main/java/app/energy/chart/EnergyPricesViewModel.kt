@@ -3,7 +3,7 @@ package app.energy.chart
 import app.coroutines.EnergyPricesModule
 import app.energy.EnergyUseCase
 import app.energy4.EnergyStateReducer
-import app.ui.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.ui3.GraphLimits
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.Job

@@ -8,9 +8,9 @@ import app.state.ChannelStateViewModel;
 
 import pi.CoroutineLauncher;
 
-import si.FlowKt;
-import si.MutableStateFlow;
-import si.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ProfileViewModel extends ChannelStateViewModel implements PrivacyLinks {
     public final EnergyUseCase repository;

@@ -1,16 +1,16 @@
 package app.fenneto.controller;
 
-import Jg.Unit;
+import kotlin.Unit;
 
 import Pg.SuspendLambda;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Q5.ResultUtils;
 
 import Ve.StateReducer;
 
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.energy6.EnergyHome;
 

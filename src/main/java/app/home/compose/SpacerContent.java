@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import ui.modifier.SpacingTokens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.Dimens;
 

@@ -1,8 +1,8 @@
 package app.home.energy;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.selravik.system2.domain.model.home.energy.HomeType;
 

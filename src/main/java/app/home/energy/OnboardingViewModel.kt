@@ -2,7 +2,7 @@ package app.home.energy
 
 import androidx.lifecycle.SavedStateHandle
 import app.core.coroutines.launchUnit
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.energy.EnergyUseCase
 import app.energy3.EnergyStateUseCase
 import app.energy3.EnergyMonitor

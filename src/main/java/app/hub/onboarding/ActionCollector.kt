@@ -36,7 +36,7 @@ import app.rooms.ui.RoomsViewModel
 import app.roomdevices.RoomWithDevices
 import app.scene.trigger.ControllerTrigger
 import app.scenes2.SceneViewModel
-import app.state.IntState
+import androidx.compose.runtime.IntState
 import app.observer.ResourceStatusObserver
 import app.sync.HomeSyncController
 import app.sync.Syncing

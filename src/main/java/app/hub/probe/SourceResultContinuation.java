@@ -1,7 +1,7 @@
 package app.hub.probe;
 
-import Jg.Result;
-import Og.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.ContinuationImpl;
 import app.cache.ExperimentalFeaturesUseCase;
 

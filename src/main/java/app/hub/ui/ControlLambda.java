@@ -1,18 +1,18 @@
 package app.hub.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.DialogScreens;
 
 import app.ui.compose5.DeviceSetEditUtils;
 import app.ui.compose5.ProductInfoScreens;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Packs three composable calls behind one Function2. caseIndex selects the call, and code and

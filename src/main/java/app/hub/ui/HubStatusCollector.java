@@ -1,11 +1,11 @@
 package app.hub.ui;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
@@ -13,7 +13,7 @@ import screens.ResultChecks;
 
 import errors.IllegalStateError;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.device.model.DirigeraHub;
 import app.device.model.Coordinates;

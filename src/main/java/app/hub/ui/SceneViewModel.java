@@ -12,11 +12,11 @@ import app.ui.compose.StateReducer;
 
 import async.CoroutineLauncher;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import mvi.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds SceneState in uiState and turns SceneActions into events or reducer updates.

@@ -1,7 +1,7 @@
 package app.hub.ui;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.core.HashHelper;
 
@@ -9,7 +9,7 @@ import app.graphics.ColorValue;
 
 import app.ui2.AppTheme;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Resolves a content color from the theme. Arguments must be a ColorValue, a composer and a

@@ -1,9 +1,9 @@
 package app.lights.menu;
 
-import app.core.Unit;
-import app.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.scope.CoroutineLauncher;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 
 /**

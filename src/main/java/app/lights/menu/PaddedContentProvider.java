@@ -1,8 +1,8 @@
 package app.lights.menu;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorValue;
 import app.core.HashHelper;
 import app.ui2.AppTheme;

@@ -1,12 +1,12 @@
 package app.lights.menu;
 
-import app.core.Unit;
-import app.coroutines.context.Continuation;
-import app.coroutines.flow.MutableStateFlow;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.errors.IllegalStateError;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.scene.trigger.EndTrigger;
 import app.scene.trigger.TimeEndTrigger;
 import app.ui.compose5.ScheduleHelpers;

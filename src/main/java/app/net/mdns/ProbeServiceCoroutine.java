@@ -1,14 +1,14 @@
 package app.net.mdns;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
-import app.core.types.Unit;
+import kotlin.Unit;
 import app.logging.Log2;
 import app.logging.Logger2;
 import app.ui.compose5.ScheduleHelpers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.DatagramPacket;
 import java.net.InetAddress;

@@ -2,7 +2,7 @@ package app.network.monitor
 
 import Gj.d_2
 import app.continuation.HubConnectionState
-import app.security.CertificatePinner
+import okhttp3.CertificatePinner
 import java.util.Base64
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession

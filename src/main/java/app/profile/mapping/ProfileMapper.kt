@@ -20,7 +20,7 @@ import app.device.model.LightColorTimeSlot
 import app.device.model.TemperatureReading
 import app.di.ClassRegistry
 import app.factory.FontLoader
-import fonts.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import fonts.FontFlags
 import fonts.FontWeight
 import fonts.TypefaceProvider

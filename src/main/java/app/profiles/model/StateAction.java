@@ -1,9 +1,9 @@
 package app.profiles.model;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.SpeakerComposables;
 import app.ui.compose5.StatusComposablesKt;

@@ -1,10 +1,10 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
-import Wg.Function1;
-import Wg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose5.DeviceSelectionComposables;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.rooms.state.CloseableViewModel;
 import app.rooms.state.SingleRoomDevicesSelectionState;
 import app.ui.compose5.DeviceComposables;

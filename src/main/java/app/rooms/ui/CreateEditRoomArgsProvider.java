@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

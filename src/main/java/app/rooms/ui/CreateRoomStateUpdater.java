@@ -1,16 +1,16 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
-import app.coroutines.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.devices.edit.DeviceEditParams;
 import app.devices.edit.EditStateHolder;
 import app.rooms.state.CreateEditRoomUiState;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditMode;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the current edit params into the UI state once.

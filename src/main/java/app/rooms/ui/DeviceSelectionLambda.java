@@ -1,9 +1,9 @@
 package app.rooms.ui;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.ComposeUpdater;
-import Wg.Function2;
-import Jg.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.rooms.state.MoveInDeviceNavigator;
 import app.rooms.state.RoomDevicesSummaryUiState;
 import app.ui.compose5.RoomScreensKt;

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Kg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Kg.ListUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -21,8 +21,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem;
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesRow;
 import pi.CoroutineLauncher;
 import s7.TaskExecutor;
-import si.MutableStateFlow;
-import si.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import Wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.dialog.ManageRoomNavigator;
 
 /**

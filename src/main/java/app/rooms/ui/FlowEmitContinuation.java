@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Ng.Continuation;
+import kotlin.coroutines.Continuation;
 import Pg.ContinuationImpl;
 import app.dispatch4.EmitFlow;
 

@@ -1,15 +1,15 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.rooms.state.MoveDevicesRoomUpdater;
 import app.rooms.state.MoveDevicesToRoomUiState;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to the current movementResult each time it runs. Every invoke builds a fresh instance

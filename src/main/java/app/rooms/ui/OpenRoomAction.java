@@ -1,9 +1,9 @@
 package app.rooms.ui;
 
-import Jg.Pair;
-import Jg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import Kg.G_2;
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 public final class OpenRoomAction implements Function0 {

@@ -1,16 +1,16 @@
 package app.rooms.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 import K0.Y_2;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import pi.CoroutineScope;
-import si.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that acts once on the status currently held in state. Success navigates to the

@@ -1,10 +1,10 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
-import app.coroutines.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
 

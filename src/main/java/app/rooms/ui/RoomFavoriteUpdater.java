@@ -1,15 +1,15 @@
 package app.rooms.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 import Kg.M_2;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.rooms.state.RoomUiState;
 import app.ui.compose5.ScheduleHelpers;
 import java.util.Set;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import pi.F_2;
 import si.StateFlowImpl;
 

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Wg.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.RoomFragment;
 

@@ -1,12 +1,12 @@
 package app.rooms.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 import Kg.ListUtils;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.OrderComparator;
 import app.rooms.state.SelectRoomForDeviceUiState;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import si.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package app.rooms.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 import Kg.w_2;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.roomdevices.RoomWithDevices;
 import app.ui.compose5.ScheduleHelpers;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Kg.EmptyList;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
@@ -9,8 +9,8 @@ import app.device.flow.RoomItemsSource;
 import app.features.DelegatingHandler;
 import app.rooms.state.SelectRoomForDeviceUiState;
 import pi.CoroutineLauncher;
-import si.MutableStateFlow;
-import si.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Backs choosing a room for a device. Loading starts in the constructor.

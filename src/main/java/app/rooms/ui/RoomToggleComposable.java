@@ -1,10 +1,10 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import K0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import K0.q_2;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.rooms.state.RoomInfo;
 import app.ui.compose5.ExpandableListUi;
 

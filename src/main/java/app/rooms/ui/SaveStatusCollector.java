@@ -1,15 +1,15 @@
 package app.rooms.ui;
 
-import Jg.Unit;
-import K0.MutableState;
-import Og.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
-import app.coroutines.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot reaction to the save status held in stateFlow. Success navigates to the success screen.

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.flow.AppStateMapper;
 import Pg.ContinuationImpl;
 

@@ -1,15 +1,15 @@
 package app.rooms.ui;
 
-import Jg.Unit;
+import kotlin.Unit;
 import K0.Y_2;
-import Ng.Continuation;
-import Og.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
-import Wg.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that acts on the current status. Success navigates and then clears the dialog.

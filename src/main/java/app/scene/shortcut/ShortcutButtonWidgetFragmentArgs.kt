@@ -1,7 +1,7 @@
 package app.scene.shortcut
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ShortcutButtonWidgetFragmentArgs(val appWidgetId: Int) : NavArgs {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.devices.onboarding.ScreenLambda
 import app.lights.model.DeviceGroupState
 import app.lights.model.SwatchActions
-import app.navigation2.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.navigation2.NavOptionsImpl
 import app.navigation2.NavigationUtils
 import app.rooms.ui.ActionDispatcher

@@ -1,13 +1,13 @@
 package app.scenes.shortcutbutton;
 
 import app.compose.ComposeUpdater;
-import app.compose.Composer;
-import app.compose.Modifier;
-import app.coroutines.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
-import app.layout.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import app.ui.compose5.SceneActionBar;
 import app.ui.compose5.StatusResultComposables;
 import app.ui2.OnboardingComponents;

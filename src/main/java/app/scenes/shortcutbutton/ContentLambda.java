@@ -1,9 +1,9 @@
 package app.scenes.shortcutbutton;
 
 import app.compose.ComposeUpdater;
-import app.compose.Composer;
-import app.coroutines.Unit;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui2.OnboardingComponents;
 import app.ui2.SceneComponents2;
 

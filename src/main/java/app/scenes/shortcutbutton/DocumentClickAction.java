@@ -1,8 +1,8 @@
 package app.scenes.shortcutbutton;
 
-import app.coroutines.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.settings.LegalDocumentUrl;
 import com.selravik.system2.data.model.dto.region.DocumentType;
 

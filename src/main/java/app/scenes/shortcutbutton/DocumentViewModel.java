@@ -3,11 +3,11 @@ package app.scenes.shortcutbutton;
 import androidx.lifecycle.ViewModelKt;
 import app.continuations.EditScenesFlowProvider;
 import app.coroutines.scope.CoroutineLauncher;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.device.command.DeviceCommandHandler;
-import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.ChannelStateViewModel;
 
 /**

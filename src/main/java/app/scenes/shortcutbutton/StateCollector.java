@@ -1,12 +1,12 @@
 package app.scenes.shortcutbutton;
 
 import app.coroutines.Pair2;
-import app.coroutines.Unit;
-import app.coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.errors.IllegalStateError;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home2.SceneMapper;
 import app.ui.compose5.ScheduleHelpers;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.scenes.shortcutbutton;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorValue;
 import app.ui2.AppTheme;
 import app.core.HashHelper;

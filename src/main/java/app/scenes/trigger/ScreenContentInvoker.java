@@ -23,7 +23,7 @@ import app.dialog.ManageRoomNavigator;
 
 import app.settings.ui.LocationViewModel;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.ui.compose5.TypefaceFileUtil;
 

@@ -15,7 +15,7 @@ import app.scenes.edit.SceneTriggerEditor
 import app.scenes.edit.ScenesEditStore
 import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.StateUpdateLambda
-import app.settings.ButtonColors
+import androidx.compose.material3.ButtonColors
 import app.state.UpdatableViewModel
 import com.google.android.gms.location.LocationRequest
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset

@@ -1,12 +1,12 @@
 package app.screen.state;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.welneRia.UiStateReducer;
 
@@ -18,7 +18,7 @@ import app.navigation.ComposableContext;
 
 import app.coroutines.internal.SuspendLambda;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once per launch and calls navigate on the presenter with the activity's lazily resolved

@@ -2,7 +2,7 @@ package app.sensor.config2;
 
 import app.coroutines.internal.ContinuationImpl;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch4.EmitFlow;
 

@@ -2,7 +2,7 @@ package app.sensor.config2;
 
 import app.lang.Result;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.internal.ContinuationImpl;
 

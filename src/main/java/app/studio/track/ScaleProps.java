@@ -2,7 +2,7 @@ package app.studio.track;
 
 import app.compose.unit.DpUtils;
 
-import app.compose.unit.TextUnitType;
+import androidx.compose.ui.unit.TextUnitType;
 
 import app.compose.unit.TextUnitUtils;
 

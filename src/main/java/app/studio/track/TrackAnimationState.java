@@ -10,7 +10,7 @@ import app.compose.runtime.ComposeUpdater;
 
 import app.compose.animation.SpacerHelper;
 
-import app.compose.animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * UI state for one track. The fraction is stored already mirrored for reverse tracks.

@@ -3,7 +3,7 @@ package app.sunset.ui
 import Ai.l_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModel
+import androidx.lifecycle.ViewModel
 import app.data.DeviceRepository
 import app.ui2.DateTimeUtils
 import app.ui2.plusMillis

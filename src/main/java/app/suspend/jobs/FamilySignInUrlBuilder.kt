@@ -5,7 +5,7 @@ import app.home3.IkeaFamilyAuthRepository
 import app.ui.compose5.PriceScreen
 import com.selravik.system2.data.model.dto.family.IkeaFamilySignInData
 import com.selravik.system2.domain.model.config.EnergyConfig
-import cryptography.CertificatePinner
+import okhttp3.CertificatePinner
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
 import java.util.Base64
 

@@ -9,8 +9,8 @@ import app.tokens.ThemeColors;
 import app.ui2.ButtonType;
 import app.work.WorkUtils;
 import app.graphics.t_2;
-import K0.Composer;
-import K0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import focus.BorderType;
 
 /**

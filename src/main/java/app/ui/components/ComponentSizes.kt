@@ -1,8 +1,8 @@
 package app.ui.components
 
-import layout.PaddingValues
-import unit.Dp
-import unit.TextUnit
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Only height is required. Width defaults to NaN and the two text sizes to unspecified.

@@ -6,8 +6,8 @@ import focus.BorderType
 import app.graphics.ColorValue
 import runtime.State
 import runtime.rememberUpdatedState
-import app.dispatch5.Brush
-import unit.Dp
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.Dp
 
 /**
  * Colors and border thicknesses of a component in its default, disabled,

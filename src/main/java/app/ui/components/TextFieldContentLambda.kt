@@ -1,9 +1,9 @@
 package app.ui.components
 
 import app.ui2.showRadioButtonContent
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import ui.Modifier
 

@@ -1,10 +1,10 @@
 package app.ui.components
 
 import app.ui2.ListItemComposables
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import ui.Modifier
 

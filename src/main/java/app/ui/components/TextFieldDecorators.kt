@@ -1,12 +1,12 @@
 package app.ui.components
 
 import kotlin.jvm.internal.Lambda
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.rowMeasurePolicy
 import measure.modifierMaterializerOf
 import node.ComposeUiNodes
-import runtime.Composer
-import runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import runtime.updateNode
 import ui.Alignments
 import ui.Modifier

@@ -4,10 +4,10 @@ import app.core.HashHelper;
 import app.graphics.ColorValue;
 import app.ui2.AppTheme;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared tint source whose result depends only on the theme's icon color. The color and flags

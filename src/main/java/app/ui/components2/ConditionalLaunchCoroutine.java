@@ -1,18 +1,18 @@
 package app.ui.components2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.lang.Unit;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.scope.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScope;
-import app.coroutines.scope.Job;
-import app.compose.lazy.LazyListState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.compose.foundation.lazy.LazyListState;
 import ui.ComposeFocusState;
 
 /**

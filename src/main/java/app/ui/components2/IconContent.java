@@ -7,11 +7,11 @@ import app.ui2.AppTheme;
 import app.ui.lambdas2.ComposeVariants;
 import app.work.WorkUtils;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.lang.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable slots for a ColorSpec, chosen by classId. 0 draws the header and any other value

@@ -7,14 +7,14 @@ import app.ui2.EndTriggerComposables;
 import app.ui2.ScreenComposables4;
 
 import app.compose.text.CursorRange;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeUpdater;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.lang.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for two composable calls, picked by the classId fixed in each constructor. 0 draws an

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import Jg.Unit;
-import K0.Composer;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ComposeComponents1;
 import app.ui2.ComposeComponents2;
 import app.ui2.ComposeScreens;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import Jg.Unit;
-import Wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored action depending on mode and condition. It always returns Unit, never the

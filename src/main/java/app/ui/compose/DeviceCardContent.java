@@ -1,11 +1,11 @@
 package app.ui.compose;
 
 import A1.C_2;
-import Jg.Unit;
-import K0.Composer;
-import X0.Modifier;
-import Wg.Function0;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Wg.o_2;
 import app.ui2.SpeakerComposables;
 

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import Jg.Unit;
-import K0.Composer;
-import K0.ComposerImpl;
-import X0.Modifier;
-import Wg.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.tokens.Dimens;
 import app.ui2.AppTheme;
 import app.ui2.ColorUtils;

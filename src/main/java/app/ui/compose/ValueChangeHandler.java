@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import Jg.Unit;
-import Wg.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.device.model.Speaker;
 
 public final class ValueChangeHandler implements Function1 {

@@ -2,7 +2,7 @@ package app.ui.compose3
 
 import constraints.ConstraintScope
 import constraints.HorizontalAnchor
-import constraints.VerticalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 import app.core2.ConstraintLinker
 import com.bumptech.glide.RequestBuilder
 import com.google.android.gms.internal.measurement.H1_2

@@ -9,7 +9,7 @@ import app.compose.lambdas.ConstrainBlockLambda
 import app.compose.lambdas.ResultLambda
 import app.compose.lambdas.ToggleStateAction
 
-import constraints.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import app.device.model.AudioSource2
 
@@ -49,11 +49,11 @@ import layout.ContentScaleCompanion
 import orientation.AlignmentEnum
 
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 import ui.ModifierCompanion
 

@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import app.constraints.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import constraints.ConstraintScope
 import constraints.DimensionGroup
 import app.core.HashHelper

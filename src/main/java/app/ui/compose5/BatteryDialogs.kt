@@ -7,8 +7,8 @@ import app.device.model.BatteryDevice
 import dialogs.DialogContentLambda
 import material.DialogState
 import app.ui.layout.ScaffoldLayout
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import scaffold.ConfirmDialogRecompose
 import ui.Modifier
 import ui.ModifierCompanion

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.devices.add.OutletDeviceHandler
 import app.devices.onboarding.AddDevicesViewModel
-import app.navigation.Navigator
+import androidx.navigation.Navigator
 import app.studio.TopBarConfig
 import app.studio.TopBarLayout
 import app.ui.common.rememberHostState

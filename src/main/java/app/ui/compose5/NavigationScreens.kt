@@ -12,9 +12,9 @@ import energy.poa.PoaUiState
 import energy.poa.PoaViewModelApi
 import references.FunctionReferenceAction
 import reflect.CallableFunction
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout

@@ -4,8 +4,8 @@ import android.view.View
 import collections.ArrayBackedList
 import com.selravik.system2.domain.model.units.RoomColor
 import owners.ViewTreeOwner
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import theme.ColorResources
 
 fun rangeEquals(values: Array<Any?>, start: Int, count: Int, list: List<Any?>): Boolean {

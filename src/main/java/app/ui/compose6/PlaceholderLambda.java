@@ -1,15 +1,15 @@
 package app.ui.compose6;
 
-import types.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.ui2.ClassReferences;
 
 import app.ui.compose5.BatteryComponentsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.Modifier;
 

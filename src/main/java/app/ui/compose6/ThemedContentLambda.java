@@ -2,12 +2,12 @@ package app.ui.compose6;
 
 import app.core.HashHelper;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui2.AppTheme;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.graphics.ColorValue;
 

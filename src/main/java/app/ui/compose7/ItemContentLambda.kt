@@ -9,7 +9,7 @@ import app.tokens.LocalThemeColors
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.CardLayouts
-import app.ui2.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui2.TextStyles
 import app.ui2.stringResource
 

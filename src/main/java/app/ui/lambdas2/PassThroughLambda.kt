@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import app.graphics.ColorValue
-import app.ui.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 

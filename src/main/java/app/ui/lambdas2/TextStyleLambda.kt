@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import app.graphics.ColorValue
 import app.tokens.SkapaColors
 import app.tokens.SkapaTypesets
-import app.ui.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 

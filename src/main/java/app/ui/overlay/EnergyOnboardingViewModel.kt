@@ -2,7 +2,7 @@ package app.ui.overlay
 
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
-import app.mvi.ViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.compose5.CropRectUtils
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow

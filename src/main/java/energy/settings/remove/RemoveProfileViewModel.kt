@@ -7,7 +7,7 @@ import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.ZoneScreenBaseUrlProvider
-import mvi.ViewModel
+import androidx.lifecycle.ViewModel
 import system.AppSystemService
 import updates.BackgroundUpdater
 

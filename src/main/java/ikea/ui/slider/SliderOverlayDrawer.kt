@@ -10,7 +10,7 @@ import geometry.RoundBox
 import geometry.SizeMath
 import graphics.CanvasBridge
 import graphics.ColorKit
-import material.SliderRange
+import androidx.compose.material3.SliderRange
 import app.ui.compose5.LazyFactory
 import app.ui.compose5.PackedFloats
 

@@ -3,7 +3,7 @@ package ikea.ui.slider
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import material.SliderRange
+import androidx.compose.material3.SliderRange
 import modifier.ModifierCompanion
 import app.ui2.AppTheme
 import uikit.CanvasLayout

@@ -1,8 +1,8 @@
 package ui.compose.lights;
 
-import app.coroutines.functions.Function0;
-import app.coroutines.functions.Function1;
-import app.core.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch;
 

@@ -1,10 +1,10 @@
 package ui.compose.lights;
 
 import app.compose.runtime.ComposeUpdater;
-import app.compose.runtime.Composer;
-import app.coroutines.functions.Function1;
-import app.coroutines.functions.Function2;
-import app.core.types.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.compose5.FenneToScreenKt;
 import app.ui.compose5.DashboardComposables;
 import app.ui2.ColorPickerScreens;

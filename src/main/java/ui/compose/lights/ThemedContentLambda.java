@@ -1,9 +1,9 @@
 package ui.compose.lights;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.coroutines.functions.Function2;
-import app.core.types.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.compose5.Screens;
 import app.ui2.TermsScreenKt;
 

@@ -2,7 +2,7 @@ package ui.compose.lights;
 
 import android.os.BaseBundle;
 
-import app.coroutines.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.lightcontroller.changecolorcontrol.DeviceLightColorWakeUpFragment;

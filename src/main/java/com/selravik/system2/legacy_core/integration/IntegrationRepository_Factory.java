@@ -12,7 +12,7 @@ import analytics.Analytics;
 
 import endpoints.ServerEndpoints;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository;
 

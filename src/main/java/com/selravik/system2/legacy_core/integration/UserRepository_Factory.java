@@ -12,7 +12,7 @@ import analytics.Analytics;
 
 import com.selravik.system2.legacy_core.configuration.CorePreferences;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new UserRepository on each get(). The five providers are resolved at that moment, not

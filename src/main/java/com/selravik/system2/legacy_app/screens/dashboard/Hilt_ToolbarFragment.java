@@ -2,10 +2,10 @@ package com.selravik.system2.legacy_app.screens.dashboard;
 
 import app.dashboard2.DashboardMarker;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;

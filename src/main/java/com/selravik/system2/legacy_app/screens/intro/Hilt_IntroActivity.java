@@ -4,9 +4,9 @@ import app.core.ProductHolder;
 
 import app.injection.ActivityMembersInjector;
 
-import Dg.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import Gg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 

@@ -2,9 +2,9 @@ package com.selravik.system2.legacy_app.screens.notifications;
 
 import app.core.ProductHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.injection.ActivityMembersInjector;
 

@@ -33,7 +33,7 @@ import app.scenes4.SceneIconCoroutine
 import app.scenes4.SceneRequestCoroutine
 import app.scenes4.SceneViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import viewmodels.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 @AndroidEntryPoint
 class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListener {

@@ -5,9 +5,9 @@ import app.ui.compose5.LazyFactory
 import app.ui.compose5.SettingsDialogs
 import app.ui2.TermsScreenKt
 import dagger.hilt.android.AndroidEntryPoint
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import app.injection.SceneCreatedAction
 import scenesupport.SceneCreatedNavigationProvider

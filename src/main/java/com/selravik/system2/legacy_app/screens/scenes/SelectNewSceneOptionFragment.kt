@@ -5,10 +5,10 @@ import app.ui2.ColorPickerScreens
 import dagger.hilt.android.AndroidEntryPoint
 import lambdas.ProducerInvoker
 import lazyvalues.LazyMode
-import navigation.NavController
-import runtime.Composer
+import androidx.navigation.NavController
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -17,7 +17,7 @@ import scenesupport.SelectNewSceneOptionLambda
 import scenesupport.SelectNewSceneViewModelProducer
 import app.scenes4.SceneViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import viewmodels.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 @AndroidEntryPoint
 class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {

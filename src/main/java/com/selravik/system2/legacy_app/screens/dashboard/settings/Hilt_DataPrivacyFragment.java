@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;

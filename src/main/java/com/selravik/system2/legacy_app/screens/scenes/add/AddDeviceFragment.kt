@@ -7,15 +7,15 @@ import app.ui2.ScreenComposables4
 import dagger.hilt.android.AndroidEntryPoint
 import lambdas.ProducerInvoker
 import lazyvalues.LazyMode
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
 import app.scenes4.DeviceSelectionViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import viewmodels.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 @AndroidEntryPoint
 class AddDeviceFragment : Hilt_AddDeviceFragment() {

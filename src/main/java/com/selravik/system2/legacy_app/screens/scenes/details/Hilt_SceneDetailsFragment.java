@@ -2,10 +2,10 @@ package com.selravik.system2.legacy_app.screens.scenes.details;
 
 import navigation.SceneDetailsFragment_GeneratedInjector;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.di2.ActivityComponent;
 import app.di2.AppComponent;

@@ -6,9 +6,9 @@ import app.injection.ActivityMembersInjector;
 
 import app.ui2.CardLayouts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import android.app.Activity;
 import android.os.Bundle;

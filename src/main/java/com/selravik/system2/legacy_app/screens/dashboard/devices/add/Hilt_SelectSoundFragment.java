@@ -1,11 +1,11 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.devices.onboarding.DeviceOnboardingMarker;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;

@@ -2,9 +2,9 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.edit;
 
 import app.core.ProductHolder;
 
-import app.components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.injection.ActivityMembersInjector;
 

@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit;
 
-import componentmanager.FragmentComponentManager;
-import componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import componentholder.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.devices.edit.DeviceEditAction;
 

@@ -2,7 +2,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage;
 
 import app.core.ProductHolder;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.CardLayouts;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activities.ClickCallback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.ActivityMembersInjector;
 

@@ -2,13 +2,13 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration;
 
 import app.core.ProductHolder;
 
-import app.hilt.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.CardLayouts;
 
 import app.injection.ActivityMembersInjector;
 
-import app.hilt.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui.callbacks.ClickCallback;
 

@@ -2,13 +2,13 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
 
 import app.core.ProductHolder;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.CardLayouts;
 
 import app.injection.ActivityMembersInjector;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;

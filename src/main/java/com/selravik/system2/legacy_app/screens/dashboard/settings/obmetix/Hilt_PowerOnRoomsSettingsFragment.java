@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.hilt.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;

@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add.smartplug;
 
-import app.components.FragmentComponentManager;
-import app.components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.devices.add.DeviceSettingsState;
 

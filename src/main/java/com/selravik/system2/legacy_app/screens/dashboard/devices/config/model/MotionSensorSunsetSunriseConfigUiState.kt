@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.config.model
 
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import common.Unit
+import kotlin.Unit
 import java.time.LocalDateTime
 
 /**

@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.scenes.wakeup.lightcontroller.lightlevelcontrol;
 
-import Dg.FragmentComponentManager;
-import Dg.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Gg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
 import P5.u4_2;
