@@ -7,6 +7,8 @@ import app.scenes.PollTimer
 import app.scenes.StartTimer
 import app.scenes.StopTimer
 import app.scenes.TimerEvent
+import app.ui2.sceneIconToKey
+import com.selravik.system2.domain.model.autogen.SceneIcon
 import kotlin.math.pow
 
 fun ArrayList<Outlet>.hasEnabledAndActive(): Boolean {
@@ -58,4 +60,21 @@ fun List<Outlet>.withFlagsNormalized(): List<Outlet> {
             isOn = !isDeviceActive
         )
     }
+}
+
+/**
+ * The helpers above under the class name that Java and Kotlin callers give them.
+ */
+object ScheduleHelpers {
+    @JvmStatic
+    fun throwIfFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun throwOnFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun toFailure(exception: Throwable): Result.Failure = app.ui.compose5.toFailure(exception)
+
+    @JvmStatic
+    fun sceneIconToKey(icon: SceneIcon): String = icon.sceneIconToKey()
 }

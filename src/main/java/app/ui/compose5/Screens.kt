@@ -1,3 +1,5 @@
+@file:JvmName("Screens")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("StyledTextKt")
+
 package app.ui.compose5
 
 import androidx.compose.runtime.Composable
@@ -17,6 +19,7 @@ fun MaterialTextView.style() {
     builder.a(textStyle)
 }
 
+@JvmName("checkState")
 fun requireThat(value: Boolean, message: String, vararg args: Any?) {
     // The message is formatted only on failure, with String.format using the default locale.
     if (!value) {
