@@ -1,5 +1,7 @@
 package activitylog;
 
+import kotlin.coroutines.Continuation;
+
 public final class ApplyDeviceStateContinuation extends Pg.c_2 {
     public PushSettingsPresenter savedPresenter;
     public Ai.o_2 timeZone;
@@ -8,7 +10,7 @@ public final class ApplyDeviceStateContinuation extends Pg.c_2 {
     public final PushSettingsPresenter presenter;
 
     public ApplyDeviceStateContinuation(PushSettingsPresenter pushSettingsPresenter,
-            Ng.d_2 continuation) {
+            Continuation continuation) {
         super(continuation);
         this.presenter = pushSettingsPresenter;
     }

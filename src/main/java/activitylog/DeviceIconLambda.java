@@ -1,12 +1,16 @@
 package activitylog;
 
 import app.ui2.UiUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both branches of kind are identical, so any kind value shows the same error content with the
  * same arguments.
  */
-public final class DeviceIconLambda implements Wg.n {
+public final class DeviceIconLambda implements Function2 {
     public final int kind;
     public final ActivityLogUiState2 state;
     public final SensorCallbacks callbacks;
@@ -28,26 +32,26 @@ public final class DeviceIconLambda implements Wg.n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = K0.q_2.V(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActivityLogUiState2 uiState = this.state;
                 SensorCallbacks sensorCallbacks = this.callbacks;
                 int code = this.code;
                 Integer detail = this.detail;
                 UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = K0.q_2.V(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActivityLogUiState2 uiState = this.state;
                 SensorCallbacks sensorCallbacks = this.callbacks;
                 int code = this.code;
                 Integer detail = this.detail;
                 UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

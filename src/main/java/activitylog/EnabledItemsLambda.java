@@ -3,15 +3,18 @@ package activitylog;
 import app.ui.compose5.ScheduleHelpers;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs an enabled flag with a list. This lambda never suspends.
  */
-public final class EnabledItemsLambda extends Pg.i_2 implements Wg.o_2 {
+public final class EnabledItemsLambda extends Pg.i_2 implements Function3 {
     public boolean enabled;
     public List items;
 
-    public EnabledItemsLambda(int i, Ng.d_2 continuation) {
+    public EnabledItemsLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -19,12 +22,12 @@ public final class EnabledItemsLambda extends Pg.i_2 implements Wg.o_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         List list = (List) obj2;
-        Ng.d_2 continuation = (Ng.d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // A fresh instance for each call keeps one call's flag and list apart from another's.
         EnabledItemsLambda enabledItemsLambda = new EnabledItemsLambda(3, continuation);
         enabledItemsLambda.enabled = booleanValue;
         enabledItemsLambda.items = list;
-        return enabledItemsLambda.invokeSuspend(Jg.v_2.a);
+        return enabledItemsLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,18 +5,21 @@ import app.domain.onboarding.ReducerFunction;
 import app.ui.compose5.ScheduleHelpers;
 import presentation.ScreenController;
 import sensor.actions.SensorActionResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class PushResultLambda extends Pg.i_2 implements Wg.n {
+public final class PushResultLambda extends Pg.i_2 implements Function2 {
     public Object result;
     public final PushSettingsPresenter presenter;
 
-    public PushResultLambda(PushSettingsPresenter pushSettingsPresenter, Ng.d_2 continuation) {
+    public PushResultLambda(PushSettingsPresenter pushSettingsPresenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = pushSettingsPresenter;
     }
 
     @Override
-    public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PushResultLambda pushResultLambda = new PushResultLambda(this.presenter, continuation);
         pushResultLambda.result = obj;
         return pushResultLambda;
@@ -26,9 +29,9 @@ public final class PushResultLambda extends Pg.i_2 implements Wg.n {
     public final Object invoke(Object obj, Object obj2) {
         // The wrapped result is unwrapped and then rewrapped for the new instance.
         Object obj3 = ((Jg.m) obj).A;
-        Ng.d_2 continuation = (Ng.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         PushResultLambda pushResultLambda = (PushResultLambda) create(new Jg.m(obj3), continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so callers always get unit.
         pushResultLambda.invokeSuspend(unit);
         return unit;
@@ -49,6 +52,6 @@ public final class PushResultLambda extends Pg.i_2 implements Wg.n {
         } else {
             controller.updateState(new ReducerFunction(21));
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

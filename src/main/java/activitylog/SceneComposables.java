@@ -1,17 +1,19 @@
 package activitylog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SceneComposables {
-    public static final S0.a_2 disabledContent;
-    public static final S0.a_2 enabledContent;
+    public static final ComposableLambdaImpl disabledContent;
+    public static final ComposableLambdaImpl enabledContent;
 
     static {
         // Both wrappers are built once at class load from the ActivityLogSlotFactory items.
-        S0.a_2 enabled = new S0.a_2(-2123976057,
-                ActivityLogSlotFactory.spacerItem, false);
+        ComposableLambdaImpl enabled = new ComposableLambdaImpl(-2123976057,
+                false, ActivityLogSlotFactory.spacerItem);
         enabledContent = enabled;
 
-        S0.a_2 disabled = new S0.a_2(-1347670922,
-                ActivityLogSlotFactory.captionItem, false);
+        ComposableLambdaImpl disabled = new ComposableLambdaImpl(-1347670922,
+                false, ActivityLogSlotFactory.captionItem);
         disabledContent = disabled;
     }
 }

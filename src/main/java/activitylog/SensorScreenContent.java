@@ -1,12 +1,14 @@
 package activitylog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SensorScreenContent {
-    public static final S0.a_2 content;
+    public static final ComposableLambdaImpl content;
 
     static {
         SkippableContent skippable = SkippableContent.INSTANCE;
         // Built once at class load around the shared instance.
-        S0.a_2 composable = new S0.a_2(848820163, skippable, false);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(848820163, false, skippable);
         content = composable;
     }
 }

@@ -3,12 +3,17 @@ package activitylog;
 import app.ui2.HubActivityScreensKt;
 import app.device.model.BatteryDevice;
 import ui.text.GroupTitle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every ActivityLogPanel argument so the panel can be run again later with the same
  * values.
  */
-public final class SensorScreenLambda implements Wg.n {
+public final class SensorScreenLambda implements Function2 {
     public final BatteryDevice device;
     public final Ai.o_2 timeZone;
     public final int titleRes;
@@ -17,12 +22,12 @@ public final class SensorScreenLambda implements Wg.n {
     public final GroupTitle subtitle;
     public final DeviceTag tag;
     public final SensorCallbacks callbacks;
-    public final Wg.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
 
     public SensorScreenLambda(BatteryDevice device, Ai.o_2 timeZone, int titleRes,
             GroupTitle title, Integer iconRes, GroupTitle subtitle, DeviceTag tag,
-            SensorCallbacks callbacks, Wg.a_2 onClick, int flags) {
+            SensorCallbacks callbacks, Function0 onClick, int flags) {
         this.device = device;
         this.timeZone = timeZone;
         this.titleRes = titleRes;
@@ -37,10 +42,10 @@ public final class SensorScreenLambda implements Wg.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest flag bit is always set before V. For example, flags 6 become 7.
-        int changedFlags = K0.q_2.V(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BatteryDevice device = this.device;
         Ai.o_2 timeZone = this.timeZone;
         int titleRes = this.titleRes;
@@ -50,9 +55,9 @@ public final class SensorScreenLambda implements Wg.n {
         GroupTitle subtitle = this.subtitle;
         DeviceTag tag = this.tag;
         SensorCallbacks sensorCallbacks = this.callbacks;
-        Wg.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         HubActivityScreensKt.ActivityLogPanel(device, timeZone, titleRes, title, iconRes,
                 subtitle, tag, sensorCallbacks, onClick, composer, changedFlags);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

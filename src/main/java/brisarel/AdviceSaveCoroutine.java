@@ -1,10 +1,14 @@
 package brisarel;
 
-import Wg.n;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import Pg.i_2;
 
-import Ng.d_2;
 
 import app.energy6.Advice;
 
@@ -14,33 +18,32 @@ import app.home3.EnergyAdviceRepository;
 import Q5.L3_2;
 
 import pi.C_2;
-import pi.F_2;
 
 import com.selravik.system2.domain.model.home.energy.AdviceStatus;
 
-import Jg.v_2;
+
 
 /**
  * Toggles save-for-later on the advice currently held in state and stores the result through the
  * repository. If no advice is loaded, nothing happens.
  */
-public final class AdviceSaveCoroutine extends i_2 implements n {
+public final class AdviceSaveCoroutine extends i_2 implements Function2 {
     public final AdviceViewModel viewModel;
 
-    public AdviceSaveCoroutine(AdviceViewModel adviceViewModel, d_2 continuation) {
+    public AdviceSaveCoroutine(AdviceViewModel adviceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adviceViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdviceSaveCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdviceSaveCoroutine adviceSaveCoroutine = (AdviceSaveCoroutine) create((C_2) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        AdviceSaveCoroutine adviceSaveCoroutine = (AdviceSaveCoroutine) create((C_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         adviceSaveCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,13 +63,13 @@ public final class AdviceSaveCoroutine extends i_2 implements n {
             AdviceUpdateContinuation adviceUpdateContinuation = new AdviceUpdateContinuation(adviceRepository, advice, null);
             // The update is launched on the repository scope and is not awaited, so this coroutine
             // returns at once.
-            F_2.y(adviceRepository.scope, null, null, adviceUpdateContinuation, 3);
+            BuildersKt.launch(adviceRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, adviceUpdateContinuation);
             // This tests the status from before the toggle. Advice that was NotRelevant leaves the
             // screen after saving.
             if (adviceStatus == AdviceStatus.NotRelevant) {
                 this.viewModel.emitEffect(SonosScreen.INSTANCE);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package brisarel;
 
-import Wg.n;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import Pg.i_2;
 
-import Ng.d_2;
 
 import app.energy6.Advice;
 
@@ -12,7 +13,6 @@ import app.ui.compose3.ScreenLambda;
 
 import Q5.L3_2;
 
-import Jg.v_2;
 
 import java.time.format.DateTimeFormatter;
 
@@ -20,19 +20,19 @@ import java.time.format.DateTimeFormatter;
  * Turns each Advice emission into screen state. A null Advice emits SonosScreen and leaves the
  * state unchanged.
  */
-public final class DateFormatCoroutine extends i_2 implements n {
+public final class DateFormatCoroutine extends i_2 implements Function2 {
     public Object data;
     public final DateTimeFormatter formatter;
     public final AdviceViewModel viewModel;
 
-    public DateFormatCoroutine(AdviceViewModel adviceViewModel, DateTimeFormatter dateTimeFormatter, d_2 continuation) {
+    public DateFormatCoroutine(AdviceViewModel adviceViewModel, DateTimeFormatter dateTimeFormatter, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adviceViewModel;
         this.formatter = dateTimeFormatter;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DateFormatCoroutine coroutine = new DateFormatCoroutine(this.viewModel, this.formatter, continuation);
         coroutine.data = obj;
         return coroutine;
@@ -40,8 +40,8 @@ public final class DateFormatCoroutine extends i_2 implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DateFormatCoroutine dateFormatCoroutine = (DateFormatCoroutine) create((Advice) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        DateFormatCoroutine dateFormatCoroutine = (DateFormatCoroutine) create((Advice) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dateFormatCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,13 +53,13 @@ public final class DateFormatCoroutine extends i_2 implements n {
         Advice advice = (Advice) this.data;
         if (advice == null) {
             this.viewModel.emitEffect(SonosScreen.INSTANCE);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
         Ai.j date = advice.date;
         // A missing date gives a null formattedDate rather than an error. The formatter is fixed
         // when the coroutine is built.
         String formattedDate = date != null ? this.formatter.format(date.A) : null;
         this.viewModel.updateState(new ScreenLambda(advice, this.viewModel, formattedDate, 24));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package brisarel;
 
-import Wg.a_2;
-import Wg.n;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Jg.v_2;
 
 import app.ui2.AdviceDetailContent;
 
 import app.ui.compose5.DeviceGroupSelectionComposables;
 import app.ui.compose5.SettingsComposables;
 
-import X0.o_2;
 
 import java.util.List;
 
 /**
  * The three slots are untyped and their meaning depends on $tag, so each branch casts them back.
  */
-public final class ParamLambda implements n {
+public final class ParamLambda implements Function2 {
     public final int $tag;
     public final boolean enabled;
     public final Object first;
@@ -33,7 +33,7 @@ public final class ParamLambda implements n {
      * This overload always gives tag 2. Here first is the item list, and second and third are
      * composable slots.
      */
-    public ParamLambda(List list, boolean z, boolean z2, n function2, n function22, int i) {
+    public ParamLambda(List list, boolean z, boolean z2, Function2 function2, Function2 function22, int i) {
         this.$tag = 2;
         this.first = list;
         this.enabled = z;
@@ -60,30 +60,30 @@ public final class ParamLambda implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int tag = this.$tag;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         switch (tag) {
             case 0:
                 ((Number) obj2).intValue();
                 boolean z = this.enabled;
-                int changedFlags = q_2.V(this.changed | 1);
-                AdviceDetailContent.ConfirmationDialog(z, this.visible, (a_2) this.first, (a_2) this.second, (a_2) this.third, composer, changedFlags);
-                return v_2.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AdviceDetailContent.ConfirmationDialog(z, this.visible, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, changedFlags);
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                int changedFlags2 = q_2.V(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
-                o_2 modifier = (o_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 SettingsComposables.SubtitleBlock(this.enabled, this.visible, title, subtitle, modifier, composer, changedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int changedFlags3 = q_2.V(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List items = (List) this.first;
-                n contentSlot = (n) this.second;
-                n content = (n) this.third;
+                Function2 contentSlot = (Function2) this.second;
+                Function2 content = (Function2) this.third;
                 DeviceGroupSelectionComposables.GroupList(items, this.enabled, this.visible, contentSlot, content, composer, changedFlags3);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

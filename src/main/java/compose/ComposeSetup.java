@@ -10,7 +10,7 @@ import androidx.lifecycle.o0_2;
 
 import f.k_2;
 
-import S0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeSetup {
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
@@ -19,7 +19,7 @@ public abstract class ComposeSetup {
      * Reuses the first child of the content frame when it is a ComposeView; an empty frame or
      * other view gets a new one.
      */
-    public static void setContent(k_2 activity, a_2 content) {
+    public static void setContent(k_2 activity, ComposableLambdaImpl content) {
         var decorView = activity.getWindow().getDecorView();
         var contentFrame = (ViewGroup) decorView.findViewById(android.R.id.content);
         var existingView = contentFrame.getChildAt(0);

@@ -1,8 +1,8 @@
 package focus
 
 import K0.Y_2
-import K0.k_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import K0.q_2
 import app.dispatch5.c0_2
 import app.dispatch5.d0_2
@@ -20,14 +20,14 @@ class FocusIndication(
     private val center: Long,
 ) : c0_2 {
 
-    override fun a(interactionSource: r0.m, composer: p_2): d0_2 {
+    override fun a(interactionSource: r0.m, composer: ComposerImpl): d0_2 {
         composer.R(527889988)
         composer.R(-252983411)
         // The instance is remembered and rebuilt only when interactionSource or this indication
         // changes.
         return (composer.f(interactionSource) or composer.f(this)).let { shouldUpdate ->
             var instance = composer.H()
-            if (shouldUpdate || instance === k_2.a) {
+            if (shouldUpdate || instance === Composer.Empty) {
                 // Arguments are positional: scaleState becomes the instance's radius, radiusState
                 // its center, and center its animationSpec2.
                 instance = FocusIndicationInstance(startScale, animationSpec, colorState, scaleState, radiusState, center)

@@ -1,7 +1,8 @@
 package focus
 
-import K0.k_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
 
@@ -18,10 +19,10 @@ internal class ShadowModifierLambda(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
-        val modifier = receiver as X0.o_2
-        val composer = composerArg as K0.l_2
+        val modifier = receiver as Modifier
+        val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composer2 = composer as p_2
+        val composer2 = composer as ComposerImpl
         composer2.R(-1543533810)
         composer2.R(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
@@ -37,7 +38,7 @@ internal class ShadowModifierLambda(
         // remembered one is reused.
         val shadowKey = composer2.e(effectiveShadowColor) or composer2.c(radius) or composer2.c(offsetX) or composer2.c(offsetY) or composer2.c(cornerRadius)
         var cachedDrawBlock = composer2.H()
-        if (shadowKey || cachedDrawBlock === k_2.a) {
+        if (shadowKey || cachedDrawBlock === Composer.Empty) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
             composer2.d0(cachedDrawBlock)
         }

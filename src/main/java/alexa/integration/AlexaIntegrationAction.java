@@ -7,12 +7,14 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.al
 import app.auth.IntegrationsViewModel;
 
 import app.observer.AnimatedContentHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serves several fragment actions, chosen by the action code given at
  * construction.
  */
-public final class AlexaIntegrationAction implements Wg.a_2 {
+public final class AlexaIntegrationAction implements Function0 {
     public final int action;
     public final AlexaIntegrationFragment fragment;
 
@@ -28,21 +30,21 @@ public final class AlexaIntegrationAction implements Wg.a_2 {
                 return DialogUtils.findNavController(this.fragment);
             case 1:
                 ((g3.v_2) this.fragment.navController.getValue()).u();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Codes 3 and 4 are the two callbacks handed to runWithCallbacks: one navigates,
                 // the other shows the error dialog.
                 AlexaIntegrationFragment alexaIntegrationFragment = this.fragment;
                 ((IntegrationsViewModel) alexaIntegrationFragment.viewModel.getValue()).runWithCallbacks(new AlexaIntegrationAction(alexaIntegrationFragment, 3), new AlexaIntegrationAction(alexaIntegrationFragment, 4));
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 g3.a_2 directions = new g3.a_2(2131428416);
                 AnimatedContentHost.navigate(this.fragment, directions, null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             // Every code other than 0 to 3, including 4, shows the error dialog.
             default:
                 AlexaIntegrationFragment.showErrorDialog(this.fragment, 0, 0, 0, 0, 31);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,10 @@ package alexa.integration;
 import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaProgressFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class AlexaProgressAction implements Wg.a_2 {
+public final class AlexaProgressAction implements Function0 {
     public final int action;
     public final AlexaProgressFragment fragment;
 
@@ -22,7 +24,7 @@ public final class AlexaProgressAction implements Wg.a_2 {
                 return DialogUtils.findNavController(this.fragment);
             default:
                 ((g3.v_2) this.fragment.navController.getValue()).u();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,8 +15,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.go
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.privacystatement.PrivacyStatementOptionsFragment;
 import com.selravik.system2.legacy_app.screens.error.ControlAnywhereReadMoreFragment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableRenderer implements Wg.n {
+public final class ComposableRenderer implements Function2 {
     public final int kind;
     public final Object receiver;
     public final int changedFlags;
@@ -34,7 +38,7 @@ public final class ComposableRenderer implements Wg.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // kind decides the cast applied to receiver. A receiver of a different type fails with
         // ClassCastException.
@@ -42,50 +46,50 @@ public final class ComposableRenderer implements Wg.n {
             case 0: {
                 // Every branch sets bit 0 of changedFlags before passing it through K0.q_2.V. For
                 // example, 4 becomes 5.
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((AlexaProgressFragment) this.receiver).Content(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((GoogleIntegrationFragment) this.receiver).Content(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((GoogleProgressFragment) this.receiver).Content(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((MatterBridgeWrapperFragment) this.receiver).Content(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Screens.StyledText((A1.g_2) this.receiver, composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((PrivacyStatementOptionsFragment) this.receiver).Content(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((ControlAnywhereReadMoreFragment) this.receiver).ControlAnywhereReadMoreContent(composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RoomScreenKt.RoomScreen((RoomCardModel) this.receiver, composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind above 7, and any negative kind, renders an activity log entry.
             default: {
-                int flags = K0.q_2.V(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActivityLogComposables.ActivityLogItemEntry((ActivityLogEntry) this.receiver, composer, flags);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

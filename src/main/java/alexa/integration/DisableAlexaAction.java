@@ -5,8 +5,10 @@ import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.DisableAlexaIntegrationFragment;
 
 import app.observer.AnimatedContentHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DisableAlexaAction implements Wg.a_2 {
+public final class DisableAlexaAction implements Function0 {
     public final int action;
     public final DisableAlexaIntegrationFragment fragment;
 
@@ -25,7 +27,7 @@ public final class DisableAlexaAction implements Wg.a_2 {
                 // The fixed "alexa" string is the only data this action passes to the dialog.
                 ToConfirmDisableIntegrationDialog directions = new ToConfirmDisableIntegrationDialog("alexa");
                 AnimatedContentHost.navigate(this.fragment, directions, null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,14 @@
 package alexa.integration;
 
 import app.continuations.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends Pg.c_2 {
     public Object result;
     public int label;
     public final SwitchingFlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, Ng.d_2 continuation) {
+    public EmitContinuation(SwitchingFlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,6 +1,8 @@
 package alexa.integration;
 
 import com.selravik.system2.legacy_core.model.ResourceStatus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StatusForwarder implements si.l_2 {
     public final AlexaViewModel viewModel;
@@ -10,13 +12,13 @@ public final class StatusForwarder implements si.l_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Ng.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ResourceStatus status = (ResourceStatus) obj;
         if (status instanceof ResourceStatus.Success) {
             viewModel.stateFlow.j(null, IntegrationSuccess.SUCCESS);
         } else if (status instanceof ResourceStatus.Error) {
             viewModel.stateFlow.j(null, new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

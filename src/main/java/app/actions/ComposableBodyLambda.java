@@ -3,11 +3,15 @@ package app.actions;
 import app.ui.compose5.Screens;
 import app.ui2.ComposeUtils2;
 import app.ui2.TermsScreenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that shows a title text or a blur box for an int argument, skipping when nothing changed.
  */
-public final class ComposableBodyLambda implements Wg.n {
+public final class ComposableBodyLambda implements Function2 {
     public final int kind;
     public final int argument;
 
@@ -25,30 +29,30 @@ public final class ComposableBodyLambda implements Wg.n {
         switch (kind) {
             case 0: {
                 int resId = argument;
-                K0.l_2 comp = (K0.l_2) composer;
-                K0.p_2 composerImpl;
+                Composer comp = (Composer) composer;
+                ComposerImpl composerImpl;
                 // When the low two bits of p1 equal 2 and z() returns true, L() is called instead
                 // of drawing.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (K0.p_2) comp).z()) {
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).z()) {
                     composerImpl.L();
                 } else {
                     Screens.TitleText(TermsScreenKt.stringResource(comp, resId), 0L, comp, 0, 2);
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             default: {
                 int resId = argument;
-                K0.l_2 comp = (K0.l_2) composer;
-                K0.p_2 composerImpl;
+                Composer comp = (Composer) composer;
+                ComposerImpl composerImpl;
                 // Same check as kind 0: bits equal to 2 with z() true calls L() rather than
                 // drawing.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (K0.p_2) comp).z()) {
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).z()) {
                     composerImpl.L();
                 } else {
                     ComposeUtils2.AnimatedBlurBox(null, 0.0F, resId, true, false, null, 0, null, comp, 3072, 499);
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

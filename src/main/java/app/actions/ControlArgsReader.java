@@ -9,11 +9,12 @@ import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs;
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs$Companion$fromNavArgs$$inlined$fromJSON$1;
 
 import deserializers.JsonMappers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads either the "controlArgs" navigation arguments or the "isStart" flag from the fragment's arguments.
  */
-public final class ControlArgsReader implements Wg.a_2 {
+public final class ControlArgsReader implements Function0 {
     public final BrightnessLevelWakeUpFragment fragment;
     public final int kind;
 

@@ -2,28 +2,31 @@ package app.actions;
 
 import app.device.nav.DeviceScreenArgs;
 import app.ui.compose5.ScheduleHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that refreshes the target's device info.
  */
-public final class RefreshSuspendLambda extends Pg.i_2 implements Wg.n {
+public final class RefreshSuspendLambda extends Pg.i_2 implements Function2 {
     public final DeviceScreenArgs target;
 
-    public RefreshSuspendLambda(DeviceScreenArgs target, Ng.d_2 completion) {
+    public RefreshSuspendLambda(DeviceScreenArgs target, Continuation completion) {
         // The 2 matches invoke's two parameters.
         super(2, completion);
         this.target = target;
     }
 
     @Override
-    public final Ng.d_2 create(Object o, Ng.d_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new RefreshSuspendLambda(this.target, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // Each invoke builds a new instance and starts it with Jg.v_2.a as its result.
-        return ((RefreshSuspendLambda)this.create((pi.C_2)o, (Ng.d_2)o1)).invokeSuspend(Jg.v_2.a);
+        return ((RefreshSuspendLambda)this.create((pi.C_2)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class RefreshSuspendLambda extends Pg.i_2 implements Wg.n {
         // A failed resume result is rethrown here, so the refresh only runs on success.
         ScheduleHelpers.throwIfFailure(result);
         this.target.deviceInfo.refresh();
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,15 @@ import app.device.nav.DeviceScreenArgs;
 import app.ui.compose5.SwatchComposablesKt;
 
 import lightcontrol.state.LightControlState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that recomposes the color section.
  */
-public final class ScheduledUpdateLambda implements Wg.n {
+public final class ScheduledUpdateLambda implements Function2 {
     public final LightControlState store;
     public final int flags;
     public final DeviceScreenArgs target;
@@ -31,7 +35,7 @@ public final class ScheduledUpdateLambda implements Wg.n {
     public final Object invoke(Object o, Object o1) {
         ((Integer) o1).getClass();
         // The low bit is ORed into flags on every call; the stored flags never change.
-        SwatchComposablesKt.ColorSection(this.store, this.target, this.timestamp, this.enabled, (K0.l_2) o, K0.q_2.V(this.flags | 1));
-        return Jg.v_2.a;
+        SwatchComposablesKt.ColorSection(this.store, this.target, this.timestamp, this.enabled, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

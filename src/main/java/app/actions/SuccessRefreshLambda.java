@@ -6,28 +6,31 @@ import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
 
 import lightcontrol.state.LightControlState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that refreshes the target's device info once saving has succeeded.
  */
-public final class SuccessRefreshLambda extends Pg.i_2 implements Wg.n {
+public final class SuccessRefreshLambda extends Pg.i_2 implements Function2 {
     public final LightControlState state;
     public final DeviceScreenArgs target;
 
-    public SuccessRefreshLambda(LightControlState state, DeviceScreenArgs target, Ng.d_2 completion) {
+    public SuccessRefreshLambda(LightControlState state, DeviceScreenArgs target, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.target = target;
     }
 
     @Override
-    public final Ng.d_2 create(Object o, Ng.d_2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new SuccessRefreshLambda(this.state, this.target, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SuccessRefreshLambda)this.create((pi.C_2)o, (Ng.d_2)o1)).invokeSuspend(Jg.v_2.a);
+        return ((SuccessRefreshLambda)this.create((pi.C_2)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +43,6 @@ public final class SuccessRefreshLambda extends Pg.i_2 implements Wg.n {
         if (saveState instanceof ResourceStatus.Success) {
             this.target.deviceInfo.refresh();
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

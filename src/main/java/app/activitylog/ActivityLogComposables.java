@@ -1,27 +1,29 @@
 package app.activitylog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once when the class loads, so all callers share these four instances. Each pairs a content
  * object with its own fixed integer and false.
  */
 public abstract class ActivityLogComposables {
-    public static final S0.a_2 placeholderContent;
-    public static final S0.a_2 loadingContent;
-    public static final S0.a_2 successContent;
-    public static final S0.a_2 failureContent;
+    public static final ComposableLambdaImpl placeholderContent;
+    public static final ComposableLambdaImpl loadingContent;
+    public static final ComposableLambdaImpl successContent;
+    public static final ComposableLambdaImpl failureContent;
 
     static {
         ActivityLogPlaceholder activityLogPlaceholder = ActivityLogPlaceholder.INSTANCE;
-        placeholderContent = new S0.a_2(1442468724, activityLogPlaceholder, false);
+        placeholderContent = new ComposableLambdaImpl(1442468724, false, activityLogPlaceholder);
 
         ActivityLogItemComposables activityLogItemComposables = ActivityLogItemComposables.HEADER;
-        loadingContent = new S0.a_2(1395543744, activityLogItemComposables, false);
+        loadingContent = new ComposableLambdaImpl(1395543744, false, activityLogItemComposables);
 
         ActivityLogItemComposables activityLogItemComposables1 = ActivityLogItemComposables.DIVIDER;
-        successContent = new S0.a_2(1930499383, activityLogItemComposables1, false);
+        successContent = new ComposableLambdaImpl(1930499383, false, activityLogItemComposables1);
 
         ActivityLogItemComposables activityLogItemComposables2 = ActivityLogItemComposables.EMPTY_MESSAGE;
-        failureContent = new S0.a_2(2008620472, activityLogItemComposables2, false);
+        failureContent = new ComposableLambdaImpl(2008620472, false, activityLogItemComposables2);
     }
 
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogUiState;
 
 import devices.repository.DeviceRepositoryFacade;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActivityLogViewModel extends ViewModel {
 
@@ -31,7 +34,7 @@ public final class ActivityLogViewModel extends ViewModel {
         this.uiState = this._uiState;
         // ActivityLogLoader is handed to viewModelScope in the constructor, so it is tied to this
         // view model and is cancelled when the scope is cleared.
-        pi.F_2.y(ViewModelKt.getViewModelScope(this), null, null, new ActivityLogLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLogLoader(this, null));
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.ActivityLogComposables;
 import app.ui2.ArrayUtils;
@@ -140,91 +140,91 @@ public final class ComposeDispatchLambda implements Function2 {
                 // purpose.
                 changed.getClass();
                 // Bit 0 is ORed in before the call, so it is set even when the stored flags are 0.
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AirPurifierViewModel viewModel = (AirPurifierViewModel) content;
                 ReassignDialogUi.ContentHost((PurifierState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SceneUiComponents.SceneActionsBar((DeviceGroupState) target, (DeviceGroupActions) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BlindsViewModel viewModel = (BlindsViewModel) content;
                 DimensionConverter.BlindsGroupContent((GroupEditState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ColorPickerScreens.DoneDialog((ColorPickerState) target, (ColorPickerListener) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SpeakerComposables.SaveTopBar((ScenesGroupsState) target, (SensorActionListener) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SensorEventActionViewModel sensorViewModel = (SensorEventActionViewModel) content;
                 SceneComponents2.showErrorDialog((ScenesGroupsState) target, sensorViewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SceneEditorViewModel viewModel = (SceneEditorViewModel) content;
                 OnboardingComponents.OnboardingScreen((JalraViaConfirmState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenComposables3.SceneActionBar((State) target, (DetailActions) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenScaffoldsKt.lazyListContent((EditState) target, (SceneEditActions) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EditSceneViewModel viewModel = (EditSceneViewModel) content;
                 EndTriggerComposables.DeleteDialog((EditState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HelpViewModel viewModel = (HelpViewModel) content;
                 ArrayUtils.showGoBackScreen((HelpState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 L_2.b((b_2) target, (Function1) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 L_2.c((g_2) target, (Function1) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Target and content are both cast to ScreenViewModel, so both must be
                 // ScreenViewModel instances.
                 SettingsScreens.SettingsEntryWithState((ScreenViewModel) target, (ScreenViewModel) content, composer, updatedFlags);
@@ -232,46 +232,46 @@ public final class ComposeDispatchLambda implements Function2 {
             }
             case 14: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenViewModel viewModel = (ScreenViewModel) content;
                 SettingsScreens.SettingsEntryContent((MatterBridgeUiState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Target and content must both be QrCodeViewModel instances.
                 PoaScreenKt.PoaRoute((QrCodeViewModel) target, (QrCodeViewModel) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Content must be a List, but its element type is not checked by this cast.
                 ActivityLogComposables.ActivityLogList((HubTimeZone) target, (List) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EndTriggerComposablesKt.OffsetSection((SunsetSunriseOffset) target, (Function0) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EndTriggerComposablesKt.TriggerTypeHeader((SunsetSunriseTriggerType) target, (Function1) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 changed.intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EndTriggerComposablesKt.OffsetOptions((SunsetSunriseOffset) target, (Function1) content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 JalraViaNameViewModel viewModel = (JalraViaNameViewModel) content;
                 ComposeUtils.dialogContent((JalraViaNameState) target, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;

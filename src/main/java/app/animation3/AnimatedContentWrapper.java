@@ -1,18 +1,19 @@
 package app.animation3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Wg.n;
 
 import A1.C_2;
 
 import app.ui.compose5.Screens;
 import app.ui2.TextAnimUtils;
 
-import X0.o_2;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * One class for two composables. The constructor used sets classId, and the shared fields hold
  * different types in each case.
  */
-public final class AnimatedContentWrapper implements n {
+public final class AnimatedContentWrapper implements Function2 {
     public final int classId;
     public final int number;
     public final Object first;
@@ -33,7 +34,7 @@ public final class AnimatedContentWrapper implements n {
     /**
      * Sets classId 1: first is the label, second the content lambda, third the enable callback.
      */
-    public AnimatedContentWrapper(int number, String str, long longValue, n function2, Wg.a_2 function0, int flags, int extraFlags) {
+    public AnimatedContentWrapper(int number, String str, long longValue, Function2 function2, Function0 function0, int flags, int extraFlags) {
         this.classId = 1;
         this.number = number;
         this.first = str;
@@ -47,7 +48,7 @@ public final class AnimatedContentWrapper implements n {
     /**
      * Sets classId 0: first is the modifier, second the list, third the text style.
      */
-    public AnimatedContentWrapper(o_2 modifier, List list, int number, int flags, C_2 textStyle, long longValue, int extraFlags) {
+    public AnimatedContentWrapper(Modifier modifier, List list, int number, int flags, C_2 textStyle, long longValue, int extraFlags) {
         this.classId = 0;
         this.first = modifier;
         this.second = list;
@@ -62,21 +63,21 @@ public final class AnimatedContentWrapper implements n {
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
         // Both casts happen before the switch and apply to either kind.
-        final l_2 c = (l_2) obj;
+        final Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (classId) {
             case 0:
                 // Case 0 derives its changed flags from extraFlags.
-                final int updateChangedFlags = q_2.V(this.extraFlags | 1);
-                TextAnimUtils.animatedText((o_2) this.first, (List) this.second, this.number, this.flags, (C_2) this.third, this.longValue, c, updateChangedFlags);
-                return v_2.a;
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
+                TextAnimUtils.animatedText((Modifier) this.first, (List) this.second, this.number, this.flags, (C_2) this.third, this.longValue, c, updateChangedFlags);
+                return Unit.INSTANCE;
             default:
                 // Here flags supplies the changed flags, and extraFlags is passed unchanged as the
                 // last argument.
-                final int updateChangedFlags2 = q_2.V(this.flags | 1);
-                final Wg.a_2 defaultEnabled = (Wg.a_2) this.third;
-                Screens.IconLabelButton(this.number, (String) this.first, this.longValue, (n) this.second, defaultEnabled, c, updateChangedFlags2, this.extraFlags);
-                return v_2.a;
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Function0 defaultEnabled = (Function0) this.third;
+                Screens.IconLabelButton(this.number, (String) this.first, this.longValue, (Function2) this.second, defaultEnabled, c, updateChangedFlags2, this.extraFlags);
+                return Unit.INSTANCE;
         }
     }
 }

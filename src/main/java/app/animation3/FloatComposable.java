@@ -1,21 +1,21 @@
 package app.animation3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Wg.n;
 
-import X0.o_2;
 
 import app.ui2.ComposeUtils2;
 
-public final class FloatComposable implements n {
+public final class FloatComposable implements Function2 {
     public final int changed;
     public final float maxValue;
     public final float minValue;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean startFirst;
     public final float value;
     public final boolean startSecond;
@@ -24,7 +24,7 @@ public final class FloatComposable implements n {
      * The two floats after the booleans are stored as minValue and then maxValue. The same order
      * is passed on.
      */
-    public FloatComposable(o_2 modifier, float f, boolean z, boolean z2, float f2, float f3, int i) {
+    public FloatComposable(Modifier modifier, float f, boolean z, boolean z2, float f2, float f3, int i) {
         this.modifier = modifier;
         this.value = f;
         this.startFirst = z;
@@ -36,10 +36,10 @@ public final class FloatComposable implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final int updateChangedFlags = q_2.V(this.changed | 1);
-        final l_2 c = (l_2) obj;
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        final Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         ComposeUtils2.BlurOverlay(this.modifier, this.value, this.startFirst, this.startSecond, this.minValue, this.maxValue, c, updateChangedFlags);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

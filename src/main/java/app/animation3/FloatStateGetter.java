@@ -1,10 +1,10 @@
 package app.animation3;
 
-import Wg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import e4.h_2;
 
-public final class FloatStateGetter implements a_2 {
+public final class FloatStateGetter implements Function0 {
     public final int classId;
     public final h_2 progressState;
 

@@ -1,8 +1,10 @@
 package app.animation3;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Wg.n;
 
 import app.ui.compose5.ScheduleHelpers;
 
@@ -13,25 +15,25 @@ import pi.C_2;
 /**
  * Runs the action if the progress is exactly complete at the moment the coroutine runs.
  */
-public final class ProgressCompletionSuspend extends Pg.i_2 implements n {
-    public final Wg.a_2 action;
+public final class ProgressCompletionSuspend extends Pg.i_2 implements Function2 {
+    public final Function0 action;
     public final h_2 progressState;
 
-    public ProgressCompletionSuspend(final Wg.a_2 action, final h_2 progressState, final Ng.d_2 continuation) {
+    public ProgressCompletionSuspend(final Function0 action, final h_2 progressState, final Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.progressState = progressState;
     }
 
     @Override
-    public final Ng.d_2 create(final Object value, final Ng.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new ProgressCompletionSuspend(this.action, this.progressState, completion);
     }
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        ProgressCompletionSuspend lambda = (ProgressCompletionSuspend) create((C_2) value, (Ng.d_2) completion);
-        v_2 unit = v_2.a;
+        ProgressCompletionSuspend lambda = (ProgressCompletionSuspend) create((C_2) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +46,6 @@ public final class ProgressCompletionSuspend extends Pg.i_2 implements n {
         if (((Number) this.progressState.getValue()).floatValue() == 1.0f) {
             this.action.invoke();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

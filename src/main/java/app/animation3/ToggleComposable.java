@@ -1,27 +1,27 @@
 package app.animation3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Wg.k_2;
-import Wg.n;
 
-import X0.o_2;
 
 import app.ui2.ComposeUtils2;
 
-public final class ToggleComposable implements n {
-    public final k_2 callback;
+public final class ToggleComposable implements Function2 {
+    public final Function1 callback;
     public final int changed;
     public final boolean flag;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final float startValue;
     public final float endValue;
     public final float midValue;
 
-    public ToggleComposable(o_2 modifier, float f, float f2, float f3, boolean z, k_2 function1, int i) {
+    public ToggleComposable(Modifier modifier, float f, float f2, float f3, boolean z, Function1 function1, int i) {
         this.modifier = modifier;
         this.startValue = f;
         this.endValue = f2;
@@ -33,12 +33,12 @@ public final class ToggleComposable implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final int updateChangedFlags = q_2.V(this.changed | 1);
-        final l_2 c = (l_2) obj;
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        final Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         // The three floats go on as start, end, mid, in that order. Swapping two of them still
         // compiles.
         ComposeUtils2.SlideAnimatedContent(this.modifier, this.startValue, this.endValue, this.midValue, this.flag, this.callback, c, updateChangedFlags);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.settings.BootstrapBridge;
 import app.settings.CacheLoadTask;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that hands a new CacheLoadTask to F_2.y on the bridge's own scope rather
@@ -48,7 +50,7 @@ public final class LaunchCacheLoadLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         BootstrapBridge bootstrapBridge = this.startup.bootstrapBridge;
-        F_2.y(bootstrapBridge.scopes.scope, null, null, new CacheLoadTask(bootstrapBridge, null), 3);
+        BuildersKt.launch(bootstrapBridge.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheLoadTask(bootstrapBridge, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.settings.BootstrapBridge;
 import app.settings.CacheRefreshTask;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that gives a new CacheRefreshTask to F_2.y on the bridge's own scope instead
@@ -48,7 +50,7 @@ public final class LaunchCacheRefreshLambda extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         BootstrapBridge bootstrapBridge = this.startup.bootstrapBridge;
-        F_2.y(bootstrapBridge.scopes.scope, null, null, new CacheRefreshTask(bootstrapBridge, null), 3);
+        BuildersKt.launch(bootstrapBridge.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRefreshTask(bootstrapBridge, null));
         return Unit.INSTANCE;
     }
 }

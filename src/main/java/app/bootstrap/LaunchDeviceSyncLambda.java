@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.home3.FlowForwarder;
 import app.home3.RoomUploader;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that hands a new FlowForwarder to F_2.y on the room uploader's own scope
@@ -47,7 +49,7 @@ public final class LaunchDeviceSyncLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         RoomUploader roomUploader = this.startup.roomsRepo;
-        F_2.y(roomUploader.scopes.scope, null, null, new FlowForwarder(roomUploader, null), 3);
+        BuildersKt.launch(roomUploader.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowForwarder(roomUploader, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.home3.EnergyHubRepository;
 import app.repository.EnergyStateTask;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that hands a new EnergyStateTask to F_2.y using the energy hub repository's
@@ -48,7 +50,7 @@ public final class LaunchEnergyStateLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         EnergyHubRepository energyHubRepository = this.startup.appStateRepo;
-        F_2.y(energyHubRepository.scopes.scope, null, null, new EnergyStateTask(energyHubRepository, null), 3);
+        BuildersKt.launch(energyHubRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnergyStateTask(energyHubRepository, null));
         return Unit.INSTANCE;
     }
 }

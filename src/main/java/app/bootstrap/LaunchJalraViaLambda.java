@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.home3.HubRepository;
 import app.home3.SceneCollector;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that passes a new SceneCollector to F_2.y on the hub repository's own scope
@@ -47,7 +49,7 @@ public final class LaunchJalraViaLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         HubRepository hubRepository = this.startup.hubRepo;
-        F_2.y(hubRepository.scopes.scope, null, null, new SceneCollector(hubRepository, null), 3);
+        BuildersKt.launch(hubRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneCollector(hubRepository, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.repository.HomeRefreshTask;
 import app.home3.VirtualHomeRepository;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument lambda that passes a new HomeRefreshTask to F_2.y on the virtual home repository's
@@ -47,7 +49,7 @@ public final class LaunchSettingsRefreshLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         VirtualHomeRepository virtualHomeRepository = this.startup.homeRepo;
-        F_2.y(virtualHomeRepository.scopes.scope, null, null, new HomeRefreshTask(virtualHomeRepository, null), 3);
+        BuildersKt.launch(virtualHomeRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshTask(virtualHomeRepository, null));
         return Unit.INSTANCE;
     }
 }

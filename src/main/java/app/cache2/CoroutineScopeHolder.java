@@ -11,6 +11,7 @@ import pi.O;
 import pi.m0_2;
 
 import ui.e;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The scope, cache and initialized flag are static, so every instance shares them. Initialized
@@ -31,7 +32,7 @@ public final class CoroutineScopeHolder {
         wi.d_2 ioDispatcher = O.b;
         m0_2 job = F_2.b();
         // Adding a fresh job gives the shared scope its own job, apart from any caller's.
-        scope = F_2.a(IconUtils.plus(ioDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(IconUtils.plus(ioDispatcher, job));
     }
 
     public CoroutineScopeHolder(DevicesRepository devicesRepository) {

@@ -1,13 +1,14 @@
 package app.cache2;
 
 import app.device.flow2.DeviceFlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends Pg.c_2 {
     public Object result;
     public int label;
     public final DeviceFlowCollector flow;
 
-    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, Ng.d_2 continuation) {
+    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = deviceFlowCollector;
     }

@@ -6,6 +6,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object EnergyDashboardNavigation : ItemSpec {
 	val consentRoute = NavRoute(EnergyFeature, "energy_consent")
@@ -17,6 +18,6 @@ object EnergyDashboardNavigation : ItemSpec {
 
 	override fun render(h: g3.H_2, context: g3.J_2) {
 		// Registers one destination, at the consent route's path.
-		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, S0.a_2(1802013001, RouteContent(context, 18), true), 126)
+		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, ComposableLambdaImpl(1802013001, true, RouteContent(context, 18)), 126)
 	}
 }

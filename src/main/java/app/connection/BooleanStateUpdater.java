@@ -3,21 +3,24 @@ package app.connection;
 import Q5.L3_2;
 
 import si.O0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Updates a boolean state flow with each received value.
  */
-public final class BooleanStateUpdater extends Pg.i_2 implements Wg.n {
+public final class BooleanStateUpdater extends Pg.i_2 implements Function2 {
     public Object value;
     public final HubConnectionViewModel viewModel;
 
-    public BooleanStateUpdater(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+    public BooleanStateUpdater(HubConnectionViewModel hubConnectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = hubConnectionViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object input, Ng.d_2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         BooleanStateUpdater booleanStateUpdater = new BooleanStateUpdater(this.viewModel, continuation);
         booleanStateUpdater.value = input;
         return booleanStateUpdater;
@@ -26,7 +29,7 @@ public final class BooleanStateUpdater extends Pg.i_2 implements Wg.n {
     @Override
     public final Object invoke(Object input, Object continuation) {
         // A non-Boolean input fails the cast here, before any updater is created.
-        return ((BooleanStateUpdater) create((Boolean) input, (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+        return ((BooleanStateUpdater) create((Boolean) input, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +42,6 @@ public final class BooleanStateUpdater extends Pg.i_2 implements Wg.n {
         Boolean bool = (Boolean) this.value;
         mutableStateFlow.getClass();
         mutableStateFlow.j(null, Q5.I_2.e(bool));
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

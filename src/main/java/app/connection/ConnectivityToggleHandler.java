@@ -5,15 +5,18 @@ import Q5.L3_2;
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
 import si.O0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles connectivity toggle changes.
  */
-public final class ConnectivityToggleHandler extends Pg.i_2 implements Wg.n {
+public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2 {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 
-    public ConnectivityToggleHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+    public ConnectivityToggleHandler(HubConnectionViewModel hubConnectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = hubConnectionViewModel;
     }
@@ -23,7 +26,7 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Wg.n {
      * NullPointerException.
      */
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConnectivityToggleHandler connectivityToggleHandler = new ConnectivityToggleHandler(this.viewModel, continuation);
         connectivityToggleHandler.enabled = ((Boolean) value).booleanValue();
         return connectivityToggleHandler;
@@ -31,7 +34,7 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ConnectivityToggleHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+        return ((ConnectivityToggleHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -98,6 +101,6 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Wg.n {
                 }
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

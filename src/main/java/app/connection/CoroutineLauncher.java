@@ -1,21 +1,27 @@
 package app.connection;
 
 import Q5.L3_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the observation coroutines of the view model in the given scope.
  */
-public final class CoroutineLauncher extends Pg.i_2 implements Wg.n {
+public final class CoroutineLauncher extends Pg.i_2 implements Function2 {
     public Object scope;
     public final HubConnectionViewModel viewModel;
 
-    public CoroutineLauncher(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+    public CoroutineLauncher(HubConnectionViewModel hubConnectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = hubConnectionViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CoroutineLauncher coroutineLauncher = new CoroutineLauncher(this.viewModel, continuation);
         coroutineLauncher.scope = value;
         return coroutineLauncher;
@@ -25,7 +31,7 @@ public final class CoroutineLauncher extends Pg.i_2 implements Wg.n {
     public final Object invoke(Object value, Object continuation) {
         // The value must be a pi.C_2 scope, otherwise the cast fails; each invocation builds a new
         // launcher.
-        return ((CoroutineLauncher) create((pi.C_2) value, (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+        return ((CoroutineLauncher) create((pi.C_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,12 +43,12 @@ public final class CoroutineLauncher extends Pg.i_2 implements Wg.n {
         // All six observers get the same scope and view model, each as a new job object with a
         // null continuation. The body returns right after the sixth call, and adding an observer
         // means adding a call here.
-        pi.F_2.y(coroutineScope, null, null, new ControlAnywhereCollector(hubConnectionViewModel, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new ObserveHubStatusJob(hubConnectionViewModel, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new ObserveSecondaryStatusJob(hubConnectionViewModel, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new CollectHomeStateJob(hubConnectionViewModel, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new CollectDevicesFlowJob(hubConnectionViewModel, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new ObserveConnectionJob(hubConnectionViewModel, null), 3);
-        return Jg.v_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereCollector(hubConnectionViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHubStatusJob(hubConnectionViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSecondaryStatusJob(hubConnectionViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectHomeStateJob(hubConnectionViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDevicesFlowJob(hubConnectionViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveConnectionJob(hubConnectionViewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.connection;
 
 import Q5.L3_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines two flags: true when the first is set and the second is not.
  */
-public final class FlagCombiner extends Pg.i_2 implements Wg.o_2 {
+public final class FlagCombiner extends Pg.i_2 implements Function3 {
     public boolean first;
     public boolean second;
 
-    public FlagCombiner(int arity, Ng.d_2 continuation) {
+    public FlagCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -17,13 +20,13 @@ public final class FlagCombiner extends Pg.i_2 implements Wg.o_2 {
     public final Object invoke(Object firstValue, Object secondValue, Object continuationValue) {
         boolean booleanValue = ((Boolean) firstValue).booleanValue();
         boolean booleanValue2 = ((Boolean) secondValue).booleanValue();
-        Ng.d_2 continuation = (Ng.d_2) continuationValue;
+        Continuation continuation = (Continuation) continuationValue;
         // Each call builds a new instance with arity 3, so no flag values carry over between
         // calls.
         FlagCombiner flagCombiner = new FlagCombiner(3, continuation);
         flagCombiner.first = booleanValue;
         flagCombiner.second = booleanValue2;
-        return flagCombiner.invokeSuspend(Jg.v_2.a);
+        return flagCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,15 +10,18 @@ import java.util.Collection;
 
 import app.preferences.SwatchRepository;
 import si.O0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles hub connection status and hub API errors.
  */
-public final class HubStatusHandler extends Pg.i_2 implements Wg.n {
+public final class HubStatusHandler extends Pg.i_2 implements Function2 {
     public Object input;
     public final HubConnectionViewModel viewModel;
 
-    public HubStatusHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+    public HubStatusHandler(HubConnectionViewModel hubConnectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = hubConnectionViewModel;
     }
@@ -28,7 +31,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Wg.n {
      * value in input for invokeSuspend to read.
      */
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HubStatusHandler hubStatusHandler = new HubStatusHandler(this.viewModel, continuation);
         hubStatusHandler.input = value;
         return hubStatusHandler;
@@ -36,7 +39,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HubStatusHandler) create((Jg.j) value, (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+        return ((HubStatusHandler) create((Jg.j) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -189,6 +192,6 @@ public final class HubStatusHandler extends Pg.i_2 implements Wg.n {
                 }
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

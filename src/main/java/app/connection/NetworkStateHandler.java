@@ -5,21 +5,24 @@ import Q5.L3_2;
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
 import si.O0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles network enabled/disabled state.
  */
-public final class NetworkStateHandler extends Pg.i_2 implements Wg.n {
+public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 
-    public NetworkStateHandler(HubConnectionViewModel hubConnectionViewModel, Ng.d_2 continuation) {
+    public NetworkStateHandler(HubConnectionViewModel hubConnectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = hubConnectionViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each emission gets its own handler; unboxing a null value here throws
         // NullPointerException.
         NetworkStateHandler networkStateHandler = new NetworkStateHandler(this.viewModel, continuation);
@@ -29,7 +32,7 @@ public final class NetworkStateHandler extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NetworkStateHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Ng.d_2) continuation)).invokeSuspend(Jg.v_2.a);
+        return ((NetworkStateHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,6 +105,6 @@ public final class NetworkStateHandler extends Pg.i_2 implements Wg.n {
                 }
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

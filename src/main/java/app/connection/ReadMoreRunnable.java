@@ -1,11 +1,13 @@
 package app.connection;
 
 import com.selravik.system2.legacy_app.screens.error.ControlAnywhereReadMoreFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that calls d0() on the read-more fragment; every kind does the same.
  */
-public final class ReadMoreRunnable implements Wg.a_2 {
+public final class ReadMoreRunnable implements Function0 {
     /**
      * kind is stored but never changes the outcome; any value, including unknown ones, reaches
      * d0() through default.
@@ -23,10 +25,10 @@ public final class ReadMoreRunnable implements Wg.a_2 {
         switch (this.kind) {
             case 0:
                 this.fragment.d0();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.d0();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.continuations;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation class for TransformCollector.emit
  */
 public final class EmitContinuation extends Pg.c_2 {
-    public EmitContinuation(TransformCollector emitter, Ng.d_2 completion) {
+    public EmitContinuation(TransformCollector emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,10 +1,12 @@
 package app.continuations;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for SwitchingFlowCollector.emit
  */
 public final class EmitStateContinuation extends Pg.c_2 {
-    public EmitStateContinuation(SwitchingFlowCollector collector, Ng.d_2 completion) {
+    public EmitStateContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.emitter = collector;
     }

@@ -1,10 +1,12 @@
 package app.continuations;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for EditScenesLoader.load that wraps a finished value in a result.
  */
 public final class StepContinuation extends Pg.c_2 {
-    public StepContinuation(EditScenesLoader delegate, Ng.d_2 completion) {
+    public StepContinuation(EditScenesLoader delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,20 +1,20 @@
 package app.control2;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
 
-import K0.q_2;
 
 import app.ui.compose5.DeviceGroupListKt;
 
 import app.ui.compose5.SceneEditorComposables;
 
-import Wg.k_2;
 
-import Wg.n;
 
-import X0.o_2;
 
 import app.ui.overlay.MapRegion;
 
@@ -25,9 +25,9 @@ import java.util.List;
  * RenderTimeline. The shared fields change type by mode. $state is a ControlDeviceItem or an o_2.
  * $start is a k_2 or a MapRegion. $zoom is a k_2 or a List. $viewState is a k_2 or a String.
  */
-public final class ComposeActionWrapper implements n {
+public final class ComposeActionWrapper implements Function2 {
     public final int $$changed;
-    public final k_2 $onAction;
+    public final Function1 $onAction;
     public final long $resolution;
     public final Object $start;
     public final Object $state;
@@ -35,7 +35,7 @@ public final class ComposeActionWrapper implements n {
     public final Object $zoom;
     public final int $first;
 
-    public ComposeActionWrapper(ControlDeviceItem controlDeviceItem, long j, k_2 function1, k_2 function12, k_2 function13, k_2 function14, int i) {
+    public ComposeActionWrapper(ControlDeviceItem controlDeviceItem, long j, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.$first = 0;
         this.$state = controlDeviceItem;
         this.$resolution = j;
@@ -50,20 +50,20 @@ public final class ComposeActionWrapper implements n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$first) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceGroupListKt.GroupCard((ControlDeviceItem) this.$state, this.$resolution, this.$onAction, (k_2) this.$start, (k_2) this.$zoom, (k_2) this.$viewState, composer, q_2.V(this.$$changed | 1));
-                return v_2.a;
+                DeviceGroupListKt.GroupCard((ControlDeviceItem) this.$state, this.$resolution, this.$onAction, (Function1) this.$start, (Function1) this.$zoom, (Function1) this.$viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // $onAction goes last in this mode, but third in GroupCard.
-                SceneEditorComposables.RenderTimeline((o_2) this.$state, this.$resolution, (MapRegion) this.$start, (List) this.$zoom, (String) this.$viewState, this.$onAction, composer2, q_2.V(this.$$changed | 1));
-                return v_2.a;
+                SceneEditorComposables.RenderTimeline((Modifier) this.$state, this.$resolution, (MapRegion) this.$start, (List) this.$zoom, (String) this.$viewState, this.$onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
         }
     }
 
-    public ComposeActionWrapper(o_2 modifier, long j, MapRegion mapRegion, List list, String str, k_2 function1, int i) {
+    public ComposeActionWrapper(Modifier modifier, long j, MapRegion mapRegion, List list, String str, Function1 function1, int i) {
         this.$first = 1;
         this.$state = modifier;
         this.$resolution = j;

@@ -1,10 +1,13 @@
 package app.control2;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
 
-import K0.q_2;
 
 import app.ui.compose5.DeviceGroupListKt;
 
@@ -12,11 +15,8 @@ import app.dashboard.devices.DevicesComposeKt;
 
 import app.form.FormActionListener;
 
-import Wg.k_2;
 
-import Wg.n;
 
-import X0.o_2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * expects an o_2, a List and a FormActionListener. A mismatch throws ClassCastException only when
  * invoke runs.
  */
-public final class ContentWrapper implements n {
+public final class ContentWrapper implements Function2 {
     public final int $$changed;
     public final Object $state;
     public final long $timeoutMillis;
@@ -37,16 +37,16 @@ public final class ContentWrapper implements n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$first) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of $$changed is forced on before the call, so 4 becomes 5.
-                DeviceGroupListKt.GroupLeafCard((ControlDeviceItem) this.$state, this.$timeoutMillis, (k_2) this.$start, (k_2) this.$viewState, composer, q_2.V(this.$$changed | 1));
-                return v_2.a;
+                DeviceGroupListKt.GroupLeafCard((ControlDeviceItem) this.$state, this.$timeoutMillis, (Function1) this.$start, (Function1) this.$viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DevicesComposeKt.DeviceGroupList((o_2) this.$state, this.$timeoutMillis, (List) this.$start, (FormActionListener) this.$viewState, composer2, q_2.V(this.$$changed | 1));
-                return v_2.a;
+                DevicesComposeKt.DeviceGroupList((Modifier) this.$state, this.$timeoutMillis, (List) this.$start, (FormActionListener) this.$viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return Unit.INSTANCE;
         }
     }
 

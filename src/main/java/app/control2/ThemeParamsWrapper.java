@@ -1,16 +1,16 @@
 package app.control2;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
 
-import K0.q_2;
 
 import app.ui.compose5.DeviceGroupListKt;
 
-import Wg.a_2;
 
-import Wg.n;
 
 import app.dashboard.devices.DevicesComposeKt;
 
@@ -18,7 +18,7 @@ import app.dashboard.devices.DevicesComposeKt;
  * Wraps one of four card or header composables. All of them receive the same fourteen arguments in
  * the same order.
  */
-public final class ThemeParamsWrapper implements n {
+public final class ThemeParamsWrapper implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Integer $canToggle;
@@ -27,10 +27,10 @@ public final class ThemeParamsWrapper implements n {
     public final int $dayLabels;
     public final int $filter;
     public final boolean $hourLabels;
-    public final a_2 $isActive;
+    public final Function0 $isActive;
     public final boolean $onChange;
-    public final a_2 $onClick;
-    public final a_2 $onLongClick;
+    public final Function0 $onClick;
+    public final Function0 $onLongClick;
     public final int $showAll;
     public final Integer $value;
     public final String $value2;
@@ -39,7 +39,7 @@ public final class ThemeParamsWrapper implements n {
      * This constructor takes its two Integers, then its two booleans. The other constructor
      * interleaves them. Both fill the same fields, so either produces the same calls.
      */
-    public ThemeParamsWrapper(int i, String str, String str2, int i2, Integer num, Integer num2, boolean z, boolean z2, a_2 function0, a_2 function02, a_2 function03, int i3, int i4, int i5) {
+    public ThemeParamsWrapper(int i, String str, String str2, int i2, Integer num, Integer num2, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, int i3, int i4, int i5) {
         this.$showAll = i;
         this.$dayLabels = i5;
         this.$value2 = str;
@@ -61,7 +61,7 @@ public final class ThemeParamsWrapper implements n {
         int i = this.$dayLabels;
         // The composer cast happens before the switch, so a first argument that is not l_2 fails
         // in every mode.
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int i2 = this.$showAll;
         boolean z = this.$onChange;
         boolean z2 = this.$hourLabels;
@@ -78,20 +78,20 @@ public final class ThemeParamsWrapper implements n {
                 ((Integer) obj2).intValue();
                 // Only $$changed gets its lowest bit set, so 0 becomes 1. $$changed1 goes to q_2.V
                 // unmodified.
-                DeviceGroupListKt.ExpandableGroupCard(i2, this.$filter, q_2.V(this.$$changed | 1), q_2.V(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
-                return v_2.a;
+                DeviceGroupListKt.ExpandableGroupCard(i2, this.$filter, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                DeviceGroupListKt.GroupCountCard(i2, this.$filter, q_2.V(this.$$changed | 1), q_2.V(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
-                return v_2.a;
+                DeviceGroupListKt.GroupCountCard(i2, this.$filter, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                DevicesComposeKt.DeviceGroupHeader(i2, this.$filter, q_2.V(this.$$changed | 1), q_2.V(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
-                return v_2.a;
+                DevicesComposeKt.DeviceGroupHeader(i2, this.$filter, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                DevicesComposeKt.DeviceItemHeader(i2, this.$filter, q_2.V(this.$$changed | 1), q_2.V(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
-                return v_2.a;
+                DevicesComposeKt.DeviceItemHeader(i2, this.$filter, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), composer, this.$onClick, this.$onLongClick, this.$isActive, obj3, obj4, obj5, i3, z, z2);
+                return Unit.INSTANCE;
         }
     }
 
@@ -99,7 +99,7 @@ public final class ThemeParamsWrapper implements n {
      * Argument order here is Integer, boolean, Integer, boolean. num still goes to $value and num2
      * to $canToggle.
      */
-    public ThemeParamsWrapper(int i, String str, String str2, int i2, Integer num, boolean z, Integer num2, boolean z2, a_2 function0, a_2 function02, a_2 function03, int i3, int i4, int i5) {
+    public ThemeParamsWrapper(int i, String str, String str2, int i2, Integer num, boolean z, Integer num2, boolean z2, Function0 function0, Function0 function02, Function0 function03, int i3, int i4, int i5) {
         this.$showAll = i;
         this.$dayLabels = i5;
         this.$value2 = str;

@@ -5,15 +5,17 @@ import app.typography.AppTypography
 import app.ui2.StringResources
 import java.util.Locale
 import s0.e0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
  */
-class ActionButtonLabel(private val id: Int) : Function3<e0_2, K0.l_2?, Int, Unit> {
-    override fun invoke(scope: e0_2, composer: K0.l_2?, changed: Int) {
+class ActionButtonLabel(private val id: Int) : Function3<e0_2, Composer?, Int, Unit> {
+    override fun invoke(scope: e0_2, composer: Composer?, changed: Int) {
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             composer.L()
             return
         }
@@ -41,7 +43,7 @@ class ActionButtonLabel(private val id: Int) : Function3<e0_2, K0.l_2?, Int, Uni
             0,
             0,
             null,
-            ((composer as K0.p_2).k(TypographyLocals.LocalAppTypography) as AppTypography).button,
+            ((composer as ComposerImpl).k(TypographyLocals.LocalAppTypography) as AppTypography).button,
             composer,
             0,
             0,

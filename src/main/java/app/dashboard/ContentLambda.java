@@ -8,6 +8,7 @@ import app.ui2.DeviceHelpContent;
 import app.ui2.SceneComponents2;
 import app.ui2.TimeTriggerComposables;
 import app.ui2.TriggerOptionComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for four row composables. Variants 0 to 2 pick a named callee, and any other
@@ -36,16 +37,16 @@ public final class ContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 // The low bit on changedFlags forces the row to run again rather than skip.
-                SceneComponents2.dualActionRow(this.title, this.first, this.second, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                SceneComponents2.dualActionRow(this.title, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                TimeTriggerComposables.dualActionRow(this.title, this.first, this.second, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                TimeTriggerComposables.dualActionRow(this.title, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                DeviceHelpContent.renderHelpItems(this.title, this.first, this.second, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                DeviceHelpContent.renderHelpItems(this.title, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                TriggerOptionComposables.dualActionRow(this.title, this.first, this.second, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                TriggerOptionComposables.dualActionRow(this.title, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import scenes.SceneRegistry
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object DelayEndTriggerHandler : ItemSpec {
     override val type = UnknownState("DelayEndTrigger", 14)
@@ -19,6 +20,6 @@ object DelayEndTriggerHandler : ItemSpec {
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.
         val content = DeviceSettingsViewModel(context, 0)
-        AppScaffold2.composableScreen(scope, route, null, S0.a_2(-1685961668, content, true), 126)
+        AppScaffold2.composableScreen(scope, route, null, ComposableLambdaImpl(-1685961668, true, content), 126)
     }
 }

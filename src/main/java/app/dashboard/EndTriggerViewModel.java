@@ -16,6 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import si.B0_2;
 import si.O0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the end-trigger UI state and starts loading scenes as soon as it is constructed.
@@ -39,7 +42,7 @@ public final class EndTriggerViewModel extends ViewModel {
         this.timeoutSeconds = TimeUnit.MINUTES.toSeconds(30L);
         // The launch must stay last. The loader reads state, started and timeoutSeconds, which
         // must already be set.
-        pi.F_2.y(o0_2.l(this), null, null, new SceneLoadContinuation(this, (Continuation) null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneLoadContinuation(this, (Continuation) null));
     }
 
     public final void setRemainingSeconds(long seconds) {

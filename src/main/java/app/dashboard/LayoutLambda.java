@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import app.ui2.SceneComponents2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for editButton. It replays the stored arguments, and sets the low bit of
@@ -30,7 +31,7 @@ public final class LayoutLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        SceneComponents2.editButton(this.modifier, this.value, this.content, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1), this.index);
+        SceneComponents2.editButton(this.modifier, this.value, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.index);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ import androidx.compose.ui.text.TextStyle;
 import java.time.LocalTime;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One restart lambda for several screens. The variant picks which composable is called again, and
@@ -40,7 +43,7 @@ public final class PanelLambda implements Function2 {
     /**
      * Always variant 2. The fields hold the arguments for PromoDialogs.showTabbedSheet.
      */
-    public PanelLambda(Modifier modifier, TextStyle textStyle, String text, IconValue iconValue, boolean enabled, Wg.o_2 extraText, Function0 onClick, List items, int changedFlags) {
+    public PanelLambda(Modifier modifier, TextStyle textStyle, String text, IconValue iconValue, boolean enabled, Function3 extraText, Function0 onClick, List items, int changedFlags) {
         this.variant = 2;
         this.owner = modifier;
         this.data = textStyle;
@@ -57,7 +60,7 @@ public final class PanelLambda implements Function2 {
      * Callers must pass variant 3 or 4. Variant 3 expects owner to be a DeviceConfigViewModel;
      * variant 4 expects a Map.
      */
-    public PanelLambda(Object owner, Function0 onClick, Function0 extra, Wg.k_2 data, Function0 extraText, boolean enabled, String text, String items, int changedFlags, int variant) {
+    public PanelLambda(Object owner, Function0 onClick, Function0 extra, Function1 data, Function0 extraText, boolean enabled, String text, String items, int changedFlags, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.onClick = onClick;
@@ -90,7 +93,7 @@ public final class PanelLambda implements Function2 {
     /**
      * Always variant 5, which reaches the default branch and the usage chart.
      */
-    public PanelLambda(boolean enabled, ConsumptionChartState owner, TortaTixUsageModels$Overlay data, ConsumptionChartState extra, String text, String extraText, Function0 onClick, Wg.k_2 items, int changedFlags) {
+    public PanelLambda(boolean enabled, ConsumptionChartState owner, TortaTixUsageModels$Overlay data, ConsumptionChartState extra, String text, String extraText, Function0 onClick, Function1 items, int changedFlags) {
         this.variant = 5;
         this.enabled = enabled;
         this.owner = owner;
@@ -113,37 +116,37 @@ public final class PanelLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // The incoming flags in p2 are not used. The stored changedFlags are replayed with
                 // the low bit set, which forces the callee to run instead of skipping.
-                SceneComponents2.durationTriggerScreen((ScreenState) this.owner, this.text, this.enabled, (Long) this.data, this.onClick, (Function0) this.extra, (Function0) this.extraText, (Function0) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                SceneComponents2.durationTriggerScreen((ScreenState) this.owner, this.text, this.enabled, (Long) this.data, this.onClick, (Function0) this.extra, (Function0) this.extraText, (Function0) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                TimeTriggerComposables.timeTriggerScreen((ScreenState) this.owner, this.text, this.enabled, (LocalTime) this.data, this.onClick, (Function0) this.extra, (Function0) this.extraText, (Function0) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                TimeTriggerComposables.timeTriggerScreen((ScreenState) this.owner, this.text, this.enabled, (LocalTime) this.data, this.onClick, (Function0) this.extra, (Function0) this.extraText, (Function0) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                PromoDialogs.showTabbedSheet((Modifier) this.owner, (TextStyle) this.data, this.text, (IconValue) this.extra, this.enabled, (Wg.o_2) this.extraText, this.onClick, (List) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                PromoDialogs.showTabbedSheet((Modifier) this.owner, (TextStyle) this.data, this.text, (IconValue) this.extra, this.enabled, (Function3) this.extraText, this.onClick, (List) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                PressActionScreens.pressActionScreen((DeviceConfigViewModel) this.owner, this.onClick, (Function0) this.extra, (Wg.k_2) this.data, (Function0) this.extraText, this.enabled, this.text, (String) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                PressActionScreens.pressActionScreen((DeviceConfigViewModel) this.owner, this.onClick, (Function0) this.extra, (Function1) this.data, (Function0) this.extraText, this.enabled, this.text, (String) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                PressActionScreens.pressActionMapScreen((Map) this.owner, this.onClick, (Function0) this.extra, (Wg.k_2) this.data, (Function0) this.extraText, this.enabled, this.text, (String) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                PressActionScreens.pressActionMapScreen((Map) this.owner, this.onClick, (Function0) this.extra, (Function1) this.data, (Function0) this.extraText, this.enabled, this.text, (String) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                UsageChartComposables.usageChart(this.enabled, (ConsumptionChartState) this.owner, (TortaTixUsageModels$Overlay) this.data, (ConsumptionChartState) this.extra, this.text, (String) this.extraText, this.onClick, (Wg.k_2) this.items, composer, K0.q_2.updateChangedFlags(this.changedFlags | 1));
+                UsageChartComposables.usageChart(this.enabled, (ConsumptionChartState) this.owner, (TortaTixUsageModels$Overlay) this.data, (ConsumptionChartState) this.extra, this.text, (String) this.extraText, this.onClick, (Function1) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

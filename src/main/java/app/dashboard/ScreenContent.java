@@ -110,6 +110,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
@@ -117,7 +123,7 @@ import com.selravik.system2.screen.hub.success.JalraViaSuccessState;
  * NavigationAction index from 0 to 19 and each HubEventHandler index from 0 to 18 appears exactly
  * once.
  */
-public final class ScreenContent implements Wg.p_2 {
+public final class ScreenContent implements Function4 {
     /**
      * Fixed at construction and read on every invoke. 0 to 28 select a named screen; every other
      * value selects sensorScreen.
@@ -138,10 +144,10 @@ public final class ScreenContent implements Wg.p_2 {
      * Dashboard destination. It takes no route arguments and passes three controller-bound
      * callbacks and one view-model-bound callback to DashboardScreen.
      */
-    private Jg.v_2 dashboardScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit dashboardScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         // Fails with IllegalStateException before any view model or callback is created. Every
@@ -170,7 +176,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 0);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(1060786360);
         boolean zChanged2 = c.h(composableContext);
@@ -179,7 +185,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 1);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         c.R(1060788284);
         // Unlike the other three callbacks, this one depends on the view model rather than the
@@ -190,7 +196,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered3 = new ScreenActions(dashboardViewModel, 1);
             c.d0(remembered3);
         }
-        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        Function0 function03 = (Function0) remembered3;
         c.r(false);
         c.R(1060790399);
         boolean zChanged4 = c.h(composableContext);
@@ -199,22 +205,22 @@ public final class ScreenContent implements Wg.p_2 {
             remembered4 = new NavigationAction(composableContext, 2);
             c.d0(remembered4);
         }
-        Wg.a_2 function04 = (Wg.a_2) remembered4;
+        Function0 function04 = (Function0) remembered4;
         c.r(false);
         // The four Wg.a_2 callbacks share one type and are passed by position. Swapping two would
         // still compile but would wire the actions to the wrong slots.
         DashboardScreens.DashboardScreen(uiController, dashboardViewModel, function0, function02, function03, function04, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hub onboarding destination. The screen is drawn from the collected state before the event
      * handler is bound.
      */
-    private Jg.v_2 jalraViaScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit jalraViaScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
         ActivityRef activity = IconRowComponents.rememberActivity(composer);
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -234,24 +240,24 @@ public final class ScreenContent implements Wg.p_2 {
         // rememberActivity changes.
         boolean zChanged = c.h(composableContext) | c.f(activity);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 0);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(jalraViaViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Intro destination. It follows the same shape as the dashboard, with three controller-bound
      * callbacks and one IntroAction bound to the view model.
      */
-    private Jg.v_2 introScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit introScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -273,7 +279,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 3);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(-1229153716);
         boolean zChanged2 = c.h(composableContext);
@@ -282,7 +288,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 4);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         c.R(-1229151789);
         boolean zChanged3 = c.h(introViewModel);
@@ -291,7 +297,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered3 = new IntroAction(introViewModel, 0);
             c.d0(remembered3);
         }
-        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        Function0 function03 = (Function0) remembered3;
         c.r(false);
         c.R(-1229149581);
         boolean zChanged4 = c.h(composableContext);
@@ -300,20 +306,20 @@ public final class ScreenContent implements Wg.p_2 {
             remembered4 = new NavigationAction(composableContext, 5);
             c.d0(remembered4);
         }
-        Wg.a_2 function04 = (Wg.a_2) remembered4;
+        Function0 function04 = (Function0) remembered4;
         c.r(false);
         // The four callbacks are positional and of one type, so their order here must match
         // IntroScreen's parameters.
         IntroScreens.IntroScreen(uiController, introViewModel, function0, function02, function03, function04, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hub destination. HubScreen receives neither the view model nor its state.
      */
-    private Jg.v_2 hubScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit hubScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -331,23 +337,23 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-2033851921);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 0);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         // hubViewModel is used here only as the source of events, through collectEvents rather
         // than bindEvents.
         ViewModelEffects.collectEvents(hubViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Light destination keyed by the "light_id" route argument.
      */
-    private Jg.v_2 lightScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit lightScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
         LightRoute route = LightRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -361,7 +367,7 @@ public final class ScreenContent implements Wg.p_2 {
         // false for it. A missing bundle, a missing key or a rejected id all go to the else
         // branch, which hands the controller to Q5.v_2.i and draws nothing.
         if (string != null && !ni.g_2.E(string)) {
-            K0.p_2 c = (K0.p_2) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             c.R(-965324074);
             // Only the id string is checked before reuse, so the StateMapper depends on the id
             // alone and not on the controller.
@@ -371,7 +377,7 @@ public final class ScreenContent implements Wg.p_2 {
                 remembered = new StateMapper(string, 0);
                 c.d0(remembered);
             }
-            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
             ViewModelStoreOwner owner = c3.b_2.a(c);
@@ -399,22 +405,22 @@ public final class ScreenContent implements Wg.p_2 {
                 remembered2 = new HubEventHandler(composableContext, 1);
                 c.d0(remembered2);
             }
-            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            Function1 function1 = (Function1) remembered2;
             c.r(false);
             ViewModelEffects.bindEvents(lightViewModel, function1, c, 0);
             LightScreens.LightScreen((LightUiState) state.getValue(), lightViewModel, c, 0);
         } else {
             Q5.v_2.i(composableContext);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Colour destination. It binds events before drawing the screen from the collected uiState.
      */
-    private Jg.v_2 colorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit colorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -432,23 +438,23 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-704588425);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 2);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(colorViewModel, function1, c, 0);
         ColorScreens.ColorScreen((ColorState) state.getValue(), colorViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Palette destination. It draws from the collected state first and then binds events.
      */
-    private Jg.v_2 paletteScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit paletteScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -466,22 +472,22 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-1411573072);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 3);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(paletteViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bulbs destination. The collected state is paired with a new BulbsState.
      */
-    private Jg.v_2 bulbsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit bulbsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -500,11 +506,11 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-562346745);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 4);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(bulbsViewModel, function1, c, 0);
         // The bulbs screen stays undrawn while loading is true. bindEvents runs before this check,
@@ -512,15 +518,15 @@ public final class ScreenContent implements Wg.p_2 {
         if (!((BulbsState) state.getValue()).loading) {
             BulbsScreens.BulbsScreen((BulbsState) state.getValue(), bulbsViewModel, c, 0);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Purifier destination. It is drawn on every pass, with no loading gate.
      */
-    private Jg.v_2 purifierScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit purifierScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -538,24 +544,24 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(1341340422);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 5);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(purifierViewModel, function1, c, 0);
         PurifierScreens.PurifierScreen((PurifierState) state.getValue(), purifierViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Support destination. SupportScreen receives only the navigation callback.
      */
-    private Jg.v_2 supportScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit supportScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -576,7 +582,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 6);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         SupportScreens.SupportScreen(function0, c, 0);
         c.R(1558175311);
@@ -586,19 +592,19 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new HubEventHandler(composableContext, 6);
             c.d0(remembered2);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered2;
+        Function1 function1 = (Function1) remembered2;
         c.r(false);
         // supportViewModel is used only as an event source here, through collectEvents.
         ViewModelEffects.collectEvents(supportViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Blinds destination, gated on its loading flag.
      */
-    private Jg.v_2 blindsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit blindsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -616,11 +622,11 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(910346929);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 7);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(blindsViewModel, function1, c, 0);
         // Nothing is drawn while loading is true, but the events bound just above are already
@@ -628,15 +634,15 @@ public final class ScreenContent implements Wg.p_2 {
         if (!((BlindsState) state.getValue()).loading) {
             BlindsScreens.BlindsScreen((BlindsState) state.getValue(), blindsViewModel, c, 0);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Schedules destination. It is drawn on every pass from the collected uiState.
      */
-    private Jg.v_2 schedulesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit schedulesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -654,23 +660,23 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-1513807285);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 8);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(schedulesViewModel, function1, c, 0);
         SchedulesScreens.SchedulesScreen((SchedulesState) state.getValue(), schedulesViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Devices destination. The screen is drawn before events are bound.
      */
-    private Jg.v_2 devicesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit devicesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -688,21 +694,21 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-942132975);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 9);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(devicesViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Blind controller connect destination, keyed by the "blind_controller_id" route argument.
      */
-    private Jg.v_2 blindControllerConnectScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit blindControllerConnectScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
         BlindControllerConnectRoute route = BlindControllerConnectRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -717,7 +723,7 @@ public final class ScreenContent implements Wg.p_2 {
         if (string == null) {
             Q5.v_2.i(composableContext);
         } else {
-            K0.p_2 c = (K0.p_2) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             c.R(1503856504);
             boolean zChanged = c.f(string);
             Object remembered = c.H();
@@ -725,7 +731,7 @@ public final class ScreenContent implements Wg.p_2 {
                 remembered = new StateMapper(string, 1);
                 c.d0(remembered);
             }
-            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
             ViewModelStoreOwner owner = c3.b_2.a(c);
@@ -748,7 +754,7 @@ public final class ScreenContent implements Wg.p_2 {
                 remembered2 = new HubEventHandler(composableContext, 10);
                 c.d0(remembered2);
             }
-            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            Function1 function1 = (Function1) remembered2;
             c.r(false);
             ViewModelEffects.bindEvents(connectViewModel, function1, c, 0);
             BlindControllerConnectState value = (BlindControllerConnectState) K0.q_2.w(connectViewModel.getUiState(), c).getValue();
@@ -758,15 +764,15 @@ public final class ScreenContent implements Wg.p_2 {
                 BlindControllerConnectScreens.BlindControllerConnectScreen(value, connectViewModel, c, 0);
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Scene list destination. It is drawn from the collected uiState on every pass.
      */
-    private Jg.v_2 sceneListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit sceneListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -784,25 +790,25 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(1862588176);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 11);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(sceneListViewModel, function1, c, 0);
         SceneListScreens.SceneListScreen((SceneListState) state.getValue(), sceneListViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Guide destination. It creates no view model, and both callbacks depend only on the
      * controller.
      */
-    private Jg.v_2 guideScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit guideScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1606474863);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
@@ -810,7 +816,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 7);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(1606476270);
         boolean zChanged2 = c.h(composableContext);
@@ -819,21 +825,21 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 8);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         // The two callbacks share one type and are passed by position.
         GuideScreens.GuideScreen(function0, function02, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Notice destination. It creates no view model; its two controller-bound callbacks are passed
      * by position.
      */
-    private Jg.v_2 noticeScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit noticeScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(899883403);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
@@ -841,7 +847,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 9);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(899884808);
         boolean zChanged2 = c.h(composableContext);
@@ -850,21 +856,21 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 10);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         NoticeScreens.NoticeScreen(function0, function02, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * App info destination. The Context is read before the view model is created so that
      * ContextAction can capture both.
      */
-    private Jg.v_2 appInfoScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit appInfoScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.k(localContext);
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
@@ -886,7 +892,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 11);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(-539317980);
         // ContextAction is rebuilt when either the Context or the view model changes; the
@@ -897,19 +903,19 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new ContextAction(13, context, appInfoViewModel);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         AppInfoScreens.AppInfoScreen(function0, function02, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * App info details destination.
      */
-    private Jg.v_2 appInfoDetailsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit appInfoDetailsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -932,7 +938,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 12);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(-359213815);
         boolean zChanged2 = c.h(composableContext);
@@ -941,7 +947,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 13);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         c.R(-359211703);
         boolean zChanged3 = c.h(composableContext);
@@ -950,21 +956,21 @@ public final class ScreenContent implements Wg.p_2 {
             remembered3 = new NavigationAction(composableContext, 14);
             c.d0(remembered3);
         }
-        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        Function0 function03 = (Function0) remembered3;
         c.r(false);
         // The three controller-bound callbacks are passed by position after the details, so their
         // order must match AppInfoDetailsScreen.
         AppInfoDetailsScreens.AppInfoDetailsScreen(details, function0, function02, function03, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * App info links destination with three positional controller-bound callbacks.
      */
-    private Jg.v_2 appInfoLinksScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        T_2 empty = K0.k_2.a;
+    private Unit appInfoLinksScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        T_2 empty = Composer.Companion.getEmpty();
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -985,7 +991,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered = new NavigationAction(composableContext, 15);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(288605776);
         boolean zChanged2 = c.h(composableContext);
@@ -994,7 +1000,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 16);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         c.R(288608136);
         boolean zChanged3 = c.h(composableContext);
@@ -1003,17 +1009,17 @@ public final class ScreenContent implements Wg.p_2 {
             remembered3 = new NavigationAction(composableContext, 17);
             c.d0(remembered3);
         }
-        Wg.a_2 function03 = (Wg.a_2) remembered3;
+        Function0 function03 = (Function0) remembered3;
         c.r(false);
         AppInfoLinksScreens.AppInfoLinksScreen(function0, function02, function03, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Blind controller destination. It reuses the "blind_controller_id" argument name and the
      * null-only check of the connect screen, but requests RemoteControlViewModel.
      */
-    private Jg.v_2 blindControllerScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit blindControllerScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         String string;
         BlindControllerRoute route = BlindControllerRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -1026,16 +1032,16 @@ public final class ScreenContent implements Wg.p_2 {
         if (string == null) {
             Q5.v_2.i(composableContext);
         } else {
-            K0.p_2 c = (K0.p_2) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             c.R(963705214);
             boolean zChanged = c.f(string);
             Object remembered = c.H();
-            T_2 empty = K0.k_2.a;
+            T_2 empty = Composer.Companion.getEmpty();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 2);
                 c.d0(remembered);
             }
-            Wg.k_2 creationCallback = (Wg.k_2) remembered;
+            Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
             ViewModelStoreOwner owner = c3.b_2.a(c);
@@ -1060,7 +1066,7 @@ public final class ScreenContent implements Wg.p_2 {
                 remembered2 = new EventRouteHandler(composableContext, string, 0);
                 c.d0(remembered2);
             }
-            Wg.k_2 function1 = (Wg.k_2) remembered2;
+            Function1 function1 = (Function1) remembered2;
             c.r(false);
             ViewModelEffects.bindEvents(remoteControlViewModel, function1, c, 0);
             ConnectedProductsState value = (ConnectedProductsState) K0.q_2.w(remoteControlViewModel.uiState, c).getValue();
@@ -1070,14 +1076,14 @@ public final class ScreenContent implements Wg.p_2 {
                 Screens.StatusPlaceholder(value, remoteControlViewModel, c, 0);
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Panel destination backed by EndTriggerViewModel.
      */
-    private Jg.v_2 panelScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit panelScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1096,11 +1102,11 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 12);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(endTriggerViewModel, function1, c, 0);
         // RenderState is skipped while loading is true; event binding above does not wait for
@@ -1109,15 +1115,15 @@ public final class ScreenContent implements Wg.p_2 {
         if (!((FenneToState) state.getValue()).loading) {
             ComposeStateUtils.RenderState((FenneToState) state.getValue(), endTriggerViewModel, c, 0);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Light switch destination. The onboarding state is read once per pass and handed to
      * showGetStarted together with two positional callbacks.
      */
-    private Jg.v_2 lightSwitchScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit lightSwitchScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1136,12 +1142,12 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        T_2 empty = K0.k_2.a;
+        T_2 empty = Composer.Companion.getEmpty();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 18);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         c.R(-684183268);
         boolean zChanged2 = c.h(composableContext);
@@ -1150,7 +1156,7 @@ public final class ScreenContent implements Wg.p_2 {
             remembered2 = new NavigationAction(composableContext, 19);
             c.d0(remembered2);
         }
-        Wg.a_2 function02 = (Wg.a_2) remembered2;
+        Function0 function02 = (Function0) remembered2;
         c.r(false);
         RemoteLinksHostKt.showGetStarted(value, function0, function02, c, 0);
         c.R(-684179841);
@@ -1160,20 +1166,20 @@ public final class ScreenContent implements Wg.p_2 {
             remembered3 = new HubEventHandler(composableContext, 13);
             c.d0(remembered3);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered3;
+        Function1 function1 = (Function1) remembered3;
         c.r(false);
         // Events are bound after the content is drawn, and this handler is built separately from
         // the two navigation callbacks above.
         ViewModelEffects.bindEvents(onboardingViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hub onboarding success destination. The activity is looked up after the state is collected
      * and is captured by the event handler.
      */
-    private Jg.v_2 jalraViaSuccessScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit jalraViaSuccessScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1196,22 +1202,22 @@ public final class ScreenContent implements Wg.p_2 {
         // OnboardingEventHandler.
         boolean zChanged = c.h(composableContext) | c.f(activity);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 1);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(jalraViaSuccessViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Room destination backed by SelectSoundViewModel. It is drawn on every pass with no loading
      * gate.
      */
-    private Jg.v_2 roomScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit roomScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1230,23 +1236,23 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 14);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(selectSoundViewModel, function1, c, 0);
         ListScrollHelper.SonosPanel((SelectSoundState) state.getValue(), selectSoundViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Scene destination. The schedule scene screen is drawn from the collected state before events
      * are bound.
      */
-    private Jg.v_2 sceneScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit sceneScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1265,22 +1271,22 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 15);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(scheduleSceneViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Device list destination backed by AirPurifierViewModel. It reads stateFlow rather than a
      * uiState field.
      */
-    private Jg.v_2 deviceListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit deviceListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1299,11 +1305,11 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 16);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(airPurifierViewModel, function1, c, 0);
         // The dialog host is skipped while loading is true; events are bound beforehand either
@@ -1311,15 +1317,15 @@ public final class ScreenContent implements Wg.p_2 {
         if (!((ShortcutButtonState) state.getValue()).loading) {
             DialogComponents.showDialogHost((ShortcutButtonState) state.getValue(), airPurifierViewModel, c, 0);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lighting destination backed by SettingsViewModel. It reads that view model's state field and
      * renders a SpeakerState.
      */
-    private Jg.v_2 lightingScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
-        K0.p_2 c = (K0.p_2) composer;
+    private Unit lightingScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1338,24 +1344,24 @@ public final class ScreenContent implements Wg.p_2 {
         g3.J_2 composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 17);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(settingsViewModel, function1, c, 0);
         StatusComposablesKt.StateContent((SpeakerState) state.getValue(), settingsViewModel, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Account destination. The Context and the analytics logger are read before the view model is
      * created, because the event handler captures all three.
      */
-    private Jg.v_2 contextScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit contextScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.k(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);
         c.R(1890788296);
@@ -1379,13 +1385,13 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-864393956);
         boolean zChanged = c.h(accountViewModel);
         Object remembered = c.H();
-        T_2 empty = K0.k_2.a;
+        T_2 empty = Composer.Companion.getEmpty();
         // This action depends only on the view model, so a new controller does not rebuild it.
         if (zChanged || remembered == empty) {
             remembered = new ScreenActions(accountViewModel, 26);
             c.d0(remembered);
         }
-        Wg.a_2 function0 = (Wg.a_2) remembered;
+        Function0 function0 = (Function0) remembered;
         c.r(false);
         StepperKt.ActionPair(zEnabled, function0, null, c, 0, 4);
         c.R(-864389184);
@@ -1399,18 +1405,18 @@ public final class ScreenContent implements Wg.p_2 {
             c.d0(viewStateLambda);
             remembered2 = viewStateLambda;
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered2;
+        Function1 function1 = (Function1) remembered2;
         c.r(false);
         ViewModelEffects.bindEvents(accountViewModel, function1, c, 0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sensor destination. It is also reached for every index without its own case.
      */
-    private Jg.v_2 sensorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, K0.l_2 composer, int i) {
+    private Unit sensorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
         g3.J_2 composableContext = navController;
-        K0.p_2 c = (K0.p_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
         ViewModelStoreOwner owner = c3.b_2.a(c);
         if (owner == null) {
@@ -1428,18 +1434,18 @@ public final class ScreenContent implements Wg.p_2 {
         c.R(-1696100497);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
-        if (zChanged || remembered == K0.k_2.a) {
+        if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 18);
             c.d0(remembered);
         }
-        Wg.k_2 function1 = (Wg.k_2) remembered;
+        Function1 function1 = (Function1) remembered;
         c.r(false);
         ViewModelEffects.bindEvents(sensorViewModel, function1, c, 0);
         // The sensor screen is hidden while loading is true, with events already bound above.
         if (!((SensorState) state.getValue()).loading) {
             SensorScreens.SensorScreen((SensorState) state.getValue(), sensorViewModel, c, 0);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
     // Each index selects the content of one navigation destination.
@@ -1450,67 +1456,67 @@ public final class ScreenContent implements Wg.p_2 {
         // runs.
         switch (this.screenIndex) {
             case 0:
-                return dashboardScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return dashboardScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 1:
-                return jalraViaScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return jalraViaScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 2:
-                return introScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return introScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 3:
-                return hubScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return hubScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 4:
-                return lightScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return lightScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 5:
-                return colorScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return colorScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 6:
-                return paletteScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return paletteScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 7:
-                return bulbsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return bulbsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 8:
-                return purifierScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return purifierScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 9:
-                return supportScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return supportScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 10:
-                return blindsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return blindsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 11:
-                return schedulesScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return schedulesScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 12:
-                return devicesScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return devicesScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 13:
-                return blindControllerConnectScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return blindControllerConnectScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 14:
-                return sceneListScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return sceneListScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 15:
-                return guideScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return guideScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 16:
-                return noticeScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return noticeScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 17:
-                return appInfoScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return appInfoScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 18:
-                return appInfoDetailsScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return appInfoDetailsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 19:
-                return appInfoLinksScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return appInfoLinksScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 20:
-                return blindControllerScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return blindControllerScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 21:
-                return panelScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return panelScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 22:
-                return lightSwitchScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return lightSwitchScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 23:
-                return jalraViaSuccessScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return jalraViaSuccessScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 24:
-                return roomScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return roomScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 25:
-                return sceneScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return sceneScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 26:
-                return deviceListScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return deviceListScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 27:
-                return lightingScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return lightingScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 28:
-                return contextScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return contextScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
             // Any index outside 0 to 28, negative ones included, lands here rather than failing. A
             // wrong index therefore shows the sensor screen without raising an error.
             default:
-                return sensorScreen((m0.h_2) obj, (g3.p_2) obj2, (K0.l_2) obj3, ((Number) obj4).intValue());
+                return sensorScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
         }
     }
 }

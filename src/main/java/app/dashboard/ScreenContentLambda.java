@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import app.injection.StateLambda2;
 import app.screen.ScreenState;
 import app.ui2.ScreenComposables3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 lays out the full scaffold. Any other variant wraps a new variant 0 instance in an
@@ -49,8 +51,8 @@ public final class ScreenContentLambda implements Function2 {
                     X0.e centerVertically = X0.b_2.m0;
                     // The two slot lambdas are always built as variant 0, so they always use the
                     // SceneComponents2 rows.
-                    S0.a_2 composableLambda = S0.f_2.b(composer, -369992540, new ButtonContentLambda(this.label, this.first, this.second, 0));
-                    S0.a_2 composableLambda2 = S0.f_2.b(composer, -1199641533, new SwitchContentLambda(this.enabled, this.onDismiss, 0));
+                    ComposableLambdaImpl composableLambda = S0.f_2.b(composer, -369992540, new ButtonContentLambda(this.label, this.first, this.second, 0));
+                    ComposableLambdaImpl composableLambda2 = S0.f_2.b(composer, -1199641533, new SwitchContentLambda(this.enabled, this.onDismiss, 0));
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The callback is rebuilt only when durationMillis or onTimeout changes, or
                     // when nothing has been stored yet. Otherwise the remembered instance is
@@ -61,11 +63,11 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 onTimeout = this.onTimeout;
                     boolean invalid = changed | composerImpl.f(onTimeout);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (invalid || rememberedValue == K0.k_2.a) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateLambda2(duration, onTimeout, 3);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Wg.k_2 callback = (Wg.k_2) rememberedValue;
+                    Function1 callback = (Function1) rememberedValue;
                     composerImpl.r(false);
                     ScreenComposables3.ContentScaffold(modifier, null, false, null, centerVertically, null, false, false, false, false, false, false, false, null, 0L, composableLambda, composableLambda2, callback, composerImpl, 24576, 1769472, 32750);
                 } else {

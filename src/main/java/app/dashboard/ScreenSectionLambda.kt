@@ -110,6 +110,11 @@ import widgets.TopBarSlots
 import widgets.WifiInfoCard
 import wifiinfo.WifiInfoState
 import wifiinfo.WifiInfoViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -123,18 +128,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
      * instance is built.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         val modifierCompanion = X0.l_2.a
         when (caseId) {
             0 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, which is bits 0 and 4. The test holds only when bit 4 is set and bit
                 // 0 is clear. For example, changed = 16 passes, while 17 and 0 do not. Only then
                 // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -153,10 +158,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             1 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -166,7 +171,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, Spacing.xSmall
                 )
                 val arrangement = s0.m.g(Spacing.medium)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 // The impl.R(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
@@ -175,7 +180,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -183,9 +188,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
                 if (impl.O || impl.H() != keyHash) {
@@ -227,27 +232,27 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             2 -> {
                 val scope = p1
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 (mask 6) are both clear, the scope is folded into changed: 4
                 // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as K0.p_2).f(scope)) 4 else 2
+                    changed = changed or if ((composer as ComposerImpl).f(scope)) 4 else 2
                 }
                 // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
                 // the step above, the early return is therefore possible only when the scope
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
                     }
                 }
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(1304959555)
-                val content = secondary as S0.a_2
+                val content = secondary as ComposableLambdaImpl
                 val height = primary as N1.e?
                 val rendered: Unit?
                 if (height == null) {
@@ -272,7 +277,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.R(-1323940314)
                     val keyHash = impl.P
                     val localMap = impl.n()
-                    val nodeFactory = s1.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val boxContent = X_2.j(layoutModifier)
                     impl.U()
                     if (impl.O) {
@@ -280,9 +285,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         impl.g0()
                     }
-                    K0.q_2.T(impl, s1.i_2.e, boxPolicy)
-                    K0.q_2.T(impl, s1.i_2.d, localMap)
-                    val setHash = s1.i_2.f
+                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.O || impl.H() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
@@ -306,10 +311,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             3 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -322,10 +327,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             4 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -340,10 +345,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             5 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -355,13 +360,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     ),
                     Spacing.large, 0.0f, 2
                 )
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(gridModifier)
                 impl.U()
                 if (impl.O) {
@@ -369,11 +374,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                val setPolicy = s1.i_2.e
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(impl, setPolicy, columnPolicy)
-                val setLocals = s1.i_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(impl, setLocals, localMap)
-                val setHash = s1.i_2.f
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -540,10 +545,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             6 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -554,13 +559,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
                 val spacing = Spacing.medium
                 val arrangement = s0.m.g(spacing)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -568,9 +573,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -605,10 +610,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             7 -> {
-                val modifier = p1 as X0.o_2
-                val composer = p2 as K0.l_2
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 // The remembered value is used as is unless it is the `empty` marker, in which
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
@@ -625,23 +630,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return clickableModifier
             }
             8 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(fillWidth)
                 impl.U()
                 if (impl.O) {
@@ -649,9 +654,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -717,10 +722,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             9 -> return buildTriggerSettings(p1, p2, p3)
             10 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -738,10 +743,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             11 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -752,13 +757,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, spacing)
                 val arrangement = s0.m.e
                 val centerAlignment = X0.b_2.n0
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -766,9 +771,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -820,10 +825,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             27 -> return buildSettingsContent(p1, p2, p3)
             28 -> return buildAddDataContent(p1, p2, p3)
             else -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -835,13 +840,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.medium
                 val arrangement = s0.m.g(spacing)
                 val centerAlignment = X0.b_2.n0
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -849,11 +854,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                val setPolicy = s1.i_2.e
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(impl, setPolicy, columnPolicy)
-                val setLocals = s1.i_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(impl, setLocals, localMap)
-                val setHash = s1.i_2.f
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -999,21 +1004,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val spacing = Spacing.medium
             val arrangement = s0.m.g(spacing)
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1021,9 +1026,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1040,7 +1045,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.h(viewModel)
             var onTimeClick = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
                 impl.d0(onTimeClick)
@@ -1123,10 +1128,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val uiState = secondary as K0.Y_2<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
@@ -1137,12 +1142,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val chipsModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
                 var onFilterSelected = impl.H()
-                if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+                if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
                     impl.d0(onFilterSelected)
                 }
@@ -1156,23 +1161,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val modifierCompanion = X0.l_2.a
             val fillSize = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
             val spacing = Spacing.medium
             val contentModifier = androidx.compose.foundation.layout.a_2.l(fillSize, Spacing.large, spacing)
             val centerAlignment = X0.b_2.n0
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val columnPolicy = s0.w_2.a(s0.m.c, centerAlignment, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(contentModifier)
             impl.U()
             if (impl.O) {
@@ -1180,9 +1185,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1233,7 +1238,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as HubConnectionViewModel
             val firstBackChanged = impl.h(viewModel)
             var onFirstBack = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
                 impl.d0(onFirstBack)
@@ -1322,19 +1327,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1342,9 +1347,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1367,7 +1372,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // or the setting changes.
             val onChanged = impl.h(viewModel) or impl.h(setting)
             var onSelectOn = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
                 impl.d0(onSelectOn)
@@ -1404,17 +1409,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1439,10 +1444,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val uiState = primary as K0.Y_2<*>
             // The title resource depends on isEdit. The device list is composed only when
@@ -1469,12 +1474,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun applyRippleClickable(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifier = p1 as X0.o_2
-        val composer = p2 as K0.l_2
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
-        val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(impl) else remembered) as r0.m
+        val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as r0.m
         impl.r(false)
         // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
         // ProductType and its click handler. The returned modifier is the result of this call.
@@ -1487,17 +1492,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(1760639069)
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1522,22 +1527,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val modifierCompanion = X0.l_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
             val spaceBetween = s0.m.g
             val centerVertically = X0.b_2.k0
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(693286680)
             val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val rowContent = X_2.j(fillWidth)
             impl.U()
             if (impl.O) {
@@ -1545,11 +1550,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            val setPolicy = s1.i_2.e
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, rowPolicy)
-            val setLocals = s1.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
-            val setHash = s1.i_2.f
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1588,20 +1593,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val modifierCompanion = X0.l_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(693286680)
             val rowPolicy = s0.d0_2.a(s0.m.a, X0.b_2.j0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val rowContent = X_2.j(fillWidth)
             impl.U()
             if (impl.O) {
@@ -1609,11 +1614,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            val setPolicy = s1.i_2.e
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, rowPolicy)
-            val setLocals = s1.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
-            val setHash = s1.i_2.f
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1684,10 +1689,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
@@ -1701,16 +1706,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildOtaNotificationBanner(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f)
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-1831761340)
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
         var onDismiss = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
             impl.d0(onDismiss)
@@ -1733,21 +1738,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val headerModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1831743390)
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
             var onToggleFavorite = impl.H()
-            if (viewModelChanged || onToggleFavorite === K0.k_2.a) {
+            if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
                 impl.d0(onToggleFavorite)
             }
@@ -1761,10 +1766,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val viewModel = secondary as HomeViewModel
             val feature = primary as WhatIsNewFeature
@@ -1779,20 +1784,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val arrangement = s0.m.g(Spacing.medium)
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1800,9 +1805,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1815,7 +1820,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as PreferenceViewModel
             val yesChanged = impl.h(viewModel)
             var onYes = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
                 impl.d0(onYes)
@@ -1841,10 +1846,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
@@ -1852,12 +1857,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val uiState = secondary as K0.Y_2<*>
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-324636690)
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
             var onFilterSelected = impl.H()
-            if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+            if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
                 impl.d0(onFilterSelected)
             }
@@ -1868,20 +1873,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val arrangement = s0.m.g(Spacing.medium)
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1889,9 +1894,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1922,7 +1927,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as LocationSettingsViewModel
             val viewModelChanged = impl.h(viewModel)
             var onGoToSettings = impl.H()
-            if (viewModelChanged || onGoToSettings === K0.k_2.a) {
+            if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
                 impl.d0(onGoToSettings)
             }
@@ -1936,17 +1941,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val modifierCompanion = X0.l_2.a
             val spacing = Spacing.large
             val contentModifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2), 1.0f
             )
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-483455358)
             val top = s0.m.c
             val start = X0.b_2.m0
@@ -1954,7 +1959,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = X_2.j(contentModifier)
             impl.U()
             if (impl.O) {
@@ -1962,11 +1967,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            val setPolicy = s1.i_2.e
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, columnPolicy)
-            val setLocals = s1.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
-            val setHash = s1.i_2.f
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -2062,7 +2067,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as EnergyDataViewModel
             val viewModelChanged = impl.h(viewModel)
             var onAddNewData = impl.H()
-            if (viewModelChanged || onAddNewData === K0.k_2.a) {
+            if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData
                 impl.d0(onAddNewData)
             }

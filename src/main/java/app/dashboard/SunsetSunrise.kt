@@ -9,6 +9,9 @@ import app.ui2.AppDialog
 import app.ui2.DelayPicker
 import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -20,7 +23,7 @@ class SunsetSunrise private constructor(
     private val action: Any,
     private val state: K0.Y_2,
     private val viewModel: Any
-) : Function2<K0.l_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
@@ -44,17 +47,17 @@ class SunsetSunrise private constructor(
         this(3, size, callback, state, item)
 
     override fun invoke(
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int
     ) {
         when (mode) {
             0 -> {
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     // Column holding the delay picker and its buttons
                     composerImpl.R(-483455358)
                     val modifier = X0.l_2.a
@@ -62,7 +65,7 @@ class SunsetSunrise private constructor(
                     composerImpl.R(-1323940314)
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.n()
-                    val factory = s1.i_2.b
+                    val factory = ComposeUiNode.Constructor
                     val skippable = q1.X_2.j(modifier)
                     composerImpl.U()
                     if (composerImpl.O) {
@@ -70,9 +73,9 @@ class SunsetSunrise private constructor(
                     } else {
                         composerImpl.g0()
                     }
-                    K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                    K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                    val setKey = s1.i_2.f
+                    K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKey = ComposeUiNode.SetCompositeKeyHash
                     // Runs when O is set or when H() no longer equals the key captured above.
                     if (composerImpl.O || composerImpl.H() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
@@ -81,7 +84,7 @@ class SunsetSunrise private constructor(
                     DelayPicker.title(composerImpl, 0)
                     composerImpl.R(-1178387034)
                     var remembered = composerImpl.H()
-                    val empty = K0.k_2.a
+                    val empty = Composer.Empty
                     val delayState = state as K0.d0_2
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
@@ -128,7 +131,7 @@ class SunsetSunrise private constructor(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
                     composer.L()
                 } else {
                     val shape = AppShapes.dialog
@@ -149,10 +152,10 @@ class SunsetSunrise private constructor(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.e(value)
@@ -161,7 +164,7 @@ class SunsetSunrise private constructor(
                     var dismissAction = composerImpl.H()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
-                    if (inputsChanged || dismissAction === K0.k_2.a) {
+                    if (inputsChanged || dismissAction === Composer.Empty) {
                         dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
                         composerImpl.d0(dismissAction)
                     }
@@ -183,7 +186,7 @@ class SunsetSunrise private constructor(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
                     composer.L()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f)

@@ -3,7 +3,9 @@ package app.dashboard2;
 import app.ui.compose5.ScheduleHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,8 +45,8 @@ public final class DashboardLaunchCollector extends SuspendLambda implements Fun
         DashboardToolbarViewModel dashboardToolbarViewModel = this.$viewModel;
         // Both collectors get the same view model and scope. invokeSuspend returns Unit straight
         // after the two calls to F_2.y.
-        F_2.y(coroutineScope, null, null, new ConnectionStateCollector(dashboardToolbarViewModel, null), 3);
-        F_2.y(coroutineScope, null, null, new ViewModelInitCollector(dashboardToolbarViewModel, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(dashboardToolbarViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelInitCollector(dashboardToolbarViewModel, null));
         return Unit.INSTANCE;
     }
 }

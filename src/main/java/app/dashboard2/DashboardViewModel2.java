@@ -12,6 +12,9 @@ import app.preferences.SwatchRepository;
 import com.google.android.gms.internal.measurement.H1_2;
 import si.O0_2;
 import si.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the second dashboard. It keeps the injected collaborators and its screen's state
@@ -58,8 +61,8 @@ public final class DashboardViewModel2 extends ViewModel {
         this.selectedItem = si.B0_2.c(null);
         // The collectors receive this view model, so they must start only after every field above
         // is assigned.
-        pi.F_2.y(o0_2.l(this), null, null, new DevicesFlowCollector(this, null), 3);
-        pi.F_2.y(o0_2.l(this), null, null, new ValueUpdateCollector(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicesFlowCollector(this, null));
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueUpdateCollector(this, null));
     }
 
     /**

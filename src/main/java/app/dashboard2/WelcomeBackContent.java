@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import K0.k_2;
 import S0.f_2;
 
 public final class WelcomeBackContent implements Function2 {
@@ -39,7 +38,7 @@ public final class WelcomeBackContent implements Function2 {
                     Object rememberedValue = composerImpl.H();
                     // A new ScreenActions is built only when fragment changed or nothing was
                     // stored yet (k_2.a), so one instance is reused across calls.
-                    if (changed || rememberedValue == k_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenActions(fragment, 3);
                         composerImpl.d0(rememberedValue);
                     }

@@ -3,7 +3,7 @@ package app.dashboard3;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.SettingsScreens;
 import app.ui2.WizardComposables;
@@ -154,21 +154,21 @@ public final class DashboardContentLambda implements Function2 {
                     integer.getClass();
                     // Example: a stored changed of 6 is handed to updateChangedFlags as 7, while a
                     // value that already has the lowest bit set, such as 7, goes in unchanged.
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SettingsScreens.MotionSensorConnectContent((GroupSelectionState) state, (MotionSensorConnectViewModel) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     KeyMatcher.matchKey((SpeakerScreen) state, (AnalyticsTracker) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SpeakerScreenEvents events = (SpeakerScreenEvents) handler;
                     SpeakerScreenComposables.SpeakerScreenContent((SpeakerScreen) state, events, composer, flags);
                     return Unit.INSTANCE;
@@ -176,21 +176,21 @@ public final class DashboardContentLambda implements Function2 {
             case 3:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ComposeUtils.HomeTabContent((SpeakerGroupController) state, (HomeTabState) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     WizardComposables.EstimateContent((EstimateState) state, (AppConfigurator) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SceneCallbacks sceneCallbacks = (SceneCallbacks) handler;
                     HubComposables.SceneContent((EstimateState) state, sceneCallbacks, composer, flags);
                     return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class DashboardContentLambda implements Function2 {
             case 6:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SyncStarter syncStarter = (SyncStarter) handler;
                     MessageCenterComposables.DeviceSetupContent((DeviceSetupViewModel) state, syncStarter, composer, flags);
                     return Unit.INSTANCE;
@@ -206,14 +206,14 @@ public final class DashboardContentLambda implements Function2 {
             case 7:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MessageCenterComposables.MessageCenterContent((MessageCenterUiState) state, (SyncStarter) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SensorViewModel sensorViewModel = (SensorViewModel) handler;
                     DorviTecComponents.SensorContent((SensorUiState) state, sensorViewModel, composer, flags);
                     return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class DashboardContentLambda implements Function2 {
             case 9:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The state slot holds SensorConfigEvents and the handler slot holds
                     // ConsumptionState here. The roles follow the callee's parameter order, not
                     // the field names.
@@ -231,7 +231,7 @@ public final class DashboardContentLambda implements Function2 {
             case 10:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SensorConfigViewModel sensorConfigViewModel = (SensorConfigViewModel) handler;
                     // Same SensorConfigEvents state type as case 9, but paired with a
                     // SensorConfigViewModel handler and a different screen.
@@ -241,7 +241,7 @@ public final class DashboardContentLambda implements Function2 {
             case 11:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     RoomDetailViewModel2 roomDetailViewModel = (RoomDetailViewModel2) handler;
                     ExpandableListUi.RoomDetailContent((RoomViewModel) state, roomDetailViewModel, composer, flags);
                     return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class DashboardContentLambda implements Function2 {
             case 12:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Cases 12 and 14 both take OverviewUiState and differ only in the handler
                     // type, OverviewActions here and OverviewViewModel there. Only kind decides
                     // which screen renders.
@@ -259,21 +259,21 @@ public final class DashboardContentLambda implements Function2 {
             case 13:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ThemedResources.PanelContent((PanelState) state, (PanelActions) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ComposeHelpersKt.OverviewScreen((OverviewUiState) state, (OverviewViewModel) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // In cases 15 and 16 the handler slot carries a plain Function0 callback.
                     ComposeHelpersKt.BannerContent((BannerState) state, (Function0) handler, composer, flags);
                     return Unit.INSTANCE;
@@ -281,14 +281,14 @@ public final class DashboardContentLambda implements Function2 {
             case 16:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ComposeHelpersKt.ExpandedPanelContent((ExpandedPanelState) state, (Function0) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Cases 17 and 18 share DeviceStateModel as state. NavigationActions leads to
                     // the navigation screen, DeviceStateActions to the state panel.
                     NavigationScreens.NavigationContent((DeviceStateModel) state, (NavigationActions) handler, composer, flags);
@@ -297,7 +297,7 @@ public final class DashboardContentLambda implements Function2 {
             case 18:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DeviceStateActions deviceStateActions = (DeviceStateActions) handler;
                     DeviceStatePanel.DeviceStateContent((DeviceStateModel) state, deviceStateActions, composer, flags);
                     return Unit.INSTANCE;
@@ -305,28 +305,28 @@ public final class DashboardContentLambda implements Function2 {
             case 19:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DashboardComposables.DashboardContent((DashboardUiState) state, (DashboardActions) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SensorActionComposables.SensorActionContent((SensorActionState) state, (SensorActionCallbacks) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ScreenContent.Content((ScreenState) state, (ScreenActions) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MoveDevicesRoomUpdater roomUpdater = (MoveDevicesRoomUpdater) handler;
                     RoomScreensKt2.RoomContent((RoomListState) state, roomUpdater, composer, flags);
                     return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class DashboardContentLambda implements Function2 {
             case 23:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The handler here is a Modifier, not a callback object.
                     StatusResultComposables.StatusResultContent((ChartState) state, (Modifier) handler, composer, flags);
                     return Unit.INSTANCE;
@@ -342,7 +342,7 @@ public final class DashboardContentLambda implements Function2 {
             case 24:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SceneListActions sceneListActions = (SceneListActions) handler;
                     ReassignDialogs.ReassignDialog((HomeScenesListUIState) state, sceneListActions, composer, flags);
                     return Unit.INSTANCE;
@@ -350,7 +350,7 @@ public final class DashboardContentLambda implements Function2 {
             case 25:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     GraphVisuals graphVisuals = (GraphVisuals) handler;
                     PriceScreen.PriceContent((EnergyPricesViewModel) state, graphVisuals, composer, flags);
                     return Unit.INSTANCE;
@@ -358,7 +358,7 @@ public final class DashboardContentLambda implements Function2 {
             case 26:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // As in case 9, the slots are reversed relative to their names: state holds
                     // SettingsActions and handler holds SettingsUiState.
                     SettingsComposablesKt.SettingsContent((SettingsActions) state, (SettingsUiState) handler, composer, flags);
@@ -367,7 +367,7 @@ public final class DashboardContentLambda implements Function2 {
             case 27:
                 {
                     integer.intValue();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Cases 27 and 28 share DialogState. DialogActions leads to DialogScreen,
                     // DialogViewModel to DialogHost.
                     DialogScreensKt.DialogScreen((DialogState) state, (DialogActions) handler, composer, flags);
@@ -376,7 +376,7 @@ public final class DashboardContentLambda implements Function2 {
             case 28:
                 {
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DialogViewModel dialogViewModel = (DialogViewModel) handler;
                     DialogHostKt.DialogHost((DialogState) state, dialogViewModel, composer, flags);
                     return Unit.INSTANCE;
@@ -387,7 +387,7 @@ public final class DashboardContentLambda implements Function2 {
                     // wrong kind is therefore not rejected: it either renders the energy usage
                     // screen or throws on the casts.
                     integer.getClass();
-                    int flags = q_2.updateChangedFlags(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TortaTixUsageViewModel usageViewModel = (TortaTixUsageViewModel) handler;
                     TortaTixUsageScreenKt.TortaTixUsageScreen((EnergyUsageState) state, usageViewModel, composer, flags);
                     return Unit.INSTANCE;

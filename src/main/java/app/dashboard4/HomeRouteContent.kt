@@ -44,6 +44,8 @@ import ui.text.ImageResource
 import ui.text.ImageValue
 import ui.text.StringValue
 import ui.text.StudioValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent private constructor(
@@ -104,7 +106,7 @@ class HomeRouteContent private constructor(
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
                 val localContext: X0_2 = AndroidCompositionLocals_androidKt.b
-                val composer = p3 as K0.p_2
+                val composer = p3 as ComposerImpl
                 val context = composer.k(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
@@ -355,7 +357,7 @@ class HomeRouteContent private constructor(
                 composer.R(-189295481)
                 val actionsChanged = composer.h(actions)
                 var startEffect = composer.H()
-                val emptySlot: T_2 = K0.k_2.a
+                val emptySlot: T_2 = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
                     startEffect = HomeStartEffect(actions, null)
                     composer.d0(startEffect)
@@ -383,14 +385,14 @@ class HomeRouteContent private constructor(
             }
             else -> {
                 dashboardViewModel.setEnabled(false)
-                val composer = p3 as K0.p_2
+                val composer = p3 as ComposerImpl
                 composer.R(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
                 val navigateChanged = composer.f(navigate)
                 var onNavigate = composer.H()
-                if (navigateChanged || onNavigate === K0.k_2.a) {
+                if (navigateChanged || onNavigate === Composer.Empty) {
                     onNavigate = NavigationLambda(6, navigate)
                     composer.d0(onNavigate)
                 }

@@ -5,12 +5,13 @@ import Q5.L3_2
 import app.pager.PagerStateLambda
 import app.state.IntStateCollector
 import x0.D_2
+import kotlin.coroutines.Continuation
 
 /** Mirrors the pager's page changes into [state]. */
 class ObserveFlowSuspend(
     val source: D_2,
     val state: c0_2,
-    completion: Ng.d_2?,
+    completion: Continuation?,
 ) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 before the first run and 1 once collection has started. Any other value means a resume
@@ -18,11 +19,11 @@ class ObserveFlowSuspend(
      */
     var condition = 0
 
-    override fun create(value: Any?, completion: Ng.d_2): Ng.d_2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         ObserveFlowSuspend(source, state, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Ng.d_2) as ObserveFlowSuspend).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation) as ObserveFlowSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = Og.a_2.COROUTINE_SUSPENDED

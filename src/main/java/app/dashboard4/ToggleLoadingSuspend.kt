@@ -5,6 +5,7 @@ import K0.c0_2
 import Q5.L3_2
 import x0.B_2
 import x0.D_2
+import kotlin.coroutines.Continuation
 
 /** Scrolls the pager to [index]; [loading] is false while the scroll runs. */
 class ToggleLoadingSuspend(
@@ -12,15 +13,15 @@ class ToggleLoadingSuspend(
     val source: D_2,
     val loading: Y_2<Boolean>,
     val pageState: c0_2,
-    completion: Ng.d_2?,
+    completion: Continuation?,
 ) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0
 
-    override fun create(value: Any?, completion: Ng.d_2): Ng.d_2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         ToggleLoadingSuspend(index, source, loading, pageState, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Ng.d_2) as ToggleLoadingSuspend).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation) as ToggleLoadingSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = Og.a_2.COROUTINE_SUSPENDED

@@ -1,6 +1,7 @@
 package app.device2;
 
 import app.continuations.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 
 // Continuation for the suspending emit() of SwitchingFlowCollector.
 public final class EmitContinuation extends Pg.c_2 {
@@ -8,7 +9,7 @@ public final class EmitContinuation extends Pg.c_2 {
     public Object result;
     public int label;
 
-    public EmitContinuation(SwitchingFlowCollector collector, Ng.d_2 completion) {
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,9 +1,11 @@
 package app.device2;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateEmitContinuation extends Pg.c_2 {
     public final DelayedCollector collector;
 
-    public StateEmitContinuation(DelayedCollector collector, Ng.d_2 completion) {
+    public StateEmitContinuation(DelayedCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -22,7 +22,9 @@ import app.device.model.TemperatureReading;
 import app.lights.model.DeviceGroupState;
 import app.rooms.model.Room;
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stores the chosen swatch in state, then sends either a temperature or a hue/saturation command
@@ -103,7 +105,7 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
                 // hue/saturation. Every other case falls to the dimmable check.
                 if (z && !colorSwatch.getHueSaturationSwatch()) {
                     TemperatureReading temperatureReading = new TemperatureReading(colorSwatch.getTemperature());
-                    F_2.y(o0_2.l(viewModel), null, null, new TemperatureAction(viewModel, light, temperatureReading, room, null), 3);
+                    BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading, room, null));
                 } else {
                     Iterable iterable2 = (Iterable) ((DeviceGroupState) viewModel.getState()).lights;
                     boolean z2 = false;
@@ -126,10 +128,10 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
                     // its temperature.
                     if (z2) {
                         HueSaturation hueSaturation = new HueSaturation(colorSwatch.getHue(), colorSwatch.getSaturation());
-                        F_2.y(o0_2.l(viewModel), null, null, new SettingsDialogHost(viewModel, light, hueSaturation, room, null), 3);
+                        BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsDialogHost(viewModel, light, hueSaturation, room, null));
                     } else {
                         TemperatureReading temperatureReading2 = new TemperatureReading(colorSwatch.getTemperature());
-                        F_2.y(o0_2.l(viewModel), null, null, new TemperatureAction(viewModel, light, temperatureReading2, room, null), 3);
+                        BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading2, room, null));
                     }
                 }
             }

@@ -14,7 +14,9 @@ import app.device.model.Light;
 import app.device.model.ProductSummary;
 import app.lights.model.DeviceGroupState;
 import app.rooms.model.Room;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches an ActionIcon job for the given count and the room of a light from
@@ -57,7 +59,7 @@ public final class SwatchSyncAction extends SuspendLambda implements Function2 {
         // If Kg.q_2.Q yields null, room is null and ActionIcon receives null.
         Room room = productSummary != null ? productSummary.getRoom() : null;
         // The work is launched separately, and this body returns without waiting for it.
-        F_2.y(o0_2.l(lightControlViewModel), null, null, new ActionIcon(lightControlViewModel, i, room, null), 3);
+        BuildersKt.launch(o0_2.l(lightControlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionIcon(lightControlViewModel, i, room, null));
         return Unit.INSTANCE;
     }
 }

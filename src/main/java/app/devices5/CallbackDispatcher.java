@@ -2,12 +2,14 @@ package app.devices5;
 
 import app.home.ConfigSupplier;
 import app.hub.network.HubSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several callbacks. caseIndex is fixed at construction and picks the branch on
  * every invoke.
  */
-public final class CallbackDispatcher implements Wg.a_2 {
+public final class CallbackDispatcher implements Function0 {
     public final int caseIndex;
     public final HubRepository repository;
 
@@ -40,7 +42,7 @@ public final class CallbackDispatcher implements Wg.a_2 {
 
                 repository.disconnect(new ConfigSupplier(27));
 
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 return new WifiStateReceiver(repository);
@@ -50,15 +52,15 @@ public final class CallbackDispatcher implements Wg.a_2 {
 
                 // Cases 6 and 7, and every index above 7, all end in whenConnected(null).
                 repository.whenConnected(null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
 
             case 7:
                 repository.whenConnected(null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
 
             default:
                 repository.whenConnected(null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,27 +1,33 @@
 package app.devices5;
 
 import app.ui.compose5.ScheduleHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * First link of the chain ConnectionEventCollector, ConnectionStartAction, HubStatusCollector.
  */
-public final class ConnectionEventCollector extends Pg.i_2 implements Wg.n {
+public final class ConnectionEventCollector extends Pg.i_2 implements Function2 {
     public final DeviceRepository repository;
 
     public Object result;
 
-    public ConnectionEventCollector(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+    public ConnectionEventCollector(DeviceRepository deviceRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = deviceRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionEventCollector)this.create((pi.C_2)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((ConnectionEventCollector)this.create((pi.C_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ConnectionEventCollector connectionEventCollector = new ConnectionEventCollector(this.repository, continuation);
         // The scope received by invoke is kept here. invokeSuspend hands ConnectionStartAction to
         // pi.F_2.y in that same scope, whereas ConnectionStartAction builds a scope of its own.
@@ -33,7 +39,7 @@ public final class ConnectionEventCollector extends Pg.i_2 implements Wg.n {
     public final Object invokeSuspend(Object object) {
         Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
-        pi.F_2.y((pi.C_2)this.result, null, null, new ConnectionStartAction(this.repository, null), 3);
-        return Jg.v_2.a;
+        BuildersKt.launch((pi.C_2)this.result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStartAction(this.repository, null));
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands both hub observers to pi.F_2.y in the scope it is invoked with; they share one holder and
@@ -49,8 +52,8 @@ public final class ConnectionLaunchTask extends SuspendLambda implements Functio
         ConnectionItems connectionItems = holder;
         HubRepository repo = this.repo;
         // Messages go first, then status, each as a separate call with the same scope.
-        pi.F_2.y(coroutineScope, null, null, new ObserveHubMessages(connectionItems, repo, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new ObserveHubStatus(connectionItems, repo, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHubMessages(connectionItems, repo, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHubStatus(connectionItems, repo, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,32 @@
 package app.devices5;
 
 import app.ui.compose5.ScheduleHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a scope argument but never uses it; create drops it as well.
  */
-public final class ConnectionStartAction extends Pg.i_2 implements Wg.n {
+public final class ConnectionStartAction extends Pg.i_2 implements Function2 {
     public final DeviceRepository repository;
 
-    public ConnectionStartAction(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+    public ConnectionStartAction(DeviceRepository deviceRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = deviceRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionStartAction)this.create((pi.C_2)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((ConnectionStartAction)this.create((pi.C_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ConnectionStartAction(this.repository, continuation);
     }
 
@@ -29,7 +36,7 @@ public final class ConnectionStartAction extends Pg.i_2 implements Wg.n {
         ScheduleHelpers.throwIfFailure(object);
         // HubStatusCollector is handed to pi.F_2.y with a scope built from pi.F_2.a(pi.O.a), not
         // the scope this action was given. The result is not kept.
-        pi.F_2.y(pi.F_2.a(pi.O.a), null, null, new HubStatusCollector(this.repository, null), 3);
-        return Jg.v_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(pi.O.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubStatusCollector(this.repository, null));
+        return Unit.INSTANCE;
     }
 }

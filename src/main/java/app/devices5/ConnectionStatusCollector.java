@@ -5,24 +5,27 @@ import app.hub.network.HubSession;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectionStatusCollector extends Pg.i_2 implements Wg.n {
+public final class ConnectionStatusCollector extends Pg.i_2 implements Function2 {
     public final HubRepository repository;
 
     public Object result;
 
-    public ConnectionStatusCollector(HubRepository hubRepository, Ng.d_2 continuation) {
+    public ConnectionStatusCollector(HubRepository hubRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = hubRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionStatusCollector)this.create((HomeRepository$HubConnectionStatus)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((ConnectionStatusCollector)this.create((HomeRepository$HubConnectionStatus)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ConnectionStatusCollector connectionStatusCollector = new ConnectionStatusCollector(this.repository, continuation);
         connectionStatusCollector.result = object;
         return connectionStatusCollector;
@@ -56,6 +59,6 @@ public final class ConnectionStatusCollector extends Pg.i_2 implements Wg.n {
         }
         // Written on every status emission, so the previous value never lingers.
         webSocketControlEvents.setValue(value);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,24 @@ import com.selravik.system2.legacy_core.model.Device;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores each emitted device list on the DeviceRepository and gathers the non-null device ids.
  */
-public final class DeviceIdCollector extends Pg.i_2 implements Wg.n {
+public final class DeviceIdCollector extends Pg.i_2 implements Function2 {
     public Object L$0;
     public final DeviceRepository this$0;
 
-    public DeviceIdCollector(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+    public DeviceIdCollector(DeviceRepository deviceRepository, Continuation continuation) {
         super(2, continuation);
         this$0 = deviceRepository;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DeviceIdCollector deviceIdCollector = new DeviceIdCollector(this$0, continuation);
         deviceIdCollector.L$0 = value;
         return deviceIdCollector;
@@ -29,8 +32,8 @@ public final class DeviceIdCollector extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        DeviceIdCollector deviceIdCollector = (DeviceIdCollector) create((List) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        DeviceIdCollector deviceIdCollector = (DeviceIdCollector) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         deviceIdCollector.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +53,6 @@ public final class DeviceIdCollector extends Pg.i_2 implements Wg.n {
                 arrayList.add(id);
             }
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

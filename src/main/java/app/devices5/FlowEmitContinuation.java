@@ -1,6 +1,7 @@
 package app.devices5;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for TransformCollector.emit. Emit's result, a suspended marker included, is
@@ -11,7 +12,7 @@ public final class FlowEmitContinuation extends Pg.c_2 {
     public int label;
     public final TransformCollector this$0;
 
-    public FlowEmitContinuation(TransformCollector transformCollector, Ng.d_2 continuation) {
+    public FlowEmitContinuation(TransformCollector transformCollector, Continuation continuation) {
         super(continuation);
         this$0 = transformCollector;
     }

@@ -1,6 +1,7 @@
 package app.devices5;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation2 extends Pg.c_2 {
     public final TransformCollector downstream;
@@ -9,7 +10,7 @@ public final class FlowEmitContinuation2 extends Pg.c_2 {
 
     public int label;
 
-    public FlowEmitContinuation2(TransformCollector downstream, Ng.d_2 completion) {
+    public FlowEmitContinuation2(TransformCollector downstream, Continuation completion) {
         super(completion);
         this.downstream = downstream;
     }

@@ -3,24 +3,30 @@ package app.devices5;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ForegroundStatusCollector extends Pg.i_2 implements Wg.n {
+public final class ForegroundStatusCollector extends Pg.i_2 implements Function2 {
     public final HubRepository repository;
 
     public Object result;
 
-    public ForegroundStatusCollector(HubRepository hubRepository, Ng.d_2 continuation) {
+    public ForegroundStatusCollector(HubRepository hubRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = hubRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ForegroundStatusCollector)this.create((Jg.j)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((ForegroundStatusCollector)this.create((Jg.j)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ForegroundStatusCollector foregroundStatusCollector = new ForegroundStatusCollector(this.repository, continuation);
         foregroundStatusCollector.result = object;
         return foregroundStatusCollector;
@@ -43,7 +49,7 @@ public final class ForegroundStatusCollector extends Pg.i_2 implements Wg.n {
                 pingJob.d(null);
             }
             BackgroundDisconnectJob backgroundDisconnectJob = new BackgroundDisconnectJob(hubRepository, hubConnectionStatus, null);
-            hubRepository.pendingJob = pi.F_2.y(hubRepository.scope, null, null, backgroundDisconnectJob, 3);
+            hubRepository.pendingJob = BuildersKt.launch(hubRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundDisconnectJob);
         } else if (bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
             pi.s0_2 pendingJob = hubRepository.pendingJob;
             if (pendingJob != null) {
@@ -54,6 +60,6 @@ public final class ForegroundStatusCollector extends Pg.i_2 implements Wg.n {
             // disconnected, and any other status, does nothing.
             hubRepository.whenConnected(null);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.devices5;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 public final class HomeEmitContinuation extends Pg.c_2 {
     public final TransformCollector downstream;
     public Object result;
     public int label;
 
-    public HomeEmitContinuation(TransformCollector downstream, Ng.d_2 continuation) {
+    public HomeEmitContinuation(TransformCollector downstream, Continuation continuation) {
         super(continuation);
         this.downstream = downstream;
     }

@@ -1,19 +1,27 @@
 package app.devices5;
 
 import Q5.L3_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts home collection in the scope it receives. Hub state is collected every time, and
  * connection observation runs only when an onSuccess callback exists.
  */
-public final class HomeLoadTask extends Pg.i_2 implements Wg.n {
+public final class HomeLoadTask extends Pg.i_2 implements Function2 {
     public Object L$0;
-    public final Wg.k_2 $onSuccess;
+    public final Function1 $onSuccess;
     public final HomeLoader this$0;
-    public final Wg.k_2 $onEvent;
-    public final Wg.a_2 $onComplete;
+    public final Function1 $onEvent;
+    public final Function0 $onComplete;
 
-    public HomeLoadTask(Wg.k_2 onSuccess, HomeLoader homeStore, Wg.k_2 onEvent, Wg.a_2 onComplete, Ng.d_2 continuation) {
+    public HomeLoadTask(Function1 onSuccess, HomeLoader homeStore, Function1 onEvent, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         $onSuccess = onSuccess;
         this$0 = homeStore;
@@ -22,7 +30,7 @@ public final class HomeLoadTask extends Pg.i_2 implements Wg.n {
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomeLoadTask homeLoadTask = new HomeLoadTask($onSuccess, this$0, $onEvent, $onComplete, continuation);
         homeLoadTask.L$0 = value;
         return homeLoadTask;
@@ -30,8 +38,8 @@ public final class HomeLoadTask extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        HomeLoadTask homeLoadTask = (HomeLoadTask) create((pi.C_2) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        HomeLoadTask homeLoadTask = (HomeLoadTask) create((pi.C_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         homeLoadTask.invokeSuspend(unit);
         return unit;
     }
@@ -42,14 +50,14 @@ public final class HomeLoadTask extends Pg.i_2 implements Wg.n {
         pi.C_2 coroutineScope = (pi.C_2) this.L$0;
         HomeLoader homeStore = this$0;
         // onEvent and onComplete go to the hub-state coroutine, and onSuccess is not passed there.
-        pi.F_2.y(coroutineScope, null, null, new CollectHubStateCoroutine(homeStore, $onEvent, $onComplete, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectHubStateCoroutine(homeStore, $onEvent, $onComplete, null));
 
-        Wg.k_2 onSuccess = $onSuccess;
+        Function1 onSuccess = $onSuccess;
         // A null onSuccess skips the second coroutine entirely.
         if (onSuccess != null) {
-            pi.F_2.y(coroutineScope, null, null, new ObserveConnectionCoroutine(homeStore, onSuccess, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveConnectionCoroutine(homeStore, onSuccess, null));
         }
 
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

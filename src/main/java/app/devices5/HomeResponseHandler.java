@@ -3,24 +3,29 @@ package app.devices5;
 import Q5.L3_2;
 
 import com.selravik.system2.data.model.dto.home.LegacyHomeDTO;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes one home response: a LegacyHomeDTO goes to onHome, and a null value goes to onEmpty
  * instead.
  */
-public final class HomeResponseHandler extends Pg.i_2 implements Wg.n {
+public final class HomeResponseHandler extends Pg.i_2 implements Function2 {
     public Object L$0;
-    public final Wg.k_2 $onHome;
-    public final Wg.a_2 $onEmpty;
+    public final Function1 $onHome;
+    public final Function0 $onEmpty;
 
-    public HomeResponseHandler(Wg.k_2 onHome, Wg.a_2 onEmpty, Ng.d_2 continuation) {
+    public HomeResponseHandler(Function1 onHome, Function0 onEmpty, Continuation continuation) {
         super(2, continuation);
         $onHome = onHome;
         $onEmpty = onEmpty;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomeResponseHandler homeResponseHandler = new HomeResponseHandler($onHome, $onEmpty, continuation);
         homeResponseHandler.L$0 = value;
         return homeResponseHandler;
@@ -30,8 +35,8 @@ public final class HomeResponseHandler extends Pg.i_2 implements Wg.n {
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh handler holding the value in L$0, so one instance is not reused
         // across values.
-        HomeResponseHandler homeResponseHandler = (HomeResponseHandler) create((LegacyHomeDTO) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        HomeResponseHandler homeResponseHandler = (HomeResponseHandler) create((LegacyHomeDTO) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         homeResponseHandler.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +51,6 @@ public final class HomeResponseHandler extends Pg.i_2 implements Wg.n {
         } else {
             $onEmpty.invoke();
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,29 @@ package app.devices5;
 import app.ui.compose5.ScheduleHelpers;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate over device lists that ignores the list itself and answers only from repository.busy.
  * It is true while busy holds false.
  */
-public final class IdleStateFilter extends Pg.i_2 implements Wg.n {
+public final class IdleStateFilter extends Pg.i_2 implements Function2 {
     public final DeviceRepository repository;
 
-    public IdleStateFilter(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+    public IdleStateFilter(DeviceRepository deviceRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = deviceRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((IdleStateFilter)this.create((List)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((IdleStateFilter)this.create((List)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming list is discarded here.
         return new IdleStateFilter(this.repository, completion);
     }

@@ -1,24 +1,27 @@
 package app.devices5;
 
 import app.ui.compose5.ScheduleHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands back the si.k_2 argument it was invoked with, unchanged.
  */
-public final class PassThroughSuspend extends Pg.i_2 implements Wg.n {
+public final class PassThroughSuspend extends Pg.i_2 implements Function2 {
     public Object result;
 
-    public PassThroughSuspend(int i, Ng.d_2 continuation) {
+    public PassThroughSuspend(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PassThroughSuspend)this.create((si.k_2)object, (Ng.d_2)object2)).invokeSuspend(Jg.v_2.a);
+        return ((PassThroughSuspend)this.create((si.k_2)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object object, Ng.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // create always passes 2 to the superclass, whatever the constructor was first given.
         PassThroughSuspend passThroughSuspend = new PassThroughSuspend(2, continuation);
         passThroughSuspend.result = object;

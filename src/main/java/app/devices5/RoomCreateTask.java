@@ -9,6 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RoomCreateTask extends SuspendLambda implements Function2 {
 
@@ -43,7 +46,7 @@ public final class RoomCreateTask extends SuspendLambda implements Function2 {
         diagnosticsStore.getClass();
         String filterValue = this.roomName;
         SetBackendRegionAction action = new SetBackendRegionAction(diagnosticsStore, filterValue, null);
-        pi.F_2.y(diagnosticsStore.scope, null, null, action, 3);
+        BuildersKt.launch(diagnosticsStore.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

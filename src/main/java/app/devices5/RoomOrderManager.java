@@ -9,6 +9,9 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Keeps rooms in the user's saved order and publishes the ordered list through roomOrderState.
@@ -23,7 +26,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     public final CorePreferences preferences;
 
     public RoomOrderManager(CorePreferences corePreferences, HubRepository hubRepository) {
-        ui.e scope = pi.F_2.a(pi.O.a);
+        ui.e scope = CoroutineScopeKt.CoroutineScope(pi.O.a);
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;
@@ -84,7 +87,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     }
 
     @Override
-    public final void collect(pi.C_2 scope, Wg.k_2 onHome, Wg.a_2 onReset, Wg.k_2 onEvent) {
+    public final void collect(pi.C_2 scope, Function1 onHome, Function0 onReset, Function1 onEvent) {
         this.homeStore.collect(scope, onHome, onReset, onEvent);
     }
 

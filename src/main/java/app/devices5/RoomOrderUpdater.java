@@ -3,22 +3,25 @@ package app.devices5;
 import Q5.L3_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores each room list it receives as the manager's roomOrder, replacing the
  * previous list.
  */
-public final class RoomOrderUpdater extends Pg.i_2 implements Wg.n {
+public final class RoomOrderUpdater extends Pg.i_2 implements Function2 {
     public Object L$0;
     public final RoomOrderManager this$0;
 
-    public RoomOrderUpdater(RoomOrderManager roomOrderManager, Ng.d_2 continuation) {
+    public RoomOrderUpdater(RoomOrderManager roomOrderManager, Continuation continuation) {
         super(2, continuation);
         this$0 = roomOrderManager;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RoomOrderUpdater roomOrderUpdater = new RoomOrderUpdater(this$0, continuation);
         roomOrderUpdater.L$0 = value;
         return roomOrderUpdater;
@@ -28,8 +31,8 @@ public final class RoomOrderUpdater extends Pg.i_2 implements Wg.n {
     public final Object invoke(Object value, Object continuation) {
         // A value that is not a List fails this cast with ClassCastException before any state
         // changes.
-        RoomOrderUpdater roomOrderUpdater = (RoomOrderUpdater) create((List) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        RoomOrderUpdater roomOrderUpdater = (RoomOrderUpdater) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         roomOrderUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +41,6 @@ public final class RoomOrderUpdater extends Pg.i_2 implements Wg.n {
     public final Object invokeSuspend(Object result) {
         L3_2.d(result);
         this$0.roomOrder = (List) this.L$0;
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Splits each emitted scene list by type and stores the groups on the SceneRepository.
  */
-public final class SceneGroupingCollector extends Pg.i_2 implements Wg.n {
+public final class SceneGroupingCollector extends Pg.i_2 implements Function2 {
     public Object L$0;
     public final SceneRepository this$0;
 
-    public SceneGroupingCollector(SceneRepository sceneRepository, Ng.d_2 continuation) {
+    public SceneGroupingCollector(SceneRepository sceneRepository, Continuation continuation) {
         super(2, continuation);
         this$0 = sceneRepository;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SceneGroupingCollector sceneGroupingCollector = new SceneGroupingCollector(this$0, continuation);
         sceneGroupingCollector.L$0 = value;
         return sceneGroupingCollector;
@@ -31,8 +34,8 @@ public final class SceneGroupingCollector extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SceneGroupingCollector sceneGroupingCollector = (SceneGroupingCollector) create((List) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        SceneGroupingCollector sceneGroupingCollector = (SceneGroupingCollector) create((List) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         sceneGroupingCollector.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +69,6 @@ public final class SceneGroupingCollector extends Pg.i_2 implements Wg.n {
         List customScenes = (List) linkedHashMap.getOrDefault(SceneTypeDTO.CUSTOM_SCENE, emptyList);
         sceneRepository.actionList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.PLAYLIST_SCENE, emptyList);
         sceneRepository.commandList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,10 @@ import com.selravik.system2.legacy_core.network.api.HubApi;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Scene create, delete and trigger each go through the hub API of the session that homeRepository
@@ -41,7 +45,7 @@ public final class SceneRepository implements SocketEventCollector {
     public List commandList;
 
     public SceneRepository(HubRepository hubRepository, SessionCache sceneCache) {
-        ui.e coroutineScope = pi.F_2.a(pi.O.a);
+        ui.e coroutineScope = CoroutineScopeKt.CoroutineScope(pi.O.a);
         sceneApi = new HomeLoader(hubRepository);
         this.homeRepository = hubRepository;
         this.sceneDataSource = sceneCache;
@@ -107,7 +111,7 @@ public final class SceneRepository implements SocketEventCollector {
     public final Object createScene(SceneSpecificationDTO dto, Pg.c_2 continuation) {
         SceneSpecificationDTO dto2 = dto;
         String apiVersion = this.homeRepository.apiVersion;
-        Jg.v_2 unit;
+        Unit unit;
         // An unknown API version is treated like one below 1.3.0
         if (apiVersion == null || ni.g_2.E(apiVersion) || !ComposeRangeUtils.isVersionAtLeast(apiVersion, "1.3.0")) {
             dto2 = migrateLegacyTriggers(dto);
@@ -117,30 +121,30 @@ public final class SceneRepository implements SocketEventCollector {
         // cannot tell a skipped request from a finished one.
         HubSession activeConnection = this.homeRepository.getActiveConnection();
         if (activeConnection == null) {
-            unit = Jg.v_2.a;
+            unit = Unit.INSTANCE;
             return unit;
         } else {
             String authHeader = activeConnection.authorizationHeader();
             if (authHeader == null) {
-                unit = Jg.v_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             } else {
                 // The session is read a second time. The header comes from the first read and the
                 // API from this one.
                 activeConnection = this.homeRepository.getActiveConnection();
                 if (activeConnection == null) {
-                    unit = Jg.v_2.a;
+                    unit = Unit.INSTANCE;
                     return unit;
                 } else {
                     HubApi hubApi = activeConnection.hubApi;
                     if (hubApi == null) {
-                        unit = Jg.v_2.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     } else {
                         Object result = hubApi.createScene(authHeader, dto2, continuation);
                         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other
                         // result from the hub is replaced by Jg.v_2.a.
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Jg.v_2.a;
+                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }
@@ -153,31 +157,31 @@ public final class SceneRepository implements SocketEventCollector {
         HubSession activeConnection = this.homeRepository.getActiveConnection();
 
         if (activeConnection == null) {
-            unit = Jg.v_2.a;
+            unit = Unit.INSTANCE;
             return unit;
         } else {
             String authHeader = activeConnection.authorizationHeader();
             if (authHeader == null) {
-                unit = Jg.v_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             } else if (sceneId == null) {
                 // A null sceneId is checked only after the session and header, and ends the call
                 // without contacting the hub.
-                unit = Jg.v_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             } else {
                 activeConnection = this.homeRepository.getActiveConnection();
                 if (activeConnection == null) {
-                    unit = Jg.v_2.a;
+                    unit = Unit.INSTANCE;
                     return unit;
                 } else {
                     HubApi hubApi = activeConnection.hubApi;
                     if (hubApi == null) {
-                        unit = Jg.v_2.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     } else {
                         Object result = hubApi.deleteScene(authHeader, sceneId, continuation);
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Jg.v_2.a;
+                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }
@@ -189,7 +193,7 @@ public final class SceneRepository implements SocketEventCollector {
      * override forwards the caller's handlers to the same sceneApi.
      */
     @Override
-    public final void collect(pi.C_2 coroutineScope, Wg.k_2 onHomeLoaded, Wg.a_2 onDisconnected, Wg.k_2 onCallback) {
+    public final void collect(pi.C_2 coroutineScope, Function1 onHomeLoaded, Function0 onDisconnected, Function1 onCallback) {
         sceneApi.collect(coroutineScope, onHomeLoaded, onDisconnected, onCallback);
     }
 
@@ -199,28 +203,28 @@ public final class SceneRepository implements SocketEventCollector {
         HubSession activeConnection = this.homeRepository.getActiveConnection();
 
         if (activeConnection == null) {
-            unit = Jg.v_2.a;
+            unit = Unit.INSTANCE;
             return unit;
         } else {
             String authHeader = activeConnection.authorizationHeader();
             if (authHeader == null) {
-                unit = Jg.v_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             } else {
                 activeConnection = this.homeRepository.getActiveConnection();
                 if (activeConnection == null) {
-                    unit = Jg.v_2.a;
+                    unit = Unit.INSTANCE;
                     return unit;
                 } else {
                     HubApi hubApi = activeConnection.hubApi;
                     if (hubApi == null) {
-                        unit = Jg.v_2.a;
+                        unit = Unit.INSTANCE;
                         return unit;
                     } else {
                         // Unlike deleteScene, sceneId is not checked for null before it reaches
                         // the hub.
                         Object result = hubApi.triggerScene(authHeader, sceneId, continuation);
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Jg.v_2.a;
+                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.devices5;
 import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.device.SceneAppTriggeredSender;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SessionCache {
     /**
@@ -13,7 +14,7 @@ public final class SessionCache {
     public SessionCache(SceneAppTriggeredSender flow, SceneAppTriggeredSender sink) {
         wi.e dispatcher = pi.O.a;
         pi.m0_2 job = pi.F_2.b();
-        pi.F_2.a(P5.V_2.f(dispatcher, job));
+        CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
         this.cache = new ConcurrentHashMap<>();
     }
 }

@@ -3,6 +3,7 @@ package app.devices5;
 import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.device.DeviceTypeEventSender;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SessionManager {
     public final DeviceTypeEventSender sink;
@@ -20,7 +21,7 @@ public final class SessionManager {
     public SessionManager(DeviceTypeEventSender register, DeviceTypeEventSender unregister) {
         wi.e dispatcher = pi.O.a;
         pi.m0_2 job = pi.F_2.b();
-        ui.e coroutineScope = pi.F_2.a(P5.V_2.f(dispatcher, job));
+        ui.e coroutineScope = CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
         // register becomes source and unregister becomes sink.
         this.source = register;
         this.sink = unregister;

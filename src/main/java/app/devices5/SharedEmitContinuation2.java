@@ -1,6 +1,7 @@
 package app.devices5;
 
 import app.device.flow.AppStateMapper;
+import kotlin.coroutines.Continuation;
 
 public final class SharedEmitContinuation2 extends Pg.c_2 {
     public final AppStateMapper mapper;
@@ -9,7 +10,7 @@ public final class SharedEmitContinuation2 extends Pg.c_2 {
 
     public int label;
 
-    public SharedEmitContinuation2(AppStateMapper appStateMapper, Ng.d_2 continuation) {
+    public SharedEmitContinuation2(AppStateMapper appStateMapper, Continuation continuation) {
         super(continuation);
         this.mapper = appStateMapper;
     }

@@ -3,21 +3,25 @@ package app.devices5;
 import Q5.L3_2;
 
 import com.selravik.system2.data.model.socket.SocketEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands every received SocketEvent straight to onEvent.
  */
-public final class SocketEventHandler extends Pg.i_2 implements Wg.n {
+public final class SocketEventHandler extends Pg.i_2 implements Function2 {
     public Object L$0;
-    public final Wg.k_2 $onEvent;
+    public final Function1 $onEvent;
 
-    public SocketEventHandler(Wg.k_2 onEvent, Ng.d_2 continuation) {
+    public SocketEventHandler(Function1 onEvent, Continuation continuation) {
         super(2, continuation);
         $onEvent = onEvent;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SocketEventHandler socketEventHandler = new SocketEventHandler($onEvent, continuation);
         socketEventHandler.L$0 = value;
         return socketEventHandler;
@@ -25,8 +29,8 @@ public final class SocketEventHandler extends Pg.i_2 implements Wg.n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SocketEventHandler socketEventHandler = (SocketEventHandler) create((SocketEvent) value, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        SocketEventHandler socketEventHandler = (SocketEventHandler) create((SocketEvent) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         socketEventHandler.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +41,6 @@ public final class SocketEventHandler extends Pg.i_2 implements Wg.n {
         // There is no null check, so a null event reaches onEvent as null. The cast rejects only
         // values of other types.
         $onEvent.invoke((SocketEvent) this.L$0);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.devices5;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 public final class StatusEmitContinuation extends Pg.c_2 {
     public int label;
     public Object result;
     public final TransformCollector downstream;
 
-    public StatusEmitContinuation(TransformCollector downstream, Ng.d_2 continuation) {
+    public StatusEmitContinuation(TransformCollector downstream, Continuation continuation) {
         super(continuation);
         this.downstream = downstream;
     }

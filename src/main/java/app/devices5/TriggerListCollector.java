@@ -3,24 +3,27 @@ package app.devices5;
 import app.ui.compose5.ScheduleHelpers;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class TriggerListCollector extends Pg.i_2 implements Wg.n {
+public final class TriggerListCollector extends Pg.i_2 implements Function2 {
     public final DeviceRepository repository;
 
     public Object result;
 
-    public TriggerListCollector(DeviceRepository deviceRepository, Ng.d_2 continuation) {
+    public TriggerListCollector(DeviceRepository deviceRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = deviceRepository;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((TriggerListCollector)this.create((List)param1, (Ng.d_2)param2)).invokeSuspend(Jg.v_2.a);
+        return ((TriggerListCollector)this.create((List)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TriggerListCollector triggerListCollector = new TriggerListCollector(this.repository, completion);
         // The emitted list is parked here so invokeSuspend can read it.
         triggerListCollector.result = value;
@@ -35,6 +38,6 @@ public final class TriggerListCollector extends Pg.i_2 implements Wg.n {
         // Each emission replaces pendingRemotes with the same list reference, not a copy. Nothing
         // merges with the earlier value, and an empty list replaces it too.
         repository.pendingRemotes = triggers;
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

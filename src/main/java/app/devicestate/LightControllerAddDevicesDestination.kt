@@ -10,6 +10,7 @@ import app.screen.state.ScreenInfo
 import g3.H_2
 import g3.J_2
 import g3.v_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object LightControllerAddDevicesDestination : ItemDescriptor {
     val screenInfo = ScreenInfo("LightControllerAddDevices", 14)
@@ -25,7 +26,7 @@ object LightControllerAddDevicesDestination : ItemDescriptor {
     override fun render(builder: H_2, navController: J_2) {
         val path = route.path
         val content = RouteContent(navController, 10)
-        u0_2.d(builder, path, null, S0.a_2(-2093707590, content, true), 126)
+        u0_2.d(builder, path, null, ComposableLambdaImpl(-2093707590, true, content), 126)
     }
 
     override fun getSpec(): NavRoute = route

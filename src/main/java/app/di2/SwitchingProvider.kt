@@ -184,6 +184,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hands out the component's bindings by id; ids are grouped in blocks of 100.
@@ -528,14 +529,14 @@ class SwitchingProvider(
                     component.analyticsProvider.get() as Analytics,
                     component.pushNotificationRepositoryProvider.get() as PushNotificationRepository,
                     component.serverEndpointsProvider.get() as ServerEndpoints,
-                    F_2.a(O.a)
+                    CoroutineScope(O.a)
                 )
                 56 -> UserRepository(
                     component.homeRepositoryProvider.get() as HomeRepository,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.analyticsProvider.get() as Analytics,
-                    F_2.a(O.a)
+                    CoroutineScope(O.a)
                 )
                 57 -> ShortcutSceneManager(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
@@ -557,7 +558,7 @@ class SwitchingProvider(
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.sessionManagerProvider.get() as SessionManager,
-                    F_2.a(O.a + F_2.b())
+                    CoroutineScope(O.a + F_2.b())
                 )
                 60 -> {
                     val analytics = component.analyticsProvider.get() as Analytics
@@ -572,7 +573,7 @@ class SwitchingProvider(
                 )
                 62 -> HomeStateCollector(
                     component.homeRepositoryProvider.get() as HomeRepository,
-                    F_2.a(O.a)
+                    CoroutineScope(O.a)
                 )
                 // ProfileMapper(9) is constructed directly here and in ids 57, 92 and 135, so each
                 // of these bindings gets its own instance.
@@ -630,7 +631,7 @@ class SwitchingProvider(
                         context,
                         component.regionsApiProvider.get() as RegionsApi,
                         component.corePreferencesProvider.get() as CorePreferences,
-                        F_2.a(O.a)
+                        CoroutineScope(O.a)
                     )
                 }
                 77 -> {
@@ -941,7 +942,7 @@ class SwitchingProvider(
                 127 -> HomeScenesManager(
                     component.sceneTriggerRepositoryProvider.get() as SceneTriggerRepository,
                     component.corePreferencesProvider.get() as CorePreferences,
-                    F_2.a(O.a)
+                    CoroutineScope(O.a)
                 )
                 128 -> CorePreferencesRepository(
                     component.corePreferencesProvider.get() as CorePreferences
@@ -983,7 +984,7 @@ class SwitchingProvider(
                     component.userRepositoryProvider.get() as UserRepository,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.cryptographyProvider.get() as Cryptography,
-                    F_2.a(O.a)
+                    CoroutineScope(O.a)
                 )
                 138 -> HomeRepoHolder(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge

@@ -1,12 +1,12 @@
 package app.dispatch4;
 
-import Wg.n;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import K0.X0_2;
-import K0.l_2;
-import K0.p_2;
 
-import Jg.v_2;
 
 import app.ui.lambdas2.ComposeVariants;
 
@@ -22,7 +22,7 @@ import app.tokens.text.Typesets;
  * Renders title by $tag: 0 as a field label, 1 as a heading, and any other value as placeholder
  * text.
  */
-public final class BannerLambda implements n {
+public final class BannerLambda implements Function2 {
     public final int $tag;
     public final String title;
 
@@ -35,34 +35,34 @@ public final class BannerLambda implements n {
     public final Object invoke(Object obj, Object obj2) {
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p_2 composerImpl = (p_2) obj;
+            ComposerImpl composerImpl = (ComposerImpl) obj;
             if (composerImpl.z()) {
                 composerImpl.L();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         int tag = this.$tag;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         switch (tag) {
             case 0:
                 ComposeVariants variants = ComposeVariants.tertiary;
                 ComposeVariants.secondary.textFieldLabel(this.title, null, null, null, null, composer, 0, 30);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Only this branch tests for null, and a null title draws nothing.
                 if (this.title != null) {
                     X0_2 localTypography = TypographyLocals.LocalTypography;
                     // The heading typeset comes from the current typography local, so it follows
                     // whatever theme is provided above this call.
-                    Typesets typesets = ((Typography) ((p_2) composer).k(localTypography)).typesets;
+                    Typesets typesets = ((Typography) ((ComposerImpl) composer).k(localTypography)).typesets;
                     S2_2.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (C_2) typesets.heading,
                             composer, 0, 3456, 53246);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 ComposeVariants variants2 = ComposeVariants.tertiary;
                 ComposeVariants.secondary.placeholderText(this.title, null, null, null, null, composer, 0, 30);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

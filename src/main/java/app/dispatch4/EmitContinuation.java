@@ -2,14 +2,14 @@ package app.dispatch4;
 
 import Pg.c_2;
 
-import Ng.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends c_2 {
     public int label;
     public final EmitFlow owner;
     public Object result;
 
-    public EmitContinuation(EmitFlow emitFlow, d_2 continuation) {
+    public EmitContinuation(EmitFlow emitFlow, Continuation continuation) {
         super(continuation);
         this.owner = emitFlow;
     }

@@ -1,10 +1,11 @@
 package app.dispatch4;
 
-import Wg.n;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import Pg.i_2;
 
-import Ng.d_2;
 
 import app.device.model.MotionSensor;
 
@@ -16,25 +17,25 @@ import pi.C_2;
 
 import app.logging.Log2;
 
-import Jg.v_2;
+
 
 /**
  * Runs once for each sensor value. A null value means the device was not found, so the screen is
  * left.
  */
-public final class MotionSensorCoroutine extends i_2 implements n {
+public final class MotionSensorCoroutine extends i_2 implements Function2 {
     public final C_2 sensorManager;
     public Object sensor;
     public final MotionSensorScheduleViewModel viewModel;
 
-    public MotionSensorCoroutine(C_2 coroutineScope, MotionSensorScheduleViewModel motionSensorScheduleViewModel, d_2 continuation) {
+    public MotionSensorCoroutine(C_2 coroutineScope, MotionSensorScheduleViewModel motionSensorScheduleViewModel, Continuation continuation) {
         super(2, continuation);
         this.sensorManager = coroutineScope;
         this.viewModel = motionSensorScheduleViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MotionSensorCoroutine coroutine = new MotionSensorCoroutine(this.sensorManager, this.viewModel, continuation);
         coroutine.sensor = obj;
         return coroutine;
@@ -43,8 +44,8 @@ public final class MotionSensorCoroutine extends i_2 implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly and its result is discarded, so unit is always returned.
-        MotionSensorCoroutine motionSensorCoroutine = (MotionSensorCoroutine) create((MotionSensor) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        MotionSensorCoroutine motionSensorCoroutine = (MotionSensorCoroutine) create((MotionSensor) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         motionSensorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +67,6 @@ public final class MotionSensorCoroutine extends i_2 implements n {
             Log2.instance.log("Couldn't find motion sensor device. Navigating back!");
             this.viewModel.emitEffect(BackNavigation.INSTANCE);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

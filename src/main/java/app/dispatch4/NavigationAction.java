@@ -1,8 +1,8 @@
 package app.dispatch4;
 
-import Wg.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import Jg.v_2;
 
 import app.scenes4.StateUpdateLambda;
 
@@ -10,7 +10,7 @@ import app.scenes4.StateUpdateLambda;
  * Tags 0 and 1 both send StateUpdateLambda(5) to the view model. Any other tag emits the
  * back-navigation effect.
  */
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Function0 {
     public final int $tag;
     public final MotionSensorScheduleViewModel viewModel;
 
@@ -25,13 +25,13 @@ public final class NavigationAction implements a_2 {
         switch (tag) {
             case 0:
                 this.viewModel.updateState(new StateUpdateLambda(5));
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.updateState(new StateUpdateLambda(5));
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.emitEffect(BackNavigation.INSTANCE);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

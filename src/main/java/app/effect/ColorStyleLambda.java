@@ -1,9 +1,9 @@
 package app.effect;
 
-import Wg.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
-import K0.l_2;
-import K0.p_2;
 
 import app.core.HashHelper;
 import app.tokens.DarkThemeColors;
@@ -14,7 +14,7 @@ import app.graphics.t_2;
  * Three shared instances that differ only in the integer handed to R. Every one returns the same
  * dark background result.
  */
-public final class ColorStyleLambda implements o_2 {
+public final class ColorStyleLambda implements Function3 {
     public static final ColorStyleLambda FIRST = new ColorStyleLambda(0);
     public static final ColorStyleLambda SECOND = new ColorStyleLambda(1);
     public static final ColorStyleLambda THIRD = new ColorStyleLambda(2);
@@ -30,25 +30,25 @@ public final class ColorStyleLambda implements o_2 {
         switch (this.index) {
             case 0: {
                 long color = ((t_2) obj).a;
-                l_2 composer = (l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(580538342);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }
             case 1: {
                 long color = ((t_2) obj).a;
-                l_2 composer = (l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(-1754436070);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }
             default: {
                 long color = ((t_2) obj).a;
-                l_2 composer = (l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(1591773853);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }

@@ -1,8 +1,9 @@
 package app.effect;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import Wg.n;
 
 import app.ui.compose5.CropRectUtils;
 import app.ui.compose5.ScheduleHelpers;
@@ -12,23 +13,23 @@ import pi.C_2;
 /**
  * Starts the fetch and the observe coroutines for the home data side by side.
  */
-public final class DualLaunchSuspend extends Pg.i_2 implements n {
+public final class DualLaunchSuspend extends Pg.i_2 implements Function2 {
     public final EnergyViewModel scope;
 
-    public DualLaunchSuspend(EnergyViewModel energyViewModel, Ng.d_2 continuation) {
+    public DualLaunchSuspend(EnergyViewModel energyViewModel, Continuation continuation) {
         super(2, continuation);
         this.scope = energyViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(final Object value, final Ng.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new DualLaunchSuspend(this.scope, completion);
     }
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        DualLaunchSuspend lambda = (DualLaunchSuspend) create((C_2) value, (Ng.d_2) completion);
-        v_2 unit = v_2.a;
+        DualLaunchSuspend lambda = (DualLaunchSuspend) create((C_2) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +42,6 @@ public final class DualLaunchSuspend extends Pg.i_2 implements n {
         // Neither launch is awaited, so the two run concurrently. Fetch is started first.
         CropRectUtils.createCoroutineScope(scope, null, new FetchHomeSuspendLambda(scope, null), 3);
         CropRectUtils.createCoroutineScope(scope, null, new ObserveHomeSuspendLambda(scope, null), 3);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

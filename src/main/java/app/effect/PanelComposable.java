@@ -1,11 +1,11 @@
 package app.effect;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Wg.n;
 
 import app.ui2.ActivityFinisher;
 import app.ui2.SelectorComposables;
@@ -13,7 +13,7 @@ import app.ui2.SelectorComposables;
 /**
  * Wrapper that re-invokes one of two panels with the captured estimate state and view model.
  */
-public final class PanelComposable implements n {
+public final class PanelComposable implements Function2 {
     public final int classId;
     public final EnergyViewModel scope;
     public final int flags;
@@ -31,17 +31,17 @@ public final class PanelComposable implements n {
         // Only 0 reaches FinishContent; every other id shows the selection sheet.
         switch (this.classId) {
             case 0:
-                final int updateChangedFlags = q_2.V(this.flags | 1);
-                final l_2 c = (l_2) obj;
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ActivityFinisher.FinishContent(this.state, this.scope, c, updateChangedFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                final int updateChangedFlags2 = q_2.V(this.flags | 1);
-                final l_2 c2 = (l_2) obj;
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SelectorComposables.SelectionSheet(this.state, this.scope, c2, updateChangedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

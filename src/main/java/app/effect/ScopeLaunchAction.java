@@ -1,8 +1,8 @@
 package app.effect;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import Wg.a_2;
 
 import app.callbacks.StateReducer;
 import app.ui.compose5.CropRectUtils;
@@ -11,7 +11,7 @@ import app.ui.compose5.CropRectUtils;
  * Action that refreshes home data for the energy screen. classId picks whether the state is reset
  * first.
  */
-public final class ScopeLaunchAction implements a_2 {
+public final class ScopeLaunchAction implements Function0 {
     public final int classId;
     public final EnergyViewModel scope;
 
@@ -29,18 +29,18 @@ public final class ScopeLaunchAction implements a_2 {
                 // state.
                 energyViewModel.updateState(new StateReducer(18));
                 CropRectUtils.createCoroutineScope(energyViewModel, null, new UpdateHomeSuspendLambda(energyViewModel, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 final EnergyViewModel energyViewModel2 = this.scope;
                 // Unlike ids 0 and default, this path leaves the state untouched and starts the
                 // alternate refresh.
                 CropRectUtils.createCoroutineScope(energyViewModel2, null, new UpdateHomeAltSuspendLambda(energyViewModel2, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 final EnergyViewModel energyViewModel3 = this.scope;
                 energyViewModel3.updateState(new StateReducer(18));
                 CropRectUtils.createCoroutineScope(energyViewModel3, null, new UpdateHomeSuspendLambda(energyViewModel3, null), 3);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.energy2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.PoaScreenKt;
 
@@ -60,7 +60,7 @@ public final class PoaContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // In kind 0, secondInt carries the changed flags and firstInt is passed as a
                     // plain argument after value.
-                    int flags = q_2.updateChangedFlags(this.secondInt | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                     Modifier modifier = this.modifier;
                     boolean flag = this.flag;
                     String text = this.text;
@@ -72,7 +72,7 @@ public final class PoaContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // In this variant the first int carries the changed flags.
-                    int flags = q_2.updateChangedFlags(firstInt | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     Function0 onClick = this.onClick;
                     int secondInt = this.secondInt;
                     Modifier modifier = this.modifier;

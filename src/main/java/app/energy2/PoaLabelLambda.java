@@ -3,7 +3,7 @@ package app.energy2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.PoaScreenKt;
 
@@ -44,7 +44,7 @@ public final class PoaLabelLambda implements Function2 {
         ((Integer) obj2).intValue();
         // A null Integer argument has already thrown before this line. firstValue and secondValue
         // reach the card in constructor order.
-        int flags = q_2.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PoaScreenKt.PoaInfoCard(modifier, flag, text, firstValue, secondValue, onFirst, onSecond, composer, flags);
         return Unit.INSTANCE;
     }

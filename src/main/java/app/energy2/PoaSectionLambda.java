@@ -4,7 +4,8 @@ import kotlin.Function;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.ui2.PoaScreenKt;
 
@@ -16,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import S0.a_2;
 
 import com.selravik.system2.domain.model.device.BatteryInfo;
 import com.selravik.system2.domain.model.home.energy.PoaState;
@@ -70,7 +70,7 @@ public final class PoaSectionLambda implements Function2 {
     }
 
     public PoaSectionLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, String data, int primaryInt,
-            Function0 onFirst, Function0 onSecond, Modifier modifier, a_2 content, int secondaryInt) {
+            Function0 onFirst, Function0 onSecond, Modifier modifier, ComposableLambdaImpl content, int secondaryInt) {
         this.kind = 2;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -93,7 +93,7 @@ public final class PoaSectionLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // In kinds 0 and 1, primaryInt is the changed value, with its lowest bit set
                     // before use, and secondaryInt is passed unchanged as the defaults argument.
-                    int flags = q_2.updateChangedFlags(primaryInt | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(primaryInt | 1);
                     // content must be a Function0 in kinds 0 and 1. It is declared as Function so
                     // that kind 2 can keep an a_2 in the same field.
                     Function0 content = (Function0) this.content;
@@ -105,7 +105,7 @@ public final class PoaSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = q_2.updateChangedFlags(primaryInt | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(primaryInt | 1);
                     Function0 content = (Function0) this.content;
                     int defaults = this.secondaryInt;
                     // Argument order differs from kind 0: the three flags and data come before
@@ -118,8 +118,8 @@ public final class PoaSectionLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // In this variant the second int carries the changed flags.
-                    int flags = q_2.updateChangedFlags(this.secondaryInt | 1);
-                    a_2 content = (a_2) this.content;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondaryInt | 1);
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
                     // ActionCard takes no defaults argument. primaryInt reaches it as an ordinary
                     // value right after data.
                     CardComposables.ActionCard(firstFlag, secondFlag, thirdFlag, (String) data, primaryInt, onFirst, onSecond, modifier, content, composer, flags);

@@ -3,7 +3,7 @@ package app.energy2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.PoaScreenKt;
 
@@ -46,7 +46,7 @@ public final class PoaStateSectionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets its lowest bit set; defaults is passed through untouched.
-        int flags = q_2.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onSecond = this.onSecond;
         int defaults = this.defaults;
         PoaScreenKt.PoaStateIndicator(modifier, firstFlag, secondFlag, state, onFirst, onSecond, composer, flags, defaults);

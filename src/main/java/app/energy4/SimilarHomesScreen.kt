@@ -7,6 +7,7 @@ import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
 import androidx.navigation.NavGraphBuilder
 import g3.J_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
  * Navigation entry for the energy similar homes overview screen.
@@ -27,7 +28,7 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
         AppScaffold2.composable(
             scope,
             kind.route(),
-            content = S0.a_2(-1393003159, RouteScreens(context, 0), true)
+            content = ComposableLambdaImpl(-1393003159, true, RouteScreens(context, 0))
         )
     }
 }

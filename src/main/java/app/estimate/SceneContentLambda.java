@@ -3,7 +3,7 @@ package app.estimate;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,17 +41,17 @@ public final class SceneContentLambda implements Function2 {
                 // Both getClass and intValue throw on a null argument. The value itself is not
                 // used.
                 changedValue.getClass();
-                int updatedFlags = q_2.V(this.$$changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 WizardComposables.ProgressIndicator(this.$titleRes, this.$content, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changedValue.intValue();
-                int cookiesFlags = q_2.V(this.$$changed | 1);
+                int cookiesFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 TimeUtilsKt.CookiesApprovalScreen(this.$titleRes, this.$content, composer, cookiesFlags);
                 return Unit.INSTANCE;
             default:
                 changedValue.intValue();
-                int bannerFlags = q_2.V(this.$$changed | 1);
+                int bannerFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ScreenComposables.BlueBanner(this.$titleRes, this.$content, composer, bannerFlags);
                 return Unit.INSTANCE;
         }

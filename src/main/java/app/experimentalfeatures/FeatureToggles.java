@@ -1,21 +1,23 @@
 package app.experimentalfeatures;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each toggle is created once when the class loads, with a fixed number and its own content entry.
  */
 public abstract class FeatureToggles {
-    public static final S0.a_2 FIRST;
-    public static final S0.a_2 SECOND;
-    public static final S0.a_2 THIRD;
+    public static final ComposableLambdaImpl FIRST;
+    public static final ComposableLambdaImpl SECOND;
+    public static final ComposableLambdaImpl THIRD;
 
     static {
         ExperimentalFeatureComposables content = ExperimentalFeatureComposables.FIRST_TOGGLE;
-        FIRST = new S0.a_2(600389337, content, false);
+        FIRST = new ComposableLambdaImpl(600389337, false, content);
 
         ExperimentalFeatureComposables content2 = ExperimentalFeatureComposables.SECOND_TOGGLE;
-        SECOND = new S0.a_2(-1161396592, content2, false);
+        SECOND = new ComposableLambdaImpl(-1161396592, false, content2);
 
         ExperimentalFeatureComposables content3 = ExperimentalFeatureComposables.THIRD_TOGGLE;
-        THIRD = new S0.a_2(2047440564, content3, false);
+        THIRD = new ComposableLambdaImpl(2047440564, false, content3);
     }
 }

@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invocation builds a fresh instance holding its own index, so separate calls never share it.
@@ -44,7 +47,7 @@ public final class LifecycleRefreshLambda extends SuspendLambda implements Funct
         int i = this.index;
         FenneToViewModel fenneToViewModel = this.owner;
         // Launches the follow-up work in the view model's scope.
-        pi.F_2.y(o0_2.l(fenneToViewModel), null, null, new SelectIndexLambda(fenneToViewModel, i, null), 3);
+        BuildersKt.launch(o0_2.l(fenneToViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectIndexLambda(fenneToViewModel, i, null));
         return Unit.INSTANCE;
     }
 }

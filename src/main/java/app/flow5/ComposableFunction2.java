@@ -1,11 +1,11 @@
 package app.flow5;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
-import Wg.n;
 
 import app.lights.detail.State;
 import app.ui2.ResetStateHost;
@@ -16,7 +16,7 @@ import app.ui2.SwitchComposables;
  * Compose-style wrapper that re-invokes one of three screen functions with the captured state and
  * view model. classId picks the function.
  */
-public final class ComposableFunction2 implements n {
+public final class ComposableFunction2 implements Function2 {
     public final int classId;
     public final OutletControlViewModel content;
     public final int flags;
@@ -36,29 +36,29 @@ public final class ComposableFunction2 implements n {
         switch (this.classId) {
             case 0:
                 // The stored flags go to q_2.V with the lowest bit forced on.
-                final int updateChangedFlags = q_2.V(this.flags | 1);
-                final l_2 c = (l_2) obj;
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenComposables.ScreenContent(this.state, this.content, c, updateChangedFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
-                final int updateChangedFlags2 = q_2.V(this.flags | 1);
-                final l_2 c2 = (l_2) obj;
+                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SwitchComposables.StateContent(this.state, this.content, c2, updateChangedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 2:
-                final int updateChangedFlags3 = q_2.V(this.flags | 1);
-                final l_2 c3 = (l_2) obj;
+                final int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SwitchComposables.StateContent(this.state, this.content, c3, updateChangedFlags3);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                final int updateChangedFlags4 = q_2.V(this.flags | 1);
-                final l_2 c4 = (l_2) obj;
+                final int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                final Composer c4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ResetStateHost.ShowResetState(this.state, this.content, c4, updateChangedFlags4);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

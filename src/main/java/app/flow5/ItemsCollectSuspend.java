@@ -1,10 +1,11 @@
 package app.flow5;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import Kg.q_2;
 
-import Wg.n;
 
 import app.cache.DeviceSummaryHelper;
 import app.lights.detail.LightDetailNone;
@@ -19,19 +20,19 @@ import java.util.List;
  * Collects each emitted list of items and pushes the merged device summary into the view model
  * state.
  */
-public final class ItemsCollectSuspend extends Pg.i_2 implements n {
+public final class ItemsCollectSuspend extends Pg.i_2 implements Function2 {
 
     public Object items;
 
     public final OutletControlViewModel viewModel;
 
-    public ItemsCollectSuspend(OutletControlViewModel outletControlViewModel, Ng.d_2 continuation) {
+    public ItemsCollectSuspend(OutletControlViewModel outletControlViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = outletControlViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets its own instance holding the list it was started with.
         ItemsCollectSuspend lambda = new ItemsCollectSuspend(this.viewModel, continuation);
         lambda.items = obj;
@@ -40,8 +41,8 @@ public final class ItemsCollectSuspend extends Pg.i_2 implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemsCollectSuspend lambda = (ItemsCollectSuspend) create((List) obj, (Ng.d_2) obj2);
-        v_2 unit = v_2.a;
+        ItemsCollectSuspend lambda = (ItemsCollectSuspend) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body runs directly and cannot suspend, so Unit is always returned.
         lambda.invokeSuspend(unit);
         return unit;
@@ -67,6 +68,6 @@ public final class ItemsCollectSuspend extends Pg.i_2 implements n {
         }
         // The same arrayList feeds both the merge and the state update.
         outletControlViewModel.updateState(new ScreenLambda(27, arrayList, outletControlViewModel, transform));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

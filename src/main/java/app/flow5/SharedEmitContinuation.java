@@ -1,6 +1,7 @@
 package app.flow5;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps result and label across a suspended emit, then hands itself back to the transform
@@ -11,7 +12,7 @@ public final class SharedEmitContinuation extends Pg.c_2 {
     public int label;
     public final TransformCollector collector;
 
-    public SharedEmitContinuation(TransformCollector collector, final Ng.d_2 continuation) {
+    public SharedEmitContinuation(TransformCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,7 @@
 package app.flow5;
 
 import app.dispatch4.EmitFlow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps result and label across a suspended emit, then hands itself back to the collector to
@@ -11,7 +12,7 @@ public final class StateEmitContinuation extends Pg.c_2 {
     public int label;
     public final EmitFlow collector;
 
-    public StateEmitContinuation(EmitFlow collector, final Ng.d_2 continuation) {
+    public StateEmitContinuation(EmitFlow collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,12 +1,14 @@
 package app.flow7;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation used by MutableStateFlowImpl.collect
 public final class CollectContinuation extends Pg.c_2 {
     public Object result;
     public int label;
     public final MutableStateFlowImpl owner;
 
-    public CollectContinuation(MutableStateFlowImpl mutableStateFlowImpl, Ng.d_2 continuation) {
+    public CollectContinuation(MutableStateFlowImpl mutableStateFlowImpl, Continuation continuation) {
         super(continuation);
         this.owner = mutableStateFlowImpl;
     }

@@ -10,6 +10,7 @@ import app.ui2.TermsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Content lambda with two bodies picked by variant. Variant 0 draws a top bar with back and close,
@@ -43,13 +44,13 @@ public final class FormScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).z()) {
 					((ComposerImpl) composer).L();
 				} else {
-					S0.a_2 content = S0.f_2.b(composer, 1560790829, new ScreenContentLambda(callbacks, 2));
+					ComposableLambdaImpl content = S0.f_2.b(composer, 1560790829, new ScreenContentLambda(callbacks, 2));
 					ComposerImpl composerImpl = (ComposerImpl) composer;
 					composerImpl.R(1117185316);
 					DashboardViewModel dashboardViewModel = viewModel;
 					boolean changed = composerImpl.h(dashboardViewModel);
 					Object backAction = composerImpl.H();
-					K0.T_2 empty = K0.k_2.a;
+					K0.T_2 empty = Composer.Companion.getEmpty();
 					// A new back dispatcher is built only when the view model changed or nothing
 					// is stored yet. Otherwise the object from H() is reused, so the callback
 					// keeps its identity.
@@ -90,7 +91,7 @@ public final class FormScreenContent implements Function2 {
 					Object saveAction = composerImpl2.H();
 					// A new save dispatcher is built only when the view model changed or no stored
 					// value exists.
-					if (changed3 || saveAction == K0.k_2.a) {
+					if (changed3 || saveAction == Composer.Companion.getEmpty()) {
 						saveAction = new ActionDispatcher(0, dashboardViewModel2, FormScreenActions.class, "onSaveClicked", "onSaveClicked()V", 0, 17);
 						composerImpl2.d0(saveAction);
 					}

@@ -8,7 +8,9 @@ import app.device.flow.DeviceStateSender;
 import app.device.flow.RepositoryAccessor;
 import app.device.flow.RepositoryHolder;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AudioGroupsViewModel extends ViewModel {
     public final RepositoryHolder repository;
@@ -25,7 +27,7 @@ public final class AudioGroupsViewModel extends ViewModel {
         // speakerList has no value until something is published to it.
         this.speakerList = new androidx.lifecycle.V_2();
         // Sync begins in the constructor, so creating the model starts work at once.
-        F_2.y(o0_2.l(this), null, null, new SceneSyncStarter(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneSyncStarter(this, null));
     }
 
 

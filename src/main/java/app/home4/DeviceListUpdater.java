@@ -7,7 +7,7 @@ import Pg.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import si.O0_2;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class DeviceListUpdater extends SuspendLambda implements Function2 
         // Only a non-empty list leads to F_2.h on the scope; an empty list is stored and nothing
         // more.
         if (!list.isEmpty()) {
-            F_2.h(this.scope, null);
+            CoroutineScopeKt.cancel(this.scope, null);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,9 @@ import app.preferences.PreferencesHolder;
 import app.preferences.SceneBlacklistFilter;
 
 import kotlin.collections.EmptyList;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import si.B0_2;
 import si.O0_2;
 
@@ -33,6 +35,6 @@ public final class HomeViewModel extends ViewModel {
         this.mutableState = c;
         this.state = c;
         // Room collection starts in the constructor.
-        F_2.y(o0_2.l(this), null, null, new RoomsCollector(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsCollector(this, null));
     }
 }

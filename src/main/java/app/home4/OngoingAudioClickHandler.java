@@ -10,7 +10,9 @@ import com.selravik.system2.legacy_core.model.Device;
 
 import java.util.ArrayList;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two buttons: id 0 refreshes the speaker list, any other id starts playback on all
@@ -44,7 +46,7 @@ public final class OngoingAudioClickHandler implements View.OnClickListener {
                     }
                 }
                 // Playback runs as a coroutine launched on the view model, not on the fragment.
-                F_2.y(o0_2.l(viewModel), null, null, new PlayAllCoroutine(hi, viewModel, null), 3);
+                BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAllCoroutine(hi, viewModel, null));
                 break;
         }
     }

@@ -7,7 +7,9 @@ import app.device.flow.DeviceStateController;
 import app.device.flow.RepositoryAccessor;
 import app.device.flow.RepositoryHolder;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes the playable speakers and whether any of them is playing.
@@ -28,7 +30,7 @@ public final class OngoingAudioViewModel extends ViewModel {
         this.playableSpeakers = new androidx.lifecycle.V_2();
         // ObserveStateCoroutine is launched from the constructor; both live values stay unset
         // until it publishes.
-        F_2.y(o0_2.l(this), null, null, new ObserveStateCoroutine(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
     }
 
 }

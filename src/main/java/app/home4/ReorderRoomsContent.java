@@ -12,6 +12,7 @@ import app.ui2.AppTheme;
 import app.ui2.ScreenScaffoldsKt;
 
 import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds two composable bodies: id 0 draws the reorder screen, any other id wraps that body in the
@@ -36,14 +37,14 @@ public final class ReorderRoomsContent implements Function2 {
                 // Only when the low two bits are 2 and z() holds does it call L() instead of
                 // drawing; any other flags value draws.
                 if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).z()) {
-                    S0.a_2 errorContent = ComposableCache.errorContent;
+                    ComposableLambdaImpl errorContent = ComposableCache.errorContent;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.R(1969762675);
                     final ReorderRoomsFragment reorderRoomsFragment = this.this$0;
                     boolean changed = composerImpl2.h(reorderRoomsFragment);
                     Object rememberedValue = composerImpl2.H();
                     // the back callback is remembered until the fragment changes
-                    if (changed || rememberedValue == K0.k_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Binds onBackClicked on this fragment as the screen's back action.
                         ActionCallback actionCallback = new ActionCallback(0, reorderRoomsFragment, ReorderRoomsFragment.class, "onBackClicked", "onBackClicked()V", 0, 25);
                         composerImpl2.d0(actionCallback);

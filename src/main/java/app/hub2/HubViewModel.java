@@ -12,7 +12,9 @@ import com.selravik.system2.domain.model.autogen.SceneIcon;
 
 import kotlin.collections.EmptyList;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import si.B0_2;
 import si.O0_2;
@@ -34,7 +36,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
         this.stateFlow = B0_2.c(new HubEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
         // SceneEditObserver is launched from the constructor, so it runs before loadHub is first
         // called.
-        F_2.y(o0_2.l(this), null, null, new SceneEditObserver(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditObserver(this, null));
     }
 
     public final void loadHub() {
@@ -44,7 +46,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
         // Edit mode launches SceneEditSaveCoroutine. Otherwise SceneNoneAction is sent
         // immediately.
         if (((HubEditState) this.getState()).editMode) {
-            F_2.y(o0_2.l(this), null, null, new SceneEditSaveCoroutine(this, null), 3);
+            BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this, null));
         }
         else {
             this.sendEvent(SceneNoneAction.INSTANCE);

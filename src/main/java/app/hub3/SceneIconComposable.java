@@ -9,11 +9,16 @@ import app.ui.compose2.ComposeUtils;
 import app.ui2.AppTheme;
 
 import ui.modifier.SpacingTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five icon slots, picked by index: 0 sunrise, 1 sunset, 2 day, 3 night, 4 off.
  */
-public final class SceneIconComposable implements Wg.n {
+public final class SceneIconComposable implements Function2 {
     public static final SceneIconComposable dayIcon;
     public static final SceneIconComposable nightIcon;
     public static final SceneIconComposable offIcon;
@@ -35,64 +40,64 @@ public final class SceneIconComposable implements Wg.n {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        Jg.v_2 unit = Jg.v_2.a;
+        Unit unit = Unit.INSTANCE;
         X0.l_2 companion = X0.l_2.a;
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Every branch keeps the same skip rule. Drawing is skipped only when the low two bits of
         // num equal 2 and the composer allows skipping.
         switch (this.index) {
             case 0:
-                if ((((Number) num).intValue() & 3) != 2 || !((K0.p_2) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     float spacing = SpacingTokens.base;
-                    X0.o_2 modifier = c_2.f(companion, 306);
+                    Modifier modifier = c_2.f(companion, 306);
                     long color = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, new d1.t_2(color), null, composer, 48, 44);
                     break;
                 } else {
-                    ((K0.p_2) composer).L();
+                    ((ComposerImpl) composer).L();
                     break;
                 }
             case 1:
-                if ((((Number) num).intValue() & 3) != 2 || !((K0.p_2) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     float spacing2 = SpacingTokens.base;
-                    X0.o_2 modifier2 = c_2.f(companion, 306);
+                    Modifier modifier2 = c_2.f(companion, 306);
                     long color2 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, new d1.t_2(color2), null, composer, 48, 44);
                     break;
                 } else {
-                    ((K0.p_2) composer).L();
+                    ((ComposerImpl) composer).L();
                     break;
                 }
             case 2:
-                if ((((Number) num).intValue() & 3) != 2 || !((K0.p_2) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     float spacing3 = SpacingTokens.base;
-                    X0.o_2 modifier3 = c_2.f(companion, 306);
+                    Modifier modifier3 = c_2.f(companion, 306);
                     long color3 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, new d1.t_2(color3), null, composer, 48, 44);
                     break;
                 } else {
-                    ((K0.p_2) composer).L();
+                    ((ComposerImpl) composer).L();
                     break;
                 }
             case 3:
-                if ((((Number) num).intValue() & 3) != 2 || !((K0.p_2) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     // Night draws no drawable, unlike the other cases.
                     s0.e.b(composer, c_2.n(companion, Dimens.spacing));
                     break;
                 } else {
-                    ((K0.p_2) composer).L();
+                    ((ComposerImpl) composer).L();
                     break;
                 }
             // Index 4 and any unexpected index land here and draw ic_sun_set.
             default:
-                if ((((Number) num).intValue() & 3) != 2 || !((K0.p_2) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     float spacing4 = SpacingTokens.base;
-                    X0.o_2 modifier4 = c_2.f(companion, 306);
+                    Modifier modifier4 = c_2.f(companion, 306);
                     long color4 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, new d1.t_2(color4), null, composer, 48, 44);
                     break;
                 } else {
-                    ((K0.p_2) composer).L();
+                    ((ComposerImpl) composer).L();
                     break;
                 }
         }

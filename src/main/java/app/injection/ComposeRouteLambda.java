@@ -18,6 +18,7 @@ import app.ui2.UpdateScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that passes a modifier and one callback to a screen composable.
@@ -59,74 +60,74 @@ public final class ComposeRouteLambda implements Function2 {
             case 0: {
                 // Bit 0 is set on the stored flags before V, for example 4 becomes 5; the incoming
                 // flags are never used.
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 LocationDialogs.showInfoDialog(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 LocationDialogs.showDismissibleDialog(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 ComposeScreens.ShowEmptyState(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 ComposeScreens.ShowActionRow(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 UpdateScreensKt.DismissibleSheet(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 DialogScreens.CloseableContent(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 ActionButton.Content(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 ScreenComponents.PrimaryActionCard(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 SettingsDialogKt.CloseDialog(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 SceneScreensKt.SceneInfoBanner(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 BatteryComponentsKt.InfoCard(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any classId other than 0 to 10 renders EditProductsHeader.
             default: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 DeviceComposables.EditProductsHeader(modifier, this.state, composer, flags);
                 return Unit.INSTANCE;

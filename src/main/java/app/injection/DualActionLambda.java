@@ -15,6 +15,7 @@ import app.ui2.UpdateScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that passes a modifier and two callbacks to a screen composable.
@@ -63,63 +64,63 @@ public final class DualActionLambda implements Function2 {
             case 0: {
                 // Bit 0 is set on the stored flags before V, for example 2 becomes 3; the incoming
                 // flags are never read.
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 LocationDialogs.showSettingsDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 LocationDialogs.showReassignConfirmDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 LocationDialogs.showDeleteConfirmDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 LocationDialogs.showGoToSettingsDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 UpdateScreensKt.AddAudioDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 PermissionComposables2.SettingsPermissionDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 SonosScreensKt.SonosModal(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 DeviceGroupSelectionComposables.ReassignDialog(modifier, function0, this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 SceneCardRenderer.confirmDialog(modifier, function0, this.state, composer, flags);
@@ -127,7 +128,7 @@ public final class DualActionLambda implements Function2 {
             }
             // Any classId other than 0 to 8 renders deleteConfirmationDialog.
             default: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.action;
                 Function0 function0 = this.elseAction;
                 ScreenScaffoldsKt.deleteConfirmationDialog(modifier, function0, this.state, composer, flags);

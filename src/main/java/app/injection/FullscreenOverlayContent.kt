@@ -12,10 +12,14 @@ import app.ui2.PrimaryButton
 import app.ui2.StyledButton
 import app.ui2.stringResource
 import com.google.android.gms.internal.measurement.z2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
-    @JvmField val modifier: X0.o_2,
+    @JvmField val modifier: Modifier,
     @JvmField val onAction: () -> Unit,
     @JvmField val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -24,7 +28,7 @@ class FullscreenOverlayContent(
         val modifierCompanion = X0.l_2.a
         // emptyValue is only ever compared by identity against stored slot values, never by
         // equality.
-        val emptyValue = K0.k_2.a
+        val emptyValue = Composer.Empty
         val action = onAction
         val baseModifier = modifier
         // Variants 0, 1, 2 and 5 build a list via OverlayListContent. Variants 3, 4 and 6 build a
@@ -33,13 +37,13 @@ class FullscreenOverlayContent(
         when (variant) {
             0 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 // A composer that is not a K0.l_2, or a changed value that is not a Number, throws
                 // ClassCastException here. The same holds in every branch.
                 val changed = (changedObject as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -50,7 +54,7 @@ class FullscreenOverlayContent(
                 val startArrangement = s0.m.a
                 val verticalArrangement = s0.m.g(Dimens.itemSpacing)
                 val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1858789428)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -73,10 +77,10 @@ class FullscreenOverlayContent(
             }
             1 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -87,7 +91,7 @@ class FullscreenOverlayContent(
                 val startArrangement = s0.m.a
                 val verticalArrangement = s0.m.g(Dimens.itemSpacing)
                 val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1657154270)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -103,10 +107,10 @@ class FullscreenOverlayContent(
             }
             2 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -119,7 +123,7 @@ class FullscreenOverlayContent(
                 val startArrangement = s0.m.a
                 val verticalArrangement = s0.m.g(Dimens.itemSpacing)
                 val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(284293171)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -135,23 +139,23 @@ class FullscreenOverlayContent(
             }
             3 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
                 val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = q1.X_2.j(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -162,9 +166,9 @@ class FullscreenOverlayContent(
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
                 // these steps.
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
                 // both checks must read it at the same point.
@@ -194,23 +198,23 @@ class FullscreenOverlayContent(
             }
             4 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
                 val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = q1.X_2.j(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -218,9 +222,9 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
@@ -241,10 +245,10 @@ class FullscreenOverlayContent(
             }
             5 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -255,7 +259,7 @@ class FullscreenOverlayContent(
                 val startArrangement = s0.m.a
                 val verticalArrangement = s0.m.g(Dimens.itemSpacing)
                 val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(1833118644)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -271,23 +275,23 @@ class FullscreenOverlayContent(
             }
             6 -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
                 val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = q1.X_2.j(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -295,9 +299,9 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
@@ -318,22 +322,22 @@ class FullscreenOverlayContent(
             }
             else -> {
                 scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
                 val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
                 // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
                 val materializer = q1.X_2.j(baseModifier)
@@ -343,9 +347,9 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }

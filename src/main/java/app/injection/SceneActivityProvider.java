@@ -9,12 +9,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index selects what invoke returns. 0 inflates and checks the scene layout, and 1 to 4 read
  * intent extras from the activity.
  */
-public final class SceneActivityProvider implements Wg.a_2 {
+public final class SceneActivityProvider implements Function0 {
 
     public final int index;
     public final CreateEditSceneActivity activity;

@@ -16,13 +16,15 @@ import com.selravik.system2.legacy_app.screens.scenes.SceneCreatedFragment;
 
 import y2.w0_2;
 import y2.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action chosen by kind: 0 navigates from a SceneCreatedFragment, 1 drives a window controller for
  * a view, and any other value navigates with device arguments. flag is read differently in each
  * case.
  */
-public final class SceneCreatedAction implements Wg.a_2 {
+public final class SceneCreatedAction implements Function0 {
 
     public final boolean flag;
     public final int kind;
@@ -60,7 +62,7 @@ public final class SceneCreatedAction implements Wg.a_2 {
                     navController = (g3.v_2) fragment.navControllerDelegate.getValue();
                     HashHelper.navigate(2131428520, navController);
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -94,7 +96,7 @@ public final class SceneCreatedAction implements Wg.a_2 {
                         controller.e(!flag_single);
                     }
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -108,7 +110,7 @@ public final class SceneCreatedAction implements Wg.a_2 {
                         new Jg.j("isStart", Boolean.valueOf(isStart)) };
                 Bundle bundle = Kg.G_2.b(pairs);
                 args.deviceInfo.o(2131427927, bundle, null, null);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

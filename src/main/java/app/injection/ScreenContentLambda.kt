@@ -56,6 +56,9 @@ import theme.ThemeLocals
 import theme.Typography
 import triggerflow.TriggerBackHandler
 import triggers.ShortcutButtonSuccess
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -70,11 +73,11 @@ class ScreenContentLambda(
         // Each screen skips drawing when the low two bits of p2 equal 2 and z() returns true, and
         // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
-        val composer = p1 as K0.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as K0.p_2).z()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
             composer.L()
         } else {
-            val composerImpl = composer as K0.p_2
+            val composerImpl = composer as ComposerImpl
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
@@ -84,7 +87,7 @@ class ScreenContentLambda(
             composerImpl.R(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val skippableContent = q1.X_2.j(modifier)
             composerImpl.U()
             if (composerImpl.O) {
@@ -92,9 +95,9 @@ class ScreenContentLambda(
             } else {
                 composerImpl.g0()
             }
-            K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-            val setKeyHash = s1.i_2.f
+            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
             if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
@@ -135,24 +138,24 @@ class ScreenContentLambda(
      * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer: K0.l_2
+        val composer: Composer
         val flags: Int
         val modifier = X0.l_2.a
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
         // Compared by identity (===) with what H() returns. A match means no callback is stored
         // yet, so one is built and handed to d0.
-        val emptyMarker = K0.k_2.a
+        val emptyMarker = Composer.Empty
         val unit = Unit
 
         // Each branch skips its content when the composer reports that nothing changed.
         when (kind) {
             0 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val gradientColors = CardGradient.colors
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
@@ -186,16 +189,16 @@ class ScreenContentLambda(
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             1 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
@@ -247,34 +250,34 @@ class ScreenContentLambda(
                         onRoutine as () -> Unit, onMatter as () -> Unit, composerImpl, 0, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             2 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     // Kinds 2, 3, 14, 15, 18, 20, 24 and 25 differ only in the state type cast.
                     // Each shows that state's title with default colour (0L).
                     ScreenTitles.title((target as SetupStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             3 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as PairingStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             4 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-661869223)
                     val handler = target as CloseActionsHandler
                     val changed = composerImpl.h(handler)
@@ -286,14 +289,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             5 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
@@ -315,14 +318,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             6 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-546427832)
                     val handler = target as StepBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -342,14 +345,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             7 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -369,13 +372,13 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             8 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val fragment = target as SelectRoomForProductsFragment
                     val actions = fragment.actions
                     val viewModel = fragment.getProductsViewModel()
@@ -383,7 +386,7 @@ class ScreenContentLambda(
                     // keyed on that actions object, while the room and done callbacks are keyed on
                     // the fragment itself.
                     val backActions = fragment.actions
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(1357962279)
                     val backChanged = composerImpl.h(backActions)
                     var onBack = composerImpl.H()
@@ -427,14 +430,14 @@ class ScreenContentLambda(
                         onDone as () -> Unit, fragment.getProductsViewModel().doneButtonState(), composerImpl, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             9 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-2095984637)
                     val handler = target as FlowBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -454,14 +457,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             10 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -481,14 +484,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             11 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(1942041017)
                     val handler = target as BackActions
                     val changed = composerImpl.h(handler)
@@ -500,25 +503,25 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             12 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val toolbarTitle = (target as LanroVik2SuggestionsUiState).toolbarTitle
                     // A null toolbarTitle shows as an empty title rather than failing.
                     ScreenTitles.title(toolbarTitle ?: "", 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             13 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(327413363)
                     val handler = target as BackExitHandler
                     val backChanged = composerImpl.h(handler)
@@ -540,32 +543,32 @@ class ScreenContentLambda(
                     // and exit in the same places as back and close elsewhere.
                     TopBars.backCloseTopBar(onBack as () -> Unit, onExit as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             14 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as ResetStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             15 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as SceneStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             16 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -578,14 +581,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     SensorTriggerSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             17 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(941138240)
                     val handler = target as TriggerBackHandler
                     val changed = composerImpl.h(handler)
@@ -599,50 +602,50 @@ class ScreenContentLambda(
                     // the handler type and the method bound to it.
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             18 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as StepScreenState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             19 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val header = target as DetailHeaderState
                     // The subtitle is resolved against the current composer, so it is read again
                     // on every pass that is not skipped.
                     val subtitle = header.subtitle.resolve(composer, 0)
                     Headers.twoLineHeader(header.title, subtitle, composer, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             20 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as PlacementStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             21 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val dialog = target as ProductInformationDialog
                     val navController = P5.d4_2.c(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-837087843)
                     val changed = composerImpl.h(dialog)
                     var onCopy = composerImpl.H()
@@ -655,20 +658,20 @@ class ScreenContentLambda(
                         navController, uiState, onCopy as (ProductInformationUiState) -> Unit, composerImpl, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             22 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Spacing.screenPadding
                     )
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(2005402593)
                     val selectionScreen = target as SelectionScreen
                     val changed = composerImpl.h(selectionScreen)
@@ -686,14 +689,14 @@ class ScreenContentLambda(
                         selectCallback, composerImpl, 0, 0, 4094
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             23 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(1906203196)
                     val handler = target as RemoteTriggerActions
                     val changed = composerImpl.h(handler)
@@ -705,32 +708,32 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             24 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as BatteryStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             25 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     ScreenTitles.title((target as FirmwareStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             26 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -743,16 +746,16 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ShortcutButtonSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             // Kind 27 does its own skip check in productNameContent and returns its result
             // directly.
             27 -> return productNameContent(p1, p2)
             28 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
                     // A null device gives two empty lines. A device without a room gives an empty
                     // first line above the device name, so for a device named "Lamp" with no room
                     // the header reads "" then "Lamp".
@@ -762,14 +765,14 @@ class ScreenContentLambda(
                     // The room name goes in the title position and the device name below it.
                     Headers.twoLineHeader(roomName, deviceName, composer, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
             else -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
@@ -783,7 +786,7 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    (composer as ComposerImpl).L()
                 }
             }
         }

@@ -9,6 +9,7 @@ import app.ui.pressaction.PressActionScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that passes a modifier, a flag and two callbacks; classId 0 renders the
@@ -43,7 +44,7 @@ public final class ThemedContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set on the stored flags before V; the incoming flags are only
                 // null-checked.
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 LocationDialogs.showShareLocationDialog(modifier, this.clearWindow, this.onClick, this.onDismiss, composer, flags);
                 return Unit.INSTANCE;
@@ -51,7 +52,7 @@ public final class ThemedContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 PressActionScreens.topBar(modifier, this.clearWindow, this.onClick, this.onDismiss, composer, flags);
                 return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import app.ui.lambdas2.ComposeVariants;
 import app.ui.compose5.Screens;
 import app.ui2.ComposeResources;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -28,23 +28,23 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (index) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The title is drawn unless the low two bits of changed equal 2 and z() returns
                 // true, in which case L() is called instead.
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).z()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
                     Screens.Title(ComposeResources.stringResource(composer, 2132019529), 0L, composer, 0, 2);
                 } else {
-                    p_2 composerImpl = (p_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.L();
                 }
                 return Unit.INSTANCE;
             default:
-                l_2 hintComposer = (l_2) composerArg;
+                Composer hintComposer = (Composer) composerArg;
                 // Same check as the title branch, applied to the hint text.
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) hintComposer).z()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) hintComposer).z()) {
                     ComposeVariants.secondary.hintText(ComposeResources.stringResource(hintComposer, 2132017169), null, null, null, null, hintComposer, 0, 30);
                 } else {
-                    p_2 hintComposerImpl = (p_2) hintComposer;
+                    ComposerImpl hintComposerImpl = (ComposerImpl) hintComposer;
                     hintComposerImpl.L();
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.lights;
 
-import S0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field passes a fixed integer, a content instance and false to a_2.
  */
 public abstract class ScreenLambdas {
-    public static final a_2 mainContent = new a_2(-2144347890, ScreenContent.ScreenContentDefault, false);
-    public static final a_2 secondaryContent = new a_2(-798081272, ScreenContent.ScreenContentAlternate, false);
-    public static final a_2 themedContent = new a_2(-836890819, ListItemComposable.INSTANCE, false);
+    public static final ComposableLambdaImpl mainContent = new ComposableLambdaImpl(-2144347890, false, ScreenContent.ScreenContentDefault);
+    public static final ComposableLambdaImpl secondaryContent = new ComposableLambdaImpl(-798081272, false, ScreenContent.ScreenContentAlternate);
+    public static final ComposableLambdaImpl themedContent = new ComposableLambdaImpl(-836890819, false, ListItemComposable.INSTANCE);
 }

@@ -1,8 +1,10 @@
 package app.matter;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one shared S0.a_2 wrapping ComposableContent, built once when the class loads.
  */
 public abstract class ComposeCache {
-    public static final S0.a_2 cachedLambda = new S0.a_2(-1737608301, ComposableContent.INSTANCE, false);
+    public static final ComposableLambdaImpl cachedLambda = new ComposableLambdaImpl(-1737608301, false, ComposableContent.INSTANCE);
 }

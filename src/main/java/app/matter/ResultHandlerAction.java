@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs on each CommissioningState2. Once commissioning can start and the border router is ready,
@@ -60,7 +60,7 @@ public final class ResultHandlerAction extends SuspendLambda implements Function
             // still trigger it.
             if (str != null) {
                 matterViewModel.emit(SettingsDialogHost.DISMISS);
-                F_2.h(this.scope, null);
+                CoroutineScopeKt.cancel(this.scope, null);
             }
         }
         return Unit.INSTANCE;

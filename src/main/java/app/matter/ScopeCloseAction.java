@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.device.model.ProductItem;
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Reacts to a ProductItem by emitting SonosScreen with the stored name, then calls F_2.h on the
@@ -49,10 +49,10 @@ public final class ScopeCloseAction extends SuspendLambda implements Function2 {
         L3_2.d(obj);
         CoroutineScope coroutineScope = this.scope;
         // The emit happens only when F_2.v(scope) holds. F_2.h runs in either case.
-        if (F_2.v(coroutineScope)) {
+        if (CoroutineScopeKt.isActive(coroutineScope)) {
             this.owner.emit(new SonosScreen(this.name));
         }
-        F_2.h(coroutineScope, null);
+        CoroutineScopeKt.cancel(coroutineScope, null);
         return Unit.INSTANCE;
     }
 }

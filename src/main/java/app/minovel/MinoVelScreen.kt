@@ -11,8 +11,7 @@ import content.RouteContent
 import g3.H_2
 import g3.J_2
 
-import S0.a_2
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.control.ControlScene
 
 object MinoVelScreen : ItemSpec {
@@ -31,7 +30,7 @@ object MinoVelScreen : ItemSpec {
         // The destination is registered under speakerRoute's path, and its content reaches
         // routeHandler through onNavClick.
         AppScaffold2.addDestination(ctx, path, null,
-            a_2(-233812227, onNavClick, true),
+            ComposableLambdaImpl(-233812227, true, onNavClick),
             126
         )
     }

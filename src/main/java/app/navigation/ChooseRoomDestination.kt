@@ -6,7 +6,7 @@ import app.screen.state.UnknownState
 import g3.H_2
 import g3.J_2
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object ChooseRoomDestination : ItemSpec {
     override val kind: NavRoute
@@ -26,13 +26,13 @@ object ChooseRoomDestination : ItemSpec {
     override fun render(h: H_2, composableContext: J_2) {
         // Registers route.path with RouteContent index 0; EditNameDestination uses the same
         // wrapper with index 1.
-        u0_2.d(h, route.path, null, a_2(
+        u0_2.d(h, route.path, null, ComposableLambdaImpl(
             -1519087876,
+            true,
             RouteContent(
                 composableContext,
                 0
-            ),
-            true
+            )
         ), 126)
     }
 

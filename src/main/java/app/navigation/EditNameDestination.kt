@@ -6,7 +6,7 @@ import app.screen.state.UnknownState
 import g3.H_2
 import g3.J_2
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object EditNameDestination : ItemSpec {
     override val kind: NavRoute
@@ -26,10 +26,10 @@ object EditNameDestination : ItemSpec {
     override fun render(h: H_2, composableContext: J_2) {
         // Same registration as ChooseRoomDestination, apart from the numeric key and RouteContent
         // index 1.
-        u0_2.d(h, route.path, null, a_2(
+        u0_2.d(h, route.path, null, ComposableLambdaImpl(
             -1905360126,
-            RouteContent(composableContext, 1),
-            true
+            true,
+            RouteContent(composableContext, 1)
         ), 126)
     }
 

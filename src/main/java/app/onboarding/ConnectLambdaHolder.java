@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ConnectLambdaHolder {
-    public static final S0.a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // One shared composable for THIRD_STEP, created once at class load.
-        final S0.a_2 composableLambda = new S0.a_2(1621079578, OnboardingStepContent.THIRD_STEP, false);
+        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1621079578, false, OnboardingStepContent.THIRD_STEP);
         composable = composableLambda;
     }
 }

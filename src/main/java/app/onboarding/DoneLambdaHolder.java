@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DoneLambdaHolder {
-    public static final S0.a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // One shared composable for FOURTH_STEP, created once at class load.
-        final S0.a_2 composableLambda = new S0.a_2(-235408314, OnboardingStepContent.FOURTH_STEP, false);
+        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-235408314, false, OnboardingStepContent.FOURTH_STEP);
         composable = composableLambda;
     }
 }

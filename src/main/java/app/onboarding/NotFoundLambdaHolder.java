@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class NotFoundLambdaHolder {
-    public static final S0.a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // One shared composable for FIRST_STEP, created once at class load.
-        final S0.a_2 composableLambda = new S0.a_2(-932334560, OnboardingStepContent.FIRST_STEP, false);
+        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-932334560, false, OnboardingStepContent.FIRST_STEP);
         composable = composableLambda;
     }
 }

@@ -1,11 +1,13 @@
 package app.onboarding;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class RebootLambdaHolder {
-    public static final S0.a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // One shared composable for SECOND_STEP, created once at class load.
-        final S0.a_2 composableLambda = new S0.a_2(1903818426, OnboardingStepContent.SECOND_STEP, false);
+        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1903818426, false, OnboardingStepContent.SECOND_STEP);
         composable = composableLambda;
     }
 }

@@ -8,7 +8,9 @@ import androidx.lifecycle.o0_2;
 import app.network.cache.CacheAdapter;
 import app.network.cache.CacheStore;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import si.B0_2;
 import si.O0_2;
@@ -28,6 +30,6 @@ public final class ScreenViewModel extends ViewModel {
         this.isLoading = B0_2.c(Boolean.FALSE);
         // AppStateCollector is created last, after every field is assigned, so it never sees the
         // stores or isLoading unset.
-        F_2.y(o0_2.l(this), null, null, new AppStateCollector(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateCollector(this, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding3;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.core.HashHelper;
 import app.graphics.ColorValue;
@@ -19,9 +19,9 @@ public final class ThemedContent implements Function3 {
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object changed) {
         long color = ((ColorValue) colorArg).value;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
-        p_2 composerImpl = (p_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.R(-839656466);
         return HashHelper.compute(composerImpl, false, AppTheme.current(composerImpl).tint);
     }

@@ -3,7 +3,9 @@ package app.product2;
 import androidx.lifecycle.o0_2;
 import app.core.ProductHolder;
 import app.state.ChannelStateViewModel;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import si.B0_2;
 import si.O0_2;
 import si.t0_2;
@@ -17,7 +19,7 @@ public final class PageViewModel extends ChannelStateViewModel implements PageVi
         this.uiState = B0_2.c(new ProductState(""));
         // The fetch starts in the constructor, so repository and uiState must be set before this
         // line.
-        F_2.y(o0_2.l(this), null, null, new ProductFetcher(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFetcher(this, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import Ng.d_2;
+import kotlin.coroutines.Continuation;
 import Pg.c_2;
 import app.device.flow2.DeviceFlowCollector;
 
@@ -9,7 +9,7 @@ public final class EmitContinuation extends c_2 {
     public int label;
     public final DeviceFlowCollector this$0;
 
-    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, d_2 continuation) {
+    public EmitContinuation(DeviceFlowCollector deviceFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = deviceFlowCollector;
     }

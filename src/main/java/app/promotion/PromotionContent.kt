@@ -4,8 +4,8 @@ import E0.f0_2
 import E0.h0_2
 import E0.i0_2
 import K0.Y_2
-import K0.l_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import K0.q_2
 import P5.B0_2
 import P5.x0_2
@@ -50,22 +50,22 @@ class PromotionContent private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {
-                val composer = p1 as l_2
+                val composer = p1 as Composer
                 // When the low two bits of the flags equal 2 and the composer reports it may skip,
                 // nothing is emitted and Unit is returned.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
 
                 composerImpl.R(-472775077)
                 val changed = composerImpl.h(scope) or composerImpl.f(uiState) or composerImpl.h(sheetState)
                 var sheetEffect = composerImpl.H()
-                val empty = K0.k_2.a
+                val empty = Composer.Empty
                 // The effect is rebuilt only when scope, uiState or sheetState changed, or the
                 // slot still holds the empty marker. Otherwise the stored instance is reused.
                 if (changed || sheetEffect === empty) {
@@ -368,9 +368,9 @@ class PromotionContent private constructor(
             }
 
             else -> {
-                val composer = p1 as l_2
+                val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2) {
-                    val composerImpl = composer as p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import Ng.d_2;
+import kotlin.coroutines.Continuation;
 import Pg.c_2;
 
 public final class PromotionRequestContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class PromotionRequestContinuation extends c_2 {
     public int label;
     public final TokenExchangeCollector this$0;
 
-    public PromotionRequestContinuation(TokenExchangeCollector tokenExchangeCollector, d_2 continuation) {
+    public PromotionRequestContinuation(TokenExchangeCollector tokenExchangeCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = tokenExchangeCollector;
     }

@@ -1,6 +1,7 @@
 package app.region2;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.energy.appliances.StateReducers;
 import app.logging.Log2;
@@ -26,12 +27,12 @@ public final class DocumentsInventoryCollector implements si.l_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Ng.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UpdatableViewModel updatableViewModel = this.host;
         switch (this.kind) {
             case 0:
                 this.host.loadSelectedRegion();
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 // Field A of the emitted Jg.m holds either the inventory DTO or a Jg.l_2 failure,
                 // tested just below.
@@ -51,7 +52,7 @@ public final class DocumentsInventoryCollector implements si.l_2 {
                     Log2.INSTANCE.error(exception, "Failed to fetch documents inventory");
                     updatableViewModel.updateState(new StateReducers(29));
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.region2;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 
@@ -9,7 +10,7 @@ import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 /**
  * Runs one of two callbacks for a language entry, chosen by kind. Both paths return v_2.a.
  */
-public final class LanguageLinkAction implements Wg.a_2 {
+public final class LanguageLinkAction implements Function0 {
     // 0 reports the language version, any other value opens the language link
     public final int kind;
     public final LanguageCallbacks callbacks;
@@ -30,12 +31,12 @@ public final class LanguageLinkAction implements Wg.a_2 {
                 Integer version = this.languageDto.getVersion();
                 LanguageCallbacks languageCallbacks = this.callbacks;
                 languageCallbacks.onVersion(version);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 Intent linkIntent = this.languageDto.getLinkIntent();
                 LanguageCallbacks linkCallbacks = this.callbacks;
                 linkCallbacks.openLink(linkIntent);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

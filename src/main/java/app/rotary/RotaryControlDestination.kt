@@ -1,7 +1,7 @@
 package app.rotary
 
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.navigation.RouteContent
 import app.routes.RouteArguments
 import app.holder.TypedHolder
@@ -20,7 +20,7 @@ object RotaryControlDestination : ItemSpec {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
         val routeContent = RouteContent(context, 27)
-        u0_2.d(graph, s, null, a_2(873553517, routeContent, true), 126)
+        u0_2.d(graph, s, null, ComposableLambdaImpl(873553517, true, routeContent), 126)
     }
 
 

@@ -12,7 +12,9 @@ import com.selravik.system2.domain.model.autogen.SceneIcon;
 
 import kotlin.collections.EmptyList;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import si.B0_2;
 import si.O0_2;
@@ -34,7 +36,7 @@ public final class SceneViewModel extends ChannelStateViewModel implements Blind
         this.stateFlow = B0_2.c(new SceneEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
         // SceneFlowCollector is launched from the constructor, so it is already running before
         // loadScene is first called.
-        F_2.y(o0_2.l(this), null, null, new SceneFlowCollector(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneFlowCollector(this, null));
     }
 
     public final void loadScene() {
@@ -43,7 +45,7 @@ public final class SceneViewModel extends ChannelStateViewModel implements Blind
         this.navigator.repository.dispatch(r);
         // Edit mode launches SceneActionCollector. Otherwise the ready state is sent at once.
         if (((SceneEditState) this.getState()).editMode) {
-            F_2.y(o0_2.l(this), null, null, new SceneActionCollector(this, null), 3);
+            BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneActionCollector(this, null));
         }
         else {
             this.sendEvent(SceneStateValue.ready);

@@ -10,7 +10,9 @@ import app.continuations.EditScenesStateSynchronizer;
 
 import app.flow2.ScenesRepositoryWrapper;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scene.DataState;
 
@@ -36,6 +38,6 @@ public final class SceneViewModel extends ViewModel {
         this.clock = scenesRepositoryWrapper;
         // Passed last, after every field is assigned, because InitialStateCoroutine reads
         // repository when it runs.
-        F_2.y(ViewModelKt.getViewModelScope(this), null, null, new InitialStateCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialStateCoroutine(this, null));
     }
 }

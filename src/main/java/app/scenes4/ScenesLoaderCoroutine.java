@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands two blocks to F_2.y with the scope it receives, for DeviceSelectionViewModel.
@@ -54,8 +56,8 @@ public final class ScenesLoaderCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.account;
         // DeviceSelectionLoader is passed before DeviceSelectionCollector; both get the same scope
         // and view model.
-        F_2.y(coroutineScope, null, null, new DeviceSelectionLoader(this.module, null), 3);
-        F_2.y(coroutineScope, null, null, new DeviceSelectionCollector(this.useCase, null, this.module), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSelectionLoader(this.module, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceSelectionCollector(this.useCase, null, this.module));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.scenes5;
 
-import S0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * firstLambda wraps INSTANCE_ITEM and secondLambda wraps INSTANCE_ITEM_SMALL, each with its own
  * fixed integer.
  */
 public abstract class DashboardLambdas {
-    public static final a_2 firstLambda = new a_2(-1196221669, LazyItemComposable.INSTANCE_ITEM, false);
-    public static final a_2 secondLambda = new a_2(1127575570, LazyItemComposable.INSTANCE_ITEM_SMALL, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1196221669, false, LazyItemComposable.INSTANCE_ITEM);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1127575570, false, LazyItemComposable.INSTANCE_ITEM_SMALL);
 }

@@ -12,7 +12,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +54,7 @@ public final class RefreshCollector extends SuspendLambda implements Function2 {
         sensorEventActionViewModel.refresher.refresh();
         // The received scope is passed along, so the load is tied to that scope rather than to
         // this lambda.
-        F_2.y(scope, null, null, new LoadScenesCoroutine(sensorEventActionViewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadScenesCoroutine(sensorEventActionViewModel, null));
         return Unit.INSTANCE;
     }
 }

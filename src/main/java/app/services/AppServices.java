@@ -11,6 +11,7 @@ import ui.MainDispatcherLoader;
 
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AppServices {
     public final MainCoroutineDispatcher store;
@@ -28,6 +29,6 @@ public final class AppServices {
         this.repository = Dispatchers.IO;
         this.dispatcher = Dispatchers.Default;
         // This reads dispatcher, so that field has to be assigned on the line before.
-        this.scope = F_2.a(IconUtils.plusContext(F_2.c(), dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(IconUtils.plusContext(F_2.c(), dispatcher));
     }
 }

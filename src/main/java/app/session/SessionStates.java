@@ -1,13 +1,15 @@
 package app.session;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Two shared constants, each built once when the class loads.
  */
 public abstract class SessionStates {
 
-    public static final S0.a_2 connectedState =
-            new S0.a_2(-1048888722, SectionHeaderComposable.content, false);
+    public static final ComposableLambdaImpl connectedState =
+            new ComposableLambdaImpl(-1048888722, false, SectionHeaderComposable.content);
 
-    public static final S0.a_2 disconnectedState =
-            new S0.a_2(1931683413, SectionHeaderComposable.header, false);
+    public static final ComposableLambdaImpl disconnectedState =
+            new ComposableLambdaImpl(1931683413, false, SectionHeaderComposable.header);
 }

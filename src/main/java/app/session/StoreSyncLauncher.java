@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes a new DeviceSelectionCollector to pi.F_2.y within the scope this lambda is invoked with.
@@ -45,7 +48,7 @@ public final class StoreSyncLauncher extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // A new collector is built on every invocation, bound to the same store.
         DeviceSelectionCollector collector = new DeviceSelectionCollector(store, null);
-        pi.F_2.y(coroutineScope, null, null, collector, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import alexa.integration.AlexaViewModel;
 import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSettingFragment;
 import com.selravik.system2.legacy_core.integration.IntegrationRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the account screen: variant 0 follows the Alexa disable link and any other
  * value opens the PIN change dialog.
  */
-public final class AccountSettingAction implements Wg.a_2 {
+public final class AccountSettingAction implements Function0 {
     public final int variant;
     public final AccountSettingFragment fragment;
 
@@ -32,7 +34,7 @@ public final class AccountSettingAction implements Wg.a_2 {
                 // Open the disable link when one exists, otherwise navigate to the fallback destination.
                 g3.E_2 directions = alexaDisableLink != null ? new DeviceSettingsState(alexaDisableLink) : new g3.a_2(2131428426);
                 ((g3.v_2) accountSettingFragment.deferredBinding.getValue()).q(directions);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             default:
                 // Returns whatever the dialog helper returns rather than unit.
                 return DialogUtils.showPinChangeDialog(this.fragment);

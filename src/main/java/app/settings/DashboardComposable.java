@@ -59,12 +59,20 @@ import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 import com.selravik.system2.legacy_core.model.PowerOnSetting;
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs one of 30 composable calls with arguments captured earlier; variant picks the call and
  * fixes how first, second and third are cast.
  */
-public final class DashboardComposable implements Wg.n {
+public final class DashboardComposable implements Function2 {
     /**
      * Values 0 to 28 select a case; any other value falls to the device info card branch.
      */
@@ -82,7 +90,7 @@ public final class DashboardComposable implements Wg.n {
      * Positional order here is first, third, second: the callback comes last and lands in the
      * second field.
      */
-    public DashboardComposable(Object first, Object third, Wg.a_2 second, int changed, int variant) {
+    public DashboardComposable(Object first, Object third, Function0 second, int changed, int variant) {
         this.variant = variant;
         this.first = first;
         this.third = third;
@@ -121,13 +129,13 @@ public final class DashboardComposable implements Wg.n {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updatedFlags;
-        Jg.v_2 unit = Jg.v_2.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
         int changed = this.changed;
         int variant = this.variant;
-        K0.l_2 composer = (K0.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A null or non-Integer changedArg fails at the unboxing line of each case before anything
         // is drawn.
         switch (variant) {
@@ -135,88 +143,88 @@ public final class DashboardComposable implements Wg.n {
                 ((Integer) changedArg).getClass();
                 // For example, stored flags 0b110 become 0b111; the incoming changedArg never
                 // affects this value.
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.a_2 dialogAction = (Wg.a_2) second;
-                DeviceTypeSets.showGoodToKnowDialog((GoodToKnowDialog) first, dialogAction, (Wg.a_2) third, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function0 dialogAction = (Function0) second;
+                DeviceTypeSets.showGoodToKnowDialog((GoodToKnowDialog) first, dialogAction, (Function0) third, composer, updatedFlags);
                 break;
             case 1:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TortaTixUsageModels$GraphResolution resolution = (TortaTixUsageModels$GraphResolution) second;
-                Wg.k_2 onResolutionSelected = (Wg.k_2) third;
-                UsageChartComposables.ResolutionSelector((X0.o_2) first, resolution, onResolutionSelected, composer, updatedFlags);
+                Function1 onResolutionSelected = (Function1) third;
+                UsageChartComposables.ResolutionSelector((Modifier) first, resolution, onResolutionSelected, composer, updatedFlags);
                 break;
             case 2:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.a_2 triggerAction = (Wg.a_2) second;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function0 triggerAction = (Function0) second;
                 // Both triggers share one type, so their order is set only by which field holds
                 // them.
-                Wg.a_2 secondTriggerAction = (Wg.a_2) third;
+                Function0 secondTriggerAction = (Function0) third;
                 DeviceControlScreenKt.TriggerOptions((SceneShortcutState) first, triggerAction, secondTriggerAction, composer, updatedFlags);
                 break;
             case 3:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
-                S0.a_2 mappingContent = (S0.a_2) third;
-                ProfileMappingComposables.MappingList((List) first, (X0.o_2) second, mappingContent, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposableLambdaImpl mappingContent = (ComposableLambdaImpl) third;
+                ProfileMappingComposables.MappingList((List) first, (Modifier) second, mappingContent, composer, updatedFlags);
                 break;
             case 4:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ApplianceItem2 applianceItem = (ApplianceItem2) second;
-                X0.o_2 itemModifier = (X0.o_2) third;
+                Modifier itemModifier = (Modifier) third;
                 ((ApplianceComposables) first).showItem(applianceItem, itemModifier, composer, updatedFlags);
                 break;
             case 5:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ApplianceTitle applianceTitle = (ApplianceTitle) second;
-                X0.o_2 titleModifier = (X0.o_2) third;
+                Modifier titleModifier = (Modifier) third;
                 ((ApplianceComposables) first).showTitle(applianceTitle, titleModifier, composer, updatedFlags);
                 break;
             case 6:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConsentScreenState consentScreenState = (ConsentScreenState) first;
                 ConsentViewModel consentViewModel = (ConsentViewModel) third;
-                Wg.a_2 consentAction = (Wg.a_2) second;
+                Function0 consentAction = (Function0) second;
                 // Argument order differs from field order: third, the view model, goes before
                 // second, the action.
                 ConsentComposables.showConsent(consentScreenState, consentViewModel, consentAction, composer, updatedFlags);
                 break;
             case 7:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Passes first, third, second: the String sits in third and the action in second.
-                ComposeComponents2.SpannedText((Spanned) first, (String) third, (Wg.a_2) second, composer, updatedFlags);
+                ComposeComponents2.SpannedText((Spanned) first, (String) third, (Function0) second, composer, updatedFlags);
                 break;
             case 8:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
-                ((ControlAnywhereFragment) first).ControlAnywhereContent((X0.o_2) third, (Wg.a_2) second, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ((ControlAnywhereFragment) first).ControlAnywhereContent((Modifier) third, (Function0) second, composer, updatedFlags);
                 break;
             case 9:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((ControlAnywhereFragment) first).ControlAnywhereItem((ControlAnywhereOption) second, (StyledResourceHolder) third, composer, updatedFlags);
                 break;
             case 10:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                ObmeTixComposables.ObmeTixContent((ObmeTixUiState) first, (Wg.a_2) second, (Wg.k_2) third, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ObmeTixComposables.ObmeTixContent((ObmeTixUiState) first, (Function0) second, (Function1) third, composer, updatedFlags);
                 break;
             case 11:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PowerOnSetting powerOnSetting = (PowerOnSetting) third;
-                Wg.a_2 settingAction = (Wg.a_2) second;
+                Function0 settingAction = (Function0) second;
                 PowerOnRoomsSettingsFragment powerOnRoomsSettingsFragment = (PowerOnRoomsSettingsFragment) first;
                 powerOnRoomsSettingsFragment.SettingOption(powerOnSetting, settingAction, composer, updatedFlags);
                 break;
             case 12:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PowerOnLearnMoreStep powerOnLearnMoreStep = (PowerOnLearnMoreStep) second;
                 LearningAnimationState learningAnimationState = (LearningAnimationState) third;
                 PowerOnRoomsSettingsFragment stepFragment = (PowerOnRoomsSettingsFragment) first;
@@ -224,15 +232,15 @@ public final class DashboardComposable implements Wg.n {
                 break;
             case 13:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 E0.h0_2 profileSheetState = (E0.h0_2) third;
-                Wg.a_2 profileSheetAction = (Wg.a_2) second;
+                Function0 profileSheetAction = (Function0) second;
                 UserProfilesFragment userProfilesFragment = (UserProfilesFragment) first;
                 userProfilesFragment.EmailSheet(profileSheetState, profileSheetAction, composer, updatedFlags);
                 break;
             case 14:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LanguageCallbacks languageCallbacks = (LanguageCallbacks) first;
                 RegionInventoryTopicDTO regionInventoryTopicDTO = (RegionInventoryTopicDTO) second;
                 String str = (String) third;
@@ -240,7 +248,7 @@ public final class DashboardComposable implements Wg.n {
                 break;
             case 15:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 List list = (List) first;
                 RegionViewModel regionViewModel = (RegionViewModel) third;
                 // The selected region is read from second and the view model from third.
@@ -248,96 +256,96 @@ public final class DashboardComposable implements Wg.n {
                 break;
             case 16:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.a_2 contactAction = (Wg.a_2) third;
-                SmartScreens.showContactScreen((List) first, (Wg.a_2) second, contactAction, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function0 contactAction = (Function0) third;
+                SmartScreens.showContactScreen((List) first, (Function0) second, contactAction, composer, updatedFlags);
                 break;
             case 17:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConsentState consentState = (ConsentState) first;
                 ConsentViewActions consentViewActions = (ConsentViewActions) second;
                 InsightsScreenKt.InsightsContent(consentState, consentViewActions, (PoaFlowTracker) third, composer, updatedFlags);
                 break;
             case 18:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ScreenEvents screenEvents = (ScreenEvents) third;
                 FenneToScreenKt.ColorPicker((List) first, (FenneToState) second, screenEvents, composer, updatedFlags);
                 break;
             case 19:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.k_2 textAction = (Wg.k_2) third;
-                ((PromotionFragment) first).showTextField(textAction, (Wg.a_2) second, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function1 textAction = (Function1) third;
+                ((PromotionFragment) first).showTextField(textAction, (Function0) second, composer, updatedFlags);
                 break;
             case 20:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 E0.h0_2 promotionSheetState = (E0.h0_2) third;
-                Wg.a_2 promotionSheetAction = (Wg.a_2) second;
+                Function0 promotionSheetAction = (Function0) second;
                 PromotionFragment promotionFragment = (PromotionFragment) first;
                 promotionFragment.showBottomSheet(promotionSheetState, promotionSheetAction, composer, updatedFlags);
                 break;
             case 21:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConsentViewActions insightsActions = (ConsentViewActions) third;
-                SonosScreensKt.InsightsSection((X0.o_2) first, (ConsentState) second, insightsActions, composer, updatedFlags);
+                SonosScreensKt.InsightsSection((Modifier) first, (ConsentState) second, insightsActions, composer, updatedFlags);
                 break;
             case 22:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.k_2 groupAction = (Wg.k_2) third;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function1 groupAction = (Function1) third;
                 // Both callbacks share type Wg.k_2, so a swap at construction compiles and runs;
                 // second goes before third.
-                DeviceGroupSelectionComposables.GroupSectionHeader((SelectableDeviceGroup) first, (Wg.k_2) second, groupAction, composer, updatedFlags);
+                DeviceGroupSelectionComposables.GroupSectionHeader((SelectableDeviceGroup) first, (Function1) second, groupAction, composer, updatedFlags);
                 break;
             case 23:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 xg.g_2 swatchViewModel = (xg.g_2) third;
                 // Reads back the value stored as xg.g_2 by the list-and-swatch constructor.
                 SceneUiComponents.LastUsedSwatchesRow((List) first, (ColorSwatch) second, (SwatchSource) swatchViewModel, composer, updatedFlags);
                 break;
             case 24:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // first and second are both Strings, so swapping them at construction raises no
                 // error.
                 OnboardingComponents.StatusContent((String) first, (String) second, (JalraViaStatus) third, composer, updatedFlags);
                 break;
             case 25:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                ControlAnywhereDialog.ControlAnywhereScreen((WhatIsNewFeature.ControlAnywhere) first, (Wg.a_2) second, (Wg.a_2) third, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ControlAnywhereDialog.ControlAnywhereScreen((WhatIsNewFeature.ControlAnywhere) first, (Function0) second, (Function0) third, composer, updatedFlags);
                 break;
             case 26:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.k_2 playlistAction = (Wg.k_2) third;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function1 playlistAction = (Function1) third;
                 ((PlaylistFragment) first).PlaylistList((PlayerViewModel) second, playlistAction, composer, updatedFlags);
                 break;
             case 27:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 HelpFoldableItem helpFoldableItem = (HelpFoldableItem) third;
-                Wg.a_2 helpAction = (Wg.a_2) second;
-                SceneComponents.ExpandableItem((X0.o_2) first, helpFoldableItem, helpAction, composer, updatedFlags);
+                Function0 helpAction = (Function0) second;
+                SceneComponents.ExpandableItem((Modifier) first, helpFoldableItem, helpAction, composer, updatedFlags);
                 break;
             case 28:
                 ((Integer) changedArg).intValue();
-                updatedFlags = K0.q_2.V(changed | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MatterBridgeUiState matterBridgeUiState = (MatterBridgeUiState) first;
                 ScreenCallbacks screenCallbacks = (ScreenCallbacks) third;
                 // The callbacks from third go before the action from second in this call.
-                PoaScreenKt.PoaContent(matterBridgeUiState, screenCallbacks, (Wg.a_2) second, composer, updatedFlags);
+                PoaScreenKt.PoaContent(matterBridgeUiState, screenCallbacks, (Function0) second, composer, updatedFlags);
                 break;
             // Reached for variant 29 and for any value outside 0 to 28, including negative ones.
             default:
                 ((Integer) changedArg).getClass();
-                updatedFlags = K0.q_2.V(changed | 1);
-                Wg.k_2 infoAction = (Wg.k_2) third;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                Function1 infoAction = (Function1) third;
                 String str2 = (String) second;
                 // first and second are both Strings; swapping them compiles and runs but shows
                 // each value in the other's place.

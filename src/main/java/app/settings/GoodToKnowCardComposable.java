@@ -2,17 +2,22 @@ package app.settings;
 
 import app.ui.compose5.SettingsComposablesKt;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws one good-to-know card with its stored value and action.
  */
-public final class GoodToKnowCardComposable implements Wg.n {
+public final class GoodToKnowCardComposable implements Function2 {
     public final GoodToKnowCard card;
     public final float value;
-    public final Wg.a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public GoodToKnowCardComposable(GoodToKnowCard goodToKnowCard, float value, Wg.a_2 action, int changed) {
+    public GoodToKnowCardComposable(GoodToKnowCard goodToKnowCard, float value, Function0 action, int changed) {
         this.card = goodToKnowCard;
         this.value = value;
         this.action = action;
@@ -21,14 +26,14 @@ public final class GoodToKnowCardComposable implements Wg.n {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        K0.l_2 composer = (K0.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         GoodToKnowCard goodToKnowCard = this.card;
         float value = this.value;
-        Wg.a_2 action = this.action;
+        Function0 action = this.action;
         // Flags come only from the stored value with bit 0 set; changedArg is just unboxed.
-        int updatedFlags = K0.q_2.V(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SettingsComposablesKt.GoodToKnowItem(goodToKnowCard, value, action, composer, updatedFlags);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class GoodToKnowComposableHolder {
-    public static final S0.a_2 GoodToKnowContent;
+    public static final ComposableLambdaImpl GoodToKnowContent;
 
     static {
         GoodToKnowTextComposable first = GoodToKnowTextComposable.FIRST;
         // Built once at class load around FIRST, with a fixed key.
-        GoodToKnowContent = new S0.a_2(-940411449, first, false);
+        GoodToKnowContent = new ComposableLambdaImpl(-940411449, false, first);
     }
 }

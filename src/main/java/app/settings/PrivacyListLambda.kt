@@ -5,6 +5,8 @@ import categories.ColorCategory
 import app.ui.compose5.SettingsComposablesKt
 import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Draws one settings row per variant, each wired to a method of term: 0 data privacy, 1 OSS
@@ -16,24 +18,24 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
         val modifierCompanion = X0.l_2.a
         // Every branch compares its cached value with this marker to tell whether a method
         // reference has been stored yet.
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020435)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
@@ -54,18 +56,18 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             1 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020524)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867731756)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -81,10 +83,10 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             2 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -94,7 +96,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
                 val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
                         0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867719494)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -110,10 +112,10 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             3 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -124,7 +126,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867795666)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -140,17 +142,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             4 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Dimens.padding, 0.0f, 2)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867766793)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -166,17 +168,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             5 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019138)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867751912)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -192,17 +194,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             else -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019921)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867745584)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)

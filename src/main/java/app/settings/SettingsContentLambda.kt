@@ -15,6 +15,9 @@ import text.TextBlocks
 import app.tokens.Dimens
 import tokens.TypographyLocals
 import ui.ThemeColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class holds two bodies, picked by variant. The constructor used fixes both variant and the
@@ -56,13 +59,13 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 scope as s0.u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so skipping is possible.
                 // A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -71,14 +74,14 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val modifierCompanion = X0.l_2.a
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
                 val verticalAlignment = X0.b_2.k0
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(693286680)
                 val horizontalArrangement = s0.m.a
                 val rowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val rowContent = q1.X_2.j(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -86,11 +89,11 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = s1.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = s1.i_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(composerImpl, setLocals, rowLocals)
-                val setHash = s1.i_2.f
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
                 if (composerImpl.O || composerImpl.H() != rowHash) {
@@ -179,11 +182,11 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 scope as s0.u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer as ComposerImpl
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -191,7 +194,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val modifierCompanion = X0.l_2.a
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
                 val verticalArrangement = s0.m.c
                 val horizontalAlignment = X0.b_2.m0
@@ -199,7 +202,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = q1.X_2.j(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -207,11 +210,11 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = s1.i_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = s1.i_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(composerImpl, setLocals, columnLocals)
-                val setHash = s1.i_2.f
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
@@ -249,7 +252,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = captured as PrivacyViewModel
                 val privacyChanged = composerImpl.h(viewModel)
                 var privacyAction = composerImpl.H()
-                val empty = K0.k_2.a
+                val empty = Composer.Empty
                 // The method reference is rebuilt and stored with d0 only when h reports a
                 // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
                 // the stored reference is reused, so PrivacyLinkItem gets the same function object

@@ -2,23 +2,28 @@ package app.settings;
 
 import app.ui.compose5.SettingsComposablesKt;
 import app.ui.compose5.StudioValueViews;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two rows share this class; the constructor chosen fixes the variant and which number carries the
  * flags.
  */
-public final class ToggleComposable implements Wg.n {
+public final class ToggleComposable implements Function2 {
     public final int variant;
     public final String text;
     public final boolean checked;
-    public final Wg.a_2 action;
+    public final Function0 action;
     public final int firstNumber;
     public final int secondNumber;
 
     /**
      * Variant 0: firstNumber is the flags value and gets bit 0 set when drawn.
      */
-    public ToggleComposable(String text, boolean checked, Wg.a_2 action, int firstNumber, int secondNumber) {
+    public ToggleComposable(String text, boolean checked, Function0 action, int firstNumber, int secondNumber) {
         this.variant = 0;
         this.text = text;
         this.checked = checked;
@@ -30,7 +35,7 @@ public final class ToggleComposable implements Wg.n {
     /**
      * Variant 1, with a different parameter order: secondNumber is the flags value.
      */
-    public ToggleComposable(String text, int firstNumber, boolean checked, Wg.a_2 action, int secondNumber) {
+    public ToggleComposable(String text, int firstNumber, boolean checked, Function0 action, int secondNumber) {
         this.variant = 1;
         this.text = text;
         this.firstNumber = firstNumber;
@@ -44,21 +49,21 @@ public final class ToggleComposable implements Wg.n {
         int variant = this.variant;
         int secondNumber = this.secondNumber;
         int firstNumber = this.firstNumber;
-        Wg.a_2 action = this.action;
+        Function0 action = this.action;
         boolean checked = this.checked;
         String text = this.text;
-        K0.l_2 composer = (K0.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
                 ((Integer) changedArg).getClass();
                 // Here the flagged number comes first; in variant 1 it comes second.
-                SettingsComposablesKt.SettingsRow(K0.q_2.V(firstNumber | 1), secondNumber, composer, action, text, checked);
+                SettingsComposablesKt.SettingsRow(RecomposeScopeImplKt.updateChangedFlags(firstNumber | 1), secondNumber, composer, action, text, checked);
                 break;
             default:
                 ((Integer) changedArg).getClass();
-                StudioValueViews.showValueRow(firstNumber, K0.q_2.V(secondNumber | 1), composer, action, text, checked);
+                StudioValueViews.showValueRow(firstNumber, RecomposeScopeImplKt.updateChangedFlags(secondNumber | 1), composer, action, text, checked);
                 break;
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

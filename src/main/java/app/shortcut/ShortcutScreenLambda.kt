@@ -25,6 +25,7 @@ import com.selravik.system2.screen.dashboard.common.SceneAction
 import java.util.ArrayList
 
 import kotlin.reflect.KFunction
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -82,7 +83,7 @@ class ShortcutScreenLambda(
 
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = s1.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val materializer = q1.X_2.j(modifier)
                     composer.startReusableNode()
                     // A layout node is created only on first insertion. On recomposition the
@@ -92,9 +93,9 @@ class ShortcutScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    K0.q_2.T(composer, s1.i_2.e, measurePolicy)
-                    K0.q_2.T(composer, s1.i_2.d, localMap)
-                    val setCompositeKeyHash = s1.i_2.f
+                    K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids a redundant update on every pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

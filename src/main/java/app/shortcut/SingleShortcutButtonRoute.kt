@@ -9,6 +9,7 @@ import app.energy4.RouteScreens
 import app.ui2.AppScaffold2
 import g3.H_2
 import g3.J_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object SingleShortcutButtonRoute : ItemSpec {
 
@@ -20,7 +21,7 @@ object SingleShortcutButtonRoute : ItemSpec {
     val id = UnknownState("SingleShortcutButtonControl", 14)
 
     override fun render(destination: H_2, composableContext: J_2) {
-        AppScaffold2.show(destination, route.path, null, S0.a_2(2098133460, RouteScreens(composableContext, 7), true), 126)
+        AppScaffold2.show(destination, route.path, null, ComposableLambdaImpl(2098133460, true, RouteScreens(composableContext, 7)), 126)
     }
 
     /**

@@ -2,9 +2,9 @@ package app.shortcut2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Wg.k_2;
 import androidx.compose.ui.Modifier;
 import app.scene.choice.SceneOption;
 import app.ui2.OnboardingComponents;
@@ -17,10 +17,10 @@ public final class SceneOptionClickAction implements Function2 {
     public final int mode;
     public final Modifier modifier;
     public final SceneOption option;
-    public final k_2 onSelect;
+    public final Function1 onSelect;
     public final int changed;
 
-    public SceneOptionClickAction(Modifier modifier, SceneOption option, k_2 onSelect, int changed, int mode) {
+    public SceneOptionClickAction(Modifier modifier, SceneOption option, Function1 onSelect, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.option = option;
@@ -35,23 +35,23 @@ public final class SceneOptionClickAction implements Function2 {
         switch (this.mode) {
             case 0: {
                 // Every branch sets the lowest bit of changed before passing it on.
-                int flags = q_2.V(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
-                k_2 select = this.onSelect;
+                Function1 select = this.onSelect;
                 OnboardingComponents.SingleClickAction(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = q_2.V(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
-                k_2 select = this.onSelect;
+                Function1 select = this.onSelect;
                 OnboardingComponents.LongClickAction(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = q_2.V(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
-                k_2 select = this.onSelect;
+                Function1 select = this.onSelect;
                 OnboardingComponents.DoubleClickAction(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }

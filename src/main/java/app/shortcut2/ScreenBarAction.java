@@ -2,7 +2,7 @@ package app.shortcut2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -38,7 +38,7 @@ public final class ScreenBarAction implements Function2 {
         // Only the first argument is read. The second is ignored.
         Composer composer = (Composer) a1;
         // The lowest bit of changed is set before it goes through q_2.V.
-        int flags = q_2.V(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function0 click = this.onClick;
         boolean isEnabled = this.enabled;
         OnboardingComponents.ActionItem(modifier, iconRes, titleRes, subtitleRes, text, click, isEnabled, composer, flags);

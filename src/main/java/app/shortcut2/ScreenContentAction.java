@@ -2,7 +2,7 @@ package app.shortcut2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.ui2.OnboardingComponents;
 import app.ui2.ShortcutScreens;
@@ -31,13 +31,13 @@ public final class ScreenContentAction implements Function2 {
         switch (mode) {
             case 0: {
                 // Both branches set the lowest bit of changed before passing it on.
-                int flags = q_2.V(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SingleShortcutButtonViewModel model = viewModel;
                 OnboardingComponents.ScreenContent(state, model, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = q_2.V(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SingleShortcutButtonViewModel model = viewModel;
                 ShortcutScreens.StateScaffold(state, model, composer, flags);
                 return Unit.INSTANCE;

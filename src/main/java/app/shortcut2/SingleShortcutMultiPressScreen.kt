@@ -1,7 +1,7 @@
 package app.shortcut2
 
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.compose.PropertyTransformer
 import app.holder.TypedHolder
 import app.navigation.RootGraph
@@ -31,7 +31,7 @@ object SingleShortcutMultiPressScreen : ItemSpec {
             scope,
             routeCopy.path,
             null,
-            a_2(-1411243760, PropertyTransformer(context, 9), true),
+            ComposableLambdaImpl(-1411243760, true, PropertyTransformer(context, 9)),
             126,
         )
     }

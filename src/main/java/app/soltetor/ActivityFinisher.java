@@ -1,13 +1,14 @@
 package app.soltetor;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.compose5.RoomScreensKt2;
 import app.ui2.ActivityUtils;
 
 import g3.J_2;
 
-public final class ActivityFinisher implements Wg.a_2 {
+public final class ActivityFinisher implements Function0 {
     public final int kind;
     public final J_2 activity;
 
@@ -23,10 +24,10 @@ public final class ActivityFinisher implements Wg.a_2 {
         switch (kind) {
             case 0:
                 ActivityUtils.getActivity(activity.a).finish();
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 RoomScreensKt2.finishActivity(activity);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

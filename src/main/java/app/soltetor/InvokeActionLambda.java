@@ -1,6 +1,9 @@
 package app.soltetor;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.ScheduleHelpers;
 
@@ -9,16 +12,16 @@ import pi.C_2;
 /**
  * Runs the stored action once per call. It never suspends and always returns unit.
  */
-public final class InvokeActionLambda extends Pg.i_2 implements Wg.n {
-    public final Wg.a_2 action;
+public final class InvokeActionLambda extends Pg.i_2 implements Function2 {
+    public final Function0 action;
 
-    public InvokeActionLambda(Wg.a_2 action, Ng.d_2 continuation) {
+    public InvokeActionLambda(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeActionLambda(this.action, continuation);
     }
 
@@ -26,8 +29,8 @@ public final class InvokeActionLambda extends Pg.i_2 implements Wg.n {
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is cast but otherwise ignored. create does not keep it.
         InvokeActionLambda invokeActionLambda = (InvokeActionLambda) create(
-                (C_2) obj, (Ng.d_2) obj2);
-        v_2 unit = v_2.a;
+                (C_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         invokeActionLambda.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +40,6 @@ public final class InvokeActionLambda extends Pg.i_2 implements Wg.n {
         Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         this.action.invoke();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

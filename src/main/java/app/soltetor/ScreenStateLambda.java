@@ -1,12 +1,14 @@
 package app.soltetor;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
 
 import app.ui2.EndTriggerComposablesKt;
 
-public final class ScreenStateLambda implements Wg.n {
+public final class ScreenStateLambda implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -18,19 +20,19 @@ public final class ScreenStateLambda implements Wg.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Kind 0 renders the sunrise hint and any other kind renders the sunset hint.
         switch (i) {
             case 0:
                 // The lowest flag bit is always set before V. For example, flags 0 become 1.
-                int changedFlags = q_2.V(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EndTriggerComposablesKt.SunriseHint(composer, changedFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                int changedFlags2 = q_2.V(this.flags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EndTriggerComposablesKt.SunsetHint(composer, changedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

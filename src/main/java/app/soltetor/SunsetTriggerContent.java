@@ -1,12 +1,18 @@
 package app.soltetor;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.dashboard.ButtonContentLambda;
 import app.dashboard.SwitchContentLambda;
 import app.ui2.ScreenComposables3;
 
-import K0.p_2;
 
 import airpurifier.ui.AirPurifierScreenLambdas;
 
@@ -19,24 +25,24 @@ import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
  * Body of the trigger screen. It builds the modifier, the button and switch slots, and a
  * remembered change callback, then lays them all out in ContentScaffold.
  */
-public final class SunsetTriggerContent implements Wg.n {
+public final class SunsetTriggerContent implements Function2 {
     public final r0_2 connection;
     public final SunsetSunriseTriggerType triggerType;
-    public final Wg.k_2 onChange;
+    public final Function1 onChange;
     public final SunsetSunriseOffset offset;
     public final ui.e focusState;
     public final E0.h0_2 appContext;
     public final String label;
-    public final Wg.a_2 primaryAction;
-    public final Wg.a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean enabled;
-    public final Wg.a_2 action;
+    public final Function0 action;
 
     public SunsetTriggerContent(r0_2 nestedScrollConnection,
             SunsetSunriseTriggerType triggerType,
-            Wg.k_2 onChange, SunsetSunriseOffset offset, ui.e focusState,
+            Function1 onChange, SunsetSunriseOffset offset, ui.e focusState,
             E0.h0_2 appContext, String label,
-            Wg.a_2 primaryAction, Wg.a_2 secondaryAction, boolean enabled, Wg.a_2 action) {
+            Function0 primaryAction, Function0 secondaryAction, boolean enabled, Function0 action) {
         this.connection = nestedScrollConnection;
         this.triggerType = triggerType;
         this.onChange = onChange;
@@ -52,32 +58,32 @@ public final class SunsetTriggerContent implements Wg.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Only a low-two-bit value of 2 may skip. After a skip nothing is laid out.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p_2 composerImpl = (p_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.L();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The modifier takes the full fraction 1.0 and is tied to the stored nested scroll
         // connection with no dispatcher.
-        X0.o_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
+        Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
                 androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f),
                 this.connection, null);
         X0.e alignment = X0.b_2.m0;
-        Wg.a_2 primaryAction = this.primaryAction;
-        Wg.a_2 secondaryAction = this.secondaryAction;
+        Function0 primaryAction = this.primaryAction;
+        Function0 secondaryAction = this.secondaryAction;
         String label = this.label;
-        S0.a_2 buttonContent = S0.f_2.b(
+        ComposableLambdaImpl buttonContent = S0.f_2.b(
                 composer, 1786204399,
                 new ButtonContentLambda(label, primaryAction, secondaryAction, 2));
-        Wg.a_2 action = this.action;
-        S0.a_2 switchContent = S0.f_2.b(
+        Function0 action = this.action;
+        ComposableLambdaImpl switchContent = S0.f_2.b(
                 composer, 1566423792,
                 new SwitchContentLambda(this.enabled, action, 3));
-        p_2 composerImpl2 = (p_2) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.R(-1216275945);
         // The non-short-circuit | makes every f and h call run on each pass. Using || would skip
         // the later calls after the first change.
@@ -86,8 +92,8 @@ public final class SunsetTriggerContent implements Wg.n {
         boolean anyChanged = inputsChanged | composerImpl2.h(focusState) | composerImpl2.h(this.appContext);
         Object remembered = composerImpl2.H();
         // Recreate the change callback only when one of its inputs changed
-        if (anyChanged || remembered == K0.k_2.a) {
-            Wg.k_2 onChange = this.onChange;
+        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
+            Function1 onChange = this.onChange;
             SunsetSunriseOffset offset = this.offset;
             SunsetSunriseTriggerType triggerType = this.triggerType;
             E0.h0_2 appContext = this.appContext;
@@ -95,7 +101,7 @@ public final class SunsetTriggerContent implements Wg.n {
                     offset, focusState, appContext, 5);
             composerImpl2.d0(remembered);
         }
-        Wg.k_2 onValueChange = (Wg.k_2) remembered;
+        Function1 onValueChange = (Function1) remembered;
         composerImpl2.r(false);
 
         // Only the modifier, alignment, both slots and the change callback carry values. All other
@@ -105,6 +111,6 @@ public final class SunsetTriggerContent implements Wg.n {
                 false,
                 false, false, false, null, 0L, buttonContent,
                 switchContent, onValueChange, composerImpl2, 24576, 1769472, 32750);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

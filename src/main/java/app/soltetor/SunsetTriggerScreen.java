@@ -1,12 +1,17 @@
 package app.soltetor;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.home2.OffsetContentLambda;
 import app.ui2.EmojiComposables;
 import app.ui2.RoomIconEditorKt;
 
-import K0.p_2;
 
 import t1.r0_2;
 
@@ -17,27 +22,27 @@ import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
  * Two layouts share this class. Kind 0 draws the offset content with a SunsetTriggerContent body.
  * Any other kind wraps a kind-0 instance of this class.
  */
-public final class SunsetTriggerScreen implements Wg.n {
+public final class SunsetTriggerScreen implements Function2 {
     public final int kind;
     public final E0.h0_2 appContext;
     public final SunsetSunriseOffset offset;
-    public final Wg.k_2 onOffsetChange;
+    public final Function1 onOffsetChange;
     public final ui.e focusState;
     public final r0_2 connection;
     public final SunsetSunriseTriggerType triggerType;
-    public final Wg.k_2 onTypeChange;
+    public final Function1 onTypeChange;
     public final String label;
-    public final Wg.a_2 primaryAction;
-    public final Wg.a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean enabled;
-    public final Wg.a_2 action;
+    public final Function0 action;
 
     public SunsetTriggerScreen(E0.h0_2 appContext, SunsetSunriseOffset offset,
-            Wg.k_2 onOffsetChange,
+            Function1 onOffsetChange,
             ui.e focusState, r0_2 connection,
-            SunsetSunriseTriggerType triggerType, Wg.k_2 onTypeChange, String label,
-            Wg.a_2 primaryAction, Wg.a_2 secondaryAction, boolean enabled,
-            Wg.a_2 action, int kind) {
+            SunsetSunriseTriggerType triggerType, Function1 onTypeChange, String label,
+            Function0 primaryAction, Function0 secondaryAction, boolean enabled,
+            Function0 action, int kind) {
         this.kind = kind;
         this.appContext = appContext;
         this.offset = offset;
@@ -57,13 +62,13 @@ public final class SunsetTriggerScreen implements Wg.n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 // Only a low-two-bit value of 2 may skip. After a skip nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.L();
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The first two sizes come from the same dimension resource, and the other two are
@@ -73,54 +78,54 @@ public final class SunsetTriggerScreen implements Wg.n {
                 ui.e focusState = this.focusState;
                 E0.h0_2 appContext = this.appContext;
                 SunsetSunriseOffset offset = this.offset;
-                Wg.k_2 onOffsetChange = this.onOffsetChange;
-                S0.a_2 offsetContent = S0.f_2.b(
+                Function1 onOffsetChange = this.onOffsetChange;
+                ComposableLambdaImpl offsetContent = S0.f_2.b(
                         composer, -774072594,
                         new OffsetContentLambda(offset, onOffsetChange, focusState,
                                 appContext, 11));
                 boolean enabled = this.enabled;
-                Wg.a_2 action = this.action;
+                Function0 action = this.action;
                 r0_2 connection = this.connection;
                 SunsetSunriseTriggerType triggerType = this.triggerType;
-                Wg.k_2 onTypeChange = this.onTypeChange;
+                Function1 onTypeChange = this.onTypeChange;
                 // contentOffset and contentAppContext read the same fields as offset and
                 // appContext, so both slots see identical values.
                 SunsetSunriseOffset contentOffset = this.offset;
                 E0.h0_2 contentAppContext = this.appContext;
                 String label = this.label;
-                Wg.a_2 primaryAction = this.primaryAction;
-                Wg.a_2 secondaryAction = this.secondaryAction;
+                Function0 primaryAction = this.primaryAction;
+                Function0 secondaryAction = this.secondaryAction;
                 E0.f0_2.a(offsetContent, null, contentAppContext, false, shape, 0.0f, 0L, 0L, themeColor,
                         S0.f_2.b(
                                 composer, -1690258027, new SunsetTriggerContent(connection, triggerType, onTypeChange, contentOffset, focusState, contentAppContext, label, primaryAction, secondaryAction, enabled, action)),
                         composer, 805306886, 234);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.L();
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ui.e focusState = this.focusState;
                 boolean enabled = this.enabled;
-                Wg.a_2 action = this.action;
+                Function0 action = this.action;
                 E0.h0_2 appContext = this.appContext;
                 SunsetSunriseOffset offset = this.offset;
-                Wg.k_2 onOffsetChange = this.onOffsetChange;
+                Function1 onOffsetChange = this.onOffsetChange;
                 r0_2 connection = this.connection;
                 SunsetSunriseTriggerType triggerType = this.triggerType;
-                Wg.k_2 onTypeChange = this.onTypeChange;
+                Function1 onTypeChange = this.onTypeChange;
                 String label = this.label;
-                Wg.a_2 primaryAction = this.primaryAction;
-                Wg.a_2 secondaryAction = this.secondaryAction;
+                Function0 primaryAction = this.primaryAction;
+                Function0 secondaryAction = this.secondaryAction;
                 // The inner instance is built with kind 0, so it takes the first branch. A
                 // non-zero kind here would nest this branch inside itself without end.
                 H0.j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, S0.f_2.b(composer, -2120224932, new SunsetTriggerScreen(appContext, offset, onOffsetChange, focusState, connection, triggerType, onTypeChange, label, primaryAction, secondaryAction, enabled, action, 0)), composer, 12582912, 127);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same scheme as DashboardComposable with four targets. classId fixes how first, second and the
@@ -25,7 +28,7 @@ public final class ControlComposable implements Function2 {
     public final int firstInt;
     public final int secondInt;
 
-    public ControlComposable(S0.a_2 composableLambda, boolean flag, Function0 callback, int changed, int defaults) {
+    public ControlComposable(ComposableLambdaImpl composableLambda, boolean flag, Function0 callback, int changed, int defaults) {
         this.classId = 0;
         this.first = composableLambda;
         this.flag = flag;
@@ -47,7 +50,7 @@ public final class ControlComposable implements Function2 {
      * Unlike the other constructors, firstInt here is a plain value and secondInt holds the
      * changed bits. This target takes no defaults word.
      */
-    public ControlComposable(X0.o_2 modifier, boolean flag, int value, Integer number, int changed) {
+    public ControlComposable(Modifier modifier, boolean flag, int value, Integer number, int changed) {
         this.classId = 2;
         this.first = modifier;
         this.flag = flag;
@@ -75,8 +78,8 @@ public final class ControlComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
-                S0.a_2 composableLambda = (S0.a_2) this.first;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.first;
                 Function0 callback = (Function0) this.second;
                 int defaults = this.secondInt;
                 ScreenScaffoldsKt.optionalActionBar(composableLambda, this.flag, callback, composer, changed, defaults);
@@ -85,7 +88,7 @@ public final class ControlComposable implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ConsentActions consentActions = (ConsentActions) this.first;
                 boolean flag = this.flag;
                 int defaults = this.secondInt;
@@ -97,17 +100,17 @@ public final class ControlComposable implements Function2 {
                 ((Integer) changedObj).getClass();
                 // For classId 2 the changed bits are read from secondInt, matching the constructor
                 // above.
-                int changed = K0.q_2.V(this.secondInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 int value = this.firstInt;
                 Integer number = (Integer) this.second;
-                DeviceGroupSelectionComposables.ScreenContainer((X0.o_2) this.first, this.flag, value, number, composer, changed);
+                DeviceGroupSelectionComposables.ScreenContainer((Modifier) this.first, this.flag, value, number, composer, changed);
                 return Unit.INSTANCE;
             }
             // Handles classId 3 and any value other than 0, 1 or 2.
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 Function0 secondCallback = (Function0) this.first;
                 int defaults = this.secondInt;
                 StepperKt.ActionPair(this.flag, (Function0) this.second, secondCallback, composer, changed, defaults);

@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance makes one of five composable calls, chosen by classId. The constructor that set
@@ -35,7 +38,7 @@ public final class DashboardComposable implements Function2 {
      * classId 3 stores the swatch in third and the callback in second. This is the reverse of the
      * classId 1 layout below.
      */
-    public DashboardComposable(X0.o_2 modifier, ColorSwatch colorSwatch, boolean flag, Function0 callback, int changed, int defaults) {
+    public DashboardComposable(Modifier modifier, ColorSwatch colorSwatch, boolean flag, Function0 callback, int changed, int defaults) {
         this.classId = 3;
         this.first = modifier;
         this.third = colorSwatch;
@@ -49,7 +52,7 @@ public final class DashboardComposable implements Function2 {
      * classId 1 stores the UI state in second and the holder in third. firstInt holds changed bits
      * and secondInt holds defaults.
      */
-    public DashboardComposable(X0.o_2 modifier, ObmeTixUiState obmeTixUiState, boolean flag, ObmeTixHolder obmeTixHolder, int changed, int defaults) {
+    public DashboardComposable(Modifier modifier, ObmeTixUiState obmeTixUiState, boolean flag, ObmeTixHolder obmeTixHolder, int changed, int defaults) {
         this.classId = 1;
         this.first = modifier;
         this.second = obmeTixUiState;
@@ -74,7 +77,7 @@ public final class DashboardComposable implements Function2 {
         this.secondInt = changed;
     }
 
-    public DashboardComposable(String text, X0.o_2 modifier, Function0 callback, boolean flag, int changed, int defaults) {
+    public DashboardComposable(String text, Modifier modifier, Function0 callback, boolean flag, int changed, int defaults) {
         this.classId = 2;
         this.first = text;
         this.third = modifier;
@@ -97,38 +100,38 @@ public final class DashboardComposable implements Function2 {
                 // Bit 0 of the stored changed bits is set before they are passed on. Case 0 and
                 // the default branch take these bits from secondInt; cases 1 to 3 take them from
                 // firstInt.
-                int changed = K0.q_2.V(this.secondInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 RoomWithDevices room = (RoomWithDevices) this.first;
                 Function0 callback = (Function0) this.second;
-                Wg.o_2 content = (Wg.o_2) this.third;
+                Function3 content = (Function3) this.third;
                 RoomComposables.RoomCard(room, this.firstInt, this.flag, callback, content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ObmeTixHolder obmeTixHolder = (ObmeTixHolder) this.third;
                 int defaults = this.secondInt;
-                ObmeTixScreens.ObmeTixContainer((X0.o_2) this.first, (ObmeTixUiState) this.second, this.flag, obmeTixHolder, composer, changed, defaults);
+                ObmeTixScreens.ObmeTixContainer((Modifier) this.first, (ObmeTixUiState) this.second, this.flag, obmeTixHolder, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 boolean flag = this.flag;
                 int defaults = this.secondInt;
-                Screens.TextButton((String) this.first, (X0.o_2) this.third, (Function0) this.second, flag, composer, changed, defaults);
+                Screens.TextButton((String) this.first, (Modifier) this.third, (Function0) this.second, flag, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 Function0 callback = (Function0) this.second;
                 int defaults = this.secondInt;
-                ColorPickerScreens.SwatchIconButton((X0.o_2) this.first, (ColorSwatch) this.third, this.flag, callback, composer, changed, defaults);
+                ColorPickerScreens.SwatchIconButton((Modifier) this.first, (ColorSwatch) this.third, this.flag, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             // Every classId outside 0 to 3 lands here, so first must be X0.o_2 and second and
@@ -136,10 +139,10 @@ public final class DashboardComposable implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.secondInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 String title = (String) this.second;
                 String text = (String) this.third;
-                ScreenComponents.InfoCard((X0.o_2) this.first, this.firstInt, this.flag, title, text, composer, changed);
+                ScreenComponents.InfoCard((Modifier) this.first, this.firstInt, this.flag, title, text, composer, changed);
                 return Unit.INSTANCE;
             }
         }

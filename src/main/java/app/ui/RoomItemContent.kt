@@ -17,6 +17,14 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -34,7 +42,7 @@ class RoomItemContent private constructor(
     @JvmField val subtitle: Any?,
     @JvmField val iconTint: Any?,
     @JvmField val onClick: Any?
-) : kotlin.jvm.internal.m(2), Wg.n {
+) : kotlin.jvm.internal.m(2), Function2 {
 
     /**
      * Room row (variant 0). The arguments are stored crosswise: room goes to label, textColor to
@@ -50,8 +58,8 @@ class RoomItemContent private constructor(
         textColor: Int,
         roomDevices: Ic.i_2?,
         showUnreachable: Boolean,
-        onAction: Wg.a_2?,
-        trailingContent: Wg.o_2?
+        onAction: Function0?,
+        trailingContent: Function3?
     ) : this(0, state, scope, onHelpersChanged, showActions, textColor, room, showUnreachable, roomDevices, onAction, trailingContent)
 
     /**
@@ -80,13 +88,13 @@ class RoomItemContent private constructor(
     constructor(
         text: String?,
         selected: Boolean,
-        modifier: X0.o_2?,
+        modifier: Modifier?,
         enabled: Boolean,
         style: Ei.V_2?,
         label: String?,
         description: String?,
         interactionSource: r0.m?,
-        onChange: Wg.k_2?,
+        onChange: Function1?,
         changed: Int
     ) : this(1, text, modifier, style, selected, changed, label, enabled, description, interactionSource, onChange)
 
@@ -120,12 +128,12 @@ class RoomItemContent private constructor(
         val description = this.onClick
         val imageSource = this.label
         val title = this.subtitle
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         // Only bits 0, 1 and 3 of the changed flags are read (mask 0xb). The early return happens
         // only when they equal 2 and z() is also true. For example, 6 and 0xb = 2 may skip, while
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as K0.p_2
+            val skipping = composer as ComposerImpl
             if (skipping.z()) {
                 skipping.L()
                 return Unit
@@ -137,7 +145,7 @@ class RoomItemContent private constructor(
         // value changed while the children were emitted.
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.R(-523161452)
         val refs = scope.f().X as T1.g_2
         val iconRef = refs.e()
@@ -149,12 +157,12 @@ class RoomItemContent private constructor(
         // This constraint block takes no inputs, so it is created once, when the slot still holds
         // the empty marker, and reused afterwards.
         var iconConstraints = composerImpl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = Jd.m.Y
             composerImpl.d0(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Wg.k_2
+        val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
         val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
@@ -176,7 +184,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 0)
                 composerImpl.d0(fallback)
             }
-            val fallbackContent = fallback as Wg.k_2
+            val fallbackContent = fallback as Function1
             composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
@@ -220,7 +228,7 @@ class RoomItemContent private constructor(
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
             composerImpl.d0(titleConstraints)
         }
-        val titleConstrain = titleConstraints as Wg.k_2
+        val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
         val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
@@ -236,7 +244,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
                 composerImpl.d0(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Wg.k_2
+            val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = X0.b_2.k0
@@ -245,7 +253,7 @@ class RoomItemContent private constructor(
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
-            val factory = s1.i_2.b
+            val factory = ComposeUiNode.Constructor
             val skippable = q1.X_2.j(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
@@ -253,9 +261,9 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.g0()
             }
-            K0.q_2.T(composerImpl, s1.i_2.e, rowPolicy)
-            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
@@ -306,7 +314,7 @@ class RoomItemContent private constructor(
             trailingConstraints = Jd.m.X
             composerImpl.d0(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Wg.k_2
+        val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
         val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
@@ -341,9 +349,9 @@ class RoomItemContent private constructor(
         val description = this.onClick
         val imageSource = this.label
         val title = this.subtitle
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as K0.p_2
+            val skipping = composer as ComposerImpl
             if (skipping.z()) {
                 skipping.L()
                 return Unit
@@ -353,7 +361,7 @@ class RoomItemContent private constructor(
         val scope = layoutScope as T1.g_2
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.R(-82853284)
         val refs = scope.f().X as T1.g_2
         val iconRef = refs.e()
@@ -363,12 +371,12 @@ class RoomItemContent private constructor(
         val modifier = X0.l_2.a
         composerImpl.R(1798442955)
         var iconConstraints = composerImpl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = ee.d_2.Y
             composerImpl.d0(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Wg.k_2
+        val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
         val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
@@ -385,7 +393,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 1)
                 composerImpl.d0(fallback)
             }
-            val fallbackContent = fallback as Wg.k_2
+            val fallbackContent = fallback as Function1
             composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
@@ -423,7 +431,7 @@ class RoomItemContent private constructor(
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
             composerImpl.d0(titleConstraints)
         }
-        val titleConstrain = titleConstraints as Wg.k_2
+        val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
         val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
@@ -437,7 +445,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
                 composerImpl.d0(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Wg.k_2
+            val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = X0.b_2.k0
@@ -446,7 +454,7 @@ class RoomItemContent private constructor(
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
-            val factory = s1.i_2.b
+            val factory = ComposeUiNode.Constructor
             val skippable = q1.X_2.j(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
@@ -454,9 +462,9 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.g0()
             }
-            K0.q_2.T(composerImpl, s1.i_2.e, rowPolicy)
-            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
@@ -504,7 +512,7 @@ class RoomItemContent private constructor(
             trailingConstraints = ee.d_2.X
             composerImpl.d0(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Wg.k_2
+        val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
         val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
@@ -538,9 +546,9 @@ class RoomItemContent private constructor(
         val description = this.onClick
         val imageSource = this.label
         val title = this.subtitle
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as K0.p_2
+            val skipping = composer as ComposerImpl
             if (skipping.z()) {
                 skipping.L()
                 return Unit
@@ -550,7 +558,7 @@ class RoomItemContent private constructor(
         val scope = layoutScope as T1.g_2
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.R(1614961625)
         val refs = scope.f().X as T1.g_2
         val iconRef = refs.e()
@@ -560,12 +568,12 @@ class RoomItemContent private constructor(
         val modifier = X0.l_2.a
         composerImpl.R(1991758474)
         var iconConstraints = composerImpl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = me.f_2.Y
             composerImpl.d0(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Wg.k_2
+        val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
         val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
@@ -582,7 +590,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 2)
                 composerImpl.d0(fallback)
             }
-            val fallbackContent = fallback as Wg.k_2
+            val fallbackContent = fallback as Function1
             composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
@@ -621,7 +629,7 @@ class RoomItemContent private constructor(
             composerImpl.d0(constraints)
             titleConstraints = constraints
         }
-        val titleConstrain = titleConstraints as Wg.k_2
+        val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
         val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
@@ -635,7 +643,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
                 composerImpl.d0(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Wg.k_2
+            val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = X0.b_2.k0
@@ -644,7 +652,7 @@ class RoomItemContent private constructor(
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
-            val factory = s1.i_2.b
+            val factory = ComposeUiNode.Constructor
             val skippable = q1.X_2.j(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
@@ -652,9 +660,9 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.g0()
             }
-            K0.q_2.T(composerImpl, s1.i_2.e, rowPolicy)
-            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
@@ -702,7 +710,7 @@ class RoomItemContent private constructor(
             trailingConstraints = me.f_2.X
             composerImpl.d0(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Wg.k_2
+        val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
         val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
@@ -733,9 +741,9 @@ class RoomItemContent private constructor(
         // a measure scope and constraints.
         when (variant) {
             0 -> {
-                val composer = p1 as K0.l_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as K0.p_2
+                    val skipping = composer as ComposerImpl
                     if (skipping.z()) {
                         skipping.L()
                         return Unit
@@ -745,7 +753,7 @@ class RoomItemContent private constructor(
                 val scope = layoutScope as T1.g_2
                 val helpersHash = scope.b
                 scope.g()
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-13266791)
                 val refs = scope.f().X as T1.g_2
                 val iconRef = refs.e()
@@ -758,12 +766,12 @@ class RoomItemContent private constructor(
                 val modifier = X0.l_2.a
                 composerImpl.R(-970253898)
                 var iconConstraints = composerImpl.H()
-                val empty = K0.k_2.a
+                val empty = Composer.Empty
                 if (iconConstraints === empty) {
                     iconConstraints = RoomItemConstraints.ICON
                     composerImpl.d0(iconConstraints)
                 }
-                val iconConstrain = iconConstraints as Wg.k_2
+                val iconConstrain = iconConstraints as Function1
                 composerImpl.r(false)
                 val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
@@ -784,7 +792,7 @@ class RoomItemContent private constructor(
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
                     composerImpl.d0(textConstraints)
                 }
-                val textConstrain = textConstraints as Wg.k_2
+                val textConstrain = textConstraints as Function1
                 composerImpl.r(false)
                 val columnModifier = T1.g_2.b(paddedModifier, textRef, textConstrain)
                 composerImpl.R(-483455358)
@@ -792,7 +800,7 @@ class RoomItemContent private constructor(
                 composerImpl.R(-1323940314)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val skippable = q1.X_2.j(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
@@ -800,9 +808,9 @@ class RoomItemContent private constructor(
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != keyHash) {
                     z2_2.n(keyHash, composerImpl, keyHash, setHash)
                 }
@@ -842,7 +850,7 @@ class RoomItemContent private constructor(
                         actionsConstraints = RoomItemConstraints.ACTIONS
                         composerImpl.d0(actionsConstraints)
                     }
-                    val actionsConstrain = actionsConstraints as Wg.k_2
+                    val actionsConstrain = actionsConstraints as Function1
                     composerImpl.r(false)
                     val rowModifier = T1.g_2.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.R(693286680)
@@ -850,7 +858,7 @@ class RoomItemContent private constructor(
                     composerImpl.R(-1323940314)
                     val rowKeyHash = composerImpl.P
                     val rowLocalMap = composerImpl.n()
-                    val rowFactory = s1.i_2.b
+                    val rowFactory = ComposeUiNode.Constructor
                     val rowSkippable = q1.X_2.j(rowModifier)
                     composerImpl.U()
                     if (composerImpl.O) {
@@ -858,16 +866,16 @@ class RoomItemContent private constructor(
                     } else {
                         composerImpl.g0()
                     }
-                    K0.q_2.T(composerImpl, s1.i_2.e, rowPolicy)
-                    K0.q_2.T(composerImpl, s1.i_2.d, rowLocalMap)
-                    val rowSetHash = s1.i_2.f
+                    K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap)
+                    val rowSetHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.O || composerImpl.H() != rowKeyHash) {
                         z2_2.n(rowKeyHash, composerImpl, rowKeyHash, rowSetHash)
                     }
                     z2_2.o(0, rowSkippable, A0_2(composerImpl), composerImpl, 2058660585)
                     Ci.b_2.Accessibility
                     composerImpl.R(-1754505314)
-                    val onAction = iconTint as Wg.a_2
+                    val onAction = iconTint as Function0
                     val actionChanged = composerImpl.f(onAction)
                     var actionHandler = composerImpl.H()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
@@ -876,11 +884,11 @@ class RoomItemContent private constructor(
                         actionHandler = ClickForwarder(onAction, 0)
                         composerImpl.d0(actionHandler)
                     }
-                    val onActionClick = actionHandler as Wg.a_2
+                    val onActionClick = actionHandler as Function0
                     composerImpl.r(false)
                     h6.a(2131231621, null, onActionClick, composerImpl, 0)
                     composerImpl.R(-1754502229)
-                    val trailingContent = onClick as Wg.o_2?
+                    val trailingContent = onClick as Function3?
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
@@ -898,15 +906,15 @@ class RoomItemContent private constructor(
                 return Unit
             }
             1 -> {
-                val composer = p1 as K0.l_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // index holds the caller's changed flags. Bit 0 is forced on before V, so for
                 // example 0x10 becomes 0x11. The incoming p2 value is read but not used.
-                val changed = K0.q_2.V(index or 1)
+                val changed = androidx.compose.runtime.updateChangedFlags(index or 1)
                 val text = label as String?
                 val description = subtitle as String?
-                T5_2.a(stateHolder as String?, selected, layoutScope as X0.o_2?, enabled, renderItem as Ei.V_2?, text, description,
-                        iconTint as r0.m?, onClick as Wg.k_2?, composer, changed)
+                T5_2.a(stateHolder as String?, selected, layoutScope as Modifier?, enabled, renderItem as Ei.V_2?, text, description,
+                        iconTint as r0.m?, onClick as Function1?, composer, changed)
                 return Unit
             }
             2 -> return renderRowVariant2(p1, p2)

@@ -7,13 +7,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of TitledSection so that invoke can repeat the call with whatever Composer
  * it is given. The argument order in invoke must match TitledSection's parameter list.
  */
 public final class SettingsScreenComposable implements Function2 {
-    public final X0.o_2 modifier;
+    public final Modifier modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final String title;
@@ -29,13 +32,13 @@ public final class SettingsScreenComposable implements Function2 {
     public final long fourthColor;
     public final float dimension;
     public final int thirdInt;
-    public final Wg.o_2 content;
+    public final Function3 content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public SettingsScreenComposable(X0.o_2 modifier, boolean firstFlag, boolean secondFlag, String title, String subtitle, A1.C_2 titleStyle, A1.C_2 subtitleStyle, int firstInt, int secondInt, Function0 callback,
-            long firstColor, long secondColor, long thirdColor, long fourthColor, float dimension, int thirdInt, Wg.o_2 content, int changed, int changed1, int defaults) {
+    public SettingsScreenComposable(Modifier modifier, boolean firstFlag, boolean secondFlag, String title, String subtitle, A1.C_2 titleStyle, A1.C_2 subtitleStyle, int firstInt, int secondInt, Function0 callback,
+            long firstColor, long secondColor, long thirdColor, long fourthColor, float dimension, int thirdInt, Function3 content, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -64,9 +67,9 @@ public final class SettingsScreenComposable implements Function2 {
         ((Integer) changedObj).getClass();
         // Only the first changed word gets bit 0 set. changed1 goes to K0.q_2.V unchanged, and
         // defaults is passed straight through.
-        int updatedChanged = K0.q_2.V(this.changed | 1);
-        int updatedChanged1 = K0.q_2.V(this.changed1);
-        Wg.o_2 content = this.content;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        Function3 content = this.content;
         int defaults = this.defaults;
         ComposeComponents2.TitledSection(this.modifier, this.firstFlag, this.secondFlag, this.title, this.subtitle, this.titleStyle, this.subtitleStyle, this.firstInt, this.secondInt, this.callback, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.dimension, this.thirdInt, content, composer, updatedChanged, updatedChanged1, defaults);
         return Unit.INSTANCE;

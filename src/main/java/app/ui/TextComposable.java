@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import android.text.SpannableString;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three targets share these fields. classId 2 is served by the default branch, so any classId
@@ -31,7 +34,7 @@ public final class TextComposable implements Function2 {
      * Here secondInt holds the changed bits and firstInt a value passed through to RoomSection.
      * The other constructors use firstInt for changed and secondInt for defaults.
      */
-    public TextComposable(RoomWithDevices roomWithDevices, int value, boolean flag, Function0 callback, Wg.o_2 firstContent, Wg.o_2 secondContent, int changed) {
+    public TextComposable(RoomWithDevices roomWithDevices, int value, boolean flag, Function0 callback, Function3 firstContent, Function3 secondContent, int changed) {
         this.classId = 0;
         this.first = roomWithDevices;
         this.firstInt = value;
@@ -42,7 +45,7 @@ public final class TextComposable implements Function2 {
         this.secondInt = changed;
     }
 
-    public TextComposable(X0.o_2 modifier, boolean flag, SpannableString spannableString, String text, A1.C_2 textStyle, int changed, int defaults) {
+    public TextComposable(Modifier modifier, boolean flag, SpannableString spannableString, String text, A1.C_2 textStyle, int changed, int defaults) {
         this.classId = 2;
         this.first = modifier;
         this.flag = flag;
@@ -76,17 +79,17 @@ public final class TextComposable implements Function2 {
                 ((Integer) changedObj).getClass();
                 // Bit 0 is set on the changed bits taken from secondInt, not firstInt, as the
                 // classId 0 constructor stored them.
-                int changed = K0.q_2.V(this.secondInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 RoomWithDevices roomWithDevices = (RoomWithDevices) this.first;
-                Wg.o_2 firstContent = (Wg.o_2) this.third;
-                Wg.o_2 secondContent = (Wg.o_2) this.fourth;
+                Function3 firstContent = (Function3) this.third;
+                Function3 secondContent = (Function3) this.fourth;
                 RoomComposables.RoomSection(roomWithDevices, this.firstInt, this.flag, (Function0) this.second, firstContent, secondContent, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 Function0 secondCallback = (Function0) this.fourth;
                 int defaults = this.secondInt;
                 SpeakerComposables.InfoCard((String) this.first, (String) this.third, this.flag, (Function0) this.second, secondCallback, composer, changed, defaults);
@@ -95,10 +98,10 @@ public final class TextComposable implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = K0.q_2.V(this.firstInt | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 A1.C_2 textStyle = (A1.C_2) this.fourth;
                 int defaults = this.secondInt;
-                SpannedComposables.SpannedTextRow((X0.o_2) this.first, this.flag, (SpannableString) this.second, (String) this.third, textStyle, composer, changed, defaults);
+                SpannedComposables.SpannedTextRow((Modifier) this.first, this.flag, (SpannableString) this.second, (String) this.third, textStyle, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -26,6 +26,8 @@ import scaffold.ActionSlot
 import scaffold.ScreenScaffold
 import scaffold.TitleSlot
 import titles.TitleContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -34,10 +36,10 @@ import titles.TitleContent
 fun sheetContent(
     homeTabState: HomeTabState,
     controller: HomeTabController,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val currentComposer = composer as K0.p_2
+    val currentComposer = composer as ComposerImpl
     currentComposer.S(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
@@ -67,7 +69,7 @@ fun sheetContent(
         // The stored slot equals `empty` only on the first pass, so the counter is made once,
         // starts at 0 and is kept across passes.
         var counterHolder = currentComposer.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (counterHolder === empty) {
             counterHolder = K0.q_2.J(0)
             currentComposer.d0(counterHolder)
@@ -199,10 +201,10 @@ fun sheetContent(
 fun dialogContent(
     state: HubState,
     onboardingName: HubController,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composer2 = composer as K0.p_2
+    val composer2 = composer as ComposerImpl
     composer2.S(620347115)
     val changed1 = if ((changed and 6) == 0) {
         (if (composer2.h(state)) 4 else 2) or changed
@@ -226,7 +228,7 @@ fun dialogContent(
         val focusManager = composer2.k(t1.a0_2.f) as b1.d_2
         composer2.R(1373568462)
         var item = composer2.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (item === empty) {
             item = b1.j()
             composer2.d0(item)

@@ -28,6 +28,12 @@ import tokens.LayoutTokens
 import typography.TextStyles
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 object ObmeTixScreens {
     @JvmStatic
@@ -36,11 +42,11 @@ object ObmeTixScreens {
         hubName: String?,
         uiState: ObmeTixUiState,
         connectedDevice: ObmeTixHolder?,
-        onBack: Wg.a_2,
-        composer: K0.l_2?,
+        onBack: Function0,
+        composer: Composer?,
         i: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
@@ -71,7 +77,7 @@ object ObmeTixScreens {
         } else {
             composerImpl.R(1002937357)
             var rememberedState = composerImpl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             // This object is created only on the first pass, when the stored value equals the
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
@@ -99,7 +105,7 @@ object ObmeTixScreens {
                 composerImpl.d0(newContent)
                 content = newContent
             }
-            val contentLambda = content as Wg.k_2
+            val contentLambda = content as Function1
             composerImpl.r(false)
             ContentScaffolds.contentScaffold(
                 null,
@@ -138,18 +144,18 @@ object ObmeTixScreens {
     fun SettingsItem(
         minVersion: Int,
         res: String?,
-        userAgent: X0.o_2?,
+        userAgent: Modifier?,
         origin: Boolean,
         iconTint: A1.g_2?,
         cursorAnchor: String?,
         textAlignment: A1.g_2?,
         maxLines: Long,
-        onClick: Wg.a_2?,
-        composer: K0.l_2?,
+        onClick: Function0?,
+        composer: Composer?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.d(minVersion)) 4 else 2) or i
@@ -206,7 +212,7 @@ object ObmeTixScreens {
         var currentOrigin = origin
         var currentMaxLines = maxLines
         val annotatedTitle: A1.g_2?
-        val itemModifier: X0.o_2?
+        val itemModifier: Modifier?
         if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
             composerImpl.L()
             annotatedTitle = iconTint
@@ -266,7 +272,7 @@ object ObmeTixScreens {
             composerImpl.R(-1323940314)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()
-            val constructor = s1.i_2.b
+            val constructor = ComposeUiNode.Constructor
             val rowContent = q1.X_2.j(paddedModifier)
             composerImpl.U()
             if (composerImpl.O) {
@@ -274,11 +280,11 @@ object ObmeTixScreens {
             } else {
                 composerImpl.g0()
             }
-            val setMeasurePolicy = s1.i_2.e
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(composerImpl, setMeasurePolicy, rowMeasurePolicy)
-            val setLocals = s1.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(composerImpl, setLocals, rowLocals)
-            val setKeyHash = s1.i_2.f
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.O || composerImpl.H() != rowKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
@@ -430,10 +436,10 @@ object ObmeTixScreens {
         obmeTixViewModel: ObmeTixViewModel,
         hubConnectionViewModel: HubConnectionViewModel,
         locationViewModel: LocationViewModel,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-1607201881)
         var dirty = if (changed and 6 == 0) {
             (if (composerImpl.h(navigation)) 4 else 2) or changed
@@ -469,14 +475,14 @@ object ObmeTixScreens {
             composerImpl.R(-88805017)
             val viewModelChanged = composerImpl.h(obmeTixViewModel)
             var rememberedCallback = composerImpl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
             // recreated when it changes. The finish lambda below follows activity in the same way.
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
                 composerImpl.d0(rememberedCallback)
             }
-            val logVerifyEmailStart = rememberedCallback as Wg.a_2
+            val logVerifyEmailStart = rememberedCallback as Function0
             composerImpl.r(false)
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
@@ -488,7 +494,7 @@ object ObmeTixScreens {
                 rememberedFinish = FinishActivityLambda(activity, 3)
                 composerImpl.d0(rememberedFinish)
             }
-            val onBack = rememberedFinish as Wg.a_2
+            val onBack = rememberedFinish as Function0
             composerImpl.r(false)
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
@@ -509,21 +515,21 @@ object ObmeTixScreens {
 
     @JvmStatic
     fun ObmeTixContainer(
-        modifier: X0.o_2?,
+        modifier: Modifier?,
         hubSwitch: ObmeTixUiState?,
         buttonColor: Boolean,
         contentPadding: ObmeTixHolder?,
-        composer: K0.l_2?,
+        composer: Composer?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.
         val modifierDefault = i2 and 1
         var dirty: Int
-        var currentModifier: X0.o_2?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = i or 6
             currentModifier = modifier

@@ -5,21 +5,24 @@ import textanim.AnimatedTextContent
 import textanim.AnimatedTextRestart
 import textanim.CycleTextEffect
 import transitions.DurationTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 fun animatedText(
-    modifier: X0.o_2,
+    modifier: Modifier,
     items: List<String?>,
     intervalMs: Int,
     animDurationMs: Int,
     textStyle: A1.C_2,
     letterSpacing: Long,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     var intervalMs = intervalMs
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
-    val composerImpl = composer as K0.p_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.S(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
@@ -38,7 +41,7 @@ fun animatedText(
     if ((0x30000 and changed) == 0) {
         changed2 = changed2 or 0x10000
     }
-    val currentModifier: X0.o_2
+    val currentModifier: Modifier
     // Skip when the inputs are unchanged
     if ((0x12493 and changed2) == 74898 && composerImpl.z()) {
         composerImpl.L()
@@ -64,7 +67,7 @@ fun animatedText(
         composerImpl.s()
         composerImpl.R(1523207338)
         var indexHolder = composerImpl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (indexHolder === empty) {
             indexHolder = K0.q_2.J(0)
             composerImpl.d0(indexHolder)
@@ -144,17 +147,17 @@ fun newImageReader(
 
 fun dpToPx(
     dp: Float,
-    composer: K0.l_2?,
+    composer: Composer?,
 ): Float {
-    val composerImpl = composer as K0.p_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.R(-1582080477)
     val px = (composerImpl.k(t1.a0_2.e) as N1.b_2).a0(dp)
     composerImpl.r(false)
     return px
 }
 
-fun intDpToPx(composer: K0.l_2?, value: Int): Float {
-    val composerImpl = composer as K0.p_2
+fun intDpToPx(composer: Composer?, value: Int): Float {
+    val composerImpl = composer as ComposerImpl
     composerImpl.R(875705140)
     val result = (composerImpl.k(t1.a0_2.e) as N1.b_2).K(value)
     composerImpl.r(false)

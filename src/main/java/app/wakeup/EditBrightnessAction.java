@@ -15,7 +15,9 @@ import g3.v_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two actions, picked by $r8$classId.
@@ -40,7 +42,7 @@ public final /* synthetic */ class EditBrightnessAction implements Function0 {
                 DeviceSelectionViewModel deviceSelectionViewModel = (DeviceSelectionViewModel) editBrightnessFragment.brightnessViewModel.getValue();
                 // The reset is started in the view model's scope before navigation, so leaving the
                 // screen does not tie it to the fragment.
-                F_2.y(o0_2.l(deviceSelectionViewModel), null, null, new ConnectionResetter(deviceSelectionViewModel, null), 3);
+                BuildersKt.launch(o0_2.l(deviceSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionResetter(deviceSelectionViewModel, null));
                 ((v_2) editBrightnessFragment.navigation.getValue()).u();
                 return Unit.INSTANCE;
         }

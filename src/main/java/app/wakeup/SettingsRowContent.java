@@ -1,8 +1,7 @@
 package app.wakeup;
 
-import K0.k_2;
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui2.TermsScreenKt;
 
@@ -26,17 +25,17 @@ public final class SettingsRowContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // With flags 6, 6 & 3 is 2; when z() also reports true, L() runs and the row is not drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p_2 composerImpl = (p_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.L();
                 return Unit.INSTANCE;
             }
         }
         String strLabel = TermsScreenKt.resolveString(composer, 2132018949);
-        p_2 composerImpl2 = (p_2) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // R(911807663) and r(false) enclose the remembered lookup, so keep them paired.
         composerImpl2.R(911807663);
         Function2 function2 = this.action;
@@ -44,7 +43,7 @@ public final class SettingsRowContent implements Function2 {
         boolean zChanged = composerImpl2.f(function2) | composerImpl2.d(this.time) | composerImpl2.d(this.index);
         Object objRemembered = composerImpl2.H();
         // Reuse the remembered callback unless one of its inputs changed
-        if (zChanged || objRemembered == k_2.a) {
+        if (zChanged || objRemembered == Composer.Companion.getEmpty()) {
             objRemembered = new BoundWakeUpAction(function2, this.time, this.index);
             // The new callback is stored with d0, so the next pass reuses it if nothing changed.
             composerImpl2.d0(objRemembered);

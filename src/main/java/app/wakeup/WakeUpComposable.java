@@ -1,7 +1,7 @@
 package app.wakeup;
 
-import K0.l_2;
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.BrightnessComposablesKt;
 import app.ui2.DeviceSelectionScreenKt;
@@ -99,19 +99,19 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
         // Ids above 7 also fall into the default branch, which expects f$3 to be a g_2.
         switch (this.$r8$classId) {
             case 0: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing 1 always sets the lowest bit before V; flags 4 become 5.
-                int iV = q_2.V(this.f$4 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
                 BrightnessComposablesKt.BrightnessSelector(this.f$1, this.f$2, (Function1) this.f$0, (Function1) this.f$3, composer, iV);
                 return Unit.INSTANCE;
             }
             case 1: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // For cases 1 to 7 the flags sit in f$2, while f$1 and f$4 go through as plain
                 // ints.
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ActionHandler actionHandler = (ActionHandler) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -119,9 +119,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 HomeSizeViewModel homeSizeViewModel = (HomeSizeViewModel) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -129,9 +129,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -139,9 +139,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 EnergyListener energyListener = (EnergyListener) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -149,9 +149,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 PostalCodeViewModel postalCodeViewModel = (PostalCodeViewModel) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -159,9 +159,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ResidentsOnboardingViewModel residentsOnboardingViewModel = (ResidentsOnboardingViewModel) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -169,9 +169,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$2 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 HotWaterViewModel hotWaterViewModel = (HotWaterViewModel) this.f$3;
                 int i = this.f$1;
                 int i2 = this.f$4;
@@ -180,9 +180,9 @@ public final /* synthetic */ class WakeUpComposable implements Function2 {
             }
             // Here f$4 again holds the flags, and f$1 and f$2 are passed before the composer.
             default: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iV = q_2.V(this.f$4 | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
                 RemoteProductsScreenKt.ConnectedProductsContent((ConnectedProductsState) this.f$0, (ConnectedProductsListener) (g_2) this.f$3, this.f$1, this.f$2, composer, iV);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.wakeup;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose5.Screens;
 
@@ -16,11 +16,11 @@ public final class WakeUpNowContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // With flags 6, 6 & 3 is 2; when z() also reports true, L() runs and the label is not
         // drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p_2 composerImpl = (p_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.L();
                 return Unit.INSTANCE;

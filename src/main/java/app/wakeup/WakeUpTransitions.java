@@ -1,23 +1,23 @@
 package app.wakeup;
 
-import S0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class WakeUpTransitions {
     /**
      * Static holders whose contents come from WakeUpNowContent and EditBrightnessItems.
      */
-    public static final a_2 enterTransition;
-    public static final a_2 exitTransition;
-    public static final a_2 fadeTransition;
+    public static final ComposableLambdaImpl enterTransition;
+    public static final ComposableLambdaImpl exitTransition;
+    public static final ComposableLambdaImpl fadeTransition;
 
     static {
         WakeUpNowContent wakeUpNowContent = WakeUpNowContent.INSTANCE;
         // Each holder gets its own integer, passed as given; the false flag is the same for all
         // three.
-        enterTransition = new a_2(1204651546, wakeUpNowContent, false);
+        enterTransition = new ComposableLambdaImpl(1204651546, false, wakeUpNowContent);
         EditBrightnessItems editBrightnessItems = EditBrightnessItems.editBrightnessItem;
-        exitTransition = new a_2(1554185566, editBrightnessItems, false);
+        exitTransition = new ComposableLambdaImpl(1554185566, false, editBrightnessItems);
         EditBrightnessItems editBrightnessItems2 = EditBrightnessItems.lightsHintItem;
-        fadeTransition = new a_2(92297095, editBrightnessItems2, false);
+        fadeTransition = new ComposableLambdaImpl(92297095, false, editBrightnessItems2);
     }
 }

@@ -2,12 +2,15 @@ package app.welneRia;
 
 import app.tokens.DarkSkapaColors;
 import app.ui2.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three shared selectors. Kinds 0 and 1 read the current AppTheme, and any other kind reads a
  * fixed dark palette color.
  */
-public final class ColorSelector implements Wg.o_2 {
+public final class ColorSelector implements Function3 {
     public static final ColorSelector light = new ColorSelector(0);
     public static final ColorSelector dark = new ColorSelector(1);
     public static final ColorSelector plain = new ColorSelector(2);
@@ -25,26 +28,26 @@ public final class ColorSelector implements Wg.o_2 {
                 // The color value and the int argument are unwrapped but not used. Only the
                 // composer affects the result.
                 long value = ((d1.t_2) obj).a;
-                K0.l_2 composer = (K0.l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                K0.p_2 composerImpl = (K0.p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch passes a different constant to R before reading its color.
                 composerImpl.R(-1268368409);
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).lightColor);
             }
             case 1: {
                 long value = ((d1.t_2) obj).a;
-                K0.l_2 composer = (K0.l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                K0.p_2 composerImpl = (K0.p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(1615119686);
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).darkColor);
             }
             default: {
                 long value = ((d1.t_2) obj).a;
-                K0.l_2 composer = (K0.l_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                K0.p_2 composerImpl = (K0.p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(584001007);
                 // This branch ignores the active theme and always returns the dark palette's
                 // primary color.

@@ -1,6 +1,7 @@
 package app.welneRia;
 
 import app.continuations.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 
 // Continuation used by SwitchingFlowCollector.emit
 public final class EmitContinuation extends Pg.c_2 {
@@ -8,7 +9,7 @@ public final class EmitContinuation extends Pg.c_2 {
     public final SwitchingFlowCollector collector;
     public int label;
 
-    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Ng.d_2 continuation) {
+    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

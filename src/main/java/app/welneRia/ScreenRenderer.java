@@ -1,6 +1,9 @@
 package app.welneRia;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui2.ScreenComposables;
 import app.ui2.ShortcutSuggestionsScreens;
@@ -8,7 +11,7 @@ import app.ui2.ShortcutSuggestionsScreens;
 /**
  * Composable lambda that draws one screen section for the held owner and view model.
  */
-public final class ScreenRenderer implements Wg.n {
+public final class ScreenRenderer implements Function2 {
     // 0 renders the state banner, any other value the error content
     public final int kind;
     public final ScreenState2 owner;
@@ -25,23 +28,23 @@ public final class ScreenRenderer implements Wg.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0: {
                 // Bit 0 is forced on in the stored flags before they go to the nested composable.
-                int updatedFlags = K0.q_2.V(this.zero | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.zero | 1);
                 WelneRiaViewModel welneRiaViewModel = this.state;
                 ScreenComposables.StateBanner(this.owner, welneRiaViewModel, composer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = K0.q_2.V(this.zero | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.zero | 1);
                 WelneRiaViewModel welneRiaViewModel2 = this.state;
                 ShortcutSuggestionsScreens.ErrorContent(this.owner, welneRiaViewModel2, composer, updatedFlags);
                 break;
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.welneRia;
 
 import app.dispatch4.EmitFlow;
+import kotlin.coroutines.Continuation;
 
 public final class SectionCollector extends Pg.c_2 {
     public Object result;
     public final EmitFlow collector;
     public int label;
 
-    public SectionCollector(EmitFlow emitFlow, Ng.d_2 continuation) {
+    public SectionCollector(EmitFlow emitFlow, Continuation continuation) {
         super(continuation);
         this.collector = emitFlow;
     }

@@ -2,6 +2,7 @@ package app.work
 
 import com.selravik.system2.data.model.socket.SocketEventTypeDTO
 import java.util.Collections
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Name lookups for numeric state constants and small shared helpers for hashing,
@@ -64,7 +65,7 @@ object WorkUtils {
 
     /** Starts and ends a composer group, then returns a new value. */
     @JvmStatic
-    fun closeGroupWithNew(key: Int, composer: K0.p_2, flag: Boolean): Ai.a_2 {
+    fun closeGroupWithNew(key: Int, composer: ComposerImpl, flag: Boolean): Ai.a_2 {
         // R and r must stay paired in this order. The returned value is created after r, outside
         // the group.
         composer.R(key)
@@ -74,7 +75,7 @@ object WorkUtils {
 
     /** Boxes [value] and stores it in the composer. */
     @JvmStatic
-    fun rememberFloatBox(value: Float, composer: K0.p_2): N1.e {
+    fun rememberFloatBox(value: Float, composer: ComposerImpl): N1.e {
         val box = N1.e(value)
         composer.d0(box)
         return box
@@ -94,7 +95,7 @@ object WorkUtils {
 
     /** Reads a string inside a composer group. */
     @JvmStatic
-    fun groupedString(key: Int, composer: K0.p_2, id: Int, stringComposer: K0.p_2, flag: Boolean): String {
+    fun groupedString(key: Int, composer: ComposerImpl, id: Int, stringComposer: ComposerImpl, flag: Boolean): String {
         composer.R(key)
         // The string is read between R and r, so the read belongs to the group opened with key.
         val s = P5.B0_2.g(stringComposer, id)

@@ -208,7 +208,7 @@ public final class NavRouteContent implements Function4 {
         J_2 navController = this.navController;
         boolean changedBack = composerImpl.h(navController);
         Object rememberedBack = composerImpl.H();
-        T_2 composerEmpty = K0.k_2.a;
+        T_2 composerEmpty = Composer.Companion.getEmpty();
         // The first pass always builds the action because the value read back is composerEmpty.
         // Later passes rebuild it only when the check on navController is true.
         if (changedBack || rememberedBack == composerEmpty) {
@@ -261,7 +261,7 @@ public final class NavRouteContent implements Function4 {
         // Every branch returns this same Unit. Results are produced only through composition,
         // never through the return value.
         Unit unit = Unit.INSTANCE;
-        T_2 composerEmpty = K0.k_2.a;
+        T_2 composerEmpty = Composer.Companion.getEmpty();
         J_2 navController = this.navController;
         // routeId is fixed at construction, so one instance always composes the same destination.
         switch (this.routeId) {

@@ -40,6 +40,12 @@ import dashboard.ui.v_2
 import dashboard.ui.w_2
 import dashboard.ui.y_2
 import v0.E_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -66,8 +72,8 @@ class DeviceItemContent private constructor(
         onExpandSet: za.d_2,
         data: DevicesItem,
         reverseLayout: Boolean,
-        spacedBy: Wg.a_2,
-        content: Wg.o_2,
+        spacedBy: Function0,
+        content: Function3,
     ) : this(1, reverseLayout, state, availableWidth, onExpandSet, data, spacedBy, content)
 
     /**
@@ -81,7 +87,7 @@ class DeviceItemContent private constructor(
         device: Device,
         data: DevicesItem,
         reverseLayout: Boolean,
-        content: Wg.o_2,
+        content: Function3,
     ) : this(2, reverseLayout, state, availableWidth, onExpandSet, device, data, content)
 
     /**
@@ -709,17 +715,17 @@ class DeviceItemContent private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         val reverse = reverseLayout
         return when (kind) {
             0 -> measureGrid(p1, p2)
 
             1 -> {
-                val l = p1 as K0.l_2
+                val l = p1 as Composer
                 // When this flag test matches and the composer can skip, the whole body is
                 // skipped, including the state write below.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as K0.p_2
+                    val skipping = l as ComposerImpl
                     if (skipping.z()) {
                         skipping.L()
                         return Unit
@@ -731,7 +737,7 @@ class DeviceItemContent private constructor(
                 // triggers the callback at the bottom.
                 val nodeScope = g.b
                 g.g()
-                val composer = l as K0.p_2
+                val composer = l as ComposerImpl
 
                 // ConstraintLayout content: icon, title column and trailing row
                 composer.R(1224950861)
@@ -753,7 +759,7 @@ class DeviceItemContent private constructor(
                     composer.d0(scopeMod)
                 }
                 composer.r(false)
-                Q5.n.b(painter, null, T1.g_2.b(rowLayout, nodeIcon, scopeMod as Wg.k_2), null, null, 0.0f, null, composer, 48, 120)
+                Q5.n.b(painter, null, T1.g_2.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = androidx.compose.foundation.layout.a_2.o(rowLayout, Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10)
@@ -767,19 +773,19 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.r(false)
-                val titleModifier = T1.g_2.b(headerModifier, nodeTitle, cons as Wg.k_2)
+                val titleModifier = T1.g_2.b(headerModifier, nodeTitle, cons as Function1)
                 composer.R(-483455358)
                 val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
                 composer.R(-1323940314)
                 val density = composer.P
                 val layoutDirection = composer.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val columnContent = X_2.j(titleModifier)
                 composer.U()
                 if (composer.O) composer.m(factory) else composer.g0()
-                K0.q_2.T(composer, s1.i_2.e, columnPolicy)
-                K0.q_2.T(composer, s1.i_2.d, layoutDirection)
-                val cb = s1.i_2.f
+                K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection)
+                val cb = ComposeUiNode.SetCompositeKeyHash
                 // Density is written when the node is inserted or when the stored value differs.
                 if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb)
@@ -821,25 +827,25 @@ class DeviceItemContent private constructor(
                     composer.d0(key3)
                 }
                 composer.r(false)
-                val c4 = T1.g_2.b(rowLayout, nodeRooms, key3 as Wg.k_2)
+                val c4 = T1.g_2.b(rowLayout, nodeRooms, key3 as Function1)
                 composer.R(693286680)
                 val d2 = d0_2.a(s0.m.a, rowAlignment, composer)
                 composer.R(-1323940314)
                 val density2 = composer.P
                 val layoutDirection2 = composer.n()
-                val rowFactory = s1.i_2.b
+                val rowFactory = ComposeUiNode.Constructor
                 val c5 = X_2.j(c4)
                 composer.U()
                 if (composer.O) composer.m(rowFactory) else composer.g0()
-                K0.q_2.T(composer, s1.i_2.e, d2)
-                K0.q_2.T(composer, s1.i_2.d, layoutDirection2)
-                val cb2b = s1.i_2.f
+                K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, d2)
+                K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection2)
+                val cb2b = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
                 z2_2.o(0, c5, A0_2(composer), composer, 2058660585)
                 composer.R(-909843249)
-                val rowArrangement = arrangement as Wg.a_2
+                val rowArrangement = arrangement as Function0
                 val key4 = composer.f(rowArrangement)
                 var rowArr = composer.H()
                 if (key4 || rowArr === empty) {
@@ -848,9 +854,9 @@ class DeviceItemContent private constructor(
                 }
                 composer.r(false)
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
-                h6.a(2131231630, null, rowArr as Wg.a_2, composer, 0)
+                h6.a(2131231630, null, rowArr as Function0, composer, 0)
                 composer.R(-909840466)
-                val slot = contentSlot as Wg.o_2?
+                val slot = contentSlot as Function3?
                 if (slot != null) {
                     val spacer = androidx.compose.foundation.layout.c_2.q(rowLayout, Bi.o_2.d)
                     s0.e.b(composer, spacer)
@@ -868,9 +874,9 @@ class DeviceItemContent private constructor(
             }
 
             else -> {
-                val l = p1 as K0.l_2
+                val l = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as K0.p_2
+                    val skipping = l as ComposerImpl
                     if (skipping.z()) {
                         skipping.L()
                         return Unit
@@ -880,7 +886,7 @@ class DeviceItemContent private constructor(
                 val g = this.params as T1.g_2
                 val nodeScope = g.b
                 g.g()
-                val composer = l as K0.p_2
+                val composer = l as ComposerImpl
                 composer.R(-431572386)
                 val canReach2 = g.f().X as T1.g_2
                 val ei1 = canReach2.e()
@@ -899,12 +905,12 @@ class DeviceItemContent private constructor(
                     composer.d0(des)
                 }
                 composer.r(false)
-                i3_2.b(item2, T1.g_2.b(c_, ei1, des as Wg.k_2), 0.0f, null, false, 0L, 0L, composer, 0, 124)
+                i3_2.b(item2, T1.g_2.b(c_, ei1, des as Function1), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.R(-1122281575)
                 val key1 = composer.f(ei1)
-                val ei3 = contentSlot as Wg.o_2?
+                val ei3 = contentSlot as Function3?
                 val ctx = key1 or composer.f(ei3) or composer.f(ei4)
                 var cons = composer.H()
                 if (ctx || cons === empty) {
@@ -913,22 +919,22 @@ class DeviceItemContent private constructor(
                 }
                 composer.r(false)
                 val colParams = androidx.compose.foundation.layout.a_2.o(
-                    T1.g_2.b(c_, ei2, cons as Wg.k_2), Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10
+                    T1.g_2.b(c_, ei2, cons as Function1), Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10
                 )
                 composer.R(-483455358)
                 val layoutNodes = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
                 composer.R(-1323940314)
                 val density = composer.P
                 val layoutDirection = composer.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val c3 = X_2.j(colParams)
                 composer.U()
                 if (composer.O) composer.m(factory) else composer.g0()
-                val setPolicy = s1.i_2.e
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composer, setPolicy, layoutNodes)
-                val setLocals = s1.i_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(composer, setLocals, layoutDirection)
-                val cb2 = s1.i_2.f
+                val cb2 = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb2)
                 }
@@ -983,7 +989,7 @@ class DeviceItemContent private constructor(
                         composer.d0(cb4)
                     }
                     composer.r(false)
-                    val c6 = T1.g_2.b(c_, ei4, cb4 as Wg.k_2)
+                    val c6 = T1.g_2.b(c_, ei4, cb4 as Function1)
                     composer.R(733328855)
                     val items = s0.r_2.c(X0.b_2.A, false, composer)
                     composer.R(-1323940314)

@@ -9,7 +9,7 @@ import g3.H_2
 import g3.J_2
 import hub.graph.HubOnboardingGraph
 import app.screen.state.NavRoute
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object JalraViaHelpScreen : ItemSpec {
     override val style: NavRoute.Kind = ScreenKind("JalraViaHelp", 14)
@@ -28,7 +28,7 @@ object JalraViaHelpScreen : ItemSpec {
             context,
             route.path,
             null,
-            a_2(-81526973, NavRouteContent(injectable, 19), true),
+            ComposableLambdaImpl(-81526973, true, NavRouteContent(injectable, 19)),
             126,
         )
     }

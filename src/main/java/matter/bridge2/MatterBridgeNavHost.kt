@@ -1,7 +1,7 @@
 package matter.bridge2
 
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment
 import g3.H_2
@@ -27,19 +27,19 @@ class MatterBridgeNavHost(
             0 -> {
                 val composable = argument as H_2
                 u0_2.d(
-                    composable, "matter_bridge_explained", null, a_2(
+                    composable, "matter_bridge_explained", null, ComposableLambdaImpl(
                         -829777997,
-                        MatterBridgeContent(fragment, navController),
-                        true
+                        true,
+                        MatterBridgeContent(fragment, navController)
                     ), 126
                 )
                 // These route strings must match the one passed to v_2.s when handling
                 // TurnOffMatter.
                 u0_2.d(
-                    composable, "matter_bridge_code", null, a_2(
+                    composable, "matter_bridge_code", null, ComposableLambdaImpl(
                         -1936076260,
-                        MatterBridgeContent(navController, fragment),
-                        true
+                        true,
+                        MatterBridgeContent(navController, fragment)
                     ), 126
                 )
             }

@@ -1,9 +1,9 @@
 package settings.dataprivacy
 
 import K0.A0_2
-import K0.k_2
-import K0.l_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
 import P5.B0_2
 import Q5.u4_2
@@ -13,7 +13,6 @@ import q1.X_2
 import s0.m
 import s0.u_2
 import s0.w_2
-import s1.i_2
 import kotlin.reflect.KFunction
 
 /**
@@ -24,17 +23,17 @@ class ConsentScreenContent(
     @JvmField val vendorConsentChecked: Boolean,
     @JvmField val actions: DataPrivacyOptionsActions,
     @JvmField val energyConsentChecked: Boolean,
-) : (u_2, l_2, Int) -> Unit {
+) : (u_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: u_2, composer: l_2, changed: Int) {
+    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
         // This takes the skip path only when the changed flags report nothing new and the composer
         // allows skipping. Otherwise the whole column is emitted again.
-        if ((changed and 0x11) == 16 && (composer as p_2).z()) {
-            (composer as p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else {
             val modifier = X0.l_2.a
             val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val composerImpl = composer as p_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.R(-483455358)
             val arrangement = m.c
             val alignment = X0.b_2.m0
@@ -42,7 +41,7 @@ class ConsentScreenContent(
             composerImpl.R(-1323940314)
             val hash = composerImpl.P
             val localMap = composerImpl.n()
-            val constructor = i_2.b
+            val constructor = ComposeUiNode.Constructor
             val content = X_2.j(fillModifier)
             composerImpl.U()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
@@ -51,11 +50,11 @@ class ConsentScreenContent(
             } else {
                 composerImpl.g0()
             }
-            val setMeasurePolicy = i_2.e
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             q_2.T(composerImpl, setMeasurePolicy, measurePolicy)
-            val setLocals = i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             q_2.T(composerImpl, setLocals, localMap)
-            val setHash = i_2.f
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
             if (composerImpl.O || composerImpl.H() != hash) {
@@ -93,7 +92,7 @@ class ConsentScreenContent(
             val currentActions = actions
             val vendorActionsChanged = composerImpl.h(currentActions)
             var vendorClick = composerImpl.H()
-            val empty = k_2.a
+            val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
             if (vendorActionsChanged || vendorClick === empty) {
                 vendorClick = currentActions::goIkeaConsent

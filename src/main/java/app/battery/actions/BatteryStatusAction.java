@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,8 +95,8 @@ public final class BatteryStatusAction implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed gets its low bit set before going through q_2.V, while changed1 passes
                 // through q_2.V as it is.
-                int updatedChanged = q_2.V(this.changed | 1);
-                int updatedChanged1 = q_2.V(this.changed1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 BatteryStatusModel model = (BatteryStatusModel) this.viewModel;
                 Function1 onChange = this.onChange;
                 SettingsComposables.BatteryStatusSection(this.enabled, this.loading, this.expanded, this.selected, this.batteryInfo, this.modifier, this.items, this.onClick, this.onLongClick, this.onInfoClick, this.onEditClick, this.onDismiss, model, onChange, composer, updatedChanged, updatedChanged1);
@@ -105,8 +105,8 @@ public final class BatteryStatusAction implements Function2 {
             // Every variant other than 0 lands here and renders the device control card.
             default: {
                 ((Integer) obj2).getClass();
-                int updatedChanged = q_2.V(this.changed | 1);
-                int updatedChanged1 = q_2.V(this.changed1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 DeviceControlModel model = (DeviceControlModel) this.viewModel;
                 Function1 onChange = this.onChange;
                 DeviceControlScreenKt.BatteryStatusCard(this.enabled, this.loading, this.expanded, this.selected, this.batteryInfo, this.modifier, this.items, this.onClick, this.onLongClick, this.onInfoClick, this.onEditClick, this.onDismiss, model, onChange, composer, updatedChanged, updatedChanged1);

@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -54,34 +54,34 @@ public final class LabelledAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The target composables take changed first and text last, unlike either
                 // constructor's order.
                 SettingsComposables.Heading(updatedChanged, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 1:
-                int updatedChanged2 = q_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DeviceTypeComponents.DeviceTypeLabel(updatedChanged2, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 2:
-                int updatedChanged3 = q_2.V(this.changed | 1);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DeviceControlScreenKt.SectionTitle(updatedChanged3, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 3:
-                int updatedChanged4 = q_2.V(this.changed | 1);
+                int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DorviTecComponents.LabelText(updatedChanged4, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 4:
-                int updatedChanged5 = q_2.V(this.changed | 1);
+                int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextComposables.BodyText(updatedChanged5, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             case 5:
-                int updatedChanged6 = q_2.V(this.changed | 1);
+                int updatedChanged6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextComposables.TitleText(updatedChanged6, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             // Any variant of 6 or more, or a negative one, renders the scene header.
             default:
-                int updatedChanged7 = q_2.V(this.changed | 1);
+                int updatedChanged7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SceneComponents.HeaderText(updatedChanged7, composer, this.modifier, this.text);
                 return Unit.INSTANCE;
         }

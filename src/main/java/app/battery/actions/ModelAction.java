@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -41,13 +41,13 @@ public final class ModelAction implements Function2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0: {
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsComposables.ControllerModeSelector(this.mode, this.onModeChange, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 uses the picker from the remote link screens.
             default: {
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RemoteLinkScreensKt.ControllerModePicker(this.mode, this.onModeChange, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

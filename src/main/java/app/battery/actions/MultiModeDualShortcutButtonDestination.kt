@@ -9,7 +9,7 @@ import app.screen.state.ScreenKey
 import g3.H_2
 import g3.J_2
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Navigation destination of the multi-mode dual shortcut button screen.
 object MultiModeDualShortcutButtonDestination : ItemSpec {
@@ -29,12 +29,12 @@ object MultiModeDualShortcutButtonDestination : ItemSpec {
     override fun render(scope: H_2, context: J_2) {
         // Takes its path from route, so changing route changes what render uses.
         u0_2.d(scope, route.getPath(),
-            null, a_2(
+            null, ComposableLambdaImpl(
                 -1789677246,
+                true,
                 ScreenContent(
                     context, 26
-                ),
-                true
+                )
             ),
             126
         )

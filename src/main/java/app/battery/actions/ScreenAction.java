@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.DialogComponents;
@@ -39,13 +39,13 @@ public final class ScreenAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LanroVikViewModel viewModel = this.viewModel;
                 SettingsComposables.StateContent(this.buttonState, viewModel, composer, updatedChanged);
                 return Unit.INSTANCE;
             // Any variant other than 0 shows the dialog host.
             default:
-                int updatedChanged2 = q_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LanroVikViewModel viewModel2 = this.viewModel;
                 DialogComponents.showDialogHost(this.buttonState, viewModel2, composer, updatedChanged2);
                 return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body for two screens. kind chooses the target, and the shared slots hold different
@@ -85,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 composer = (Composer) OK;
                 ((Integer) NO).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 SettingsComposables.AnimatedSections(firstFlag, (K0.c0_2) subject, (LanroVikViewModel) detail, items, (List) firstExtra, (MultiModeDualButtonController) secondExtra, (IndexedTrigger) thirdExtra, (Map) fourthExtra, secondFlag, thirdFlag, composer, changed);
                 return Unit.INSTANCE;
 
@@ -93,7 +94,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 composer = (Composer) OK;
                 ((Integer) NO).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 SceneScreensKt.BatteryStatusPanel((Modifier) subject, firstFlag, secondFlag, thirdFlag, (BatteryInfo) detail, (ArrayList) items, (Function0) firstExtra, (Function0) secondExtra, (Function0) thirdExtra, (Function0) fourthExtra, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body shared by several screens. kind chooses which function runs and how the four
@@ -123,38 +124,38 @@ public final class ScreenRenderLambda implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is ORed into the saved flags before conversion. Every case does the same.
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 DialogComponents.showConfirmDialog((String) first, (String) second, flag, (Function0) third, (Function0) fourth, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 DeviceSetEditUtils.SetEditContent((CreateEditSetActions) first, flag, (Device) second, (List) third, (List) fourth, composer, changed);
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 UsageChartComposables.SummaryRow((Modifier) third, (String) first, (String) second, flag, (String) fourth, composer, changed);
                 return Unit.INSTANCE;
             case 3:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 ObmeTixScreens.ObmeTixScreen(flag, (String) first, (ObmeTixUiState) second, (ObmeTixHolder) fourth, (Function0) third, composer, changed);
                 return Unit.INSTANCE;
             case 4:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 FenneToScreenKt.StatusSurface((LightColorTimeSlot) first, (Modifier) second, flag, (Function0) third, (Function0) fourth, composer, changed);
                 return Unit.INSTANCE;
             // Reached for kind 5 and for any kind not listed above.
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = K0.q_2.V(changedFlags | 0x01);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
                 DeviceGroupsKt.renderExpandedGroup((DevicesItem) first, (Function0) third, flag, (Function3) second, (Function3) fourth, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -15,6 +15,7 @@ import app.ui.compose5.AppScaffold
 import app.ui.compose5.ComposeScreensKt
 import app.ui.compose5.SettingsComposables
 import app.work.WorkUtils
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Compose slot lambda whose variant picks the top bar (0) or the screen content (1). The two
@@ -89,7 +90,7 @@ class StudioScreenSlot private constructor(
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val skippableContent = q1.X_2.j(modifier)
         // A new node is created only while inserting; on recomposition the existing node is
         // reused, and the measure policy and locals are set on it again.
@@ -99,9 +100,9 @@ class StudioScreenSlot private constructor(
         } else {
             composer.useNode()
         }
-        K0.q_2.T(composer, s1.i_2.e, measurePolicy)
-        K0.q_2.T(composer, s1.i_2.d, localMap)
-        val setCompositeKeyHash = s1.i_2.f
+        K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when the node is new or when it differs from the remembered
         // value, so an unchanged hash costs no update.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -64,7 +64,7 @@ public final class ToggleAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean showAction = this.showAction;
                 Function0 onAction = this.onAction;
                 SettingsComposables.NoticeCard(this.modifier, this.highlighted, this.title, this.iconRes, this.textColor, this.message, this.actionText, showAction, onAction, composer, updatedChanged);
@@ -73,7 +73,7 @@ public final class ToggleAction implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = q_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean showAction2 = this.showAction;
                 Function0 onAction2 = this.onAction;
                 DeviceControlScreenKt.MessageCard(this.modifier, this.highlighted, this.title, this.iconRes, this.textColor, this.message, this.actionText, showAction2, onAction2, composer2, updatedChanged2);

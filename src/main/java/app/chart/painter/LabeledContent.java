@@ -1,16 +1,17 @@
 package app.chart.painter;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
 import app.ui.compose5.SettingsComposables;
 import app.ui.compose5.SmartScreens;
 
-import Wg.n;
 
-import X0.o_2;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * One class serves two composables. The constructor that is used fixes variant, and the types of
  * content and onClick change with it.
  */
-public final class LabeledContent implements n {
+public final class LabeledContent implements Function2 {
     public final int variant;
     public final int size;
     public final int count;
@@ -31,7 +32,7 @@ public final class LabeledContent implements n {
     /**
      * Variant 0: content is a List and onClick holds an o_2 modifier for SpotPriceRow.
      */
-    public LabeledContent(int size, int count, List list, boolean enabled, boolean selected, o_2 modifier, int changedFlags) {
+    public LabeledContent(int size, int count, List list, boolean enabled, boolean selected, Modifier modifier, int changedFlags) {
         this.variant = 0;
         this.size = size;
         this.count = count;
@@ -46,32 +47,32 @@ public final class LabeledContent implements n {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 boolean enabled = this.enabled;
                 // These casts rely on variant matching the constructor; a mismatch fails with
                 // ClassCastException.
-                o_2 modifier = (o_2) this.onClick;
+                Modifier modifier = (Modifier) this.onClick;
                 SettingsComposables.SpotPriceRow(this.size, this.count, (List) this.content, this.selected ? enabled : enabled, this.selected, modifier, composer, updatedFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = q_2.V(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 boolean selected = this.selected;
-                Wg.a_2 action = (Wg.a_2) this.onClick;
+                Function0 action = (Function0) this.onClick;
                 // The argument order differs from variant 0: enabled comes before the value, and
                 // count comes after it.
                 SmartScreens.showActionTile(this.size, this.enabled, (Integer) this.content, this.count, selected, action, composer2, updatedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Variant 1: content is an Integer and onClick a Wg.a_2 action for showActionTile.
      */
-    public LabeledContent(int size, boolean enabled, Integer value, int count, boolean selected, Wg.a_2 action, int changedFlags) {
+    public LabeledContent(int size, boolean enabled, Integer value, int count, boolean selected, Function0 action, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.enabled = enabled;

@@ -1,9 +1,10 @@
 package app.chart.painter;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.l_2;
-import K0.q_2;
 
 import app.ui2.HubActivityScreensKt;
 
@@ -11,14 +12,13 @@ import app.ui.compose5.PurifierUtils;
 
 import Ai.o_2;
 
-import Wg.n;
 
 import device.events.WaterLeakDetectedEvent;
 
 /**
  * Two composables share this class; variant decides how title and message are cast.
  */
-public final class MessageDialogContent implements n {
+public final class MessageDialogContent implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final boolean visible;
@@ -43,21 +43,21 @@ public final class MessageDialogContent implements n {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = q_2.V(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PurifierUtils.PriceRow(this.enabled, this.visible, (String) this.title, (String) this.message, composer, updatedFlags);
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = q_2.V(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Here title must hold a WaterLeakDetectedEvent and message an o_2, or the casts
                 // throw.
                 WaterLeakDetectedEvent event = (WaterLeakDetectedEvent) this.title;
                 o_2 detail = (o_2) this.message;
                 HubActivityScreensKt.ActivityTitle(this.enabled, this.visible, event, detail, composer2, updatedFlags2);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.chart.painter;
 
 import app.core.HashHelper;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 import app.ui2.AppTheme;
 
-import Wg.o_2;
 
 import app.graphics.t_2;
 
@@ -15,7 +15,7 @@ import app.graphics.t_2;
  * Returns the active theme color only when both selected and enabled; any other combination gives
  * the inactive color.
  */
-public final class ThemeColorSelector implements o_2 {
+public final class ThemeColorSelector implements Function3 {
     public final boolean selected;
     public final boolean enabled;
 
@@ -27,9 +27,9 @@ public final class ThemeColorSelector implements o_2 {
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
         long colorValue = ((t_2) colorArg).a;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        p_2 composerImpl = (p_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each branch passes its own key to R and closes with r(false); keep the keys distinct and
         // the pairs balanced.
         composerImpl.R(-1638134489);

@@ -2,12 +2,12 @@ package app.chart.painter;
 
 import app.core.HashHelper;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 import app.ui2.AppTheme;
 
-import Wg.o_2;
 
 import app.graphics.t_2;
 
@@ -15,7 +15,7 @@ import app.graphics.t_2;
  * Four shared instances, one per styleIndex from 0 to 3. invoke ignores the incoming color and
  * returns a remembered theme color.
  */
-public final class TypographyProvider implements o_2 {
+public final class TypographyProvider implements Function3 {
     public static final TypographyProvider Body;
     public static final TypographyProvider Label;
     public static final TypographyProvider Title;
@@ -50,33 +50,33 @@ public final class TypographyProvider implements o_2 {
             // and differ only in the key passed to R.
             case 0:
                 long colorValue = ((t_2) colorArg).a;
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(543229277);
                 inactiveColor = AppTheme.current(composerImpl).inactiveColor;
                 return HashHelper.rememberColor(composerImpl, false, inactiveColor);
             case 1:
                 long colorValue1 = ((t_2) colorArg).a;
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                p_2 composerImpl2 = (p_2) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.R(-747631077);
                 disabledColor = AppTheme.current(composerImpl2).disabledColor;
                 return HashHelper.rememberColor(composerImpl2, false, disabledColor);
             case 2:
                 long colorValue2 = ((t_2) colorArg).a;
-                l_2 composer3 = (l_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                p_2 composerImpl3 = (p_2) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.R(883029279);
                 disabledColor1 = AppTheme.current(composerImpl3).disabledColor;
                 return HashHelper.rememberColor(composerImpl3, false, disabledColor1);
             default:
                 long colorValue3 = ((t_2) colorArg).a;
-                l_2 composer4 = (l_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                p_2 composerImpl4 = (p_2) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 composerImpl4.R(810000697);
                 disabledColor2 = AppTheme.current(composerImpl4).disabledColor;
                 return HashHelper.rememberColor(composerImpl4, false, disabledColor2);

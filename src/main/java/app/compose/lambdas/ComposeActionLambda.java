@@ -1,9 +1,10 @@
 package app.compose.lambdas;
 
-import Wg.a_2;
-import Wg.k_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import X0.o_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -78,7 +79,7 @@ public final class ComposeActionLambda implements Function2 {
      * This constructor fixes kind 10. Each parameter lands in the slot case 10 reads, and o_2 here
      * is X0.o_2, the type owner is cast to.
      */
-    public ComposeActionLambda(o_2 modifier, boolean enabled, TortaTixUsageModels$GraphResolution resolution, k_2 onResolutionSelected, int changedBits) {
+    public ComposeActionLambda(Modifier modifier, boolean enabled, TortaTixUsageModels$GraphResolution resolution, Function1 onResolutionSelected, int changedBits) {
         this.kind = 10;
         this.owner = modifier;
         this.enabled = enabled;
@@ -98,19 +99,19 @@ public final class ComposeActionLambda implements Function2 {
                 // This kind passes callback ahead of payload and both are k_2. Storing them
                 // swapped compiles and runs, but it exchanges the two handlers.
                 AudioSource item = (AudioSource) this.owner;
-                k_2 onAddClick = (k_2) this.callback;
-                k_2 onItemClick = (k_2) this.payload;
+                Function1 onAddClick = (Function1) this.callback;
+                Function1 onItemClick = (Function1) this.payload;
                 AudioSourceComposables.AudioSourceRow(item, this.enabled, onAddClick, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ScreenComponents.EventList((List) this.owner, this.enabled, (k_2) this.callback, (k_2) this.payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ScreenComponents.EventList((List) this.owner, this.enabled, (Function1) this.callback, (Function1) this.payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ((CreateProductSetFragment) this.owner).AnimatedDialog(this.enabled, (a_2) this.callback, (a_2) this.payload, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ((CreateProductSetFragment) this.owner).AnimatedDialog(this.enabled, (Function0) this.callback, (Function0) this.payload, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerValue;
@@ -118,23 +119,23 @@ public final class ComposeActionLambda implements Function2 {
                 // Here enabled is the first argument, and owner must hold an X0.o_2 rather than a
                 // model object.
                 LanroVik2LottieAnimationState uiState = (LanroVik2LottieAnimationState) this.payload;
-                k_2 onAnimationFinished = (k_2) this.callback;
-                ShortcutSuggestionsScreens.LottieAnimation(this.enabled, (o_2) this.owner, uiState, onAnimationFinished, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                Function1 onAnimationFinished = (Function1) this.callback;
+                ShortcutSuggestionsScreens.LottieAnimation(this.enabled, (Modifier) this.owner, uiState, onAnimationFinished, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ComposeScreensKt.showConnectedDevices((ControllerMode) this.owner, this.enabled, (List) this.callback, (a_2) this.payload, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ComposeScreensKt.showConnectedDevices((ControllerMode) this.owner, this.enabled, (List) this.callback, (Function0) this.payload, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                SchedulePickerKt.DayChip((String) this.owner, (DayOfWeek) this.payload, this.enabled, (k_2) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                SchedulePickerKt.DayChip((String) this.owner, (DayOfWeek) this.payload, this.enabled, (Function1) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                RoomScreensKt2.RoomActionButton((RoomDevicesSummaryUiState) this.owner, (a_2) this.callback, (a_2) this.payload, this.enabled, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                RoomScreensKt2.RoomActionButton((RoomDevicesSummaryUiState) this.owner, (Function0) this.callback, (Function0) this.payload, this.enabled, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerValue;
@@ -149,52 +150,52 @@ public final class ComposeActionLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                SettingsComposablesKt.ToggleButton((o_2) this.owner, this.enabled, (String) this.callback, (a_2) this.payload, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                SettingsComposablesKt.ToggleButton((Modifier) this.owner, this.enabled, (String) this.callback, (Function0) this.payload, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                UsageChartComposables.ResolutionTab((o_2) this.owner, this.enabled, (TortaTixUsageModels$GraphResolution) this.payload, (k_2) this.callback, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                UsageChartComposables.ResolutionTab((Modifier) this.owner, this.enabled, (TortaTixUsageModels$GraphResolution) this.payload, (Function1) this.callback, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ((PowerOnRoomsSettingsFragment) this.owner).DeviceRow((DeviceWithPowerOnSettingsModel) this.payload, this.enabled, (k_2) this.callback, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ((PowerOnRoomsSettingsFragment) this.owner).DeviceRow((DeviceWithPowerOnSettingsModel) this.payload, this.enabled, (Function1) this.callback, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 // Owner, callback and payload hold three a_2 handlers, passed in that order after
                 // enabled. The same order is fixed by the kind-12 constructor.
-                DialogScreensKt.InstallDialog(this.enabled, (a_2) this.owner, (a_2) this.callback, (a_2) this.payload, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                DialogScreensKt.InstallDialog(this.enabled, (Function0) this.owner, (Function0) this.callback, (Function0) this.payload, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                DeviceGroupSelectionComposables.GroupSectionItem((SelectableDeviceGroup) this.owner, this.enabled, (k_2) this.callback, (Function2) this.payload, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                DeviceGroupSelectionComposables.GroupSectionItem((SelectableDeviceGroup) this.owner, this.enabled, (Function1) this.callback, (Function2) this.payload, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                AudioSourceComposables.AudioInfoRow((o_2) this.owner, this.enabled, (String) this.callback, (String) this.payload, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AudioSourceComposables.AudioInfoRow((Modifier) this.owner, this.enabled, (String) this.callback, (String) this.payload, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ScreenComposables3.UsageCounter((String) this.owner, (String) this.callback, (a_2) this.payload, this.enabled, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ScreenComposables3.UsageCounter((String) this.owner, (String) this.callback, (Function0) this.payload, this.enabled, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Wg.o_2 is spelled out because the imported o_2 is X0.o_2. The kind-16
                 // constructor takes Wg.o_2 for the same reason.
-                DeviceGroupsKt.renderCollapsedGroup((DevicesItem) this.owner, (a_2) this.callback, this.enabled, (Wg.o_2) this.payload, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                DeviceGroupsKt.renderCollapsedGroup((DevicesItem) this.owner, (Function0) this.callback, this.enabled, (Function3) this.payload, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // This branch runs for kind 17 and for any out-of-range value.
             default:
                 Composer composer18 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                DeviceUiKt.DeviceSelectionButton(this.enabled, (Device) this.owner, (String) this.payload, (k_2) this.callback, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                DeviceUiKt.DeviceSelectionButton(this.enabled, (Device) this.owner, (String) this.payload, (Function1) this.callback, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -203,7 +204,7 @@ public final class ComposeActionLambda implements Function2 {
      * This constructor fixes kind 16 and accepts exactly the types case 16 casts to, so those
      * casts cannot fail for objects built here.
      */
-    public ComposeActionLambda(DevicesItem devicesItem, a_2 onClick, boolean enabled, Wg.o_2 content, int changedBits) {
+    public ComposeActionLambda(DevicesItem devicesItem, Function0 onClick, boolean enabled, Function3 content, int changedBits) {
         this.kind = 16;
         this.owner = devicesItem;
         this.callback = onClick;
@@ -229,7 +230,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * This overload requires callback to be a k_2 at compile time.
      */
-    public ComposeActionLambda(Object owner, Object payload, boolean enabled, k_2 callback, int changedBits, int kind) {
+    public ComposeActionLambda(Object owner, Object payload, boolean enabled, Function1 callback, int changedBits, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -251,7 +252,7 @@ public final class ComposeActionLambda implements Function2 {
      * This constructor fixes kind 12. Owner, callback and payload take the three a_2 handlers in
      * the order InstallDialog receives them after enabled.
      */
-    public ComposeActionLambda(boolean enabled, a_2 onConfirm, a_2 onDismiss, a_2 onCancel, int changedBits) {
+    public ComposeActionLambda(boolean enabled, Function0 onConfirm, Function0 onDismiss, Function0 onCancel, int changedBits) {
         this.kind = 12;
         this.enabled = enabled;
         this.owner = onConfirm;
@@ -264,7 +265,7 @@ public final class ComposeActionLambda implements Function2 {
      * This overload puts the boolean first and requires callback to be a k_2, matching kinds whose
      * composable takes enabled first.
      */
-    public ComposeActionLambda(boolean enabled, Object owner, Object payload, k_2 callback, int changedBits, int kind) {
+    public ComposeActionLambda(boolean enabled, Object owner, Object payload, Function1 callback, int changedBits, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.owner = owner;

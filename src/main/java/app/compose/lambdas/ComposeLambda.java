@@ -2,9 +2,9 @@ package app.compose.lambdas;
 
 import Jg.j;
 
-import Wg.a_2;
-import Wg.k_2;
-import Wg.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import fenneto.ui.FenneToState;
 
@@ -159,7 +159,7 @@ public final class ComposeLambda implements Function2 {
                 // Bit 0 of the changed flags is the force bit, so OR-ing in 1 makes the replayed
                 // call recompose instead of skipping. updateChangedFlags adapts the captured bits
                 // before they are passed on.
-                AudioSourceComposables.AudioSourceItem((AudioSource) this.target, (k_2) this.args, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AudioSourceComposables.AudioSourceItem((AudioSource) this.target, (Function1) this.args, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerValue;
@@ -176,19 +176,19 @@ public final class ComposeLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ScreenScaffoldsKt.topBarWithTitleAndBack((Function2) this.target, (a_2) this.args, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ScreenScaffoldsKt.topBarWithTitleAndBack((Function2) this.target, (Function0) this.args, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                EndTriggerComposables.TimeSlot((LocalTime) this.target, (a_2) this.args, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                EndTriggerComposables.TimeSlot((LocalTime) this.target, (Function0) this.args, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // Here target is the receiver of an instance method and args is its only parameter.
             // Most other kinds pass both slots as arguments to a static composable.
             case 5:
                 Composer composer6 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ((WelcomeBackFragment) this.target).ReconnectContent((a_2) this.args, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ((WelcomeBackFragment) this.target).ReconnectContent((Function0) this.args, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerValue;
@@ -251,7 +251,7 @@ public final class ComposeLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ShortcutSuggestionsScreens.SuggestionsContent((LanroVik2SuggestionsUiState) this.target, (o_2) this.args, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ShortcutSuggestionsScreens.SuggestionsContent((LanroVik2SuggestionsUiState) this.target, (Function3) this.args, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) composerValue;
@@ -305,17 +305,17 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 // Cases 26 and 28 cast args to a_2 while case 27 casts it to k_2. Moving an args
                 // value between these kinds therefore fails at the cast.
-                FenneToScreenKt.OptionContent((WaterSensorOption) this.target, (a_2) this.args, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FenneToScreenKt.OptionContent((WaterSensorOption) this.target, (Function0) this.args, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                FenneToScreenKt.ActionSheet((OpenCloseSensorOption) this.target, (k_2) this.args, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FenneToScreenKt.ActionSheet((OpenCloseSensorOption) this.target, (Function1) this.args, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                FenneToScreenKt.ContentWrapper((MotionSensorOption) this.target, (a_2) this.args, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FenneToScreenKt.ContentWrapper((MotionSensorOption) this.target, (Function0) this.args, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // This branch runs for kind 29 and for every out-of-range value. An unknown kind
             // either renders this screen or throws ClassCastException if the pair does not fit its

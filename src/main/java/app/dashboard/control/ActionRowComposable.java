@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restart lambda that re-invokes the action row with the captured arguments.
 public final class ActionRowComposable implements Function2 {
@@ -78,9 +79,9 @@ public final class ActionRowComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Only the first mask gets bit 0 set before going through V. The second and third masks
         // pass through V unchanged.
-        int intValue = K0.q_2.V(this.$$changed | 1);
-        int intValue2 = K0.q_2.V(this.$$changed1);
-        int intValue3 = K0.q_2.V(this.$$changed2);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int intValue2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int intValue3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         Function3 trailingContent = this.$trailingContent;
         int defaults = this.$$default;
         // Re-invokes actionRow with the same captured values and the composer it is handed. Any

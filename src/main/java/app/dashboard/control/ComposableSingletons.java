@@ -1,14 +1,16 @@
 package app.dashboard.control;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableSingletons {
-    public static final S0.a_2 alternateKeyedLambda;
-    public static final S0.a_2 openCloseKeyedLambda;
+    public static final ComposableLambdaImpl alternateKeyedLambda;
+    public static final ComposableLambdaImpl openCloseKeyedLambda;
 
     static {
         SensorActionLambda sensorActionLambda = SensorActionLambda.ITEM_CONTENT;
         // Each lambda keeps a fixed integer key, and the two keys must stay distinct.
-        openCloseKeyedLambda = new S0.a_2(-1235715866, sensorActionLambda, false);
+        openCloseKeyedLambda = new ComposableLambdaImpl(-1235715866, false, sensorActionLambda);
         SensorActionLambda sensorActionLambda2 = SensorActionLambda.ITEM_ICON;
-        alternateKeyedLambda = new S0.a_2(-398105429, sensorActionLambda2, false);
+        alternateKeyedLambda = new ComposableLambdaImpl(-398105429, false, sensorActionLambda2);
     }
 }

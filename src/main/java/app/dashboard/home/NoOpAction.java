@@ -1,13 +1,16 @@
 package app.dashboard.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-op lambda.
  */
-public final class NoOpAction implements Wg.a_2 {
+public final class NoOpAction implements Function0 {
 
     @Override
     public final Object invoke() {
         // Ignores the call and returns the same value the other lambdas here return.
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package app.dashboard.home;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the scene card's id to a callback.
  */
-public final class SceneCardIdAction implements Wg.a_2 {
+public final class SceneCardIdAction implements Function0 {
     public final SceneCard card;
-    public final Wg.k_2 onClick;
+    public final Function1 onClick;
     public final int kind;
 
     /**
      * The constructor takes onClick, card, kind, not the field order.
      */
-    public SceneCardIdAction(Wg.k_2 onClick, SceneCard card, int kind) {
+    public SceneCardIdAction(Function1 onClick, SceneCard card, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.card = card;
@@ -27,12 +30,12 @@ public final class SceneCardIdAction implements Wg.a_2 {
             default: {
                 String id = this.card.getId();
                 this.onClick.invoke(id);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String id = this.card.getId();
                 this.onClick.invoke(id);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.dashboard.home;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Pre-built composable block.
  */
@@ -7,5 +9,5 @@ public abstract class SharedStyles {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final S0.a_2 defaultStyle = new S0.a_2(-658838319, StudioCardLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-658838319, false, StudioCardLambda.INSTANCE);
 }

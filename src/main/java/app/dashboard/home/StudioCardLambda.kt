@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.Dimens
 import tokens.TypesetLocals
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -34,7 +35,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val nodeFactory = s1.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val materializer = q1.X_2.j(rowModifier)
                     impl.startReusableNode()
                     // The node is built only while inserting; on recomposition the existing node
@@ -44,9 +45,9 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         impl.useNode()
                     }
-                    K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-                    K0.q_2.T(impl, s1.i_2.d, localMap)
-                    val setKeyHash = s1.i_2.f
+                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, which avoids rewriting it on every pass.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {

@@ -4,11 +4,15 @@ import app.ui.compose5.SceneCardRenderer;
 import app.ui.compose5.SmartScreens;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that recomposes one of two item-list composables.
  */
-public final class SwitchedComposable implements Wg.n {
+public final class SwitchedComposable implements Function2 {
     public final int kind;
     public final long timeout;
     public final List items;
@@ -31,17 +35,17 @@ public final class SwitchedComposable implements Wg.n {
         // showColorRow.
         switch (kind) {
             case 0: {
-                K0.l_2 composer = (K0.l_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                SceneCardRenderer.roomColorStrip(this.items, this.timeout, composer, K0.q_2.V(flags | 1));
-                return Jg.v_2.a;
+                SceneCardRenderer.roomColorStrip(this.items, this.timeout, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             }
             case 1:
             default: {
-                K0.l_2 composer = (K0.l_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                SmartScreens.showColorRow(this.items, this.timeout, composer, K0.q_2.V(flags | 1));
-                return Jg.v_2.a;
+                SmartScreens.showColorRow(this.items, this.timeout, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,11 +22,14 @@ import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
 import q1.X_2
 import s0.d0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Shared composable body for three screens; [kind] picks the one that runs.
  */
-public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
+public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
   /**
    * Set only by the constructors, to 0, 1 or 2. invoke runs its last branch for any value other
    * than 0 or 1.
@@ -84,24 +87,24 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: K0.l_2, p2: Int) {
+  override fun invoke(p1: Composer, p2: Int) {
     when (kind) {
       0 -> {
         // The body is skipped only when the low two bits of p2 equal 2 and z() also returns true.
         // Any other bit pattern always runs the body.
-        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
           p1.L()
         } else {
           val style = SurfaceStyle.Subtle
           val it = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, AppTheme.spaceLarge,
               0.0f, 11)
-          val composer = p1 as K0.p_2
+          val composer = p1 as ComposerImpl
           composer.R(1053830527)
           var value = composer.H()
           // Every cached slot below follows one rule. The value from H() is kept unless it is this
           // sentinel or a tracked input reports a change. In either of those cases a new value is
           // built and handed to d0.
-          val empty = K0.k_2.a
+          val empty = Composer.Empty
           // No input is checked here, so TOGGLE_BAR is stored once and then reused.
           if (value === empty) {
             value = ConstrainLambda.TOGGLE_BAR
@@ -127,15 +130,15 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
         }
       }
       1 -> {
-        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
           p1.L()
         } else {
           val it_ = target as RoomCardModel
-          val empty = K0.k_2.a
+          val empty = Composer.Empty
           // Each branch closes its R calls with the same number of r(false) calls before it ends.
           // An early return between them would leave them unmatched.
           if (it_.devices.isEmpty()) {
-            val composer = p1 as K0.p_2
+            val composer = p1 as ComposerImpl
             composer.R(-616004134)
             composer.R(1227058916)
             val navigator = extra as MoveInDeviceNavigator
@@ -151,7 +154,7 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
             RoomScreens.emptyRoomContent(arg as RoomDevicesSummaryUiState, tmp, composer, 0)
             composer.r(false)
           } else {
-            val composer = p1 as K0.p_2
+            val composer = p1 as ComposerImpl
             composer.R(-615796434)
             composer.R(1227065284)
             val navigator = extra as MoveInDeviceNavigator
@@ -187,10 +190,10 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
         }
       }
       else -> {
-        if ((p2 and 3) == 2 && (p1 as K0.p_2).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
           p1.L()
         } else if (flag) {
-          val composer = p1 as K0.p_2
+          val composer = p1 as ComposerImpl
           composer.R(-1413451605)
           val modifier = X0.l_2.a
           val it_ = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -203,7 +206,7 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
           composer.R(-1323940314)
           val keyHash = composer.P
           val localMap = composer.n()
-          val factory = s1.i_2.b
+          val factory = ComposeUiNode.Constructor
           val content = X_2.j(padding2)
           composer.U()
           // O picks m(factory) or g0(). The key-hash step below also runs whenever O is true, even
@@ -213,9 +216,9 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
           } else {
             composer.g0()
           }
-          K0.q_2.T(composer, s1.i_2.e, measurePolicy)
-          K0.q_2.T(composer, s1.i_2.d, localMap)
-          val setKeyHash = s1.i_2.f
+          K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           if (composer.O || composer.H() != keyHash) {
             z2_2.n(keyHash, composer, keyHash, setKeyHash)
           }
@@ -232,7 +235,7 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
           m0.c_2.r(composer, false, true, false, false)
           composer.r(false)
         } else {
-          val composer = p1 as K0.p_2
+          val composer = p1 as ComposerImpl
           composer.R(-1412095200)
           val reference_: W0_2 = target as Y_2
           // The state must hold a Boolean; any other value throws here.
@@ -245,7 +248,7 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
           // The same non-short-circuit `or` as above, so both f calls always run.
           val changedAny = changedSelect or composer.f(text)
           var value_ = composer.H()
-          if (changedAny || value_ === K0.k_2.a) {
+          if (changedAny || value_ === Composer.Empty) {
             value_ = ActionLambda(reference_, onSelect, text, 10)
             composer.d0(value_)
           }

@@ -11,20 +11,23 @@ import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
 import q1.X_2
 import ui.modifier.SpacingTokens
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
  */
 public final class LazyItemContent public constructor(
   @JvmField public val kind: Int,
-) : Function3<Any, K0.l_2, Int, Any> {
+) : Function3<Any, Composer, Int, Any> {
   /**
    * Kinds 0 to 3 draw list content and return Unit. Kinds 4 to 7 return the result of A4.m.h, so
    * callers of those kinds must use the returned value.
    */
   override fun invoke(
     p1: Any,
-    p2: K0.l_2,
+    p2: Composer,
     p3: Int,
   ): Any {
     when (kind) {
@@ -33,7 +36,7 @@ public final class LazyItemContent public constructor(
         // 0x12 and 0x11 gives 0x10, so that call may skip; 0x11 and 0x11 gives 0x11, so the body
         // always runs.
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2 as ComposerImpl
           if (composer.z()) {
             composer.L()
             return Unit
@@ -54,7 +57,7 @@ public final class LazyItemContent public constructor(
       }
       1 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2 as ComposerImpl
           if (composer.z()) {
             composer.L()
             return Unit
@@ -73,7 +76,7 @@ public final class LazyItemContent public constructor(
       }
       2 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2 as ComposerImpl
           if (composer.z()) {
             composer.L()
             return Unit
@@ -82,13 +85,13 @@ public final class LazyItemContent public constructor(
         val it = X0.l_2.a
         val it_ = androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.e(it, 1.0f),
             null, 3)
-        val composer = p2 as K0.p_2
+        val composer = p2 as ComposerImpl
         composer.R(-483455358)
         val columnMeasurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
         composer.R(-1323940314)
         val keyHash = composer.P
         val localMap = composer.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(it_)
         composer.U()
         // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
@@ -97,9 +100,9 @@ public final class LazyItemContent public constructor(
         } else {
           composer.g0()
         }
-        K0.q_2.T(composer, s1.i_2.e, columnMeasurePolicy)
-        K0.q_2.T(composer, s1.i_2.d, localMap)
-        val setKeyHash = s1.i_2.f
+        K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy)
+        K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.H() != keyHash) {
           z2_2.n(keyHash, composer, keyHash, setKeyHash)
         }
@@ -120,7 +123,7 @@ public final class LazyItemContent public constructor(
       }
       3 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2 as ComposerImpl
           if (composer.z()) {
             composer.L()
             return Unit
@@ -135,22 +138,22 @@ public final class LazyItemContent public constructor(
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
       // key given to R differs between them.
       4 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2 as ComposerImpl
         composer.R(-1036343773)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       5 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2 as ComposerImpl
         composer.R(1690616652)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       6 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2 as ComposerImpl
         composer.R(1522143988)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       else -> {
-        val composer = p2 as K0.p_2
+        val composer = p2 as ComposerImpl
         composer.R(-883741525)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }

@@ -1,12 +1,15 @@
 package app.dashboard.speakers;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Wg.n;
 
 import androidx.lifecycle.o0_2;
 
-import pi.F_2;
 
 import app.device.model.Speaker;
 
@@ -15,18 +18,18 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Receives a speaker paired with a number and starts clip playback for that speaker's device.
  */
-public final class ActionLaunchCollector extends Pg.i_2 implements n {
+public final class ActionLaunchCollector extends Pg.i_2 implements Function2 {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;
 
-    public ActionLaunchCollector(SpeakerSelectionViewModel viewModel, Ng.d_2 continuation) {
+    public ActionLaunchCollector(SpeakerSelectionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ActionLaunchCollector actionLaunchCollector = new ActionLaunchCollector(this.viewModel, continuation);
         actionLaunchCollector.pair = value;
         return actionLaunchCollector;
@@ -34,8 +37,8 @@ public final class ActionLaunchCollector extends Pg.i_2 implements n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ActionLaunchCollector actionLaunchCollector = (ActionLaunchCollector) create((Jg.j) value, (Ng.d_2) continuation);
-        v_2 unit = v_2.a;
+        ActionLaunchCollector actionLaunchCollector = (ActionLaunchCollector) create((Jg.j) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         actionLaunchCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,8 +57,8 @@ public final class ActionLaunchCollector extends Pg.i_2 implements n {
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();
-            F_2.y(o0_2.l(speakerSelectionViewModel), null, null, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null), 3);
+            BuildersKt.launch(o0_2.l(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

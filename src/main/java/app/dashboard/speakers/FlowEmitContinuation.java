@@ -1,6 +1,7 @@
 package app.dashboard.speakers;
 
 import app.flow3.TransformCollector;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation extends Pg.c_2 {
 
@@ -8,7 +9,7 @@ public final class FlowEmitContinuation extends Pg.c_2 {
     public final TransformCollector flow;
     public int label;
 
-    public FlowEmitContinuation(TransformCollector transformCollector, Ng.d_2 continuation) {
+    public FlowEmitContinuation(TransformCollector transformCollector, Continuation continuation) {
         super(continuation);
         this.flow = transformCollector;
     }

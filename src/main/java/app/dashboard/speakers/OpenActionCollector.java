@@ -1,13 +1,16 @@
 package app.dashboard.speakers;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Wg.n;
 
 import androidx.lifecycle.o0_2;
 
 import pi.C_2;
-import pi.F_2;
 
 import app.device.model.Speaker;
 
@@ -16,27 +19,27 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Holds a speaker paired with a number, fixed at construction.
  */
-public final class OpenActionCollector extends Pg.i_2 implements n {
+public final class OpenActionCollector extends Pg.i_2 implements Function2 {
 
     public final Jg.j pair;
     public final SpeakerSelectionViewModel viewModel;
 
-    public OpenActionCollector(Jg.j speakerPair, SpeakerSelectionViewModel speakerSelectionViewModel, Ng.d_2 continuation) {
+    public OpenActionCollector(Jg.j speakerPair, SpeakerSelectionViewModel speakerSelectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.pair = speakerPair;
         this.viewModel = speakerSelectionViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is dropped; every new instance replays the same pair and view model.
         return new OpenActionCollector(this.pair, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        OpenActionCollector openActionCollector = (OpenActionCollector) create((C_2) value, (Ng.d_2) continuation);
-        v_2 unit = v_2.a;
+        OpenActionCollector openActionCollector = (OpenActionCollector) create((C_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         openActionCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,8 +57,8 @@ public final class OpenActionCollector extends Pg.i_2 implements n {
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();
-            F_2.y(o0_2.l(speakerSelectionViewModel), null, null, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null), 3);
+            BuildersKt.launch(o0_2.l(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.dashboard.speakers;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import Kg.y_2;
 
-import Wg.n;
 
 import scene.DataState;
 import scene.OpenAndCloseSensorScene;
@@ -26,18 +27,18 @@ import java.util.List;
  * For each pair of scene state and list, picks the speaker actions that match the scene type and
  * the view model's event type, then pushes them into the UI state.
  */
-public final class SensorEventUpdate extends Pg.i_2 implements n {
+public final class SensorEventUpdate extends Pg.i_2 implements Function2 {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;
 
-    public SensorEventUpdate(SpeakerSelectionViewModel viewModel, Ng.d_2 continuation) {
+    public SensorEventUpdate(SpeakerSelectionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SensorEventUpdate sensorEventUpdate = new SensorEventUpdate(this.viewModel, continuation);
         sensorEventUpdate.pair = value;
         return sensorEventUpdate;
@@ -45,8 +46,8 @@ public final class SensorEventUpdate extends Pg.i_2 implements n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SensorEventUpdate sensorEventUpdate = (SensorEventUpdate) create((Jg.j) value, (Ng.d_2) continuation);
-        v_2 unit = v_2.a;
+        SensorEventUpdate sensorEventUpdate = (SensorEventUpdate) create((Jg.j) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         sensorEventUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -92,6 +93,6 @@ public final class SensorEventUpdate extends Pg.i_2 implements n {
             speakerSelectionViewModel.pendingSelection = !((Collection) speakerActions.speakers).isEmpty();
         }
         speakerSelectionViewModel.updateUiState(new UiLambda(24, speakerActions, list));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,33 @@
 package app.dashboard.speakers;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Wg.n;
 
 import pi.C_2;
-import pi.F_2;
 
 import app.ui.compose5.ScheduleHelpers;
 
 /**
  * Starts two child coroutines in the scope it receives: the initial load and a delayed action.
  */
-public final class StartupCollector extends Pg.i_2 implements n {
+public final class StartupCollector extends Pg.i_2 implements Function2 {
 
     public final SpeakerSelectionViewModel viewModel;
 
     public Object scope;
 
-    public StartupCollector(SpeakerSelectionViewModel viewModel, Ng.d_2 continuation) {
+    public StartupCollector(SpeakerSelectionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StartupCollector startupCollector = new StartupCollector(this.viewModel, continuation);
         startupCollector.scope = value;
         return startupCollector;
@@ -32,8 +35,8 @@ public final class StartupCollector extends Pg.i_2 implements n {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        StartupCollector startupCollector = (StartupCollector) create((C_2) value, (Ng.d_2) continuation);
-        v_2 unit = v_2.a;
+        StartupCollector startupCollector = (StartupCollector) create((C_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         startupCollector.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +47,8 @@ public final class StartupCollector extends Pg.i_2 implements n {
         ScheduleHelpers.throwIfFailure(result);
         C_2 coroutineScope = (C_2) this.scope;
         // Both get the same view model; InitialLoadCoroutine is handed over first.
-        F_2.y(coroutineScope, null, null, new InitialLoadCoroutine(this.viewModel, null), 3);
-        F_2.y(coroutineScope, null, null, new DelayedActionCoroutine(this.viewModel, null), 3);
-        return v_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this.viewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionCoroutine(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

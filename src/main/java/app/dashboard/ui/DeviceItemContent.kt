@@ -24,6 +24,10 @@ import q1.X_2
 import s0.n0_2
 import s0.r_2
 import t1.a0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -67,7 +71,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         transitionSpec: Function1<*, *>,
         transitionScope: m0.k_2,
         stateHolder: s_2,
-        body: S0.a_2,
+        body: ComposableLambdaImpl,
     ) : super(2) {
         this.kind = 2
         this.state = transition
@@ -80,15 +84,15 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerValue: Any?, changed: Any?) {
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         val modifierCompanion = X0.l_2.a
         when (kind) {
             0 -> {
-                val composer = composerValue as K0.l_2
+                val composer = composerValue as Composer
                 // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return
@@ -100,7 +104,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as T1.g_2
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1115788615)
                 val refs = scope.f().X as T1.g_2
                 // The refs are bound in call order: first to the icon, second to the name, third
@@ -158,7 +162,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = X_2.j(checkboxModifier)
                 composerImpl.U()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
@@ -168,9 +172,9 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 } else {
                     composerImpl.g0()
                 }
-                q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setCompositeKeyHash = s1.i_2.f
+                q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
@@ -202,18 +206,18 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
             }
             1 -> {
-                val composer = composerValue as K0.l_2
+                val composer = composerValue as Composer
                 // This branch tests only the low two change bits, not the 0xb mask the other
                 // branches use.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return
                     }
                 }
                 val densityLocal = a0_2.e
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 val elevation = (composerImpl.k(densityLocal) as N1.b_2).a0(I0.q_2.a) + 0.0f
                 val insets = state as n0_2
                 val modifier = X2_2.b(X0.a_2.b(modifierCompanion, Y0_2(insets, 11)))
@@ -221,22 +225,22 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val containerColor = colors.c
                 // The same arrangement is passed for both arrangement parameters.
                 val arrangement = s0.m.e
-                val body = lambda as S0.a_2
+                val body = lambda as ComposableLambdaImpl
                 y_2.c(
                     modifier, elevation, containerColor, colors.d, colors.e, callback as Function2<Any?, Any?, Unit>, extra as C_2,
                     arrangement, arrangement, content as Function2<Any?, Any?, Unit>, body, composerImpl, 113246208, 3126
                 )
             }
             2 -> {
-                val composer = composerValue as K0.l_2
+                val composer = composerValue as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return
                     }
                 }
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-492369756)
                 var initialTransform = composerImpl.H()
                 val transitionSpec = lambda as (Any?) -> Any?
@@ -295,7 +299,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val shouldDisposeBlock = shouldDispose as Function2<Any?, Any?, Boolean>
                 composerImpl.r(false)
                 val stateHolder = extra as s_2
-                val body = content as S0.a_2
+                val body = content as ComposableLambdaImpl
                 // Each child body is wrapped with its own targetState, so every animated child
                 // renders the state it was created for.
                 androidx.compose.animation.a_2.a(
@@ -304,9 +308,9 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val composer = composerValue as K0.l_2
+                val composer = composerValue as Composer
                 if ((0xb and (changed as Number).toInt()) == 2) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return
@@ -316,7 +320,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as T1.g_2
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(1828979430)
                 val refs = scope.f().X as T1.g_2
                 val firstRef = refs.e()

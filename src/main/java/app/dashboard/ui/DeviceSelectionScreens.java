@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds three untyped slots whose real types depend on caseIndex; each case casts them
@@ -146,7 +147,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     // returns K0.k_2.a; otherwise the object from H() is reused.
                     boolean noConsentChanged = warningComposer.f(onNoConsent);
                     Object noConsentAction = warningComposer.H();
-                    if (noConsentChanged || noConsentAction == K0.k_2.a) {
+                    if (noConsentChanged || noConsentAction == Composer.Companion.getEmpty()) {
                         noConsentAction = new DelegatingAction(onNoConsent, 16);
                         warningComposer.d0(noConsentAction);
                     }
@@ -156,7 +157,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     Function0 onConsent = (Function0) this.onSecondaryAction;
                     boolean consentChanged = warningComposer.f(onConsent);
                     Object consentAction = warningComposer.H();
-                    if (consentChanged || consentAction == K0.k_2.a) {
+                    if (consentChanged || consentAction == Composer.Companion.getEmpty()) {
                         consentAction = new DelegatingAction(onConsent, 17);
                         warningComposer.d0(consentAction);
                     }
@@ -181,14 +182,14 @@ public final class DeviceSelectionScreens implements Function2 {
                     if (!editing) {
                         ComposerImpl closeComposer = (ComposerImpl) composer3;
                         closeComposer.R(-744325870);
-                        S0.a_2 settingsContent = S0.f_2.b(closeComposer, 634667295, new DeviceSettingsState(mutableState2, 3));
+                        ComposableLambdaImpl settingsContent = S0.f_2.b(closeComposer, 634667295, new DeviceSettingsState(mutableState2, 3));
                         // This R/r pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.R(-744321849);
                         f.k_2 activity = (f.k_2) this.onSecondaryAction;
                         boolean activityChanged = closeComposer.h(activity);
                         Object closeAction = closeComposer.H();
-                        if (activityChanged || closeAction == K0.k_2.a) {
+                        if (activityChanged || closeAction == Composer.Companion.getEmpty()) {
                             closeAction = new FinishActivityLambda(activity, 0);
                             closeComposer.d0(closeAction);
                         }
@@ -211,7 +212,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 } else {
                     // stateHolder must be a WakeUpDetailUiState and onSecondaryAction a
                     // WakeUpDetailViewModel for this case.
-                    S0.a_2 wakeUpContent = S0.f_2.b(composer4, 866798471, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
+                    ComposableLambdaImpl wakeUpContent = S0.f_2.b(composer4, 866798471, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
                     ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
                     wakeUpComposer.R(574008300);
                     WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
@@ -219,7 +220,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     Object editAction = wakeUpComposer.H();
                     // The edit action is tied to the view model instance: h detects a different
                     // instance and forces a new reference to gotToEditWakeUpScene.
-                    if (viewModelChanged || editAction == K0.k_2.a) {
+                    if (viewModelChanged || editAction == Composer.Companion.getEmpty()) {
                         editAction = new SceneEditorViewModel(0, wakeUpViewModel, WakeUpDetailViewModel.class, "gotToEditWakeUpScene", "gotToEditWakeUpScene()V", 0, 19);
                         wakeUpComposer.d0(editAction);
                     }
@@ -250,7 +251,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     // No key is checked, so ICON_CONSTRAINTS is stored once on first run and
                     // reused from H() afterwards.
                     Object cachedConstraints = learningCardComposer.H();
-                    if (cachedConstraints == K0.k_2.a) {
+                    if (cachedConstraints == Composer.Companion.getEmpty()) {
                         cachedConstraints = ConstraintBuilder.ICON_CONSTRAINTS;
                         learningCardComposer.d0(cachedConstraints);
                     }
@@ -263,7 +264,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
                     boolean callbacksChanged = learningCardComposer.h(sensorActionCallbacks);
                     Object dismissAction = learningCardComposer.H();
-                    if (callbacksChanged || dismissAction == K0.k_2.a) {
+                    if (callbacksChanged || dismissAction == Composer.Companion.getEmpty()) {
                         dismissAction = new RoomDetailCallback(0, sensorActionCallbacks, SensorActionCallbacks.class, "dismissLearningCard", "dismissLearningCard()V", 0, 21);
                         learningCardComposer.d0(dismissAction);
                     }
@@ -295,7 +296,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         // checked even when the first already reports a change.
                         boolean actionsChanged = twoButtonComposer.f(primaryAction) | twoButtonComposer.f(dismissDialog);
                         Object cachedPrimary = twoButtonComposer.H();
-                        if (actionsChanged || cachedPrimary == K0.k_2.a) {
+                        if (actionsChanged || cachedPrimary == Composer.Companion.getEmpty()) {
                             cachedPrimary = new ComposeSequenceAction(primaryAction, dismissDialog, 2);
                             twoButtonComposer.d0(cachedPrimary);
                         }
@@ -304,7 +305,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         twoButtonComposer.R(879784104);
                         boolean dismissChanged = twoButtonComposer.f(dismissDialog);
                         Object cachedDismiss = twoButtonComposer.H();
-                        if (dismissChanged || cachedDismiss == K0.k_2.a) {
+                        if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                             cachedDismiss = new UnitActionLambda(dismissDialog, 11);
                             twoButtonComposer.d0(cachedDismiss);
                         }
@@ -324,7 +325,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         // change in either rebuilds it.
                         boolean singleActionsChanged = oneButtonComposer.f(primaryAction) | oneButtonComposer.f(dismissDialog);
                         Object cachedSingle = oneButtonComposer.H();
-                        if (singleActionsChanged || cachedSingle == K0.k_2.a) {
+                        if (singleActionsChanged || cachedSingle == Composer.Companion.getEmpty()) {
                             cachedSingle = new ComposeSequenceAction(primaryAction, dismissDialog, 3);
                             oneButtonComposer.d0(cachedSingle);
                         }
@@ -351,7 +352,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     LanroVikViewModel lanroVikViewModel = (LanroVikViewModel) this.stateHolder;
                     boolean anyChanged = scopeChanged | shortcutComposer.h(lanroVikViewModel);
                     Object cachedLaunch = shortcutComposer.H();
-                    if (anyChanged || cachedLaunch == K0.k_2.a) {
+                    if (anyChanged || cachedLaunch == Composer.Companion.getEmpty()) {
                         cachedLaunch = new LaunchedAction(actionTarget, composeScope, lanroVikViewModel, 3);
                         shortcutComposer.d0(cachedLaunch);
                     }

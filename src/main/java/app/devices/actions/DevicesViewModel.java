@@ -15,7 +15,9 @@ import Kg.y_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import si.B0_2;
 import si.O0_2;
@@ -42,6 +44,6 @@ public final class DevicesViewModel extends ViewModel {
         this.uiState = B0_2.c(new HomeFavouritesUiState(y_2.A, true, false));
 
         // Launch sync coroutine on viewModelScope
-        F_2.y(ViewModelKt.getViewModelScope(this), null, null, new FavouritesSyncCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouritesSyncCoroutine(this, null));
     }
 }

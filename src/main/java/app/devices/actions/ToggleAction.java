@@ -1,6 +1,6 @@
 package app.devices.actions;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -31,7 +31,7 @@ public final class ToggleAction implements Function2 {
         final Composer composer = (Composer) param1;
         // The lowest bit is always set before q_2.V, e.g. stored 6 becomes 7. The second invoke
         // argument is ignored.
-        final int flags = q_2.V(this.flags | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DeviceScreenComposables.renderSheetContent(enabled, titleRes, visible, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,10 @@ package app.devices.doorstep
 import Ae.ActionLambda
 import Ei.ActionIcons
 import K0.A0_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
 import P5.AppTheme
 import P5.DorviTecComponents
@@ -20,21 +23,21 @@ class ActionCardContent(
         val onClick: IKCameraListItem,
         val pattern: (IKCameraListItem) -> Unit,
         val id: Int
-) : Function3<Any, K0.l_2, Int, Any> {
+) : Function3<Any, Composer, Int, Any> {
 
     override fun invoke(
         columnScope: Any,
-        composer: K0.l_2,
+        composer: Composer,
         i: Int
     ): Any {
         return when (this.id) {
             0 -> {
-                val modifier = columnScope as X0.o_2
-                val composer2 = composer as p_2
+                val modifier = columnScope as Modifier
+                val composer2 = composer as ComposerImpl
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 // A new interaction source is created only when nothing is stored yet, so presses
                 // keep one source across recompositions.
-                val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(composer2) else remembered) as r0.m
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
                 composer2.r(false)
                 // Ids 0 and 1 differ only in the id given to ActionClickLambda.
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 0), 28)
@@ -42,10 +45,10 @@ class ActionCardContent(
                 result
             }
             1 -> {
-                val modifier = columnScope as X0.o_2
-                val composer2 = composer as p_2
+                val modifier = columnScope as Modifier
+                val composer2 = composer as ComposerImpl
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
-                val interactionSource = (if (remembered === K0.k_2.a) m0.c_2.p(composer2) else remembered) as r0.m
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
                 composer2.r(false)
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 1), 28)
                 composer2.r(false)
@@ -54,8 +57,8 @@ class ActionCardContent(
             else -> {
                 columnScope as s0.u_2
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val base = X0.l_2.a
                     val shape = A0.e.a
@@ -68,13 +71,13 @@ class ActionCardContent(
                         androidx.compose.foundation.a_2.b(base, AppTheme.colors(composer).cardBackgroundColor, shape),
                         ActionCardContent(item, callback, 1)
                     )
-                    val composer2 = composer as p_2
+                    val composer2 = composer as ComposerImpl
                     composer2.R(733328855)
                     val measurePolicy = r_2.c(X0.b_2.A, false, composer2)
                     composer2.R(-1323940314)
                     val hash = composer2.P
                     val localMap = composer2.n()
-                    val factory = s1.i_2.b
+                    val factory = ComposeUiNode.Constructor
                     val content = X_2.j(modifier)
                     composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
@@ -83,9 +86,9 @@ class ActionCardContent(
                     } else {
                         composer2.g0()
                     }
-                    q_2.T(composer2, s1.i_2.e, measurePolicy)
-                    q_2.T(composer2, s1.i_2.d, localMap)
-                    val setHash = s1.i_2.f
+                    q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
@@ -97,7 +100,7 @@ class ActionCardContent(
                     // when nothing is stored yet.
                     val changed = composer2.f(item) or composer2.f(callback)
                     var remembered = composer2.H()
-                    if (changed || remembered === K0.k_2.a) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ActionLambda(item, callback)
                         composer2.d0(remembered)
                     }

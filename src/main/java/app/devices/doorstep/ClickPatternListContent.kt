@@ -2,7 +2,8 @@ package app.devices.doorstep
 
 import Ad.ItemLambda
 import Bi.Dimens
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import La.ItemClickLambda
 import P5.ClickPatternItem
 import P5.RegionCardItem
@@ -19,31 +20,31 @@ class ClickPatternListContent(
         pattern: (Any?) -> Unit,
         click: (Any?) -> Unit,
         val id: Int
-) : Function4<androidx.compose.foundation.lazy.a_2, Int, K0.l_2, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
 
     val items: List<Any> = items
     val onItemClick: (Any?) -> Unit = pattern
     val onItemAction: (Any?) -> Unit = click
 
-    override fun invoke(lazyItem: androidx.compose.foundation.lazy.a_2, i: Int, composer: K0.l_2, i2: Int) {
+    override fun invoke(lazyItem: androidx.compose.foundation.lazy.a_2, i: Int, composer: Composer, i2: Int) {
         when (id) {
             0 -> {
                 // Collect which arguments changed, then skip when nothing did
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
                 // 0x2db keeps the change bits. 146 (0x92) means the scope reported 2 and the index
                 // 16, the values set when f and d return false, so only then may the body be
                 // skipped.
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as p_2).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     // Ids 0 and 1 differ only in the group key passed to R.
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as p_2
+                    val composer2 = composer as ComposerImpl
                     composer2.R(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.itemSpacing))
@@ -52,16 +53,16 @@ class ClickPatternListContent(
             }
             1 -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as p_2).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as p_2
+                    val composer2 = composer as ComposerImpl
                     composer2.R(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.itemSpacing))
@@ -70,16 +71,16 @@ class ClickPatternListContent(
             }
             else -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as p_2).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val listItem2 = this.items[i] as RegionItem
-                    val composer2 = composer as p_2
+                    val composer2 = composer as ComposerImpl
                     composer2.R(1070980121)
                     composer2.R(311644645)
                     val itemChanged = composer2.h(listItem2)
@@ -90,7 +91,7 @@ class ClickPatternListContent(
                     var rememberedClick = composer2.H()
                     // K0.k_2.a is compared by identity as the "nothing stored yet" marker, so the
                     // first composition always creates the callback.
-                    val empty = K0.k_2.a
+                    val empty = Composer.Empty
                     // Recreate the remembered callback only when its inputs changed
                     if (anyChanged || rememberedClick === empty) {
                         rememberedClick = ItemClickLambda(listItem2, itemClick, itemAction, 3)

@@ -6,7 +6,9 @@ import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import H0.S2_2
 import K0.A0_2
-import K0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
 import P5.AppTheme
 import P5.stringResource
@@ -18,18 +20,18 @@ import s0.w_2
  * Renders one of four lazy-list item bodies, chosen by id. The companion holds one instance per
  * id, and any id of 3 or more renders the SECOND_LABEL body.
  */
-class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, K0.l_2, Int, Unit> {
+class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
 
     override fun invoke(
         lazyItem: androidx.compose.foundation.lazy.a_2,
-        composer: K0.l_2,
+        composer: Composer,
         i: Int
     ) {
         when (id) {
             0 -> {
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val base = X0.l_2.a
                     // Full width; start, top and end padding stay 0, and only the bottom gets
@@ -42,13 +44,13 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                         Dimens.headerBottomPadding,
                         7
                     )
-                    val composer2 = composer as p_2
+                    val composer2 = composer as ComposerImpl
                     composer2.R(-483455358)
                     val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, composer2)
                     composer2.R(-1323940314)
                     val hash = composer2.P
                     val localMap = composer2.n()
-                    val factory = s1.i_2.b
+                    val factory = ComposeUiNode.Constructor
                     val content = X_2.j(modifier)
                     composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
@@ -57,9 +59,9 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     } else {
                         composer2.g0()
                     }
-                    q_2.T(composer2, s1.i_2.e, measurePolicy)
-                    q_2.T(composer2, s1.i_2.d, localMap)
-                    val setHash = s1.i_2.f
+                    q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each
                     // recomposition.
@@ -91,8 +93,8 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 }
             }
             1 -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
@@ -101,14 +103,14 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     val typesets = SkapaTypesetFactory.localTypesets
                     S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as C_2,
                         composer, 0, 0, 65532
                     )
                 }
             }
             2 -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
@@ -116,15 +118,15 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 }
             }
             else -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as C_2,
                         composer, 0, 0, 65532
                     )
                 }

@@ -1,24 +1,26 @@
 package app.devices.doorstep;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Abstract holder of four static values, built once when the class loads.
  */
 public abstract class Typography {
-    public static final S0.a_2 headlineStyle;
-    public static final S0.a_2 bodyStyle;
-    public static final S0.a_2 captionStyle;
-    public static final S0.a_2 labelStyle;
+    public static final ComposableLambdaImpl headlineStyle;
+    public static final ComposableLambdaImpl bodyStyle;
+    public static final ComposableLambdaImpl captionStyle;
+    public static final ComposableLambdaImpl labelStyle;
 
     static {
         DoorstepItemContent doorstepItemContent = DoorstepItemContent.HEADER;
         // Each value pairs a fixed number with one DoorstepItemContent constant and false:
         // headline HEADER, body DESCRIPTION, caption DIVIDER, label FOOTER.
-        headlineStyle = new S0.a_2(836561659, doorstepItemContent, false);
+        headlineStyle = new ComposableLambdaImpl(836561659, false, doorstepItemContent);
         DoorstepItemContent doorstepItemContent2 = DoorstepItemContent.DESCRIPTION;
-        bodyStyle = new S0.a_2(-1994901994, doorstepItemContent2, false);
+        bodyStyle = new ComposableLambdaImpl(-1994901994, false, doorstepItemContent2);
         DoorstepItemContent doorstepItemContent3 = DoorstepItemContent.DIVIDER;
-        captionStyle = new S0.a_2(-278662835, doorstepItemContent3, false);
+        captionStyle = new ComposableLambdaImpl(-278662835, false, doorstepItemContent3);
         DoorstepItemContent doorstepItemContent4 = DoorstepItemContent.FOOTER;
-        labelStyle = new S0.a_2(-1732452531, doorstepItemContent4, false);
+        labelStyle = new ComposableLambdaImpl(-1732452531, false, doorstepItemContent4);
     }
 }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves seven composable forms chosen by kind 0 to 6. value and callback are cast
@@ -88,13 +89,13 @@ public final class ComposableContent implements Function2 {
                 // drives the argument passed on.
                 changed.intValue();
                 // index | 1 sets the lowest bit before K0.q_2.V; for example, index 4 becomes 5.
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 CircadianComposables.presetNameRow(flag, (String) value, (Function2) callback, composer, updated);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.getClass();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 // In kind 1 the callback slot carries a CreateRoomViewModel, not a function.
                 CreateRoomViewModel vm = (CreateRoomViewModel) callback;
                 RoomScreens.createRoomContent((CreateRoomState) value, vm, flag, composer, updated);
@@ -102,7 +103,7 @@ public final class ComposableContent implements Function2 {
             }
             case 2: {
                 changed.getClass();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 // In kind 2 the callback slot carries a second String.
                 String text = (String) callback;
                 TextRows.textRow((String) value, text, flag, composer, updated);
@@ -110,25 +111,25 @@ public final class ComposableContent implements Function2 {
             }
             case 3: {
                 changed.intValue();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 ExpandableListUi.roomItem((RoomInfo) value, flag, (Function0) callback, composer, updated);
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 WakeUpDetailSection.detailSection((WakeUpDetailUiState) value, (Function0) callback, flag, composer, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.getClass();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 SwatchComposablesKt.swatch((ColorSwatch) value, flag, (Function0) callback, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
                 changed.intValue();
-                int updated = K0.q_2.V(index | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 DeviceGroupSelectionComposables.groupSelection((List) value, flag, (Function2) callback, composer, updated);
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two composable forms share these fields: kind 0 draws a preset card and kind 1 a content box.
@@ -28,7 +30,7 @@ public final class ComposableWithParams implements Function2 {
      * This constructor always gives kind 1, so text must be an s0.W_2 and textStyle an
      * app.graphics.P_2 for the casts below.
      */
-    public ComposableWithParams(float width, s0.W_2 text, app.graphics.P_2 textStyle, long color, S0.a_2 content, int changed) {
+    public ComposableWithParams(float width, s0.W_2 text, app.graphics.P_2 textStyle, long color, ComposableLambdaImpl content, int changed) {
         this.kind = 1;
         this.width = width;
         this.text = text;
@@ -59,15 +61,15 @@ public final class ComposableWithParams implements Function2 {
                 ((Integer) flags).intValue();
                 // changed | 1 sets the lowest bit; for example, 6 becomes 7. flags is only
                 // unboxed, which throws on null.
-                int updated = K0.q_2.V(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CircadianComposables.presetCard((CircadianPreset) text, (String) textStyle, this.content, color, width, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).getClass();
-                int updated = K0.q_2.V(changed | 1);
-                S0.a_2 lambda = (S0.a_2) this.content;
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.content;
                 ContentBox.contentBox(width, (s0.W_2) text, (app.graphics.P_2) textStyle, color, lambda, composer, updated);
                 return Unit.INSTANCE;
             }

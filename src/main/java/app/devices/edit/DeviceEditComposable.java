@@ -44,7 +44,7 @@ public final class DeviceEditComposable implements Function2 {
                     // The view model's countState is fetched only when p.H() returns K0.k_2.a.
                     // Later calls reuse the stored MutableState, even if getDeviceViewModel()
                     // would now return another one.
-                    if (remembered == K0.k_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = fragment.getDeviceViewModel().countState;
                         impl.d0(remembered);
                     }
@@ -75,7 +75,7 @@ public final class DeviceEditComposable implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.R(-1248213077);
                     Object remembered = impl.H();
-                    if (remembered == K0.k_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         // Same as kind 0 but backed by alternateCountState. The two forms differ
                         // only in which state they read.
                         remembered = fragment.getDeviceViewModel().alternateCountState;

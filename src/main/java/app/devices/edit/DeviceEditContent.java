@@ -64,7 +64,7 @@ public final class DeviceEditContent implements Function2 {
                 // state every time. Short-circuiting would skip the second call.
                 boolean changed = p.f(action) | p.f(state);
                 Object remembered = p.H();
-                K0.T_2 empty = K0.k_2.a;
+                K0.T_2 empty = Composer.Companion.getEmpty();
                 // A new StateValueInvoker is built only when action or state changed, or when
                 // nothing was stored yet. Otherwise the stored instance is reused.
                 if (changed || remembered == empty) {

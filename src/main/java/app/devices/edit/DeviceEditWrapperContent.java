@@ -6,6 +6,7 @@ import app.ui.compose5.ProductInfoScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws ProductInfoScreen with the captured arguments; both variants do exactly the same.
@@ -39,12 +40,12 @@ public final class DeviceEditWrapperContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming Integer is ignored. The captured flags are passed with the low bit
                 // forced on; for example, 0 becomes 1.
-                ProductInfoScreens.ProductInfoScreen(this.navigator, this.content, this.onDismiss, composer2, K0.q_2.V(this.changedFlags | 1));
+                ProductInfoScreens.ProductInfoScreen(this.navigator, this.content, this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProductInfoScreens.ProductInfoScreen(this.navigator, this.content, this.onDismiss, composer3, K0.q_2.V(this.changedFlags | 1));
+                ProductInfoScreens.ProductInfoScreen(this.navigator, this.content, this.onDismiss, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -66,7 +66,7 @@ public final class EditDialogContent implements Function2 {
                     // otherwise the stored one is reused.
                     boolean changedInstance = composerImpl2.f(mutableState) | composerImpl2.h((CreateEditSetActions) this.payload) | composerImpl2.f((String) this.selectedItem) | composerImpl2.f((String) this.items) | composerImpl2.f((String) this.onSelect);
                     Object rememberedValue = composerImpl2.H();
-                    if (changedInstance || rememberedValue == K0.k_2.a) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchableAction(mutableState, (CreateEditSetActions) this.payload, (String) this.selectedItem, (String) this.items, (String) this.onSelect, 0);
                         composerImpl2.d0(rememberedValue);
                     }
@@ -97,7 +97,7 @@ public final class EditDialogContent implements Function2 {
                     // never applies a stale setting.
                     boolean changed = composerImpl3.f(function2) | composerImpl3.h(powerOnSelectionUiState) | composerImpl3.f(powerOnSetting);
                     Object rememberedValue2 = composerImpl3.H();
-                    if (changed || rememberedValue2 == K0.k_2.a) {
+                    if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionLambda(function2, powerOnSelectionUiState, powerOnSetting, 8);
                         composerImpl3.d0(rememberedValue2);
                     }

@@ -1,19 +1,21 @@
 package app.devices.edit;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Wrappers are built once during class initialisation; firstComposable and secondComposable are
  * shared by every caller.
  */
 public abstract class EditScreenComposables {
-    public static final S0.a_2 firstComposable;
-    public static final S0.a_2 secondComposable;
+    public static final ComposableLambdaImpl firstComposable;
+    public static final ComposableLambdaImpl secondComposable;
 
     static {
         ComposableLambdas composableLambdas = ComposableLambdas.LAZY_ITEM_CONTENT;
-        firstComposable = new S0.a_2(-881648098, composableLambdas, false);
+        firstComposable = new ComposableLambdaImpl(-881648098, false, composableLambdas);
         ComposableLambdas composableLambdas2 = ComposableLambdas.CARD_CONTENT_PRIMARY;
-        secondComposable = new S0.a_2(-1053293095, composableLambdas2, false);
+        secondComposable = new ComposableLambdaImpl(-1053293095, false, composableLambdas2);
         ComposableLambdas composableLambdas3 = ComposableLambdas.CARD_CONTENT_SECONDARY;
-        new S0.a_2(-2045834135, composableLambdas3, false);
+        new ComposableLambdaImpl(-2045834135, false, composableLambdas3);
     }
 }

@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes five jobs for the same view model to pi.F_2.y, all using the scope captured in create.
@@ -45,11 +48,11 @@ public final class EditScreenLaunchEffect extends SuspendLambda implements Funct
         DeviceEditViewModel2 deviceEditViewModel2 = viewModel;
         // Each call passes null for the two middle arguments and 3 as the last. The calls are
         // always made in this order.
-        pi.F_2.y(coroutineScope, null, null, new DevicesFlowCollectLambda(deviceEditViewModel2, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new SettingsFlowCollector(deviceEditViewModel2, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new WatchDevicesJob(deviceEditViewModel2, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new CollectRoomsFlow(deviceEditViewModel2, null), 3);
-        pi.F_2.y(coroutineScope, null, null, new LoadCircadianFeatureFlag(deviceEditViewModel2, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicesFlowCollectLambda(deviceEditViewModel2, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(deviceEditViewModel2, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchDevicesJob(deviceEditViewModel2, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectRoomsFlow(deviceEditViewModel2, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCircadianFeatureFlag(deviceEditViewModel2, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws DeviceList with the arguments captured when this object was built.
@@ -33,7 +34,7 @@ public final class EditSetContentComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming Integer is ignored. The captured flags are passed with the low bit forced
         // on; for example, 4 becomes 5.
-        DeviceSetEditUtils.DeviceList(this.isEdit, this.isLoading, this.isEnabled, this.devices, this.onAction, composer, K0.q_2.V(this.changedFlags | 1));
+        DeviceSetEditUtils.DeviceList(this.isEdit, this.isLoading, this.isEnabled, this.devices, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

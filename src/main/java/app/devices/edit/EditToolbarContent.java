@@ -9,6 +9,7 @@ import app.ui2.ScreenScaffoldsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two toolbar bodies. Variant 0 draws BackNavigationBar; any other variant draws the titled bar
@@ -42,7 +43,7 @@ public final class EditToolbarContent implements Function2 {
                     // A new callback is built only when h reports a change to the navigator or H
                     // returns the K0.k_2.a sentinel. Otherwise the stored instance is reused, so
                     // the bar receives the same lambda across recompositions.
-                    if (changed || rememberedValue == K0.k_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Uses variant 0 here and variant 5 in the other branch. Both end at the
                         // same navigation body family, but they are distinct variants.
                         rememberedValue = new EditActionsCallback(0, navController);
@@ -58,13 +59,13 @@ public final class EditToolbarContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
-                    S0.a_2 composableLambda = DashboardSwitches.goodToKnowSwitch;
+                    ComposableLambdaImpl composableLambda = DashboardSwitches.goodToKnowSwitch;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.R(-1288774161);
                     NavController navController2 = this.navigator;
                     boolean changed2 = composerImpl2.h(navController2);
                     Object rememberedValue2 = composerImpl2.H();
-                    if (changed2 || rememberedValue2 == K0.k_2.a) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new EditActionsCallback(5, navController2);
                         composerImpl2.d0(rememberedValue2);
                     }

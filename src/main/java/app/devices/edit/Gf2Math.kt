@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import android.content.res.ColorStateList
 import android.view.View
 import app.dashboard.ActionLambda
@@ -127,7 +127,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // compose content gets false, the badge and extra row are disabled, and no
                     // click listener is set on the extra row.
                     val isMakoUnknownInstance = fragment.getDeviceViewModel().getControllerCandidates(device).isEmpty()
-                    binding.composeHost.setContent(a_2(1304896006, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3), true))
+                    binding.composeHost.setContent(ComposableLambdaImpl(1304896006, true, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3)))
                     if (isMakoUnknownInstance) {
                         binding.badgeIcon.setEnabled(false)
                         binding.badgeText.setEnabled(false)
@@ -150,7 +150,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     val motionSensors = fragment.getDeviceViewModel().motionSensorsLiveData.value
                     val noMotionSensors = motionSensors == null || motionSensors.isEmpty()
                     applyImageTint(binding.chevronIcon, if (!noMotionSensors) 2131100656 else 2131100658)
-                    binding.bottomComposeHost.setContent(a_2(1837899695, DeviceEditContentLambda(!noMotionSensors, fragment, 1), true))
+                    binding.bottomComposeHost.setContent(ComposableLambdaImpl(1837899695, true, DeviceEditContentLambda(!noMotionSensors, fragment, 1)))
                     if (fragment.getDeviceViewModel().getMotionSensorCandidates(device).isEmpty()) {
                         binding.chevronIcon.setEnabled(false)
                         binding.chevronText.setEnabled(false)

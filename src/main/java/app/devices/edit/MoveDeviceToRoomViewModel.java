@@ -10,6 +10,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.Move
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the move-to-room screen state. uiStateFlow and mutableUiState refer to the same flow
@@ -35,7 +38,7 @@ public final class MoveDeviceToRoomViewModel extends ViewModel {
         uiStateFlow = mutableUiState;
         // Both coroutines start only after every field is set, because MoveRoomStateSetter reads
         // uiState and mutableUiState.
-        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new MoveRoomStateSetter(this, null), 3);
-        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new DeviceStateCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveRoomStateSetter(this, null));
+        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceStateCollector(this, null));
     }
 }

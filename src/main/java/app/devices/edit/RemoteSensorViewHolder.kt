@@ -9,6 +9,7 @@ import app.ui2.show
 import com.selravik.system2.legacy_app.databinding.DevicesAddLinkToRemoteListItemDeviceBinding
 import app.camera.compat.PlayerItemBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.RemoteOrSensor
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: PlayerItemBinding) : BaseDeviceViewHolder(binding.card) {
 
@@ -18,7 +19,7 @@ class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: Player
         val remoteOrSensor = (data.data as? RemoteOrSensor)
         if (remoteOrSensor != null) {
             val remoteSensorViewHolder2 = ScreenLambda(5, remoteOrSensor, this)
-            binding.subtitleText.setContent(S0.a_2(828692094, remoteSensorViewHolder2, true))
+            binding.subtitleText.setContent(ComposableLambdaImpl(828692094, true, remoteSensorViewHolder2))
             val actionButton = binding.actionButton
 
             if (remoteOrSensor.expanded) {

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 draws a preset list and kind 1 a label column. For kind 0, items and modifier hold a List
@@ -57,7 +58,7 @@ public final class TextComposable implements Function2 {
                 ((Integer) flags).getClass();
                 // changed | 1 sets the lowest bit; for example, 0 becomes 1. flags is only
                 // unboxed, which throws on null.
-                int updated = K0.q_2.V(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 List list = (List) items;
                 CircadianComposables.presetList(list, (Modifier) modifier, horizontalPadding, verticalPadding, composer, updated);
                 return Unit.INSTANCE;
@@ -65,7 +66,7 @@ public final class TextComposable implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).intValue();
-                int updated = K0.q_2.V(changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 WakeUpComposables.labelColumn(horizontalPadding, verticalPadding, (String) items, (String) modifier, composer, updated);
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,7 @@ import com.selravik.system2.domain.model.device.BatteryInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Compose content lambda serving four composables. The kind decides how the two objects and
@@ -56,21 +57,21 @@ public final class ComposeContentLambda implements Function2 {
         // kind expects.
         switch (kind) {
             case 0: {
-                int flags = K0.q_2.V(this.secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 ComposeUtils.ComposeText(this.firstInt, str, str2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = K0.q_2.V(this.secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 AppliancesCallbacks appliancesCallbacks = (AppliancesCallbacks) this.second;
                 int value = this.firstInt;
                 ApplianceListScreens.ApplianceListContent((EnergyOnboardingAppliancesState) this.first, appliancesCallbacks, value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = K0.q_2.V(this.secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 String str = (String) this.first;
                 Function0 function0 = (Function0) this.second;
                 ClassReferences.BannerContent(this.firstInt, str, function0, composer, flags);
@@ -79,7 +80,7 @@ public final class ComposeContentLambda implements Function2 {
             // Here the int roles swap: firstInt is ORed with 1 for the flags, and secondInt is
             // passed through unchanged as the final argument.
             default: {
-                int flags = K0.q_2.V(this.firstInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 BatteryInfo batteryInfo = (BatteryInfo) this.second;
                 int defaults = this.secondInt;
                 BatteryComponentsKt.BatteryLevelCard((Modifier) this.first, batteryInfo, composer, flags, defaults);

@@ -8,6 +8,7 @@ import app.ui2.ComposeTextHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two text composables. The constructor's parameter order fixes the kind.
@@ -45,7 +46,7 @@ public final class ComposeTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0: {
-                int flags = K0.q_2.V(this.secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 String str = this.text;
                 Modifier modifier = this.modifier;
                 ComposeTextHelpers.StyledText(this.firstInt, flags, composer, modifier, str);
@@ -54,7 +55,7 @@ public final class ComposeTextLambda implements Function2 {
             // The int roles swap in this branch: firstInt is ORed with 1 for the flags, and
             // secondInt is passed as a separate argument.
             default: {
-                int flags = K0.q_2.V(this.firstInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 String str = this.text;
                 SimpleTextKt.SimpleText(flags, this.secondInt, composer, this.modifier, str);
                 return Unit.INSTANCE;

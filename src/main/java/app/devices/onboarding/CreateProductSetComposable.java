@@ -7,6 +7,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Creat
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of two fragment composables. Which constructor is used fixes the kind, so no kind
@@ -49,7 +50,7 @@ public final class CreateProductSetComposable implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CreateProductSetViewModel createProductSetViewModel = this.viewModel;
                 CreateProductSetUiState createProductSetUiState = this.state;
                 this.fragment.setupContent(flags, createProductSetViewModel, composer, createProductSetUiState);
@@ -57,7 +58,7 @@ public final class CreateProductSetComposable implements Function2 {
             }
             // Every kind other than 0 renders screenBody with the same arguments as setupContent.
             default: {
-                int flags = K0.q_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CreateProductSetUiState createProductSetUiState = this.state;
                 CreateProductSetViewModel createProductSetViewModel = this.viewModel;
                 this.fragment.screenBody(flags, createProductSetViewModel, composer, createProductSetUiState);

@@ -5,13 +5,15 @@ import app.ui2.DialogUtils;
 import android.os.BaseBundle;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the navigation controller. Kinds 1 to 5 read arguments from f0, giving null or
  * false when f0 is null. Kind 6, kind 7 and every other value run navigation steps and return
  * Jg.v_2.a.
  */
-public final class ButtonClickPatternArgLambda implements Wg.a_2 {
+public final class ButtonClickPatternArgLambda implements Function0 {
     public final int kind;
     public final ButtonClickPatternFragment buttonFragment;
 
@@ -62,11 +64,11 @@ public final class ButtonClickPatternArgLambda implements Wg.a_2 {
                     viewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(remoteId);
                     ((g3.v_2) buttonFragment.navigator.getValue()).u();
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DialogUtils.findNavController(this.buttonFragment).u();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind not listed runs case 6 without the ignored-remote step.
             default: {
@@ -77,7 +79,7 @@ public final class ButtonClickPatternArgLambda implements Wg.a_2 {
                 else {
                     DialogUtils.findNavController(buttonFragment).u();
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
-import K0.p_2;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.HashHelper;
 import app.graphics.t_2;
 import app.ui2.AppTheme;
@@ -30,7 +30,7 @@ public final class ColorProviderFunction implements Function3 {
                 long value = ((t_2) colorValue).a;
                 Composer impl = (Composer) composer;
                 ((Number) changed).intValue();
-                p_2 composerImpl = (p_2) impl;
+                ComposerImpl composerImpl = (ComposerImpl) impl;
                 // Each branch passes its own constant. Keep them distinct when adding variants.
                 composerImpl.R(-1004833129);
                 // Both branches pass false. They differ only in which theme color field is read.
@@ -40,7 +40,7 @@ public final class ColorProviderFunction implements Function3 {
                 long value = ((t_2) colorValue).a;
                 Composer impl = (Composer) composer;
                 ((Number) changed).intValue();
-                p_2 composerImpl = (p_2) impl;
+                ComposerImpl composerImpl = (ComposerImpl) impl;
                 composerImpl.R(1456561978);
                 return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).lightColor);
             }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.device.model.MultiModeDualButtonController;
 import app.ui.compose5.DeviceDialogs;
 import app.ui.compose5.SettingsComposables;
@@ -87,7 +87,7 @@ public final class ComposeFunction implements Function2 {
                 Composer impl = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The low bit of flags is always set first. For example, 4 becomes 5.
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean flagValue = flag;
                 DeviceDialogs.showSpeakerSettingsDialog(
                         (RemoteConfigViewModel) owner, flagValue, flag2, callback, callback2,
@@ -98,7 +98,7 @@ public final class ComposeFunction implements Function2 {
                 // changed must be a non-null Integer. Its value is never used.
                 Composer impl = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean flagValue = flag;
                 SettingsComposables.TwoColumnLists((List) owner, (List) state,
                         (MultiModeDualButtonController) extra, flagValue, flag2,

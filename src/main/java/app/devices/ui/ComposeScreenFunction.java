@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose5.DeviceDialogs;
 import app.ui.compose5.UsageChartComposables;
 
@@ -70,7 +70,7 @@ public final class ComposeScreenFunction implements Function2 {
                 Composer impl = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The low bit of flags is always set before q_2.V. For example, 2 becomes 3.
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int idValue = id;
                 boolean flagValue = flag;
                 DeviceDialogs.showVolumeAlert(idValue, flagValue, flag2, callback,
@@ -80,7 +80,7 @@ public final class ComposeScreenFunction implements Function2 {
             default: {
                 Composer impl = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean flagValue = flag;
                 // Unlike variant 0, id comes after the two booleans here.
                 UsageChartComposables.OverlayToggle(flagValue, flag2, id,

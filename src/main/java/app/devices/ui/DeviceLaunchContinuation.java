@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose5.ScheduleHelpers;
 
 /**
@@ -44,7 +46,7 @@ public final class DeviceLaunchContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object raw) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(raw);
-        F_2.y((CoroutineScope) L$0, null, null, new DeviceEditSelectListener(owner, null), 3);
+        BuildersKt.launch((CoroutineScope) L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceEditSelectListener(owner, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.compose5.ScheduleHelpers;
 
 /**
@@ -47,8 +49,8 @@ public final class DeviceSyncContinuation extends SuspendLambda implements Funct
         ScheduleHelpers.throwIfFailure(raw);
         CoroutineScope scope = (CoroutineScope) L$0;
         // Both jobs get the same scope and owner. DeviceLoader is handed over first.
-        F_2.y(scope, null, null, new DeviceLoader(owner, null), 3);
-        F_2.y(scope, null, null, new StateObserver(owner, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLoader(owner, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserver(owner, null));
         return Unit.INSTANCE;
     }
 }

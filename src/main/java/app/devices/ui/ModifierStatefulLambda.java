@@ -2,19 +2,25 @@ package app.devices.ui;
 
 import app.ui.pressaction.PressActionScreens;
 import pressType.PressType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the single-press row, 1 the long-press row, and any other value the double-press
  * row. All three get the same modifier, state and callback.
  */
-public final class ModifierStatefulLambda implements Wg.n {
+public final class ModifierStatefulLambda implements Function2 {
     public final int kind;
-    public final X0.o_2 modifier;
+    public final Modifier modifier;
     public final PressType state;
-    public final Wg.k_2 onValueChange;
+    public final Function1 onValueChange;
     public final int flags;
 
-    public ModifierStatefulLambda(final X0.o_2 modifier, final PressType state, final Wg.k_2 onValueChange, final int flags, final int kind) {
+    public ModifierStatefulLambda(final Modifier modifier, final PressType state, final Function1 onValueChange, final int flags, final int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -26,25 +32,25 @@ public final class ModifierStatefulLambda implements Wg.n {
     public final Object invoke(Object o, Object o2) {
         switch (this.kind) {
             default: {
-                final K0.l_2 composer = (K0.l_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int n = K0.q_2.V(this.flags | 0x1);
+                final int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PressActionScreens.doublePressRow(this.modifier, this.state, this.onValueChange, composer, n);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final K0.l_2 composer = (K0.l_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int n2 = K0.q_2.V(this.flags | 0x1);
+                final int n2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PressActionScreens.longPressRow(this.modifier, this.state, this.onValueChange, composer, n2);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
-                final K0.l_2 composer = (K0.l_2)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                final int n3 = K0.q_2.V(this.flags | 0x1);
+                final int n3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 PressActionScreens.singlePressRow(this.modifier, this.state, this.onValueChange, composer, n3);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

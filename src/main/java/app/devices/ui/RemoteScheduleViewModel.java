@@ -5,7 +5,9 @@ import androidx.lifecycle.o0_2;
 
 import app.device.flow.RepositoryAccessor;
 import app.device.DeviceHelper;
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import si.B0_2;
 import si.O0_2;
 import app.ui.compose2.AppContextHelper;
@@ -33,7 +35,7 @@ public final class RemoteScheduleViewModel extends ViewModel {
         this.scheduleState = B0_2.c(
                 new RemoteScheduleConfigUiState(false, null, false, null, null, false, false, null, 255, null));
         // RemoteConfigLoadJob gets this only after every field and both states have been assigned.
-        F_2.y(o0_2.l(this), null, null, new RemoteConfigLoadJob(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigLoadJob(this, null));
     }
 
     /**

@@ -5,12 +5,13 @@ import app.ui2.DialogUtils;
 import android.os.BaseBundle;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.SelectSceneFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the navigation controller. Kind 1 and every other value read a boolean argument
  * from f0, and give false when f0 is null or the key is absent.
  */
-public final class SceneFragmentArgLambda implements Wg.a_2 {
+public final class SceneFragmentArgLambda implements Function0 {
     public final int kind;
     public final SelectSceneFragment sceneFragment;
 

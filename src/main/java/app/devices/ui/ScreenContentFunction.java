@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose5.LifecycleComposables;
 import app.ui.compose5.RotationUtils;
 
@@ -41,7 +41,7 @@ public final class ScreenContentFunction implements Function2 {
                 ((Integer) changed).getClass();
                 // The low bit is always set before q_2.V. For example, flags 6 becomes 7 and 7
                 // stays 7.
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ShortcutButtonViewModel viewModel = state;
                 LifecycleComposables.StateContent(owner, viewModel, (Composer) impl, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class ScreenContentFunction implements Function2 {
             default: {
                 Composer impl = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updateChangedFlags = q_2.V(flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ShortcutButtonViewModel viewModel = state;
                 RotationUtils.showConfirmationContent(owner, viewModel, (Composer) impl, updateChangedFlags);
                 return Unit.INSTANCE;

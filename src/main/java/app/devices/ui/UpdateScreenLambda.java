@@ -35,12 +35,16 @@ import com.selravik.system2.legacy_app.screens.scenes.wakeup.add.WakeUpTimeFragm
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.details.WakeUpSceneDetailsFragment;
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.edit.EditBrightnessFragment;
 import com.selravik.system2.screen.device.scene.DeviceSceneFragment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of many composables again for a stored target. kind fixes both the call made and the
  * type target is cast to.
  */
-public final class UpdateScreenLambda implements Wg.n {
+public final class UpdateScreenLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final int changedBits;
@@ -70,100 +74,100 @@ public final class UpdateScreenLambda implements Wg.n {
                 // Every call passes changedBits with bit 0 forced on before K0.q_2.V. For example,
                 // 0x6 becomes 0x7, and 0x7 stays 0x7.
                 case 0:
-                    ((SelectSceneFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((SelectSceneFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 1:
-                    ((SuccessSensorTriggerFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((SuccessSensorTriggerFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 2:
-                    ((RenleVelFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((RenleVelFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 3:
                     // Kinds 3, 4, 5, 10 and 18 pass target as an argument to a static function
                     // instead of calling Content on it.
-                    ShiftControls.ContactScreen((ContactScreenState) target , (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ShiftControls.ContactScreen((ContactScreenState) target , (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 4:
-                    PageDeleteUi.Placeholder((WaterSensorTrigger) target, (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    PageDeleteUi.Placeholder((WaterSensorTrigger) target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 5:
-                    PageDeleteUi.EmptyHint((MotionSensorTrigger) target, (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    PageDeleteUi.EmptyHint((MotionSensorTrigger) target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 6:
-                    ((EditSensorTriggerFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((EditSensorTriggerFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 7:
-                    ((AddShortcutButtonTriggerFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((AddShortcutButtonTriggerFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 8:
-                    ((CircadianSetupFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((CircadianSetupFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 9:
-                    ((CreateEditSetsFragment) target).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((CreateEditSetsFragment) target).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 10:
-                    DeviceSetEditUtils.RoomHeader((RoomDTO) target, (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    DeviceSetEditUtils.RoomHeader((RoomDTO) target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 11:
-                    ((UpdatePlacementFragment) target).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((UpdatePlacementFragment) target).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 12:
-                    ((AssignShortcutButtonClickPatternFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((AssignShortcutButtonClickPatternFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 13:
                     ((AssignLanroVik2ClickPatternFragment) target ).Content(
-                            (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 14:
-                    ((EditShortcutButtonTriggerFragment) target).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((EditShortcutButtonTriggerFragment) target).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 15:
-                    ((LanroVik2ButtonInfoFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((LanroVik2ButtonInfoFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 16:
-                    ((DashboardFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((DashboardFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 17:
-                    ((SelectShortcutButtonFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((SelectShortcutButtonFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 18:
-                    CompositeUtils.Card((DeepLinkViewModel) target, (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    CompositeUtils.Card((DeepLinkViewModel) target, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 19:
                     ((SuccessShortcutButtonTriggerFragment) target ).Content(
-                            (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 20:
-                    ((DeviceSceneFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((DeviceSceneFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 21:
-                    ((AddSunsetSunriseTriggerFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((AddSunsetSunriseTriggerFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 22:
-                    ((AddTimeTriggerFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((AddTimeTriggerFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 23:
                     ((OnTheDoorstepDeviceActionsFragment) target ).Content(
-                            (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 24:
-                    ((AddWakeUpDevicesFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((AddWakeUpDevicesFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 25:
-                    ((WakeUpTimeFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((WakeUpTimeFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 26:
-                    ((MessageCenterFragment) target).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((MessageCenterFragment) target).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 27:
-                    ((SelectRoomForDeviceFragment) target ).Content( (K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((SelectRoomForDeviceFragment) target ).Content( (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
                 case 28:
-                    ((WakeUpSceneDetailsFragment) target ).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-                    return Jg.v_2.a;
+                    ((WakeUpSceneDetailsFragment) target ).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+                    return Unit.INSTANCE;
         }
 
-        ((EditBrightnessFragment) target).Content((K0.l_2) composer, K0.q_2.V(changedBits | 0x1));
-        return Jg.v_2.a;
+        ((EditBrightnessFragment) target).Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 0x1));
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,19 @@ package app.energy.usage;
 import app.ui.compose5.UsageChartComposables;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two call sites. The kind field picks which function invoke calls, and so how the
  * Object fields must be cast.
  */
-public final class ControlAnywhereAction implements Wg.n {
+public final class ControlAnywhereAction implements Function2 {
     public final int kind;
     public final Object callback;
     public final boolean enabled;
@@ -22,7 +29,7 @@ public final class ControlAnywhereAction implements Wg.n {
     /**
      * Kind 0. target, callback and onSelect must be Strings, or the casts in invoke fail.
      */
-    public ControlAnywhereAction(boolean expanded, boolean enabled, String target, String callback, boolean visible, String onSelect, X0.o_2 onChange, int $changed) {
+    public ControlAnywhereAction(boolean expanded, boolean enabled, String target, String callback, boolean visible, String onSelect, Modifier onChange, int $changed) {
         this.kind = 0;
         this.expanded = expanded;
         this.enabled = enabled;
@@ -37,7 +44,7 @@ public final class ControlAnywhereAction implements Wg.n {
     /**
      * Kind 1. target is the fragment whose ControlAnywhereContent is called.
      */
-    public ControlAnywhereAction(ControlAnywhereFragment target, boolean expanded, boolean enabled, boolean visible, Wg.k_2 callback, Wg.a_2 onSelect, Wg.a_2 onChange, int $changed) {
+    public ControlAnywhereAction(ControlAnywhereFragment target, boolean expanded, boolean enabled, boolean visible, Function1 callback, Function0 onSelect, Function0 onChange, int $changed) {
         this.kind = 1;
         this.target = target;
         this.expanded = expanded;
@@ -53,19 +60,19 @@ public final class ControlAnywhereAction implements Wg.n {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                K0.l_2 composer = (K0.l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Forces bit 0 of the saved flags on before the call, so 4 becomes 5.
-                int updatedChanged = K0.q_2.V(this.$changed | 1);
-                UsageChartComposables.ChartTooltip(this.expanded, this.enabled, (String) this.target, (String) this.callback, this.visible, (String) this.onSelect, (X0.o_2) this.onChange, composer, updatedChanged);
-                return Jg.v_2.a;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                UsageChartComposables.ChartTooltip(this.expanded, this.enabled, (String) this.target, (String) this.callback, this.visible, (String) this.onSelect, (Modifier) this.onChange, composer, updatedChanged);
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here, so only 0 and 1 are meaningful.
             default:
-                K0.l_2 composer2 = (K0.l_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updatedChanged2 = K0.q_2.V(this.$changed | 1);
-                ((ControlAnywhereFragment) this.target).ControlAnywhereContent(this.expanded, this.enabled, this.visible, (Wg.k_2) this.callback, (Wg.a_2) this.onSelect, (Wg.a_2) this.onChange, composer2, updatedChanged2);
-                return Jg.v_2.a;
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                ((ControlAnywhereFragment) this.target).ControlAnywhereContent(this.expanded, this.enabled, this.visible, (Function1) this.callback, (Function0) this.onSelect, (Function0) this.onChange, composer2, updatedChanged2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.energy.usage;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class EnergyDefaults {
 
     /**
      * Created once when the class loads and shared by every reader.
      */
-    public static final S0.a_2 defaultStyle = new S0.a_2(-851572624, AnimatedContentLambda.ANIMATED_VISIBILITY_CONTENT, false);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-851572624, false, AnimatedContentLambda.ANIMATED_VISIBILITY_CONTENT);
 }

@@ -3,22 +3,25 @@ package app.energy.usage;
 import app.energy6.EnergyHome;
 
 import Q5.L3_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each EnergyHome value and pushes it into the view model state through UsageStateAction
  * kind 1.
  */
-public final class UsageLoadCoroutine extends Pg.i_2 implements Wg.n {
+public final class UsageLoadCoroutine extends Pg.i_2 implements Function2 {
     public Object state;
     public final TortaTixUsageViewModel owner;
 
-    public UsageLoadCoroutine(TortaTixUsageViewModel tortaTixUsageViewModel, Ng.d_2 continuation) {
+    public UsageLoadCoroutine(TortaTixUsageViewModel tortaTixUsageViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = tortaTixUsageViewModel;
     }
 
     @Override
-    public final Ng.d_2 create(Object value, Ng.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         UsageLoadCoroutine usageLoadCoroutine = new UsageLoadCoroutine(this.owner, continuation);
         // The incoming home is stored here and read back in invokeSuspend.
         usageLoadCoroutine.state = value;
@@ -28,8 +31,8 @@ public final class UsageLoadCoroutine extends Pg.i_2 implements Wg.n {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // create builds a fresh instance holding p1, so this instance is never changed.
-        UsageLoadCoroutine usageLoadCoroutine = (UsageLoadCoroutine) create((EnergyHome) p1, (Ng.d_2) p2);
-        Jg.v_2 unit = Jg.v_2.a;
+        UsageLoadCoroutine usageLoadCoroutine = (UsageLoadCoroutine) create((EnergyHome) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit is returned directly.
         usageLoadCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,6 +45,6 @@ public final class UsageLoadCoroutine extends Pg.i_2 implements Wg.n {
         EnergyHome energyHome = (EnergyHome) this.state;
         TortaTixUsageViewModel tortaTixUsageViewModel = this.owner;
         tortaTixUsageViewModel.updateState(new UsageStateAction(energyHome, tortaTixUsageViewModel, 1));
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

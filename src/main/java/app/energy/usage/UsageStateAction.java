@@ -3,11 +3,12 @@ package app.energy.usage;
 import app.energy6.EnergyHome;
 
 import com.selravik.system2.domain.model.home.energy.PoaState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State reducer passed to updateState. Both kinds give identical results.
  */
-public final class UsageStateAction implements Wg.k_2 {
+public final class UsageStateAction implements Function1 {
     public final EnergyHome source;
     public final int kind;
     public final TortaTixUsageViewModel owner;

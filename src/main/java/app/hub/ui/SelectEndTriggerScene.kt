@@ -7,7 +7,7 @@ import app.dashboard.ScreenContent
 import app.ui2.AppScaffold2
 import g3.H_2
 import g3.J_2
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import scenes.SceneRegistry
 
 /**
@@ -23,7 +23,7 @@ object SelectEndTriggerScene : ItemSpec {
             scope,
             route.getPath(),
             null,
-            a_2(-664589207, ScreenContent(context, 5), true),
+            ComposableLambdaImpl(-664589207, true, ScreenContent(context, 5)),
             126
         )
     }

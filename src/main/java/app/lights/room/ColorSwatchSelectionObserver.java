@@ -28,7 +28,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies a chosen swatch. It updates state, sends color or temperature for the first selected
@@ -110,7 +112,7 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
                     HueSaturation hueSaturation = new HueSaturation(colorSwatch.getHue(), colorSwatch.getSaturation());
                     // Launching returns at once, so the update runs in its own coroutine and this
                     // body never suspends.
-                    F_2.y(o0_2.l(lightColorViewModel), null, null, new ForwardActionCoroutine(lightColorViewModel, light, hueSaturation, roomNotifyListener, null), 3);
+                    BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardActionCoroutine(lightColorViewModel, light, hueSaturation, roomNotifyListener, null));
                 } else {
                     // Without any color-capable light, the swatch's temperature is sent to the
                     // selected light.
@@ -125,15 +127,15 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
                     }
                     if (lightSwatches && !colorSwatch.getHueSaturationSwatch()) {
                         TemperatureReading temperatureReading = new TemperatureReading(colorSwatch.getTemperature());
-                        F_2.y(o0_2.l(lightColorViewModel), null, null, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading, roomNotifyListener, null), 3);
+                        BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading, roomNotifyListener, null));
                     } else {
                         TemperatureReading temperatureReading2 = new TemperatureReading(colorSwatch.getTemperature());
-                        F_2.y(o0_2.l(lightColorViewModel), null, null, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading2, roomNotifyListener, null), 3);
+                        BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading2, roomNotifyListener, null));
                     }
                 }
                 // Saving runs in a separate coroutine launched after the update. This code does
                 // not fix which of the two finishes first.
-                F_2.y(o0_2.l(lightColorViewModel), null, null, new SaveSwatchCoroutine(lightColorViewModel, null, colorSwatch), 3);
+                BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSwatchCoroutine(lightColorViewModel, null, colorSwatch));
             }
         }
         return Unit.INSTANCE;

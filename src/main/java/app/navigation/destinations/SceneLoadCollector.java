@@ -9,6 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body run in a CoroutineScope. create stores that scope in result so invokeSuspend can
@@ -45,7 +48,7 @@ public final class SceneLoadCollector extends SuspendLambda implements Function2
         // A failure result is rethrown here, before any work starts.
         ScheduleHelpers.throwIfFailure(obj);
         // Passes the stored scope and a new ObserveFlowCoroutine for the same view model.
-        pi.F_2.y((CoroutineScope) this.result, null, null, new ObserveFlowCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch((CoroutineScope) this.result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowCoroutine(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

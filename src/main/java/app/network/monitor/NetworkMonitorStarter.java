@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts two child coroutines in the caller's scope, both bound to the same NetworkStateMonitor.
@@ -46,8 +48,8 @@ public final class NetworkMonitorStarter extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         NetworkStateMonitor networkStateMonitor = this.this$0;
         // NetworkRequester is handed over first and its result is dropped.
-        F_2.y(coroutineScope, null, null, new NetworkRequester(networkStateMonitor, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkRequester(networkStateMonitor, null));
         // The result of the second call becomes this lambda's result.
-        return F_2.y(coroutineScope, null, null, new NetworkCallbackCollector(networkStateMonitor, null), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCallbackCollector(networkStateMonitor, null));
     }
 }

@@ -2,16 +2,19 @@ package app.obmetix.ui;
 
 import app.device.model.ControlMode;
 import app.ui2.RemoteComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DeviceActionFunction implements Wg.a_2 {
+public final class DeviceActionFunction implements Function0 {
     public final boolean isDirect;
-    public final Wg.k_2 onDirectAction;
+    public final Function1 onDirectAction;
     public final ControlMode device;
-    public final Wg.a_2 onOpen;
-    public final Wg.k_2 onDeviceReady;
-    public final Wg.a_2 onDismiss;
+    public final Function0 onOpen;
+    public final Function1 onDeviceReady;
+    public final Function0 onDismiss;
 
-    public DeviceActionFunction(boolean z, Wg.k_2 onDirectAction, ControlMode device, Wg.a_2 onOpen, Wg.k_2 onDeviceReady, Wg.a_2 onDismiss) {
+    public DeviceActionFunction(boolean z, Function1 onDirectAction, ControlMode device, Function0 onOpen, Function1 onDeviceReady, Function0 onDismiss) {
         this.isDirect = z;
         this.onDirectAction = onDirectAction;
         this.device = device;
@@ -30,6 +33,6 @@ public final class DeviceActionFunction implements Wg.a_2 {
         } else {
             RemoteComposables.openDeviceAction(target, onOpen, onDeviceReady, onDismiss);
         }
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,20 @@ import app.ui.compose5.ComparisonComposables;
 import app.ui2.RemoteComposables;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemListComposable implements Wg.n {
+public final class ItemListComposable implements Function2 {
 
     public final int mode;
     public final List items;
-    public final Wg.a_2 action;
+    public final Function0 action;
     public final int changedBits;
 
-    public ItemListComposable(List list, Wg.a_2 action, int i, int mode) {
+    public ItemListComposable(List list, Function0 action, int i, int mode) {
         this.mode = mode;
         this.items = list;
         this.action = action;
@@ -22,7 +27,7 @@ public final class ItemListComposable implements Wg.n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        K0.l_2 p1 = (K0.l_2) obj;
+        Composer p1 = (Composer) obj;
 
         ((Integer) obj2).intValue();
 
@@ -31,11 +36,11 @@ public final class ItemListComposable implements Wg.n {
         switch (i) {
             case 0:
                 // Bit 1 of changedBits is forced on in both branches.
-                RemoteComposables.RemoteActionList(this.items, this.action, p1, K0.q_2.V(this.changedBits | 1));
-                return Jg.v_2.a;
+                RemoteComposables.RemoteActionList(this.items, this.action, p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             default:
-                ComparisonComposables.SimilarHomeGroupButton(this.items, this.action, p1, K0.q_2.V(this.changedBits | 1));
-                return Jg.v_2.a;
+                ComparisonComposables.SimilarHomeGroupButton(this.items, this.action, p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }

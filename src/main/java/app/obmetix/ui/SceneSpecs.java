@@ -1,13 +1,15 @@
 package app.obmetix.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SceneSpecs {
    /**
     * Built once when the class loads and shared by every reader.
     */
-   public static final S0.a_2 defaultSpec;
+   public static final ComposableLambdaImpl defaultSpec;
 
    static {
       SensorComposables content = SensorComposables.INSTANCE;
-      defaultSpec = new S0.a_2(1422779065, content, false);
+      defaultSpec = new ComposableLambdaImpl(1422779065, false, content);
    }
 }

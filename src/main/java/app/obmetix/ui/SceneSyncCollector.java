@@ -6,21 +6,24 @@ import app.device.model.MotionSensor;
 import app.ui.compose5.ScheduleHelpers;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class SceneSyncCollector extends Pg.i_2 implements Wg.n {
+public final class SceneSyncCollector extends Pg.i_2 implements Function2 {
 
    public Object pair;
    public final pi.C_2 $scope;
    public final MotionSensorViewModel this$0;
 
-   public SceneSyncCollector(pi.C_2 coScope, MotionSensorViewModel motionSensorViewModel, Ng.d_2 continuation) {
+   public SceneSyncCollector(pi.C_2 coScope, MotionSensorViewModel motionSensorViewModel, Continuation continuation) {
       super(2, continuation);
       this.$scope = coScope;
       this.this$0 = motionSensorViewModel;
    }
 
    @Override
-   public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // Keeps scope and view model and stores the incoming argument as pair for invokeSuspend.
       SceneSyncCollector collector = new SceneSyncCollector(this.$scope, this.this$0, continuation);
       collector.pair = obj;
@@ -31,8 +34,8 @@ public final class SceneSyncCollector extends Pg.i_2 implements Wg.n {
    public final Object invoke(Object obj, Object obj2) {
       // Each call works on a new collector, so pair is never shared between calls. Its return
       // value is ignored.
-      SceneSyncCollector collector = (SceneSyncCollector) this.create((Jg.p_2) obj, (Ng.d_2) obj2);
-      Jg.v_2 unit = Jg.v_2.a;
+      SceneSyncCollector collector = (SceneSyncCollector) this.create((Jg.p_2) obj, (Continuation) obj2);
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
@@ -56,6 +59,6 @@ public final class SceneSyncCollector extends Pg.i_2 implements Wg.n {
          viewModel.setLoadState(ScenesLoadState.Idle);
       }
 
-      return Jg.v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,13 @@
 package app.obmetix.ui;
 
 import app.ui.components2.ScrollToEnd;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ScopeLaunchAction implements Wg.a_2 {
+public final class ScopeLaunchAction implements Function0 {
 
     public final int mode;
     public final ui.e scope;
@@ -21,13 +26,13 @@ public final class ScopeLaunchAction implements Wg.a_2 {
         switch (mode) {
             case 0: {
                 ListStateAction task = new ListStateAction(repository, null);
-                pi.F_2.y(scope, null, null, task, 3);
-                return Jg.v_2.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                return Unit.INSTANCE;
             }
             default: {
                 ScrollToEnd task = new ScrollToEnd(repository, null);
-                pi.F_2.y(scope, null, null, task, 3);
-                return Jg.v_2.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                return Unit.INSTANCE;
             }
         }
     }

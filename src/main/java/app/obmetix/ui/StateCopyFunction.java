@@ -1,8 +1,9 @@
 package app.obmetix.ui;
 
 import app.device.model.ControlMode;
+import kotlin.jvm.functions.Function1;
 
-public final class StateCopyFunction implements Wg.k_2 {
+public final class StateCopyFunction implements Function1 {
 
     public final int mode;
     public final ControlMode value;

@@ -1,6 +1,7 @@
 package app.obmetix.ui;
 
 import app.flow2.MappingCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes this object back into flow.emit with a null value. The sign bit of label is set first.
@@ -11,7 +12,7 @@ public final class StateFlowEmitContinuation extends Pg.c_2
     public Object result;
     public int label;
     
-    public StateFlowEmitContinuation(final MappingCollector flow, final Ng.d_2 continuation) {
+    public StateFlowEmitContinuation(final MappingCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,9 @@
 package app.obmetix.ui;
 
-public final class ViewActionFunction implements Wg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewActionFunction implements Function0 {
     public final int mode;
     public final RemoteActionView view;
 
@@ -15,10 +18,10 @@ public final class ViewActionFunction implements Wg.a_2 {
         switch (mode) {
             case 0:
                 view.onRetry();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             default:
                 view.navigateToSettings();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.playback.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class PlaybackScreenComposables {
     /**
      * Built once when the class loads, wrapping the single PlaybackScreenContent instance.
      */
-    public static final S0.a_2 content = new S0.a_2(2142010951, PlaybackScreenContent.INSTANCE, false);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(2142010951, false, PlaybackScreenContent.INSTANCE);
 }

@@ -18,22 +18,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that receives a pair (a list and the current scene state). It pushes the scene's
  * speakers and the first playing speaker into the view model.
  */
-public final class PlayingDevicesCollector extends Pg.i_2 implements Wg.n {
+public final class PlayingDevicesCollector extends Pg.i_2 implements Function2 {
     public Object state;
     public final SelectSoundViewModel viewModel;
 
-    public PlayingDevicesCollector(SelectSoundViewModel selectSoundViewModel, Ng.d_2 continuation) {
+    public PlayingDevicesCollector(SelectSoundViewModel selectSoundViewModel, Continuation continuation) {
         this.viewModel = selectSoundViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Ng.d_2 create(Object obj, Ng.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayingDevicesCollector playingDevicesCollector = new PlayingDevicesCollector(this.viewModel, continuation);
         // The incoming pair is kept in state so that invokeSuspend can read it.
         playingDevicesCollector.state = obj;
@@ -43,8 +46,8 @@ public final class PlayingDevicesCollector extends Pg.i_2 implements Wg.n {
     @Override
     public final Object invoke(Object pair, Object continuation) {
         // Runs the body straight away and never suspends, so the result is always Unit.
-        PlayingDevicesCollector collector = (PlayingDevicesCollector) create((Jg.j) pair, (Ng.d_2) continuation);
-        Jg.v_2 unit = Jg.v_2.a;
+        PlayingDevicesCollector collector = (PlayingDevicesCollector) create((Jg.j) pair, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -97,6 +100,6 @@ public final class PlayingDevicesCollector extends Pg.i_2 implements Wg.n {
         // The list from the pair is passed through unchanged next to the speakers and the chosen
         // speaker.
         selectSoundViewModel.updateState(screenLambda);
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

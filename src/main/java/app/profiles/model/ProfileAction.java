@@ -2,7 +2,7 @@ package app.profiles.model;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -106,7 +106,7 @@ public final class ProfileAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = (Function0) this.action;
                 Function0 detail = (Function0) this.detail;
                 SpeakerComposables.AudioSourceRow((Modifier) this.modifier, (AudioSource2) this.subject, this.enabled, this.selected, action, detail, composer, updatedChanged);
@@ -114,7 +114,7 @@ public final class ProfileAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged2 = q_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean selected = this.selected;
                 Function0 action2 = (Function0) this.action;
                 TextFieldUtils.TextField((Modifier) this.modifier, (String) this.subject, (Function1) this.detail, this.enabled, selected, action2, composer2, updatedChanged2);
@@ -122,7 +122,7 @@ public final class ProfileAction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged3 = q_2.V(this.changed | 1);
+                int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.detail;
                 Modifier modifier = (Modifier) this.modifier;
                 PurifierUtils.PriceSection(this.enabled, this.selected, (String) this.subject, (String) this.action, str, modifier, composer3, updatedChanged3);
@@ -132,7 +132,7 @@ public final class ProfileAction implements Function2 {
                 // still throws on null or on a non-Integer.
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged4 = q_2.V(this.changed | 1);
+                int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeComponents.CheckboxWithViewMore((String) this.modifier, (String) this.subject, this.enabled, this.selected, (Function0) this.action, (Function0) this.detail, composer4, updatedChanged4);
                 return Unit.INSTANCE;
             // Any variant outside 0 to 3 lands here and needs subject to be a
@@ -140,7 +140,7 @@ public final class ProfileAction implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged5 = q_2.V(this.changed | 1);
+                int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean selected2 = this.selected;
                 Function0 action3 = (Function0) this.action;
                 ((UserProfilesFragment) this.subject).EmailRow((Modifier) this.modifier, (String) this.detail, this.enabled, selected2, action3, composer5, updatedChanged5);

@@ -12,7 +12,9 @@ import app.continuations.EditScenesStateSynchronizer;
 
 import devices.repository.DeviceRepositoryFacade;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import si.B0_2;
 import si.O0_2;
@@ -47,7 +49,7 @@ public final class SettingsViewModel extends BaseViewModel implements DeviceSett
         // state has to be assigned before this is handed to SpeakerLoadLauncher below, so the
         // launched work never finds it null.
         this.state = B0_2.c(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, y_2.A));
-        F_2.y(o0_2.l(this), null, null, new SpeakerLoadLauncher(this, null), 3);
+        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerLoadLauncher(this, null));
     }
 
     @Override

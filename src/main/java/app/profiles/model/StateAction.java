@@ -2,7 +2,7 @@ package app.profiles.model;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.SpeakerComposables;
@@ -38,13 +38,13 @@ public final class StateAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
-                int updatedChanged = q_2.V(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsViewModel viewModel = this.viewModel;
                 SpeakerComposables.SpeakerSettings(this.state, viewModel, composer, updatedChanged);
                 return Unit.INSTANCE;
             // Every variant other than 0 renders StatusComposablesKt.StateContent.
             default:
-                int updatedChanged2 = q_2.V(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsViewModel viewModel2 = this.viewModel;
                 StatusComposablesKt.StateContent(this.state, viewModel2, composer, updatedChanged2);
                 return Unit.INSTANCE;

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose5.PurifierCardComposables;
 import ui.text.GroupTitle;
@@ -26,12 +28,12 @@ public final class PurifierCard implements Function2 {
     public final float updateScrollOffset;
     public final boolean selectedTrackUri;
     public final boolean keyInput;
-    public final X0.o_2 wakeUntil;
+    public final Modifier wakeUntil;
     public final Function0 additionalAwaitings;
     public final Function0 secondAction;
     public final int updateChanged2;
 
-    public PurifierCard(GroupTitle groupTitle, List list, int i, float f, float f2, boolean z, boolean z2, X0.o_2 modifier, Function0 function0, Function0 function02, int i2) {
+    public PurifierCard(GroupTitle groupTitle, List list, int i, float f, float f2, boolean z, boolean z2, Modifier modifier, Function0 function0, Function0 function02, int i2) {
         this.sectionIndex = groupTitle;
         this.toggle = list;
         this.updateChanged = i;
@@ -47,11 +49,11 @@ public final class PurifierCard implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only updateChanged2 gets the low bit set, for example 4 becomes 5. updateChanged is
         // passed as is.
-        int updateChangedFlags = q_2.V(this.updateChanged2 | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateChanged2 | 1);
         GroupTitle groupTitle = this.sectionIndex;
         List list = this.toggle;
         int i = this.updateChanged;
@@ -59,7 +61,7 @@ public final class PurifierCard implements Function2 {
         float f2 = this.updateScrollOffset;
         boolean z = this.selectedTrackUri;
         boolean z2 = this.keyInput;
-        X0.o_2 modifier = this.wakeUntil;
+        Modifier modifier = this.wakeUntil;
         Function0 function0 = this.additionalAwaitings;
         Function0 function02 = this.secondAction;
         PurifierCardComposables.Card(groupTitle, list, i, f, f2, z, z2, modifier, function0, function02, composer, updateChangedFlags);

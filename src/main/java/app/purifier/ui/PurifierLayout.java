@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose5.PurifierLayoutComposables;
 import ui.text.GroupTitle;
@@ -26,13 +28,13 @@ public final class PurifierLayout implements Function2 {
     public final Float tertiaryValue;
     public final boolean updateChanged3;
     public final boolean updateChanged;
-    public final X0.o_2 wakeUntil;
+    public final Modifier wakeUntil;
     public final Function0 key1;
     public final Function0 additionalAwaitings;
     public final int updateChangedFlags;
     public final int extraFlags;
 
-    public PurifierLayout(GroupTitle groupTitle, GroupTitle groupTitle2, GroupTitle groupTitle3, GroupTitle groupTitle4, Float f, Float f2, Float f3, boolean z, boolean z2, X0.o_2 modifier, Function0 function0, Function0 function02, int i, int i2) {
+    public PurifierLayout(GroupTitle groupTitle, GroupTitle groupTitle2, GroupTitle groupTitle3, GroupTitle groupTitle4, Float f, Float f2, Float f3, boolean z, boolean z2, Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
         this.updateChanged2 = groupTitle;
         this.sectionIndex = groupTitle2;
         this.updateScrollOffset = groupTitle3;
@@ -51,12 +53,12 @@ public final class PurifierLayout implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flag word gets the low bit, for example 8 becomes 9.
-        int updateChangedFlags = q_2.V(this.updateChangedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
         // extraFlags goes to q_2.V without the low bit added.
-        int updateChangedFlags2 = q_2.V(this.extraFlags);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
         GroupTitle groupTitle = this.updateChanged2;
         GroupTitle groupTitle2 = this.sectionIndex;
         GroupTitle groupTitle3 = this.updateScrollOffset;

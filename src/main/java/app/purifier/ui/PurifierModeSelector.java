@@ -8,13 +8,17 @@ import app.ui2.TermsScreenKt;
 import lambdas.ContentLambda;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class PurifierModeSelector {
     public static final PurifierModeSelector INSTANCE = new PurifierModeSelector();
 
-    public final void ModeSelector(ArrayList list, X0.o_2 modifier, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, K0.l_2 composer, int i) {
+    public final void ModeSelector(ArrayList list, Modifier modifier, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, Composer composer, int i) {
         int i2;
-        K0.p_2 composer2 = (K0.p_2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.S(-837354505);
         // Record for each parameter whether it changed, unless the caller already did
         if ((i & 6) == 0) {
@@ -48,7 +52,7 @@ public final class PurifierModeSelector {
             composer2.L();
         } else {
             String stringResource = TermsScreenKt.stringResource(composer2, 2132017909);
-            S0.a_2 content = S0.f_2.b(composer2, -351414340, new ContentLambda(list, 19));
+            ComposableLambdaImpl content = S0.f_2.b(composer2, -351414340, new ContentLambda(list, 19));
             // Shifting by 3 moves slots down one place: z goes from bits 7-9 to 4-6 (mask 112), z2
             // from 10-12 to 7-9 (mask 896).
             int i3 = i2 >> 3;

@@ -7,6 +7,8 @@ import app.ui.components.ButtonSize;
 import app.ui.components.ButtonVariant;
 
 import app.ui2.ColorSpaceUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Preview body that draws one primary, medium-size pulsing indicator.
@@ -16,10 +18,10 @@ public final class PurifierPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
-        K0.p_2 composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (K0.p_2) composer).z()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
             composerImpl.L();
         } else {
             ColorSpaceUtils.PulsingIndicator(null, ButtonVariant.Primary, ButtonSize.Medium, composer, 432, 1);

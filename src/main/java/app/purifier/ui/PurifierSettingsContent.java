@@ -5,7 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose5.ListScrollHelper;
 import app.ui2.DeviceUtils2;
@@ -19,7 +22,7 @@ import java.util.List;
  */
 public final class PurifierSettingsContent implements Function2 {
     public final int classId;
-    public final X0.o_2 bottom;
+    public final Modifier bottom;
     public final boolean selectedIndex;
     public final boolean additionalAwaitings;
     public final Object animAnimatedAlpha1;
@@ -33,7 +36,7 @@ public final class PurifierSettingsContent implements Function2 {
      * classId 0: animAnimatedAlpha1 is the selector, animAnimatedAlpha2 the list, and statusText
      * and key1 the two callbacks.
      */
-    public PurifierSettingsContent(PurifierModeSelector purifierModeSelector, ArrayList arrayList, X0.o_2 modifier, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, int i) {
+    public PurifierSettingsContent(PurifierModeSelector purifierModeSelector, ArrayList arrayList, Modifier modifier, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, int i) {
         this.classId = 0;
         this.animAnimatedAlpha1 = purifierModeSelector;
         this.animAnimatedAlpha2 = arrayList;
@@ -49,7 +52,7 @@ public final class PurifierSettingsContent implements Function2 {
     /**
      * classId 1: animAnimatedAlpha1 and animAnimatedAlpha2 are the two strings.
      */
-    public PurifierSettingsContent(X0.o_2 modifier, boolean z, boolean z2, boolean z3, String str, String str2, Function0 function0, Function0 function02, int i) {
+    public PurifierSettingsContent(Modifier modifier, boolean z, boolean z2, boolean z3, String str, String str2, Function0 function0, Function0 function02, int i) {
         this.classId = 1;
         this.bottom = modifier;
         this.selectedIndex = z;
@@ -65,7 +68,7 @@ public final class PurifierSettingsContent implements Function2 {
     /**
      * classId 2: statusText holds a String and key1 a Wg.k_2.
      */
-    public PurifierSettingsContent(X0.o_2 modifier, boolean z, boolean z2, String str, List list, String str2, boolean z3, Wg.k_2 function1, int i) {
+    public PurifierSettingsContent(Modifier modifier, boolean z, boolean z2, String str, List list, String str2, boolean z3, Function1 function1, int i) {
         this.classId = 2;
         this.bottom = modifier;
         this.selectedIndex = z;
@@ -80,10 +83,10 @@ public final class PurifierSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit before the call, so 6 becomes 7 and 7 stays 7.
-        int updateChangedFlags = q_2.V(this.updateChanged | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateChanged | 1);
         // Each branch casts fields as its constructor stored them. A field set with another type
         // throws ClassCastException here.
         switch (this.classId) {
@@ -99,7 +102,7 @@ public final class PurifierSettingsContent implements Function2 {
                 break;
             // Reached only with classId 2.
             default:
-                DeviceUtils2.renderSpeakerList(this.bottom, this.selectedIndex, this.additionalAwaitings, (String) this.animAnimatedAlpha1, (List) this.animAnimatedAlpha2, (String) this.statusText, this.toggle, (Wg.k_2) this.key1, composer, updateChangedFlags);
+                DeviceUtils2.renderSpeakerList(this.bottom, this.selectedIndex, this.additionalAwaitings, (String) this.animAnimatedAlpha1, (List) this.animAnimatedAlpha2, (String) this.statusText, this.toggle, (Function1) this.key1, composer, updateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

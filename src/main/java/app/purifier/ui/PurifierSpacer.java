@@ -3,7 +3,9 @@ package app.purifier.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose5.SpacerComposables;
 
@@ -15,14 +17,14 @@ public final class PurifierSpacer implements Function2 {
     public final float renderDeviceGroupView;
     public final float statusText;
     public final float wakeUntil;
-    public final X0.o_2 animAnimatedAlpha1;
+    public final Modifier animAnimatedAlpha1;
     public final long stringResource;
     public final long animAnimatedAlpha2;
     public final long toggle;
     public final long updateChanged;
     public final int changedFlags;
 
-    public PurifierSpacer(float f, float f2, float f3, X0.o_2 modifier, long j, long j2, long j3, long j4, int i) {
+    public PurifierSpacer(float f, float f2, float f3, Modifier modifier, long j, long j2, long j3, long j4, int i) {
         long j6 = j;
         long j8 = j2;
         long j10 = j3;
@@ -41,14 +43,14 @@ public final class PurifierSpacer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K0.l_2 composer = (K0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit of the stored flags: 0 becomes 1, 6 becomes 7.
-        int updateChangedFlags = q_2.V(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float f = this.renderDeviceGroupView;
         float f2 = this.statusText;
         float f3 = this.wakeUntil;
-        X0.o_2 modifier = this.animAnimatedAlpha1;
+        Modifier modifier = this.animAnimatedAlpha1;
         long j = this.stringResource;
         long j2 = this.animAnimatedAlpha2;
         long j3 = this.toggle;

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.DeviceComposables;
@@ -32,15 +32,15 @@ public final class ComposableDispatcher implements Function2 {
         switch (i) {
             case 0:
                 DeviceComposables.DeviceScreen(this.navigator, composer,
-                        q_2.V(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 PermissionComposables2.StateScaffold(this.navigator, composer,
-                        q_2.V(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ScreenComposables.ScreenContent(this.navigator, composer,
-                        q_2.V(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -88,7 +88,7 @@ public final class ComposableRenderer implements Function2 {
                 // an argument to another slot causes a ClassCastException here.
                 RoomComposables.RoomInfoRow(this.number, this.title, (String) this.firstObject,
                         (String) this.secondObject, (d1.t_2) this.thirdObject,
-                        (Function0) this.fourthObject, composer, q_2.V(this.changed | 1),
+                        (Function0) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class ComposableRenderer implements Function2 {
                 ((Integer) obj2).getClass();
                 SceneComposablesKt.SceneItemCard((Modifier) this.secondObject, this.number, this.title,
                         (String) this.firstObject, (W_2) this.thirdObject,
-                        (Function0) this.fourthObject, composer, q_2.V(this.changed | 1),
+                        (Function0) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
             }
@@ -109,7 +109,7 @@ public final class ComposableRenderer implements Function2 {
                 // unchanged.
                 ComposeUtils.ValueItem((Modifier) this.firstObject, this.number, this.title,
                         (Float) this.secondObject, (d1.t_2) this.thirdObject,
-                        (W_2) this.fourthObject, composer, q_2.V(this.changed | 1),
+                        (W_2) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.RoomComposables;
@@ -33,11 +33,11 @@ public final class ComposeInvoker implements Function2 {
         switch (i) {
             case 0:
                 RoomComposables.RoomRoute(this.navigator, this.editRoomViewModel, composer,
-                        q_2.V(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 RoomComposables.RoomRoute(this.navigator, this.editRoomViewModel, composer,
-                        q_2.V(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Wg.k_2;
 import app.rooms.state.RoomUiState;
 import app.ui.compose5.SoundbarComposables;
 
@@ -14,10 +14,10 @@ import app.ui.compose5.SoundbarComposables;
 public final class RoomComposableWrapper implements Function2 {
     public final int $$changed;
     public final int variant;
-    public final k_2 $uiState;
+    public final Function1 $uiState;
     public final RoomUiState $viewModel;
 
-    public RoomComposableWrapper(RoomUiState roomUiState, k_2 function1, int i, int i2) {
+    public RoomComposableWrapper(RoomUiState roomUiState, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.$viewModel = roomUiState;
         this.$uiState = function1;
@@ -33,10 +33,10 @@ public final class RoomComposableWrapper implements Function2 {
         switch (i) {
             case 0:
                 // The lowest bit of $$changed is set before q_2.V sees it.
-                SoundbarComposables.DeviceInfoSection(this.$viewModel, this.$uiState, composer, q_2.V(this.$$changed | 1));
+                SoundbarComposables.DeviceInfoSection(this.$viewModel, this.$uiState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SoundbarComposables.DeviceInfoSection(this.$viewModel, this.$uiState, composer, q_2.V(this.$$changed | 1));
+                SoundbarComposables.DeviceInfoSection(this.$viewModel, this.$uiState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.dashboard2.SoundbarViewModel;
 import app.ui.compose5.SoundbarComposables;
@@ -35,11 +35,11 @@ public final class RoomContentComposable implements Function2 {
         switch (i) {
             case 0:
                 // The lowest bit of $changed is set before q_2.V sees it.
-                int V = q_2.V(this.$changed | 1);
+                int V = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SoundbarComposables.ProgressOverlay(this.$state, this.$uiState, this.$viewModel, composer, V);
                 return Unit.INSTANCE;
             default:
-                int V2 = q_2.V(this.$changed | 1);
+                int V2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SoundbarComposables.ProgressOverlay(this.$state, this.$uiState, this.$viewModel, composer, V2);
                 return Unit.INSTANCE;
         }

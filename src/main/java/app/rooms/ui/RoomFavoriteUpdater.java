@@ -10,7 +10,7 @@ import app.rooms.state.RoomUiState;
 import app.ui.compose5.ScheduleHelpers;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
-import pi.F_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import si.StateFlowImpl;
 
 /**
@@ -61,7 +61,7 @@ public final class RoomFavoriteUpdater extends SuspendLambda implements Function
             Set expandedGroups = roomUiState.expandedGroups;
             if (mutableStateFlow.b(value, RoomUiState.copy(roomUiState, false, null, null, contains ? M_2.d(expandedGroups, str) : M_2.g(expandedGroups, str), null, null, null, null, null, null, false, 2039))) {
                 // Reached only after the new state is stored, once per invocation.
-                F_2.h(coroutineScope, null);
+                CoroutineScopeKt.cancel(coroutineScope, null);
                 return Unit.INSTANCE;
             }
         }

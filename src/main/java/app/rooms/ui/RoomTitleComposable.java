@@ -2,9 +2,9 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import X0.o_2;
 import android.text.SpannableString;
 import app.ui.compose5.SoundbarComposables;
 
@@ -16,12 +16,12 @@ public final class RoomTitleComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final SpannableString $accessibilityPrefix;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     public final Integer $icon;
     public final String $subtitle;
     public final int variant;
 
-    public RoomTitleComposable(o_2 modifier, Integer num, String str, SpannableString spannableString, int i, int i2, int i3) {
+    public RoomTitleComposable(Modifier modifier, Integer num, String str, SpannableString spannableString, int i, int i2, int i3) {
         this.variant = i3;
         this.$modifier = modifier;
         this.$icon = num;
@@ -41,13 +41,13 @@ public final class RoomTitleComposable implements Function2 {
             case 0:
                 // Only $$changed gets its lowest bit set and goes through q_2.V. $$default is
                 // passed on unchanged.
-                int V = q_2.V(this.$$changed | 1);
+                int V = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SpannableString spannableString = this.$accessibilityPrefix;
                 int i2 = V;
                 SoundbarComposables.IconLabelRow(this.$modifier, this.$icon, this.$subtitle, spannableString, composer, i2, this.$$default);
                 return Unit.INSTANCE;
             default:
-                int V2 = q_2.V(this.$$changed | 1);
+                int V2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Integer num = this.$icon;
                 SpannableString spannableString2 = this.$accessibilityPrefix;
                 int i3 = V2;

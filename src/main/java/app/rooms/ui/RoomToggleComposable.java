@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.rooms.state.RoomInfo;
@@ -38,10 +38,10 @@ public final class RoomToggleComposable implements Function2 {
         switch (i) {
             case 0:
                 // The lowest bit of $$changed is set before q_2.V sees it.
-                ExpandableListUi.CollapsedSection(this.$title, this.$subtitle, this.$isExpanded, this.$updateRoomFavorite, composer, q_2.V(this.$$changed | 1));
+                ExpandableListUi.CollapsedSection(this.$title, this.$subtitle, this.$isExpanded, this.$updateRoomFavorite, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ExpandableListUi.ExpandedSection(this.$title, this.$subtitle, this.$isExpanded, this.$updateRoomFavorite, composer, q_2.V(this.$$changed | 1));
+                ExpandableListUi.ExpandedSection(this.$title, this.$subtitle, this.$isExpanded, this.$updateRoomFavorite, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

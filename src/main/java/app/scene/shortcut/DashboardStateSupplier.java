@@ -1,9 +1,11 @@
 package app.scene.shortcut;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns one of the shortcut state's values, chosen by {@code kind}.
  */
-public final class DashboardStateSupplier implements Wg.a_2 {
+public final class DashboardStateSupplier implements Function0 {
     /**
      * Read on every call, so a kind other than 0 or 1, including a negative one, returns
      * onSceneRun.

@@ -3,16 +3,17 @@ package app.scene.shortcut;
 import android.view.View;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same thing. A click is ignored when callback is null.
  */
 public final class SceneCardClickListener implements View.OnClickListener {
     public final int kind;
-    public final Wg.k_2 callback;
+    public final Function1 callback;
     public final SceneCard card;
 
-    public SceneCardClickListener(Wg.k_2 callback, SceneCard sceneCard, int i) {
+    public SceneCardClickListener(Function1 callback, SceneCard sceneCard, int i) {
         this.kind = i;
         this.callback = callback;
         this.card = sceneCard;
@@ -22,7 +23,7 @@ public final class SceneCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                final Wg.k_2 function1;
+                final Function1 function1;
                 function1 = this.callback;
                 // The card id is read at click time, not when the listener is built.
                 if (function1 != null) {
@@ -32,7 +33,7 @@ public final class SceneCardClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final Wg.k_2 function2;
+                final Function1 function2;
                 function2 = this.callback;
                 if (function2 != null) {
                     function2.invoke(this.card.getId());

@@ -5,12 +5,14 @@ import app.ui.compose5.StudioValueViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs showActionCard with the captured arguments when invoked with a composer.
  */
 public final class ComposableCallLambda implements Function2 {
-    public final X0.o_2 $modifier;
+    public final Modifier $modifier;
     public final String $text;
     public final int $theme;
     public final int $tintColor;
@@ -23,7 +25,7 @@ public final class ComposableCallLambda implements Function2 {
     /**
      * The first three ints go to tintColor, theme and warningIconRes, in that order.
      */
-    public ComposableCallLambda(X0.o_2 modifier, int i, int i2, int i3, String str, Function0 function0, boolean z, int i4, int i5) {
+    public ComposableCallLambda(Modifier modifier, int i, int i2, int i3, String str, Function0 function0, boolean z, int i4, int i5) {
         this.$modifier = modifier;
         this.$tintColor = i;
         this.$theme = i2;
@@ -41,7 +43,7 @@ public final class ComposableCallLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of the changed flags is set before forwarding; the default mask passes
         // unchanged.
-        int V = K0.q_2.V(this.$$changed | 1);
+        int V = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$isEnabled;
         int i = this.$$default;
         StudioValueViews.showActionCard(this.$modifier, this.$tintColor, this.$theme, this.$warningIconRes, this.$text, this.$onClick, z, composer, V, i);

@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import pressType.PressType;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared callback for three composables; mode picks the target, and f$2, f$3 and f$5 hold
@@ -16,7 +19,7 @@ import pressType.PressType;
  */
 public final class EditScreenLambda implements Function2 {
     public final int mode;
-    public final X0.o_2 f$0;
+    public final Modifier f$0;
     public final boolean f$1;
     public final Object f$2;
     public final Object f$3;
@@ -30,7 +33,7 @@ public final class EditScreenLambda implements Function2 {
      * Mode comes from the last argument; only 0 and 1 suit the casts below, since other values
      * reach the TopAppBar branch.
      */
-    public EditScreenLambda(X0.o_2 modifier, boolean z, PressType pressType, ButtonIndex buttonIndex, String str, Wg.p_2 function4, boolean z2, int i, int i2, int i3) {
+    public EditScreenLambda(Modifier modifier, boolean z, PressType pressType, ButtonIndex buttonIndex, String str, Function4 function4, boolean z2, int i, int i2, int i3) {
         this.mode = i3;
         this.f$0 = modifier;
         this.f$1 = z;
@@ -46,7 +49,7 @@ public final class EditScreenLambda implements Function2 {
     /**
      * Always mode 2; the text style and font weight are stored in f$2 and f$3.
      */
-    public EditScreenLambda(String str, X0.o_2 modifier, boolean z, A1.C_2 textStyle, F1.A_2 fontWeight, boolean z2, Function0 function0, int i, int i2) {
+    public EditScreenLambda(String str, Modifier modifier, boolean z, A1.C_2 textStyle, F1.A_2 fontWeight, boolean z2, Function0 function0, int i, int i2) {
         this.mode = 2;
         this.f$4 = str;
         this.f$0 = modifier;
@@ -66,15 +69,15 @@ public final class EditScreenLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).getClass();
-                EditScreenKt.DoubleClickRow(this.f$0, this.f$1, (PressType) this.f$2, (ButtonIndex) this.f$3, this.f$4, (Wg.p_2) this.f$5, this.f$6, (Composer) obj, K0.q_2.V(this.f$7 | 1), this.f$8);
+                EditScreenKt.DoubleClickRow(this.f$0, this.f$1, (PressType) this.f$2, (ButtonIndex) this.f$3, this.f$4, (Function4) this.f$5, this.f$6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                EditScreenKt.LongClickRow(this.f$0, this.f$1, (PressType) this.f$2, (ButtonIndex) this.f$3, this.f$4, (Wg.p_2) this.f$5, this.f$6, (Composer) obj, K0.q_2.V(this.f$7 | 1), this.f$8);
+                EditScreenKt.LongClickRow(this.f$0, this.f$1, (PressType) this.f$2, (ButtonIndex) this.f$3, this.f$4, (Function4) this.f$5, this.f$6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                DeviceGroupSelectionComposables.TopAppBar(this.f$4, this.f$0, this.f$1, (A1.C_2) this.f$2, (F1.A_2) this.f$3, this.f$6, (Function0) this.f$5, (Composer) obj, K0.q_2.V(this.f$7 | 1), this.f$8);
+                DeviceGroupSelectionComposables.TopAppBar(this.f$4, this.f$0, this.f$1, (A1.C_2) this.f$2, (F1.A_2) this.f$3, this.f$6, (Function0) this.f$5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
                 return Unit.INSTANCE;
         }
     }

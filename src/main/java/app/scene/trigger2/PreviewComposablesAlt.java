@@ -1,13 +1,15 @@
 package app.scene.trigger2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once at class load around PreviewLambda.INSTANCE$1 and shared.
  */
 public abstract class PreviewComposablesAlt {
-    public static final S0.a_2 topBar;
+    public static final ComposableLambdaImpl topBar;
 
     static {
         PreviewLambda previewLambda = PreviewLambda.INSTANCE$1;
-        topBar = new S0.a_2(-1180999732, previewLambda, false);
+        topBar = new ComposableLambdaImpl(-1180999732, false, previewLambda);
     }
 }

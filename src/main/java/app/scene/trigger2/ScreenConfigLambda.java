@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-runs ClickPatternSection with eighteen captured values; field names do not match what each
@@ -20,8 +23,8 @@ public final class ScreenConfigLambda implements Function2 {
     public final Function0 $modifier;
     public final Function0 $onCancel;
     public final Function0 $onConfirm;
-    public final X0.o_2 $containerClaimObject$ui_debug;
-    public final Wg.p_2 $header;
+    public final Modifier $containerClaimObject$ui_debug;
+    public final Function4 $header;
     public final String $headerText;
     public final String $text;
     public final String $title;
@@ -37,7 +40,7 @@ public final class ScreenConfigLambda implements Function2 {
      * Fields are forwarded in constructor order, so keep the argument order and the forwarding
      * order in step.
      */
-    public ScreenConfigLambda(X0.o_2 modifier, Map map, Map map2, ButtonIndex buttonIndex, ButtonIndex buttonIndex2, String str, boolean z, boolean z2, Wg.p_2 function4, Function0 function0, Function0 function02, Function0 function03, String str2, String str3, String str4, String str5, int i, int i2) {
+    public ScreenConfigLambda(Modifier modifier, Map map, Map map2, ButtonIndex buttonIndex, ButtonIndex buttonIndex2, String str, boolean z, boolean z2, Function4 function4, Function0 function0, Function0 function02, Function0 function03, String str2, String str3, String str4, String str5, int i, int i2) {
         this.$containerClaimObject$ui_debug = modifier;
         this.$topAppBarColors = map;
         this.$labels = map2;
@@ -64,8 +67,8 @@ public final class ScreenConfigLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first changed mask gets its lowest bit set; the second is forwarded as given.
-        int V = K0.q_2.V(this.$$changed | 1);
-        int V2 = K0.q_2.V(this.$$changed1);
+        int V = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int V2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         SceneComposablesKt.ClickPatternSection(this.$containerClaimObject$ui_debug, this.$topAppBarColors, this.$labels, this.$buttonIndex, this.$containerColor, this.$headerText, this.$isEnabled, this.$isDisabled, this.$header, this.$modifier, this.$onCancel, this.$onConfirm, this.$title, this.$text, this.$confirmText, this.$dismissText, composer, V, V2);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-runs ClickPatternCard with captured values; field names do not match the values they hold.
@@ -16,10 +19,10 @@ public final class ScreenPartLambda implements Function2 {
     public final ButtonIndex $containerClaimObject$ui_debug;
     public final boolean $containerColor;
     public final Map $header;
-    public final X0.o_2 $isEnabled;
+    public final Modifier $isEnabled;
     public final Function0 $modifier;
     public final Function0 $onCancel;
-    public final Wg.p_2 $onClick;
+    public final Function4 $onClick;
     public final String $text;
     public final String $title;
     public final int $$changed;
@@ -28,7 +31,7 @@ public final class ScreenPartLambda implements Function2 {
      * The modifier is stored in $isEnabled and the boolean in $containerColor; invoke forwards
      * them in constructor order.
      */
-    public ScreenPartLambda(X0.o_2 modifier, Map map, ButtonIndex buttonIndex, String str, boolean z, Wg.p_2 function4, Function0 function02, Function0 function03, String str2, int i) {
+    public ScreenPartLambda(Modifier modifier, Map map, ButtonIndex buttonIndex, String str, boolean z, Function4 function4, Function0 function02, Function0 function03, String str2, int i) {
         this.$isEnabled = modifier;
         this.$header = map;
         this.$containerClaimObject$ui_debug = buttonIndex;
@@ -48,7 +51,7 @@ public final class ScreenPartLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of the changed mask is set before forwarding; the second argument must be
         // a non-null Integer.
-        V = K0.q_2.V(this.$$changed | 1);
+        V = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SceneComposablesKt.ClickPatternCard(this.$isEnabled, this.$header, this.$containerClaimObject$ui_debug, this.$text, this.$containerColor, this.$onClick, this.$modifier, this.$onCancel, this.$title, (Composer) composer, V);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.ui.compose5.ReassignDialogUi;
 import app.ui.compose5.SceneComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared callback for four composables taking the same arguments; mode picks which one runs.
@@ -33,20 +34,20 @@ public final class ScreenVariantLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).getClass();
-                SceneComposablesKt.SceneStateContent(this.f$0, this.f$1, this.f$2, (Composer) obj, K0.q_2.V(this.f$3 | 1));
+                SceneComposablesKt.SceneStateContent(this.f$0, this.f$1, this.f$2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                AuthScreenContent.ReassignmentContent(this.f$0, this.f$1, this.f$2, (Composer) obj, K0.q_2.V(this.f$3 | 1));
+                AuthScreenContent.ReassignmentContent(this.f$0, this.f$1, this.f$2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                EditScreenKt.ActionButton(this.f$0, this.f$1, this.f$2, (Composer) obj, K0.q_2.V(this.f$3 | 1));
+                EditScreenKt.ActionButton(this.f$0, this.f$1, this.f$2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return Unit.INSTANCE;
             // Mode 3 and any higher value show the reassignment dialog.
             default:
                 ((Integer) obj2).getClass();
-                ReassignDialogUi.ReassignmentDialog(this.f$0, this.f$1, this.f$2, (Composer) obj, K0.q_2.V(this.f$3 | 1));
+                ReassignDialogUi.ReassignmentDialog(this.f$0, this.f$1, this.f$2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ public final class BackNavigationInvoker implements Function2 {
                 Object hc = composerImpl2.rememberedValue();
                 // A new adapter is built and stored only when h returns true for the listener or
                 // the remembered value is K0.k_2.a; otherwise the stored one is reused.
-                if (changed1 || hc == K0.k_2.a) {
+                if (changed1 || hc == Composer.Companion.getEmpty()) {
                     SunsetSunriseListener listener = sunsetListener;
                     // These strings name SunsetSunriseListener.onBack and its descriptor, so
                     // renaming onBack means updating them in both branches.
@@ -71,7 +71,7 @@ public final class BackNavigationInvoker implements Function2 {
                 boolean changed2 = composerImpl5.h(this.listener);
                 SunsetSunriseListener sunsetListener1 = this.listener;
                 Object hc1 = composerImpl5.rememberedValue();
-                if (changed2 || hc1 == K0.k_2.a) {
+                if (changed2 || hc1 == Composer.Companion.getEmpty()) {
                     SunsetSunriseListener listener1 = sunsetListener1;
                     hc1 = new ScanScreenFunctionAdapter(0, listener1, SunsetSunriseListener.class, "onBack", "onBack()V", 0, 6);
                     composerImpl5.updateRememberedValue(hc1);

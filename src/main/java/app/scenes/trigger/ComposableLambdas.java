@@ -1,11 +1,13 @@
 package app.scenes.trigger;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each holder is built once when the class loads and is shared by every caller.
  */
 public abstract class ComposableLambdas {
-    public static final S0.a_2 titleLambda = new S0.a_2(-271879198, SettingsItemContent.TITLE_ITEM, false);
-    public static final S0.a_2 subtitleLambda = new S0.a_2(-1772273575, SettingsItemContent.SUBTITLE_ITEM, false);
-    public static final S0.a_2 contentLambda = new S0.a_2(1882565276, SettingsItemContent.CONTENT_ITEM, false);
-    public static final S0.a_2 buttonLambda = new S0.a_2(24157214, SettingsItemContent.BUTTON_ITEM, false);
+    public static final ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(-271879198, false, SettingsItemContent.TITLE_ITEM);
+    public static final ComposableLambdaImpl subtitleLambda = new ComposableLambdaImpl(-1772273575, false, SettingsItemContent.SUBTITLE_ITEM);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1882565276, false, SettingsItemContent.CONTENT_ITEM);
+    public static final ComposableLambdaImpl buttonLambda = new ComposableLambdaImpl(24157214, false, SettingsItemContent.BUTTON_ITEM);
 }

@@ -1,6 +1,7 @@
 package app.scenes.trigger;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -82,8 +83,8 @@ public final class ScreenContentInvoker implements Function2 {
      * cases call it.
      */
     public ScreenContentInvoker(Object barState,
-                                Modifier fullScreenIntent, Wg.o_2 pipList,
-                                Wg.o_2 onDrop, ComposeStyle leadingIcon,
+                                Modifier fullScreenIntent, Function3 pipList,
+                                Function3 onDrop, ComposeStyle leadingIcon,
                                 int flags, int id) {
         this.kind = id;
         this.second = barState;
@@ -136,27 +137,27 @@ public final class ScreenContentInvoker implements Function2 {
         switch (kind) {
             case 0:
                 // Every case sets the lowest bit of flags before q_2.V, e.g. 4 becomes 5.
-                int content0Flags = q_2.V(flags | 1);
+                int content0Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function1 function10 = (Function1) fourth;
                 Function0 function00 = (Function0) fifth;
                 TriggerScreensKt.SunsetOffsetPicker((Modifier) first, (List) second,
                         (SunsetSunriseOffset) third, function10, function00, composer, content0Flags);
                 return Unit.INSTANCE;
             case 1:
-                int content1Flags = q_2.V(flags | 1);
+                int content1Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 RoomSelectionScreens.RoomListContent((SelectRoomForDeviceUiState) this.first,
                         (Function0) this.fifth, (Function1) this.fourth, (Function0) this.second,
                         (Function0) this.third, composer, content1Flags);
                 return Unit.INSTANCE;
             case 2:
-                int content2Flags = q_2.V(flags | 1);
+                int content2Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeleteRoomDialogMode mode2 = (DeleteRoomDialogMode) fourth;
                 Function0 function02 = (Function0) fifth;
                 TypefaceFileUtil.showDeleteRoomDialog((ManageRoomNavigator) first,
                         (String) second, (String) third, mode2, function02, composer, content2Flags);
                 return Unit.INSTANCE;
             case 3:
-                int content3Flags = q_2.V(flags | 1);
+                int content3Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ObmeTixScreens.ObmeTixRoute(
                         (NavController) first,
                         (LocationViewModel) second,
@@ -168,7 +169,7 @@ public final class ScreenContentInvoker implements Function2 {
             case 4:
                 return invokeContent4(composer);
             case 5:
-                int content5Flags = q_2.V(flags | 1);
+                int content5Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ArrayList list5 = (ArrayList) third;
                 Function0 function05 = (Function0) fifth;
                 Function1 function15 = (Function1) fourth;
@@ -177,24 +178,24 @@ public final class ScreenContentInvoker implements Function2 {
                         function05, function15, composer, content5Flags);
                 return Unit.INSTANCE;
             case 6:
-                int content6Flags = q_2.V(flags | 1);
-                Wg.o_2 content6 = (Wg.o_2) fourth;
+                int content6Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                Function3 content6 = (Function3) fourth;
                 ComposeStyle style6 = (ComposeStyle) fifth;
                 ComposeVariants composeVariants6 = (ComposeVariants) second;
-                composeVariants6.resourceHint((Modifier) first, (Wg.o_2) third, content6,
+                composeVariants6.resourceHint((Modifier) first, (Function3) third, content6,
                         style6, composer, content6Flags);
                 return Unit.INSTANCE;
             case 7:
-                int content7Flags = q_2.V(flags | 1);
-                Wg.o_2 content7 = (Wg.o_2) fourth;
+                int content7Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                Function3 content7 = (Function3) fourth;
                 ComposeStyle style7 = (ComposeStyle) fifth;
                 ComposeVariants composeVariants7 = (ComposeVariants) second;
-                composeVariants7.resourceTitle((Modifier) first, (Wg.o_2) third, content7,
+                composeVariants7.resourceTitle((Modifier) first, (Function3) third, content7,
                         style7, composer, content7Flags);
                 return Unit.INSTANCE;
             // Covers kind 8 and any kind without a case of its own.
             default:
-                int content8Flags = q_2.V(flags | 1);
+                int content8Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DeviceGroupControlMemberItem item8 = (DeviceGroupControlMemberItem) second;
                 Function0 function08 = (Function0) fifth;
                 Function0 function08b = (Function0) fourth;
@@ -208,7 +209,7 @@ public final class ScreenContentInvoker implements Function2 {
     private Object invokeContent4(Composer composer) {
         final Function1 onAllChecked = (Function1) fourth;
         final Function1 onRoomChecked = (Function1) fifth;
-        final int composeFlags = q_2.V(this.flags | 1);
+        final int composeFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // PowerOnSheet is called on the fragment kept in first, so that instance provides the
         // screen.
         PowerOnRoomsSettingsFragment fragment = (PowerOnRoomsSettingsFragment) first;

@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the view model's two loading jobs in the coroutine's scope.
@@ -48,9 +50,9 @@ public final class ScreenLoadContinuation extends SuspendLambda implements Funct
         SunsetTriggerViewModel sunsetTriggerViewModel1 = viewModel;
         // CollectDeviceListJob is started before CheckLocationStateJob, and both are started in
         // this same scope.
-        F_2.y(coroutineScope1, null, null, new CollectDeviceListJob(sunsetTriggerViewModel1, null), 3);
+        BuildersKt.launch(coroutineScope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDeviceListJob(sunsetTriggerViewModel1, null));
         SunsetTriggerViewModel sunsetTriggerViewModel2 = viewModel;
-        F_2.y(coroutineScope1, null, null, new CheckLocationStateJob(sunsetTriggerViewModel2, null), 3);
+        BuildersKt.launch(coroutineScope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckLocationStateJob(sunsetTriggerViewModel2, null));
         return Unit.INSTANCE;
     }
 }

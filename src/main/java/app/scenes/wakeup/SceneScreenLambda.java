@@ -3,7 +3,7 @@ package app.scenes.wakeup;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.DeviceUiHelpers;
 import app.ui2.SettingsComposables;
@@ -45,13 +45,13 @@ public final class SceneScreenLambda implements Function2 {
                 // argument.
                 changedValue.getClass();
                 // Sets the lowest bit of the caller's flags before passing them on.
-                int updatedFlags = q_2.V(this.$$changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DeviceConfigViewModel deviceConfigViewModel = this.$uiState;
                 DeviceUiHelpers.showStateDialog(this.$uiTriggered, deviceConfigViewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 changedValue.getClass();
-                int otherUpdatedFlags = q_2.V(this.$$changed | 1);
+                int otherUpdatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DeviceConfigViewModel otherViewModel = this.$uiState;
                 SettingsComposables.StatefulContent(this.$uiTriggered, otherViewModel, composer, otherUpdatedFlags);
                 return Unit.INSTANCE;

@@ -25,7 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import pi.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.devices.selection.DeviceSelectionViewModel;
 import app.devices.selection.UpdateResourceStatus;
@@ -98,7 +100,7 @@ public final class WakeUpDevicesLambda implements Function0 {
                 ArrayList filteredDevices = q_2.M(matchingDevices);
                 // The update runs in the view model's scope, so it is not tied to the fragment's
                 // lifetime.
-                F_2.y(ViewModelKt.getViewModelScope(deviceSelectionViewModel), null, null, new UpdateResourceStatus(deviceSelectionViewModel, filteredDevices, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateResourceStatus(deviceSelectionViewModel, filteredDevices, null));
                 return Unit.INSTANCE;
         }
     }

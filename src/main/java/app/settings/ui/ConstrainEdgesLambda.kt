@@ -1,11 +1,12 @@
 package app.settings.ui
 
 import com.google.android.gms.internal.measurement.H1_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Links the end, top and bottom of a constrained item to its parent.
  */
-object ConstrainEdgesLambda : Wg.k_2 {
+object ConstrainEdgesLambda : Function1 {
     /**
      * End, top and bottom are linked with zero margin; the start edge is left unset here.
      */
@@ -18,6 +19,6 @@ object ConstrainEdgesLambda : Wg.k_2 {
         H1_2.H(scope.e, parentTop, 0.0f, 6)
         val parentBottom = parent.f
         H1_2.H(scope.g, parentBottom, 0.0f, 6)
-        return Jg.v_2.a
+        return Unit
     }
 }

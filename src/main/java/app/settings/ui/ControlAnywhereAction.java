@@ -1,10 +1,12 @@
 package app.settings.ui;
 
-import Jg.v_2;
-import Wg.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui2.ControlAnywhereHelpers;
 import app.ui2.DialogUtils;
-import pi.F_2;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
 
@@ -12,7 +14,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.Contro
  * actionId picks the branch. 0 builds a dialog, 1 to 3 work as below, and any other value marks
  * the device Enabled.
  */
-public final class ControlAnywhereAction implements a_2 {
+public final class ControlAnywhereAction implements Function0 {
     public final int actionId;
     public final ControlAnywhereFragment fragment;
 
@@ -34,23 +36,23 @@ public final class ControlAnywhereAction implements a_2 {
                 ControlAnywhereHelpers.updateDevice(viewModel.mutableState, toggleEvent);
                 ControlAnywhereViewModel viewModel2 = fragment.getViewModel();
                 ControlAnywhereHelpers.updateFlag(viewModel2.mutableState, true);
-                F_2.y(androidx.lifecycle.o0_2.l(viewModel2), null, null, new DisableControlAnywhereJob(viewModel2, null), 3);
-                return v_2.a;
+                BuildersKt.launch(androidx.lifecycle.o0_2.l(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableControlAnywhereJob(viewModel2, null));
+                return Unit.INSTANCE;
             case 2:
                 // This sets only Disabled. Unlike case 1, it hands off no job and leaves the flag
                 // untouched.
                 ControlAnywhereViewModel viewModel3 = fragment.getViewModel();
                 ToggleEvent toggleEvent2 = ToggleEvent.Disabled;
                 ControlAnywhereHelpers.updateDevice(viewModel3.mutableState, toggleEvent2);
-                return v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((g3.v_2) fragment.navControllerState.getValue()).u();
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 ControlAnywhereViewModel viewModel4 = fragment.getViewModel();
                 ToggleEvent toggleEvent3 = ToggleEvent.Enabled;
                 ControlAnywhereHelpers.updateDevice(viewModel4.mutableState, toggleEvent3);
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -75,7 +75,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 AppContext appContext = this.repository;
                 boolean changed2 = changed | composerImpl2.h(appContext);
                 Object rememberedValue = composerImpl2.H();
-                K0.T_2 composerEmpty = K0.k_2.a;
+                K0.T_2 composerEmpty = Composer.Companion.getEmpty();
                 if (changed2 || rememberedValue == composerEmpty) {
                     rememberedValue = new LaunchAction(this.scope, this.repository, this.state, 0);
                     composerImpl2.d0(rememberedValue);

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
 import t0.d_2
 
@@ -21,7 +21,7 @@ class ControlAnywhereScreenContent(
         d_2.k(
             scope,
             null,
-            a_2(
+            ComposableLambdaImpl(
                 1052733912,
                 ControlAnywhereSectionContent(
                     fragment,

@@ -9,6 +9,9 @@ import app.store.StateMapper;
 import app.ui2.Route;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ControlAnywhereUiState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
     public final si.O0_2 mutableState;
@@ -38,7 +41,7 @@ public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
         // through both.
         this.uiStateFlow = mutableState;
         // Started last, so every field is assigned before the job can read them.
-        pi.F_2.y(androidx.lifecycle.o0_2.l(this), null, null, new ControlAnywhereEnableCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereEnableCoroutine(this, null));
     }
 
     /**

@@ -4,8 +4,10 @@ import app.ui2.DialogUtils;
 import app.ui2.NavHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.DefaultTemperatureFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultTemperatureAction implements Wg.a_2 {
+public final class DefaultTemperatureAction implements Function0 {
     public final int actionIndex;
     public final DefaultTemperatureFragment fragment;
 
@@ -25,7 +27,7 @@ public final class DefaultTemperatureAction implements Wg.a_2 {
                 return DialogUtils.create(fragment);
             default:
                 NavHelpers.setResult((g3.v_2) fragment.navController.getValue(), "TEMP_SET", Boolean.TRUE);
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,33 +3,35 @@ package app.settings.ui
 import Q5.L3_2
 import collectors.CollectorAdapter
 import flows.FlowOperators
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
 
 /**
  * Collects the mapped state source of the view model until the scope ends.
  */
 class DeviceFlowCollector(
     val viewModel: ControlAnywhereViewModel,
-    completion: Ng.d_2?
-) : Pg.i_2(2, completion), Wg.n {
+    completion: Continuation?
+) : Pg.i_2(2, completion), Function2 {
     /**
      * 0 before the first run, 1 once collection has started. Any other value makes invokeSuspend
      * throw.
      */
     var step: Int = 0
 
-    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+    override fun create(input: Any?, completion: Continuation?): Continuation {
         return DeviceFlowCollector(viewModel, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as pi.C_2?, completion as Ng.d_2?) as DeviceFlowCollector)
-            .invokeSuspend(Jg.v_2.a)
+        return (create(scope as pi.C_2?, completion as Continuation?) as DeviceFlowCollector)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = Og.a_2.COROUTINE_SUSPENDED
         val label = step
-        val unit = Jg.v_2.a
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

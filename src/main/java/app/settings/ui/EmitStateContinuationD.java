@@ -1,13 +1,14 @@
 package app.settings.ui;
 
 import app.continuations.SwitchingFlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EmitStateContinuationD extends Pg.c_2 {
     public Object result;
     public int label;
     public final SwitchingFlowCollector collector;
 
-    public EmitStateContinuationD(final SwitchingFlowCollector flow, final Ng.d_2 completion) {
+    public EmitStateContinuationD(final SwitchingFlowCollector flow, final Continuation completion) {
         super(completion);
         this.collector = flow;
     }

@@ -7,12 +7,18 @@ import app.device.flow.DeviceStateController;
 import app.store.DeviceStore;
 import app.store.RoomController;
 import app.telemetry.Telemetry;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend body that hands five collectors to the scope received through create, then calls
  * hubRepository.createFlow.
  */
-public final class InitialSyncLambda extends Pg.i_2 implements Wg.n {
+public final class InitialSyncLambda extends Pg.i_2 implements Function2 {
     public final Telemetry telemetry;
     public final EditingAction deviceStore;
     public final RoomController roomController;
@@ -27,7 +33,7 @@ public final class InitialSyncLambda extends Pg.i_2 implements Wg.n {
     public InitialSyncLambda(final AdapterHolder hubRepository, final DeviceStateController configProvider,
                              final EditingAction deviceStore, final RoomController roomController,
                              final Telemetry telemetry, final DeviceStore settingsStore,
-                             final Ng.d_2 completion) {
+                             final Continuation completion) {
         super(2, completion);
         this.hubRepository = hubRepository;
         this.configProvider = configProvider;
@@ -38,7 +44,7 @@ public final class InitialSyncLambda extends Pg.i_2 implements Wg.n {
     }
 
     @Override
-    public final Ng.d_2 create(final Object value, final Ng.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         Telemetry telemetry = this.telemetry;
         DeviceStore settingsStore = this.settingsStore;
         InitialSyncLambda lambda = new InitialSyncLambda(this.hubRepository, this.configProvider, this.deviceStore, this.roomController, telemetry, settingsStore, completion);
@@ -50,8 +56,8 @@ public final class InitialSyncLambda extends Pg.i_2 implements Wg.n {
     public final Object invoke(final Object value, final Object completion) {
         // Each call builds a fresh instance through create, so the shared fields are reused but
         // the scope is per call.
-        InitialSyncLambda lambda = (InitialSyncLambda) create((pi.C_2) value, (Ng.d_2) completion);
-        Jg.v_2 unit = Jg.v_2.a;
+        InitialSyncLambda lambda = (InitialSyncLambda) create((pi.C_2) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -63,14 +69,14 @@ public final class InitialSyncLambda extends Pg.i_2 implements Wg.n {
         pi.C_2 scope = (pi.C_2) this.scope;
         // All five jobs are handed to the same scope before createFlow runs. Reordering the lines
         // changes only the order in which they are started.
-        pi.F_2.y(scope, null, null, new HubNameUpdater(this.configProvider, this.deviceStore, null), 3);
-        pi.F_2.y(scope, null, null, new FlowCollectAction(this.deviceStore, null), 3);
-        pi.F_2.y(scope, null, null, new ControlAnywhereStateCollector2(this.deviceStore, this.hubRepository, null), 3);
-        pi.F_2.y(scope, null, null, new HubTemperatureUnitUpdater(this.deviceStore, null), 3);
-        pi.F_2.y(scope, null, null, new ControlAnywhereUserCollector(this.roomController, this.telemetry, this.settingsStore, this.deviceStore, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubNameUpdater(this.configProvider, this.deviceStore, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectAction(this.deviceStore, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereStateCollector2(this.deviceStore, this.hubRepository, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubTemperatureUnitUpdater(this.deviceStore, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereUserCollector(this.roomController, this.telemetry, this.settingsStore, this.deviceStore, null));
         // Called after every collector has been passed to the scope.
         this.hubRepository.createFlow();
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 
 }

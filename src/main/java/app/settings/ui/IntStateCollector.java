@@ -1,27 +1,27 @@
 package app.settings.ui;
 
-import Jg.v_2;
-import Ng.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import Og.a_2;
 import Pg.i_2;
 import K0.c0_2;
-import Wg.n;
 import app.ui.compose5.ScheduleHelpers;
 
 /**
  * Writes each received number into state through h. The body never suspends.
  */
-public final class IntStateCollector extends i_2 implements n {
+public final class IntStateCollector extends i_2 implements Function2 {
     public final c0_2 state;
     public int level;
 
-    public IntStateCollector(c0_2 intState, d_2 continuation) {
+    public IntStateCollector(c0_2 intState, Continuation continuation) {
         super(2, continuation);
         this.state = intState;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IntStateCollector intStateCollector = new IntStateCollector(this.state, continuation);
         // intValue narrows any Number, so 3.9 becomes 3 and a Long of 2^32 + 5 becomes 5.
         intStateCollector.level = ((Number) obj).intValue();
@@ -31,10 +31,10 @@ public final class IntStateCollector extends i_2 implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        d_2 continuation = (d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // The value is boxed again only to reuse create, which unboxes it into level.
         IntStateCollector intStateCollector = (IntStateCollector) create(Integer.valueOf(intValue), continuation);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         intStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class IntStateCollector extends i_2 implements n {
         ScheduleHelpers.throwIfFailure(obj);
         int i = this.level;
         this.state.h(i);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,27 @@ package app.settings.ui
 
 import Q5.L3_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
 
 /**
  * Stores the inverse of the received flag in the last field of the location UI state.
  */
 class LocationFlagUpdater(
     val viewModel: LocationViewModel,
-    completion: Ng.d_2?
-) : Pg.i_2(2, completion), Wg.n {
+    completion: Continuation?
+) : Pg.i_2(2, completion), Function2 {
     var value: Any? = null
 
-    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+    override fun create(input: Any?, completion: Continuation?): Continuation {
         val updater = LocationFlagUpdater(viewModel, completion)
         updater.value = input
         return updater
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val updater = create(input as Boolean?, completion as Ng.d_2?) as LocationFlagUpdater
-        val unit = Jg.v_2.a
+        val updater = create(input as Boolean?, completion as Continuation?) as LocationFlagUpdater
+        val unit = Unit
         // The result of invokeSuspend is dropped; callers always get unit.
         updater.invokeSuspend(unit)
         return unit
@@ -51,6 +53,6 @@ class LocationFlagUpdater(
                 )
             )
         )
-        return Jg.v_2.a
+        return Unit
     }
 }

@@ -7,11 +7,13 @@ import app.util.FragmentRunnable;
 import android.view.View;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LocationSettingFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several fragment callbacks, and actionIndex picks which one runs.
  */
-public final class LocationSettingsAction implements Wg.a_2 {
+public final class LocationSettingsAction implements Function0 {
     public final int actionIndex;
     public final LocationSettingFragment fragment;
 
@@ -29,13 +31,13 @@ public final class LocationSettingsAction implements Wg.a_2 {
                 return DialogUtils.create(fragment);
             case 1:
                 ((g3.v_2) fragment.navController.getValue()).t();
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 fragment.getClass();
                 // Action index 4, passed here as a callback, falls to the default branch and
                 // behaves like index 3.
                 fragment.runWithCallbacks(fragment, null, null, new LocationUpdateListener(fragment, 1), null, new LocationSettingsAction(fragment, 4));
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 fragment.getClass();
                 LocationSetupBinding locationSetupBinding = fragment.locationSetupBinding;
@@ -47,7 +49,7 @@ public final class LocationSettingsAction implements Wg.a_2 {
                     // it now.
                     view.post(new FragmentRunnable(fragment, locationSetupBinding, 1));
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
             // Any index other than 0 to 3, including 4, repeats the case 3 behavior.
             default:
                 fragment.getClass();
@@ -57,7 +59,7 @@ public final class LocationSettingsAction implements Wg.a_2 {
                 if (view2 != null) {
                     view2.post(new FragmentRunnable(fragment, locationSetupBinding2, 1));
                 }
-                return Jg.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

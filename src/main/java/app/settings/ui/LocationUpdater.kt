@@ -6,6 +6,8 @@ import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
 import com.selravik.system2.legacy_core.model.Device
 import common.CoordinatesUtils
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
 
 /**
  * Copies the coordinates of a received device into the location UI state,
@@ -13,11 +15,11 @@ import common.CoordinatesUtils
  */
 class LocationUpdater(
     val viewModel: LocationViewModel,
-    completion: Ng.d_2?
-) : Pg.i_2(2, completion), Wg.n {
+    completion: Continuation?
+) : Pg.i_2(2, completion), Function2 {
     var device: Any? = null
 
-    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+    override fun create(input: Any?, completion: Continuation?): Continuation {
         val updater = LocationUpdater(viewModel, completion)
         // The received device is kept on the new instance, since invokeSuspend reads it from
         // there.
@@ -26,8 +28,8 @@ class LocationUpdater(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val updater = create(input as Device?, completion as Ng.d_2?) as LocationUpdater
-        val unit = Jg.v_2.a
+        val updater = create(input as Device?, completion as Continuation?) as LocationUpdater
+        val unit = Unit
         // The result of invokeSuspend is dropped; callers always get unit.
         updater.invokeSuspend(unit)
         return unit
@@ -66,6 +68,6 @@ class LocationUpdater(
             // Runs only after the state write, with the same coordinates, which may be null.
             pi.F_2.y(model.viewModelScope, null, null, LocationCoordinatesTask(coordinates, model, null), 3)
         }
-        return Jg.v_2.a
+        return Unit
     }
 }

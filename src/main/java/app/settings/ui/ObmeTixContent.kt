@@ -10,6 +10,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.ui.compose4.ContentRenderer
 import app.devices.ui.SceneComposableLambda
 import app.dashboard2.ComposeItemLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
  * Each t0.d_2.k call below passes host and one wrapped lambda. Which calls run depends on fields
@@ -44,15 +45,15 @@ internal class ObmeTixContent(
             t0.d_2.k(
                 host,
                 null,
-                S0.a_2(
+                ComposableLambdaImpl(
                     93449381,
+                    true,
                     LambdaDispatcher(
                         selectionState,
                         viewModel,
                         callbacks,
                         22
-                    ),
-                    true
+                    )
                 ),
                 3
             )
@@ -63,14 +64,14 @@ internal class ObmeTixContent(
             t0.d_2.k(
                 host,
                 null,
-                S0.a_2(
+                ComposableLambdaImpl(
                     617255068,
+                    true,
                     ObmeTixItems(
                         callbacks,
                         currentItem,
                         selectionState
-                    ),
-                    true
+                    )
                 ),
                 3
             )
@@ -81,10 +82,10 @@ internal class ObmeTixContent(
             t0.d_2.k(
                 host,
                 null,
-                S0.a_2(
+                ComposableLambdaImpl(
                     695376157,
-                    SettingsMenuItems(callbacks, currentItem, 1),
-                    true
+                    true,
+                    SettingsMenuItems(callbacks, currentItem, 1)
                 ),
                 3
             )
@@ -93,40 +94,40 @@ internal class ObmeTixContent(
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1999466367,
-                SettingsMenuItems(callbacks, currentItem, 2),
-                true
+                true,
+                SettingsMenuItems(callbacks, currentItem, 2)
             ),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1921345278,
-                ComposeItemLambda(currentItem, 3),
-                true
+                true,
+                ComposeItemLambda(currentItem, 3)
             ),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1843224189,
-                SceneComposableLambda(descriptionText, callbacks, currentItem, 3),
-                true
+                true,
+                SceneComposableLambda(descriptionText, callbacks, currentItem, 3)
             ),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1765103100,
-                SettingsMenuItems(callbacks, currentItem, 3),
-                true
+                true,
+                SettingsMenuItems(callbacks, currentItem, 3)
             ),
             3
         )
@@ -135,10 +136,10 @@ internal class ObmeTixContent(
             t0.d_2.k(
                 host,
                 null,
-                S0.a_2(
+                ComposableLambdaImpl(
                     773497246,
-                    SettingsMenuItems(callbacks, currentItem, 4),
-                    true
+                    true,
+                    SettingsMenuItems(callbacks, currentItem, 4)
                 ),
                 3
             )
@@ -146,20 +147,20 @@ internal class ObmeTixContent(
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1686982011,
-                SettingsMenuItems(callbacks, currentItem, 0),
-                true
+                true,
+                SettingsMenuItems(callbacks, currentItem, 0)
             ),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1608860922,
-                ObmeTixItems(selectionState, callbacks, currentItem, 0),
-                true
+                true,
+                ObmeTixItems(selectionState, callbacks, currentItem, 0)
             ),
             3
         )
@@ -168,10 +169,10 @@ internal class ObmeTixContent(
             t0.d_2.k(
                 host,
                 null,
-                S0.a_2(
+                ComposableLambdaImpl(
                     929739424,
-                    ObmeTixItems(selectionState, callbacks, currentItem, 1),
-                    true
+                    true,
+                    ObmeTixItems(selectionState, callbacks, currentItem, 1)
                 ),
                 3
             )
@@ -179,10 +180,10 @@ internal class ObmeTixContent(
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 -1530739833,
-                ScreenComposables(callbacks, 3),
-                true
+                true,
+                ScreenComposables(callbacks, 3)
             ),
             3
         )
@@ -209,40 +210,40 @@ internal class GroupSelectionContent(
         t0.d_2.k(
             host,
             null,
-            S0.a_2(1743949664, ContentRenderer(title, 14), true),
+            ComposableLambdaImpl(1743949664, true, ContentRenderer(title, 14)),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(-258673655, ContentRenderer(description, 15), true),
+            ComposableLambdaImpl(-258673655, true, ContentRenderer(description, 15)),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 514368296,
+                true,
                 GroupItemsContent(
                     29,
                     selectionState,
                     viewModel
-                ),
-                true
+                )
             ),
             3
         )
         t0.d_2.k(
             host,
             null,
-            S0.a_2(
+            ComposableLambdaImpl(
                 1287410247,
+                true,
                 SceneComposableLambda(
                     selectionState,
                     enabled,
                     viewModel
-                ),
-                true
+                )
             ),
             3
         )

@@ -5,6 +5,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnR
 import selectionhandlers.SelectionChangeCallback
 import sheetcontent.PowerOnSheetContent
 import sheets.SheetSelectionHandler
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Picks one of four renderings from uiState: learn-more detail, back top bar, privacy statement or
@@ -16,21 +18,21 @@ internal class PowerOnRoomsContent(
     private val stateHolder: ui.e,
     private val hubId: E0.h0_2,
     private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
-) : Function2<K0.l_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: K0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
-        if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
             composer.L()
         } else {
             // Checks run in priority order: learnMore first, then empty roomModels, then
             // selection. The cookie policy is the fallback.
             val state = uiState.value.learnMore
             // Marker the composer returns for a slot that holds no remembered value yet
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (state != null) {
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 // Every R call here is closed by a matching r(false). Adding or dropping one
                 // breaks the pairing of the enclosing groups.
                 composerImpl.R(-384793723)
@@ -49,7 +51,7 @@ internal class PowerOnRoomsContent(
                 owner.renderLearnMoreSection(detail, onDismiss as PowerOnRoomsAction, composerImpl, 0)
                 composerImpl.r(false)
             } else if (uiState.value.roomModels.isEmpty()) {
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.R(-384786906)
                 composerImpl.R(-384786162)
                 // Keyed on owner rather than controller, because this callback is built from
@@ -66,7 +68,7 @@ internal class PowerOnRoomsContent(
             } else {
                 val selection = uiState.value.selection
                 if (selection != null) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(956721239)
                     composerImpl.R(-384751004)
                     val dismissChanged = composerImpl.h(controller)
@@ -123,7 +125,7 @@ internal class PowerOnRoomsContent(
                     composerImpl.r(false)
                 } else {
                     // Reached when rooms exist and neither learnMore nor selection is set.
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.R(-384739564)
                     val model = uiState.value
                     composerImpl.R(-384734074)
@@ -168,12 +170,12 @@ internal class PowerOnRoomsSheet(
     private val controller: PowerOnRoomsCallbacks,
     private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
     private val stateHolder: ui.e,
-) : Function2<K0.l_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: K0.l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
-        if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
             composer.L()
         } else {
             // Both non-zero shape arguments read the same resource id; the last two arguments are

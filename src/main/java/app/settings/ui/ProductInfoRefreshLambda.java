@@ -5,25 +5,28 @@ import Q5.L3_2;
 import app.firmware.FirmwareUpdateViewModel;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ProductInfoRefreshLambda extends Pg.i_2 implements Wg.n {
+public final class ProductInfoRefreshLambda extends Pg.i_2 implements Function2 {
     public final ProductInformationFragment fragment;
 
-    public ProductInfoRefreshLambda(final ProductInformationFragment fragment, final Ng.d_2 completion) {
+    public ProductInfoRefreshLambda(final ProductInformationFragment fragment, final Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Ng.d_2 create(final Object value, final Ng.d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // The value given to create is ignored. Every copy shares the same fragment.
         return new ProductInfoRefreshLambda(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        ProductInfoRefreshLambda lambda = (ProductInfoRefreshLambda) create((pi.C_2) value, (Ng.d_2) completion);
-        Jg.v_2 unit = Jg.v_2.a;
+        ProductInfoRefreshLambda lambda = (ProductInfoRefreshLambda) create((pi.C_2) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +36,6 @@ public final class ProductInfoRefreshLambda extends Pg.i_2 implements Wg.n {
         Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
         L3_2.d(result);
         ((FirmwareUpdateViewModel) this.fragment.updateViewModel.getValue()).checkForUpdates();
-        return Jg.v_2.a;
+        return Unit.INSTANCE;
     }
 }

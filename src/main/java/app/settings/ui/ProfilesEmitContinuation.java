@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import Ng.d_2;
+import kotlin.coroutines.Continuation;
 import Pg.c_2;
 import app.continuations.SwitchingFlowCollector;
 
@@ -13,7 +13,7 @@ public final class ProfilesEmitContinuation extends c_2 {
     public int index;
     public final SwitchingFlowCollector collector;
 
-    public ProfilesEmitContinuation(SwitchingFlowCollector collector, d_2 continuation) {
+    public ProfilesEmitContinuation(SwitchingFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,13 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResolveContinuation extends Pg.c_2 {
     public Object result;
     public int label;
     public final ControlAnywhereStatusCollector resolver;
 
-    public ResolveContinuation(final ControlAnywhereStatusCollector resolver, final Ng.d_2 completion) {
+    public ResolveContinuation(final ControlAnywhereStatusCollector resolver, final Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }

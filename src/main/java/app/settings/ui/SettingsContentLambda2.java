@@ -1,34 +1,34 @@
 package app.settings.ui;
 
 import A1.g_2;
-import Jg.v_2;
-import K0.l_2;
-import K0.q_2;
-import Wg.a_2;
-import Wg.n;
-import X0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ObmeTixScreens;
 
 /**
  * Holds the arguments for one SettingsItem call and replays them each time it is invoked with a
  * composer.
  */
-public final class SettingsContentLambda2 implements n {
+public final class SettingsContentLambda2 implements Function2 {
     public final int kind;
     public final String title;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final g_2 leadingStyle;
     public final String label;
     public final g_2 trailingStyle;
     public final long timeoutMillis;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public SettingsContentLambda2(int kind, String title, o_2 modifier, boolean enabled, g_2 leadingStyle,
+    public SettingsContentLambda2(int kind, String title, Modifier modifier, boolean enabled, g_2 leadingStyle,
                                    String label, g_2 trailingStyle, long timeoutMillis,
-                                   a_2 onClick, int flags, int extraFlags) {
+                                   Function0 onClick, int flags, int extraFlags) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;
@@ -46,14 +46,14 @@ public final class SettingsContentLambda2 implements n {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer. The cast and getClass make a null or a wrong
         // type fail here, and its value is otherwise ignored.
-        final l_2 composer = (l_2) obj;
+        final Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of flags is forced on before V, so 4 becomes 5. extraFlags is passed through
         // unchanged.
-        final int updateChangedFlags = q_2.V(this.flags | 1);
-        final a_2 function0 = this.onClick;
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        final Function0 function0 = this.onClick;
         final int i = this.extraFlags;
         ObmeTixScreens.SettingsItem(this.kind, this.title, this.modifier, this.enabled, this.leadingStyle, this.label, this.trailingStyle, this.timeoutMillis, function0, composer, updateChangedFlags, i);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

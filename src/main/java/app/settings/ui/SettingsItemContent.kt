@@ -5,6 +5,11 @@ import composables.ComposableLambdas
 import layout.UpdateListContent
 import screens.ScreenComponents
 import screens.UpdateComponents
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Mode 0 shows the update item of the settings list.
@@ -12,35 +17,35 @@ import screens.UpdateComponents
  */
 class SettingsItemContent(
     val uiState: UpdateViewModelUiState?,
-    val onAction: Wg.a_2?,
+    val onAction: Function0?,
     val mode: Int
-) : Wg.o_2 {
+) : Function3 {
     override fun invoke(input: Any?, composerInput: Any?, changedInput: Any?): Any? {
         when (mode) {
             0 -> {
                 // Mode 0 ignores input; only the composer and change flags are used.
-                val composer = composerInput as K0.l_2?
+                val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-                    (composer as K0.p_2).L()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val action = onAction
                     UpdateComponents.UpdateItem(uiState, action, composer, 0)
                 }
-                return Jg.v_2.a
+                return Unit
             }
 
             else -> {
                 val boxScope = input as s0.v_2
-                val composer = composerInput as K0.l_2?
+                val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as K0.p_2).f(boxScope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).f(boxScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as K0.p_2).z()) {
-                    (composer as K0.p_2).L()
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).z()) {
+                    (composer as ComposerImpl).L()
                 } else {
                     val boxDimension = boxScope.c()
                     val action = onAction
@@ -48,7 +53,7 @@ class SettingsItemContent(
                     // The slot lambda is rebuilt on every pass from the current state and action;
                     // only listContent is reused between passes.
                     val slot = S0.f_2.b(composer, 1612502245, ComposableLambdas(13, state, action))
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as ComposerImpl
                     // R here and r(false) below must stay paired around the remembered block.
                     composerImpl.R(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
@@ -56,18 +61,18 @@ class SettingsItemContent(
                     val invalid = composerImpl.c(boxDimension) or composerImpl.f(state)
                     var remembered = composerImpl.H()
                     // Rebuild the list content only when the dimension or the state changed
-                    if (invalid || remembered === K0.k_2.a) {
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = UpdateListContent(boxDimension, state)
                         composerImpl.d0(remembered)
                     }
-                    val listContent = remembered as Wg.k_2
+                    val listContent = remembered as Function1
                     composerImpl.r(false)
                     ScreenComponents.ScreenContent(
                         null, null, false, null, null, null, false, false, false, false, false, false, false,
                         null, 0L, slot, null, listContent, composerImpl, 0, 196608, 98303
                     )
                 }
-                return Jg.v_2.a
+                return Unit
             }
         }
     }

@@ -10,12 +10,15 @@ import info.InfoContent
 import java.io.Serializable
 import theme.AppTheme
 import theme.ColorPalette
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 fills the list of the update settings screen.
  * Mode 1 draws the horizontal bar chart behind its node.
  */
-class SettingsScreenContent : Wg.k_2 {
+class SettingsScreenContent : Function1 {
     /**
      * 0 or 1, set by the constructor used. Every other field is read with the type that mode
      * stored in it, so reading it under the other mode fails the cast.
@@ -32,15 +35,15 @@ class SettingsScreenContent : Wg.k_2 {
     val valueLabelsOrInfoAction: Any?
 
     constructor(
-        firstAction: Wg.a_2?,
+        firstAction: Function0?,
         uiState: UpdateViewModelUiState?,
-        updateAction: Wg.a_2?,
+        updateAction: Function0?,
         firstText: String?,
         secondText: String?,
         thirdText: String?,
         fourthText: String?,
         fifthText: String?,
-        infoAction: Wg.a_2?
+        infoAction: Function0?
     ) {
         mode = 0
         barValuesOrFirstAction = firstAction
@@ -88,23 +91,23 @@ class SettingsScreenContent : Wg.k_2 {
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
                 t0.d_2.k(listScope, null, SettingsComposableSingletons.leadingItem, 3)
-                val firstAction = barValuesOrFirstAction as Wg.a_2?
+                val firstAction = barValuesOrFirstAction as Function0?
                 val firstActionContent = ActionContent(firstAction, 25)
-                t0.d_2.k(listScope, null, S0.a_2(1353697438, firstActionContent, true), 3)
+                t0.d_2.k(listScope, null, ComposableLambdaImpl(1353697438, true, firstActionContent), 3)
                 t0.d_2.k(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
-                val updateAction = labelStylesOrUpdateAction as Wg.a_2?
+                val updateAction = labelStylesOrUpdateAction as Function0?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
-                t0.d_2.k(listScope, null, S0.a_2(-2077499744, updateItem, true), 3)
+                t0.d_2.k(listScope, null, ComposableLambdaImpl(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
-                val infoAction = valueLabelsOrInfoAction as Wg.a_2?
+                val infoAction = valueLabelsOrInfoAction as Function0?
                 val firstText = barColorsOrFirstText as String?
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
-                t0.d_2.k(listScope, null, S0.a_2(501868961, infoContent, true), 3)
-                return Jg.v_2.a
+                t0.d_2.k(listScope, null, ComposableLambdaImpl(501868961, true, infoContent), 3)
+                return Unit
             }
 
             else -> {
@@ -289,7 +292,7 @@ class SettingsScreenContent : Wg.k_2 {
                         )
                     }
                 }
-                return Jg.v_2.a
+                return Unit
             }
         }
     }

@@ -4,26 +4,28 @@ import Q5.L3_2
 import data.DeviceRepositoryImpl
 import devices.DeviceUpdates
 import devices.DeviceUpdatesFlow
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
 
 /**
  * Collects the device updates of the repository and hands each device to [LocationUpdater].
  */
 class TemperatureFlowCollector(
     val viewModel: LocationViewModel,
-    completion: Ng.d_2?
-) : Pg.i_2(2, completion), Wg.n {
+    completion: Continuation?
+) : Pg.i_2(2, completion), Function2 {
     /**
      * 0 before the first run, 1 after collection has started. Other values throw in invokeSuspend.
      */
     var step: Int = 0
 
-    override fun create(input: Any?, completion: Ng.d_2?): Ng.d_2 {
+    override fun create(input: Any?, completion: Continuation?): Continuation {
         return TemperatureFlowCollector(viewModel, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as pi.C_2?, completion as Ng.d_2?) as TemperatureFlowCollector)
-            .invokeSuspend(Jg.v_2.a)
+        return (create(scope as pi.C_2?, completion as Continuation?) as TemperatureFlowCollector)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -48,6 +50,6 @@ class TemperatureFlowCollector(
                 return suspended
             }
         }
-        return Jg.v_2.a
+        return Unit
     }
 }

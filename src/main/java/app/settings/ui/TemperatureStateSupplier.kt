@@ -2,6 +2,7 @@ package app.settings.ui
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.DefaultTemperatureFragment
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 
 /**
  * Supplies one of three values taken from the fragment; modes 3 to 5 repeat modes 0 to 2.
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class TemperatureStateSupplier(
     val fragment: DefaultTemperatureFragment,
     val mode: Int
-) : Lambda<Any?>(0), Wg.a_2 {
+) : Lambda<Any?>(0), Function0 {
     /**
      * Any mode other than 0, 1, 3 or 4, including negatives and values above 5, returns what mode
      * 2 returns.

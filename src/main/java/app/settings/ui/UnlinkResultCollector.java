@@ -1,10 +1,10 @@
 package app.settings.ui;
 
-import Jg.v_2;
-import Ng.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import Og.a_2;
 import Pg.i_2;
-import Wg.n;
 import app.ui.compose5.ScheduleHelpers;
 import app.ui2.UserProfileDialogsKt;
 
@@ -17,17 +17,17 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Turns one unlink ResourceStatus into UI state: a success screen or a generic error dialog, then
  * clears the user profile flag.
  */
-public final class UnlinkResultCollector extends i_2 implements n {
+public final class UnlinkResultCollector extends i_2 implements Function2 {
     public Object result;
     public final ObmeTixViewModel2 viewModel;
 
-    public UnlinkResultCollector(ObmeTixViewModel2 viewModel, d_2 continuation) {
+    public UnlinkResultCollector(ObmeTixViewModel2 viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final UnlinkResultCollector unlinkResultCollector = new UnlinkResultCollector(this.viewModel, continuation);
         unlinkResultCollector.result = obj;
         return unlinkResultCollector;
@@ -35,8 +35,8 @@ public final class UnlinkResultCollector extends i_2 implements n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final UnlinkResultCollector create = (UnlinkResultCollector) create((ResourceStatus) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        final UnlinkResultCollector create = (UnlinkResultCollector) create((ResourceStatus) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class UnlinkResultCollector extends i_2 implements n {
         // The flag is cleared on both paths, after the screen or dialog state is set, so it never
         // stays true once a result arrives.
         UserProfileDialogsKt.setUserProfileFlag(viewModel2.uiState, false);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

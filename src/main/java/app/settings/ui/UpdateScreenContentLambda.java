@@ -3,12 +3,17 @@ package app.settings.ui;
 import app.ui2.UpdateScreensKt;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant 0 renders UpdateStateScreen, and any other value renders UpdateBottomSheet, with the
  * same arguments.
  */
-public final class UpdateScreenContentLambda implements Wg.n {
+public final class UpdateScreenContentLambda implements Function2 {
     public final int variant;
     public final UpdateViewModelUiState uiState;
     public final String str1;
@@ -16,13 +21,13 @@ public final class UpdateScreenContentLambda implements Wg.n {
     public final String str3;
     public final String str4;
     public final String str5;
-    public final Wg.a_2 onRetry;
-    public final Wg.a_2 onIgnore;
-    public final Wg.a_2 onDetailsSheet;
-    public final Wg.a_2 onUpdateAndInstall;
+    public final Function0 onRetry;
+    public final Function0 onIgnore;
+    public final Function0 onDetailsSheet;
+    public final Function0 onUpdateAndInstall;
     public final int changedFlags;
 
-    public UpdateScreenContentLambda(UpdateViewModelUiState uiState, String str1, String str2, String str3, String str4, String str5, Wg.a_2 onRetry, Wg.a_2 onIgnore, Wg.a_2 onDetailsSheet, Wg.a_2 onUpdateAndInstall, int changedFlags, int variant) {
+    public UpdateScreenContentLambda(UpdateViewModelUiState uiState, String str1, String str2, String str3, String str4, String str5, Function0 onRetry, Function0 onIgnore, Function0 onDetailsSheet, Function0 onUpdateAndInstall, int changedFlags, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.str1 = str1;
@@ -41,17 +46,17 @@ public final class UpdateScreenContentLambda implements Wg.n {
     public final Object invoke(final Object composer, final Object changed) {
         switch (this.variant) {
             case 0:
-                K0.l_2 composer2 = (K0.l_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // changedFlags is passed with its low bit set, so 6 becomes 7 and an odd value is
                 // unchanged.
-                UpdateScreensKt.UpdateStateScreen(this.uiState, this.str1, this.str2, this.str3, this.str4, this.str5, this.onRetry, this.onIgnore, this.onDetailsSheet, this.onUpdateAndInstall, composer2, K0.q_2.V(this.changedFlags | 1));
-                return Jg.v_2.a;
+                UpdateScreensKt.UpdateStateScreen(this.uiState, this.str1, this.str2, this.str3, this.str4, this.str5, this.onRetry, this.onIgnore, this.onDetailsSheet, this.onUpdateAndInstall, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                K0.l_2 composer3 = (K0.l_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                UpdateScreensKt.UpdateBottomSheet(this.uiState, this.str1, this.str2, this.str3, this.str4, this.str5, this.onRetry, this.onIgnore, this.onDetailsSheet, this.onUpdateAndInstall, composer3, K0.q_2.V(this.changedFlags | 1));
-                return Jg.v_2.a;
+                UpdateScreensKt.UpdateBottomSheet(this.uiState, this.str1, this.str2, this.str3, this.str4, this.str5, this.onRetry, this.onIgnore, this.onDetailsSheet, this.onUpdateAndInstall, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

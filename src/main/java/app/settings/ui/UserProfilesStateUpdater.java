@@ -1,10 +1,10 @@
 package app.settings.ui;
 
-import Jg.v_2;
-import Ng.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import Og.a_2;
 import Pg.i_2;
-import Wg.n;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState;
@@ -13,17 +13,17 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
  * Two-argument coroutine body that copies each received UserProfilesUiState into the view model's
  * uiState. Its body never suspends.
  */
-public final class UserProfilesStateUpdater extends i_2 implements n {
+public final class UserProfilesStateUpdater extends i_2 implements Function2 {
     public Object value;
     public final ObmeTixViewModel2 viewModel;
 
-    public UserProfilesStateUpdater(ObmeTixViewModel2 viewModel, d_2 continuation) {
+    public UserProfilesStateUpdater(ObmeTixViewModel2 viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance is built on every call, so value never carries over from one emission
         // to the next.
         final UserProfilesStateUpdater userProfilesStateUpdater = new UserProfilesStateUpdater(this.viewModel, continuation);
@@ -34,8 +34,8 @@ public final class UserProfilesStateUpdater extends i_2 implements n {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns unit, because invokeSuspend has no suspension point.
-        final UserProfilesStateUpdater create = (UserProfilesStateUpdater) create((UserProfilesUiState) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        final UserProfilesStateUpdater create = (UserProfilesStateUpdater) create((UserProfilesUiState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class UserProfilesStateUpdater extends i_2 implements n {
         UserProfilesUiState userProfilesUiState = (UserProfilesUiState) this.value;
         final ObmeTixViewModel2 viewModel2 = this.viewModel;
         viewModel2.uiState.setValue(userProfilesUiState);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

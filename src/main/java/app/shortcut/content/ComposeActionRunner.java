@@ -1,7 +1,7 @@
 package app.shortcut.content;
 
-import K0.l_2;
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.blocks.InfoBlocks;
 import app.ui.panels.PanelBlocks;
@@ -49,20 +49,20 @@ public final class ComposeActionRunner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                l_2 composer = (l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The lowest bit is forced on before q_2.V; for example, changed 4 becomes 5.
-                InfoBlocks.ActionBlock(q_2.V(this.changed | 1), composer, this.firstAction, this.secondAction, this.firstText, this.secondText);
+                InfoBlocks.ActionBlock(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.firstAction, this.secondAction, this.firstText, this.secondText);
                 return Unit.INSTANCE;
             case 1:
-                l_2 composer2 = (l_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                PanelBlocks.ActionPanel(q_2.V(this.changed | 1), composer2, this.firstAction, this.secondAction, this.firstText, this.secondText);
+                PanelBlocks.ActionPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.firstAction, this.secondAction, this.firstText, this.secondText);
                 return Unit.INSTANCE;
             default:
-                l_2 composer3 = (l_2) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = q_2.V(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = this.firstText;
                 String str2 = this.secondText;
                 ActionRows.ActionRow(changedFlags, composer3, this.firstAction, this.secondAction, str, str2);

@@ -1,7 +1,7 @@
 package app.shortcut.content;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ public final class ComposeStatelessLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         // Nothing to draw; only skip the group when the composer allows it
         if ((((Number) p2).intValue() & 3) == 2) {
-            p_2 composerImpl = (p_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.z()) {
                 composerImpl.L();
             }

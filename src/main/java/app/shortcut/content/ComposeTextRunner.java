@@ -1,9 +1,9 @@
 package app.shortcut.content;
 
-import K0.l_2;
-import K0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import X0.o_2;
 
 import app.ui.blocks.InfoBlocks;
 import app.ui.compose5.SettingsComposables;
@@ -19,10 +19,10 @@ public final class ComposeTextRunner implements Function2 {
     public final int variant;
     public final String firstText;
     public final String secondText;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ComposeTextRunner(o_2 modifier, String firstText, String secondText, int changed) {
+    public ComposeTextRunner(Modifier modifier, String firstText, String secondText, int changed) {
         this.variant = 0;
         this.modifier = modifier;
         this.firstText = firstText;
@@ -30,7 +30,7 @@ public final class ComposeTextRunner implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeTextRunner(String firstText, String secondText, o_2 modifier, int changed) {
+    public ComposeTextRunner(String firstText, String secondText, Modifier modifier, int changed) {
         this.variant = 1;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -43,20 +43,20 @@ public final class ComposeTextRunner implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Number) p2).intValue();
-                o_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 String str = this.firstText;
                 String str2 = this.secondText;
                 // The lowest bit is forced on before q_2.V: 6 becomes 7, and 7 stays 7.
                 int changedFlags = this.changed | 1;
-                InfoBlocks.TextBlock(q_2.V(changedFlags), (l_2) p1, modifier, str, str2);
+                InfoBlocks.TextBlock(RecomposeScopeImplKt.updateChangedFlags(changedFlags), (Composer) p1, modifier, str, str2);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
                 String str3 = this.firstText;
                 String str4 = this.secondText;
-                o_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 int changedFlags2 = this.changed | 1;
-                SettingsComposables.LabeledText(q_2.V(changedFlags2), (l_2) p1, modifier2, str3, str4);
+                SettingsComposables.LabeledText(RecomposeScopeImplKt.updateChangedFlags(changedFlags2), (Composer) p1, modifier2, str3, str4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.shortcut.content;
 
-import K0.l_2;
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.core.HashHelper;
 import app.ui2.AppTheme;
@@ -26,21 +26,21 @@ public final class ThemeColorSelector implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         long color;
-        l_2 composer;
+        Composer composer;
         switch (this.variant) {
             case 0:
                 // The result depends only on the current theme, not on the value in p1.
                 color = ((t_2) p1).a;
-                composer = (l_2) p2;
+                composer = (Composer) p2;
                 ((Number) p3).intValue();
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.R(459530703);
                 return HashHelper.toColor(composerImpl, false, AppTheme.colors(composerImpl).surfaceColor);
             default:
                 color = ((t_2) p1).a;
-                composer = (l_2) p2;
+                composer = (Composer) p2;
                 ((Number) p3).intValue();
-                p_2 composerImpl2 = (p_2) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.R(633224376);
                 return HashHelper.toColor(composerImpl2, false, AppTheme.colors(composerImpl2).surfaceVariantColor);
         }

@@ -1,14 +1,16 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each instance is built once when the class loads and is shared through these static fields.
  */
 public abstract class ComposeColors {
-    public static final S0.a_2 primaryColor = new S0.a_2(1348619613, ComposeContentFactory.LAZY_ITEM_LAYOUT, false);
-    public static final S0.a_2 secondaryColor = new S0.a_2(159940372, ComposeContentFactory.LAZY_ITEM_TITLE, false);
-    public static final S0.a_2 tertiaryColor = new S0.a_2(255463804, ComposeContentFactory.MENU_ITEM, false);
+    public static final ComposableLambdaImpl primaryColor = new ComposableLambdaImpl(1348619613, false, ComposeContentFactory.LAZY_ITEM_LAYOUT);
+    public static final ComposableLambdaImpl secondaryColor = new ComposableLambdaImpl(159940372, false, ComposeContentFactory.LAZY_ITEM_TITLE);
+    public static final ComposableLambdaImpl tertiaryColor = new ComposableLambdaImpl(255463804, false, ComposeContentFactory.MENU_ITEM);
 
     static {
-        new S0.a_2(956010822, ComposeContentFactory.MENU_ITEM_DEFAULT, false);
+        new ComposableLambdaImpl(956010822, false, ComposeContentFactory.MENU_ITEM_DEFAULT);
     }
 }

@@ -31,6 +31,7 @@ import app.ui.compose5.SonosScreensKt;
 import app.ui.compose5.SwatchComposablesKt;
 import U2.ComposeHelpers;
 import H6.SceneScreensKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one of several composables that take a single action callback,
@@ -81,183 +82,183 @@ public final class ComposeScreenRouter implements Function2 {
                 num.getClass();
                 // Every branch passes flags with the low bit forced on, so the low bit of the
                 // stored flags never affects the result.
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SpeakerComposables.IconButton(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenScaffoldsKt.accessibleIconButton(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenScaffoldsKt.closeTopBar(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DialogScreens.CloseIcon(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 4: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponents.SecondaryActionRow(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 5: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComponents.ScreenActionRow(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 6: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AdviceDetailContent.BackNavigationBar(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 7: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceSelectionScreenKt.DeviceSelectionTopBar(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 8: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PermissionComposables2.PermissionRationaleContent(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 9: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PromotionComposables.PromotionCompletedButton(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 10: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreensKt.CompletionScreen(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 11: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SonosScreensKt.SonosSection(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 12: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfirmScreenKt.PaddedButton(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 13: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ArrayUtils.showCompletionContent(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeHelpers.ActionContent(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 15: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RemoteComposables.ScreenHeader(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 16: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MessageCenterComposables.MessageCenterSheet(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 17: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomSelectionScreens.CreateRoomCard(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 18: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UpdateComponents.showDismissibleDialog(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 19: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScheduleDialogs.InfoDialog(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 20: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScheduleDialogs.ConfirmDialog(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             // Target of the two-argument constructor.
             case 21: {
                 num.getClass();
-                int i3 = K0.q_2.V(this.flags | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SwatchComposablesKt.MoreColorsButton(this.onAction, composer2, i3);
                 return Unit.INSTANCE;
             }
             case 22: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SceneScreensKt.RetryPrompt(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 23: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeComponents1.ErrorContent(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 24: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeComponents2.ActionRow(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 25: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeScreens.BackScreen(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 26: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UpdateScreensKt.BackIcon(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 27: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RegionSelectorKt.showErrorWithRetry(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 28: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SwitchComposables.AnimationFinishedBox(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             // Negative ids and ids above 28 land here instead of failing.
             default: {
                 num.intValue();
-                int i2 = K0.q_2.V(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Screens.OverflowAction(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }

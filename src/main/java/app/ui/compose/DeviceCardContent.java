@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Wg.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
 import app.ui2.SpeakerComposables;
 
 /**
@@ -27,7 +28,7 @@ public final class DeviceCardContent implements Function2 {
     public final long titleColor;
     public final long subtitleColor;
     public final float elevation;
-    public final o_2 content;
+    public final Function3 content;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -38,7 +39,7 @@ public final class DeviceCardContent implements Function2 {
      */
     public DeviceCardContent(Modifier modifier, boolean enabled, String title, String subtitle, C_2 titleStyle,
             C_2 subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
-            long titleColor, long subtitleColor, float elevation, o_2 content, int changed, int changed1,
+            long titleColor, long subtitleColor, float elevation, Function3 content, int changed, int changed1,
             int changed2) {
         this.modifier = modifier;
         this.enabled = enabled;
@@ -66,9 +67,9 @@ public final class DeviceCardContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed and changed1 are converted here. changed2 is passed as stored, unlike in
         // DeviceRowContent.
-        int changedFlags = K0.q_2.V(this.changed | 1);
-        int changedFlags1 = K0.q_2.V(this.changed1);
-        o_2 function3 = this.content;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        Function3 function3 = this.content;
         int i = this.changed2;
         SpeakerComposables.ContentCard(modifier, enabled, title, subtitle, titleStyle, subtitleStyle, titleMaxLines,
                 subtitleMaxLines, onClick, containerColor, titleColor, subtitleColor, elevation, function3, composer,

@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Wg.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
 import app.ui2.SpeakerComposables;
 
 /**
@@ -31,7 +32,7 @@ public final class DeviceRowContent implements Function2 {
     public final float elevation;
     public final int iconRes;
     public final boolean showIcon;
-    public final o_2 trailingContent;
+    public final Function3 trailingContent;
     public final long trailingColor;
     public final float trailingAlpha;
     public final Function1 onChange;
@@ -47,7 +48,7 @@ public final class DeviceRowContent implements Function2 {
     public DeviceRowContent(Modifier modifier, boolean enabled, String title, String subtitle, C_2 titleStyle,
             C_2 subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
             long contentColor, long titleColor, long subtitleColor, float elevation, int iconRes, boolean showIcon,
-            o_2 trailingContent, long trailingColor, float trailingAlpha, Function1 onChange, boolean checked,
+            Function3 trailingContent, long trailingColor, float trailingAlpha, Function1 onChange, boolean checked,
             int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.enabled = enabled;
@@ -83,9 +84,9 @@ public final class DeviceRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flags word gets its low bit set. changed1 and changed2 are used as
         // stored.
-        int changedFlags = K0.q_2.V(this.changed | 1);
-        int changedFlags1 = K0.q_2.V(this.changed1);
-        int changedFlags2 = K0.q_2.V(this.changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         Function1 function1 = this.onChange;
         boolean z = this.checked;
         // onChange and checked are copied to locals first but go in the same positions as the

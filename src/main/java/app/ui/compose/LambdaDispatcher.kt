@@ -154,6 +154,9 @@ import widgets.EnergyRows
 import widgets.IconButtons
 import widgets.Images
 import widgets.TimeRows
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -176,14 +179,14 @@ class LambdaDispatcher(
 
     private fun renderDurationSection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The early return needs two things. First, changed masked with 0x11 must equal 16,
         // meaning bit 0x10 is set and bit 0x01 is clear: 16 and 18 qualify, 17 and 0 do not.
         // Second, z() on the composer must return true. L() is then called in place of the whole
         // body. Most bodies in this class open with the same test.
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val modifier = X0.l_2.a
@@ -197,19 +200,19 @@ class LambdaDispatcher(
         val surfaces = ThemeColors.surfaces(composer)
         val shape = J_2.a
         val backgroundModifier = androidx.compose.foundation.a_2.b(columnModifier, surfaces.surfacePrimary, shape)
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(backgroundModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
-        K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-        K0.q_2.T(impl, s1.i_2.d, localMap)
-        val setKeyHash = s1.i_2.f
+        K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
@@ -225,7 +228,7 @@ class LambdaDispatcher(
         val viewModel = third as SensorSettingsViewModel
         val viewModelChanged = impl.h(viewModel)
         var onDurationClicked = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
         // or the value is the K0.k_2.a marker. Only then is a new method reference built and
         // passed to impl.d0. Every value a handler captures must appear in its condition.
@@ -289,22 +292,22 @@ class LambdaDispatcher(
 
     private fun renderDurationOption(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val duration = receiver as RemoteActionDuration
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // If the caller left the 0x6 bits clear, they are filled from impl.f(duration): 4 when it
         // returns true, 2 otherwise. With f false, a caller value of 16 becomes 18, which matches
         // the 0x13 test below. With f true it becomes 20, and 20 masked with 0x13 is 16, so the
         // body runs.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as K0.p_2).f(duration)) 4 else 2)
+            changed = changed or (if ((composer as ComposerImpl).f(duration)) 4 else 2)
         }
-        if ((changed and 0x13) == 18 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x13) == 18 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val isSelected = duration.value == (first as RemoteActionDuration).value
         val label = Strings.formatted(2132019171, arrayOf<Any?>(duration.value), composer)
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(733425353)
         val onSelect = second as (Any?) -> Unit
         // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
@@ -313,7 +316,7 @@ class LambdaDispatcher(
         // alone keeps the stored handler.
         val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = TripleAction(onSelect, duration, third as K0.Y_2, 2)
             impl.d0(onClick)
         }
@@ -324,10 +327,10 @@ class LambdaDispatcher(
     private fun renderStudioScreenContent(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val onDismiss = first
         receiver as u_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val modifier = X0.l_2.a
@@ -337,21 +340,21 @@ class LambdaDispatcher(
             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), onDismiss as () -> Unit
         )
         val arrangement = s0.m.g(Spacing.small)
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(arrangement, X0.b_2.m0, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
-        val setMeasurePolicy = s1.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
-        val setLocalMap = s1.i_2.d
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
-        val setKeyHash = s1.i_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
@@ -364,7 +367,7 @@ class LambdaDispatcher(
         val viewModel = third as RoomEditorViewModel
         val nameChanged = impl.h(viewModel)
         var onNameChange = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (nameChanged || onNameChange == empty) {
             // updateName is bound to the viewModel cast from third. A new view model instance
             // produces a new reference on the next pass.
@@ -424,10 +427,10 @@ class LambdaDispatcher(
 
     private fun renderDeviceSelection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val selectionState = second as K0.Y_2
@@ -436,13 +439,13 @@ class LambdaDispatcher(
         // on this line.
         val selectedFilter = ((selectionState.value as DeviceSelectionUiState).filterOptions[
             (selectionState.value as DeviceSelectionUiState).selectedFilter] as Number).toInt()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         val modifier = X0.l_2.a
         val viewModel = first as DeviceSelectionViewModel
         // Three fixed values select the device list, the room list or the group list. Any other
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1473536909)
             val columnModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Spacing.medium, 0.0f, 2
@@ -452,13 +455,13 @@ class LambdaDispatcher(
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val factory = s1.i_2.b
+            val factory = ComposeUiNode.Constructor
             val content = X_2.j(columnModifier)
             impl.U()
             if (impl.O) impl.m(factory) else impl.g0()
-            K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setKeyHash = s1.i_2.f
+            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
             }
@@ -497,7 +500,7 @@ class LambdaDispatcher(
             impl.r(false)
             impl.r(false)
         } else if (selectedFilter == 2132019100) {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1472545994)
             val listModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Spacing.medium, 0.0f, 2
@@ -538,7 +541,7 @@ class LambdaDispatcher(
             )
             impl.r(false)
         } else if (selectedFilter == 2132018896) {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1471366196)
             val listModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
@@ -581,7 +584,7 @@ class LambdaDispatcher(
             )
             impl.r(false)
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-1470362478)
             impl.r(false)
         }
@@ -589,10 +592,10 @@ class LambdaDispatcher(
 
     private fun renderScheduleItem(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val uiState = first as WakeUpUiState
@@ -601,12 +604,12 @@ class LambdaDispatcher(
         // hasActions is true when uiState.actions has at least one entry. second must be a List,
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(1357175073)
         val viewModel = third as WakeUpViewModel
         val viewModelChanged = impl.h(viewModel)
         var onTimeChange = impl.H()
-        if (viewModelChanged || onTimeChange == K0.k_2.a) {
+        if (viewModelChanged || onTimeChange == Composer.Empty) {
             onTimeChange = WakeUpAction(viewModel, 6)
             impl.d0(onTimeChange)
         }
@@ -618,10 +621,10 @@ class LambdaDispatcher(
 
     private fun renderColorEditor(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val startLabel = Strings.string(composer, 2132018281)
@@ -632,14 +635,14 @@ class LambdaDispatcher(
         val startColor = uiState.startColor.color
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(1357208456)
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
         val viewModel = second as WakeUpViewModel
         val startChanged = impl.h(viewModel)
         var onEditStart = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (startChanged || onEditStart == empty) {
             onEditStart = viewModel::goToEditStartColor
             impl.d0(onEditStart)
@@ -678,24 +681,24 @@ class LambdaDispatcher(
 
     private fun renderLearnMoreSection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
         } else if ((first as EnergySummary).entries.isEmpty()) {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-435917665)
             EnergyRows.EnergyEmpty(impl, 0)
             impl.r(false)
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer as ComposerImpl
             impl.R(-435850271)
             val summary = (second as EnergyScreenState).summary
             impl.R(-845341958)
             val viewModel = third as EnergyViewModel
             val viewModelChanged = impl.h(viewModel)
             var onLearnMore = impl.H()
-            if (viewModelChanged || onLearnMore == K0.k_2.a) {
+            if (viewModelChanged || onLearnMore == Composer.Empty) {
                 onLearnMore = viewModel::onLearnMore
                 impl.d0(onLearnMore)
             }
@@ -707,40 +710,40 @@ class LambdaDispatcher(
 
     private fun renderSensorEventAction(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val itemScope = receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Same bit filling as renderDurationOption, but driven by impl.f(itemScope). Bit 0x4 is
         // set when it returns true, bit 0x2 when it returns false.
         val checkedChanged = if ((changed and 6) == 0) {
-            changed or (if ((composer as K0.p_2).f(itemScope)) 4 else 2)
+            changed or (if ((composer as ComposerImpl).f(itemScope)) 4 else 2)
         } else {
             changed
         }
         // The value 18 needs bits 0x10 and 0x2 set and bit 0x1 clear. Bit 0x2 comes from
         // impl.f(itemScope) returning false above. A caller value of 16 therefore leads to the z()
         // check only in that case.
-        if ((checkedChanged and 0x13) == 18 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((checkedChanged and 0x13) == 18 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val centerHorizontally = X0.b_2.n0
         val modifier = X0.l_2.a
         val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(s0.m.c, centerHorizontally, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
-        val setMeasurePolicy = s1.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
-        val setLocalMap = s1.i_2.d
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
-        val setKeyHash = s1.i_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
@@ -947,7 +950,7 @@ class LambdaDispatcher(
         val onLinkClick = second as () -> Unit
         val linkChanged = impl.f(onLinkClick)
         var onClick = impl.H()
-        if (linkChanged || onClick == K0.k_2.a) {
+        if (linkChanged || onClick == Composer.Empty) {
             onClick = ButtonAction(onLinkClick, 5)
             impl.d0(onClick)
         }
@@ -960,10 +963,10 @@ class LambdaDispatcher(
 
     private fun renderCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as u_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val scene = second as SceneItem
@@ -973,13 +976,13 @@ class LambdaDispatcher(
         )
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
         val invalid = impl.h(viewModel) or impl.h(scene)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(6, viewModel, scene)
             impl.d0(onClick)
         }
@@ -994,10 +997,10 @@ class LambdaDispatcher(
 
     private fun renderObmeTixItem(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val cardModifier = androidx.compose.foundation.layout.a_2.m(
@@ -1011,10 +1014,10 @@ class LambdaDispatcher(
 
     private fun renderLocationInfo(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val modifier = X0.l_2.a
@@ -1030,21 +1033,21 @@ class LambdaDispatcher(
             androidx.compose.foundation.a_2.b(cardModifier, ThemeColors.colors(composer).surfaceSecondary, cardShape),
             horizontalPadding
         )
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
-        val setMeasurePolicy = s1.i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
-        val setLocalMap = s1.i_2.d
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
-        val setKeyHash = s1.i_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
@@ -1087,7 +1090,7 @@ class LambdaDispatcher(
         val onLocationToggle = third as () -> Unit
         val toggleChanged = impl.f(onLocationToggle)
         var onCheckedChange = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (toggleChanged || onCheckedChange == empty) {
             onCheckedChange = AdapterAction(onLocationToggle, 12)
             impl.d0(onCheckedChange)
@@ -1154,7 +1157,7 @@ class LambdaDispatcher(
 
     private fun renderPowerOnRooms(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as m0.p_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         (changedArg as Number).toInt()
         // cornerRadius and the border color both come from resources. The color id is read from
         // model.roomColorRes.
@@ -1171,19 +1174,19 @@ class LambdaDispatcher(
             BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape),
             Spacing.medium, 0.0f, 2
         )
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
-        val factory = s1.i_2.b
+        val factory = ComposeUiNode.Constructor
         val content = X_2.j(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
-        K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-        K0.q_2.T(impl, s1.i_2.d, localMap)
-        val setKeyHash = s1.i_2.f
+        K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
@@ -1202,10 +1205,10 @@ class LambdaDispatcher(
 
     private fun renderSchedulePreset(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as u_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val speaker = second as SpeakerDevice
@@ -1213,14 +1216,14 @@ class LambdaDispatcher(
         val iconRes = ProductIcons.iconFor(speaker.productType)
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(726811370)
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
         // is reused.
         val invalid = impl.h(viewModel) or impl.h(speaker)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = SpeakerPickAction(viewModel, speaker, 1)
             impl.d0(onClick)
         }
@@ -1230,15 +1233,15 @@ class LambdaDispatcher(
 
     private fun renderPrivacyStatement(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(1386958983)
         val inventory = second as RegionInventoryDTO
         val inventoryChanged = impl.h(inventory)
@@ -1246,7 +1249,7 @@ class LambdaDispatcher(
         // The handler captures inventory and viewModel and is rebuilt when either changes.
         val invalid = inventoryChanged or impl.h(viewModel)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(17, inventory, viewModel)
             impl.d0(onClick)
         }
@@ -1256,15 +1259,15 @@ class LambdaDispatcher(
 
     private fun renderCookiePolicy(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_COOKIE_POLICY_TITLE ?: ""
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(1386970083)
         val viewModel = second as RegionViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -1273,7 +1276,7 @@ class LambdaDispatcher(
         // labels gives an empty title.
         val invalid = viewModelChanged or impl.h(topic)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(18, viewModel, topic)
             impl.d0(onClick)
         }
@@ -1283,15 +1286,15 @@ class LambdaDispatcher(
 
     private fun renderLanguagePolicy(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as androidx.compose.foundation.lazy.a_2
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            (composer as ComposerImpl).L()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
-        val impl = composer as K0.p_2
+        val impl = composer as ComposerImpl
         impl.R(2001005670)
         val viewModel = second as LanguageViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -1299,7 +1302,7 @@ class LambdaDispatcher(
         // The handler captures viewModel and language and is rebuilt when either changes.
         val invalid = viewModelChanged or impl.h(language)
         var onClick = impl.H()
-        if (invalid || onClick == K0.k_2.a) {
+        if (invalid || onClick == Composer.Empty) {
             onClick = LanguageAction(viewModel, language, 1)
             impl.d0(onClick)
         }
@@ -1309,7 +1312,7 @@ class LambdaDispatcher(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val modifier = X0.l_2.a
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         // caseId picks the body. Each branch casts first, second and third to the types it
         // expects, so a dispatcher built with values of other types does not fail when it is
         // constructed. It fails with a ClassCastException on its first invoke. A null passed where
@@ -1319,12 +1322,12 @@ class LambdaDispatcher(
         when (caseId) {
             0 -> {
                 receiver as u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The same early-return test as in renderDurationSection: bit 0x10 set, bit 0x01
                 // clear, and z() returning true.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1339,7 +1342,7 @@ class LambdaDispatcher(
                 }
                 val speaker = second as SpeakerDevice
                 val isSelected = selectedIds.contains(speaker.id)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(684848431)
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
@@ -1358,10 +1361,10 @@ class LambdaDispatcher(
             }
             1 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1371,19 +1374,19 @@ class LambdaDispatcher(
                     androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                     ThemeColors.colors(composer).backgroundPrimary, J_2.a
                 )
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(733328855)
                 val measurePolicy = s0.r_2.c(X0.b_2.A, false, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val content = X_2.j(boxModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
-                K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
@@ -1526,16 +1529,16 @@ class LambdaDispatcher(
             }
             2 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
                     }
                 }
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.f(onClick)
@@ -1556,10 +1559,10 @@ class LambdaDispatcher(
             }
             3 -> {
                 receiver as u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1575,7 +1578,7 @@ class LambdaDispatcher(
                 // Placement selection uses == between selectedPlacement and this item.
                 val isSelected = (second as SensorPlacementUiState).selectedPlacement == item
                 val trailing = CheckTrailing(isSelected)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
@@ -1594,10 +1597,10 @@ class LambdaDispatcher(
             }
             4 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1605,7 +1608,7 @@ class LambdaDispatcher(
                 }
                 val fragment = first as LanroVikTwoSuggestionsFragment
                 val owner = fragment.g0()
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
@@ -1633,10 +1636,10 @@ class LambdaDispatcher(
             }
             5 -> {
                 receiver as u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1648,7 +1651,7 @@ class LambdaDispatcher(
                 val slots = CardSlots(titleContent, subtitleContent)
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
@@ -1668,9 +1671,9 @@ class LambdaDispatcher(
             }
             6 -> {
                 receiver as m0.p_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(1953608491)
                 val viewModel = third as ShortcutViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -1687,10 +1690,10 @@ class LambdaDispatcher(
             }
             7 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1699,7 +1702,7 @@ class LambdaDispatcher(
                 // none returns true on an empty list. noneSelected is therefore true both when
                 // presets is empty and when no preset has selected set.
                 val noneSelected = ((first as CircadianUiState).presets as Iterable<CircadianPreset>).none { it.selected }
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-1499028513)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
@@ -1714,10 +1717,10 @@ class LambdaDispatcher(
             }
             8 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1728,14 +1731,14 @@ class LambdaDispatcher(
                 // borderDefault with the thin width. Each branch opens and closes its own group,
                 // so exactly one group is opened either way.
                 if ((first as CircadianPreset).selected) {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     impl.R(1064215647)
                     val color = ThemeColors.colors(impl).borderSelected
                     val width = BorderWidths.thick
                     border = Pair(color, width)
                     impl.r(false)
                 } else {
-                    val impl = composer as K0.p_2
+                    val impl = composer as ComposerImpl
                     impl.R(1064221483)
                     val color = ThemeColors.colors(impl).borderDefault
                     val width = BorderWidths.thin
@@ -1746,7 +1749,7 @@ class LambdaDispatcher(
                 val borderWidth = border.second
                 // The group for the update handler is opened after the border branches have closed
                 // theirs, so the two never nest.
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(1064230238)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
@@ -1765,10 +1768,10 @@ class LambdaDispatcher(
             }
             9 -> {
                 receiver as u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1776,19 +1779,19 @@ class LambdaDispatcher(
                 }
                 val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val arrangement = s0.m.g(Spacing.medium)
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-483455358)
                 val measurePolicy = w_2.a(arrangement, X0.b_2.m0, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val content = X_2.j(columnModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
-                K0.q_2.T(impl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
@@ -1862,18 +1865,18 @@ class LambdaDispatcher(
             }
             10 -> {
                 val overlayScope = receiver as u_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same bit filling as renderSensorEventAction, driven by impl.f(overlayScope).
                 val checkedChanged = if ((changed and 6) == 0) {
-                    changed or (if ((composer as K0.p_2).f(overlayScope)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).f(overlayScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Same 0x13 test as renderSensorEventAction. It reaches z() only when bit 0x2 was
                 // set, either by the caller or by impl.f(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -1882,19 +1885,19 @@ class LambdaDispatcher(
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(
                     overlayScope.a(modifier, X0.b_2.g0), Spacing.medium
                 )
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(1098475987)
                 val flowPolicy = s0.G_2.c(s0.m.a, s0.m.c, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val content = X_2.j(rowModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
-                K0.q_2.T(impl, s1.i_2.e, flowPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, flowPolicy)
+                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
@@ -1935,13 +1938,13 @@ class LambdaDispatcher(
                     impl.R(-1323940314)
                     val chipKeyHash = impl.P
                     val chipLocalMap = impl.n()
-                    val chipFactory = s1.i_2.b
+                    val chipFactory = ComposeUiNode.Constructor
                     val chipContent = X_2.j(clickableModifier)
                     impl.U()
                     if (impl.O) impl.m(chipFactory) else impl.g0()
-                    K0.q_2.T(impl, s1.i_2.e, chipPolicy)
-                    K0.q_2.T(impl, s1.i_2.d, chipLocalMap)
-                    val setChipKeyHash = s1.i_2.f
+                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, chipPolicy)
+                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, chipLocalMap)
+                    val setChipKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.O || impl.H() != chipKeyHash) {
                         z2_2.n(chipKeyHash, impl, chipKeyHash, setChipKeyHash)
                     }
@@ -1969,16 +1972,16 @@ class LambdaDispatcher(
             }
             11 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
                     }
                 }
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-227424443)
                 val viewModel = first as OffsetViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -2002,10 +2005,10 @@ class LambdaDispatcher(
             12 -> renderDurationSection(receiver, composerArg, changedArg)
             13 -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return
@@ -2013,7 +2016,7 @@ class LambdaDispatcher(
                 }
                 val uiState = first as SensorSettingsUiState
                 val mode = uiState.mode
-                val impl = composer as K0.p_2
+                val impl = composer as ComposerImpl
                 impl.R(-393908095)
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
@@ -2082,10 +2085,10 @@ class LambdaDispatcher(
             28 -> renderLanguagePolicy(receiver, composerArg, changedArg)
             else -> {
                 receiver as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as K0.p_2
+                    val skipComposer = composer as ComposerImpl
                     if (skipComposer.z()) {
                         skipComposer.L()
                         return

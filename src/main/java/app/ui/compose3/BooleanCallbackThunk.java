@@ -1,15 +1,16 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.device.model.AudioSource2;
 
-public final class BooleanCallbackThunk implements Wg.k_2 {
+public final class BooleanCallbackThunk implements Function1 {
     public final int caseIndex;
-    public final Wg.k_2 x;
+    public final Function1 x;
     public final AudioSource2 y;
 
-    public BooleanCallbackThunk(Wg.k_2 group, AudioSource2 caseOpaque, int caseIndex0) {
+    public BooleanCallbackThunk(Function1 group, AudioSource2 caseOpaque, int caseIndex0) {
         this.caseIndex = caseIndex0;
         this.x = group;
         this.y = caseOpaque;
@@ -25,12 +26,12 @@ public final class BooleanCallbackThunk implements Wg.k_2 {
             case 1: {
                 ((Boolean)p0).booleanValue();
                 this.x.invoke(this.y);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Boolean)p0).booleanValue();
                 this.x.invoke(this.y);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

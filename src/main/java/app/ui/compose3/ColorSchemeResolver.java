@@ -1,16 +1,17 @@
 package app.ui.compose3;
 
-import K0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 
 import app.ui2.AppTheme;
 
-import Wg.o_2;
 
 import app.core.HashHelper;
 
 import app.graphics.t_2;
 
-public final class ColorSchemeResolver implements o_2 {
+public final class ColorSchemeResolver implements Function3 {
     public static final ColorSchemeResolver INSTANCE;
 
     static {
@@ -24,9 +25,9 @@ public final class ColorSchemeResolver implements o_2 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         long v = ((t_2)p0).a;
-        K0.l_2 composerIn = (K0.l_2)p1;
+        Composer composerIn = (Composer)p1;
         ((Number)p2).intValue();
-        p_2 composer = (p_2)composerIn;
+        ComposerImpl composer = (ComposerImpl)composerIn;
         composer.R(1536941051);
         return HashHelper.endColorGroup(composer, false, AppTheme.colors(composer).accentColor);
     }

@@ -1,15 +1,17 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.device.model.AudioSource2;
 
-public final class ComposeActionThunk implements Wg.a_2 {
+public final class ComposeActionThunk implements Function0 {
     public final int caseIndex;
-    public final Wg.k_2 x;
+    public final Function1 x;
     public final AudioSource2 y;
 
-    public ComposeActionThunk(Wg.k_2 group, AudioSource2 caseOpaque, int caseIndex0) {
+    public ComposeActionThunk(Function1 group, AudioSource2 caseOpaque, int caseIndex0) {
         this.caseIndex = caseIndex0;
         this.x = group;
         this.y = caseOpaque;
@@ -24,18 +26,18 @@ public final class ComposeActionThunk implements Wg.a_2 {
         switch (this.caseIndex) {
             case 1: {
                 this.x.invoke(this.y);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.x.invoke(this.y);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.x.invoke(this.y);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.x.invoke(this.y);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

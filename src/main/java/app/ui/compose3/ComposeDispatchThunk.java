@@ -1,8 +1,13 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
 
 import app.ui2.ColorUtils;
 
@@ -54,9 +59,7 @@ import app.ui.compose5.DeviceComposables;
 
 import screens.DeleteRoomComposables;
 
-import Wg.n;
 
-import X0.o_2;
 
 import app.analytics.tracking.AnalyticsViewModel;
 
@@ -138,7 +141,7 @@ import t0.w_2;
  * invoke, so a value of the wrong type fails with ClassCastException when invoked, not when
  * constructed.
  */
-public final class ComposeDispatchThunk implements n {
+public final class ComposeDispatchThunk implements Function2 {
     public final int caseIndex;
     public final Object x;
     public final Object y;
@@ -173,181 +176,181 @@ public final class ComposeDispatchThunk implements n {
         switch (this.caseIndex) {
             case 0: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer = (K0.l_2)p0;
-                ColorUtils.ColorList(((List)this.x), ((RoomColor)this.y), ((Wg.k_2)this.z), composer, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer = (Composer)p0;
+                ColorUtils.ColorList(((List)this.x), ((RoomColor)this.y), ((Function1)this.z), composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer1 = (K0.l_2)p0;
+                Composer composer1 = (Composer)p0;
                 // y is passed before x here, and both must be RoomColor.
-                ColorUtils.ColorItem(((RoomColor)this.y), ((RoomColor)this.x), ((Wg.a_2)this.z), composer1, q_2.V(this.changed | 1));
-                return v_2.a;
+                ColorUtils.ColorItem(((RoomColor)this.y), ((RoomColor)this.x), ((Function0)this.z), composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
-                K0.l_2 composer2 = (K0.l_2)p0;
+                Composer composer2 = (Composer)p0;
                 // This case reads no p1. y is cast to Integer, so a null y still passes the cast.
-                ComposeScreens.ShowIconTitle(((o_2)this.x), ((Integer)this.y), ((Wg.a_2)this.z), composer2, q_2.V(this.changed | 1));
-                return v_2.a;
+                ComposeScreens.ShowIconTitle(((Modifier)this.x), ((Integer)this.y), ((Function0)this.z), composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer3 = (K0.l_2)p0;
-                ScreenComposables4.DeviceList(((Device)this.x), ((Set)this.y), ((Wg.k_2)this.z), composer3, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer3 = (Composer)p0;
+                ScreenComposables4.DeviceList(((Device)this.x), ((Set)this.y), ((Function1)this.z), composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
-                K0.l_2 composer4 = (K0.l_2)p0;
-                RemoteComposables.DeviceStateContent(((ConfigureState)this.x), ((DashboardViewModel)this.y), ((AnalyticsViewModel)this.z), composer4, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer4 = (Composer)p0;
+                RemoteComposables.DeviceStateContent(((ConfigureState)this.x), ((DashboardViewModel)this.y), ((AnalyticsViewModel)this.z), composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                K0.l_2 composer5 = (K0.l_2)p0;
-                ActionButton.RoomButton(((o_2)this.x), ((JalraViaRoom)this.y), ((Wg.a_2)this.z), composer5, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer5 = (Composer)p0;
+                ActionButton.RoomButton(((Modifier)this.x), ((JalraViaRoom)this.y), ((Function0)this.z), composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer6 = (K0.l_2)p0;
-                SceneTriggerKt.showTitledMessage(((Integer)this.x), ((String)this.y), ((String)this.z), composer6, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer6 = (Composer)p0;
+                SceneTriggerKt.showTitledMessage(((Integer)this.x), ((String)this.y), ((String)this.z), composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Integer)p1).intValue();
                 // y is the receiver of ProductList, so a null y throws NullPointerException. x and
                 // z are its arguments.
-                K0.l_2 composer7 = (K0.l_2)p0;
-                ((GetStartedFragment)this.y).ProductList(((List)this.x), ((SkapaColors)this.z), composer7, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer7 = (Composer)p0;
+                ((GetStartedFragment)this.y).ProductList(((List)this.x), ((SkapaColors)this.z), composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 8: {
-                K0.l_2 composer8 = (K0.l_2)p0;
-                ProductTypeScreenKt.ProductTypeItem(((o_2)this.x), ((SelectProductTypeModels$ProductType)this.y), ((Wg.k_2)this.z), composer8, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer8 = (Composer)p0;
+                ProductTypeScreenKt.ProductTypeItem(((Modifier)this.x), ((SelectProductTypeModels$ProductType)this.y), ((Function1)this.z), composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer9 = (K0.l_2)p0;
-                RemoteLinkScreensKt.showGetStartedScreen(((GetStartedState)this.x), ((Wg.a_2)this.y), ((Wg.a_2)this.z), composer9, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer9 = (Composer)p0;
+                RemoteLinkScreensKt.showGetStartedScreen(((GetStartedState)this.x), ((Function0)this.y), ((Function0)this.z), composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 10: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer10 = (K0.l_2)p0;
-                SettingsComposables.ClickPatternButtons(((ButtonIndex)this.x), ((Map)this.y), ((Wg.k_2)this.z), composer10, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer10 = (Composer)p0;
+                SettingsComposables.ClickPatternButtons(((ButtonIndex)this.x), ((Map)this.y), ((Function1)this.z), composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 11: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer11 = (K0.l_2)p0;
-                CircadianComposables.CircadianScreen(((CircadianUiState)this.x), ((CircadianActions)this.y), ((Wg.a_2)this.z), composer11, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer11 = (Composer)p0;
+                CircadianComposables.CircadianScreen(((CircadianUiState)this.x), ((CircadianActions)this.y), ((Function0)this.z), composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer12 = (K0.l_2)p0;
-                DeviceSetEditUtils.EditSetScreen(((g3.v_2)this.x), ((CreateEditSetViewModel)this.y), ((CreateEditSetActions)this.z), composer12, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer12 = (Composer)p0;
+                DeviceSetEditUtils.EditSetScreen(((g3.v_2)this.x), ((CreateEditSetViewModel)this.y), ((CreateEditSetActions)this.z), composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer13 = (K0.l_2)p0;
-                DeviceSetEditUtils.DeviceSetHeader(((String)this.x), ((String)this.y), ((RoomDTO)this.z), composer13, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer13 = (Composer)p0;
+                DeviceSetEditUtils.DeviceSetHeader(((String)this.x), ((String)this.y), ((RoomDTO)this.z), composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 14: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer14 = (K0.l_2)p0;
-                ProductInfoScreens.ProductInfoContent(((ProductInformationUiState)this.x), ((Wg.a_2)this.y), ((Wg.a_2)this.z), composer14, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer14 = (Composer)p0;
+                ProductInfoScreens.ProductInfoContent(((ProductInformationUiState)this.x), ((Function0)this.y), ((Function0)this.z), composer14, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 15: {
-                K0.l_2 composer15 = (K0.l_2)p0;
-                SceneComponents2.listItem(((o_2)this.x), ((ApplianceConfig)this.y), ((Wg.k_2)this.z), composer15, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer15 = (Composer)p0;
+                SceneComponents2.listItem(((Modifier)this.x), ((ApplianceConfig)this.y), ((Function1)this.z), composer15, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer16 = (K0.l_2)p0;
+                Composer composer16 = (Composer)p0;
                 // Arguments go in y, x, z order here, unlike most cases.
-                IconComposables.IconGrid(((CustomIcon2)this.y), ((List)this.x), ((Wg.k_2)this.z), composer16, q_2.V(this.changed | 1));
-                return v_2.a;
+                IconComposables.IconGrid(((CustomIcon2)this.y), ((List)this.x), ((Function1)this.z), composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 17: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer17 = (K0.l_2)p0;
-                SceneComponents.SceneItem(((HomeScenesListItem)this.x), ((Wg.a_2)this.y), ((Wg.a_2)this.z), composer17, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer17 = (Composer)p0;
+                SceneComponents.SceneItem(((HomeScenesListItem)this.x), ((Function0)this.y), ((Function0)this.z), composer17, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 18: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer18 = (K0.l_2)p0;
+                Composer composer18 = (Composer)p0;
                 // Same y, x, z order as case 16.
-                RemoteComposables.DurationOption(((RemoteActionDuration)this.y), ((List)this.x), ((Wg.k_2)this.z), composer18, q_2.V(this.changed | 1));
-                return v_2.a;
+                RemoteComposables.DurationOption(((RemoteActionDuration)this.y), ((List)this.x), ((Function1)this.z), composer18, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 19: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer19 = (K0.l_2)p0;
-                RemoteComposables.ProductImage(((Bitmap)this.x), ((ControlMode)this.y), ((w_2)this.z), composer19, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer19 = (Composer)p0;
+                RemoteComposables.ProductImage(((Bitmap)this.x), ((ControlMode)this.y), ((w_2)this.z), composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 20: {
-                K0.l_2 composer20 = (K0.l_2)p0;
-                AdviceDetailContent.AdviceHeader(((EditingAction)this.x), ((Advice)this.y), ((AdviceViewModel)this.z), composer20, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer20 = (Composer)p0;
+                AdviceDetailContent.AdviceHeader(((EditingAction)this.x), ((Advice)this.y), ((AdviceViewModel)this.z), composer20, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 21: {
-                K0.l_2 composer21 = (K0.l_2)p0;
-                RoomCardViews.RoomMarbleItem(((o_2)this.x), ((RoomMarble)this.y), ((Wg.k_2)this.z), composer21, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer21 = (Composer)p0;
+                RoomCardViews.RoomMarbleItem(((Modifier)this.x), ((RoomMarble)this.y), ((Function1)this.z), composer21, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 22: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer22 = (K0.l_2)p0;
-                RoomSelectionScreens.RoomSelectionRoute(((g3.v_2)this.x), ((RoomListViewModel)this.y), ((Wg.a_2)this.z), composer22, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer22 = (Composer)p0;
+                RoomSelectionScreens.RoomSelectionRoute(((g3.v_2)this.x), ((RoomListViewModel)this.y), ((Function0)this.z), composer22, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 23: {
-                K0.l_2 composer23 = (K0.l_2)p0;
-                WakeUpComposables.WakeUpDetailRoute(((DeviceSelectionViewModel)this.x), ((DeviceSelectionActions)this.y), ((StoreHolder)this.z), composer23, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer23 = (Composer)p0;
+                WakeUpComposables.WakeUpDetailRoute(((DeviceSelectionViewModel)this.x), ((DeviceSelectionActions)this.y), ((StoreHolder)this.z), composer23, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer24 = (K0.l_2)p0;
-                BrightnessComposablesKt.showBrightnessScreen(((DeviceSelectionViewModel)this.x), ((g3.v_2)this.y), ((Wg.a_2)this.z), composer24, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer24 = (Composer)p0;
+                BrightnessComposablesKt.showBrightnessScreen(((DeviceSelectionViewModel)this.x), ((g3.v_2)this.y), ((Function0)this.z), composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer25 = (K0.l_2)p0;
-                DeleteRoomComposables.DeleteRoomContent(((ManageRoomNavigator)this.x), ((DeleteRoomMovingDevicesUiState)this.y), ((RoomSelectionUpdater)this.z), composer25, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer25 = (Composer)p0;
+                DeleteRoomComposables.DeleteRoomContent(((ManageRoomNavigator)this.x), ((DeleteRoomMovingDevicesUiState)this.y), ((RoomSelectionUpdater)this.z), composer25, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 26: {
-                K0.l_2 composer26 = (K0.l_2)p0;
+                Composer composer26 = (Composer)p0;
                 // Also y, x, z order, and p1 is not unboxed in this case.
-                RoomComposables.RoomSection(((RoomDTO)this.y), ((List)this.x), ((RoomDetailActions)this.z), composer26, q_2.V(this.changed | 1));
-                return v_2.a;
+                RoomComposables.RoomSection(((RoomDTO)this.y), ((List)this.x), ((RoomDetailActions)this.z), composer26, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer27 = (K0.l_2)p0;
-                SoundbarComposables.SoundbarPanel(((RoomUiState)this.x), ((SoundbarUiState)this.y), ((DashboardActions)this.z), composer27, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer27 = (Composer)p0;
+                SoundbarComposables.SoundbarPanel(((RoomUiState)this.x), ((SoundbarUiState)this.y), ((DashboardActions)this.z), composer27, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             case 28: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer28 = (K0.l_2)p0;
-                DeviceComposables.DeviceList(((SingleRoomDevicesSelectionState)this.x), ((Wg.a_2)this.y), ((Wg.k_2)this.z), composer28, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer28 = (Composer)p0;
+                DeviceComposables.DeviceList(((SingleRoomDevicesSelectionState)this.x), ((Function0)this.y), ((Function1)this.z), composer28, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             // Catches caseIndex 29 and every other unmatched value, including negatives.
             default: {
-                K0.l_2 composer29 = (K0.l_2)p0;
-                ComparisonComposables.ComparisonContent(((ConsumptionComparison)this.x), ((o_2)this.y), ((Wg.a_2)this.z), composer29, q_2.V(this.changed | 1));
-                return v_2.a;
+                Composer composer29 = (Composer)p0;
+                ComparisonComposables.ComparisonContent(((ConsumptionComparison)this.x), ((Modifier)this.y), ((Function0)this.z), composer29, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

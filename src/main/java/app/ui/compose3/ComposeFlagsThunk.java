@@ -1,31 +1,33 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
 
 import app.ui2.EmojiComposables;
 
 import app.ui2.ScreenComposables;
 
-import Wg.n;
 
 import app.device.model.AudioSource2;
 
-public final class ComposeFlagsThunk implements n {
+public final class ComposeFlagsThunk implements Function2 {
     public final int caseIndex;
     public final AudioSource2 x;
     public final boolean y;
     public final boolean z;
-    public final Wg.k_2 firstCallback;
-    public final Wg.k_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final int changed;
 
     /**
      * The parameter named z is stored in field y, and otherFlag in field z. Both are passed on in
      * that field order.
      */
-    public ComposeFlagsThunk(AudioSource2 caseOpaque, boolean z, boolean otherFlag, Wg.k_2 group, Wg.k_2 group1, int i, int caseIndex0) {
+    public ComposeFlagsThunk(AudioSource2 caseOpaque, boolean z, boolean otherFlag, Function1 group, Function1 group1, int i, int caseIndex0) {
         this.caseIndex = caseIndex0;
         this.x = caseOpaque;
         this.y = z;
@@ -43,16 +45,16 @@ public final class ComposeFlagsThunk implements n {
     public final Object invoke(Object p0, Object p1) {
         switch (this.caseIndex) {
             case 0: {
-                K0.l_2 composer = (K0.l_2)p0;
+                Composer composer = (Composer)p0;
                 ((Integer)p1).intValue();
-                ScreenComposables.ShuffleActionRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer, q_2.V(this.changed | 1));
-                return v_2.a;
+                ScreenComposables.ShuffleActionRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
-                K0.l_2 composer1 = (K0.l_2)p0;
+                Composer composer1 = (Composer)p0;
                 ((Integer)p1).intValue();
-                EmojiComposables.EmojiSettingsRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer1, q_2.V(this.changed | 1));
-                return v_2.a;
+                EmojiComposables.EmojiSettingsRow(this.x, this.y, this.z, this.firstCallback, this.secondCallback, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

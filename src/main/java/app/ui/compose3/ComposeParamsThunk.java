@@ -1,24 +1,26 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K0.q_2;
 
 import app.ui2.EmojiComposables;
 
 import app.ui2.ScreenComposables;
 
-import Wg.n;
 
 import app.device.model.AudioSource2;
 
-public final class ComposeParamsThunk implements n {
+public final class ComposeParamsThunk implements Function2 {
     public final int caseIndex;
     public final AudioSource2 x;
-    public final Wg.k_2 y;
+    public final Function1 y;
     public final int z;
 
-    public ComposeParamsThunk(AudioSource2 caseOpaque, Wg.k_2 group, int i, int caseIndex0) {
+    public ComposeParamsThunk(AudioSource2 caseOpaque, Function1 group, int i, int caseIndex0) {
         this.caseIndex = caseIndex0;
         this.x = caseOpaque;
         this.y = group;
@@ -34,15 +36,15 @@ public final class ComposeParamsThunk implements n {
         switch (this.caseIndex) {
             case 0: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer = (K0.l_2)p0;
-                ScreenComposables.ClickableItem(this.x, this.y, composer, q_2.V(this.z | 1));
-                return v_2.a;
+                Composer composer = (Composer)p0;
+                ScreenComposables.ClickableItem(this.x, this.y, composer, RecomposeScopeImplKt.updateChangedFlags(this.z | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer)p1).intValue();
-                K0.l_2 composer1 = (K0.l_2)p0;
-                EmojiComposables.EmojiRow(this.x, this.y, composer1, q_2.V(this.z | 1));
-                return v_2.a;
+                Composer composer1 = (Composer)p0;
+                EmojiComposables.EmojiRow(this.x, this.y, composer1, RecomposeScopeImplKt.updateChangedFlags(this.z | 1));
+                return Unit.INSTANCE;
             }
         }
     }

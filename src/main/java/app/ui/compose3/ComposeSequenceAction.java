@@ -1,13 +1,14 @@
 package app.ui.compose3;
 
-import Jg.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ComposeSequenceAction implements Wg.a_2 {
+public final class ComposeSequenceAction implements Function0 {
     public final int caseIndex;
-    public final Wg.a_2 x;
-    public final Wg.a_2 y;
+    public final Function0 x;
+    public final Function0 y;
 
-    public ComposeSequenceAction(Wg.a_2 function0, Wg.a_2 function01, int caseIndex0) {
+    public ComposeSequenceAction(Function0 function0, Function0 function01, int caseIndex0) {
         this.caseIndex = caseIndex0;
         this.x = function0;
         this.y = function01;
@@ -23,31 +24,31 @@ public final class ComposeSequenceAction implements Wg.a_2 {
             case 0: {
                 this.x.invoke();
                 this.y.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.x.invoke();
                 this.y.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.x.invoke();
                 this.y.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.x.invoke();
                 this.y.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.x.invoke();
                 this.y.invoke();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.x.invoke();
         this.y.invoke();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import q1.X_2
 import s0.d0_2
 import s0.e0_2
 import s0.m
-import s1.i_2
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Content of an outlined card: kind 0 shows a text row with a trailing icon button,
@@ -67,7 +67,7 @@ class OutlinedCardLambda private constructor(
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = i_2.b
+            val factory = ComposeUiNode.Constructor
             val content = X_2.j(rowModifier)
             // Inlined row layout node: create or reuse the node, then apply its properties
             composer.startReusableNode()
@@ -78,9 +78,9 @@ class OutlinedCardLambda private constructor(
             } else {
                 composer.useNode()
             }
-            q_2.T(composer, i_2.e, measurePolicy)
-            q_2.T(composer, i_2.d, localMap)
-            val setKeyHash = i_2.f
+            q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion, or when the remembered value no longer
             // equals the current compound key hash.
             if (composer.inserting || composer.rememberedValue() != keyHash) {

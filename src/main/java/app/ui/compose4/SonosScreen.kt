@@ -7,9 +7,11 @@ import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import H0.C0_2
 import H0.S2_2
-import Jg.v_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function3
 import K0.A0_2
-import K0.p_2
 import K0.q_2
 import P5.AnimatedBlurBox
 import P5.AppTheme
@@ -19,7 +21,6 @@ import P5.DeviceHelpContent
 import P5.RoomIconEditorKt
 import P5.StringResources
 import Q5.IconComposable
-import Wg.o_2
 import X0.b_2
 import X0.l_2
 import androidx.compose.foundation.layout.a_2
@@ -33,14 +34,14 @@ import s0.m
 import s0.r_2
 import s0.u_2
 import s0.w_2
-import s1.i_2
+
 
 /**
  * Composable content lambdas shared by several screens; [kind] selects which content is emitted.
  * Each branch skips its content when the composer reports that nothing changed.
  */
 class SonosScreen(val text: String?, val kind: Int) :
-  o_2<Any?, Any?, Any?, Any?> {
+  Function3<Any?, Any?, Any?, Any?> {
   /**
    * p1 is a scope whose expected type depends on kind (u_2, the lazy a_2, m0.p_2 or e0_2), p2 is
    * the composer and p3 is a Number read as an Int. Every path, including the early ones, returns
@@ -50,7 +51,7 @@ class SonosScreen(val text: String?, val kind: Int) :
     // Read into a local so the null checks below smart-cast it.
     val text = this.text
     val modifier = l_2.a
-    val unit = v_2.a
+    val unit = Unit
     // kind has no range check. Any value outside 0..14, negative ones included, falls to the final
     // branch.
     when (kind) {
@@ -58,13 +59,13 @@ class SonosScreen(val text: String?, val kind: Int) :
         // The cast checks p1's type for this kind, and a mismatched scope throws
         // ClassCastException. The same holds for p2 and p3 in every branch.
         val columnScope = p1 as u_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         // 17 is 0b10001, so the test passes only when bit 4 is set and bit 0 is clear. For
         // example, bits 16 or 18 pass, while 17 or 1 fail. Only when it passes and impl.z() is
         // true does the branch call impl.L() and return without emitting anything.
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             // This return comes before any impl.R or node setup, so no matching close calls are
@@ -75,7 +76,7 @@ class SonosScreen(val text: String?, val kind: Int) :
 
         val fillWidth = c_2.e(modifier, 1.0f)
         val topAlignment = b_2.k0
-        val impl = composer as p_2
+        val impl = composer as ComposerImpl
 
         impl.R(693286680)
         val measurePolicy = d0_2.a(m.a, topAlignment, impl)
@@ -85,7 +86,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val compositionLocal = impl.P
         val compositionContext = impl.n()
         
-        val setter = i_2.b
+        val setter = ComposeUiNode.Constructor
         val applier = X_2.j(fillWidth)
         impl.U()
         // impl.O picks between impl.m(setter) and impl.g0(). Both paths then receive the same
@@ -95,11 +96,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.g0()
         }
-        val setMeasurePolicy = i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         q_2.T(impl, setMeasurePolicy, measurePolicy)
-        val setDensity = i_2.d
+        val setDensity = ComposeUiNode.SetResolvedCompositionLocals
         q_2.T(impl, setDensity, compositionContext)
-        val setCompositionLocal = i_2.f
+        val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         // The setter runs when impl.O is true or when impl.H() no longer equals the value read
         // from impl.P. Otherwise the stored value is left as is.
         if (impl.O || impl.H() != compositionLocal) {
@@ -174,10 +175,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       1 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -189,17 +190,17 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       2 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as p_2).k(key) as SkapaTypesets).headings
+        val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
         val itemModifier = a_2.o(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 0.0f, 0.0f, 13)
         S2_2.b(
           text,
@@ -227,17 +228,17 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       3 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as p_2).k(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
         val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
         S2_2.b(
           text,
@@ -265,7 +266,7 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       4 -> {
         val visibilityScope = p1 as m0.p_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         // Unlike every other kind, this branch has no skip test and never looks at bits, so it
         // emits the label on every call.
         var bits = (p3 as Number).toInt()
@@ -276,10 +277,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       // Kinds 1 and 5 emit identical content. Kind 6 differs only in using the primary variant.
       5 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -291,10 +292,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       6 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -306,10 +307,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       7 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -323,10 +324,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       8 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -334,13 +335,13 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val startAlignment = b_2.n0
         val itemModifier = a_2.o(c_2.e(modifier, 1.0f), 0.0f, Dimens.spaceLarge, 0.0f, 0.0f, 13)
-        val impl = composer as p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         val measurePolicy = w_2.a(m.c, startAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal = impl.P
         val compositionContext = impl.n()
-        val setter = i_2.b
+        val setter = ComposeUiNode.Constructor
         val applier = X_2.j(itemModifier)
         impl.U()
         if (impl.O) {
@@ -348,9 +349,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.g0()
         }
-        q_2.T(impl, i_2.e, measurePolicy)
-        q_2.T(impl, i_2.d, compositionContext)
-        val setCompositionLocal = i_2.f
+        q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, compositionContext)
+        val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
@@ -387,10 +388,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       9 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -399,7 +400,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val spacingBottom = Dimens.spaceSmall
         val itemModifier = a_2.l(modifier, Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as p_2).k(key) as SkapaTypesets).headings
+        val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
         S2_2.b(
           text,
           itemModifier,
@@ -409,10 +410,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       10 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -420,7 +421,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val itemModifier = a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2)
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as p_2).k(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
         S2_2.b(
           text,
           itemModifier,
@@ -430,10 +431,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       11 -> {
         val itemScope = p1 as e0_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -455,10 +456,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       12 -> {
         val columnScope = p1 as u_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -472,10 +473,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       13 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -486,7 +487,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // removed must keep the two counts equal and in the same order.
         val startAlignment = b_2.n0
         val itemFill = c_2.e(modifier, 1.0f)
-        val impl = composer as p_2
+        val impl = composer as ComposerImpl
         impl.R(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
@@ -496,7 +497,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val compositionLocal = impl.P
         val compositionContext = impl.n()
         // The setters read here and just below are reused by every nested block in this kind.
-        val setter = i_2.b
+        val setter = ComposeUiNode.Constructor
         val applier = X_2.j(itemFill)
         impl.U()
         if (impl.O) {
@@ -504,11 +505,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.g0()
         }
-        val setMeasurePolicy = i_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         q_2.T(impl, setMeasurePolicy, measurePolicy)
-        val setDensity = i_2.d
+        val setDensity = ComposeUiNode.SetResolvedCompositionLocals
         q_2.T(impl, setDensity, compositionContext)
-        val setCompositionLocal = i_2.f
+        val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         if (impl.O || impl.H() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
@@ -767,10 +768,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       14 -> {
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit
@@ -785,10 +786,10 @@ class SonosScreen(val text: String?, val kind: Int) :
       else -> {
         // Also reached for every kind value outside 0..14.
         val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as p_2
+          val impl = composer as ComposerImpl
           if (impl.z()) {
             impl.L()
             return unit

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.text.IconValue;
 import ui.text.TextConfig;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose restart lambda that calls PromoDialogs.showPromoCard again with the captured arguments
@@ -25,7 +26,7 @@ public final class TransitionState implements Function2 {
     public final String title;
     public final IconValue style;
     public final boolean enabled;
-    public final Wg.o_2 shape;
+    public final Function3 shape;
     public final Function0<Unit> onClick;
     public final boolean visible;
     public final Function0<Unit> onLongClick;
@@ -39,7 +40,7 @@ public final class TransitionState implements Function2 {
      * The parameter order differs from the field order. textConfig comes second here but is passed
      * second to showPromoCard too.
      */
-    public TransitionState(Modifier modifier, TextConfig textConfig, String str, String str2, String str3, IconValue iconValue, boolean z, Wg.o_2 function3, Function0<Unit> onClick, boolean z2, Function0<Unit> onLongClick, long j, int i, int i2, int i3) {
+    public TransitionState(Modifier modifier, TextConfig textConfig, String str, String str2, String str3, IconValue iconValue, boolean z, Function3 function3, Function0<Unit> onClick, boolean z2, Function0<Unit> onLongClick, long j, int i, int i2, int i3) {
         this.kind = modifier;
         this.config = str;
         this.label = str2;

@@ -35,6 +35,13 @@ import app.tokens.SkapaColors
 import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.update.UpdateViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -50,18 +57,18 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun MetricCard(
-        modifier: X0.o_2?,
-        icon: Wg.o_2<*, *, *, *>?,
-        onClick: Wg.a_2<*>?,
+        modifier: Modifier?,
+        icon: Function3<*, *, *, *>?,
+        onClick: Function0<*>?,
         value: String?,
         unit: String?,
         level: AirQualityMetricLevel?,
         position: Float?,
         levelColors: LinkedHashMap<AirQualityMetricLevel, d1.t_2>?,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
@@ -136,7 +143,7 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun MetricDetails(
-        modifier: X0.o_2?,
+        modifier: Modifier?,
         reading: AirQualityReading?,
         level: AirQualityMetricLevel?,
         selectedLevel: AirQualityMetricLevel?,
@@ -145,10 +152,10 @@ object AirQualityComposables {
         position: Float?,
         rangeLabels: Jg.j<String?, TextResource?>?,
         valueText: String?,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(1320581275)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
@@ -300,7 +307,7 @@ object AirQualityComposables {
             scrollState.R(-1323940314)
             val outerKey = scrollState.P
             val outerLocals = scrollState.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val outerContent = q1.X_2.j(modifier)
             // Every container below repeats this sequence: read key and locals, create through
             // nodeFactory when O is set or call g0() otherwise, then set measure policy and
@@ -312,11 +319,11 @@ object AirQualityComposables {
             } else {
                 scrollState.g0()
             }
-            val setMeasurePolicy = s1.i_2.e
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(scrollState, setMeasurePolicy, outerPolicy)
-            val setLocals = s1.i_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(scrollState, setLocals, outerLocals)
-            val setCompositeKey = s1.i_2.f
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
             if (scrollState.O || scrollState.H() != outerKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(outerKey, scrollState, outerKey, setCompositeKey)
             }
@@ -605,9 +612,9 @@ object AirQualityComposables {
     @JvmStatic
     fun CoLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(1738011097)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.z()
@@ -678,10 +685,10 @@ object AirQualityComposables {
         selectedMetricName: String?,
         baseColors: Map<AirQualityMetricLevel, d1.t_2>?,
         visualPosition: Float?,
-        onCloseClick: Wg.a_2<*>,
-        composer: K0.l_2, changed: Int, changed1: Int
+        onCloseClick: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.d(pageIndex)) 4 else 2) or changed
@@ -763,9 +770,9 @@ object AirQualityComposables {
     fun EditableHeader(
         state: State,
         sensor: SensorDetailViewModel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(960805811)
         val stateChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(state)) 4 else 2) or changed
@@ -788,7 +795,7 @@ object AirQualityComposables {
             // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
             // composition always builds the reference.
             var goBackAction = scrollState.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (backInvalid || goBackAction === empty) {
                 val reference =
                     ActionReference(0, sensor, SensorDetailNavigation::class.java, "goBack", "goBack()V", 0, 16)
@@ -810,8 +817,8 @@ object AirQualityComposables {
             }
             val editFunc = editAction as dh.g_2<*>
             scrollState.r(false)
-            val onBack = goBackFunc as Wg.a_2<*>
-            val onEdit = editFunc as Wg.a_2<*>
+            val onBack = goBackFunc as Function0<*>
+            val onEdit = editFunc as Function0<*>
             val content = S0.f_2.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
             val showEdit = state.showEdit
             DetailHeader.Header(title, state.sensor, false, showEdit, onBack, onEdit, null, content, scrollState, 14156160, 0)
@@ -829,9 +836,9 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIcon(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(-1460080048)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.z()
@@ -921,9 +928,9 @@ object AirQualityComposables {
     @JvmStatic
     fun PmLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(2146611331)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.z()
@@ -984,10 +991,10 @@ object AirQualityComposables {
     fun TintedBackground(
         changed: Int,
         tint: Long,
-        composer: K0.l_2,
-        modifier: X0.o_2
+        composer: Composer,
+        modifier: Modifier
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(1383588378)
         var condition = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
@@ -1010,11 +1017,11 @@ object AirQualityComposables {
             // The draw block is rebuilt only when the tint or the indicator color changes.
             val invalid = ((condition and 0x70) == 32) or scrollState.e(indicatorColor)
             var drawBlock = scrollState.H()
-            if (invalid || drawBlock === K0.k_2.a) {
+            if (invalid || drawBlock === Composer.Empty) {
                 drawBlock = BackgroundDrawLambda(tint, indicatorColor)
                 scrollState.d0(drawBlock)
             }
-            val onDraw = drawBlock as Wg.k_2<*, *>
+            val onDraw = drawBlock as Function1<*, *>
             scrollState.r(false)
             Q5.j.b(updatedModifier, onDraw, scrollState, 0)
         }
@@ -1030,9 +1037,9 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIconSmall(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(1788122123)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.z()
@@ -1122,10 +1129,10 @@ object AirQualityComposables {
         navigation: g3.v_2,
         viewModel: UpdateViewModel,
         isDependentDevice: Boolean,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as K0.p_2
+        val scrollState = composer as ComposerImpl
         scrollState.S(579869729)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(controlArgs)) 4 else 2) or changed
@@ -1173,7 +1180,7 @@ object AirQualityComposables {
      * bracket the lookups and must stay paired.
      */
     @JvmStatic
-    fun createLevelColors(group: K0.p_2): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+    fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
         group.R(849960093)
         val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
         val lowLevel = AirQualityMetricLevel.Low
@@ -1195,7 +1202,7 @@ object AirQualityComposables {
      * Every level maps to inactive, so a consumer draws all levels alike.
      */
     @JvmStatic
-    fun createUniformLevelColors(composer: K0.p_2): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+    fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
         composer.R(941680733)
         val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
         val lowLevel = AirQualityMetricLevel.Low

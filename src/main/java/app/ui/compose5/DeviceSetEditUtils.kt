@@ -36,6 +36,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -73,10 +78,10 @@ fun SetEditContent(
     device: Device,
     list: List<Device>,
     list2: List<Device>,
-    composer: K0.l_2,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(-1108009875)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
@@ -116,7 +121,7 @@ fun SetEditContent(
         composerImpl2.R(-1323940314)
         val f2: Int = composerImpl2.P
         val mP = composerImpl2.n()
-        val b = s1.i_2.b
+        val b = ComposeUiNode.Constructor
         val modifier = q1.X_2.j(dpVar1)
         composerImpl2.U()
         if (composerImpl2.O) {
@@ -124,11 +129,11 @@ fun SetEditContent(
         } else {
             composerImpl2.g0()
         }
-        val j2 = s1.i_2.e
+        val j2 = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(composerImpl2, j2, position2)
-        val j3 = s1.i_2.d
+        val j3 = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(composerImpl2, j3, mP)
-        val j4 = s1.i_2.f
+        val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.O || composerImpl2.H() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
@@ -198,7 +203,7 @@ fun SetEditContent(
         // or when nothing is stored, so DeviceList otherwise gets the same callback object.
         val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
         var fVar: Any? = composerImpl2.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (boolean2 || fVar === empty) {
             fVar = B0.J0_2(
                 1,
@@ -215,7 +220,7 @@ fun SetEditContent(
         composerImpl2.r(false)
         // 7168 keeps list's slot (bits 10-12), since list is the fourth parameter in both
         // functions. 432 fills the slots of the two constant flags (48 + 384).
-        DeviceList(boolean, false, true, list, unSelect as Wg.k_2, composerImpl2, dirty and 7168 or 432)
+        DeviceList(boolean, false, true, list, unSelect as Function1, composerImpl2, dirty and 7168 or 432)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
         val dpVar5 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
@@ -286,7 +291,7 @@ fun SetEditContent(
         composerImpl2.r(false)
         // list2 sits in bits 13-15 here. Shifting by 3 moves it to bits 10-12, DeviceList's list
         // slot. 438 is 432 plus 6, which also fills the first flag's slot.
-        DeviceList(false, true, false, list2, select as Wg.k_2, composerImpl2, dirty shr 3 and 7168 or 438)
+        DeviceList(false, true, false, list2, select as Function1, composerImpl2, dirty shr 3 and 7168 or 438)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
     } else {
@@ -303,10 +308,10 @@ fun EditSetScreen(
     navController: g3.v_2,
     viewModel: CreateEditSetViewModel,
     actions: CreateEditSetActions,
-    composer: K0.l_2,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(820029561)
     var dirty: Int
     if (i and 6 == 0) {
@@ -333,12 +338,12 @@ fun EditSetScreen(
         // selectedDevice is the key handed to K0.q_2.e.
         val boolean2: Boolean = composerImpl2.f(value2) or composerImpl2.h(navController)
         var value3: Any? = composerImpl2.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (boolean2 || value3 === empty) {
             value3 = La.G_2(navController, value2, null)
             composerImpl2.d0(value3)
         }
-        val effect = value3 as Wg.n
+        val effect = value3 as Function2
         composerImpl2.r(false)
         K0.q_2.e(composerImpl2, effect, selectedDevice)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
@@ -360,7 +365,7 @@ fun EditSetScreen(
             fVar = Hb.b_2(13, value2, actions)
             composerImpl2.d0(fVar)
         }
-        val onBack = fVar as Wg.k_2
+        val onBack = fVar as Function1
         composerImpl2.r(false)
         ScreenComposables3.Screen(
             null, null, false, null, null, null, false, false, false, false, false, false, false, null, 0L,
@@ -377,9 +382,9 @@ fun EditSetScreen(
  * Draws a full-width line of height BorderWidths.thin in the outline colour. The padding is
  * applied before the background, so it insets the line.
  */
-fun Divider(dpVar: s0.W_2?, composer: K0.l_2, i: Int, i2: Int) {
+fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
     var paddingValues: s0.W_2? = dpVar
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
     // forced to 6.
@@ -425,8 +430,8 @@ fun Divider(dpVar: s0.W_2?, composer: K0.l_2, i: Int, i2: Int) {
 /**
  * Draws a pill-shaped chip holding the room's colour followed by its name.
  */
-fun RoomHeader(room: RoomDTO, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.z()) {
@@ -443,7 +448,7 @@ fun RoomHeader(room: RoomDTO, composer: K0.l_2, i: Int) {
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
-        val b1 = s1.i_2.b
+        val b1 = ComposeUiNode.Constructor
         val modifier = q1.X_2.j(dpVar3)
         composerImpl2.U()
         if (composerImpl2.O) {
@@ -451,9 +456,9 @@ fun RoomHeader(room: RoomDTO, composer: K0.l_2, i: Int) {
         } else {
             composerImpl2.g0()
         }
-        K0.q_2.T(composerImpl2, s1.i_2.e, position)
-        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
-        val j2 = s1.i_2.f
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position)
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        val j2 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
@@ -507,11 +512,11 @@ fun DeviceList(
     z2: Boolean,
     z3: Boolean,
     list: List<Device>,
-    fVar: Wg.k_2,
-    composer: K0.l_2,
+    fVar: Function1,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
@@ -541,7 +546,7 @@ fun DeviceList(
         composerImpl2.R(-1323940314)
         val f2: Int = composerImpl2.P
         val mP = composerImpl2.n()
-        val b = s1.i_2.b
+        val b = ComposeUiNode.Constructor
         val modifier = q1.X_2.j(dpVar)
         composerImpl2.U()
         if (composerImpl2.O) {
@@ -549,9 +554,9 @@ fun DeviceList(
         } else {
             composerImpl2.g0()
         }
-        K0.q_2.T(composerImpl2, s1.i_2.e, position2)
-        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
-        val j4 = s1.i_2.f
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.O || composerImpl2.H() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
@@ -573,7 +578,7 @@ fun DeviceList(
             composerImpl2.R(-1323940314)
             val f3: Int = composerImpl2.P
             val mP2 = composerImpl2.n()
-            val b2 = s1.i_2.b
+            val b2 = ComposeUiNode.Constructor
             val modifier4 = q1.X_2.j(dpVar2)
             composerImpl2.U()
             if (composerImpl2.O) {
@@ -581,11 +586,11 @@ fun DeviceList(
             } else {
                 composerImpl2.g0()
             }
-            val j2 = s1.i_2.e
+            val j2 = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(composerImpl2, j2, columnPolicy)
-            val j3 = s1.i_2.d
+            val j3 = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(composerImpl2, j3, mP2)
-            val j7 = s1.i_2.f
+            val j7 = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl2.O || composerImpl2.H() != f3) {
                 z2_2.n(f3, composerImpl2, f3, j7)
             }
@@ -761,11 +766,11 @@ fun DeviceList(
                 // binding fVar to this device is rebuilt when fVar or the device changes.
                 val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.h(device)
                 var value: Any? = composerImpl2.H()
-                if (boolean8 || value === K0.k_2.a) {
+                if (boolean8 || value === Composer.Empty) {
                     value = La.E_2(fVar, device, 0)
                     composerImpl2.d0(value)
                 }
-                val onCheckedChange = value as Wg.k_2
+                val onCheckedChange = value as Function1
                 composerImpl2.r(false)
                 // Shifting dirty right by 6 moves z3's slot (bits 6-8) into the first slot,
                 // matching z3's place as the first argument.
@@ -794,8 +799,8 @@ fun DeviceList(
     }
 }
 
-fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Composer, i: Int) {
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
@@ -830,7 +835,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
-        val b = s1.i_2.b
+        val b = ComposeUiNode.Constructor
         val modifier8 = q1.X_2.j(modifier11)
         composerImpl2.U()
         if (composerImpl2.O) {
@@ -838,11 +843,11 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_
         } else {
             composerImpl2.g0()
         }
-        val j2 = s1.i_2.e
+        val j2 = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(composerImpl2, j2, position)
-        val j3 = s1.i_2.d
+        val j3 = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(composerImpl2, j3, mP)
-        val j4 = s1.i_2.f
+        val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j4)
         }
@@ -903,8 +908,8 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_
  * Shows str as a large heading with a fixed body text below it. The slot of str is passed through
  * to the heading text.
  */
-fun ErrorMessage(str: String?, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun ErrorMessage(str: String?, composer: Composer, i: Int) {
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(-198286917)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.z()) {
@@ -922,7 +927,7 @@ fun ErrorMessage(str: String?, composer: K0.l_2, i: Int) {
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
-        val b = s1.i_2.b
+        val b = ComposeUiNode.Constructor
         val modifier = q1.X_2.j(dpVar)
         composerImpl2.U()
         if (composerImpl2.O) {
@@ -930,9 +935,9 @@ fun ErrorMessage(str: String?, composer: K0.l_2, i: Int) {
         } else {
             composerImpl2.g0()
         }
-        K0.q_2.T(composerImpl2, s1.i_2.e, position2)
-        K0.q_2.T(composerImpl2, s1.i_2.d, mP)
-        val j2 = s1.i_2.f
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
+        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        val j2 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
@@ -1217,15 +1222,15 @@ fun readSize(parcel: Parcel, i: Int): Int {
  * Returns the current value of resultState. That value starts as a fresh e4.q_2 and is replaced by
  * a new state whenever spec changes.
  */
-fun rememberCompositionResult(spec: e4.r_2?, composer: K0.l_2): e4.q_2 {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
+    val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.R(-1248473602)
     val retry = Y8.q_2(3, null, 1)
     val context: Context = composerImpl2.k(AndroidCompositionLocals_androidKt.b) as Context
     composerImpl2.R(1388713922)
     val changed: Boolean = composerImpl2.f(spec)
     var these: Any? = composerImpl2.H()
-    val empty = K0.k_2.a
+    val empty = Composer.Empty
     if (changed || these === empty) {
         these = K0.q_2.L(e4.q_2(), K0.T_2.e0)
         composerImpl2.d0(these)

@@ -1,17 +1,19 @@
 package app.ui.dialogs;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Prebuilt S0.a_2 wrappers around the two PlaceholderIconContent instances, created once at class
  * load.
  */
 public abstract class IconStyles {
-    public static final S0.a_2 emptyStyle;
-    public static final S0.a_2 filledStyle;
+    public static final ComposableLambdaImpl emptyStyle;
+    public static final ComposableLambdaImpl filledStyle;
 
     static {
         PlaceholderIconContent emptyContent = PlaceholderIconContent.empty;
-        emptyStyle = new S0.a_2(1744912509, emptyContent, false);
+        emptyStyle = new ComposableLambdaImpl(1744912509, false, emptyContent);
         PlaceholderIconContent filledContent = PlaceholderIconContent.filled;
-        filledStyle = new S0.a_2(1810138662, filledContent, false);
+        filledStyle = new ComposableLambdaImpl(1810138662, false, filledContent);
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.dialogs;
 
-import Jg.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import K0.p_2;
 
 import app.icons.IconCategory;
 import app.ui2.ColorUtils;
@@ -11,7 +13,7 @@ import app.ui2.ColorUtils;
  * Composable icon content. Kind 0 and any other kind draw different drawable resources in the same
  * way.
  */
-public final class PlaceholderIconContent implements Wg.n {
+public final class PlaceholderIconContent implements Function2 {
     public static final PlaceholderIconContent empty = new PlaceholderIconContent(0);
     public static final PlaceholderIconContent filled = new PlaceholderIconContent(1);
     // Selects which icon resource is drawn
@@ -23,14 +25,14 @@ public final class PlaceholderIconContent implements Wg.n {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and composer.z() holds, L() is called and drawing
                 // is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.L();
                         return unit;
@@ -41,10 +43,10 @@ public final class PlaceholderIconContent implements Wg.n {
                 return unit;
             }
             default: {
-                K0.l_2 composer = (K0.l_2) obj;
+                Composer composer = (Composer) obj;
                 // Same skip rule as above, so a skipped pass draws nothing new for this icon.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.z()) {
                         composerImpl.L();
                         return unit;

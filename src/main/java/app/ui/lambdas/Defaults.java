@@ -1,11 +1,13 @@
 package app.ui.lambdas;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class Defaults {
-    public static final S0.a_2 defaultValue;
+    public static final ComposableLambdaImpl defaultValue;
 
     static {
         StudioScreenContent studioScreenContent = StudioScreenContent.instance;
         // Built once when the class loads, and shared by every reader of defaultValue.
-        defaultValue = new S0.a_2(-1014817000, studioScreenContent, false);
+        defaultValue = new ComposableLambdaImpl(-1014817000, false, studioScreenContent);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.dashboard.control.SensorActionCallbacks;
 import app.home5.AuthActions;
@@ -75,31 +75,31 @@ public final class FragmentComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Every case sets the lowest bit of $$changed before passing the flags on. The
                 // stored $$changed itself is never modified.
-                int flags = q_2.V(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((WakeUpIntroductionFragment) this.$ezMoveInfo).Content(composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = q_2.V(this.$$changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((RoomFragment) this.$ezMoveInfo).Content(composer, flags2);
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags3 = q_2.V(this.$$changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((ManageRoomFragment) this.$ezMoveInfo).Content(composer, flags3);
                 return Unit.INSTANCE;
             case 3:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags4 = q_2.V(this.$$changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DeviceLightColorWakeUpFragment) this.$ezMoveInfo).Content(composer, flags4);
                 return Unit.INSTANCE;
             case 4:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags5 = q_2.V(this.$$changed | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The receiver is the callbacks object itself, passed as the first argument rather
                 // than used as a call target.
                 SensorActionsUiKt.SensorActions((SensorActionCallbacks) this.$ezMoveInfo, composer, flags5);
@@ -107,63 +107,63 @@ public final class FragmentComposeLambda implements Function2 {
             case 5:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags6 = q_2.V(this.$$changed | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DashboardScenesLearningFragment) this.$ezMoveInfo).Content(composer, flags6);
                 return Unit.INSTANCE;
             case 6:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags7 = q_2.V(this.$$changed | 1);
+                int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((ScenesLearningFragment) this.$ezMoveInfo).Content(composer, flags7);
                 return Unit.INSTANCE;
             case 7:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags72 = q_2.V(this.$$changed | 1);
+                int flags72 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The receiver must be an ErrorState for this id.
                 LightsUiKt.ErrorStateContent((ErrorState) this.$ezMoveInfo, composer, flags72);
                 return Unit.INSTANCE;
             case 8:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags8 = q_2.V(this.$$changed | 1);
+                int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((BrightnessLevelWakeUpFragment) this.$ezMoveInfo).Content(composer, flags8);
                 return Unit.INSTANCE;
             case 9:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags9 = q_2.V(this.$$changed | 1);
+                int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DataPrivacyFragment) this.$ezMoveInfo).Content(composer, flags9);
                 return Unit.INSTANCE;
             case 10:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags10 = q_2.V(this.$$changed | 1);
+                int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((OpenSourceLicenseMenuFragment) this.$ezMoveInfo).Content(composer, flags10);
                 return Unit.INSTANCE;
             case 11:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags11 = q_2.V(this.$$changed | 1);
+                int flags11 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The receiver is a HomeBadgeColor value, passed straight to the item composable.
                 SettingsComposablesKt.HomeBadgeColorItem((HomeBadgeColor) this.$ezMoveInfo, composer, flags11);
                 return Unit.INSTANCE;
             case 12:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags12 = q_2.V(this.$$changed | 1);
+                int flags12 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((WebViewFragment) this.$ezMoveInfo).Content(composer, flags12);
                 return Unit.INSTANCE;
             case 13:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags13 = q_2.V(this.$$changed | 1);
+                int flags13 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DataPrivacyOptionsFragment) this.$ezMoveInfo).Content(composer, flags13);
                 return Unit.INSTANCE;
             case 14:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags14 = q_2.V(this.$$changed | 1);
+                int flags14 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The receiver must implement AuthActions.
                 AuthScreenContent.AuthContent((AuthActions) this.$ezMoveInfo, composer, flags14);
                 return Unit.INSTANCE;
@@ -171,87 +171,87 @@ public final class FragmentComposeLambda implements Function2 {
                 composer = (Composer) obj;
                 // Unlike the other cases, obj2 is never touched here, so any second argument,
                 // including null, is accepted.
-                int flags15 = q_2.V(this.$$changed | 1);
+                int flags15 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SceneComponents2.PageContent((PageViewModel) this.$ezMoveInfo, composer, flags15);
                 return Unit.INSTANCE;
             case 16:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags16 = q_2.V(this.$$changed | 1);
+                int flags16 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((StartOptionsFragment) this.$ezMoveInfo).Content(composer, flags16);
                 return Unit.INSTANCE;
             case 17:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags17 = q_2.V(this.$$changed | 1);
+                int flags17 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DashboardConditionsFragment) this.$ezMoveInfo).Content(composer, flags17);
                 return Unit.INSTANCE;
             case 18:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags18 = q_2.V(this.$$changed | 1);
+                int flags18 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Any CharSequence works as the receiver, not only String.
                 TextComposables.TextContent((CharSequence) this.$ezMoveInfo, composer, flags18);
                 return Unit.INSTANCE;
             case 19:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags19 = q_2.V(this.$$changed | 1);
+                int flags19 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DashboardPolicyFragment) this.$ezMoveInfo).Content(composer, flags19);
                 return Unit.INSTANCE;
             case 20:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags20 = q_2.V(this.$$changed | 1);
+                int flags20 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((LegalReApprovalFragment) this.$ezMoveInfo).Content(composer, flags20);
                 return Unit.INSTANCE;
             case 21:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags21 = q_2.V(this.$$changed | 1);
+                int flags21 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((DefaultTemperatureFragment) this.$ezMoveInfo).Content(composer, flags21);
                 return Unit.INSTANCE;
             case 22:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags22 = q_2.V(this.$$changed | 1);
+                int flags22 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((ObmeTixFragment) this.$ezMoveInfo).Content(composer, flags22);
                 return Unit.INSTANCE;
             case 23:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags23 = q_2.V(this.$$changed | 1);
+                int flags23 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((LocationSettingFragment) this.$ezMoveInfo).Content(composer, flags23);
                 return Unit.INSTANCE;
             case 24:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags24 = q_2.V(this.$$changed | 1);
+                int flags24 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((PowerOnRoomsSettingsFragment) this.$ezMoveInfo).Content(composer, flags24);
                 return Unit.INSTANCE;
             case 25:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags25 = q_2.V(this.$$changed | 1);
+                int flags25 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((ProductInformationFragment) this.$ezMoveInfo).Content(composer, flags25);
                 return Unit.INSTANCE;
             case 26:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags26 = q_2.V(this.$$changed | 1);
+                int flags26 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((ActivityLogFragment) this.$ezMoveInfo).Content(composer, flags26);
                 return Unit.INSTANCE;
             case 27:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags27 = q_2.V(this.$$changed | 1);
+                int flags27 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Each call renders one ActivityLog entry held as the receiver.
                 ActivityLogRowKt.ActivityLogRow((ActivityLog) this.$ezMoveInfo, composer, flags27);
                 return Unit.INSTANCE;
             case 28:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags28 = q_2.V(this.$$changed | 1);
+                int flags28 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The receiver must be a ToolbarButton.
                 ScreenComponents.ToolbarButtonContent((ToolbarButton) this.$ezMoveInfo, composer, flags28);
                 return Unit.INSTANCE;
@@ -260,7 +260,7 @@ public final class FragmentComposeLambda implements Function2 {
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags29 = q_2.V(this.$$changed | 1);
+                int flags29 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((AlexaIntegrationFragment) this.$ezMoveInfo).Content(composer, flags29);
                 return Unit.INSTANCE;
         }

@@ -4,8 +4,9 @@ import A1.C_2
 import A1.g_2
 import H0.S2_2
 import K0.X0_2
-import K0.p_2
-import X0.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import controls.IconHintRestartLambda
 import app.graphics.t_2
 import layout.ResourceRestartLambda
@@ -46,15 +47,15 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun labelText(
         text: String?,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
         // The cast throws when composer is null or not a p_2, so every caller must pass one.
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         // Each function, and each variant branch of a function, passes its own constant here; no
         // two S calls in this file share a value.
         composerImpl.S(224385550)
@@ -134,15 +135,15 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun bodyText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -153,7 +154,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         // Bit n of defaults marks parameter n as omitted: 2 modifier, 4 style, 8 color, 0x10
         // options. For example, defaults 0x0A means modifier and color were left out.
         val modifierDefault = defaults and 2
-        var resolvedModifier: o_2?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             // An omitted modifier is marked 0x30, both low slot bits, without comparing it; that
             // value also satisfies the test below.
@@ -222,14 +223,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun annotatedLabel(
         text: g_2?,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -293,14 +294,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun captionText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -322,7 +323,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
         }
-        val resolvedModifier: o_2?
+        val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
@@ -382,15 +383,15 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun subtitleText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -399,7 +400,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: o_2?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             resolvedModifier = modifier
@@ -510,14 +511,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun resourceLabel(
         resId: Int,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-1921792368)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -536,7 +537,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
         }
-        val resolvedModifier: o_2?
+        val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
@@ -587,17 +588,17 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun iconButton(
         text: g_2?,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
         when (this.variant) {
             0 -> {
                 var resolvedModifier = modifier
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -657,7 +658,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 // Here a passed modifier is compared and always forwarded as received.
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -721,14 +722,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      * that constant.
      */
     fun resourceTitle(
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -793,11 +794,11 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun textFieldLabel(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -805,7 +806,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedColor = color
         when (variant) {
             0 -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -895,7 +896,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -973,14 +974,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun resourceSubtitle(
         resId: Int,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1045,15 +1046,15 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun iconHint(
         text: g_2?,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1062,7 +1063,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: o_2?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             resolvedModifier = modifier
@@ -1149,14 +1150,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      * X0.l_2.a on the default branch. Color is compared and never defaulted.
      */
     fun resourceHint(
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(229964666)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1175,7 +1176,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
         }
-        val resolvedModifier: o_2?
+        val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
@@ -1221,11 +1222,11 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun hintText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -1235,7 +1236,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedOptions = options
         when (variant) {
             0 -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1313,7 +1314,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1394,11 +1395,11 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun placeholderText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int,
     ) {
@@ -1408,7 +1409,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedOptions = options
         when (variant) {
             0 -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1482,7 +1483,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as p_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.S(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1561,14 +1562,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun iconDisplay(
         text: g_2?,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1631,14 +1632,14 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun styledText(
         text: String,
-        modifier: o_2?,
+        modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
         options: TextOptions?,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.S(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {

@@ -1,5 +1,8 @@
 package app.ui.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
 /**
  * Places the page items side by side, spaced by [spacing], measures the divider
  * content and places it at the bottom edge, and measures the indicator content
@@ -8,11 +11,11 @@ package app.ui.layout
 class ListLayoutLambda(
     val items: ArrayList<q1.T_2>,
     val scope: q1.b0_2,
-    val content: Function2<K0.l_2?, Int, Unit>,
+    val content: Function2<Composer?, Int, Unit>,
     val spacing: kotlin.jvm.internal.u_2,
     val constraints: Long,
     val height: Int,
-    val contentProvider: Function3<Any, K0.l_2?, Int, Unit>,
+    val contentProvider: Function3<Any, Composer?, Int, Unit>,
     val labels: ArrayList<Any?>,
     val width: Int,
 ) : Function1<q1.S_2, Unit> {
@@ -40,7 +43,7 @@ class ListLayoutLambda(
         }
         val indicatorMeasurables = scope.L(
             LayoutSlot.Indicator,
-            S0.a_2(
+            ComposableLambdaImpl(
                 1621992604,
                 IndicatorContent(
                     contentProvider,

@@ -1,5 +1,8 @@
 package app.ui.layout
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 /**
  * Composable body that emits a single element with a modifier built from
  * [horizontalPadding] and [verticalPadding]; skips when the composer allows it.
@@ -7,13 +10,13 @@ package app.ui.layout
 class PaddedContentLambda(
     val horizontalPadding: Float,
     val verticalPadding: Float,
-) : Function2<K0.l_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: K0.l_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Only the low two bits of changed matter. The element is skipped, and L() called instead,
         // only when they equal 2 and z() returns true.
         val md = changed and 3
-        if (md != 2 || !(composer as K0.p_2).z()) {
+        if (md != 2 || !(composer as ComposerImpl).z()) {
             s0.r_2.a(
                 androidx.compose.foundation.layout.c_2.o(
                     X0.l_2.a,
@@ -24,7 +27,7 @@ class PaddedContentLambda(
                 0,
             )
         } else {
-            (composer as K0.p_2).L()
+            (composer as ComposerImpl).L()
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.compose5.ConfirmScreenKt;
 
@@ -50,7 +50,7 @@ public final class OverlayContent implements Function2 {
         float paddingTop = this.paddingTop;
         float paddingEnd = this.paddingEnd;
         Function0 onClick = this.onClick;
-        int updatedFlags = q_2.V(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ConfirmScreenKt.LabeledButton(label, strokeWidth, enabled, color, paddingStart, paddingTop, paddingEnd, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

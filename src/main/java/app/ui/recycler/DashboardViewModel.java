@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.device.flow.RepositoryAccessor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DashboardViewModel extends ViewModel {
 
@@ -12,7 +15,6 @@ public final class DashboardViewModel extends ViewModel {
 
     public DashboardViewModel(RepositoryAccessor dataSource) {
         // Starts CollectSceneFlow on the view model's scope
-        pi.F_2.y(ViewModelKt.getViewModelScope(this), null,
-                null, new CollectSceneFlow(dataSource, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSceneFlow(dataSource, this, null));
     }
 }

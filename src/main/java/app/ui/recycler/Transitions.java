@@ -1,11 +1,13 @@
 package app.ui.recycler;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class Transitions {
 
-    public static final S0.a_2 FADE_SLOT = new S0.a_2(-190048453,
-            SceneItemComposables.HEADER, false);
-    public static final S0.a_2 SLIDE_SLOT = new S0.a_2(-274857924,
-            SceneItemComposables.BODY, false);
-    public static final S0.a_2 SCALE_SLOT = new S0.a_2(-359667395,
-            SceneItemComposables.FOOTER, false);
+    public static final ComposableLambdaImpl FADE_SLOT = new ComposableLambdaImpl(-190048453,
+            false, SceneItemComposables.HEADER);
+    public static final ComposableLambdaImpl SLIDE_SLOT = new ComposableLambdaImpl(-274857924,
+            false, SceneItemComposables.BODY);
+    public static final ComposableLambdaImpl SCALE_SLOT = new ComposableLambdaImpl(-359667395,
+            false, SceneItemComposables.FOOTER);
 }

@@ -7,23 +7,24 @@ import androidx.compose.runtime.Composer;
 import B0.q0_2;
 import B0.r0_2;
 
-import K0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Wg.k_2;
 
-import X0.o_2;
+
 
 /**
  * Captures every SliderComposable.render argument so the call can be replayed with a fresh
  * Composer; always returns Unit.
  */
 public final class SliderContentLambda implements Function2 {
-    public final o_2 sliderState;
+    public final Modifier sliderState;
     public final String label;
-    public final k_2 colors;
+    public final Function1 colors;
     public final boolean enabled;
     public final boolean readOnly;
     public final String hint;
@@ -40,7 +41,7 @@ public final class SliderContentLambda implements Function2 {
     public final int rawFlags;
     public final int rawFlagsExtra;
 
-    public SliderContentLambda(o_2 sliderState, String label, k_2 colors,
+    public SliderContentLambda(Modifier sliderState, String label, Function1 colors,
             boolean enabled, boolean readOnly, String hint, long valueRange, int steps,
             boolean focusable, String contentDescription, boolean visible, boolean interactive,
             r0_2 shape, q0_2 border, int startIndex, int flags,
@@ -73,8 +74,8 @@ public final class SliderContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         int i = 1;
         // Only flags gets bit 1 forced on before q_2.V; rawFlags goes through q_2.V unchanged.
-        int i2 = q_2.V(flags | i);
-        int i3 = q_2.V(rawFlags);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(flags | i);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(rawFlags);
         int i4 = startIndex;
         // rawFlagsExtra and startIndex are passed exactly as captured.
         int i5 = rawFlagsExtra;

@@ -15,7 +15,7 @@ import app.devices.onboarding.ShakeDialog
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
 import app.ui.compose5.LazyFactory
-import S0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import t1.i0_2
 import y.U_2
 
@@ -48,7 +48,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
         result.setViewCompositionStrategy(i0_2.X)
         val functionComposable = ContentLambda(this, 1)
         result.setContent(
-            a_2(
+            ComposableLambdaImpl(
                 223984940,
                 functionComposable,
                 true,
