@@ -1,8 +1,9 @@
 package activitylog;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplyDeviceStateContinuation extends Pg.c_2 {
+public final class ApplyDeviceStateContinuation extends ContinuationImpl {
     public PushSettingsPresenter savedPresenter;
     public Ai.o_2 timeZone;
     public Object result;

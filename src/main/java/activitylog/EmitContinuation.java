@@ -2,8 +2,9 @@ package activitylog;
 
 import app.device.flow2.DeviceFlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Pg.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceFlowCollector flow;

@@ -6,11 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pairs an enabled flag with a list. This lambda never suspends.
  */
-public final class EnabledItemsLambda extends Pg.i_2 implements Function3 {
+public final class EnabledItemsLambda extends SuspendLambda implements Function3 {
     public boolean enabled;
     public List items;
 
@@ -32,11 +35,11 @@ public final class EnabledItemsLambda extends Pg.i_2 implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before any pair is built.
         ScheduleHelpers.throwIfFailure(obj);
         boolean z = this.enabled;
         List list = this.items;
-        return new Jg.j(Boolean.valueOf(z), list);
+        return new Pair(Boolean.valueOf(z), list);
     }
 }

@@ -1,11 +1,12 @@
 package activitylog;
 
 import si.v0_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended loadPushSettings call on the given presenter.
  */
-public final class LoadPushSettingsContinuation extends Pg.c_2 {
+public final class LoadPushSettingsContinuation extends ContinuationImpl {
     public PushSettingsPresenter savedPresenter;
     public v0_2 flow;
     public Object result;
@@ -13,7 +14,7 @@ public final class LoadPushSettingsContinuation extends Pg.c_2 {
     public final PushSettingsPresenter presenter;
 
     public LoadPushSettingsContinuation(PushSettingsPresenter pushSettingsPresenter,
-            Pg.c_2 continuation) {
+            ContinuationImpl continuation) {
         super(continuation);
         this.presenter = pushSettingsPresenter;
     }

@@ -8,8 +8,11 @@ import sensor.actions.SensorActionResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PushResultLambda extends Pg.i_2 implements Function2 {
+public final class PushResultLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final PushSettingsPresenter presenter;
 
@@ -28,9 +31,9 @@ public final class PushResultLambda extends Pg.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The wrapped result is unwrapped and then rewrapped for the new instance.
-        Object obj3 = ((Jg.m) obj).A;
+        Object obj3 = ((Result) obj).A;
         Continuation continuation = (Continuation) obj2;
-        PushResultLambda pushResultLambda = (PushResultLambda) create(new Jg.m(obj3), continuation);
+        PushResultLambda pushResultLambda = (PushResultLambda) create(new Result(obj3), continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so callers always get unit.
         pushResultLambda.invokeSuspend(unit);
@@ -39,12 +42,12 @@ public final class PushResultLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        Object obj2 = ((Jg.m) this.result).A;
+        Object obj2 = ((Result) this.result).A;
         // A null error means success. The value must then be a SensorActionResult and goes into
         // the state. On any failure a fixed reducer is applied instead.
-        Throwable error = Jg.m.a(obj2);
+        Throwable error = Result.a(obj2);
         ScreenController controller = this.presenter;
         if (error == null) {
             SensorActionResult result = (SensorActionResult) obj2;

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import app.energy6.Advice;
@@ -17,7 +19,6 @@ import app.home3.EnergyAdviceRepository;
 
 import Q5.L3_2;
 
-import pi.C_2;
 
 import com.selravik.system2.domain.model.home.energy.AdviceStatus;
 
@@ -27,7 +28,7 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus;
  * Toggles save-for-later on the advice currently held in state and stores the result through the
  * repository. If no advice is loaded, nothing happens.
  */
-public final class AdviceSaveCoroutine extends i_2 implements Function2 {
+public final class AdviceSaveCoroutine extends SuspendLambda implements Function2 {
     public final AdviceViewModel viewModel;
 
     public AdviceSaveCoroutine(AdviceViewModel adviceViewModel, Continuation continuation) {
@@ -42,7 +43,7 @@ public final class AdviceSaveCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdviceSaveCoroutine adviceSaveCoroutine = (AdviceSaveCoroutine) create((C_2) obj, (Continuation) obj2);
+        AdviceSaveCoroutine adviceSaveCoroutine = (AdviceSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         adviceSaveCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +51,7 @@ public final class AdviceSaveCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         Advice currentAdvice = ((State) this.viewModel.getStateValue()).advice;
         if (currentAdvice != null) {

@@ -8,8 +8,8 @@ import advice.AdviceLoader;
 
 import androidx.lifecycle.ViewModel;
 
-import si.B0_2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import si.t0_2;
 
 import java.time.format.DateTimeFormatter;
@@ -20,7 +20,7 @@ public final class AdviceViewModel extends ViewModel implements DeviceSettingsVi
     public final AdviceLoader navigator;
     public final AdviceLoader repository;
     public final AdviceLoader tracker;
-    public final O0_2 uiState;
+    public final MutableStateFlow uiState;
 
     /**
      * The first loader becomes repository, the second tracker and the third navigator.
@@ -32,7 +32,7 @@ public final class AdviceViewModel extends ViewModel implements DeviceSettingsVi
         this.navigator = adviceLoader3;
         // Initial state is set before the load coroutine starts, so the coroutine's first update
         // has a state to modify.
-        this.uiState = B0_2.c(new State(null, 2132018599, new ButtonState(2132018628, null, ItemStyleAlt.INSTANCE), true, false, false, false, false, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new State(null, 2132018599, new ButtonState(2132018628, null, ItemStyleAlt.INSTANCE), true, false, false, false, false, null));
         // Uses the long localized date style with the default locale when the view model is built.
         DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG);
         CropRectUtils.createCoroutineScope(this, null, new AdviceLoadCoroutine(this, formatter, null), 3);

@@ -7,7 +7,7 @@ import app.energy2.EnergyFeature
 import app.screen.state.NavRoute
 import app.screen.state.Screen
 import app.screen.state.ScreenRoute
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /** Navigation entry for the advice details screen. */
 @Suppress("ClassNaming")
@@ -18,11 +18,11 @@ internal object BrisaRelScreen : Screen {
    */
   override val kind: NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
 
-  context(NavGraphBuilder, J_2)
+  context(NavGraphBuilder, NavHostController)
   override fun render() {
     composable(kind.route) {
       // this@J_2 passes the J_2 context receiver on to the route.
-      BrisaRelRoute(this@J_2)
+      BrisaRelRoute(this@NavHostController)
     }
   }
 }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.energy6.Advice;
@@ -20,7 +21,7 @@ import java.time.format.DateTimeFormatter;
  * Turns each Advice emission into screen state. A null Advice emits SonosScreen and leaves the
  * state unchanged.
  */
-public final class DateFormatCoroutine extends i_2 implements Function2 {
+public final class DateFormatCoroutine extends SuspendLambda implements Function2 {
     public Object data;
     public final DateTimeFormatter formatter;
     public final AdviceViewModel viewModel;
@@ -48,7 +49,7 @@ public final class DateFormatCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         Advice advice = (Advice) this.data;
         if (advice == null) {

@@ -1,6 +1,6 @@
 package compose;
 
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import f.s_2;
  * value throws.
  */
 public final class BackPressCallback extends s_2 {
-    public final Y_2 handlerState;
+    public final MutableState handlerState;
 
-    public BackPressCallback(boolean enabled, Y_2 handlerState) {
+    public BackPressCallback(boolean enabled, MutableState handlerState) {
         super(enabled);
         this.handlerState = handlerState;
     }

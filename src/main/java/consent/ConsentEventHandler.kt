@@ -5,19 +5,20 @@ import app.ui.compose5.findActivity3
 import app.region3.EmptySingleton
 import app.region3.ShowPolicy
 import app.region3.TermsEvent
-import g3.J_2
-import g3.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+
 
 /**
  * Kind 0 handles ConsentEvent and any other kind handles TermsEvent. Both paths return Unit, and
  * an event of the wrong type fails the cast.
  */
-class ConsentEventHandler(val navigator: J_2, val context: Context, val kind: Int) : Function1<Any?, Any?> {
+class ConsentEventHandler(val navigator: NavHostController, val context: Context, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when(kind) {
         0 -> { val event = p1 as ConsentEvent
             when (event) {
                 RegionSyncState.idle -> navigator.t()
-                RegionSyncState.done -> v_2.s(navigator, "terms/conditions", null, 6)
+                RegionSyncState.done -> NavController.s(navigator, "terms/conditions", null, 6)
                 is OpenBrowser ->
                     findActivity3(context)
                         .baseContext
@@ -32,7 +33,7 @@ class ConsentEventHandler(val navigator: J_2, val context: Context, val kind: In
         }
         else -> { val event = p1 as TermsEvent
             when (event) {
-                is ShowPolicy -> v_2.s(navigator, "terms/policy", null, 6)
+                is ShowPolicy -> NavController.s(navigator, "terms/policy", null, 6)
                 is EmptySingleton -> findActivity3(context).finish()
             }
             Unit

@@ -15,6 +15,7 @@ import app.ui2.MessageCenterComposables
 import app.ui2.TextStyles
 import app.ui2.stringResource
 import ui.text.ActionIcon
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One class serves several lazy-list item bodies. kind picks the body, and any kind other than 0,
@@ -70,7 +71,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ReassignDialogUi.LabeledIcon(
                     // drawable resource id
                     ActionIcon(2131232321),
-                    androidx.compose.foundation.layout.c_2.e(Modifier, 1F), q1.i_2.c,
+                    Modifier.fillMaxWidth(1F), q1.i_2.c,
                      composer, 3504, 0,
                 )
             }

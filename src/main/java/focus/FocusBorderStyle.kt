@@ -9,6 +9,8 @@ import app.graphics.J_2
 import app.graphics.t_2
 import s0.W_2
 import s1.E_2
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Colors of a focus border, one for each [BorderType], and its stroke width.
@@ -39,7 +41,7 @@ data class FocusBorderStyle(
         // 4 dp and a 2 dp stroke it is -3 dp in pixels, and offset is then subtracted from it on
         // each axis.
         val c = -density.a0(FocusBorderDefaults.outset - strokeWidth / 2)
-        val insetSize = M3_2.a(c - c1.c_2.e(offset), c - c1.c_2.f(offset))
+        val insetSize = M3_2.a(c - Offset.e(offset), c - Offset.f(offset))
 
         // Only these three outline types are handled. Any other type leaves the returned path
         // empty.
@@ -49,17 +51,17 @@ data class FocusBorderStyle(
             // resized. Fields e to h are copied unchanged.
             path.b(
                 c1.e(
-                    insets.a + c1.c_2.e(insetSize),
-                    insets.b + c1.c_2.f(insetSize),
-                    insets.c + c1.c_2.e(insetSize),
-                    insets.d + c1.c_2.f(insetSize),
+                    insets.a + Offset.e(insetSize),
+                    insets.b + Offset.f(insetSize),
+                    insets.c + Offset.e(insetSize),
+                    insets.d + Offset.f(insetSize),
                     insets.e, insets.f, insets.g, insets.h,
                 )
             )
         } else if (outline is G_2) {
             path.a(outline.e.f(insetSize))
         } else if (outline is F_2) {
-            path.a.addPath(outline.e.a, c1.c_2.e(insetSize), c1.c_2.f(insetSize))
+            path.a.addPath(outline.e.a, Offset.e(insetSize), Offset.f(insetSize))
         }
         return path
     }
@@ -91,7 +93,7 @@ data class FocusBorderStyle(
             // Start plus end is the same sum in either direction, so resolving with Ltr is enough.
             val horizontal = density.a0(
                 androidx.compose.foundation.layout.a_2.e(paddingValues, N1.l_2.Ltr)
-                        + androidx.compose.foundation.layout.a_2.d(paddingValues, N1.l_2.Ltr)
+                        + paddingValues.calculateStartPadding(N1.l_2.Ltr)
             )
             return P3_2.b(
                 c1.f_2.d(contentSize) + border2x + horizontal,

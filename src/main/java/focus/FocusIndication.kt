@@ -1,6 +1,6 @@
 package focus
 
-import K0.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import K0.q_2
@@ -14,9 +14,9 @@ import app.dispatch5.d0_2
 class FocusIndication(
     private val startScale: Float,
     private val animationSpec: n0.l_2<Float>,
-    private val colorState: Y_2<*>,
-    private val scaleState: Y_2<*>,
-    private val radiusState: Y_2<*>,
+    private val colorState: MutableState<*>,
+    private val scaleState: MutableState<*>,
+    private val radiusState: MutableState<*>,
     private val center: Long,
 ) : c0_2 {
 

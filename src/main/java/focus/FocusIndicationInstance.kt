@@ -1,6 +1,7 @@
 package focus
 
-import K0.Y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import K0.w0_2
 import Q5.K3_2
 import Q5.M3_2
@@ -15,9 +16,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FocusIndicationInstance(
     private val startScale: Float,
     private val animationSpec: n0.l_2<Float>,
-    private val color: Y_2<*>,
-    private val radius: Y_2<*>,
-    private val center: Y_2<*>,
+    private val color: MutableState<*>,
+    private val radius: MutableState<*>,
+    private val center: MutableState<*>,
     private val animationSpec2: Long,
 ) : d0_2, w0_2 {
     @Suppress("UNCHECKED_CAST")
@@ -62,7 +63,7 @@ class FocusIndicationInstance(
         // after scaling back.
         if ((scale.d() as Number).toFloat() != 1.0f) {
             (color.getValue() as t_2?)?.let { c ->
-                val centerOffset = if (c1.c_2.c(animationSpec2, c1.c_2.d)) {
+                val centerOffset = if (Offset.c(animationSpec2, Offset.d)) {
                     val contentHeight = e.M(c1.f_2.b(canvas.f()))
                     val highlightHeight = (center.getValue() as N1.e).A
                     val fVar = e.a0(

@@ -1,7 +1,7 @@
 package focus
 
 import Ac.s_2
-import pi.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -28,14 +28,14 @@ internal class IndicationCollector(
      * A fresh instance runs on each call, so the state of this one is never touched.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as C_2, p2 as Continuation<*>) as IndicationCollector).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as IndicationCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val coroutineScope = scope as C_2
+                val coroutineScope = scope as CoroutineScope
                 val interactions = interactionSource.a
                 val collector = s_2(4, instance, coroutineScope)
                 // label is set before collect, so a resume lands in the second branch, which only

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import home.profile.HomeData;
+import timber.log.Timber;
 
 /**
  * A [FlowCollector] that logs each HomeData value emitted to it.
@@ -17,7 +18,7 @@ public final class HomeCacheCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         HomeData data = (HomeData) value;
-        Gj.d_2.a.k("Home Cache > " + data);
+        Timber.Forest.k("Home Cache > " + data);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package matter
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,15 +18,12 @@ fun ComposableSectionContent(content: @Composable () -> Unit) {
     val shape = ComposeHelpers2.mediumPadding()
     // The border takes the theme's border colour and the shape from mediumPadding;
     // Dimens.contentInset is then combined onto the bordered modifier.
-    val modifier = a_2.k(
-        borderWithColor(
+    val modifier = (borderWithColor(
             Modifier,
             LayoutConstants.thick,
             AppTheme.colors().border,
             shape
-        ),
-        Dimens.contentInset
-    )
+        )).padding(Dimens.contentInset)
     Box(
         modifier = modifier,
         contentAlignment = Alignment.e0

@@ -1,6 +1,6 @@
 package repository;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +27,6 @@ public final class DevicesOfTypeContinuation extends ContinuationImpl {
         if (devicesOfType == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(devicesOfType);
+        return new Result(devicesOfType);
     }
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +27,6 @@ public final class FetchDeviceContinuation extends ContinuationImpl {
         if (fetchDevice == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(fetchDevice);
+        return new Result(fetchDevice);
     }
 }

@@ -9,6 +9,7 @@ import app.auth.IntegrationsViewModel;
 import app.observer.AnimatedContentHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 /**
  * One callback class serves several fragment actions, chosen by the action code given at
@@ -29,7 +30,7 @@ public final class AlexaIntegrationAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(this.fragment);
             case 1:
-                ((g3.v_2) this.fragment.navController.getValue()).u();
+                ((NavController) this.fragment.navController.getValue()).u();
                 return Unit.INSTANCE;
             case 2:
                 // Codes 3 and 4 are the two callbacks handed to runWithCallbacks: one navigates,

@@ -5,6 +5,7 @@ import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaProgressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 public final class AlexaProgressAction implements Function0 {
     public final int action;
@@ -23,7 +24,7 @@ public final class AlexaProgressAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(this.fragment);
             default:
-                ((g3.v_2) this.fragment.navController.getValue()).u();
+                ((NavController) this.fragment.navController.getValue()).u();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.actions
 
-import K0.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
 import app.ui.compose5.SwatchComposablesKt
@@ -18,7 +18,7 @@ class DeviceScreenLambda(
     val deviceLightViewModel: UpdateViewModel,
     val controlArgs: DeviceFragmentNavigationArgs,
     val interactive: Boolean,
-    val uiState: Y_2<LightControlState>
+    val uiState: MutableState<LightControlState>
 ) : (Composer, Int) -> Unit {
     /**
      * changed holds Compose bit flags; only its low two bits decide skipping.

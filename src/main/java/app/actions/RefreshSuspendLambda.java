@@ -5,11 +5,14 @@ import app.ui.compose5.ScheduleHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that refreshes the target's device info.
  */
-public final class RefreshSuspendLambda extends Pg.i_2 implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
     public final DeviceScreenArgs target;
 
     public RefreshSuspendLambda(DeviceScreenArgs target, Continuation completion) {
@@ -26,12 +29,12 @@ public final class RefreshSuspendLambda extends Pg.i_2 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Each invoke builds a new instance and starts it with Jg.v_2.a as its result.
-        return ((RefreshSuspendLambda)this.create((pi.C_2)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshSuspendLambda)this.create((CoroutineScope)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineState = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the refresh only runs on success.
         ScheduleHelpers.throwIfFailure(result);
         this.target.deviceInfo.refresh();

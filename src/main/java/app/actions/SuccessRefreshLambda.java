@@ -9,11 +9,14 @@ import lightcontrol.state.LightControlState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that refreshes the target's device info once saving has succeeded.
  */
-public final class SuccessRefreshLambda extends Pg.i_2 implements Function2 {
+public final class SuccessRefreshLambda extends SuspendLambda implements Function2 {
     public final LightControlState state;
     public final DeviceScreenArgs target;
 
@@ -30,12 +33,12 @@ public final class SuccessRefreshLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SuccessRefreshLambda)this.create((pi.C_2)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SuccessRefreshLambda)this.create((CoroutineScope)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineState = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         // saveState is read at the moment this resumes, not when the lambda was created.
         ResourceStatus saveState = this.state.saveState;

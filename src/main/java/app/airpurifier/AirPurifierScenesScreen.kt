@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import app.screen.state.Destination
 import app.screen.state.IndexedFeature
 import app.screen.state.ScreenRoute
-import g3.J_2
+import androidx.navigation.NavHostController
 import scenes.SceneRegistry
 
 object AirPurifierScenesScreen : ScreenRoute {
@@ -19,10 +19,10 @@ object AirPurifierScenesScreen : ScreenRoute {
     override val kind =
         Destination(SceneRegistry, "airPurifier?airPurifierId={air_purifier_id}")
 
-    context(J_2)
+    context(NavHostController)
     override fun NavGraphBuilder.register() {
         composable(kind.route()) {
-            AirPurifierScenesRoute(this@J_2)
+            AirPurifierScenesRoute(this@NavHostController)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 
 
-import A1.C_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose5.Screens;
 import app.ui2.TextAnimUtils;
@@ -48,7 +48,7 @@ public final class AnimatedContentWrapper implements Function2 {
     /**
      * Sets classId 0: first is the modifier, second the list, third the text style.
      */
-    public AnimatedContentWrapper(Modifier modifier, List list, int number, int flags, C_2 textStyle, long longValue, int extraFlags) {
+    public AnimatedContentWrapper(Modifier modifier, List list, int number, int flags, TextStyle textStyle, long longValue, int extraFlags) {
         this.classId = 0;
         this.first = modifier;
         this.second = list;
@@ -69,7 +69,7 @@ public final class AnimatedContentWrapper implements Function2 {
             case 0:
                 // Case 0 derives its changed flags from extraFlags.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
-                TextAnimUtils.animatedText((Modifier) this.first, (List) this.second, this.number, this.flags, (C_2) this.third, this.longValue, c, updateChangedFlags);
+                TextAnimUtils.animatedText((Modifier) this.first, (List) this.second, this.number, this.flags, (TextStyle) this.third, this.longValue, c, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 // Here flags supplies the changed flags, and extraFlags is passed unchanged as the

@@ -10,12 +10,14 @@ import app.ui.compose5.ScheduleHelpers;
 
 import e4.h_2;
 
-import pi.C_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the action if the progress is exactly complete at the moment the coroutine runs.
  */
-public final class ProgressCompletionSuspend extends Pg.i_2 implements Function2 {
+public final class ProgressCompletionSuspend extends SuspendLambda implements Function2 {
     public final Function0 action;
     public final h_2 progressState;
 
@@ -32,7 +34,7 @@ public final class ProgressCompletionSuspend extends Pg.i_2 implements Function2
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        ProgressCompletionSuspend lambda = (ProgressCompletionSuspend) create((C_2) value, (Continuation) completion);
+        ProgressCompletionSuspend lambda = (ProgressCompletionSuspend) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -40,7 +42,7 @@ public final class ProgressCompletionSuspend extends Pg.i_2 implements Function2
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         // run the action once the animation has fully completed
         if (((Number) this.progressState.getValue()).floatValue() == 1.0f) {

@@ -8,7 +8,7 @@ import app.holder.SceneStyle
 import app.holder.TypedHolder
 import app.nav.BlindNavArgs
 import app.screen.state.ScreenStyle
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object BlindScreen : TypedHolder {
     override val style: ScreenStyle = SceneStyle("BlindControl", 14)
@@ -16,7 +16,7 @@ object BlindScreen : TypedHolder {
     override val argTemplate: ControlScene =
         ControlScene(BlindNavArgs, "blind?blindId={blind_id}&roomId={room_id}")
 
-    override fun render(builder: NavGraphBuilder, ctx: J_2) {
+    override fun render(builder: NavGraphBuilder, ctx: NavHostController) {
         // The template's blind_id and room_id placeholders must match the keys BlindViewModel
         // reads from SavedStateHandle.
         val route = argTemplate.getPath()

@@ -5,11 +5,11 @@ import app.deviceflows.StateMappedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flow
-import si.B0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun BlindViewModel.observeBlind() {
     // conflate keeps only the newest UI state when the collector falls behind.
-    val updates = B0_2.p(StateMappedFlow(uiState, 4)).conflate()
+    val updates = StateMappedFlow(uiState, 4).distinctUntilChanged().conflate()
     flow { updates.collect(DeviceFlowStage(this, 23)) }
         .collectLatest(SettingsPayload(this))
 }

@@ -20,7 +20,7 @@ import app.data.storage.UserPreferencesStore;
 
 import home.profile.UserPreferencesData;
 
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PreferencesSnapshotLambda extends SuspendLambda implements Function1 {
     public final AppStartup startup;
@@ -51,7 +51,7 @@ public final class PreferencesSnapshotLambda extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         UserPreferencesStore userPreferencesStore = this.startup.bootstrapBridge.preferencesStore;
-        O0_2 mutableStateFlow = userPreferencesStore.settingsState;
+        MutableStateFlow mutableStateFlow = userPreferencesStore.settingsState;
         // Rebuilds the whole snapshot from preferences on each pass and repeats while b rejects it
         // for the value read at the top of that pass. Missing keys give false for terms, cookies
         // and onboarding, true for the card and tooltip flags, null for strings.

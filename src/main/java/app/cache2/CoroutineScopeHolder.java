@@ -10,7 +10,7 @@ import pi.F_2;
 import pi.O;
 import pi.m0_2;
 
-import ui.e;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class CoroutineScopeHolder {
     public static final AtomicBoolean initialized;
-    public static final e scope;
+    public static final ContextScope scope;
     public static final ConcurrentHashMap cache;
 
     public final DevicesRepository connection;

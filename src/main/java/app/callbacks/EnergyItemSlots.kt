@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				val composer2 = p2 as Composer
 				val i2 = (p3 as Number).toInt()
 				if ((i2 and 17) != 16 || !composer2.skipping) {
-					val modifier = c_2.e(Modifier, 1.0f)
+					val modifier = Modifier.fillMaxWidth(1.0f)
 					IconComposable.image(ColorUtils.painterResource(composer2, 2131232309), null, modifier, null, q1.i_2.c, 0.0f, null, composer2, 25008, 104)
 				} else {
 					composer2.skipToGroupEnd()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import si.B0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DeviceSyncManager(
     val sessionStore: ConstraintLinker,
@@ -49,6 +49,6 @@ class DeviceSyncManager(
      * shared flow, seeded with deviceState's value at call time.
      */
     fun observeState(): StateFlow<Any?> =
-        B0_2.p(TransformingFlow(29, deviceState, SyncStateTransform(this, null)))
+        TransformingFlow(29, deviceState, SyncStateTransform(this, null)).distinctUntilChanged()
             .stateIn(scope, SharingStarted.Eagerly, deviceState.value)
 }

@@ -2,7 +2,9 @@ package app.connection;
 
 import Q5.L3_2;
 
-import si.O0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Updates a boolean state flow with each received value.
  */
-public final class BooleanStateUpdater extends Pg.i_2 implements Function2 {
+public final class BooleanStateUpdater extends SuspendLambda implements Function2 {
     public Object value;
     public final HubConnectionViewModel viewModel;
 
@@ -34,11 +36,11 @@ public final class BooleanStateUpdater extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         // Every emission is written to isDisconnected through Q5.I_2.e, with no comparison to the
         // current value in this class.
-        O0_2 mutableStateFlow = this.viewModel.isDisconnected;
+        MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected;
         Boolean bool = (Boolean) this.value;
         mutableStateFlow.getClass();
         mutableStateFlow.j(null, Q5.I_2.e(bool));

@@ -4,7 +4,9 @@ import Q5.L3_2;
 
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
-import si.O0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles connectivity toggle changes.
  */
-public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2 {
+public final class ConnectivityToggleHandler extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 
@@ -39,17 +41,17 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         boolean isEnabled = this.enabled;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // Both branches act only when isWifiOn differs from the new value, so repeating the same
         // value changes nothing.
         if (isEnabled) {
-            O0_2 mutableStateFlow = hubConnectionViewModel.isWifiOn;
+            MutableStateFlow mutableStateFlow = hubConnectionViewModel.isWifiOn;
             if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                 // Loading is cleared before isWifiOn turns true.
-                O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
                 while (true) {
                     Object value = mutableStateFlow2.getValue();
                     ((Boolean) value).booleanValue();
@@ -60,7 +62,7 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2
                 mutableStateFlow.j(null, Boolean.TRUE);
             }
         } else {
-            O0_2 mutableStateFlow3 = hubConnectionViewModel.isWifiOn;
+            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isWifiOn;
             if (((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
                 // isWifiOn is cleared even when Wi-Fi settings were skipped; only the prompt below
                 // depends on wifiSettingsSkipped.
@@ -69,7 +71,7 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2
                     // Prompt order: loading on, ready off, message set, OPEN_WIFI_SETTINGS
                     // requested, then retry pending cleared. NetworkStateHandler repeats these
                     // same steps.
-                    O0_2 mutableStateFlow4 = hubConnectionViewModel.isLoading;
+                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isLoading;
                     while (true) {
                         Object value2 = mutableStateFlow4.getValue();
                         ((Boolean) value2).booleanValue();
@@ -77,7 +79,7 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2
                             break;
                         }
                     }
-                    O0_2 mutableStateFlow5 = hubConnectionViewModel.isReady;
+                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isReady;
                     while (true) {
                         Object value3 = mutableStateFlow5.getValue();
                         ((Boolean) value3).booleanValue();
@@ -85,12 +87,12 @@ public final class ConnectivityToggleHandler extends Pg.i_2 implements Function2
                             break;
                         }
                     }
-                    O0_2 mutableStateFlow6 = hubConnectionViewModel.messageResId;
+                    MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.messageResId;
                     Integer num = 2132019753;
                     mutableStateFlow6.getClass();
                     mutableStateFlow6.j(null, num);
                     hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
-                    O0_2 mutableStateFlow7 = hubConnectionViewModel.isRetryPending;
+                    MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isRetryPending;
                     while (true) {
                         Object value4 = mutableStateFlow7.getValue();
                         ((Boolean) value4).booleanValue();

@@ -7,11 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the observation coroutines of the view model in the given scope.
  */
-public final class CoroutineLauncher extends Pg.i_2 implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2 {
     public Object scope;
     public final HubConnectionViewModel viewModel;
 
@@ -31,14 +34,14 @@ public final class CoroutineLauncher extends Pg.i_2 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         // The value must be a pi.C_2 scope, otherwise the cast fails; each invocation builds a new
         // launcher.
-        return ((CoroutineLauncher) create((pi.C_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineLauncher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
-        pi.C_2 coroutineScope = (pi.C_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // All six observers get the same scope and view model, each as a new job object with a
         // null continuation. The body returns right after the sixth call, and adding an observer

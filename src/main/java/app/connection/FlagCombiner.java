@@ -4,11 +4,13 @@ import Q5.L3_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines two flags: true when the first is set and the second is not.
  */
-public final class FlagCombiner extends Pg.i_2 implements Function3 {
+public final class FlagCombiner extends SuspendLambda implements Function3 {
     public boolean first;
     public boolean second;
 
@@ -31,7 +33,7 @@ public final class FlagCombiner extends Pg.i_2 implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         boolean firstFlag = this.first;
         // Example: (true, false) gives true; (true, true) and (false, either value) give false.

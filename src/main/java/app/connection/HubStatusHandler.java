@@ -9,7 +9,11 @@ import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatu
 import java.util.Collection;
 
 import app.preferences.SwatchRepository;
-import si.O0_2;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles hub connection status and hub API errors.
  */
-public final class HubStatusHandler extends Pg.i_2 implements Function2 {
+public final class HubStatusHandler extends SuspendLambda implements Function2 {
     public Object input;
     public final HubConnectionViewModel viewModel;
 
@@ -39,16 +43,16 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HubStatusHandler) create((Jg.j) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HubStatusHandler) create((Pair) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         // The input carries the hub API error in A and the connection status in X; any other
         // element type fails these casts with ClassCastException.
-        Jg.j pair = (Jg.j) this.input;
+        Pair pair = (Pair) this.input;
         HomeRepository$HubApiError hubApiError = (HomeRepository$HubApiError) pair.A;
         HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus) pair.X;
         HomeRepository$HubApiError noError = HomeRepository$HubApiError.NO_ERROR;
@@ -60,7 +64,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
             // Only the error marked 1 in the switch map, APP_INSTANCE_NOT_FOUND, is acted on;
             // every other error falls through with no state change.
             if (HubSwitchMaps.$SwitchMap$com$ikea$system2$legacy_core$device$HomeRepository$HubApiError[hubApiError.ordinal()] == 1) {
-                O0_2 mutableStateFlow = hubConnectionViewModel.isLoading;
+                MutableStateFlow mutableStateFlow = hubConnectionViewModel.isLoading;
                 // This read-then-b loop, used for every flag below, repeats until b returns true
                 // for the value just read; booleanValue only requires the flag to hold a non-null
                 // Boolean.
@@ -81,7 +85,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
             hubConnectionViewModel.hubStatus.setValue(hubConnectionStatus);
             SwatchRepository swatchRepository = hubConnectionViewModel.stateSource;
             boolean isEmpty = ((Collection) swatchRepository.preferences.getHubsOrderedByConnectionTime()).isEmpty();
-            O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+            MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
             // With no stored hubs, loading stops and none of the per-status handling below runs.
             if (isEmpty) {
                 while (true) {
@@ -92,7 +96,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
                     }
                 }
             } else {
-                Gj.d_2.a.a("onHubConnectionStatusChanged(" + hubConnectionStatus + ")");
+                Timber.Forest.a("onHubConnectionStatusChanged(" + hubConnectionStatus + ")");
                 // Cases use the raw ordinal of HubConnectionStatus, not HubSwitchMaps, so
                 // reordering the enum constants changes which branch runs.
                 switch (hubConnectionStatus.ordinal()) {
@@ -115,14 +119,14 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
                     // message and NO_ACTION but raise both flags instead.
                     case 1:
                         while (true) {
-                            O0_2 mutableStateFlow3 = hubConnectionViewModel.isRetryPending;
+                            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isRetryPending;
                             Object value4 = mutableStateFlow3.getValue();
                             ((Boolean) value4).booleanValue();
                             if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
                                 break;
                             }
                         }
-                        O0_2 mutableStateFlow4 = hubConnectionViewModel.isReady;
+                        MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isReady;
                         while (true) {
                             Object value5 = mutableStateFlow4.getValue();
                             ((Boolean) value5).booleanValue();
@@ -130,7 +134,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
                                 break;
                             }
                         }
-                        O0_2 mutableStateFlow5 = hubConnectionViewModel.messageResId;
+                        MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.messageResId;
                         Integer num = 2132017964;
                         mutableStateFlow5.getClass();
                         mutableStateFlow5.j(null, num);
@@ -155,14 +159,14 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
                     case 3:
                     case 4:
                         while (true) {
-                            O0_2 mutableStateFlow6 = hubConnectionViewModel.isRetryPending;
+                            MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.isRetryPending;
                             Object value7 = mutableStateFlow6.getValue();
                             ((Boolean) value7).booleanValue();
                             if (mutableStateFlow6.b(value7, Boolean.TRUE)) {
                                 break;
                             }
                         }
-                        O0_2 mutableStateFlow7 = hubConnectionViewModel.isReady;
+                        MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isReady;
                         while (true) {
                             Object value8 = mutableStateFlow7.getValue();
                             ((Boolean) value8).booleanValue();
@@ -170,7 +174,7 @@ public final class HubStatusHandler extends Pg.i_2 implements Function2 {
                                 break;
                             }
                         }
-                        O0_2 mutableStateFlow8 = hubConnectionViewModel.messageResId;
+                        MutableStateFlow mutableStateFlow8 = hubConnectionViewModel.messageResId;
                         Integer num2 = 2132017964;
                         mutableStateFlow8.getClass();
                         mutableStateFlow8.j(null, num2);

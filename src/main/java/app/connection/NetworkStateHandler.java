@@ -4,7 +4,9 @@ import Q5.L3_2;
 
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
-import si.O0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles network enabled/disabled state.
  */
-public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
+public final class NetworkStateHandler extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 
@@ -37,11 +39,11 @@ public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         final boolean isEnabled = this.enabled;
         final HubConnectionViewModel hubConnectionViewModel = this.viewModel;
-        O0_2 mutableStateFlow = hubConnectionViewModel.isBusy;
+        MutableStateFlow mutableStateFlow = hubConnectionViewModel.isBusy;
         // Enabling only sets isBusy; it never touches loading, ready, the message or the action.
         if (isEnabled) {
             // Guarded so that a repeated true leaves isBusy untouched.
@@ -73,7 +75,7 @@ public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
                 if (!hubConnectionViewModel.wifiSettingsSkipped) {
                     // Same steps and order as the disabled branch of ConnectivityToggleHandler:
                     // loading on, ready off, message, OPEN_WIFI_SETTINGS, retry pending off.
-                    O0_2 mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                    MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
                     while (true) {
                         Object value3 = mutableStateFlow2.getValue();
                         ((Boolean) value3).booleanValue();
@@ -81,7 +83,7 @@ public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
                             break;
                         }
                     }
-                    O0_2 mutableStateFlow3 = hubConnectionViewModel.isReady;
+                    MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isReady;
                     while (true) {
                         Object value4 = mutableStateFlow3.getValue();
                         ((Boolean) value4).booleanValue();
@@ -89,12 +91,12 @@ public final class NetworkStateHandler extends Pg.i_2 implements Function2 {
                             break;
                         }
                     }
-                    O0_2 mutableStateFlow4 = hubConnectionViewModel.messageResId;
+                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.messageResId;
                     Integer num = 2132019753;
                     mutableStateFlow4.getClass();
                     mutableStateFlow4.j(null, num);
                     hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
-                    O0_2 mutableStateFlow5 = hubConnectionViewModel.isRetryPending;
+                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isRetryPending;
                     while (true) {
                         Object value5 = mutableStateFlow5.getValue();
                         ((Boolean) value5).booleanValue();

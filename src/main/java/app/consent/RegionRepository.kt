@@ -14,12 +14,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.internal.ContextScope
+import timber.log.Timber
 
 class RegionRepository(
     val context: Context,
     val regionsApi: RegionsApi,
     val preferences: CorePreferences,
-    scope: ui.e,
+    scope: ContextScope,
 ) {
     val inProgress = AtomicBoolean(false)
 
@@ -82,7 +84,7 @@ class RegionRepository(
         }
 
         gcCountries.exceptionOrNull()?.let {
-            Gj.d_2.a.e(it, "Unable to get launch countries")
+            Timber.e(it, "Unable to get launch countries")
 
             // null marks a failed load, which is distinct from the initial emptyList.
             launchCountries.value = null

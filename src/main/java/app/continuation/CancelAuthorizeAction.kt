@@ -2,13 +2,14 @@ package app.continuation
 
 import com.selravik.system2.data.source.api.hub.ConnectAPI
 import hub.discovery.VerifiedHub
+import timber.log.Timber
 
 internal suspend fun cancelAuthorizeAction(controller: HubSessionManager, hubInfo: VerifiedHub) {
     val api: ConnectAPI = controller.apiFactory.makeApi(hubInfo.address)
     // Does nothing unless onboardingFlow has stored an authorization code and verifier.
     val lock = controller.lock
     if (lock != null) {
-        Gj.d_2.a.c("Calling cancel auth HubConnection")
+        Timber.c("Calling cancel auth HubConnection")
         api.cancelAuthorize(lock.first, lock.second)
     }
 }

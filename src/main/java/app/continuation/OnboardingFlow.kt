@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.nio.charset.StandardCharsets
 import java.util.Base64
 import kotlin.time.Duration.Companion.seconds
+import timber.log.Timber
 
 internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: HubSessionManager, hubInfo: VerifiedHub) {
     val api: CompleteAPI = controller.apiFactory.makeApi(hubInfo.address)
     this.emit(JalraViaStatus.Locating)
-    Gj.d_2.a.k("API created with retrofit")
+    Timber.k("API created with retrofit")
     val codeVerifier = PriceScreen.generateCodeVerifier()
     // Challenge is the hashed verifier, URL-safe Base64 without padding
     val codeChallengeHash = controller.connector.hasher.hash(codeVerifier.toByteArray(Charsets.UTF_8))
@@ -31,7 +32,7 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     // The failure case returned above, so this reads the success value.
     val authorizationCode = authRequest.getOrNull()!!
     this.emit(JalraViaStatus.WaitingForUserConfirmation)
-    Gj.d_2.a.k("Authorize called")
+    Timber.k("Authorize called")
     var retryingAuthorizeAttempts = 0
     var accessToken: AccessTokenDTO? = null
     while (true) {
@@ -80,13 +81,13 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     controller.connectionState.storage.save(hub)
     controller.connectionState.setActiveHub(hub)
     this.emit(JalraViaStatus.ApplyingConfiguration)
-    Gj.d_2.a.k("Connecting to socket...")
+    Timber.k("Connecting to socket...")
     // The socket is opened before the initial home state is fetched, and ping and event handling
     // start only after that.
     controller.createSocket(hubAccessToken, hubInfo.address)
-    Gj.d_2.a.k("Fetching initial home state...")
+    Timber.k("Fetching initial home state...")
     controller.fetchInitialHome()
-    Gj.d_2.a.k("Listen for socket events...")
+    Timber.k("Listen for socket events...")
     controller.setupPingAndEvents(hubAccessToken)
     this.emit(JalraViaStatus.ReadyForConnection)
 }

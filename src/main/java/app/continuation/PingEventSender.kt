@@ -4,6 +4,7 @@ import com.selravik.system2.data.model.socket.event.PingEvent
 import app.http.ConnectionState
 import deserializers.JsonMappers
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
     val refreshInterval = HubSessionManager.PING_INTERVAL
@@ -13,7 +14,7 @@ internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
     while (true) {
         pingCount++
         if (!state.isActive.get()) {
-            Gj.d_2.a.c("Unable to send socket event, socket not active")
+            Timber.c("Unable to send socket event, socket not active")
         } else {
             state.webSocket.send(JsonMappers.objectMapper.writeValueAsString(event))
         }

@@ -1,10 +1,14 @@
 package app.continuations;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SceneClickTriggerHandler.handleClickPattern that wraps a finished value in a result.
  */
-public final class CallContinuation extends Pg.c_2 {
-    public CallContinuation(SceneClickTriggerHandler delegate, Pg.c_2 completion) {
+public final class CallContinuation extends ContinuationImpl {
+    public CallContinuation(SceneClickTriggerHandler delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -21,8 +25,8 @@ public final class CallContinuation extends Pg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object coroutineResult = delegate.handleClickPattern(null, null, null, this);
         // Only a value other than the suspension marker gets boxed in Jg.m.
-        if (coroutineResult != Og.a_2.COROUTINE_SUSPENDED) {
-            coroutineResult = new Jg.m(coroutineResult);
+        if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutineResult = new Result(coroutineResult);
         }
         return coroutineResult;
     }

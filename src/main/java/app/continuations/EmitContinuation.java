@@ -2,11 +2,12 @@ package app.continuations;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation class for TransformCollector.emit
  */
-public final class EmitContinuation extends Pg.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public EmitContinuation(TransformCollector emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;

@@ -1,11 +1,12 @@
 package app.continuations;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SwitchingFlowCollector.emit
  */
-public final class EmitStateContinuation extends Pg.c_2 {
+public final class EmitStateContinuation extends ContinuationImpl {
     public EmitStateContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.emitter = collector;

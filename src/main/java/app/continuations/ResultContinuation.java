@@ -1,10 +1,14 @@
 package app.continuations;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for AnalyticsTracker.track that wraps a finished value in a result.
  */
-public final class ResultContinuation extends Pg.c_2 {
-    public ResultContinuation(AnalyticsTracker delegate, Pg.c_2 completion) {
+public final class ResultContinuation extends ContinuationImpl {
+    public ResultContinuation(AnalyticsTracker delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -20,8 +24,8 @@ public final class ResultContinuation extends Pg.c_2 {
         Object coroutineResult = delegate.track(null, this);
         // A suspended call returns the marker as is; any finished value is boxed in Jg.m before it
         // is returned.
-        if (coroutineResult != Og.a_2.COROUTINE_SUSPENDED) {
-            coroutineResult = new Jg.m(coroutineResult);
+        if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutineResult = new Result(coroutineResult);
         }
         return coroutineResult;
     }

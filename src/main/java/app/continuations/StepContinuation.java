@@ -1,11 +1,14 @@
 package app.continuations;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EditScenesLoader.load that wraps a finished value in a result.
  */
-public final class StepContinuation extends Pg.c_2 {
+public final class StepContinuation extends ContinuationImpl {
     public StepContinuation(EditScenesLoader delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
@@ -22,8 +25,8 @@ public final class StepContinuation extends Pg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object coroutineResult = delegate.load(this);
         // The suspension marker passes through as is; any finished value is boxed in Jg.m.
-        if (coroutineResult != Og.a_2.COROUTINE_SUSPENDED) {
-            coroutineResult = new Jg.m(coroutineResult);
+        if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutineResult = new Result(coroutineResult);
         }
         return coroutineResult;
     }

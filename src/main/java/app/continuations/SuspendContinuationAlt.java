@@ -1,10 +1,14 @@
 package app.continuations;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EditSceneActionHandler.execute that wraps a finished value in a result.
  */
-public final class SuspendContinuationAlt extends Pg.c_2 {
-    public SuspendContinuationAlt(EditSceneActionHandler delegate, Pg.c_2 completion) {
+public final class SuspendContinuationAlt extends ContinuationImpl {
+    public SuspendContinuationAlt(EditSceneActionHandler delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -20,8 +24,8 @@ public final class SuspendContinuationAlt extends Pg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object coroutineResult = delegate.execute(this);
         // The suspension marker passes through as is; any finished value is boxed in Jg.m.
-        if (coroutineResult != Og.a_2.COROUTINE_SUSPENDED) {
-            coroutineResult = new Jg.m(coroutineResult);
+        if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutineResult = new Result(coroutineResult);
         }
         return coroutineResult;
     }

@@ -1,6 +1,6 @@
 package app.control2;
 
-import A1.C_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +24,7 @@ import app.dashboard.devices.DevicesComposeKt;
  */
 public final class SpannableTextWrapper implements Function2 {
     public final int $$changed;
-    public final C_2 $style;
+    public final TextStyle $style;
     public final int $subtitle;
     public final SpannableString $text;
     public final String $title;
@@ -55,7 +55,7 @@ public final class SpannableTextWrapper implements Function2 {
      * The arguments map in order to $value, $text, $title, $style, $subtitle, $$changed and
      * $first.
      */
-    public SpannableTextWrapper(Modifier modifier, SpannableString spannableString, String str, C_2 textStyle, int i, int i2, int i3) {
+    public SpannableTextWrapper(Modifier modifier, SpannableString spannableString, String str, TextStyle textStyle, int i, int i2, int i3) {
         this.$value = modifier;
         this.$text = spannableString;
         this.$title = str;

@@ -74,8 +74,8 @@ import network.ReachabilityCheck
 import org.json.JSONException
 import org.json.JSONObject
 import rooms.RoomsRepository
-import si.B0_2
-import si.O0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
 
 class SceneHub :
     b6.i_2,
@@ -99,7 +99,7 @@ class SceneHub :
   var payload: Any? = null
 
   fun getCurrentState(): b0_2 {
-    return (payload as O0_2).value as b0_2
+    return (payload as MutableStateFlow).value as b0_2
   }
 
   /**
@@ -109,7 +109,7 @@ class SceneHub :
   fun updateState(value: b0_2) {
     // Compare-and-set loop: if another writer changes the value between the read and the swap, the
     // loop re-reads and recomputes.
-    val state = payload as O0_2
+    val state = payload as MutableStateFlow
     while (true) {
       val old = state.value as b0_2
       val next = when {
@@ -189,7 +189,7 @@ class SceneHub :
         this.payload = ByteBuffer.allocate(4)
       }
       // Starts at d0_2.b, which updateState replaces with any value.
-      19 -> payload = B0_2.c(d0_2.b)
+      19 -> payload = MutableStateFlow(d0_2.b)
       22 ->
         payload = Stack<Lh.e>()
       else ->

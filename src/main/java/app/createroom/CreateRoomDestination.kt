@@ -6,7 +6,7 @@ import app.roomflow.RoomFlowUi
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigation destination of the create room screen, reached through the `draft` route argument.
@@ -21,10 +21,10 @@ object CreateRoomDestination : ItemSpec {
      */
     override val route = NavRoute(RoomFlowUi, "create/{draft}")
 
-    context(NavGraphBuilder, J_2)
+    context(NavGraphBuilder, NavHostController)
     override fun register() {
         // Captures the J_2 context receiver so the composable lambda can pass it to the screen.
-        val host = this@J_2
+        val host = this@NavHostController
         composable(route.fullRoute()) {
             CreateRoomScreen(host)
         }

@@ -39,6 +39,9 @@ import ui.text.StudioValue
 import ui.text.ThemedResourceValue
 import ui.text.ThemedValue
 import kotlin.reflect.KClass
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -60,10 +63,10 @@ class DashboardLambdas(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val verticalAlignment = X0.b_2.k0
+                val verticalAlignment = Alignment.CenterVertically
                 composer.startReplaceableGroup(693286680)
                 val modifier = Modifier
-                val rowPolicy = s0.d0_2.a(s0.m.a, verticalAlignment, composer)
+                val rowPolicy = s0.d0_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compositeKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -87,14 +90,14 @@ class DashboardLambdas(
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composer, rowHash, setKeyHash)
                 }
-                z2_2.o(0, rowContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
                 val startIcon = painterResource(2131232284, composer)
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
                 val weighted = s0.e0_2.d(modifier, 1.0f)
                 composer.startReplaceableGroup(733328855)
-                val boxAlignment = X0.b_2.A
+                val boxAlignment = Alignment.Companion.A
                 val boxPolicy = s0.r_2.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compositeKeyHash
@@ -111,7 +114,7 @@ class DashboardLambdas(
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     z2_2.n(boxHash, composer, boxHash, setKeyHash)
                 }
-                z2_2.o(0, boxContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
                 val badgeModifier = modifier
                     .clip(RoundedCornerShape(dimensionResource(2131166125, composer)))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
@@ -132,7 +135,7 @@ class DashboardLambdas(
                 if (composer.inserting || composer.rememberedValue() != badgeHash) {
                     z2_2.n(badgeHash, composer, badgeHash, setKeyHash)
                 }
-                z2_2.o(0, badgeContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, badgeContent, SkippableUpdater(composer), composer, 2058660585)
                 // value is the duration handed to formatDuration for the badge text.
                 val durationText = DateTimeUtils.formatDuration(composer.consume(LocalContext), value)
                 val typeset = composer.consume(LocalTypesets).body

@@ -6,6 +6,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import scenes.SceneRegistry
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.navigation.NavHostController
 
 object DelayEndTriggerHandler : ItemSpec {
     override val type = UnknownState("DelayEndTrigger", 14)
@@ -15,7 +16,7 @@ object DelayEndTriggerHandler : ItemSpec {
      */
     override val descriptor: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
 
-    override fun render(scope: g3.H_2, context: g3.J_2) {
+    override fun render(scope: g3.H_2, context: NavHostController) {
         val route = descriptor.getPath()
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.

@@ -14,9 +14,11 @@ import app.ui2.ActivityResolver
 import android.content.Intent
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import energy.settings.remove.RemoveProfileActionLambda
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class NavigationAction(
-    private val navController: g3.J_2,
+    private val navController: NavHostController,
     private val id: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -58,7 +60,7 @@ class NavigationAction(
             8 -> {
                 // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
                 // differing.
-                g3.v_2.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
+                NavController.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
                 return
             }
             9 -> {
@@ -66,7 +68,7 @@ class NavigationAction(
                 return
             }
             10 -> {
-                g3.v_2.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
+                NavController.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
                 return
             }
             11 -> {
@@ -90,7 +92,7 @@ class NavigationAction(
                 return
             }
             16 -> {
-                g3.v_2.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
+                NavController.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
                 return
             }
             17 -> {
@@ -102,7 +104,7 @@ class NavigationAction(
                 return
             }
             19 -> {
-                g3.v_2.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
+                NavController.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
                 return
             }
             20 -> {
@@ -140,7 +142,7 @@ class NavigationAction(
             }
             24 -> {
                 // It navigates to dashboard_home only when w returns false for that route.
-                if (!g3.v_2.w(navController, "dashboard_home", false)) {
+                if (!NavController.w(navController, "dashboard_home", false)) {
                     navController.r("dashboard_home", RemoveProfileActionLambda(21))
                 }
             }

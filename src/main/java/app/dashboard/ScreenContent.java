@@ -116,6 +116,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
@@ -129,13 +134,13 @@ public final class ScreenContent implements Function4 {
      * value selects sensorScreen.
      */
     public final int screenIndex;
-    public final g3.J_2 navController;
+    public final NavHostController navController;
 
     /**
      * The controller passed in is shared by every destination this instance draws and by every
      * callback it builds.
      */
-    public ScreenContent(g3.J_2 composableContext, int i) {
+    public ScreenContent(NavHostController composableContext, int i) {
         screenIndex = i;
         navController = composableContext;
     }
@@ -144,18 +149,18 @@ public final class ScreenContent implements Function4 {
      * Dashboard destination. It takes no route arguments and passes three controller-bound
      * callbacks and one view-model-bound callback to DashboardScreen.
      */
-    private Unit dashboardScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit dashboardScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         // Fails with IllegalStateException before any view model or callback is created. Every
         // screen that builds a view model repeats this same check.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
         // their own default extras.
@@ -217,16 +222,16 @@ public final class ScreenContent implements Function4 {
      * Hub onboarding destination. The screen is drawn from the collected state before the event
      * handler is bound.
      */
-    private Unit jalraViaScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit jalraViaScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ActivityRef activity = IconRowComponents.rememberActivity(composer);
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -254,16 +259,16 @@ public final class ScreenContent implements Function4 {
      * Intro destination. It follows the same shape as the dashboard, with three controller-bound
      * callbacks and one IntroAction bound to the view model.
      */
-    private Unit introScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit introScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -317,15 +322,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Hub destination. HubScreen receives neither the view model nor its state.
      */
-    private Unit hubScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit hubScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -352,9 +357,9 @@ public final class ScreenContent implements Function4 {
     /**
      * Light destination keyed by the "light_id" route argument.
      */
-    private Unit lightScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit lightScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         LightRoute route = LightRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
         String string;
@@ -380,11 +385,11 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = c3.b_2.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
             // Both branches wrap the id callback into the extras. The view model is therefore
             // never requested without its id, whether or not the owner supplies default extras.
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -418,15 +423,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Colour destination. It binds events before drawing the screen from the collected uiState.
      */
-    private Unit colorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit colorScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -452,15 +457,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Palette destination. It draws from the collected state first and then binds events.
      */
-    private Unit paletteScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit paletteScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -485,15 +490,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Bulbs destination. The collected state is paired with a new BulbsState.
      */
-    private Unit bulbsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit bulbsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -524,15 +529,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Purifier destination. It is drawn on every pass, with no loading gate.
      */
-    private Unit purifierScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit purifierScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -558,16 +563,16 @@ public final class ScreenContent implements Function4 {
     /**
      * Support destination. SupportScreen receives only the navigation callback.
      */
-    private Unit supportScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit supportScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -602,15 +607,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Blinds destination, gated on its loading flag.
      */
-    private Unit blindsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit blindsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -640,15 +645,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Schedules destination. It is drawn on every pass from the collected uiState.
      */
-    private Unit schedulesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit schedulesScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -674,15 +679,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Devices destination. The screen is drawn before events are bound.
      */
-    private Unit devicesScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit devicesScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -707,9 +712,9 @@ public final class ScreenContent implements Function4 {
     /**
      * Blind controller connect destination, keyed by the "blind_controller_id" route argument.
      */
-    private Unit blindControllerConnectScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit blindControllerConnectScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         BlindControllerConnectRoute route = BlindControllerConnectRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
         String string;
@@ -734,11 +739,11 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = c3.b_2.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : Q5.v_2.j(b3.a_2.b, creationCallback);
@@ -770,15 +775,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Scene list destination. It is drawn from the collected uiState on every pass.
      */
-    private Unit sceneListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit sceneListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -805,9 +810,9 @@ public final class ScreenContent implements Function4 {
      * Guide destination. It creates no view model, and both callbacks depend only on the
      * controller.
      */
-    private Unit guideScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit guideScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1606474863);
         boolean zChanged = c.h(composableContext);
@@ -836,9 +841,9 @@ public final class ScreenContent implements Function4 {
      * Notice destination. It creates no view model; its two controller-bound callbacks are passed
      * by position.
      */
-    private Unit noticeScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit noticeScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(899883403);
         boolean zChanged = c.h(composableContext);
@@ -866,18 +871,18 @@ public final class ScreenContent implements Function4 {
      * App info destination. The Context is read before the view model is created so that
      * ContextAction can capture both.
      */
-    private Unit appInfoScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit appInfoScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.k(localContext);
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -912,16 +917,16 @@ public final class ScreenContent implements Function4 {
     /**
      * App info details destination.
      */
-    private Unit appInfoDetailsScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit appInfoDetailsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -967,16 +972,16 @@ public final class ScreenContent implements Function4 {
     /**
      * App info links destination with three positional controller-bound callbacks.
      */
-    private Unit appInfoLinksScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit appInfoLinksScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1019,7 +1024,7 @@ public final class ScreenContent implements Function4 {
      * Blind controller destination. It reuses the "blind_controller_id" argument name and the
      * null-only check of the connect screen, but requests RemoteControlViewModel.
      */
-    private Unit blindControllerScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit blindControllerScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         String string;
         BlindControllerRoute route = BlindControllerRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -1028,7 +1033,7 @@ public final class ScreenContent implements Function4 {
         } else {
             string = null;
         }
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         if (string == null) {
             Q5.v_2.i(composableContext);
         } else {
@@ -1044,11 +1049,11 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = c3.b_2.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Cg.g_2 factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : Q5.v_2.j(b3.a_2.b, creationCallback);
@@ -1082,14 +1087,14 @@ public final class ScreenContent implements Function4 {
     /**
      * Panel destination backed by EndTriggerViewModel.
      */
-    private Unit panelScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit panelScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1099,7 +1104,7 @@ public final class ScreenContent implements Function4 {
         EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
         W0_2 state = K0.q_2.w(endTriggerViewModel.uiState, c);
         c.R(-1957695095);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
@@ -1122,14 +1127,14 @@ public final class ScreenContent implements Function4 {
      * Light switch destination. The onboarding state is read once per pass and handed to
      * showGetStarted together with two positional callbacks.
      */
-    private Unit lightSwitchScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit lightSwitchScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1139,7 +1144,7 @@ public final class ScreenContent implements Function4 {
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
         OnboardingState value = (OnboardingState) ViewModelEffects.collectState(onboardingViewModel, c).getValue();
         c.R(-684190047);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         T_2 empty = Composer.Companion.getEmpty();
@@ -1178,14 +1183,14 @@ public final class ScreenContent implements Function4 {
      * Hub onboarding success destination. The activity is looked up after the state is collected
      * and is captured by the event handler.
      */
-    private Unit jalraViaSuccessScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit jalraViaSuccessScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1197,7 +1202,7 @@ public final class ScreenContent implements Function4 {
         ActivityRef activity = IconRowComponents.rememberActivity(c);
         DashboardComposables.JalraViaSuccessContent((JalraViaSuccessState) state.getValue(), c, 0);
         c.R(-1684265976);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         // Both the controller and the activity are checked, so a change to either builds a new
         // OnboardingEventHandler.
         boolean zChanged = c.h(composableContext) | c.f(activity);
@@ -1216,14 +1221,14 @@ public final class ScreenContent implements Function4 {
      * Room destination backed by SelectSoundViewModel. It is drawn on every pass with no loading
      * gate.
      */
-    private Unit roomScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit roomScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1233,7 +1238,7 @@ public final class ScreenContent implements Function4 {
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
         W0_2 state = K0.q_2.w(selectSoundViewModel.uiState, c);
         c.R(262953199);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
@@ -1251,14 +1256,14 @@ public final class ScreenContent implements Function4 {
      * Scene destination. The schedule scene screen is drawn from the collected state before events
      * are bound.
      */
-    private Unit sceneScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit sceneScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1268,7 +1273,7 @@ public final class ScreenContent implements Function4 {
         ScheduleSceneViewModel scheduleSceneViewModel = (ScheduleSceneViewModel) viewModel;
         ScheduleSceneScreens.ScheduleSceneScreen((ScheduleSceneState) ViewModelEffects.collectState(scheduleSceneViewModel, c).getValue(), scheduleSceneViewModel, c, 0);
         c.R(-72082577);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
@@ -1285,14 +1290,14 @@ public final class ScreenContent implements Function4 {
      * Device list destination backed by AirPurifierViewModel. It reads stateFlow rather than a
      * uiState field.
      */
-    private Unit deviceListScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit deviceListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1302,7 +1307,7 @@ public final class ScreenContent implements Function4 {
         AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
         W0_2 state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
         c.R(670899282);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
@@ -1324,14 +1329,14 @@ public final class ScreenContent implements Function4 {
      * Lighting destination backed by SettingsViewModel. It reads that view model's state field and
      * renders a SpeakerState.
      */
-    private Unit lightingScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit lightingScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1341,7 +1346,7 @@ public final class ScreenContent implements Function4 {
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
         W0_2 state = K0.q_2.w(settingsViewModel.state, c);
         c.R(-2022311686);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
         Object remembered = c.H();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
@@ -1359,17 +1364,17 @@ public final class ScreenContent implements Function4 {
      * Account destination. The Context and the analytics logger are read before the view model is
      * created, because the event handler captures all three.
      */
-    private Unit contextScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
+    private Unit contextScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.k(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1395,7 +1400,7 @@ public final class ScreenContent implements Function4 {
         c.r(false);
         StepperKt.ActionPair(zEnabled, function0, null, c, 0, 4);
         c.R(-864389184);
-        g3.J_2 composableContext = navController;
+        NavHostController composableContext = navController;
         // All four captured inputs are checked. A change to any of them builds a new
         // ViewStateLambda; otherwise the earlier one is reused.
         boolean zChanged2 = c.h(composableContext) | c.h(context) | c.f(analyticsLogger) | c.h(accountViewModel);
@@ -1414,15 +1419,15 @@ public final class ScreenContent implements Function4 {
     /**
      * Sensor destination. It is also reached for every index without its own case.
      */
-    private Unit sensorScreen(m0.h_2 navGraphBuilderScope, g3.p_2 backStackEntry, Composer composer, int i) {
-        g3.J_2 composableContext = navController;
+    private Unit sensorScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = c3.b_2.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
@@ -1456,67 +1461,67 @@ public final class ScreenContent implements Function4 {
         // runs.
         switch (this.screenIndex) {
             case 0:
-                return dashboardScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return dashboardScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 1:
-                return jalraViaScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return jalraViaScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 2:
-                return introScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return introScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 3:
-                return hubScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return hubScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 4:
-                return lightScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return lightScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 5:
-                return colorScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return colorScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 6:
-                return paletteScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return paletteScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 7:
-                return bulbsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return bulbsScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 8:
-                return purifierScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return purifierScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 9:
-                return supportScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return supportScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 10:
-                return blindsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return blindsScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 11:
-                return schedulesScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return schedulesScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 12:
-                return devicesScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return devicesScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 13:
-                return blindControllerConnectScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return blindControllerConnectScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 14:
-                return sceneListScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return sceneListScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 15:
-                return guideScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return guideScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 16:
-                return noticeScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return noticeScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 17:
-                return appInfoScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return appInfoScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 18:
-                return appInfoDetailsScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return appInfoDetailsScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 19:
-                return appInfoLinksScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return appInfoLinksScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 20:
-                return blindControllerScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return blindControllerScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 21:
-                return panelScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return panelScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 22:
-                return lightSwitchScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return lightSwitchScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 23:
-                return jalraViaSuccessScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return jalraViaSuccessScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 24:
-                return roomScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return roomScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 25:
-                return sceneScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return sceneScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 26:
-                return deviceListScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return deviceListScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 27:
-                return lightingScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return lightingScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             case 28:
-                return contextScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return contextScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
             // Any index outside 0 to 28, negative ones included, lands here rather than failing. A
             // wrong index therefore shows the sensor screen without raising an error.
             default:
-                return sensorScreen((m0.h_2) obj, (g3.p_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                return sensorScreen((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         }
     }
 }

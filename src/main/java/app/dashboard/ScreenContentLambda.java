@@ -11,6 +11,9 @@ import app.screen.ScreenState;
 import app.ui2.ScreenComposables3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Variant 0 lays out the full scaffold. Any other variant wraps a new variant 0 instance in an
@@ -47,12 +50,12 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The modifier is tied to this.state through the nested-scroll package, so
                     // scrolling inside the scaffold reaches the screen state.
-                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0F), this.state, null);
-                    X0.e centerVertically = X0.b_2.m0;
+                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), this.state, null);
+                    X0.e centerVertically = Alignment.Companion.getStart();
                     // The two slot lambdas are always built as variant 0, so they always use the
                     // SceneComponents2 rows.
-                    ComposableLambdaImpl composableLambda = S0.f_2.b(composer, -369992540, new ButtonContentLambda(this.label, this.first, this.second, 0));
-                    ComposableLambdaImpl composableLambda2 = S0.f_2.b(composer, -1199641533, new SwitchContentLambda(this.enabled, this.onDismiss, 0));
+                    ComposableLambdaImpl composableLambda = ComposableLambdaKt.composableLambda(composer, -369992540, true, new ButtonContentLambda(this.label, this.first, this.second, 0));
+                    ComposableLambdaImpl composableLambda2 = ComposableLambdaKt.composableLambda(composer, -1199641533, true, new SwitchContentLambda(this.enabled, this.onDismiss, 0));
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The callback is rebuilt only when durationMillis or onTimeout changes, or
                     // when nothing has been stored yet. Otherwise the remembered instance is
@@ -78,13 +81,13 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     boolean enabled = this.enabled;
                     Function0 onDismiss = this.onDismiss;
                     // The inner lambda is a fresh variant 0 copy with identical fields, so the
                     // outer and inner levels render the same data.
                     H0.j2_2.a(modifier, null, 0L, 0L, 0.0F, 0.0F,
-                            S0.f_2.b(composer, 260560318, new ScreenContentLambda(this.state, this.durationMillis, this.onTimeout, this.label, this.first, this.second, enabled, onDismiss, 0)), composer, 12582918, 126);
+                            ComposableLambdaKt.composableLambda(composer, 260560318, true, new ScreenContentLambda(this.state, this.durationMillis, this.onTimeout, this.label, this.first, this.second, enabled, onDismiss, 0)), composer, 12582918, 126);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -55,7 +55,23 @@ import onboardingflow.OnboardingFlowViewModel
 import preference.PreferenceCallbacks
 import preference.PreferenceViewModel
 import app.adddevices.ProductTypeState
-import q1.X_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import roomactions.RoomActions
 import rooms.RoomSection
 import roomstate.RoomState
@@ -129,7 +145,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = Composer.Empty
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         when (caseId) {
             0 -> {
                 val composer = p2 as Composer
@@ -147,10 +163,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 DurationItems.DurationTitle(composer, 0)
                 DurationItems.DurationDescription(composer, 0)
-                val pickerModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.large, 0.0f, 2),
-                    0.0f, Spacing.xxxLarge, 0.0f, 0.0f, 13
-                )
+                val pickerModifier = modifierCompanion.padding(horizontal = Spacing.large).padding(top = Spacing.xxxLarge)
                 val seconds = primary as Long?
                 DurationItems.DurationPicker(
                     pickerModifier, seconds ?: TimeUnit.MINUTES.toSeconds(30L), secondary as () -> Unit, composer, 0, 0
@@ -167,21 +180,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val contentModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, Spacing.xSmall
-                )
-                val arrangement = s0.m.g(Spacing.medium)
+                val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
+                val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as ComposerImpl
                 // The impl.R(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(contentModifier)
+                val columnContent = modifierMaterializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -196,7 +207,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Animation(null, 2131951641, 0.0f, impl, 48, 5)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017259), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017258))
@@ -258,7 +269,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (height == null) {
                     rendered = null
                 } else {
-                    val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                    val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     impl.R(2081971905)
                     val heightValue = height.A
                     // The SizedLayout stored in the slot is reused for the same height. A new one
@@ -273,12 +284,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.r(false)
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
                     impl.R(733328855)
-                    val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+                    val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
                     impl.R(-1323940314)
                     val keyHash = impl.P
                     val localMap = impl.n()
                     val nodeFactory = ComposeUiNode.Constructor
-                    val boxContent = X_2.j(layoutModifier)
+                    val boxContent = modifierMaterializerOf(layoutModifier)
                     impl.U()
                     if (impl.O) {
                         impl.m(nodeFactory)
@@ -291,7 +302,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     if (impl.O || impl.H() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
-                    z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
                     // changed and 0xe keeps bits 1 to 3 (mask 14), which carry the scope bits
                     // worked out above. For example, 18 becomes 2 and 20 becomes 4. The fallback
                     // call below uses the same masked value, so content gets identical flags on
@@ -339,7 +350,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // The device list comes from primary and the actions from secondary. The only
                 // padding is the horizontal Spacing.large.
                 RoomSection.DeviceGrid(
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.large, 0.0f, 2), 0L,
+                    modifierCompanion.padding(horizontal = Spacing.large), 0L,
                     (primary as RoomState).devices, secondary as RoomActions, composer, 0
                 )
                 return Unit
@@ -354,20 +365,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val gridModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.s(
-                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), null, 3
-                    ),
-                    Spacing.large, 0.0f, 2
-                )
+                val gridModifier = (androidx.compose.foundation.layout.c_2.s(
+                        modifierCompanion.fillMaxWidth(1.0f), null, 3
+                    )).padding(horizontal = Spacing.large)
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(gridModifier)
+                val columnContent = modifierMaterializerOf(gridModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -382,30 +390,30 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
                 val title = P5.B0_2.g(impl, 2132017469)
                 val spacing = Spacing.medium
                 titleText.Text(
-                    title, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, spacing, 1),
+                    title, modifierCompanion.padding(vertical = spacing),
                     null, null, null, impl, 0, 28
                 )
                 titleText.Text(
                     P5.B0_2.g(impl, 2132017468),
-                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                    modifierCompanion.padding(bottom = spacing),
                     null, null, null, impl, 0, 28
                 )
                 val firstRowModifier = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 1
+                    modifierCompanion.fillMaxWidth(1.0f), 1
                 )
                 impl.R(693286680)
-                val rowArrangement = s0.m.a
-                val rowAlignment = X0.b_2.j0
+                val rowArrangement = Arrangement.Start
+                val rowAlignment = Alignment.Top
                 val firstRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
                 impl.R(-1323940314)
                 val firstRowKeyHash = impl.P
                 val firstRowLocalMap = impl.n()
-                val firstRowContent = X_2.j(firstRowModifier)
+                val firstRowContent = modifierMaterializerOf(firstRowModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -417,7 +425,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
-                z2_2.o(0, firstRowContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, firstRowContent, SkippableUpdater(impl), impl, 2058660585)
                 // At most four entries are read, at indices 0 to 3, laid out two per row. Index 4
                 // onward is ignored. Each entry must be a Pair of a String label and a Number that
                 // is passed as an Int. Example: three entries give row 1 = [0 | 1] and row 2 = [2
@@ -438,12 +446,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // Borders.thin size. It is drawn even when the second cell turns out to be
                     // missing.
                     s0.r_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.q(
-                                androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), Borders.thin
-                            ),
-                            colors.divider, rectangle
-                        ),
+                        (androidx.compose.foundation.layout.c_2.q(
+                                modifierCompanion.fillMaxHeight(1.0f), Borders.thin
+                            )).background(colors.divider, rectangle),
                         impl, 0
                     )
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
@@ -474,23 +479,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val thirdCell = cells.getOrNull(2) as Pair<*, *>?
                 impl.R(-1432121602)
                 if (thirdCell != null) {
-                    val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                    val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
                     s0.r_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.f(fillWidth, thickness), colors.divider, rectangle
-                        ),
+                        fillWidth.height(thickness).background(colors.divider, rectangle),
                         impl, 0
                     )
                     val secondRowModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 1
+                        modifierCompanion.fillMaxWidth(1.0f), 1
                     )
                     impl.R(693286680)
                     val secondRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
                     impl.R(-1323940314)
                     val secondRowKeyHash = impl.P
                     val secondRowLocalMap = impl.n()
-                    val secondRowContent = X_2.j(secondRowModifier)
+                    val secondRowContent = modifierMaterializerOf(secondRowModifier)
                     impl.U()
                     if (impl.O) {
                         impl.m(nodeFactory)
@@ -502,18 +505,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     if (impl.O || impl.H() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
-                    z2_2.o(0, secondRowContent, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
                     val thirdLabel = thirdCell.first as String
                     InfoGrid.Cell(
                         (thirdCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), thirdLabel
                     )
                     s0.r_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.q(
-                                androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), thickness
-                            ),
-                            colors.divider, rectangle
-                        ),
+                        (androidx.compose.foundation.layout.c_2.q(
+                                modifierCompanion.fillMaxHeight(1.0f), thickness
+                            )).background(colors.divider, rectangle),
                         impl, 0
                     )
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
@@ -554,19 +554,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val contentModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, Spacing.xSmall
-                )
+                val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val spacing = Spacing.medium
-                val arrangement = s0.m.g(spacing)
+                val arrangement = Arrangement.spacedBy(spacing)
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(contentModifier)
+                val columnContent = modifierMaterializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -579,7 +577,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
                 impl.R(-1907427313)
@@ -593,7 +591,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     )
                 }
                 impl.r(false)
-                val listModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, spacing, 1)
+                val listModifier = modifierCompanion.padding(vertical = spacing)
                 impl.R(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -639,15 +637,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(fillWidth)
+                val columnContent = modifierMaterializerOf(fillWidth)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -660,13 +658,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 impl.R(587452961)
                 impl.r(false)
                 val titleText = TextType.title
-                val headerModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.large, 7
-                )
+                val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
                 titleText.Text(P5.B0_2.g(impl, 2132017491), headerModifier, null, null, null, impl, 0, 28)
                 impl.R(587476285)
                 val productTypes = (secondary as ProductTypeState).productTypes.iterator()
@@ -692,12 +688,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 impl.r(false)
                 val spacing = Spacing.xLarge
-                val genericHeaderModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13
-                )
+                val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
                 titleText.MediumText(P5.B0_2.g(impl, 2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
                 Dividers.SectionDivider(
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, Spacing.medium, 1), impl, 0
+                    modifierCompanion.padding(vertical = Spacing.medium), impl, 0
                 )
                 val genericTitle = P5.B0_2.g(impl, 2132019796)
                 val genericDescription = P5.B0_2.g(impl, 2132019795)
@@ -713,7 +707,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.r(false)
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
                 // Trailing space of Spacing.xLarge, the same value used above the generic header.
-                s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifierCompanion, spacing))
+                s0.e.b(impl, modifierCompanion.height(spacing))
                 impl.r(false)
                 impl.r(true)
                 impl.r(false)
@@ -731,13 +725,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val itemModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2)
+                val itemModifier = modifierCompanion.padding(horizontal = Spacing.medium)
                 val state = primary as ItemCardState
                 // The trailing content is built from secondary, which must be a K0.Y_2 holding
                 // what ItemCardContent expects. The title and icon come from primary.
                 ListItems.ListItem(
                     itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,
-                    CustomTrailing(S0.f_2.b(composer, -569744715, ItemCardContent(secondary as K0.Y_2<*>, 2))),
+                    CustomTrailing(ComposableLambdaKt.b(composer, -569744715, ItemCardContent(secondary as MutableState<*>, 2))),
                     null, composer, 3072, 32
                 )
                 return Unit
@@ -752,19 +746,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val spacing = Spacing.large
-                val contentModifier = androidx.compose.foundation.layout.a_2.k(fillWidth, spacing)
-                val arrangement = s0.m.e
-                val centerAlignment = X0.b_2.n0
+                val contentModifier = fillWidth.padding(spacing)
+                val arrangement = Arrangement.Center
+                val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(contentModifier)
+                val columnContent = modifierMaterializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -777,11 +771,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 Animations.Lottie(
                     androidx.compose.foundation.layout.a_2.c(
                         androidx.compose.foundation.layout.c_2.q(
-                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
+                            modifierCompanion.padding(bottom = spacing),
                             P5.z0_2.c(impl, 2131165289)
                         ),
                         1.0f
@@ -799,7 +793,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (secondary as JalraViaSuccessState? == homeReady) {
                     ScreenContent.Body(
                         0, 0, impl,
-                        androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.xxSmall, 0.0f, 0.0f, 13),
+                        modifierCompanion.padding(top = Spacing.xxSmall),
                         P5.B0_2.g(impl, 2132017928)
                     )
                 }
@@ -834,20 +828,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val contentModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), Spacing.large, 0.0f, 2
-                )
+                val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
                 val spacing = Spacing.medium
-                val arrangement = s0.m.g(spacing)
-                val centerAlignment = X0.b_2.n0
+                val arrangement = Arrangement.spacedBy(spacing)
+                val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(contentModifier)
+                val columnContent = modifierMaterializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -862,17 +854,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
-                val headerModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.small, 0.0f, 0.0f, 13), 1.0f
-                )
-                val centerVertically = X0.b_2.k0
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+                val headerModifier = modifierCompanion.padding(top = Spacing.small).fillMaxWidth(1.0f)
+                val centerVertically = Alignment.CenterVertically
                 impl.R(693286680)
-                val headerPolicy = s0.d0_2.a(s0.m.a, centerVertically, impl)
+                val headerPolicy = s0.d0_2.a(Arrangement.Start, centerVertically, impl)
                 impl.R(-1323940314)
                 val headerKeyHash = impl.P
                 val headerLocalMap = impl.n()
-                val headerContent = X_2.j(headerModifier)
+                val headerContent = modifierMaterializerOf(headerModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -884,7 +874,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != headerKeyHash) {
                     z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
                 }
-                z2_2.o(0, headerContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
                 val bodyText = TextType.body
                 bodyText.MediumText(P5.B0_2.g(impl, 2132019839), null, null, null, null, impl, 0, 30)
                 m0.c_2.r(impl, false, true, false, false)
@@ -894,15 +884,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // row.
                 CopyableText.Row(nameLabel, state.hub.name, true, impl, 384)
                 Dividers.ListDivider(impl, 0)
-                val versionRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val spaceBetween = s0.m.g
-                val top = X0.b_2.j0
+                val versionRowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                val spaceBetween = Arrangement.SpaceBetween
+                val top = Alignment.Top
                 impl.R(693286680)
                 val versionRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
                 impl.R(-1323940314)
                 val versionRowKeyHash = impl.P
                 val versionRowLocalMap = impl.n()
-                val versionRowContent = X_2.j(versionRowModifier)
+                val versionRowContent = modifierMaterializerOf(versionRowModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -914,14 +904,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != versionRowKeyHash) {
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
-                z2_2.o(0, versionRowContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val versionColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
                 impl.R(-483455358)
-                val versionColumnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+                val versionColumnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val versionColumnKeyHash = impl.P
                 val versionColumnLocalMap = impl.n()
-                val versionColumnContent = X_2.j(versionColumnModifier)
+                val versionColumnContent = modifierMaterializerOf(versionColumnModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -933,7 +923,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
-                z2_2.o(0, versionColumnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
                 titleText.MediumText(P5.B0_2.g(impl, 2132019864), null, null, null, null, impl, 0, 30)
                 val hub = state.hub
@@ -942,20 +932,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     P5.B0_2.f(2132019863, arrayOf<Any?>(hub.version), impl), null, null, null, null, impl, 0, 30
                 )
                 m0.c_2.r(impl, false, true, false, false)
-                val serialModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, spacing, 0.0f, 0.0f, 0.0f, 14)
+                val serialModifier = modifierCompanion.padding(start = spacing)
                 val serialOptions = TextOptions(null, null, 0, 1, 447)
                 val serialTag = HubTextTags.SerialNumber
                 // The serial number is shown as is, with the SerialNumber tag and the TextOptions
                 // built just above.
                 titleText.MediumText(hub.serialNumber, serialModifier, serialTag, null, serialOptions, impl, 0, 8)
                 m0.c_2.r(impl, false, true, false, false)
-                val addressRowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 impl.R(693286680)
                 val addressRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
                 impl.R(-1323940314)
                 val addressRowKeyHash = impl.P
                 val addressRowLocalMap = impl.n()
-                val addressRowContent = X_2.j(addressRowModifier)
+                val addressRowContent = modifierMaterializerOf(addressRowModifier)
                 impl.U()
                 if (impl.O) {
                     impl.m(nodeFactory)
@@ -967,16 +957,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
-                z2_2.o(0, addressRowContent, K0.A0_2(impl), impl, 2058660585)
-                val addressLabelModifier = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(modifierCompanion, 1.0f), 1.0f)
+                z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
+                val addressLabelModifier = s0.e0_2.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
                 bodyText.MediumText(P5.B0_2.g(impl, 2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
-                val addressModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, spacing, 0.0f, 0.0f, 0.0f, 14)
+                val addressModifier = modifierCompanion.padding(start = spacing)
                 val addressLabelTag = HubTextTags.IpAddressLabel
                 val addressValueTag = HubTextTags.IpAddressValue
                 // The IP address is shown as is. It carries both the label and the value tags.
                 bodyText.MediumText(hub.ipAddress, addressModifier, addressLabelTag, addressValueTag, null, impl, 0, 16)
                 m0.c_2.r(impl, false, true, false, false)
-                val resetModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val resetModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val resetLabel = P5.B0_2.g(impl, 2132019861)
                 val buttonStyle = ButtonStyles.primary
                 impl.R(-208656420)
@@ -1010,16 +1000,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             (composer as ComposerImpl).L()
         } else {
             val spacing = Spacing.medium
-            val arrangement = s0.m.g(spacing)
+            val arrangement = Arrangement.spacedBy(spacing)
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(modifierCompanion)
+            val columnContent = modifierMaterializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1032,10 +1022,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.Text(
                 P5.B0_2.g(impl, 2132020187),
-                androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13),
+                modifierCompanion.padding(top = spacing),
                 null, null, null, impl, 0, 28
             )
             TextType.body.Text(P5.B0_2.g(impl, 2132020186), null, null, null, null, impl, 0, 30)
@@ -1133,13 +1123,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val uiState = secondary as K0.Y_2<*>
+            val uiState = secondary as MutableState<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
             // conditions are read from the same uiState.value.
             if (!(uiState.value as DeviceSelectionUiState).isSpeakerSelection &&
                 !(uiState.value as DeviceSelectionUiState).filterOptions.isEmpty()
             ) {
-                val chipsModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
+                val chipsModifier = Modifier.padding(bottom = Spacing.medium)
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
                 val impl = composer as ComposerImpl
@@ -1166,19 +1156,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val modifierCompanion = X0.l_2.a
-            val fillSize = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+            val modifierCompanion = Modifier
+            val fillSize = modifierCompanion.fillMaxSize(1.0f)
             val spacing = Spacing.medium
-            val contentModifier = androidx.compose.foundation.layout.a_2.l(fillSize, Spacing.large, spacing)
-            val centerAlignment = X0.b_2.n0
+            val contentModifier = fillSize.padding(Spacing.large, spacing)
+            val centerAlignment = Alignment.CenterHorizontally
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val columnPolicy = s0.w_2.a(s0.m.c, centerAlignment, impl)
+            val columnPolicy = ColumnKt.a(Arrangement.Top, centerAlignment, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(contentModifier)
+            val columnContent = modifierMaterializerOf(contentModifier)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1191,23 +1181,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
-            val titleModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+            val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
             val state = primary as HubConnectionState
             // title, description, status and hint are resolved through the composer at this point,
             // so they follow the current configuration on each call.
             ScreenContent.Title(titleModifier, state.title.resolve(impl), null, impl, 6, 4)
-            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing))
+            s0.e.b(impl, modifierCompanion.size(spacing))
             ScreenContent.Body(
-                6, 0, impl, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                6, 0, impl, modifierCompanion.fillMaxWidth(1.0f),
                 state.description.resolve(impl)
             )
             val largeSpacing = Spacing.xxLarge
-            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, largeSpacing))
+            s0.e.b(impl, modifierCompanion.size(largeSpacing))
             ScreenContent.Animation(
-                androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), state.animation, 1.12f, impl, 390, 0
+                modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
-            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, largeSpacing))
+            s0.e.b(impl, modifierCompanion.size(largeSpacing))
             impl.R(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
@@ -1216,12 +1206,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 H0.S2_2.b(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
-                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as A1.C_2,
+                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
                     impl, 0, 0, 65022
                 )
             }
             impl.r(false)
-            s0.e.b(impl, androidx.compose.foundation.layout.c_2.n(modifierCompanion, Spacing.xxSmall))
+            s0.e.b(impl, modifierCompanion.size(Spacing.xxSmall))
             impl.R(932763697)
             val hint = state.hint
             if (hint != null) {
@@ -1229,7 +1219,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
                 H0.S2_2.b(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
-                    0, false, 0, 0, null, bodyStyles.caption as A1.C_2, impl, 0, 0, 65018
+                    0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
                 )
             }
             m0.c_2.r(impl, false, false, true, false)
@@ -1334,13 +1324,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         } else {
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(modifierCompanion)
+            val columnContent = modifierMaterializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1353,16 +1343,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val spacing = Spacing.large
-            val headerModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val headerModifier = modifierCompanion.padding(horizontal = spacing)
             val setting = primary as NotificationSetting
             val headerTitle = TitleText(setting.title)
             val headerIcon = IconTypes.iconFor(setting.type)
             val itemSize = ListItemSize.Large
             ListItems.ListItem(headerModifier, headerTitle, headerIcon, itemSize, null, null, impl, 3072, 48)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
-            val onModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val onModifier = modifierCompanion.padding(horizontal = spacing)
             val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
             impl.R(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
@@ -1388,7 +1378,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 null, impl, 3456, 32
             )
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
-            val offModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2)
+            val offModifier = modifierCompanion.padding(horizontal = spacing)
             val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
             val isDisabled = !isEnabled
             impl.R(1121140095)
@@ -1436,7 +1426,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
             // exit are separate references, each rebuilt only when the view model changes.
             SetupTopBar.TopBar(
-                S0.f_2.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
+                ComposableLambdaKt.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1449,7 +1439,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val uiState = primary as K0.Y_2<*>
+            val uiState = primary as MutableState<*>
             // The title resource depends on isEdit. The device list is composed only when
             // selectedDevice is non-null, so a null device shows the title alone.
             CreateEditSet.Title(
@@ -1519,7 +1509,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
             // SetupFlowState.
             SetupTopBar.TopBar(
-                S0.f_2.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
+                ComposableLambdaKt.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1532,10 +1522,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val modifierCompanion = X0.l_2.a
-            val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-            val spaceBetween = s0.m.g
-            val centerVertically = X0.b_2.k0
+            val modifierCompanion = Modifier
+            val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
+            val spaceBetween = Arrangement.SpaceBetween
+            val centerVertically = Alignment.CenterVertically
             val impl = composer as ComposerImpl
             impl.R(693286680)
             val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
@@ -1543,7 +1533,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = X_2.j(fillWidth)
+            val rowContent = modifierMaterializerOf(fillWidth)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1558,14 +1548,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.BoldText(P5.B0_2.g(impl, 2132020700), null, null, null, null, impl, 0, 30)
             impl.R(693286680)
-            val valueRowPolicy = s0.d0_2.a(s0.m.a, centerVertically, impl)
+            val valueRowPolicy = s0.d0_2.a(Arrangement.Start, centerVertically, impl)
             impl.R(-1323940314)
             val valueKeyHash = impl.P
             val valueLocalMap = impl.n()
-            val valueRowContent = X_2.j(modifierCompanion)
+            val valueRowContent = modifierMaterializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1577,9 +1567,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
-            z2_2.o(0, valueRowContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, valueRowContent, SkippableUpdater(impl), impl, 2058660585)
             val bodyText = TextType.body
-            val offsetModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2)
+            val offsetModifier = modifierCompanion.padding(horizontal = Spacing.medium)
             val offset: SunsetSunriseOffset = (secondary as SunsetSunriseState).offset
             // primary must be a Context. It is used only to format the offset from the
             // SunsetSunriseState passed as secondary.
@@ -1598,16 +1588,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val modifierCompanion = X0.l_2.a
-            val fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+            val modifierCompanion = Modifier
+            val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer as ComposerImpl
             impl.R(693286680)
-            val rowPolicy = s0.d0_2.a(s0.m.a, X0.b_2.j0, impl)
+            val rowPolicy = s0.d0_2.a(Arrangement.Start, Alignment.Top, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = X_2.j(fillWidth)
+            val rowContent = modifierMaterializerOf(fillWidth)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1622,21 +1612,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             val rowScope = s0.e0_2.a
-            val centerVertically = X0.b_2.k0
-            val iconModifier = androidx.compose.foundation.layout.a_2.o(
-                rowScope.a(modifierCompanion, centerVertically), 0.0f, 0.0f, Spacing.medium, 0.0f, 11
-            )
+            val centerVertically = Alignment.CenterVertically
+            val iconModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.medium)
             H0.r0_2.a(P5.y0_2.g(impl, 2131231142), null, iconModifier, 0L, impl, 48, 8)
             val textColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
-            val arrangement = s0.m.g(Spacing.xxSmall)
+            val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
             impl.R(-483455358)
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val columnKeyHash = impl.P
             val columnLocalMap = impl.n()
-            val columnContent = X_2.j(textColumnModifier)
+            val columnContent = modifierMaterializerOf(textColumnModifier)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1648,7 +1636,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             impl.R(1398691431)
             val titleText = TextType.title
             val offsetText = primary as UiText?
@@ -1677,9 +1665,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The chevron follows the same null test as the plain time text, so it appears only in
             // the no-offset form.
             if (offsetText == null) {
-                val chevronModifier = androidx.compose.foundation.layout.a_2.o(
-                    rowScope.a(modifierCompanion, centerVertically), 0.0f, 0.0f, Spacing.xSmall, 0.0f, 11
-                )
+                val chevronModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.xSmall)
                 H0.r0_2.a(P5.y0_2.g(impl, 2131231070), null, chevronModifier, 0L, impl, 48, 8)
             }
             m0.c_2.r(impl, false, false, true, false)
@@ -1697,8 +1683,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
             TopBarSlots.Slots(
-                S0.f_2.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
-                S0.f_2.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
+                ComposableLambdaKt.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
+                ComposableLambdaKt.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
                 null, composer, 54, 4
             )
         }
@@ -1709,7 +1695,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val composer = p2 as Composer
         (p3 as Number).toInt()
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
-        val fillWidth = androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f)
+        val fillWidth = Modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
         impl.R(-1831761340)
         val viewModel = secondary as HomeViewModel
@@ -1743,7 +1729,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val headerModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
+            val headerModifier = Modifier.padding(bottom = Spacing.medium)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
@@ -1759,7 +1745,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.r(false)
             FavoriteDevices.Row(
                 headerModifier, favoriteDevices, onToggleFavorite as (Any?) -> Unit,
-                androidx.compose.foundation.layout.a_2.a(Spacing.large, 0.0f, 2), impl, 0
+                PaddingValues(horizontal = Spacing.large), impl, 0
             )
         }
         return Unit
@@ -1776,7 +1762,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The content is shown with the fixed first argument true. feature and viewModel are
             // captured in WhatIsNewContent.
             androidx.compose.animation.a_2.c(
-                true, null, null, null, null, S0.f_2.b(composer, 911257564, WhatIsNewContent(feature, viewModel)),
+                true, null, null, null, null, ComposableLambdaKt.b(composer, 911257564, WhatIsNewContent(feature, viewModel)),
                 composer, 196614, 30
             )
         }
@@ -1789,16 +1775,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val arrangement = s0.m.g(Spacing.medium)
+            val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(modifierCompanion)
+            val columnContent = modifierMaterializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1811,7 +1797,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             val yesLabel = P5.B0_2.g(impl, 2132018462)
             val value = primary as Boolean?
@@ -1853,8 +1839,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
-            val chipsModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.medium, 7)
-            val uiState = secondary as K0.Y_2<*>
+            val chipsModifier = Modifier.padding(bottom = Spacing.medium)
+            val uiState = secondary as MutableState<*>
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
             val impl = composer as ComposerImpl
@@ -1878,16 +1864,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val arrangement = s0.m.g(Spacing.medium)
+            val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(modifierCompanion)
+            val columnContent = modifierMaterializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1900,7 +1886,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.Text(P5.B0_2.g(impl, 2132018634), null, null, null, null, impl, 0, 30)
             val bodyText = TextType.body
             bodyText.Text(P5.B0_2.g(impl, 2132018633), null, null, null, null, impl, 0, 30)
@@ -1933,7 +1919,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.r(false)
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
-            val footerModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.small, 0.0f, 0.0f, 13)
+            val footerModifier = modifierCompanion.padding(top = Spacing.small)
             bodyText.Text(P5.B0_2.g(impl, 2132018466), footerModifier, null, null, null, impl, 0, 28)
             m0.c_2.r(impl, false, true, false, false)
         }
@@ -1946,21 +1932,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val spacing = Spacing.large
-            val contentModifier = androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2), 1.0f
-            )
+            val contentModifier = modifierCompanion.padding(horizontal = spacing).fillMaxSize(1.0f)
             val impl = composer as ComposerImpl
             impl.R(-483455358)
-            val top = s0.m.c
-            val start = X0.b_2.m0
-            val columnPolicy = s0.w_2.a(top, start, impl)
+            val top = Arrangement.Top
+            val start = Alignment.Start
+            val columnPolicy = ColumnKt.a(top, start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = X_2.j(contentModifier)
+            val columnContent = modifierMaterializerOf(contentModifier)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1975,19 +1959,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val bodyText = TextType.body
             bodyText.BoldText(P5.B0_2.g(impl, 2132018463), null, null, null, null, impl, 0, 30)
             val titleText = TextType.title
-            val introModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val introModifier = modifierCompanion.padding(top = spacing)
             titleText.Text(P5.B0_2.g(impl, 2132018501), introModifier, null, null, null, impl, 0, 28)
-            val boxModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val boxModifier = modifierCompanion.padding(top = spacing)
             impl.R(733328855)
-            val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+            val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
             impl.R(-1323940314)
             val boxKeyHash = impl.P
             val boxLocalMap = impl.n()
-            val boxContent = X_2.j(boxModifier)
+            val boxContent = modifierMaterializerOf(boxModifier)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -1999,30 +1983,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
-            z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.animation.b_2.a(
-                            androidx.compose.foundation.layout.c_2.h(
-                                androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
-                                Spacing.contentMinSize, 0.0f, 2
-                            )
-                        ),
-                        0.0f, Spacing.small, 0.0f, 0.0f, 13
-                    ),
-                    P5.x0_2.c(impl, 2131099843), Shapes.card
-                ),
-                Spacing.xLarge
-            )
+            val cardModifier = (((androidx.compose.animation.b_2.a(
+                            modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
+                        )).padding(top = Spacing.small)).background(P5.x0_2.c(impl, 2131099843), Shapes.card)).padding(Spacing.xLarge)
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
             impl.R(-1323940314)
             val cardKeyHash = impl.P
             val cardLocalMap = impl.n()
-            val cardContent = X_2.j(cardModifier)
+            val cardContent = modifierMaterializerOf(cardModifier)
             impl.U()
             if (impl.O) {
                 impl.m(nodeFactory)
@@ -2034,7 +2006,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
-            z2_2.o(0, cardContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
             bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
             s0.e.b(impl, s0.x_2.a(modifierCompanion))
             val state = primary as EnergyDataState
@@ -2048,10 +2020,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             Badges.Badge(
                 boxScope.a(
                     androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, Spacing.medium, 0.0f, 2),
+                        modifierCompanion.padding(horizontal = Spacing.medium),
                         0.0f, Spacing.xxSmall * -1, 1
                     ),
-                    X0.b_2.Y
+                    Alignment.Companion.Y
                 ),
                 impl, 0
             )
@@ -2059,7 +2031,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.r(true)
             impl.r(false)
             impl.r(false)
-            val buttonModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val buttonModifier = modifierCompanion.padding(top = spacing)
             val addLabel = P5.B0_2.g(impl, 2132018453)
             val buttonStyle = ButtonStyles.primary
             val buttonSize = ButtonSize.Small
@@ -2078,7 +2050,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 addLabel, buttonModifier, false, buttonStyle, buttonSize, state.isLoading, null, null, null,
                 onAddNewData as () -> Unit, impl, 24576, 452
             )
-            val footerModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, Spacing.xxLarge, 0.0f, 0.0f, 13)
+            val footerModifier = modifierCompanion.padding(top = Spacing.xxLarge)
             bodyText.Text(P5.B0_2.g(impl, 2132018499), footerModifier, null, null, null, impl, 0, 28)
             m0.c_2.r(impl, false, true, false, false)
         }

@@ -12,7 +12,7 @@ import scene.OpenAndCloseSensorScene;
 import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles each scene emitted for the end-trigger screen. Only UserScene updates state; wakeup,
@@ -74,7 +74,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
                 // again, together with the scene name.
                 endTriggerViewModel.setRemainingSeconds(seconds);
             }
-            O0_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object expected;
             DelayEndTriggerUiState current;
             String name;

@@ -12,6 +12,15 @@ import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -21,7 +30,7 @@ class SunsetSunrise private constructor(
     private val mode: Int,
     private val size: Long,
     private val action: Any,
-    private val state: K0.Y_2,
+    private val state: MutableState,
     private val viewModel: Any
 ) : Function2<Composer?, Int, Unit> {
 
@@ -43,7 +52,7 @@ class SunsetSunrise private constructor(
      * Row mode: the item is stored in viewModel and the callback in action, so the else branch
      * casts them back that way.
      */
-    constructor(item: TriggerItem, size: Long, callback: TriggerCallback, state: K0.Y_2) :
+    constructor(item: TriggerItem, size: Long, callback: TriggerCallback, state: MutableState) :
         this(3, size, callback, state, item)
 
     override fun invoke(
@@ -60,13 +69,13 @@ class SunsetSunrise private constructor(
                     val composerImpl = composer as ComposerImpl
                     // Column holding the delay picker and its buttons
                     composerImpl.R(-483455358)
-                    val modifier = X0.l_2.a
-                    val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                    val modifier = Modifier
+                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                     composerImpl.R(-1323940314)
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.n()
                     val factory = ComposeUiNode.Constructor
-                    val skippable = q1.X_2.j(modifier)
+                    val skippable = modifierMaterializerOf(modifier)
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.m(factory)
@@ -80,7 +89,7 @@ class SunsetSunrise private constructor(
                     if (composerImpl.O || composerImpl.H() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
-                    z2_2.o(0, skippable, K0.A0_2(composerImpl), composerImpl, 2058660585)
+                    z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
                     composerImpl.R(-1178387034)
                     var remembered = composerImpl.H()
@@ -144,7 +153,7 @@ class SunsetSunrise private constructor(
                     // content.
                     H0.j2_2.a(
                         null, shape, color, 0L, 0.0f, 0.0f,
-                        S0.f_2.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
+                        ComposableLambdaKt.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
                         composer,
                         12582912,
                         121
@@ -178,7 +187,7 @@ class SunsetSunrise private constructor(
                     AppDialog.show(
                         onDismissRequest,
                         null,
-                        S0.f_2.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
+                        ComposableLambdaKt.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
                         composerImpl,
                         384,
                         2
@@ -189,7 +198,7 @@ class SunsetSunrise private constructor(
                 if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
                     composer.L()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f)
+                    val modifier = Modifier.fillMaxSize(1.0f)
                     val callback = action
                     val currentState = state
                     // In row mode viewModel holds the TriggerItem and action holds the
@@ -200,7 +209,7 @@ class SunsetSunrise private constructor(
                         modifier,
                         null,
                         false,
-                        S0.f_2.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
+                        ComposableLambdaKt.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
                         composer,
                         3078,
                         6

@@ -59,7 +59,7 @@ public final class SwitchContentLambda implements Function2 {
                     // Variant 2 fixes the Subtle style and a Dimens.spacing offset here, instead
                     // of leaving them to a ToggleRow helper.
                     SurfaceStyle style = SurfaceStyle.Subtle;
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, Dimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.o(Modifier.Companion, Dimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                     BrightnessComposablesKt.toggleSwitch(this.enabled, modifier, false, style, null, this.action, composer, 3072, 20);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class AnywhereStateUpdater extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         boolean z = this.Z$0;
-        O0_2 stateFlow = this.$tmp0.showMenu;
+        MutableStateFlow stateFlow = this.$tmp0.showMenu;
         Object value;
         // The loop re-reads the value and repeats while b returns false, so the write is retried
         // until b accepts it.

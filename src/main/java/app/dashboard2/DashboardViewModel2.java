@@ -2,7 +2,9 @@ package app.dashboard2;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.bootstrap.AppStartup;
 import app.core.ProductHolder;
 import app.device.AdapterHolder;
@@ -10,7 +12,6 @@ import app.network.cache.CacheAdapter;
 import app.preferences.ColorPreferenceHolder;
 import app.preferences.SwatchRepository;
 import com.google.android.gms.internal.measurement.H1_2;
-import si.O0_2;
 import si.v0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,14 +28,14 @@ public final class DashboardViewModel2 extends ViewModel {
     public final CacheAdapter navigator;
     public final AppStartup deviceRepository;
     public final ProductHolder featureFlags;
-    public final O0_2 screenState;
+    public final MutableStateFlow screenState;
     public final v0_2 screenStateFlow;
     public final V_2 events;
     public final V_2 dialogVisible;
-    public final O0_2 showMenu;
-    public final O0_2 isEnabled;
+    public final MutableStateFlow showMenu;
+    public final MutableStateFlow isEnabled;
     public final V_2 isSaving;
-    public final O0_2 selectedItem;
+    public final MutableStateFlow selectedItem;
 
     public DashboardViewModel2(H1_2 measurement,
                                SwatchRepository swatchRepository,
@@ -49,27 +50,27 @@ public final class DashboardViewModel2 extends ViewModel {
         this.navigator = cacheAdapter;
         this.deviceRepository = appStartup;
         this.featureFlags = productHolder;
-        this.screenState = si.B0_2.c(0);
+        this.screenState = StateFlowKt.MutableStateFlow(0);
         // screenStateFlow wraps the same holder as screenState, so both always show one value,
         // which starts at 0.
         this.screenStateFlow = new v0_2(this.screenState);
         this.events = new V_2();
         this.dialogVisible = new V_2(Boolean.FALSE);
-        this.showMenu = si.B0_2.c(Boolean.FALSE);
-        this.isEnabled = si.B0_2.c(Boolean.TRUE);
+        this.showMenu = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.isSaving = new V_2(Boolean.FALSE);
-        this.selectedItem = si.B0_2.c(null);
+        this.selectedItem = StateFlowKt.MutableStateFlow(null);
         // The collectors receive this view model, so they must start only after every field above
         // is assigned.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicesFlowCollector(this, null));
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueUpdateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DevicesFlowCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueUpdateCollector(this, null));
     }
 
     /**
      * Writes the given flag into isEnabled, which starts out TRUE.
      */
     public final void setEnabled(boolean enabled) {
-        O0_2 mutableStateFlow = this.isEnabled;
+        MutableStateFlow mutableStateFlow = this.isEnabled;
         Boolean value = enabled;
         // Fails with NullPointerException before the write if isEnabled is null; the result is
         // discarded.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import S0.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class WelcomeBackContent implements Function2 {
     public final int $r8$classId;
@@ -54,7 +54,7 @@ public final class WelcomeBackContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
                     // The default case wraps case 0 inside AppTheme.Theme, using the same
                     // fragment.
-                    AppTheme.Theme(false, f_2.b(composer2, 1808775913, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
+                    AppTheme.Theme(false, ComposableLambdaKt.composableLambda(composer2, 1808775913, true, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).L();
                 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs for each boolean it receives. On true it resets the what's-new UI state to
@@ -42,7 +42,7 @@ public final class WhatIsNewDismissal extends SuspendLambda implements Function2
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ScheduleHelpers.throwIfFailure(obj);
 		if (this.Z$0) {
-			O0_2 mutableStateFlow = this$0.uiState;
+			MutableStateFlow mutableStateFlow = this$0.uiState;
 			// Retries until b returns true. Each pass rebuilds the copy from a fresh read, so the
 			// copy always comes from the latest value.
 			while (true) {

@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature;
 import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewUiState;
 import com.selravik.system2.legacy_core.integration.CurrentUser;
 
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class WhatIsNewUpdater extends SuspendLambda implements Function2 {
         // dismissed; every other case sets None.
         if (booleanValue && !whatIsNewViewModel.preferences.getIsControlAnywhereSpotlightDismissed()) {
             // texts depend on whether the user is global, has a value set, or neither
-            O0_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object value;
             // The loop repeats, re-reading uiState, until b accepts the copy made from the value
             // just read.
@@ -65,7 +65,7 @@ public final class WhatIsNewUpdater extends SuspendLambda implements Function2 {
         } else {
             // This applies the same retry loop with None, so the value is replaced whatever it
             // held before.
-            O0_2 stateFlow2 = whatIsNewViewModel.uiState;
+            MutableStateFlow stateFlow2 = whatIsNewViewModel.uiState;
             Object value2;
             while (!stateFlow2.b(value2 = stateFlow2.getValue(), ((WhatIsNewUiState) value2).copy(WhatIsNewFeature.None.INSTANCE))) {}
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import app.device.model.MotionSensor;
 
 import app.dashboard.sensor.HubListEffect;
+import timber.log.Timber;
 
 /**
  * Coroutine body run once per (sensor, list) Pair. It stores the sensor on the view model, then
@@ -60,7 +61,7 @@ public final class MotionSensorLoadLambda extends SuspendLambda implements Funct
         // A missing sensor logs, emits HubListEffect and skips onSensorLoaded, so the list in
         // pair.X is ignored.
         if (sensor == null) {
-            Gj.d_2.a.c("Motion sensor not found. Going Back.");
+            Timber.Forest.c("Motion sensor not found. Going Back.");
             viewModel.emitEffect(HubListEffect.INSTANCE);
             return unit;
         }

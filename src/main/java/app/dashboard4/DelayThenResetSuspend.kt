@@ -5,13 +5,15 @@ import Q5.L3_2
 import x0.B_2
 import x0.D_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Scrolls the pager back to the first page, then resets [state] to 0. */
 class DelayThenResetSuspend(
     val source: D_2,
     val state: c0_2,
     completion: Continuation?,
-) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0
 
     override fun create(value: Any?, completion: Continuation): Continuation =
@@ -21,7 +23,7 @@ class DelayThenResetSuspend(
         (create(p1, p2 as Continuation) as DelayThenResetSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = condition
         if (step != 0) {
             if (step != 1) {

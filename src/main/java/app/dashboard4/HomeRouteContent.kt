@@ -46,13 +46,16 @@ import ui.text.StringValue
 import ui.text.StudioValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent private constructor(
     val kind: Int,
     val dashboardViewModel: DashboardViewModel2,
     val safeNavigate: (String) -> Unit,
-    val navigation: g3.v_2,
+    val navigation: NavController,
     val appState: Any,
     val legacyNavigationBridge: DeviceActionHandler,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -63,7 +66,7 @@ class HomeRouteContent private constructor(
      */
     constructor(
         dashboardViewModel: DashboardViewModel2,
-        navigation: g3.v_2,
+        navigation: NavController,
         safeNavigate: (String) -> Unit,
         analytics: DashboardViewViews,
         legacyNavigationBridge: DeviceActionHandler,
@@ -83,7 +86,7 @@ class HomeRouteContent private constructor(
     constructor(
         dashboardViewModel: DashboardViewModel2,
         safeNavigate: (String) -> Unit,
-        navigation: g3.J_2,
+        navigation: NavHostController,
         settingsViewModel: SettingsViewModel,
         legacyNavigationBridge: DeviceActionHandler,
     ) : this(
@@ -158,7 +161,7 @@ class HomeRouteContent private constructor(
                 // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
                 // calls close.
                 composer.R(1890788296)
-                val whatIsNewOwner = c3.b_2.a(composer)
+                val whatIsNewOwner = LocalViewModelStoreOwner.a(composer)
                 if (whatIsNewOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
@@ -171,7 +174,7 @@ class HomeRouteContent private constructor(
                 val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
 
                 composer.R(1890788296)
-                val favouritesOwner = c3.b_2.a(composer)
+                val favouritesOwner = LocalViewModelStoreOwner.a(composer)
                 if (favouritesOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
@@ -403,7 +406,7 @@ class HomeRouteContent private constructor(
                 // These casts hold only for instances built through the kind-1 constructor.
                 SettingsScreens.settingsScreen(
                     navigateCallback,
-                    navigation as g3.J_2,
+                    navigation as NavHostController,
                     appState as SettingsViewModel,
                     bridge,
                     composer,

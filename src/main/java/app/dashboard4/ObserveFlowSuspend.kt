@@ -6,13 +6,15 @@ import app.pager.PagerStateLambda
 import app.state.IntStateCollector
 import x0.D_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Mirrors the pager's page changes into [state]. */
 class ObserveFlowSuspend(
     val source: D_2,
     val state: c0_2,
     completion: Continuation?,
-) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 before the first run and 1 once collection has started. Any other value means a resume
      * without an invoke.
@@ -26,7 +28,7 @@ class ObserveFlowSuspend(
         (create(p1, p2 as Continuation) as ObserveFlowSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = condition
         if (step != 0) {
             if (step != 1) {

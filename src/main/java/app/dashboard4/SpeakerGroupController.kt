@@ -34,13 +34,15 @@ import com.selravik.system2.legacy_core.model.capabilities.Playback
 import java.time.Instant
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import timber.log.Timber
 
 /**
  * Dispatches dashboard taps and room play requests for devices, mostly by launching jobs on the
  * view-model scopes or navigating.
  */
 class SpeakerGroupController(
-    val navigator: g3.v_2,
+    val navigator: NavController,
     val controlAnywhereSpotlight: WhatIsNewViewModel,
     val deviceRepository: SoundbarViewModel,
     val audioGroupRepository: AnalyticsTracker,
@@ -61,7 +63,7 @@ class SpeakerGroupController(
         // Analytics is sent only when a Firebase instance exists, but the dismissal at the end is
         // saved either way.
         if (firebaseAnalytics != null) {
-            val logger = Gj.d_2.a
+            val logger = Timber
             val logParams = W7.p_2()
             D5.e.b(logParams, screen.value, false)
             logger.a("Log Analytics Event: " + eventName + ", " + logParams.a)

@@ -1,6 +1,8 @@
 package app.dashboard4
 
-import K0.Y_2
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import K0.c0_2
 import Q5.L3_2
 import x0.B_2
@@ -11,10 +13,10 @@ import kotlin.coroutines.Continuation
 class ToggleLoadingSuspend(
     val index: Int,
     val source: D_2,
-    val loading: Y_2<Boolean>,
+    val loading: MutableState<Boolean>,
     val pageState: c0_2,
     completion: Continuation?,
-) : Pg.i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0
 
     override fun create(value: Any?, completion: Continuation): Continuation =
@@ -24,7 +26,7 @@ class ToggleLoadingSuspend(
         (create(p1, p2 as Continuation) as ToggleLoadingSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = condition
         val loading = this.loading
         if (step != 0) {

@@ -2,9 +2,10 @@ package app.device2;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for the suspending emit() of SwitchingFlowCollector.
-public final class EmitContinuation extends Pg.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;

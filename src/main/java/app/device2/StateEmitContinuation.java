@@ -1,8 +1,9 @@
 package app.device2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends Pg.c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public final DelayedCollector collector;
 
     public StateEmitContinuation(DelayedCollector collector, Continuation completion) {

@@ -6,7 +6,7 @@ import app.control.ControlScene
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui.navigation.ScreenStyle
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object DorviTec2Destination : ItemSpec {
 
@@ -17,13 +17,13 @@ object DorviTec2Destination : ItemSpec {
     private val route: NavRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}")
     override val style = ScreenStyle("SoundRemote2Control", 14)
 
-    context(J_2)
+    context(NavHostController)
     override fun NavGraphBuilder.render() {
         composable(
             route = DorviTec2Destination.route.path,
         ) {
             // Passes the J_2 context receiver on to the screen.
-            DorviTecScreen(this@J_2)
+            DorviTecScreen(this@NavHostController)
         }
     }
 

@@ -61,6 +61,10 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Offsets and margins for a side sheet attached to the left edge (mode 0) or the right edge
@@ -151,7 +155,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val modifierCompanion = ModifierCompanion.instance
                 val boxSize: Float = Dimens.iconSize
                 val spacerModifier: Modifier =
-                    androidx.compose.foundation.layout.c_2.n(modifierCompanion, boxSize)
+                    modifierCompanion.size(boxSize)
                 val boxAlignment = Alignments.boxAlignment
                 composerImpl.startReplaceableGroup(733328855)
                 val rowMeasurePolicy: MeasurePolicy =
@@ -199,11 +203,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 } else {
                     materialColorPrimary
                 }
-                val trailingContent: Modifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.n(modifierCompanion, boxSize),
-                    container,
-                    shapes.Alignments.defaultShape
-                )
+                val trailingContent: Modifier = modifierCompanion.size(boxSize).background(container, shapes.Alignments.defaultShape)
                 val iconState = DeviceIconUiState(iconResId, false, !isReachable, null, false, false, 238)
                 val colors = DarkSkapaColors.darkColors
                 val tint: Long = colors.textAndIcon1
@@ -273,14 +273,10 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val iconTextColor: Long = EmojiComposables.getThemeColor(composerImpl, safeColorResId)
                 val weightedModifier = SpacingTokens.Large
                 val modifierCompanion = ModifierCompanion.instance
-                val rowModifier: Modifier = androidx.compose.foundation.a_2.b(
-                    LocationAccuracyMasks.applyGraphicsLayer(
+                val rowModifier: Modifier = (LocationAccuracyMasks.applyGraphicsLayer(
                         modifierCompanion,
                         weightedModifier
-                    ),
-                    iconTextColor,
-                    ColorUtils.plainShape
-                )
+                    )).background(iconTextColor, ColorUtils.plainShape)
                 composerImpl.startReplaceableGroup(-1471577657)
                 // 0x70 is the toggleDevice field, and 32 there means it changed. The click action
                 // is rebuilt in that case, when devicesItem is another instance, or on first
@@ -295,16 +291,12 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 }
                 val onClick: Function0 = remembered as Function0
                 composerImpl.end(false)
-                val mainClickableModifier: Modifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.e(
+                val mainClickableModifier: Modifier = ((androidx.compose.foundation.a_2.e(
                             rowModifier,
                             false,
                             onClick,
                             7
-                        ), Dimens.itemPadding
-                    ), Dimens.itemWidth
-                )
+                        )).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
                 val endPadding = Alignments.columnAlignment
                 val columnArrangement = AlignmentHelper.top
                 composerImpl.startReplaceableGroup(-483455358)
@@ -362,19 +354,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl,
                     0
                 )
-                val horizontalMargin: Modifier = androidx.compose.foundation.layout.c_2.e(
-                    modifierCompanion,
-                    1.0f
-                )
+                val horizontalMargin: Modifier = modifierCompanion.fillMaxWidth(1.0f)
                 val topPadding: Float = Dimens.smallSpacing
-                val safeLabelFont: Modifier = androidx.compose.foundation.layout.a_2.o(
-                    horizontalMargin,
-                    0.0f,
-                    topPadding,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                val safeLabelFont: Modifier = horizontalMargin.padding(top = topPadding)
                 val title = devicesItem.title
                 val bodyText: SkapaTypesets =
                     composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets

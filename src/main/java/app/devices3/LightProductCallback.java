@@ -6,7 +6,7 @@ import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.light.SelectLightProductFragment;
 
-import g3.v_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class LightProductCallback implements Function0 {
             case 0:
                 return DialogUtils.forFragment(this.fragment);
             case 1:
-                ((v_2) this.fragment.navigation.getValue()).u();
+                ((NavController) this.fragment.navigation.getValue()).u();
                 return Unit.INSTANCE;
             default:
                 // getActivity() is null once the fragment is detached, so finishing is skipped

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch;
 
@@ -105,7 +105,7 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
                 // hue/saturation. Every other case falls to the dimmable check.
                 if (z && !colorSwatch.getHueSaturationSwatch()) {
                     TemperatureReading temperatureReading = new TemperatureReading(colorSwatch.getTemperature());
-                    BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading, room, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading, room, null));
                 } else {
                     Iterable iterable2 = (Iterable) ((DeviceGroupState) viewModel.getState()).lights;
                     boolean z2 = false;
@@ -128,10 +128,10 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
                     // its temperature.
                     if (z2) {
                         HueSaturation hueSaturation = new HueSaturation(colorSwatch.getHue(), colorSwatch.getSaturation());
-                        BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsDialogHost(viewModel, light, hueSaturation, room, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsDialogHost(viewModel, light, hueSaturation, room, null));
                     } else {
                         TemperatureReading temperatureReading2 = new TemperatureReading(colorSwatch.getTemperature());
-                        BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading2, room, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureAction(viewModel, light, temperatureReading2, room, null));
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.device.model.Light;
 import app.device.model.ProductSummary;
@@ -59,7 +59,7 @@ public final class SwatchSyncAction extends SuspendLambda implements Function2 {
         // If Kg.q_2.Q yields null, room is null and ActionIcon receives null.
         Room room = productSummary != null ? productSummary.getRoom() : null;
         // The work is launched separately, and this body returns without waiting for it.
-        BuildersKt.launch(o0_2.l(lightControlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionIcon(lightControlViewModel, i, room, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(lightControlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionIcon(lightControlViewModel, i, room, null));
         return Unit.INSTANCE;
     }
 }

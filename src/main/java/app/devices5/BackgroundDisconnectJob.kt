@@ -3,6 +3,7 @@ package app.devices5
 import com.selravik.system2.legacy_core.device.HomeRepository
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.minutes
+import timber.log.Timber
 
 class BackgroundDisconnectJob(
     private val manager: HubRepository,
@@ -16,8 +17,8 @@ class BackgroundDisconnectJob(
         // A null pendingJob counts as inactive.
         val isInHome = manager.pendingJob?.isActive == true
         if (isInHome) {
-            Gj.d_2.a.g("IsInForeground: false, connectionStatus: $connectionStatus")
-            Gj.d_2.a.g("REASON: App has been in background longer than 10 minutes. Disconnecting...")
+            Timber.g("IsInForeground: false, connectionStatus: $connectionStatus")
+            Timber.g("REASON: App has been in background longer than 10 minutes. Disconnecting...")
             manager.disconnect {}
         }
     }

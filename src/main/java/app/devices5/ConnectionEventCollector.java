@@ -7,11 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * First link of the chain ConnectionEventCollector, ConnectionStartAction, HubStatusCollector.
  */
-public final class ConnectionEventCollector extends Pg.i_2 implements Function2 {
+public final class ConnectionEventCollector extends SuspendLambda implements Function2 {
     public final DeviceRepository repository;
 
     public Object result;
@@ -23,7 +26,7 @@ public final class ConnectionEventCollector extends Pg.i_2 implements Function2 
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionEventCollector)this.create((pi.C_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionEventCollector)this.create((CoroutineScope)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +40,9 @@ public final class ConnectionEventCollector extends Pg.i_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
-        BuildersKt.launch((pi.C_2)this.result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStartAction(this.repository, null));
+        BuildersKt.launch((CoroutineScope)this.result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStartAction(this.repository, null));
         return Unit.INSTANCE;
     }
 }

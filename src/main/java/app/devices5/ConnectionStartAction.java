@@ -8,11 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Takes a scope argument but never uses it; create drops it as well.
  */
-public final class ConnectionStartAction extends Pg.i_2 implements Function2 {
+public final class ConnectionStartAction extends SuspendLambda implements Function2 {
     public final DeviceRepository repository;
 
     public ConnectionStartAction(DeviceRepository deviceRepository, Continuation continuation) {
@@ -22,7 +25,7 @@ public final class ConnectionStartAction extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionStartAction)this.create((pi.C_2)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionStartAction)this.create((CoroutineScope)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class ConnectionStartAction extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         // HubStatusCollector is handed to pi.F_2.y with a scope built from pi.F_2.a(pi.O.a), not
         // the scope this action was given. The result is not kept.

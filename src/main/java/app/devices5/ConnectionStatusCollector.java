@@ -8,8 +8,11 @@ import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatu
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ConnectionStatusCollector extends Pg.i_2 implements Function2 {
+public final class ConnectionStatusCollector extends SuspendLambda implements Function2 {
     public final HubRepository repository;
 
     public Object result;
@@ -33,11 +36,11 @@ public final class ConnectionStatusCollector extends Pg.i_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         HomeRepository$HubConnectionStatus status = (HomeRepository$HubConnectionStatus)this.result;
         HubRepository hubRepository = this.repository;
-        si.O0_2 webSocketControlEvents = hubRepository.remoteEndpointState;
+        MutableStateFlow webSocketControlEvents = hubRepository.remoteEndpointState;
         HomeRepository$HubConnectionStatus connected = HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED;
         HubSession activeConnection;
         Boolean value;

@@ -4,6 +4,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 class DeleteDeviceFlow(private val repository: DeviceRepository, private val deviceId: String) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
@@ -35,7 +36,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
                 } catch (it1: Throwable) {
                     val message =
                         "Failed to delete device id: $deviceId. Message: ${it1.message}"
-                    Gj.d_2.a.c(message)
+                    Timber.c(message)
                     collector.emit(ResourceStatus.Error("Failed to delete device"))
                     // The first failed member stops the loop, leaving the set and any later
                     // members in place.
@@ -47,7 +48,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
             } catch (it1: Throwable) {
                 val message =
                     "Failed to delete set device id: ${deviceSet.id}. Message: ${it1.message}"
-                Gj.d_2.a.c(message)
+                Timber.c(message)
                 collector.emit(ResourceStatus.Error("Failed to delete device"))
                 return
             }
@@ -63,7 +64,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
             }
             result?.let {
                 val message = "Failed to delete device id: $deviceId. Message: ${it.message}"
-                Gj.d_2.a.c(message)
+                Timber.c(message)
                 collector.emit(ResourceStatus.Error("Failed to delete device"))
                 return
             }

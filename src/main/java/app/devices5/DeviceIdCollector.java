@@ -10,11 +10,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores each emitted device list on the DeviceRepository and gathers the non-null device ids.
  */
-public final class DeviceIdCollector extends Pg.i_2 implements Function2 {
+public final class DeviceIdCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final DeviceRepository this$0;
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tears down the hub connection in a fixed order and calls callback only after every step has run.
@@ -57,7 +58,7 @@ public final class DisconnectTask extends SuspendLambda implements Function2 {
                 messagingConnection.stop();
             }
         }
-        si.O0_2 statusFlow;
+        MutableStateFlow statusFlow;
         Object currentStatus;
         do {
             statusFlow = repo.connectionStatus;
@@ -68,7 +69,7 @@ public final class DisconnectTask extends SuspendLambda implements Function2 {
         if (connectJob != null && connectJob.isActive()) {
             connectJob.d(null);
         }
-        si.O0_2 connectionFlow;
+        MutableStateFlow connectionFlow;
         Object currentConnection;
         do {
             connectionFlow = repo.activeConnection;

@@ -6,6 +6,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class FavoritesState(
     repository: DeviceRepository,
@@ -22,14 +23,12 @@ internal class FavoritesState(
      * The cast throws ClassCastException if the repository is not a DevicesRepository.
      */
     val favoriteDevices: Flow<List<Device>> =
-        si.B0_2.p(
-            CombinedFlowCollector(
+        (CombinedFlowCollector(
                 (repository as DevicesRepository).combinedState,
                 favoriteIds,
                 DeviceFilterCoroutine(3, null, 7),
                 2
-            )
-        )
+            )).distinctUntilChanged()
 
     /**
      * The listener is attached first, then the stored ids are copied in.

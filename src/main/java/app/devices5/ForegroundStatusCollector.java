@@ -9,8 +9,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import timber.log.Timber;
 
-public final class ForegroundStatusCollector extends Pg.i_2 implements Function2 {
+public final class ForegroundStatusCollector extends SuspendLambda implements Function2 {
     public final HubRepository repository;
 
     public Object result;
@@ -22,7 +26,7 @@ public final class ForegroundStatusCollector extends Pg.i_2 implements Function2
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ForegroundStatusCollector)this.create((Jg.j)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForegroundStatusCollector)this.create((Pair)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,12 +38,12 @@ public final class ForegroundStatusCollector extends Pg.i_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
-        Jg.j pair2 = (Jg.j)this.result;
+        Pair pair2 = (Pair)this.result;
         HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus)pair2.A;
         boolean bool = (Boolean)pair2.X;
-        Gj.d_2.a.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
+        Timber.Forest.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
         HubRepository hubRepository = this.repository;
         // Background while connected: pingJob gets d(null), and a BackgroundDisconnectJob is
         // passed to pi.F_2.y on the repository scope. Its result is kept in pendingJob.

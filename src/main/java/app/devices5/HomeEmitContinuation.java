@@ -2,8 +2,9 @@ package app.devices5;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HomeEmitContinuation extends Pg.c_2 {
+public final class HomeEmitContinuation extends ContinuationImpl {
     public final TransformCollector downstream;
     public Object result;
     public int label;

@@ -9,12 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts home collection in the scope it receives. Hub state is collected every time, and
  * connection observation runs only when an onSuccess callback exists.
  */
-public final class HomeLoadTask extends Pg.i_2 implements Function2 {
+public final class HomeLoadTask extends SuspendLambda implements Function2 {
     public Object L$0;
     public final Function1 $onSuccess;
     public final HomeLoader this$0;
@@ -38,7 +40,7 @@ public final class HomeLoadTask extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        HomeLoadTask homeLoadTask = (HomeLoadTask) create((pi.C_2) value, (Continuation) continuation);
+        HomeLoadTask homeLoadTask = (HomeLoadTask) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         homeLoadTask.invokeSuspend(unit);
         return unit;
@@ -47,7 +49,7 @@ public final class HomeLoadTask extends Pg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         L3_2.d(result);
-        pi.C_2 coroutineScope = (pi.C_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         HomeLoader homeStore = this$0;
         // onEvent and onComplete go to the hub-state coroutine, and onSuccess is not passed there.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectHubStateCoroutine(homeStore, $onEvent, $onComplete, null));

@@ -8,12 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Routes one home response: a LegacyHomeDTO goes to onHome, and a null value goes to onEmpty
  * instead.
  */
-public final class HomeResponseHandler extends Pg.i_2 implements Function2 {
+public final class HomeResponseHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final Function1 $onHome;
     public final Function0 $onEmpty;

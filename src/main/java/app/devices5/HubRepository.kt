@@ -1,6 +1,6 @@
 package app.devices5
 
-import Gj.d_2
+import timber.log.Timber
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -218,7 +218,7 @@ class HubRepository(
 
     @Synchronized
     fun disconnect(onDisconnect: () -> Unit) {
-        d_2.a.a("Disconnecting...")
+        Timber.a("Disconnecting...")
         // Runs on a new IO scope, not on `scope`, so this returns at once. `onDisconnect` runs
         // later on that scope, and `@Synchronized` only covers the launch.
         CoroutineScope(Dispatchers.IO).launch {
@@ -232,7 +232,7 @@ class HubRepository(
     fun forgetHub(hubConfig: HubConfig, onDisconnect: () -> Unit) {
         val uuid = hubConfig.uuid
         val tokenForHub = corePreferences.getTokenForHub(uuid)
-        d_2.a.a("Forgetting hub UUID: " + hubConfig.uuid)
+        Timber.a("Forgetting hub UUID: " + hubConfig.uuid)
         // The stored token and cache are cleared before the socket is torn down.
         corePreferences.removeToken(tokenForHub)
         hubCacheStore.clear()
@@ -265,7 +265,7 @@ class HubRepository(
     }
 
     private fun handleHubApiError(code: Int, message: String?, path: String?) {
-        d_2.a.a("Hub API error $code: $message ($path)")
+        Timber.a("Hub API error $code: $message ($path)")
     }
 
     suspend fun refreshHomeState(): HubApiError {
@@ -286,7 +286,7 @@ class HubRepository(
             dto.hub.attributes.backendRegion?.takeUnless { it.isBlank() }?.let {
                 energyPreferences.setBackendRegion(it)
             }
-            d_2.a.a("Refresh full state")
+            Timber.a("Refresh full state")
             legacyHomeState.value = dto
             apiError.update { HubApiError.NO_ERROR }
             val now = Instant.now().toEpochMilli()
@@ -326,7 +326,7 @@ class HubRepository(
             if (messagingConnection.ping()) {
                 Instant.now().toEpochMilli()
             } else {
-                d_2.a.a("Ping wasn't sent since WebSocket connection is not started or open.")
+                Timber.a("Ping wasn't sent since WebSocket connection is not started or open.")
                 // While a connection is being opened, a failed ping is expected and does not
                 // change the status.
                 if (connectionStatus.value != HubConnectionStatus.WEB_SOCKET_CONNECTING) {
@@ -336,7 +336,7 @@ class HubRepository(
             delay(10000L)
             keepAlive(messagingConnection)
         }.onFailure {
-            d_2.a.a("Ping job cancelled")
+            Timber.a("Ping job cancelled")
         }
     }
 
@@ -351,12 +351,12 @@ class HubRepository(
             disconnectPending.set(false)
             if (!wifiConnectedState.value) {
                 wifiConnectedState.value = true
-                d_2.a.g("REASON: onWifiConnected. Disconnecting...")
+                Timber.g("REASON: onWifiConnected. Disconnecting...")
                 disconnect { whenConnected(null) }
             }
         } else if (hasValidatedInternet && !disconnectPending.getAndSet(true)) {
             wifiConnectedState.value = false
-            d_2.a.g("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
+            Timber.g("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
             disconnect { whenConnected(null) }
         }
     }

@@ -2,6 +2,7 @@ package app.devices5
 
 import app.flow3.FlowAdapter
 import app.hub.onboarding.ActionCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class HubStatusCollector(
     private val repository: DevicesRepository
@@ -11,7 +12,7 @@ internal class HubStatusCollector(
      */
     suspend fun run() {
         val flow = repository.devicesState
-        si.B0_2.p(FlowAdapter(flow, 1))
+        FlowAdapter(flow, 1).distinctUntilChanged()
             .collect(ActionCollector(repository, 24))
     }
 }

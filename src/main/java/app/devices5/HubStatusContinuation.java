@@ -2,6 +2,7 @@ package app.devices5;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class HubStatusContinuation extends ContinuationImpl {
 
@@ -25,6 +26,6 @@ public final class HubStatusContinuation extends ContinuationImpl {
         if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return state;
         }
-        return new Jg.m(state);
+        return new Result(state);
     }
 }

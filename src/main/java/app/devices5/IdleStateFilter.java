@@ -6,12 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Predicate over device lists that ignores the list itself and answers only from repository.busy.
  * It is true while busy holds false.
  */
-public final class IdleStateFilter extends Pg.i_2 implements Function2 {
+public final class IdleStateFilter extends SuspendLambda implements Function2 {
     public final DeviceRepository repository;
 
     public IdleStateFilter(DeviceRepository deviceRepository, Continuation continuation) {
@@ -32,7 +34,7 @@ public final class IdleStateFilter extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 state = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         return !((Boolean)repository.busy.getValue()).booleanValue();
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes a fresh HomeScenes holding the same scenes into scenesState; create ignores the scope
@@ -40,7 +41,7 @@ public final class MusicStateUpdateTask extends SuspendLambda implements Functio
         ScheduleHelpers.throwIfFailure(obj);
         HomeScenesManager homeScenesManager = this.store;
         // The current value must be a non-null HomeScenes, or the cast or field read below throws.
-        si.O0_2 stateFlow = homeScenesManager.scenesState;
+        MutableStateFlow stateFlow = homeScenesManager.scenesState;
         // Re-publishes the current scenes as a new state instance
         stateFlow.j(null, new HomeScenes(((HomeScenes) stateFlow.getValue()).scenes));
         return Unit.INSTANCE;

@@ -4,11 +4,13 @@ import app.ui.compose5.ScheduleHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands back the si.k_2 argument it was invoked with, unchanged.
  */
-public final class PassThroughSuspend extends Pg.i_2 implements Function2 {
+public final class PassThroughSuspend extends SuspendLambda implements Function2 {
     public Object result;
 
     public PassThroughSuspend(int i, Continuation continuation) {
@@ -30,7 +32,7 @@ public final class PassThroughSuspend extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         return (si.k_2)this.result;
     }

@@ -1,19 +1,22 @@
 package app.devices5;
 
 import com.selravik.system2.legacy_core.model.PowerOnSetting;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for setPowerOnSetting, which is re-entered with null arguments and this
  * continuation.
  */
-public final class PowerOnSettingLoadContinuation extends Pg.c_2 {
+public final class PowerOnSettingLoadContinuation extends ContinuationImpl {
     public String L$0;
     public PowerOnSetting L$1;
     public Object result;
     public int label;
     public final DeviceRepository this$0;
 
-    public PowerOnSettingLoadContinuation(DeviceRepository deviceRepository, Pg.c_2 continuation) {
+    public PowerOnSettingLoadContinuation(DeviceRepository deviceRepository, ContinuationImpl continuation) {
         super(continuation);
         this$0 = deviceRepository;
     }
@@ -24,9 +27,9 @@ public final class PowerOnSettingLoadContinuation extends Pg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this$0.setPowerOnSetting(null, null, this);
         // A suspended marker passes through unchanged, and any other outcome is wrapped in Jg.m.
-        if (outcome == Og.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Jg.m(outcome);
+        return new Result(outcome);
     }
 }

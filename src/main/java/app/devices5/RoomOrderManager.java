@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Keeps rooms in the user's saved order and publishes the ordered list through roomOrderState.
@@ -26,7 +28,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     public final CorePreferences preferences;
 
     public RoomOrderManager(CorePreferences corePreferences, HubRepository hubRepository) {
-        ui.e scope = CoroutineScopeKt.CoroutineScope(pi.O.a);
+        ContextScope scope = CoroutineScopeKt.CoroutineScope(pi.O.a);
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;
@@ -87,7 +89,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     }
 
     @Override
-    public final void collect(pi.C_2 scope, Function1 onHome, Function0 onReset, Function1 onEvent) {
+    public final void collect(CoroutineScope scope, Function1 onHome, Function0 onReset, Function1 onEvent) {
         this.homeStore.collect(scope, onHome, onReset, onEvent);
     }
 

@@ -6,12 +6,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stores each room list it receives as the manager's roomOrder, replacing the
  * previous list.
  */
-public final class RoomOrderUpdater extends Pg.i_2 implements Function2 {
+public final class RoomOrderUpdater extends SuspendLambda implements Function2 {
     public Object L$0;
     public final RoomOrderManager this$0;
 

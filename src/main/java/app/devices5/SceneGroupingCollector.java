@@ -12,11 +12,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Splits each emitted scene list by type and stores the groups on the SceneRepository.
  */
-public final class SceneGroupingCollector extends Pg.i_2 implements Function2 {
+public final class SceneGroupingCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final SceneRepository this$0;
 

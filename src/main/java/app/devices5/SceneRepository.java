@@ -25,6 +25,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Scene create, delete and trigger each go through the hub API of the session that homeRepository
@@ -45,7 +49,7 @@ public final class SceneRepository implements SocketEventCollector {
     public List commandList;
 
     public SceneRepository(HubRepository hubRepository, SessionCache sceneCache) {
-        ui.e coroutineScope = CoroutineScopeKt.CoroutineScope(pi.O.a);
+        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(pi.O.a);
         sceneApi = new HomeLoader(hubRepository);
         this.homeRepository = hubRepository;
         this.sceneDataSource = sceneCache;
@@ -108,7 +112,7 @@ public final class SceneRepository implements SocketEventCollector {
         return migration;
     }
 
-    public final Object createScene(SceneSpecificationDTO dto, Pg.c_2 continuation) {
+    public final Object createScene(SceneSpecificationDTO dto, ContinuationImpl continuation) {
         SceneSpecificationDTO dto2 = dto;
         String apiVersion = this.homeRepository.apiVersion;
         Unit unit;
@@ -144,14 +148,14 @@ public final class SceneRepository implements SocketEventCollector {
                         Object result = hubApi.createScene(authHeader, dto2, continuation);
                         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other
                         // result from the hub is replaced by Jg.v_2.a.
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }
         }
     }
 
-    public final Object deleteScene(String sceneId, Pg.c_2 continuation) {
+    public final Object deleteScene(String sceneId, ContinuationImpl continuation) {
         Object unit;
 
         HubSession activeConnection = this.homeRepository.getActiveConnection();
@@ -181,7 +185,7 @@ public final class SceneRepository implements SocketEventCollector {
                         return unit;
                     } else {
                         Object result = hubApi.deleteScene(authHeader, sceneId, continuation);
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }
@@ -193,11 +197,11 @@ public final class SceneRepository implements SocketEventCollector {
      * override forwards the caller's handlers to the same sceneApi.
      */
     @Override
-    public final void collect(pi.C_2 coroutineScope, Function1 onHomeLoaded, Function0 onDisconnected, Function1 onCallback) {
+    public final void collect(CoroutineScope coroutineScope, Function1 onHomeLoaded, Function0 onDisconnected, Function1 onCallback) {
         sceneApi.collect(coroutineScope, onHomeLoaded, onDisconnected, onCallback);
     }
 
-    public final Object triggerScene(String sceneId, Pg.c_2 continuation) {
+    public final Object triggerScene(String sceneId, ContinuationImpl continuation) {
         Object unit;
 
         HubSession activeConnection = this.homeRepository.getActiveConnection();
@@ -224,7 +228,7 @@ public final class SceneRepository implements SocketEventCollector {
                         // Unlike deleteScene, sceneId is not checked for null before it reaches
                         // the hub.
                         Object result = hubApi.triggerScene(authHeader, sceneId, continuation);
-                        return result == Og.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }
             }

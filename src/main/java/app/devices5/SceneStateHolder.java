@@ -1,6 +1,8 @@
 package app.devices5;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * sceneCache starts empty and keeps insertion order; connectionState is built from Kg.z_2.A.
@@ -9,12 +11,12 @@ public final class SceneStateHolder {
 
     public final LinkedHashMap sceneCache = new LinkedHashMap();
 
-    public final si.O0_2 connectionState;
+    public final MutableStateFlow connectionState;
 
     public SceneStateHolder() {
         new LinkedHashMap();
         Kg.z_2 empty = Kg.z_2.A;
-        connectionState = si.B0_2.c(empty);
-        si.B0_2.c(empty);
+        connectionState = StateFlowKt.MutableStateFlow(empty);
+        StateFlowKt.MutableStateFlow(empty);
     }
 }

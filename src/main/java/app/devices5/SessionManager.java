@@ -4,10 +4,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.device.DeviceTypeEventSender;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class SessionManager {
     public final DeviceTypeEventSender sink;
-    public final pi.C_2 scope;
+    public final CoroutineScope scope;
     public final DeviceTypeEventSender source;
     /**
      * 2000 ms, which is two seconds.
@@ -21,7 +23,7 @@ public final class SessionManager {
     public SessionManager(DeviceTypeEventSender register, DeviceTypeEventSender unregister) {
         wi.e dispatcher = pi.O.a;
         pi.m0_2 job = pi.F_2.b();
-        ui.e coroutineScope = CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
+        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
         // register becomes source and unregister becomes sink.
         this.source = register;
         this.sink = unregister;

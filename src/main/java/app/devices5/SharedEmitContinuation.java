@@ -2,12 +2,13 @@ package app.devices5;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for TransformCollector.emit. Emit's result, a suspended marker included, is
  * returned unwrapped.
  */
-public final class SharedEmitContinuation extends Pg.c_2 {
+public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformCollector this$0;

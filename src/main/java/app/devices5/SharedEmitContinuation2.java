@@ -2,8 +2,9 @@ package app.devices5;
 
 import app.device.flow.AppStateMapper;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedEmitContinuation2 extends Pg.c_2 {
+public final class SharedEmitContinuation2 extends ContinuationImpl {
     public final AppStateMapper mapper;
 
     public Object result;

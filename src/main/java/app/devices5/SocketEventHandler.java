@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands every received SocketEvent straight to onEvent.
  */
-public final class SocketEventHandler extends Pg.i_2 implements Function2 {
+public final class SocketEventHandler extends SuspendLambda implements Function2 {
     public Object L$0;
     public final Function1 $onEvent;
 

@@ -2,8 +2,9 @@ package app.devices5;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatusEmitContinuation extends Pg.c_2 {
+public final class StatusEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final TransformCollector downstream;

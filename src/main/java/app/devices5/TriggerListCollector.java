@@ -6,8 +6,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TriggerListCollector extends Pg.i_2 implements Function2 {
+public final class TriggerListCollector extends SuspendLambda implements Function2 {
     public final DeviceRepository repository;
 
     public Object result;
@@ -32,7 +34,7 @@ public final class TriggerListCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Og.a_2 state = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         List triggers = (List)this.result;
         // Each emission replaces pendingRemotes with the same list reference, not a copy. Nothing

@@ -8,8 +8,8 @@ import app.screen.state.ItemDescriptor
 import app.screen.state.NavRoute
 import app.screen.state.ScreenInfo
 import g3.H_2
-import g3.J_2
-import g3.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object LightControllerAddDevicesDestination : ItemDescriptor {
@@ -23,7 +23,7 @@ object LightControllerAddDevicesDestination : ItemDescriptor {
         "lightControllerAddDevices/{light_controller_id}?controller_group_idx{controller_group_idx}",
     )
 
-    override fun render(builder: H_2, navController: J_2) {
+    override fun render(builder: H_2, navController: NavHostController) {
         val path = route.path
         val content = RouteContent(navController, 10)
         u0_2.d(builder, path, null, ComposableLambdaImpl(-2093707590, true, content), 126)
@@ -33,11 +33,11 @@ object LightControllerAddDevicesDestination : ItemDescriptor {
 
     override fun getTitle(): TypedHolder = screenInfo
 
-    fun navigate(navController: J_2, lightControllerId: String, controllerGroupIdx: Int?) {
+    fun navigate(navController: NavHostController, lightControllerId: String, controllerGroupIdx: Int?) {
         val controllerArg = Pair("light_controller_id", lightControllerId)
         // A null group index stays in the argument list as a null value instead of being left out.
         val groupIdx = controllerGroupIdx?.toString()
         val args = arrayOf(controllerArg, Pair("controller_group_idx", groupIdx))
-        v_2.s(navController, route.buildUrl(*args), null, 6)
+        NavController.s(navController, route.buildUrl(*args), null, 6)
     }
 }

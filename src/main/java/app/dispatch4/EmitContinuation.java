@@ -1,10 +1,10 @@
 package app.dispatch4;
 
-import Pg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final EmitFlow owner;
     public Object result;

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import app.device.model.MotionSensor;
@@ -13,7 +15,6 @@ import app.scenes4.UiLambda;
 
 import Q5.L3_2;
 
-import pi.C_2;
 
 import app.logging.Log2;
 
@@ -23,12 +24,12 @@ import app.logging.Log2;
  * Runs once for each sensor value. A null value means the device was not found, so the screen is
  * left.
  */
-public final class MotionSensorCoroutine extends i_2 implements Function2 {
-    public final C_2 sensorManager;
+public final class MotionSensorCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope sensorManager;
     public Object sensor;
     public final MotionSensorScheduleViewModel viewModel;
 
-    public MotionSensorCoroutine(C_2 coroutineScope, MotionSensorScheduleViewModel motionSensorScheduleViewModel, Continuation continuation) {
+    public MotionSensorCoroutine(CoroutineScope coroutineScope, MotionSensorScheduleViewModel motionSensorScheduleViewModel, Continuation continuation) {
         super(2, continuation);
         this.sensorManager = coroutineScope;
         this.viewModel = motionSensorScheduleViewModel;
@@ -52,7 +53,7 @@ public final class MotionSensorCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(obj);
         MotionSensor motionSensor = (MotionSensor) this.sensor;
         if (motionSensor != null) {

@@ -8,12 +8,14 @@ import kotlin.jvm.functions.Function2;
 import app.ui.compose5.CropRectUtils;
 import app.ui.compose5.ScheduleHelpers;
 
-import pi.C_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the fetch and the observe coroutines for the home data side by side.
  */
-public final class DualLaunchSuspend extends Pg.i_2 implements Function2 {
+public final class DualLaunchSuspend extends SuspendLambda implements Function2 {
     public final EnergyViewModel scope;
 
     public DualLaunchSuspend(EnergyViewModel energyViewModel, Continuation continuation) {
@@ -28,7 +30,7 @@ public final class DualLaunchSuspend extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        DualLaunchSuspend lambda = (DualLaunchSuspend) create((C_2) value, (Continuation) completion);
+        DualLaunchSuspend lambda = (DualLaunchSuspend) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -36,7 +38,7 @@ public final class DualLaunchSuspend extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         final EnergyViewModel scope = this.scope;
         // Neither launch is awaited, so the two run concurrently. Fetch is started first.

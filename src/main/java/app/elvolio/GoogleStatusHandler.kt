@@ -5,9 +5,9 @@ import app.ui2.NavHelpers
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleProgressFragment
 
-import g3.v_2
+import androidx.navigation.NavController
+import timber.log.Timber
 
-import Gj.d_2
 
 internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment) {
     suspend operator fun invoke(it: GoogleStatus) {
@@ -19,13 +19,13 @@ internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment)
                 when (it.code) {
                     // Code 677 stores "unreachable" under SHOW_ERROR, and every other code stores
                     // "other".
-                    677 -> NavHelpers.setSavedStateValue((fragment.navigator.value as v_2), "SHOW_ERROR", "unreachable")
-                    else -> NavHelpers.setSavedStateValue((fragment.navigator.value as v_2), "SHOW_ERROR", "other")
+                    677 -> NavHelpers.setSavedStateValue((fragment.navigator.value as NavController), "SHOW_ERROR", "unreachable")
+                    else -> NavHelpers.setSavedStateValue((fragment.navigator.value as NavController), "SHOW_ERROR", "other")
                 }
             }
             // An in-progress status needs no action, and any unlisted status is only logged.
             it == SettingsPayload.inProgress -> Unit
-            else -> d_2.a.c("Unhandled google status: $it")
+            else -> Timber.c("Unhandled google status: $it")
         }
     }
 }

@@ -6,7 +6,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
 import androidx.navigation.NavGraphBuilder
-import g3.J_2
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
@@ -23,7 +23,7 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
      */
     override val kind = NavRoute(EnergyFeature, "consumption_similar")
 
-    override fun render(scope: NavGraphBuilder, context: J_2) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.
         AppScaffold2.composable(
             scope,

@@ -108,6 +108,11 @@ import widgets.Images
 import app.ui.compose5.LayoutUtils
 import app.ui.compose5.Screens
 import wizardscreen.WizardViewModel
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 
 /**
  * Renders one of many composable bodies, chosen by kind. arg2 is always the Composer and arg3 is
@@ -232,7 +237,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             return Unit
         }
 
-        val modifier = androidx.compose.foundation.layout.c_2.e(ModifierCompanion, 1.0f)
+        val modifier = ModifierCompanion.fillMaxWidth(1.0f)
         // This group is closed by the endReplaceableGroup just before the final return. Every slot
         // read in between must happen in the same order on each pass.
         composer.startReplaceableGroup(-2033384074)
@@ -334,7 +339,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion
-            val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnLayout.columnPolicy(Arrangement.top, Alignments.start, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -365,14 +370,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
 
-            val modifier2 = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Dimens.screenPadding, 0.0f, 2),
-                0.0f,
-                Dimens.itemSpacing,
-                0.0f,
-                0.0f,
-                13
-            )
+            val modifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding).padding(top = Dimens.itemSpacing)
             val text = StringResources.formattedString(2132021153, arrayOf<Any?>((captured as SettingsUiState).appVersion), composer)
             val styles = (composer.consume(TypographyLocals.localTypography) as AppTypography).styles
 
@@ -583,7 +581,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion
-            val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.top
             val alignment = Alignments.start
@@ -613,15 +611,15 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
 
-            val imageModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val imageModifier = modifier.fillMaxWidth(1.0f)
             Images.image(ImageValue(2131232332), imageModifier, ContentScales.imageScale, composer, 3504, 0)
 
             val secondaryVariant = TextVariants.secondary
             val spacing = Dimens.screenPadding
-            val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing, spacing, 0.0f, 8)
+            val labelModifier = modifier.padding(start = spacing, top = spacing, end = spacing)
             secondaryVariant.paragraph(StringResources.stringResource(composer, 2132018881), labelModifier, null, null, null, composer, 0, 28)
 
-            val listModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
+            val listModifier = modifier.padding(spacing)
             val listPolicy = ComposeHelpers.columnPolicy(Dimens.itemSpacing, composer, -483455358, alignment, composer)
 
             composer.startReplaceableGroup(-1323940314)
@@ -835,10 +833,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 val modifier = ModifierCompanion
                 val screenPadding = Dimens.screenPadding
-                val columnModifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.a_2.m(modifier, screenPadding, 0.0f, 2),
-                    1.0f
-                )
+                val columnModifier = modifier.padding(horizontal = screenPadding).fillMaxSize(1.0f)
                 composer.startReplaceableGroup(-483455358)
                 val arrangement = Arrangement.top
                 val alignment = Alignments.start
@@ -872,7 +867,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 primaryVariant.heading(StringResources.stringResource(composer, 2132018474), null, null, null, null, composer, 0, 30)
 
                 val secondaryVariant = TextVariants.secondary
-                val messageModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, screenPadding, 0.0f, 0.0f, 13)
+                val messageModifier = modifier.padding(top = screenPadding)
                 val uiState = captured as EstimateUiState
                 val comparison = uiState.comparison
                 // The message id depends on whether the comparison is an increase. difference is
@@ -893,23 +888,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 )
 
                 val boxAlignment = Alignments.topStart
-                val boxModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.h(
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                            0.0f,
-                            Dimens.itemSpacing,
-                            0.0f,
-                            0.0f,
-                            13
-                        ),
-                        Dimens.minChartSize,
-                        0.0f,
-                        2
-                    ),
-                    ColorResources.color(composer, 2131099790),
-                    Shapes.cardShape
-                )
+                val boxModifier = modifier.fillMaxSize(1.0f).padding(top = Dimens.itemSpacing).heightIn(min = Dimens.minChartSize).background(ColorResources.color(composer, 2131099790), Shapes.cardShape)
                 composer.startReplaceableGroup(733328855)
                 val boxPolicy = BoxLayout.boxPolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1006,7 +985,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                     val labels = rememberedLabels as List<*>
                     composer.endReplaceableGroup()
-                    var chartModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f))
+                    var chartModifier = androidx.compose.animation.b_2.a(modifier.fillMaxWidth(1.0f))
                     val estimate = uiState.comparison
                     val showMarker = estimate.showMarker
 
@@ -1014,15 +993,12 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     // chart keeps its plain full-width modifier.
                     when (showMarker) {
                         true -> chartModifier = chartModifier.then(
-                            androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, Dimens.smallSpacing, 0.0f, 0.0f, 13)
+                            modifier.padding(top = Dimens.smallSpacing)
                         )
                         false -> Unit
                     }
 
-                    val chartColumnModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.b(chartModifier, ColorResources.color(composer, 2131099790), Shapes.cardShape),
-                        Dimens.screenPadding
-                    )
+                    val chartColumnModifier = chartModifier.background(ColorResources.color(composer, 2131099790), Shapes.cardShape).padding(Dimens.screenPadding)
                     val startArrangement = Arrangement.start
                     val chartPolicy = ComposeHelpers.columnPolicy(Dimens.columnSpacing, composer, -483455358, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -1124,7 +1100,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                         ChartMarkers.marker(
                             boxScope.a(
                                 androidx.compose.foundation.layout.a_2.i(
-                                    androidx.compose.foundation.layout.a_2.m(modifier, Dimens.itemSpacing, 0.0f, 2),
+                                    modifier.padding(horizontal = Dimens.itemSpacing),
                                     0.0f,
                                     Dimens.smallSpacing * -1,
                                     1
@@ -1142,7 +1118,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 // This closes the box that holds the loading or chart content. The call after the
                 // footnote closes the outer column.
                 GroupHelpers.endGroups(composer, false, true, false, false)
-                val footnoteModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, Dimens.sectionSpacing, 0.0f, 0.0f, 13)
+                val footnoteModifier = modifier.padding(top = Dimens.sectionSpacing)
                 primaryVariant.paragraph(StringResources.stringResource(composer, 2132018552), footnoteModifier, null, null, null, composer, 0, 28)
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 return Unit
@@ -1160,10 +1136,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangement.spaceBetween
                 val modifier = ModifierCompanion
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, Dimens.largeSpacing, 0.0f, Dimens.itemSpacing, 5),
-                    1.0f
-                )
+                val rowModifier = modifier.padding(top = Dimens.largeSpacing, bottom = Dimens.itemSpacing).fillMaxWidth(1.0f)
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = RowMeasure.rowPolicy(horizontalArrangement, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1474,7 +1447,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
 
                 val secondaryVariant = TextVariants.secondary
-                val textModifier = androidx.compose.foundation.layout.a_2.m(modifier, Dimens.screenPadding, 0.0f, 2)
+                val textModifier = modifier.padding(horizontal = Dimens.screenPadding)
                 val eventItem = captured as SensorEventItem
                 // This when is used as an expression, so it must be exhaustive. A new EventType
                 // needs its own string id here before the code compiles.

@@ -9,6 +9,7 @@ import app.analytics.TrackedScreen
 import app.navigation.DestinationRoute
 import app.navigation.ScreenDestination
 import app.navigation.ScreenName
+import androidx.navigation.NavHostController
 
 object FenneToScreen : ScreenDestination {
 
@@ -21,7 +22,7 @@ object FenneToScreen : ScreenDestination {
    */
   val destination = DestinationRoute(FenneToArguments, "FenneTo/{light_id}")
 
-  override fun register(builder: NavGraphBuilder, navController: g3.J_2) {
+  override fun register(builder: NavGraphBuilder, navController: NavHostController) {
     val route = destination.pattern()
     // Every destination built by register shares this one content instance.
     val content = FenneToEntryContent(navController, 4)

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Collects the source through the collector stage selected by the branch index.
 public final class FlowCollectBranch implements Flow {
-    public final O0_2 source;
+    public final MutableStateFlow source;
 
     public final int branch;
 
@@ -20,7 +20,7 @@ public final class FlowCollectBranch implements Flow {
      * Unlike FlowBranch there is no tag; the branch alone picks the stage and its code. Branch 9
      * and every out-of-range value reach the default SwitchingFlowCollector with code 2.
      */
-    public FlowCollectBranch(O0_2 flow, int i) {
+    public FlowCollectBranch(MutableStateFlow flow, int i) {
         this.branch = i;
         this.source = flow;
     }

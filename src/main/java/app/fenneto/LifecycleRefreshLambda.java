@@ -1,6 +1,6 @@
 package app.fenneto;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.compose5.ScheduleHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class LifecycleRefreshLambda extends SuspendLambda implements Funct
         int i = this.index;
         FenneToViewModel fenneToViewModel = this.owner;
         // Launches the follow-up work in the view model's scope.
-        BuildersKt.launch(o0_2.l(fenneToViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectIndexLambda(fenneToViewModel, i, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(fenneToViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectIndexLambda(fenneToViewModel, i, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.fenneto;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class LoadContinuation extends ContinuationImpl {
     public final FenneToViewModel owner;
@@ -20,6 +21,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // label with this continuation instead of starting a fresh call.
         this.state |= Integer.MIN_VALUE;
         Object access$applyLightAction = FenneToViewModel.applyLightAction(this.owner, null, null, this);
-        return access$applyLightAction == CoroutineSingletons.COROUTINE_SUSPENDED ? access$applyLightAction : new Jg.m(access$applyLightAction);
+        return access$applyLightAction == CoroutineSingletons.COROUTINE_SUSPENDED ? access$applyLightAction : new Result(access$applyLightAction);
     }
 }

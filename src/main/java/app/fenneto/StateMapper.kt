@@ -39,6 +39,7 @@ import com.selravik.system2.legacy_core.configuration.ConfirmedFingerprints
 import com.selravik.system2.legacy_core.configuration.ConfirmedHubToken
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.Device
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * caseIndex picks the behaviour and value is the single captured string. The runtime type of data
@@ -186,11 +187,11 @@ class StateMapper(
         Unit
       }
       23 -> {
-        val scope = data as t0.d_2
+        val scope = data as LazyListScope
         // The fixed key is the composable lambda's identity for recomposition, so changing it
         // makes this a different group.
         val content = PromotionItemContent(value, 13)
-        t0.d_2.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
+        LazyListScope.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
         Unit
       }
       // Cases 24 and 27 always enable. Cases 25 and 28 enable only for a non-null value and also

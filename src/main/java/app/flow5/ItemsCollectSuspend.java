@@ -15,12 +15,14 @@ import app.ui.compose5.ScheduleHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects each emitted list of items and pushes the merged device summary into the view model
  * state.
  */
-public final class ItemsCollectSuspend extends Pg.i_2 implements Function2 {
+public final class ItemsCollectSuspend extends SuspendLambda implements Function2 {
 
     public Object items;
 
@@ -50,7 +52,7 @@ public final class ItemsCollectSuspend extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         List list = (List) this.items;
         OutletControlViewModel outletControlViewModel = this.viewModel;

@@ -2,12 +2,13 @@ package app.flow5;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps result and label across a suspended emit, then hands itself back to the transform
  * collector to resume.
  */
-public final class SharedEmitContinuation extends Pg.c_2 {
+public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformCollector collector;

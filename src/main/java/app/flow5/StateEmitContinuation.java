@@ -2,12 +2,13 @@ package app.flow5;
 
 import app.dispatch4.EmitFlow;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps result and label across a suspended emit, then hands itself back to the collector to
  * resume.
  */
-public final class StateEmitContinuation extends Pg.c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitFlow collector;

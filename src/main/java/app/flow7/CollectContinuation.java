@@ -1,9 +1,11 @@
 package app.flow7;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation used by MutableStateFlowImpl.collect
-public final class CollectContinuation extends Pg.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MutableStateFlowImpl owner;
@@ -21,6 +23,6 @@ public final class CollectContinuation extends Pg.c_2 {
         this.label |= Integer.MIN_VALUE;
         MutableStateFlowImpl mutableStateFlowImpl = this.owner;
         mutableStateFlowImpl.collect(null, this);
-        return Og.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content lambda with two bodies picked by variant. Variant 0 draws a top bar with back and close,
@@ -44,7 +45,7 @@ public final class FormScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).z()) {
 					((ComposerImpl) composer).L();
 				} else {
-					ComposableLambdaImpl content = S0.f_2.b(composer, 1560790829, new ScreenContentLambda(callbacks, 2));
+					ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer, 1560790829, true, new ScreenContentLambda(callbacks, 2));
 					ComposerImpl composerImpl = (ComposerImpl) composer;
 					composerImpl.R(1117185316);
 					DashboardViewModel dashboardViewModel = viewModel;

@@ -1,7 +1,7 @@
 package app.home4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.device.flow.DeviceStateController;
 import app.device.flow.DeviceStateSender;
@@ -27,7 +27,7 @@ public final class AudioGroupsViewModel extends ViewModel {
         // speakerList has no value until something is published to it.
         this.speakerList = new androidx.lifecycle.V_2();
         // Sync begins in the constructor, so creating the model starts work at once.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneSyncStarter(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneSyncStarter(this, null));
     }
 
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class DeviceListUpdater extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         List list = (List) this.devices;
-        O0_2 mutableStateFlow = this.viewModel.mutableState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
         Object value;
         // retries until the new list is set atomically
         do {

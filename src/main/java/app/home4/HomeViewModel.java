@@ -1,7 +1,9 @@
 package app.home4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.android.gms.internal.measurement.H1_2;
 
@@ -12,8 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import si.B0_2;
-import si.O0_2;
+
 
 /**
  * Holds the home device list as a flow that starts empty.
@@ -22,8 +23,8 @@ public final class HomeViewModel extends ViewModel {
     public final H1_2 featureSupport;
     public final SceneBlacklistFilter sceneRepository;
     public final PreferencesHolder sceneSource;
-    public final O0_2 mutableState;
-    public final O0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public HomeViewModel(H1_2 featureSupport, SceneBlacklistFilter sceneBlacklistFilter, PreferencesHolder preferencesHolder) {
         this.featureSupport = featureSupport;
@@ -31,10 +32,10 @@ public final class HomeViewModel extends ViewModel {
         this.sceneSource = preferencesHolder;
         // Starts as an empty list; mutableState and state are the same flow object, so a write
         // through one shows in both.
-        O0_2 c = B0_2.c(EmptyList.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.mutableState = c;
         this.state = c;
         // Room collection starts in the constructor.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsCollector(this, null));
     }
 }

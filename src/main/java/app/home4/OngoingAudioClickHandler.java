@@ -2,7 +2,7 @@ package app.home4;
 
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
 import com.selravik.system2.legacy_app.screens.dashboard.home.OngoingAudioGroupsFragment;
@@ -46,7 +46,7 @@ public final class OngoingAudioClickHandler implements View.OnClickListener {
                     }
                 }
                 // Playback runs as a coroutine launched on the view model, not on the fragment.
-                BuildersKt.launch(o0_2.l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAllCoroutine(hi, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAllCoroutine(hi, viewModel, null));
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.home4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.device.flow.DeviceStateController;
 import app.device.flow.RepositoryAccessor;
@@ -30,7 +30,7 @@ public final class OngoingAudioViewModel extends ViewModel {
         this.playableSpeakers = new androidx.lifecycle.V_2();
         // ObserveStateCoroutine is launched from the constructor; both live values stay unset
         // until it publishes.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
     }
 
 }

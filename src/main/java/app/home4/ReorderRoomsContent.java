@@ -13,6 +13,7 @@ import app.ui2.ScreenScaffoldsKt;
 
 import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two composable bodies: id 0 draws the reorder screen, any other id wraps that body in the
@@ -66,7 +67,7 @@ public final class ReorderRoomsContent implements Function2 {
                 if ((intValue2 & 3) != 2 || !(composerImpl = (ComposerImpl) composer2).z()) {
                     // Builds a fresh id-0 body for the same fragment on each call and places it
                     // inside the theme.
-                    AppTheme.theme(false, S0.f_2.b(composer2, 1092424744, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
+                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer2, 1092424744, true, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
                 } else {
                     composerImpl.L();
                 }

@@ -12,8 +12,9 @@ import app.device.flow.RepositoryAccessor;
 import app.flow2.SceneTrigger;
 import app.flow2.ScenesRepositoryWrapper;
 import app.preferences.SceneBlacklistFilter;
-import si.B0_2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 
 /**
  * Holds the scene being edited as a flow with a fixed starting value.
@@ -25,8 +26,8 @@ public final class SceneEditViewModel extends ViewModel {
     public final ScenesRepositoryWrapper sceneLoader;
     public final RepositoryAccessor deviceSource;
     public final SceneBlacklistFilter groupRepository;
-    public final O0_2 mutableScene;
-    public final O0_2 scene;
+    public final MutableStateFlow mutableScene;
+    public final MutableStateFlow scene;
 
 
     /**
@@ -42,7 +43,7 @@ public final class SceneEditViewModel extends ViewModel {
         this.groupRepository = sceneBlacklistFilter2;
         // Starts with an empty name, the ArriveHome icon, no items and USER_SCENE type, so the
         // flow always has a value.
-        O0_2 mutableStateFlow = B0_2.c(new SceneOptionsUiState("", SceneIcon.ArriveHome, null, EmptyList.INSTANCE, false, SceneTypeDTO.USER_SCENE));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SceneOptionsUiState("", SceneIcon.ArriveHome, null, EmptyList.INSTANCE, false, SceneTypeDTO.USER_SCENE));
         this.mutableScene = mutableStateFlow;
         // scene and mutableScene are the same flow object, so updates through either show in both.
         this.scene = mutableStateFlow;

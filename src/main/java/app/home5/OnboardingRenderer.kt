@@ -3,7 +3,7 @@ package app.home5
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -193,7 +193,7 @@ class OnboardingRenderer(
                     return result
                 }
                 val secondary = ComposeVariants.Secondary
-                val modifier = c_2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 composer.startReplaceableGroup(1242124606)
                 val viewModel = viewModel
                 val clickChanged = composer.changedInstance(viewModel)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
@@ -84,7 +84,7 @@ class ScreenContentRenderer(
                     composer.startReplaceableGroup(2058660585)
 
                     // Outer Box with the background colour
-                    val backgroundModifier = a_2.c(c_2.e(modifier, 1.0f), 0.9f)
+                    val backgroundModifier = a_2.c(modifier.fillMaxWidth(1.0f), 0.9f)
                         .background(colorResource(2131099847, composer, 0), RectangleShape)
                     // The outer Box stacks children in call order. The inner Box is drawn first,
                     // and the two rotated images paint over it.
@@ -112,7 +112,7 @@ class ScreenContentRenderer(
                     val boxScope = BoxScopeInstance
 
                     // Inner Box holding the main picture
-                    val innerModifier = c_2.e(with(boxScope) { modifier.align(BiasAlignment(0.0f, 0.4f)) }, 0.57f)
+                    val innerModifier = (with(boxScope) { modifier.align(BiasAlignment(0.0f, 0.4f)) }).fillMaxWidth(0.57f)
                     // BiasAlignment(0.0f, 0.4f) centres horizontally and sits 70% down the free
                     // height. With 100 px to spare, the top offset is (1 + 0.4) / 2 × 100 = 70 px.
                     composer.startReplaceableGroup(733328855)
@@ -153,14 +153,14 @@ class ScreenContentRenderer(
                     // slot while tilting 3 degrees clockwise.
                     Image(
                         painterResource(2131232449, composer, 0), null,
-                        with(boxScope) { c_2.e(modifier, 0.74f).align(BiasAlignment(0.0f, 0.22f)) }.rotate(3.0f),
+                        with(boxScope) { modifier.fillMaxWidth(0.74f).align(BiasAlignment(0.0f, 0.22f)) }.rotate(3.0f),
                         null, contentScale, 0.0f, null, composer, 24624, 104
                     )
                     // A horizontal bias of -0.2 places it 40% across the free width, since (1 -
                     // 0.2) / 2 = 0.4. The -176 degree turn leaves it almost upside down.
                     Image(
                         painterResource(2131232448, composer, 0), null,
-                        with(boxScope) { c_2.e(modifier, 0.74f).align(BiasAlignment(-0.2f, 0.25f)) }.rotate(-176.0f),
+                        with(boxScope) { modifier.fillMaxWidth(0.74f).align(BiasAlignment(-0.2f, 0.25f)) }.rotate(-176.0f),
                         null, contentScale, 0.0f, null, composer, 24624, 104
                     )
                     // End of the outer Box
@@ -174,7 +174,7 @@ class ScreenContentRenderer(
                     // Throws ClassCastException if the value provided for this local is not
                     // SkapaTypesets.
                     val headline = (composer.consume(typesetsLocal) as SkapaTypesets).headline
-                    val textModifier = c_2.e(modifier, 1.0f)
+                    val textModifier = modifier.fillMaxWidth(1.0f)
                     val horizontalPadding = Dimens.horizontalPadding
                     // Horizontal padding is added before the top padding, so the text is inset at
                     // the sides and above.
@@ -190,7 +190,7 @@ class ScreenContentRenderer(
                     // under the image stack.
                     H0.S2_2.c(
                         body,
-                        c_2.e(modifier, 1.0f).padding(horizontal = horizontalPadding).padding(top = textTopPadding),
+                        modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = textTopPadding),
                         0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, bodyTypeset.bodyStyle as TextStyle, composer, 0, 0, 131068
                     )
@@ -222,7 +222,7 @@ class ScreenContentRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = c_2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     Image(painterResource(2131232311, composer, 0), null, modifier, null, q1.i_2.c, 0.0f, null, composer, 25008, 104)
                 }
                 return Unit

@@ -97,14 +97,14 @@ import app.ui.compose5.finishActivity
 import app.ui2.ActivityFinisher
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTixActivity
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /**
  * Handles the one-shot events of the hub and device screens; [kind] selects the screen whose
  * events are handled.
  */
 class HubEventHandler(
-    private val host: J_2,
+    private val host: NavHostController,
     private val kind: Int,
 ) : Function1<Any, Unit> {
     /**

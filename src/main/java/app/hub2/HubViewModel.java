@@ -1,6 +1,8 @@
 package app.hub2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.continuations.EditScenesActionDispatcher;
 import app.continuations.EditScenesFlowProvider;
@@ -16,8 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.B0_2;
-import si.O0_2;
 import si.t0_2;
 
 import ui.text.ResourceIcon;
@@ -26,17 +26,17 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
     public final EditScenesFlowProvider repository;
     public final EditScenesLoader source;
     public final EditScenesActionDispatcher navigator;
-    public final O0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public HubViewModel(final EditScenesFlowProvider repository, final EditScenesLoader source, final EditScenesActionDispatcher navigator) {
         this.repository = repository;
         this.source = source;
         this.navigator = navigator;
         // Initial state before any load: an empty item list and the ArriveHome icon.
-        this.stateFlow = B0_2.c(new HubEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new HubEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
         // SceneEditObserver is launched from the constructor, so it runs before loadHub is first
         // called.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditObserver(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditObserver(this, null));
     }
 
     public final void loadHub() {
@@ -46,7 +46,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
         // Edit mode launches SceneEditSaveCoroutine. Otherwise SceneNoneAction is sent
         // immediately.
         if (((HubEditState) this.getState()).editMode) {
-            BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this, null));
         }
         else {
             this.sendEvent(SceneNoneAction.INSTANCE);

@@ -41,7 +41,7 @@ public final class SceneIconComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object num) {
         Unit unit = Unit.INSTANCE;
-        X0.l_2 companion = X0.l_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         Composer composer = (Composer) obj;
         // Every branch keeps the same skip rule. Drawing is skipped only when the low two bits of
         // num equal 2 and the composer allows skipping.

@@ -1,16 +1,18 @@
 package app.hub3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspend state of HubViewModel.observeHub. Each resume calls it again with this same
  * continuation.
  */
-public final class SunsetSunriseContinuation extends Pg.c_2 {
+public final class SunsetSunriseContinuation extends ContinuationImpl {
     public HubViewModel savedViewModel;
     public Object result;
     public int label;
     public final HubViewModel stateOwner;
 
-    public SunsetSunriseContinuation(HubViewModel hubViewModel, Pg.c_2 continuation) {
+    public SunsetSunriseContinuation(HubViewModel hubViewModel, ContinuationImpl continuation) {
         this.stateOwner = hubViewModel;
         super(continuation);
     }

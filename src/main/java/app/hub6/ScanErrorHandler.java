@@ -7,6 +7,7 @@ import Pg.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.flow.FlowCollector;
+import timber.log.Timber;
 
 /**
  * Flow error handler with three behaviours chosen by variant: 0 handles invalid addresses, 1
@@ -68,7 +69,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 // Only InvalidHubAddressException is acted on. Other errors are neither logged nor
                 // rethrown here.
                 boolean z = this.error instanceof InvalidHubAddressException;
-                Gj.b_2 logger2 = Gj.d_2.a;
+                Gj.b_2 logger2 = Timber.Forest;
                 if (z) {
                     logger2.c("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
                     hubDiscoveryService.scanState.b(((InvalidHubAddressException) this.error).hub);
@@ -84,7 +85,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 } else {
                     contains = false;
                 }
-                Gj.d_2.a.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
+                Timber.Forest.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
                 // getClass() throws NullPointerException if scanning is null, before j is called.
                 hubDiscoveryService.scanning.getClass();
                 hubDiscoveryService.scanning.j(null, Boolean.valueOf(contains));
@@ -95,7 +96,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 // Only HubPingException is acted on. Its throwable is logged with the service name
                 // and address, and other errors are dropped.
                 boolean z2 = this.error instanceof HubPingException;
-                Gj.b_2 logger22 = Gj.d_2.a;
+                Gj.b_2 logger22 = Timber.Forest;
                 if (z2) {
                     logger22.e(this.error, "Unable to ping hub " + ((HubPingException) this.error).serviceName + " " + ((HubPingException) this.error).address);
                     hubDiscoveryService.scanState.b(((HubPingException) this.error).serviceName);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
 import androidx.compose.ui.geometry.Offset;
 import kotlinx.coroutines.flow.FlowCollector;
+import timber.log.Timber;
 
 /**
  * Small flow callbacks selected by variant. The 3 passed to super is the arity of invoke.
@@ -81,7 +82,7 @@ public final class ScanLambda extends SuspendLambda implements Function3 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScheduleHelpers.throwIfFailure(obj);
                 // Logged however the flow ended, because the throwable argument is never examined.
-                Gj.d_2.a.g("Scan for hubs complete.");
+                Timber.Forest.g("Scan for hubs complete.");
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,10 @@
 package app.injection
 
 import alignment.Alignments
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -113,8 +116,8 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 if (intValue and 0x11 == 16 && composerValue.skipping) {
                     return composerValue.skipToGroupEnd()
                 }
-                val modifierValue = c_2.e(firstValue as Modifier, 1.0f)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val modifierValue = (firstValue as Modifier).fillMaxWidth(1.0f)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangements.start
                 val spacing = Arrangements.spaced(Dimens.smallSpacing)
                 val alignment = Alignments.columnAlignment
@@ -152,7 +155,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     return composerValue.skipToGroupEnd()
                 }
                 val base = Modifier
-                val rowModifier = c_2.e(base, 1.0f)
+                val rowModifier = base.fillMaxWidth(1.0f)
                 val rowAlignment = Alignments.rowAlignment
                 composerValue.startReplaceableGroup(693286680)
                 val rowPolicy = RowSupport.measurePolicy(Arrangements.start, rowAlignment, composerValue)
@@ -181,7 +184,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     z2_2.n(rowKeyHash, composerValue, rowKeyHash, setKeyHash)
                 }
                 z2_2.o(0, rowSkippable, NodeUpdater(composerValue), composerValue, 2058660585)
-                val iconModifier = a_2.o(base, 0.0f, 0.0f, Dimens.mediumSpacing, 0.0f, 11)
+                val iconModifier = base.padding(end = Dimens.mediumSpacing)
                 Glyphs.show(PainterResources.load(composerValue, 2131231143), null, iconModifier, 0L, composerValue, 48, 8)
                 val textModifier = Weights.weight(base, 1.0f)
                 val textSpacing = Arrangements.spaced(Dimens.tinySpacing)
@@ -222,21 +225,21 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 // The switch receives the inverse of flag, so flag == true shows it off.
                 // firstValue receives the new checked state.
                 SwitchComposables.toggle(
-                    !flagValue, a_2.o(base, 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11), false,
+                    !flagValue, base.padding(end = Dimens.smallSpacing), false,
                     IconStyle.Subtle, null, firstValue as (Boolean) -> Unit, composerValue, 3072, 20
                 )
                 // This closes the row opened above. The two close calls must stay in this order.
                 GroupEnds.close(composerValue, false, true, false, false)
             }
             2 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as LazyItemScope
                 val composerValue = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if (intValue and 0x11 == 16 && composerValue.skipping) {
                     return composerValue.skipToGroupEnd()
                 }
                 val base = Modifier
-                val columnModifier = a_2.m(c_2.e(base, 1.0f), Dimens.screenPadding, 0.0f, 2)
+                val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding)
                 val startArrangement = Arrangements.start
                 val columnSpacing = Arrangements.spaced(Dimens.mediumSpacing)
                 composerValue.startReplaceableGroup(-483455358)
@@ -260,7 +263,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     z2_2.n(keyHash, composerValue, keyHash, setKeyHash)
                 }
                 z2_2.o(0, skippable, NodeUpdater(composerValue), composerValue, 2058660585)
-                val imageModifier = c_2.e(base, 1.0f)
+                val imageModifier = base.fillMaxWidth(1.0f)
                 Pictures.show(
                     PainterResources.load(composerValue, 2131230915), null, imageModifier, null,
                     ContentScales.standard, 0.0f, null, composerValue, 25008, 104
@@ -312,7 +315,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     foreground = ThemeColors.current(composerValue).surfaceMuted
                 }
                 composerValue.endReplaceableGroup()
-                val sizedModifier = c_2.e(c_2.s(firstValue as Modifier, null, 3), 1.0f)
+                val sizedModifier = c_2.s(firstValue as Modifier, null, 3).fillMaxWidth(1.0f)
                 composerValue.startReplaceableGroup(-843910952)
                 // The click action is rebuilt only when flag or the toggle callback changes. The
                 // same `or` rule applies: both changed() calls always run.

@@ -8,7 +8,9 @@ import H0.O1_2
 import H0.P1
 import H0.V0_2
 import H0.y0_2
-import K0.Y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.internal.ContextScope
 import K0.b0_2
 import Q5.M3_2
 import Q5.X3_2
@@ -59,7 +61,7 @@ class DelegatingSupplier(
       }
       1 -> {
         val value = first as G1.u_2
-        val ref = second as Y_2<G1.u_2>
+        val ref = second as MutableState<G1.u_2>
         // Writes only when A1.B_2.a returns false for the b fields or the c fields differ, so an
         // unchanged value causes no write.
         if (!A1.B_2.a(value.b, ref.value.b) || value.c != ref.value.c) ref.setValue(value)
@@ -74,17 +76,17 @@ class DelegatingSupplier(
           ?: (first as AddDeviceFragment).defaultViewModelProviderFactory
       }
       4 -> {
-        val viewportSize = (second as Y_2<N1.k_2>).value.a
+        val viewportSize = (second as MutableState<N1.k_2>).value.a
         val deviceManipulationController = first as K_2
         val bounds =
-          deviceManipulationController.g() ?: return c1.c_2(c1.c_2.d)
+          deviceManipulationController.g() ?: return Offset(Offset.d)
         val component = deviceManipulationController.d?.let { it.a.a }
         // Missing bounds, a missing or empty text, or no saved id all give the c1.c_2.d result
         // instead of a position.
-        if (component == null || component.A.length == 0) return c1.c_2(c1.c_2.d)
+        if (component == null || component.A.length == 0) return Offset(Offset.d)
 
         val savedUMIMapId =
-          deviceManipulationController.n.value as e0_2? ?: return c1.c_2(c1.c_2.d)
+          deviceManipulationController.n.value as e0_2? ?: return Offset(Offset.d)
         val umiMapId =
           when (savedUMIMapId) {
             // The id packs two ints in one long: Cursor and SelectionStart take the high 32 bits,
@@ -95,13 +97,13 @@ class DelegatingSupplier(
             e0_2.SelectionEnd -> (deviceManipulationController.i().b and 0xFFFFFFFFL).toInt()
           }
         val pathMapHolder =
-          deviceManipulationController.d?.d() ?: return c1.c_2(c1.c_2.d)
+          deviceManipulationController.d?.d() ?: return Offset(Offset.d)
         val text =
-          deviceManipulationController.d?.let { it.a.a } ?: return c1.c_2(c1.c_2.d)
+          deviceManipulationController.d?.let { it.a.a } ?: return Offset(Offset.d)
         // Bounded by 0 and the text length, so the text length itself is a valid offset.
         val transformedOffset =
           X3_2.i(deviceManipulationController.b.h(umiMapId), 0, text.A.length)
-        val xCenter = c1.c_2.e(pathMapHolder.d(bounds.a))
+        val xCenter = Offset.e(pathMapHolder.d(bounds.a))
         val bundledPathMap = pathMapHolder.a
         val tileSize = bundledPathMap.g(transformedOffset)
         val lineLeft = bundledPathMap.i(tileSize)
@@ -113,11 +115,11 @@ class DelegatingSupplier(
         // Unspecified when the handle is more than half the width away from its line,
         // otherwise centred vertically on that line.
         if (abs(xCenter - centerX) > roomWidth / 2) {
-          c1.c_2(c1.c_2.d)
+          Offset(Offset.d)
         } else {
           val lineTop = bundledPathMap.l(tileSize)
           // Midpoint between the two edges: with l at 40 and e at 60 this gives 50.
-          c1.c_2(M3_2.a(centerX, (bundledPathMap.e(tileSize) - lineTop) / 2 + lineTop))
+          Offset(M3_2.a(centerX, (bundledPathMap.e(tileSize) - lineTop) / 2 + lineTop))
         }
       }
       5 -> {
@@ -195,7 +197,7 @@ class DelegatingSupplier(
       }
       16 -> {
         ((first) as O1_2).let { robot ->
-          if (robot.c.c(P1.PartiallyExpanded)) pi.F_2.y(second as ui.e, null, null, V0_2(robot, null), 3)
+          if (robot.c.c(P1.PartiallyExpanded)) pi.F_2.y(second as ContextScope, null, null, V0_2(robot, null), 3)
         }
         true
       }

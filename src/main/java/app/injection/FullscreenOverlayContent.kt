@@ -1,7 +1,14 @@
 package app.injection
 
-import K0.A0_2
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.c_2
 import app.buttons.ButtonVariant
 import app.devices.ui.DelegatingAction
@@ -25,7 +32,7 @@ class FullscreenOverlayContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         // emptyValue is only ever compared by identity against stored slot values, never by
         // equality.
         val emptyValue = Composer.Empty
@@ -49,11 +56,11 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
+                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1858789428)
                 val actionChanged = composerImpl.f(action)
@@ -86,11 +93,11 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
+                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1657154270)
                 val actionChanged = composerImpl.f(action)
@@ -118,11 +125,11 @@ class FullscreenOverlayContent(
                 }
                 // Unlike variants 0, 1 and 5, this list modifier is not wrapped in c_2.s, so
                 // variant 2 is laid out differently from its siblings.
-                val listModifier = c_2.e(baseModifier, 1.0f)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
+                val listModifier = baseModifier.fillMaxWidth(1.0f)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(284293171)
                 val actionChanged = composerImpl.f(action)
@@ -148,15 +155,15 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = q1.X_2.j(columnModifier)
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -175,17 +182,15 @@ class FullscreenOverlayContent(
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
                 // the second value, spacing, is used here.
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 headline.HeadlineText(stringResource(composerImpl, 2132020206), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 body.BodyText(stringResource(composerImpl, 2132020205), bodyModifier, null, null, null, composerImpl, 0, 28)
                 // The button gets onAction directly with no cached wrapper, unlike the fallback
                 // branch, which wraps action in DelegatingAction.
@@ -207,15 +212,15 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = q1.X_2.j(columnModifier)
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -228,15 +233,13 @@ class FullscreenOverlayContent(
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 headline.HeadlineText(stringResource(composerImpl, 2132018742), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 body.BodyText(stringResource(composerImpl, 2132018741), bodyModifier, null, null, null, composerImpl, 0, 28)
                 PrimaryButton(stringResource(composerImpl, 2132018980), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
                         1022)
@@ -254,11 +257,11 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
+                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(1833118644)
                 val actionChanged = composerImpl.f(action)
@@ -284,15 +287,15 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = q1.X_2.j(columnModifier)
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -305,15 +308,13 @@ class FullscreenOverlayContent(
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 headline.HeadlineText(stringResource(composerImpl, 2132017771), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 body.BodyText(stringResource(composerImpl, 2132017770), bodyModifier, null, null, null, composerImpl, 0, 28)
                 PrimaryButton(stringResource(composerImpl, 2132019226), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
                         1022)
@@ -333,14 +334,14 @@ class FullscreenOverlayContent(
                 }
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
                 // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
-                val materializer = q1.X_2.j(baseModifier)
+                val materializer = modifierMaterializerOf(baseModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -353,31 +354,28 @@ class FullscreenOverlayContent(
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 // This headline string is the same resource as the variant 4 headline, and the
                 // button label below is the same resource as the variant 4 button, so editing
                 // either text changes both screens.
                 val headlineText = stringResource(composerImpl, 2132018742)
                 val spacing = Dimens.screenPadding
-                val paddedModifier = a_2.m(modifierCompanion, spacing, 0.0f, 2)
+                val paddedModifier = modifierCompanion.padding(horizontal = spacing)
                 val headlineSpacing = Dimens.largeSpacing
                 // buttonTopPadding is the same value as headlineSpacing (Dimens.largeSpacing), so
                 // changing one moves both the headline and the button.
                 val buttonTopPadding = headlineSpacing
-                headline.HeadlineText(headlineText, c_2.e(a_2.o(paddedModifier, 0.0f,
-                        headlineSpacing, 0.0f, 0.0f, 13), 1.0f), null, null, null, composerImpl, 0, 28)
+                headline.HeadlineText(headlineText, paddedModifier.padding(top = headlineSpacing).fillMaxWidth(1.0f), null, null, null, composerImpl, 0, 28)
                 // This body differs from the other column variants: it uses TextTone.Muted,
                 // Dimens.itemSpacing rather than screenPadding above it, and a width of 1.0f. Its
                 // mask is 20 rather than 28 because the tone is explicit.
                 TextVariant.Body.BodyText(stringResource(composerImpl, 2132018237),
-                        c_2.e(a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, Dimens.itemSpacing, 0.0f, 0.0f, 13), 1.0f), null, TextTone.Muted, null, composerImpl, 0, 20)
-                s0.e.b(composerImpl, c_2.f(modifierCompanion, Dimens.sectionSpacing))
+                        modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f), null, TextTone.Muted, null, composerImpl, 0, 20)
+                s0.e.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
                 val buttonText = stringResource(composerImpl, 2132018980)
                 val buttonVariant = ButtonVariant.Secondary
-                val buttonModifier = a_2.o(c_2.e(modifierCompanion,
-                        1.0f), spacing, buttonTopPadding, spacing, 0.0f, 8)
+                val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
                 composerImpl.R(166298480)
                 val actionChanged = composerImpl.f(action)
                 var clickAction = composerImpl.H()

@@ -146,6 +146,12 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.ArrayList
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable content of several screens; [selector] picks the content and [captured] holds what it shows.
@@ -185,7 +191,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 // This column is filled to fraction 1 and spaces its children by Spacing.large.
-                val filledColumn = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
+                val filledColumn = baseModifier.fillMaxSize(1.0f)
                 val rowArrangement = Arrangements.start
                 val spacedArrangement = Arrangements.spacedBy(Spacing.large)
                 val composer1 = composer as ComposerState
@@ -284,7 +290,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             2 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -294,10 +300,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.a_2.o(ModifierRoot.INSTANCE, 0.0f, Spacing.large, 0.0f, 0.0f, 13),
-                    Spacing.small, 0.0f, 2
-                )
+                val cardModifier = ModifierRoot.INSTANCE.padding(top = Spacing.large).padding(horizontal = Spacing.small)
                 val cardTitle = ResourceStrings.get(composer, 2132017812)
                 val cardContent = captured as SceneEditorState
                 val cardDescription: String
@@ -422,7 +425,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val iconPadding = Spacing.small
                 Images.image(
                     startIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(rowModifier, 0.0f, 0.0f, iconPadding, 0.0f, 11),
+                    rowModifier.padding(end = iconPadding),
                     null, null, 0.0f, startTint, composer1, 48, 56
                 )
 
@@ -452,10 +455,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (time != null) {
                     // The rounded clip is applied before the chip background, so the colour
                     // follows the rounded corners.
-                    val chipModifier = androidx.compose.foundation.a_2.b(
-                        Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125))),
-                        ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape
-                    )
+                    val chipModifier = (Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125)))).background(ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape)
                     composer1.startGroup(733328855)
                     val chipPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
                     composer1.startGroup(-1323940314)
@@ -476,10 +476,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val timeString = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
                     timeText.label(
                         timeString,
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.m(rowModifier, Spacing.xSmall, 0.0f, 2),
-                            0.0f, Spacing.xxSmall, 1
-                        ), null, null, null, composer1, 0, 28
+                        rowModifier.padding(horizontal = Spacing.xSmall).padding(vertical = Spacing.xxSmall), null, null, null, composer1, 0, 28
                     )
                     // This closes what the chip opened. It runs only when the chip was emitted, so
                     // both paths leave the outer box at the same nesting.
@@ -492,7 +489,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val endTint = TintHelpers.tint(ThemeAccess.colors(composer1).iconColor)
                 Images.image(
                     endIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(rowModifier, 0.0f, 0.0f, iconPadding, 0.0f, 11),
+                    rowModifier.padding(end = iconPadding),
                     null, null, 0.0f, endTint, composer1, 48, 56
                 )
                 GroupEnds.endGroups(composer1, false, true, false, false)
@@ -536,7 +533,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             7 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -546,7 +543,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val container = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+                val container = baseModifier.fillMaxWidth(1.0f)
                 val scopeHolder = composer as ComposerState
                 scopeHolder.startGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, scopeHolder)
@@ -571,10 +568,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val horizontalPadding = Spacing.medium
                 Texts.text(
                     title,
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.m(baseModifier, horizontalPadding, 0.0f, 2),
-                        0.0f, Spacing.small, 0.0f, horizontalPadding, 5
-                    ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    baseModifier.padding(horizontal = horizontalPadding).padding(top = Spacing.small, bottom = horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headings.large as TextStyleSpec, scopeHolder, 0, 0, 65532
                 )
                 scopeHolder.startGroup(1971764953)
@@ -590,7 +584,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                 }
                 scopeHolder.endGroup(false)
-                LayoutHelpers.spacer(scopeHolder, androidx.compose.foundation.layout.c_2.f(baseModifier, Spacing.medium))
+                LayoutHelpers.spacer(scopeHolder, baseModifier.height(Spacing.medium))
                 // These closes mirror, in reverse, the column's outer group, its node and its
                 // inner group. Reordering them breaks the nesting for every later sibling.
                 scopeHolder.endGroup(false)
@@ -936,7 +930,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val modifier = ModifierRoot.INSTANCE
-                val filledColumn = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val filledColumn = modifier.fillMaxSize(1.0f)
                 val composer1 = composer as ComposerState
                 composer1.startGroup(-483455358)
                 val topArrangement = Arrangements.top
@@ -959,12 +953,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 z2_2.o(0, columnContent, SkipUpdater(composer1), composer1, 2058660585)
 
                 val paddedColumn = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                            ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape
-                        ), 0.0f, Spacing.small, 0.0f, Spacing.xLarge, 5
-                    ), 1
+                    modifier.fillMaxWidth(1.0f).background(ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape).padding(top = Spacing.small, bottom = Spacing.xLarge), 1
                 )
                 val centerHorizontally = Alignments.centerHorizontally
                 composer1.startGroup(-483455358)
@@ -1017,11 +1006,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val annotated = builder.build()
                 composer1.endGroup(false)
                 val horizontalPadding = Spacing.medium
-                val bodyModifier = androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2)
+                val bodyModifier = modifier.padding(horizontal = horizontalPadding)
                 val bodyTopPad = Spacing.xxLarge
                 titleText.annotated(
                     annotated,
-                    androidx.compose.foundation.layout.a_2.o(bodyModifier, 0.0f, bodyTopPad, 0.0f, 0.0f, 13),
+                    bodyModifier.padding(top = bodyTopPad),
                     null, null, null, composer1, 0
                 )
                 composer1.startGroup(62054228)
@@ -1030,17 +1019,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // slots aligned when the flag flips.
                 if (!circadian) {
                     val descText = TextVariants.body
-                    val descModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2),
-                        0.0f, Spacing.large, 0.0f, 0.0f, 13
-                    )
+                    val descModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                     descText.plain(ResourceStrings.get(composer1, 2132019393), descModifier, null, null, null, composer1, 0, 28)
                 }
                 composer1.endGroup(false)
-                val actionModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2),
-                    0.0f, Spacing.large, 0.0f, 0.0f, 13
-                )
+                val actionModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                 val buttonTitle = ResourceStrings.get(composer1, if (circadian) 2132019390 else 2132019392)
                 // This reads the same string resource as the highlight in the title message.
                 val buttonDescription = ResourceStrings.get(composer1, 2132018998)
@@ -1053,7 +1036,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // mixing slots.
                 if (circadian) {
                     Banners.info(
-                        androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, bodyTopPad),
+                        modifier.padding(horizontalPadding, bodyTopPad),
                         ResourceStrings.get(composer1, 2132019396), ResourceStrings.get(composer1, 2132019395),
                         null, false, false, null, null, null, null, composer1, 0, 1016
                     )
@@ -1064,7 +1047,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             20 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1075,9 +1058,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val descText = TextVariants.body
-                val descModifier = androidx.compose.foundation.layout.a_2.o(
-                    ModifierRoot.INSTANCE, 0.0f, Spacing.small, 0.0f, Spacing.large, 5
-                )
+                val descModifier = ModifierRoot.INSTANCE.padding(top = Spacing.small, bottom = Spacing.large)
                 // The description is resolved inside the composition, so its text follows the
                 // current resources.
                 descText.label(
@@ -1228,9 +1209,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The header takes the full width on a surface-coloured rectangle, and the factor
                 // 1.25 is applied to it here.
                 val headerModifier = androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.a_2.b(modifier, surfaceColor, rectangle), 1.0f
-                    ), 1.25f
+                    modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f), 1.25f
                 )
                 val center = Alignments.center
                 composer1.startGroup(733328855)
@@ -1249,16 +1228,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 z2_2.o(0, headerContent, SkipUpdater(composer1), composer1, 2058660585)
                 // The header image fills the box width with the fill scale mode. The badge is
                 // drawn above it in the same centred box.
-                val imageModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val imageModifier = modifier.fillMaxWidth(1.0f)
                 Images.image(
                     Painters.painter(composer1, 2131231045), null, imageModifier, null, ScaleModes.fill, 0.0f, null,
                     composer1, 25008, 104
                 )
                 // The clip comes before the background, so the overlay colour fills only the
                 // circle and not the square bounds.
-                val badgeModifier = androidx.compose.foundation.a_2.b(
-                    Clipping.clip(modifier, RoundedShapes.circle), ColorConstants.overlay, rectangle
-                )
+                val badgeModifier = Clipping.clip(modifier, RoundedShapes.circle).background(ColorConstants.overlay, rectangle)
                 composer1.startGroup(733328855)
                 val badgePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false, composer1)
                 composer1.startGroup(-1323940314)
@@ -1274,7 +1251,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 z2_2.o(0, badgeContent, SkipUpdater(composer1), composer1, 2058660585)
                 // The badge icon is inset by Spacing.small inside the circular clip.
-                val iconModifier = androidx.compose.foundation.layout.a_2.k(modifier, Spacing.small)
+                val iconModifier = modifier.padding(Spacing.small)
                 val badgeIcon = Painters.painter(composer1, 2131231244)
                 val fit = ScaleModes.fit
                 val tintColor = ThemePalettes.DEFAULT.iconColor
@@ -1303,7 +1280,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
                 val titleText = TextVariants.title
                 val textPadding = Spacing.medium
-                val titleModifier = androidx.compose.foundation.layout.a_2.k(modifier, textPadding)
+                val titleModifier = modifier.padding(textPadding)
                 val state = captured as MatterOnboardingState
                 // The title text switches on isSearching. The hint below appears only while
                 // searching.
@@ -1316,18 +1293,18 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (state.isSearching) {
                     bodyText.plain(
                         "[This process can take several minutes, please wait...]",
-                        androidx.compose.foundation.layout.a_2.k(modifier, textPadding),
+                        modifier.padding(textPadding),
                         null, null, null, composer1, 6, 28
                     )
                 }
                 composer1.endGroup(false)
 
                 // Border router search status
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val sectionPadding = Spacing.large
                 // The status area spans the full width, is padded by Spacing.large, and centres
                 // whatever the current status draws.
-                val statusModifier = androidx.compose.foundation.layout.a_2.k(fullWidth, sectionPadding)
+                val statusModifier = fullWidth.padding(sectionPadding)
                 composer1.startGroup(733328855)
                 val statusPolicy = BoxPolicies.boxPolicy(center, false, composer1)
                 composer1.startGroup(-1323940314)
@@ -1441,9 +1418,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (commissioning != null) {
                     // The result box uses the same full width and padding as the status box, so
                     // both sections line up.
-                    val resultModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), sectionPadding
-                    )
+                    val resultModifier = modifier.fillMaxWidth(1.0f).padding(sectionPadding)
                     composer1.startGroup(733328855)
                     val resultPolicy = BoxPolicies.boxPolicy(center, false, composer1)
                     composer1.startGroup(-1323940314)

@@ -18,6 +18,8 @@ import y2.w0_2;
 import y2.y0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 
 /**
  * Action chosen by kind: 0 navigates from a SceneCreatedFragment, 1 drives a window controller for
@@ -52,14 +54,14 @@ public final class SceneCreatedAction implements Function0 {
 
             case 0: {
                 SceneCreatedFragment fragment = (SceneCreatedFragment) target;
-                g3.v_2 navController;
+                NavController navController;
                 // flag true goes to 2131428566 and false to 2131428520. Both use the fragment's
                 // nav controller.
                 if (flag_single) {
-                    navController = (g3.v_2) fragment.navControllerDelegate.getValue();
+                    navController = (NavController) fragment.navControllerDelegate.getValue();
                     HashHelper.navigate(2131428566, navController);
                 } else {
-                    navController = (g3.v_2) fragment.navControllerDelegate.getValue();
+                    navController = (NavController) fragment.navControllerDelegate.getValue();
                     HashHelper.navigate(2131428520, navController);
                 }
                 return Unit.INSTANCE;
@@ -105,9 +107,9 @@ public final class SceneCreatedAction implements Function0 {
                 boolean isStart = flag_single;
                 // The bundle keys are "controlArgs" and "isStart". Code that reads this bundle has
                 // to use those exact names.
-                Jg.j[] pairs = new Jg.j[] {
-                        new Jg.j("controlArgs", controlArgs),
-                        new Jg.j("isStart", Boolean.valueOf(isStart)) };
+                Pair[] pairs = new Pair[] {
+                        new Pair("controlArgs", controlArgs),
+                        new Pair("isStart", Boolean.valueOf(isStart)) };
                 Bundle bundle = Kg.G_2.b(pairs);
                 args.deviceInfo.o(2131427927, bundle, null, null);
                 return Unit.INSTANCE;

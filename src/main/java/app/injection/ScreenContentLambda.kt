@@ -59,6 +59,16 @@ import triggers.ShortcutButtonSuccess
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -82,13 +92,13 @@ class ScreenContentLambda(
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
             composerImpl.R(-483455358)
-            val modifier = X0.l_2.a
-            val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+            val modifier = Modifier
+            val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.R(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val skippableContent = q1.X_2.j(modifier)
+            val skippableContent = modifierMaterializerOf(modifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(nodeFactory)
@@ -103,8 +113,8 @@ class ScreenContentLambda(
             if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
             }
-            z2_2.o(0, skippableContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
-            val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            z2_2.o(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             val builder = A1.d_2()
             // target must be a DeviceItem here, or this cast throws ClassCastException. It is read
             // as DeviceInfo only for name and isAvailable().
@@ -140,7 +150,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer: Composer
         val flags: Int
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
         // Compared by identity (===) with what H() returns. A match means no callback is stored
@@ -184,8 +194,8 @@ class ScreenContentLambda(
                     // onClick must already be a () -> Unit reference at this point. The cast fails
                     // if the stored value came from a different call site.
                     InfoCards.infoCard(
-                        cardModifier, false, false, title, description, headings.titleStyle as A1.C_2,
-                        body.descriptionStyle as A1.C_2, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
+                        cardModifier, false, false, title, description, headings.titleStyle as TextStyle,
+                        body.descriptionStyle as TextStyle, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
@@ -668,9 +678,7 @@ class ScreenContentLambda(
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
-                    val listModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Spacing.screenPadding
-                    )
+                    val listModifier = modifier.fillMaxSize(1.0f).padding(Spacing.screenPadding)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.R(2005402593)
                     val selectionScreen = target as SelectionScreen

@@ -6,7 +6,7 @@ import app.addhub.AddHubFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigation entry for the hub selection screen, registered under AddHubFeature.
@@ -26,11 +26,11 @@ internal object JalraViaSelectHubDestination : ItemSpec {
     override val spec: UnknownState
         get() = screenName
 
-    context(J_2)
+    context(NavHostController)
     override fun NavGraphBuilder.render() {
         // Registered at the plain "select_hub" path; the screen takes no route arguments.
         composable(route.path) {
-            JalraViaSelectHubScreen(this@J_2)
+            JalraViaSelectHubScreen(this@NavHostController)
         }
     }
 }

@@ -51,6 +51,8 @@ import com.selravik.system2.domain.model.device.BatteryInfo
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 val accentColor = n0.u_2(0.4f, 0.8f, 0.8f)
 
@@ -155,7 +157,7 @@ fun DeviceDetails(
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = Dimens.medium, vertical = Dimens.small),
-        verticalArrangement = s0.m.g,
+        verticalArrangement = Arrangement.SpaceBetween,
     ) {
         // A missing device is treated as disconnected.
         val isConnected = state.device?.isConnected ?: false
@@ -204,7 +206,7 @@ fun DeviceDetails(
             // Pages are switched from code only
             HorizontalPager(
                 state = pagerState,
-                verticalAlignment = X0.b_2.j0,
+                verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
             ) { page ->
                 if (page == 0) {
@@ -343,7 +345,7 @@ fun SectionTitle(
                 color = appColors.contentPrimary.copy(alpha = 0.75f),
                 shape = AppShapes.round,
             ),
-        contentAlignment = X0.b_2.e0,
+        contentAlignment = Alignment.Center,
     ) {
         TextType.Title.StyledText(
             text = title,
@@ -399,7 +401,7 @@ fun StatusPanel(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        horizontalAlignment = X0.b_2.n0,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         BatteryStatusHeader(
             isConnected,
@@ -416,7 +418,7 @@ fun StatusPanel(
                 .fillMaxWidth()
                 .wrapContentSize()
                 .padding(top = Dimens.large, bottom = Dimens.large),
-            contentAlignment = X0.b_2.A,
+            contentAlignment = Alignment.Companion.A,
         ) {
             // Value and max come from state.progress. Slider changes go to onValueChange, which
             // ScreenContent wires to viewModel.onProgressChange.
@@ -447,14 +449,14 @@ fun StatusPanel(
             // through buttonTwoModifier and buttonOneModifier rather than by fading.
             SectionTitle(
                 modifier = buttonTwoModifier
-                    .align(X0.b_2.g0)
+                    .align(Alignment.BottomStart)
                     .padding(start = Dimens.extraExtraLarge, bottom = Dimens.large)
                     .alpha(labelAlpha),
                 title = "2",
             )
             SectionTitle(
                 modifier = buttonOneModifier
-                    .align(X0.b_2.Y)
+                    .align(Alignment.Companion.Y)
                     .padding(top = Dimens.extraLarge, end = Dimens.extraExtraLarge)
                     .alpha(labelAlpha),
                 title = "1",
@@ -463,7 +465,7 @@ fun StatusPanel(
             // at 0.25 and the list at 0.75.
             SceneActionList(
                 Modifier
-                    .align(X0.b_2.e0)
+                    .align(Alignment.Center)
                     .alpha(1 - labelAlpha),
                 actions,
                 null,

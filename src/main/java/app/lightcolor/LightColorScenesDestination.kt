@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.J_2
+import androidx.navigation.NavHostController
 import scenes.SceneRegistry
 
 public object LightColorScenesDestination : ItemSpec {
@@ -23,10 +23,10 @@ public object LightColorScenesDestination : ItemSpec {
     public override val spec: UnknownState
         get() = screenName
 
-    context(J_2)
+    context(NavHostController)
     override fun NavGraphBuilder.render() {
         composable(route.path) {
-            LightColorScreen(this@J_2)
+            LightColorScreen(this@NavHostController)
         }
     }
 }

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Stateless composable content, so the single INSTANCE serves every call.
@@ -13,12 +17,12 @@ public final class ComposableContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        m0.h_2 composable = (m0.h_2) obj;
-        g3.p_2 it = (g3.p_2) obj2;
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // The fourth argument must be a Number, and it is passed along with the two receivers.
         m0.c_2.s((Number) obj4, composable, "$this$composable", it, "it");
-        s0.r_2.a(androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f), composer, 6);
+        s0.r_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
         return Unit.INSTANCE;
     }
 }

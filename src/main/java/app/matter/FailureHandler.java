@@ -3,6 +3,7 @@ package app.matter;
 import app.analytics.events.DiagnosticsMatterOnboardingEvent;
 import app.scene.trigger2.StateUpdateLambda;
 import app.ui.scenes.SceneScreensKt;
+import timber.log.Timber;
 
 /**
  * Failure listener whose behaviour depends on kind. Any value other than 0 takes the default
@@ -22,7 +23,7 @@ public final class FailureHandler implements b6.f_2 {
         switch (this.kind) {
             // Kind 0 logs the error, applies state update 13 and records an analytics event.
             case 0:
-                Gj.d_2.a.c("No matter available", exc);
+                Timber.Forest.c("No matter available", exc);
                 StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(13);
                 MatterViewModel matterViewModel = this.owner;
                 matterViewModel.reduce(stateUpdateLambda);

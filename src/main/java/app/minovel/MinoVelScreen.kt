@@ -9,8 +9,7 @@ import app.ui2.AppScaffold2
 import content.RouteContent
 
 import g3.H_2
-import g3.J_2
-
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.control.ControlScene
 
@@ -24,7 +23,7 @@ object MinoVelScreen : ItemSpec {
     override fun getKind(): NavRoute = MinoVelScreen.speakerRoute
     override fun getStyle(): TypedHolder = MinoVelScreen.route
 
-    override fun render(ctx: H_2, routeHandler: J_2) {
+    override fun render(ctx: H_2, routeHandler: NavHostController) {
         val path = speakerRoute.getPath()
         val onNavClick = RouteContent(routeHandler, 25)
         // The destination is registered under speakerRoute's path, and its content reaches

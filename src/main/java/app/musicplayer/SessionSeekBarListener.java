@@ -7,6 +7,7 @@ import androidx.lifecycle.o0_2;
 import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment;
 
 import coroutinescope.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Seek bar listener that stores user progress on the fragment and marks when a drag starts and
@@ -27,7 +28,7 @@ public final class SessionSeekBarListener implements SeekBar.OnSeekBarChangeList
         if (fromUser) {
             sessionFragment.progress = progress;
             SessionViewModel audioSessionViewModel = sessionFragment.getAudioSessionViewModel();
-            CoroutineLauncher.launch$default(o0_2.l(audioSessionViewModel), null, null, new ApplyVolumeOverrideCoroutine(audioSessionViewModel, Integer.valueOf(progress), 0, null), 3);
+            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(audioSessionViewModel), null, null, new ApplyVolumeOverrideCoroutine(audioSessionViewModel, Integer.valueOf(progress), 0, null), 3);
             return;
         }
         return;

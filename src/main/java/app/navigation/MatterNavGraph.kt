@@ -10,7 +10,7 @@ import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
 import app.ui.navigation.RoomFlowUi
 import g3.H_2
-import g3.J_2
+import androidx.navigation.NavHostController
 import zenlafen.ZenlaFenScreen
 
 object MatterNavGraph : ItemDescriptor {
@@ -23,7 +23,7 @@ object MatterNavGraph : ItemDescriptor {
 
     override val title = "matter"
 
-    override fun render(h: H_2, composableContext: J_2) {
+    override fun render(h: H_2, composableContext: NavHostController) {
         // RoomFlowUi is registered before any destination is added.
         h.registerProvider(
             composableContext,

@@ -23,8 +23,8 @@ import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import com.selravik.system2.screen.energy.details.TortaTixModels
 import f.k_2
-import g3.J_2
-import g3.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import hub.onboarding.JalraViaEvent
 import K0.O
 import zenlafen.GoCommissioning
@@ -35,7 +35,7 @@ import zenlafen.ZenlaFenEvent
  * event throws ClassCastException.
  */
 class ScreenEventHandler(
-    private val navigator: J_2,
+    private val navigator: NavHostController,
     private val activity: k_2,
     private val eventType: Int
 ) : (Any?) -> Unit {
@@ -43,7 +43,7 @@ class ScreenEventHandler(
     /**
      * Defaults eventType to 0, so handlers built this way only accept DeviceSettingsEvent.
      */
-    constructor(activity: k_2, navigator: J_2) : this(
+    constructor(activity: k_2, navigator: NavHostController) : this(
         navigator,
         activity,
         0
@@ -63,7 +63,7 @@ class ScreenEventHandler(
                     DeviceSettingsEvents.Close -> act.finish()
                     DeviceSettingsEvents.Dismiss -> act.finish()
                     DeviceSettingsEvents.Back -> navigateBack(nav)
-                    DeviceSettingsEvents.CreateRoom -> v_2.s(nav, "create_room", null, 6)
+                    DeviceSettingsEvents.CreateRoom -> NavController.s(nav, "create_room", null, 6)
                     DeviceSettingsEvents.NoAction -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -131,7 +131,7 @@ class ScreenEventHandler(
                 // instead of navigating.
                 when (p1 as OverlayEvent) {
                     OverlayKind.Primary -> navigateBack(nav)
-                    OverlayKind.Quaternary -> v_2.s(
+                    OverlayKind.Quaternary -> NavController.s(
                         nav,
                         PostalCodeScreenDestination.route.path,
                         null,
@@ -152,14 +152,14 @@ class ScreenEventHandler(
                 // Every eventType other than 0 to 4 lands here and casts p1 to JalraViaEvent.
                 when (p1 as JalraViaEvent) {
                     JalraViaEvent.Back -> nav.t()
-                    JalraViaEvent.Create -> v_2.s(
+                    JalraViaEvent.Create -> NavController.s(
                         nav,
                         OnboardingFeature.route.path,
                         null,
                         6
                     )
 
-                    JalraViaEvent.Device -> v_2.s(
+                    JalraViaEvent.Device -> NavController.s(
                         nav,
                         DeviceOnboarding.route.path,
                         null,

@@ -34,7 +34,7 @@ import v0.H_2
 import v0.G_2
 import v0.t_2
 import g3.E_2
-import g3.v_2
+import androidx.navigation.NavController
 import java.io.File
 
 @Composable
@@ -212,7 +212,7 @@ fun <T> y_2.collectFlowToCollector(
     }
 }
 
-fun y_2.saveNavigate(directions: E_2, navController: v_2? = null) {
+fun y_2.saveNavigate(directions: E_2, navController: NavController? = null) {
     // Returns without navigating when y() is false or l0 is true, logging which check failed.
     if (!y()) {
         Log2.debug("Abort save navigate due to isAdded = false")
@@ -241,7 +241,7 @@ fun y_2.saveNavigate(directions: E_2, navController: v_2? = null) {
     }
 }
 
-fun y_2.navigateUpTo(@IdRes destinationId: Int?, navController: v_2?) {
+fun y_2.navigateUpTo(@IdRes destinationId: Int?, navController: NavController?) {
     if (!y()) return
     if (l0) return
 

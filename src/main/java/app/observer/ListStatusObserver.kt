@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.P_2
 import androidx.lifecycle.V_2
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import g3.v_2
+import androidx.navigation.NavController
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ListStatusObserver : Observer<Any?> {
 
     // Mode 2: toggles the views with the status and navigates on error
-    constructor(navController: v_2, views: List<View?>?) : this(views, navController, 2)
+    constructor(navController: NavController, views: List<View?>?) : this(views, navController, 2)
 
     // Mode 1: forwards one value, then removes itself from the source
     constructor(callback: Observer<Any?>, source: V_2) : this(callback, source, 1)
@@ -62,7 +62,7 @@ class ListStatusObserver : Observer<Any?> {
         when (status) {
             is ResourceStatus.Error -> {
                 (callback as List<View?>?)?.forEach { it?.isEnabled = true }
-                (invalidator as v_2)
+                (invalidator as NavController)
                     .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
             }
 

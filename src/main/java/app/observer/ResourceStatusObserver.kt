@@ -8,7 +8,7 @@ import androidx.lifecycle.i_2
 import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import g3.v_2
+import androidx.navigation.NavController
 import l.h_2
 
 /**
@@ -26,7 +26,7 @@ class ResourceStatusObserver(
      * Fixes mode 1: navController goes to callback, activity to invalidator and view to
      * controller.
      */
-    constructor(navController: v_2, activity: h_2?, view: View?) : this(navController, activity, view, 1)
+    constructor(navController: NavController, activity: h_2?, view: View?) : this(navController, activity, view, 1)
 
     override fun onChanged(t: Any?) {
         when (mode) {
@@ -60,7 +60,7 @@ class ResourceStatusObserver(
                     // Re-enabled before the call on callback, so the view is not left disabled
                     // after Loading.
                     view.isEnabled = true
-                    (callback as v_2)
+                    (callback as NavController)
                         .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
                 }
 

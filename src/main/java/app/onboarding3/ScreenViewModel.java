@@ -3,7 +3,9 @@ package app.onboarding3;
 import K0.k0_2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.cache.CacheAdapter;
 import app.network.cache.CacheStore;
@@ -12,14 +14,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.B0_2;
-import si.O0_2;
+
 
 public final class ScreenViewModel extends ViewModel {
     public final k0_2 repository;
     public final CacheStore settingsStore;
     public final CacheAdapter sessionStore;
-    public final O0_2 isLoading;
+    public final MutableStateFlow isLoading;
 
     public ScreenViewModel(k0_2 repository, CacheStore settingsStore, CacheAdapter sessionStore) {
         super();
@@ -27,9 +28,9 @@ public final class ScreenViewModel extends ViewModel {
         this.settingsStore = settingsStore;
         this.sessionStore = sessionStore;
         // isLoading starts as Boolean.FALSE before anything else can change it.
-        this.isLoading = B0_2.c(Boolean.FALSE);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // AppStateCollector is created last, after every field is assigned, so it never sees the
         // stores or isLoading unset.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateCollector(this, null));
     }
 }

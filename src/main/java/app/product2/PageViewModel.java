@@ -1,25 +1,25 @@
 package app.product2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.ProductHolder;
 import app.state.ChannelStateViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import si.B0_2;
-import si.O0_2;
 import si.t0_2;
 
 public final class PageViewModel extends ChannelStateViewModel implements PageViewModelContract {
     public final ProductHolder repository;
-    public final O0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public PageViewModel(ProductHolder repository) {
         this.repository = repository;
-        this.uiState = B0_2.c(new ProductState(""));
+        this.uiState = StateFlowKt.MutableStateFlow(new ProductState(""));
         // The fetch starts in the constructor, so repository and uiState must be set before this
         // line.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFetcher(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductFetcher(this, null));
     }
 
     @Override

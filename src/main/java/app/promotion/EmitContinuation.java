@@ -1,10 +1,10 @@
 package app.promotion;
 
 import kotlin.coroutines.Continuation;
-import Pg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.device.flow2.DeviceFlowCollector;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceFlowCollector this$0;

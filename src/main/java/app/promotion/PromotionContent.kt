@@ -3,7 +3,11 @@ package app.promotion
 import E0.f0_2
 import E0.h0_2
 import E0.i0_2
-import K0.Y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.internal.ContextScope
+import timber.log.Timber
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import K0.q_2
@@ -11,7 +15,6 @@ import P5.B0_2
 import P5.x0_2
 import P5.z0_2
 import Q5.g4_2
-import S0.f_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.LabeledIntent
@@ -29,22 +32,22 @@ class PromotionContent private constructor(
     val index: Int,
     val sheetState: h0_2,
     val fragment: PromotionFragment,
-    val uiState: Y_2,
-    val scope: ui.e,
-    val emailSent: Y_2,
+    val uiState: MutableState,
+    val scope: ContextScope,
+    val emailSent: MutableState,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
      * Index 1 selects the second branch of invoke, which lays out the sheet itself.
      */
-    constructor(sheetState: h0_2, fragment: PromotionFragment, uiState: Y_2, scope: ui.e, emailSent: Y_2) :
+    constructor(sheetState: h0_2, fragment: PromotionFragment, uiState: MutableState, scope: ContextScope, emailSent: MutableState) :
         this(1, sheetState, fragment, uiState, scope, emailSent)
 
     /**
      * Index 0 selects the first branch of invoke, which renders the sheet's body for the current
      * promotion state.
      */
-    constructor(scope: ui.e, uiState: Y_2, sheetState: h0_2, fragment: PromotionFragment, emailSent: Y_2) :
+    constructor(scope: ContextScope, uiState: MutableState, sheetState: h0_2, fragment: PromotionFragment, emailSent: MutableState) :
         this(0, sheetState, fragment, uiState, scope, emailSent)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -131,7 +134,7 @@ class PromotionContent private constructor(
                             } else {
                                 // A logged-in user without an email gets no form, only this log
                                 // line.
-                                Gj.d_2.a.a("Email not available")
+                                Timber.a("Email not available")
                             }
                             composerImpl.r(false)
                         } else {
@@ -383,15 +386,15 @@ class PromotionContent private constructor(
                 val bottom = 0f
                 val shape = A0.e.b(topStart, topEnd, bottom, bottom)
                 val containerColor = x0_2.c(composer, 2131099813)
-                val modifier = X0.l_2.a
+                val modifier = Modifier
                 // The slot content and the sheet body share the same fragment, sheetState and
                 // uiState, so both read one state.
-                val slot = f_2.b(composer, 521105046, SheetSlotContent(fragment, sheetState, uiState, 4))
+                val slot = ComposableLambdaKt.b(composer, 521105046, SheetSlotContent(fragment, sheetState, uiState, 4))
                 // The body is a new PromotionContent with index 0, which renders the
                 // state-specific content inside this sheet.
                 f0_2.a(
                     slot, modifier, sheetState, false, shape, 0.0f, 0L, 0L, containerColor,
-                    f_2.b(composer, 508633551, PromotionContent(scope, uiState, sheetState, fragment, emailSent)),
+                    ComposableLambdaKt.b(composer, 508633551, PromotionContent(scope, uiState, sheetState, fragment, emailSent)),
                     composer, 805306934, 232
                 )
                 return Unit

@@ -1,9 +1,9 @@
 package app.promotion;
 
 import kotlin.coroutines.Continuation;
-import Pg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PromotionRequestContinuation extends c_2 {
+public final class PromotionRequestContinuation extends ContinuationImpl {
     public PromotionStatus L$0;
     public Object result;
     public int label;

@@ -5,6 +5,7 @@ import com.selravik.system2.data.model.dto.hub.AccessTokenDTO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel.PromotionState
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 /** Handles success and failure. */
 class TokenExchangeCollector(val viewModel: PromotionScreenViewModel) : FlowCollector<Any?> {
@@ -24,7 +25,7 @@ class TokenExchangeCollector(val viewModel: PromotionScreenViewModel) : FlowColl
 
         if (status is ResourceStatus.Error) {
             // Log error and store it in the UI state
-            Gj.d_2.a.c("Failed to exchange token: " + status.message)
+            Timber.c("Failed to exchange token: " + status.message)
             // The session is invalidated before the error is published, so the UI never shows the
             // error alongside a live session.
             viewModel.session.invalidate()

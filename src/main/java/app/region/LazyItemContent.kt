@@ -1,7 +1,7 @@
 package app.region
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import app.ui2.AppTheme
 import components.stringResource
 import layout.Spacer
@@ -27,7 +27,7 @@ class LazyItemContent(private val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = a_2.o(Modifier, 0f, Dimens.headerTopPadding, 0f, 0f, 13)
+                    val modifier = Modifier.padding(top = Dimens.headerTopPadding)
                     TextFieldVariant.Secondary.Text(
                         stringResource(composer, 2132019138),
                         modifier,
@@ -73,7 +73,7 @@ class LazyItemContent(private val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Spacer(composer, c_2.f(Modifier, Dimens.sectionSpacing))
+                    Spacer(composer, Modifier.height(Dimens.sectionSpacing))
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.region
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.ui2.ChipButtons
 import app.ui2.DorviTecComponents
 import icons.IconStyle
@@ -40,7 +40,7 @@ class TermsContent(
 
         val modifier = Modifier
         val spacing = Dimens.itemSpacing
-        val column = a_2.l(c_2.e(modifier, 1f), Dimens.horizontalPadding, spacing)
+        val column = modifier.fillMaxWidth(1f).padding(Dimens.horizontalPadding, spacing)
         val arrangement = Arrangement.spacedBy(spacing, Alignment.CenterHorizontally)
 
         // Row container

@@ -11,6 +11,7 @@ import app.state.UpdatableViewModel;
 import com.selravik.system2.data.model.dto.region.DocumentType;
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO;
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
+import kotlin.Result;
 
 /**
  * Flow collector bound to a RegionViewModel. The kind field chooses between reloading the region
@@ -36,7 +37,7 @@ public final class DocumentsInventoryCollector implements si.l_2 {
             default:
                 // Field A of the emitted Jg.m holds either the inventory DTO or a Jg.l_2 failure,
                 // tested just below.
-                Object result = ((Jg.m) obj).A;
+                Object result = ((Result) obj).A;
                 if (!(result instanceof Jg.l_2)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) result;
                     Log2.INSTANCE.debug(regionInventoryDTO.toString());
@@ -47,7 +48,7 @@ public final class DocumentsInventoryCollector implements si.l_2 {
                 }
                 // Checked separately from the success branch. A failure is logged and then applies
                 // StateReducers(29) to the state.
-                Throwable exception = Jg.m.a(result);
+                Throwable exception = Result.a(result);
                 if (exception != null) {
                     Log2.INSTANCE.error(exception, "Failed to fetch documents inventory");
                     updatableViewModel.updateState(new StateReducers(29));

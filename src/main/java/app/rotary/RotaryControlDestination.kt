@@ -9,14 +9,14 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import g3.H_2
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object RotaryControlDestination : ItemSpec {
     override val kind : NavRoute
         get() = route
     override val style : TypedHolder
         get() = destinationId
-    override fun render(graph: H_2, context: J_2) {
+    override fun render(graph: H_2, context: NavHostController) {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
         val routeContent = RouteContent(context, 27)

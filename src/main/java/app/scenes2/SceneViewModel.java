@@ -1,6 +1,8 @@
 package app.scenes2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.continuations.EditScenesActionDispatcher;
 import app.continuations.EditScenesFlowProvider;
@@ -16,8 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.B0_2;
-import si.O0_2;
 import si.t0_2;
 
 import ui.text.ResourceIcon;
@@ -26,17 +26,17 @@ public final class SceneViewModel extends ChannelStateViewModel implements Blind
     public final EditScenesFlowProvider repository;
     public final EditScenesLoader sceneSource;
     public final EditScenesActionDispatcher navigator;
-    public final O0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public SceneViewModel(final EditScenesFlowProvider repository, final EditScenesLoader sceneSource, final EditScenesActionDispatcher navigator) {
         this.repository = repository;
         this.sceneSource = sceneSource;
         this.navigator = navigator;
         // Initial state before any load: an empty item list and the ArriveHome icon.
-        this.stateFlow = B0_2.c(new SceneEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SceneEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
         // SceneFlowCollector is launched from the constructor, so it is already running before
         // loadScene is first called.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneFlowCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneFlowCollector(this, null));
     }
 
     public final void loadScene() {
@@ -45,7 +45,7 @@ public final class SceneViewModel extends ChannelStateViewModel implements Blind
         this.navigator.repository.dispatch(r);
         // Edit mode launches SceneActionCollector. Otherwise the ready state is sent at once.
         if (((SceneEditState) this.getState()).editMode) {
-            BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneActionCollector(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneActionCollector(this, null));
         }
         else {
             this.sendEvent(SceneStateValue.ready);

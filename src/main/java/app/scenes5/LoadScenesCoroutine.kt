@@ -2,11 +2,11 @@ package app.scenes5
 
 import app.flow.coroutines.CombinedFlowCollector
 import app.scenes4.SetCoroutine
-import pi.C_2
+import kotlinx.coroutines.CoroutineScope
 import si.B0_2
 
 class LoadScenesCoroutine(private val viewModel: SensorEventActionViewModel) {
-    suspend fun invoke(scope: C_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         val groups = viewModel.groupsSource.observe()
         val transform = SetCoroutine(3,null,1)
         // Combines the observed groups with the selected groups and passes each result to

@@ -7,6 +7,9 @@ import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one settings row per variant, each wired to a method of term: 0 data privacy, 1 OSS
@@ -15,13 +18,13 @@ import androidx.compose.runtime.ComposerImpl
  */
 class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         // Every branch compares its cached value with this marker to tell whether a method
         // reference has been stored yet.
         val empty = Composer.Empty
         when (variant) {
             0 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
@@ -55,7 +58,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             1 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
@@ -82,7 +85,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             2 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -94,8 +97,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val padding = Dimens.padding
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
-                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
-                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867719494)
                 val actions = term
@@ -111,7 +113,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             3 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -122,8 +124,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                     }
                 }
                 val padding = Dimens.padding
-                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
-                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
                 val composerImpl = composer as ComposerImpl
@@ -141,7 +142,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             4 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -151,7 +152,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Dimens.padding, 0.0f, 2)
+                val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1867766793)
                 val actions = term
@@ -167,7 +168,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             5 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -193,7 +194,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             else -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {

@@ -3,8 +3,9 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResultCheckingSuspendLambda extends Pg.i_2 implements Function2 {
+public final class ResultCheckingSuspendLambda extends SuspendLambda implements Function2 {
     public ResultCheckingSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

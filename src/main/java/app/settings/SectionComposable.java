@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 
 /**
  * Re-runs a screen that needs only the nav controller; variants 0 and 1 pick a screen and any
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SectionComposable implements Function2 {
     public final int variant;
-    public final g3.v_2 navController;
+    public final NavController navController;
     public final int changed;
 
-    public SectionComposable(g3.v_2 navController, int changed, int variant) {
+    public SectionComposable(NavController navController, int changed, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.changed = changed;
@@ -26,7 +27,7 @@ public final class SectionComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        g3.v_2 navController = this.navController;
+        NavController navController = this.navController;
         int changed = this.changed;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

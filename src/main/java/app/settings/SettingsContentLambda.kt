@@ -1,7 +1,15 @@
 package app.settings
 
 import H0.S2_2
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import P5.B0_2
 import P5.y0_2
 import categories.ColorCategory
@@ -71,18 +79,18 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         return Unit
                     }
                 }
-                val modifierCompanion = X0.l_2.a
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val verticalAlignment = X0.b_2.k0
+                val modifierCompanion = Modifier
+                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+                val verticalAlignment = Alignment.CenterVertically
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(693286680)
-                val horizontalArrangement = s0.m.a
+                val horizontalArrangement = Arrangement.Start
                 val rowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val rowContent = q1.X_2.j(fullWidth)
+                val rowContent = modifierMaterializerOf(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -99,18 +107,17 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composerImpl.O || composerImpl.H() != rowHash) {
                     z2_2.n(rowHash, composerImpl, rowHash, setHash)
                 }
-                z2_2.o(0, rowContent, A0_2(composerImpl), composerImpl, 2058660585)
-                val imageModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, Dimens.imageSize)
+                z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                val imageModifier = modifierCompanion.size(Dimens.imageSize)
                 Q5.n.b(y0_2.g(composerImpl, 2131231056), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
-                val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifierCompanion,
-                        1.0f), Dimens.spacing, 0.0f, 2)
-                val columnArrangement = s0.m.g(Dimens.lineSpacing)
+                val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
+                val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
                 composerImpl.R(-483455358)
-                val columnPolicy = s0.w_2.a(columnArrangement, X0.b_2.m0, composerImpl)
+                val columnPolicy = ColumnKt.a(columnArrangement, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val columnContent = q1.X_2.j(columnModifier)
+                val columnContent = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -122,13 +129,13 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 composerImpl.R(693286680)
                 val statusRowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val statusRowHash = composerImpl.P
                 val statusRowLocals = composerImpl.n()
-                val statusRowContent = q1.X_2.j(modifierCompanion)
+                val statusRowContent = modifierMaterializerOf(modifierCompanion)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -140,7 +147,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composerImpl.O || composerImpl.H() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
-                z2_2.o(0, statusRowContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // This one flag picks both the status text and the badge colour. A red badge
                 // always comes with the alert string, and a green badge with the caller's text or
                 // its fallback.
@@ -192,18 +199,18 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         return Unit
                     }
                 }
-                val modifierCompanion = X0.l_2.a
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val modifierCompanion = Modifier
+                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-483455358)
-                val verticalArrangement = s0.m.c
-                val horizontalAlignment = X0.b_2.m0
-                val columnPolicy = s0.w_2.a(verticalArrangement, horizontalAlignment, composerImpl)
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = q1.X_2.j(fullWidth)
+                val columnContent = modifierMaterializerOf(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -218,19 +225,19 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val title = TextBlocks.TITLE
                 val padding = Dimens.padding
-                val titleModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, padding, 0.0f, padding, 0.0f, 10)
+                val titleModifier = modifierCompanion.padding(start = padding, end = padding)
                 title.title(B0_2.g(composerImpl, 2132019919), titleModifier, null, null, null, composerImpl, 0, 28)
-                val listModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, padding)
+                val listModifier = modifierCompanion.padding(padding)
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
                 val listPolicy = A4.m.r(Dimens.spacing, composerImpl, -483455358, horizontalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val listHash = composerImpl.P
                 val listLocals = composerImpl.n()
-                val listContent = q1.X_2.j(listModifier)
+                val listContent = modifierMaterializerOf(listModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -242,7 +249,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composerImpl.O || composerImpl.H() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
-                z2_2.o(0, listContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(B0_2.g(composerImpl, 2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = B0_2.g(composerImpl, 2132019914)
                 val category = ColorCategory.Accessibility

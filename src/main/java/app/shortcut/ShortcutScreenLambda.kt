@@ -26,6 +26,14 @@ import java.util.ArrayList
 
 import kotlin.reflect.KFunction
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -48,17 +56,17 @@ class ShortcutScreenLambda(
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
                     Screens.AppScaffold(
-                        S0.f_2.b(
+                        ComposableLambdaKt.b(
                             composer,
                             789776645,
                             SettingsScreenContent(state, 17)
                         ),
-                        S0.f_2.b(
+                        ComposableLambdaKt.b(
                             composer,
                             -275190586,
                             SettingsScreenContent(viewModel, 18)
                         ),
-                        S0.f_2.b(
+                        ComposableLambdaKt.b(
                             composer,
                             -409353681,
                             ComposeLambda(viewModel, 23)
@@ -78,13 +86,13 @@ class ShortcutScreenLambda(
                     composer.startReplaceableGroup(-483455358)
 
                     val modifier = Modifier
-                    val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
 
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = q1.X_2.j(modifier)
+                    val materializer = modifierMaterializerOf(modifier)
                     composer.startReusableNode()
                     // A layout node is created only on first insertion. On recomposition the
                     // existing node is reused and only its properties are updated.
@@ -101,7 +109,7 @@ class ShortcutScreenLambda(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val skippableUpdater = K0.A0_2(composer)
+                    val skippableUpdater = SkippableUpdater(composer)
                     com.google.android.gms.internal.measurement.z2_2.o(0, materializer, skippableUpdater, composer, 2058660585)
 
                     val isReachable = state.isReachable
@@ -221,7 +229,7 @@ class ShortcutScreenLambda(
                         composer.startReplaceableGroup(554582838)
                         val labelVariant = ComposeVariants.new_connections_text
                         val label = stringResource(composer, 2132017957)
-                        val labelModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                        val labelModifier = modifier.fillMaxWidth(1.0f)
                         labelVariant.textFieldLabel(label, labelModifier, null, null, null, composer, 48, 28)
                         // The retry prompt is shown only when no scene is connected and
                         // scenesConnected is false. If either holds, SceneContent is rendered.
@@ -256,7 +264,7 @@ class ShortcutScreenLambda(
                     // with Dimens.bottomSpacing.
                     s0.e.b(
                         composer,
-                        androidx.compose.foundation.layout.c_2.f(modifier, Dimens.bottomSpacing)
+                        modifier.height(Dimens.bottomSpacing)
                     )
                     // These close, in order, the content group, the layout node, and the groups
                     // opened before the node and before the measure policy.

@@ -21,6 +21,8 @@ import common.stringResource
 import fields.LabelWithDescription
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * The type of description depends on variant: a String for 0 and 1, and a () -> Unit click handler
@@ -88,8 +90,8 @@ class TriggerCardContent(
                 .padding(top = Dimens.spacingTop)
                 .height(60.dp)
                 .fillMaxWidth(),
-            horizontalArrangement = s0.m.g,
-            verticalAlignment = X0.b_2.k0
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         )
         {
             // Here title must be a string resource id.

@@ -7,8 +7,7 @@ import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
 import app.insets.InsetsHelper
 import pi.F_2
-import si.B0_2
-import si.O0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import si.t0_2
 
 class SingleShortcutButtonViewModel(
@@ -20,7 +19,7 @@ class SingleShortcutButtonViewModel(
     /**
      * Starts as loading with no button and no press types until the loader emits.
      */
-    val uiState: O0_2<ShortcutState> = B0_2.c(ShortcutState(loading = true, null, emptyMap<Any, Any>()))
+    val uiState: MutableStateFlow<ShortcutState> = MutableStateFlow(ShortcutState(loading = true, null, emptyMap<Any, Any>()))
     /**
      * This is null when the route argument is absent, and the loader then sends ToBack.
      */

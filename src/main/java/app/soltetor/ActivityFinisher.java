@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import app.ui.compose5.RoomScreensKt2;
 import app.ui2.ActivityUtils;
 
-import g3.J_2;
+import androidx.navigation.NavHostController;
 
 public final class ActivityFinisher implements Function0 {
     public final int kind;
-    public final J_2 activity;
+    public final NavHostController activity;
 
-    public ActivityFinisher(J_2 activity, int kind) {
+    public ActivityFinisher(NavHostController activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -7,12 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import pi.C_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the stored action once per call. It never suspends and always returns unit.
  */
-public final class InvokeActionLambda extends Pg.i_2 implements Function2 {
+public final class InvokeActionLambda extends SuspendLambda implements Function2 {
     public final Function0 action;
 
     public InvokeActionLambda(Function0 action, Continuation continuation) {
@@ -29,7 +31,7 @@ public final class InvokeActionLambda extends Pg.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is cast but otherwise ignored. create does not keep it.
         InvokeActionLambda invokeActionLambda = (InvokeActionLambda) create(
-                (C_2) obj, (Continuation) obj2);
+                (CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         invokeActionLambda.invokeSuspend(unit);
         return unit;
@@ -37,7 +39,7 @@ public final class InvokeActionLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;

@@ -20,6 +20,10 @@ import t1.r0_2;
 
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Body of the trigger screen. It builds the modifier, the button and switch slots, and a
@@ -30,7 +34,7 @@ public final class SunsetTriggerContent implements Function2 {
     public final SunsetSunriseTriggerType triggerType;
     public final Function1 onChange;
     public final SunsetSunriseOffset offset;
-    public final ui.e focusState;
+    public final ContextScope focusState;
     public final E0.h0_2 appContext;
     public final String label;
     public final Function0 primaryAction;
@@ -40,7 +44,7 @@ public final class SunsetTriggerContent implements Function2 {
 
     public SunsetTriggerContent(r0_2 nestedScrollConnection,
             SunsetSunriseTriggerType triggerType,
-            Function1 onChange, SunsetSunriseOffset offset, ui.e focusState,
+            Function1 onChange, SunsetSunriseOffset offset, ContextScope focusState,
             E0.h0_2 appContext, String label,
             Function0 primaryAction, Function0 secondaryAction, boolean enabled, Function0 action) {
         this.connection = nestedScrollConnection;
@@ -70,25 +74,21 @@ public final class SunsetTriggerContent implements Function2 {
         // The modifier takes the full fraction 1.0 and is tied to the stored nested scroll
         // connection with no dispatcher.
         Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
-                androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f),
+                SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                 this.connection, null);
-        X0.e alignment = X0.b_2.m0;
+        X0.e alignment = Alignment.Companion.getStart();
         Function0 primaryAction = this.primaryAction;
         Function0 secondaryAction = this.secondaryAction;
         String label = this.label;
-        ComposableLambdaImpl buttonContent = S0.f_2.b(
-                composer, 1786204399,
-                new ButtonContentLambda(label, primaryAction, secondaryAction, 2));
+        ComposableLambdaImpl buttonContent = ComposableLambdaKt.composableLambda(composer, 1786204399, true, new ButtonContentLambda(label, primaryAction, secondaryAction, 2));
         Function0 action = this.action;
-        ComposableLambdaImpl switchContent = S0.f_2.b(
-                composer, 1566423792,
-                new SwitchContentLambda(this.enabled, action, 3));
+        ComposableLambdaImpl switchContent = ComposableLambdaKt.composableLambda(composer, 1566423792, true, new SwitchContentLambda(this.enabled, action, 3));
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.R(-1216275945);
         // The non-short-circuit | makes every f and h call run on each pass. Using || would skip
         // the later calls after the first change.
         boolean inputsChanged = composerImpl2.f(this.triggerType) | composerImpl2.f(this.onChange) | composerImpl2.f(this.offset);
-        ui.e focusState = this.focusState;
+        ContextScope focusState = this.focusState;
         boolean anyChanged = inputsChanged | composerImpl2.h(focusState) | composerImpl2.h(this.appContext);
         Object remembered = composerImpl2.H();
         // Recreate the change callback only when one of its inputs changed

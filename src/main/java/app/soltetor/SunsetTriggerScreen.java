@@ -17,6 +17,8 @@ import t1.r0_2;
 
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Two layouts share this class. Kind 0 draws the offset content with a SunsetTriggerContent body.
@@ -27,7 +29,7 @@ public final class SunsetTriggerScreen implements Function2 {
     public final E0.h0_2 appContext;
     public final SunsetSunriseOffset offset;
     public final Function1 onOffsetChange;
-    public final ui.e focusState;
+    public final ContextScope focusState;
     public final r0_2 connection;
     public final SunsetSunriseTriggerType triggerType;
     public final Function1 onTypeChange;
@@ -39,7 +41,7 @@ public final class SunsetTriggerScreen implements Function2 {
 
     public SunsetTriggerScreen(E0.h0_2 appContext, SunsetSunriseOffset offset,
             Function1 onOffsetChange,
-            ui.e focusState, r0_2 connection,
+            ContextScope focusState, r0_2 connection,
             SunsetSunriseTriggerType triggerType, Function1 onTypeChange, String label,
             Function0 primaryAction, Function0 secondaryAction, boolean enabled,
             Function0 action, int kind) {
@@ -75,13 +77,11 @@ public final class SunsetTriggerScreen implements Function2 {
                 // 0.
                 A0.d_2 shape = A0.e.c(RoomIconEditorKt.dimenToDp(composer, 2131166124), RoomIconEditorKt.dimenToDp(composer, 2131166124), 0.0f, 0.0f, 12);
                 long themeColor = EmojiComposables.getThemeColor(composer, 2131100591);
-                ui.e focusState = this.focusState;
+                ContextScope focusState = this.focusState;
                 E0.h0_2 appContext = this.appContext;
                 SunsetSunriseOffset offset = this.offset;
                 Function1 onOffsetChange = this.onOffsetChange;
-                ComposableLambdaImpl offsetContent = S0.f_2.b(
-                        composer, -774072594,
-                        new OffsetContentLambda(offset, onOffsetChange, focusState,
+                ComposableLambdaImpl offsetContent = ComposableLambdaKt.composableLambda(composer, -774072594, true, new OffsetContentLambda(offset, onOffsetChange, focusState,
                                 appContext, 11));
                 boolean enabled = this.enabled;
                 Function0 action = this.action;
@@ -96,8 +96,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 Function0 primaryAction = this.primaryAction;
                 Function0 secondaryAction = this.secondaryAction;
                 E0.f0_2.a(offsetContent, null, contentAppContext, false, shape, 0.0f, 0L, 0L, themeColor,
-                        S0.f_2.b(
-                                composer, -1690258027, new SunsetTriggerContent(connection, triggerType, onTypeChange, contentOffset, focusState, contentAppContext, label, primaryAction, secondaryAction, enabled, action)),
+                        ComposableLambdaKt.composableLambda(composer, -1690258027, true, new SunsetTriggerContent(connection, triggerType, onTypeChange, contentOffset, focusState, contentAppContext, label, primaryAction, secondaryAction, enabled, action)),
                         composer, 805306886, 234);
                 return Unit.INSTANCE;
             }
@@ -110,7 +109,7 @@ public final class SunsetTriggerScreen implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ui.e focusState = this.focusState;
+                ContextScope focusState = this.focusState;
                 boolean enabled = this.enabled;
                 Function0 action = this.action;
                 E0.h0_2 appContext = this.appContext;
@@ -124,7 +123,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 Function0 secondaryAction = this.secondaryAction;
                 // The inner instance is built with kind 0, so it takes the first branch. A
                 // non-zero kind here would nest this branch inside itself without end.
-                H0.j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, S0.f_2.b(composer, -2120224932, new SunsetTriggerScreen(appContext, offset, onOffsetChange, focusState, connection, triggerType, onTypeChange, label, primaryAction, secondaryAction, enabled, action, 0)), composer, 12582912, 127);
+                H0.j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer, -2120224932, true, new SunsetTriggerScreen(appContext, offset, onOffsetChange, focusState, connection, triggerType, onTypeChange, label, primaryAction, secondaryAction, enabled, action, 0)), composer, 12582912, 127);
                 return Unit.INSTANCE;
             }
         }

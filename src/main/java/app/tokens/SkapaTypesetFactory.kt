@@ -1,6 +1,6 @@
 package app.tokens
 
-import A1.C_2
+import androidx.compose.ui.text.TextStyle
 import F1.A_2
 import K0.X0_2
 import report.store.SceneCardBinding
@@ -25,19 +25,19 @@ object SkapaTypesetFactory {
         val baseLetterSpacing = L1.f_2.b
 
         val typesets = AddressUtils()
-        typesets.amoled = C_2.a(
+        typesets.amoled = TextStyle.a(
             amoled, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
             L1.g_2(baseLetterSpacing, 17), 15728607
         )
-        typesets.dense = C_2.a(
+        typesets.dense = TextStyle.a(
             dense, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
             L1.g_2(baseLetterSpacing, 17), 15728607
         )
-        typesets.medium = C_2.a(
+        typesets.medium = TextStyle.a(
             medium, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
             L1.g_2(baseLetterSpacing, 17), 15728607
         )
-        typesets.relaxed = C_2.a(
+        typesets.relaxed = TextStyle.a(
             relaxed, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
             L1.g_2(baseLetterSpacing, 17), 15728607
         )
@@ -52,42 +52,42 @@ object SkapaTypesetFactory {
         return if (enabled) {
             SceneCardBinding(
                 fontFamily,
-                interLightTypography = C_2.a(
+                interLightTypography = TextStyle.a(
                     TypeScale.xl7.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interMediumTypography = C_2.a(
+                interMediumTypography = TextStyle.a(
                     TypeScale.xl6.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interBoldTypography = C_2.a(
+                interBoldTypography = TextStyle.a(
                     TypeScale.xl4.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interLabelMedium = C_2.a(
+                interLabelMedium = TextStyle.a(
                     TypeScale.xl2.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interBodySmall = C_2.a(
+                interBodySmall = TextStyle.a(
                     TypeScale.l.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interTitleSmall = C_2.a(
+                interTitleSmall = TextStyle.a(
                     TypeScale.m.value.headingStyle,
                     color,
                     0L,
@@ -98,42 +98,42 @@ object SkapaTypesetFactory {
         } else {
             SceneCardBinding(
                 fontFamily,
-                interLightTypography = C_2.a(
+                interLightTypography = TextStyle.a(
                     TypeScale.xl5.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interMediumTypography = C_2.a(
+                interMediumTypography = TextStyle.a(
                     TypeScale.xl3.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interBoldTypography = C_2.a(
+                interBoldTypography = TextStyle.a(
                     TypeScale.xl2.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interLabelMedium = C_2.a(
+                interLabelMedium = TextStyle.a(
                     TypeScale.lPlus.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interBodySmall = C_2.a(
+                interBodySmall = TextStyle.a(
                     TypeScale.l.value.headingStyle,
                     color,
                     0L,
                     A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
-                interTitleSmall = C_2.a(
+                interTitleSmall = TextStyle.a(
                     TypeScale.m.value.headingStyle,
                     color,
                     0L,

@@ -42,6 +42,7 @@ import sizes.SizeTokens
 import styles.PrimaryButtonStyle
 import text.AppText
 import app.tokens.Dimens
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable body that picks one piece of screen content by index; every branch receives the same
@@ -226,7 +227,7 @@ class ContentLambda(
                     with(BoxScopeInstance) {
                         Modifier.fillMaxWidth(1.0f)
                             .padding(horizontal = Dimens.contentPadding, vertical = bottomSpacing(composerImpl))
-                            .align(X0.b_2.h0)
+                            .align(Alignment.BottomCenter)
                     },
                     false, PrimaryButtonStyle, null, false, null, null, null, callback, composerImpl, 0, 500
                 )
@@ -302,7 +303,7 @@ class ContentLambda(
 
                 // Scrollable column with the animation
                 val columnModifier = with(BoxScopeInstance) {
-                    Modifier.fillMaxWidth(1.0f).align(X0.b_2.e0)
+                    Modifier.fillMaxWidth(1.0f).align(Alignment.Center)
                 }.padding(horizontal = Dimens.contentPadding).verticalScroll(rememberScrollState(0, composerImpl, 1))
                 val centered = Alignment.CenterHorizontally
                 composerImpl.startReplaceableGroup(-483455358)
@@ -326,7 +327,7 @@ class ContentLambda(
                 columnMaterializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 val baseSize = SizeTokens.base
-                AnimatedBlurBox(androidx.compose.foundation.layout.c_2.f(Modifier, 400f), 0.0f, 2131951697, true, false, null, 0, null, composerImpl, 3072, 498)
+                AnimatedBlurBox(Modifier.height(400f), 0.0f, 2131951697, true, false, null, 0, null, composerImpl, 3072, 498)
                 // End of the column
                 composerImpl.endReplaceableGroup()
                 composerImpl.endNode()

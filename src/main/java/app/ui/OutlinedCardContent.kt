@@ -27,6 +27,7 @@ import app.constraint.HelpersChangedCallback
 import app.layoutcache.createConstraintSet
 import app.layoutcache.createLayoutScope
 import app.layoutcache.createMeasurer
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Card body that lays out title, subtitle, leading and trailing content inside a constraint
@@ -38,10 +39,10 @@ class OutlinedCardContent(
     val titleModifier: Modifier,
     val subtitle: String,
     val titleMaxLines: Int,
-    val titleStyle: A1.C_2,
+    val titleStyle: TextStyle,
     val subtitleModifier: Modifier,
     val subtitleMaxLines: Int,
-    val subtitleStyle: A1.C_2,
+    val subtitleStyle: TextStyle,
     val leadingContent: ComposableLambda,
     val trailingContent: ComposableLambda
 ) : (ColumnScope, Composer, Int) -> Unit {

@@ -1,6 +1,16 @@
 package app.ui
 
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import P5.B0_2
 import P5.L5_2
 import P5.O5_2
@@ -50,7 +60,7 @@ class RoomItemContent private constructor(
      * trailingContent to onClick.
      */
     constructor(
-        state: K0.Y_2?,
+        state: MutableState?,
         scope: T1.g_2?,
         onHelpersChanged: Aa.e?,
         room: RoomDTO?,
@@ -68,7 +78,7 @@ class RoomItemContent private constructor(
      * enabled.
      */
     constructor(
-        state: K0.Y_2?,
+        state: MutableState?,
         scope: T1.g_2?,
         onHelpersChanged: kotlin.jvm.internal.m?,
         image: String?,
@@ -139,7 +149,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as K0.Y_2).value = Unit
+        (stateHolder as MutableState).value = Unit
         val scope = layoutScope as T1.g_2
         // scope.b is read before g() and compared again at the end. renderItem runs only when that
         // value changed while the children were emitted.
@@ -152,7 +162,7 @@ class RoomItemContent private constructor(
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         composerImpl.R(-1125254229)
         // This constraint block takes no inputs, so it is created once, when the slot still holds
         // the empty marker, and reused afterwards.
@@ -174,7 +184,7 @@ class RoomItemContent private constructor(
         // resource.
         if (image != null) {
             composerImpl.R(-522903192)
-            val imageModifier = X2_2.a(androidx.compose.foundation.layout.c_2.n(iconModifier, z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
             composerImpl.R(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
@@ -247,14 +257,14 @@ class RoomItemContent private constructor(
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
-            val alignment = X0.b_2.k0
+            val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(s0.m.a, alignment, composerImpl)
+            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
             val factory = ComposeUiNode.Constructor
-            val skippable = q1.X_2.j(rowModifier)
+            val skippable = modifierMaterializerOf(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(factory)
@@ -267,12 +277,12 @@ class RoomItemContent private constructor(
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
-            z2_2.o(0, skippable, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.R(-451383084)
             // enabled carries showBadge. When it is false, only the description text is laid out
             // in the row.
             if (enabled) {
-                val badgeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, Bi.o_2.a, 0.0f, 11)
+                val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
@@ -292,7 +302,7 @@ class RoomItemContent private constructor(
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
@@ -305,7 +315,7 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
-            L5_2.d(description as String?, textModifier, textColor, typography.X as A1.C_2, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         // The trailing constraints, like the icon ones, have no inputs and are built only once.
@@ -357,7 +367,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as K0.Y_2).value = Unit
+        (stateHolder as MutableState).value = Unit
         val scope = layoutScope as T1.g_2
         val helpersHash = scope.b
         scope.g()
@@ -368,7 +378,7 @@ class RoomItemContent private constructor(
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         composerImpl.R(1798442955)
         var iconConstraints = composerImpl.H()
         val empty = Composer.Empty
@@ -385,7 +395,7 @@ class RoomItemContent private constructor(
         val isSelected = selected
         if (image != null) {
             composerImpl.R(-82603704)
-            val imageModifier = X2_2.a(androidx.compose.foundation.layout.c_2.n(iconModifier, z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
             composerImpl.R(1798461952)
             val resChanged = composerImpl.d(iconRes)
             var fallback = composerImpl.H()
@@ -448,14 +458,14 @@ class RoomItemContent private constructor(
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
-            val alignment = X0.b_2.k0
+            val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(s0.m.a, alignment, composerImpl)
+            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
             val factory = ComposeUiNode.Constructor
-            val skippable = q1.X_2.j(rowModifier)
+            val skippable = modifierMaterializerOf(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(factory)
@@ -468,10 +478,10 @@ class RoomItemContent private constructor(
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
-            z2_2.o(0, skippable, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.R(-1239296636)
             if (enabled) {
-                val badgeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, Bi.o_2.a, 0.0f, 11)
+                val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
@@ -492,7 +502,7 @@ class RoomItemContent private constructor(
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
@@ -504,7 +514,7 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
-            L5_2.d(description as String?, textModifier, textColor, typography.X as A1.C_2, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         var trailingConstraints = z2_2.e(1798575831, composerImpl, false)
@@ -554,7 +564,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as K0.Y_2).value = Unit
+        (stateHolder as MutableState).value = Unit
         val scope = layoutScope as T1.g_2
         val helpersHash = scope.b
         scope.g()
@@ -565,7 +575,7 @@ class RoomItemContent private constructor(
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         composerImpl.R(1991758474)
         var iconConstraints = composerImpl.H()
         val empty = Composer.Empty
@@ -582,7 +592,7 @@ class RoomItemContent private constructor(
         val isSelected = selected
         if (image != null) {
             composerImpl.R(1615210089)
-            val imageModifier = X2_2.a(androidx.compose.foundation.layout.c_2.n(iconModifier, z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
             composerImpl.R(1991777471)
             val resChanged = composerImpl.d(iconRes)
             var fallback = composerImpl.H()
@@ -646,14 +656,14 @@ class RoomItemContent private constructor(
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
             val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
-            val alignment = X0.b_2.k0
+            val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(s0.m.a, alignment, composerImpl)
+            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
             val factory = ComposeUiNode.Constructor
-            val skippable = q1.X_2.j(rowModifier)
+            val skippable = modifierMaterializerOf(rowModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(factory)
@@ -666,10 +676,10 @@ class RoomItemContent private constructor(
             if (composerImpl.O || composerImpl.H() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
-            z2_2.o(0, skippable, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.R(98817603)
             if (enabled) {
-                val badgeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, Bi.o_2.a, 0.0f, 11)
+                val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
@@ -690,7 +700,7 @@ class RoomItemContent private constructor(
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
@@ -702,7 +712,7 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
-            L5_2.d(description as String?, textModifier, textColor, typography.X as A1.C_2, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         var trailingConstraints = z2_2.e(1991892502, composerImpl, false)
@@ -749,7 +759,7 @@ class RoomItemContent private constructor(
                         return Unit
                     }
                 }
-                (stateHolder as K0.Y_2).value = Unit
+                (stateHolder as MutableState).value = Unit
                 val scope = layoutScope as T1.g_2
                 val helpersHash = scope.b
                 scope.g()
@@ -763,7 +773,7 @@ class RoomItemContent private constructor(
                 // throw.
                 val room = label as RoomDTO
                 val iconPainter = y0_2.g(composerImpl, P5.V_2.d(P5.Z_2.i(room.icon)))
-                val modifier = X0.l_2.a
+                val modifier = Modifier
                 composerImpl.R(-970253898)
                 var iconConstraints = composerImpl.H()
                 val empty = Composer.Empty
@@ -782,7 +792,7 @@ class RoomItemContent private constructor(
                     PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                 }
                 Q5.n.b(iconPainter, null, iconModifier, null, null, 0.0f, d1.k_2(tint, 5, filter), composerImpl, 48, 56)
-                val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10)
+                val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composerImpl.R(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
@@ -796,12 +806,12 @@ class RoomItemContent private constructor(
                 composerImpl.r(false)
                 val columnModifier = T1.g_2.b(paddedModifier, textRef, textConstrain)
                 composerImpl.R(-483455358)
-                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val factory = ComposeUiNode.Constructor
-                val skippable = q1.X_2.j(columnModifier)
+                val skippable = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(factory)
@@ -814,14 +824,14 @@ class RoomItemContent private constructor(
                 if (composerImpl.O || composerImpl.H() != keyHash) {
                     z2_2.n(keyHash, composerImpl, keyHash, setHash)
                 }
-                z2_2.o(0, skippable, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val name = room.name
                 val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).c
-                val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val nameModifier = modifier.fillMaxWidth(1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
                 val textColor = app.graphics.J_2.c(index)
-                X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.d as A1.C_2,
+                X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.d as TextStyle,
                         composerImpl, 6, 0, 16368)
                 val roomDevices = subtitle as Ic.i_2
                 // Counts devices whose isReachable is false. Zero unreachable devices hides the
@@ -834,8 +844,8 @@ class RoomItemContent private constructor(
                     val unreachableText = B0_2.e(unreachableCount, arrayOf<Any?>(unreachableCount.toString()), composerImpl)
                     val bodyTypography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
                     val unreachableColor = Bi.m.a.j0
-                    X3_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), unreachableText, unreachableColor, app.graphics.J_2.c(index), 0L, null, null,
-                            null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as A1.C_2, composerImpl, 6, 0, 16368)
+                    X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, app.graphics.J_2.c(index), 0L, null, null,
+                            null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
                 composerImpl.r(false)
@@ -843,7 +853,7 @@ class RoomItemContent private constructor(
                 // The actions row, with its button and optional trailing content, is composed only
                 // for a selected room.
                 if (selected) {
-                    val alignment = X0.b_2.k0
+                    val alignment = Alignment.CenterVertically
                     composerImpl.R(-970186718)
                     var actionsConstraints = composerImpl.H()
                     if (actionsConstraints === empty) {
@@ -854,12 +864,12 @@ class RoomItemContent private constructor(
                     composerImpl.r(false)
                     val rowModifier = T1.g_2.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.R(693286680)
-                    val rowPolicy = s0.d0_2.a(s0.m.a, alignment, composerImpl)
+                    val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
                     composerImpl.R(-1323940314)
                     val rowKeyHash = composerImpl.P
                     val rowLocalMap = composerImpl.n()
                     val rowFactory = ComposeUiNode.Constructor
-                    val rowSkippable = q1.X_2.j(rowModifier)
+                    val rowSkippable = modifierMaterializerOf(rowModifier)
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.m(rowFactory)
@@ -872,7 +882,7 @@ class RoomItemContent private constructor(
                     if (composerImpl.O || composerImpl.H() != rowKeyHash) {
                         z2_2.n(rowKeyHash, composerImpl, rowKeyHash, rowSetHash)
                     }
-                    z2_2.o(0, rowSkippable, A0_2(composerImpl), composerImpl, 2058660585)
+                    z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     Ci.b_2.Accessibility
                     composerImpl.R(-1754505314)
                     val onAction = iconTint as Function0
@@ -947,7 +957,7 @@ class RoomItemContent private constructor(
                 val endPadding = if (isVertical) {
                     measureScope.X.h0(contentPadding.b(measureScope.X.layoutDirection))
                 } else {
-                    measureScope.X.h0(androidx.compose.foundation.layout.a_2.d(contentPadding, measureScope.X.layoutDirection))
+                    measureScope.X.h0(contentPadding.calculateStartPadding(measureScope.X.layoutDirection))
                 }
                 val topPadding = measureScope.X.h0(contentPadding.d())
                 val bottomSize = contentPadding.a()

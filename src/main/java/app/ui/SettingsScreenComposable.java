@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of TitledSection so that invoke can repeat the call with whatever Composer
@@ -21,8 +22,8 @@ public final class SettingsScreenComposable implements Function2 {
     public final boolean secondFlag;
     public final String title;
     public final String subtitle;
-    public final A1.C_2 titleStyle;
-    public final A1.C_2 subtitleStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle subtitleStyle;
     public final int firstInt;
     public final int secondInt;
     public final Function0 callback;
@@ -37,7 +38,7 @@ public final class SettingsScreenComposable implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public SettingsScreenComposable(Modifier modifier, boolean firstFlag, boolean secondFlag, String title, String subtitle, A1.C_2 titleStyle, A1.C_2 subtitleStyle, int firstInt, int secondInt, Function0 callback,
+    public SettingsScreenComposable(Modifier modifier, boolean firstFlag, boolean secondFlag, String title, String subtitle, TextStyle titleStyle, TextStyle subtitleStyle, int firstInt, int secondInt, Function0 callback,
             long firstColor, long secondColor, long thirdColor, long fourthColor, float dimension, int thirdInt, Function3 content, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.firstFlag = firstFlag;

@@ -15,6 +15,7 @@ import android.text.SpannableString;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Three targets share these fields. classId 2 is served by the default branch, so any classId
@@ -45,7 +46,7 @@ public final class TextComposable implements Function2 {
         this.secondInt = changed;
     }
 
-    public TextComposable(Modifier modifier, boolean flag, SpannableString spannableString, String text, A1.C_2 textStyle, int changed, int defaults) {
+    public TextComposable(Modifier modifier, boolean flag, SpannableString spannableString, String text, TextStyle textStyle, int changed, int defaults) {
         this.classId = 2;
         this.first = modifier;
         this.flag = flag;
@@ -99,7 +100,7 @@ public final class TextComposable implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
-                A1.C_2 textStyle = (A1.C_2) this.fourth;
+                TextStyle textStyle = (TextStyle) this.fourth;
                 int defaults = this.secondInt;
                 SpannedComposables.SpannedTextRow((Modifier) this.first, this.flag, (SpannableString) this.second, (String) this.third, textStyle, composer, changed, defaults);
                 return Unit.INSTANCE;

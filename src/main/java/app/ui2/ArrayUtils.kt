@@ -13,6 +13,9 @@ import app.ui.overlay.StudioComposable
 import compose2.PanelButton
 import hub.onboarding.HelpState
 import hub.onboarding.HelpViewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
 
 @Composable
 fun showGoBackScreen(state: HelpState, viewModel: HelpViewModel) {
@@ -35,9 +38,9 @@ fun showGoBackScreen(state: HelpState, viewModel: HelpViewModel) {
 @Composable
 fun showCompletionContent(onCompleted: () -> Unit) {
     ContentScaffold(
-        modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
-        horizontalAlignment = X0.b_2.n0,
-        verticalArrangement = s0.m.e,
+        modifier = Modifier.fillMaxSize(1.0f),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
         content = { onCompleted() }
     )
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import app.di2.ActivityComponent
 import app.di2.FragmentComponent
 import app.tokens.Dimens
@@ -325,7 +325,7 @@ object CardLayouts {
     @JvmStatic
     fun activityViewModelFactory(
         activity: HostActivity,
-        delegateFactory: w0_2,
+        delegateFactory: ViewModelProvider.Factory,
     ): ViewModelFactory {
         // The cast throws ClassCastException if the entry point is not an ActivityComponent.
         val component = getEntryPoint(activity, ActivityFactoryEntryPoint::class.java) as ActivityComponent
@@ -425,7 +425,7 @@ object CardLayouts {
     @JvmStatic
     fun fragmentViewModelFactory(
         fragment: HostFragment,
-        delegateFactory: w0_2,
+        delegateFactory: ViewModelProvider.Factory,
     ): ViewModelFactory {
         // Fragments use their host activity's component, so they see the same view model keys and
         // session and app components as the activity.

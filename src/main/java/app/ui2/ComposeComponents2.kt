@@ -82,6 +82,12 @@ import views.TextViewFactory
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 // Composables in their compiled form: the bit masks track which arguments changed since the last composition.
 object ComposeComponents2 {
@@ -172,7 +178,7 @@ object ComposeComponents2 {
                 composerImpl.end(false)
             }
             val pillShape = Shapes.pill
-            val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, pillShape)
+            val backgroundModifier = modifier.background(background, pillShape)
             val emptyModifier = BaseModifier.INSTANCE
             val clickableModifier = ComposedModifiers.composed(
                 backgroundModifier.then(
@@ -207,7 +213,7 @@ object ComposeComponents2 {
                 z2_2.n(keyHash, composerImpl, keyHash, setKeyHash)
             }
             z2_2.o(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            val textModifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, Spacing.medium, Spacing.small)
+            val textModifier = emptyModifier.padding(Spacing.medium, Spacing.small)
             val textBackground: Long
             if (isDarkMode) {
                 composerImpl.startReplaceableGroup(-1914566603)
@@ -280,7 +286,7 @@ object ComposeComponents2 {
             // Compose color Long.
             val textColor = ColorConversions.toArgb(AppColors.current(composerImpl).primary)
             val emptyModifier = BaseModifier.INSTANCE
-            val fillModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+            val fillModifier = emptyModifier.fillMaxWidth(1.0f)
             val topArrangement = Arrangements.top
             val spacing = Arrangements.spacedBy(Spacing.regular)
             composerImpl.startReplaceableGroup(-483455358)
@@ -304,9 +310,9 @@ object ComposeComponents2 {
             }
             z2_2.o(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             Toolbars.standard.show(StringResources.stringResource(composerImpl, 2132019084), null, null, null, null, composerImpl, 0, 30)
-            val imageModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+            val imageModifier = emptyModifier.fillMaxWidth(1.0f)
             RemoteImages.image(DrawableImage(2131232331), imageModifier, ContentScales.fillWidth, composerImpl, 3504, 0)
-            val viewModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, Spacing.large, 0.0f, 0.0f, 13)
+            val viewModifier = emptyModifier.padding(top = Spacing.large)
             composerImpl.startReplaceableGroup(1422011837)
             // The view factory takes no keys, so it is built once per position and kept for the
             // life of this composition.
@@ -368,10 +374,7 @@ object ComposeComponents2 {
         } else {
             val emptyModifier = BaseModifier.INSTANCE
             // The outer Box spans the width fully and keeps Spacing.huge above its content.
-            val boxModifier = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f),
-                0.0f, Spacing.huge, 0.0f, 0.0f, 13
-            )
+            val boxModifier = emptyModifier.fillMaxSize(1.0f).padding(top = Spacing.huge)
             val center = Alignments.center
             composerImpl.startReplaceableGroup(733328855)
             val boxPolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
@@ -418,7 +421,7 @@ object ComposeComponents2 {
                 z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            val imageModifier = androidx.compose.foundation.layout.a_2.o(emptyModifier, 0.0f, 0.0f, 0.0f, Spacing.tiny, 7)
+            val imageModifier = emptyModifier.padding(bottom = Spacing.tiny)
             Images.image(PainterResources.painterResource(composerImpl, 2131232361), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
             val message = StringResources.stringResource(composerImpl, 2132018742)
             val bodyStyles = (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).bodyStyles
@@ -432,7 +435,7 @@ object ComposeComponents2 {
                 message, null, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null,
                 messageStyle, composerImpl, 0, 0, 65022
             )
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.a_2.k(emptyModifier, Spacing.medium))
+            Spacers.spacer(composerImpl, emptyModifier.padding(Spacing.medium))
             // onAction's slot (bits 1–3) shifts left by 27 to bits 28–30, the slot of
             // primaryButton's tenth argument, where onAction is passed.
             Buttons.primaryButton(
@@ -464,7 +467,7 @@ object ComposeComponents2 {
             val loaderSize = Dimens.loaderSize
             // The animation is sized with a fixed 400f and looped (true).
             Animations.lottie(
-                androidx.compose.foundation.layout.c_2.f(emptyModifier, 400f), 0.0f, 2131951697, true, false, null, 0,
+                emptyModifier.height(400f), 0.0f, 2131951697, true, false, null, 0,
                 null, composerImpl, 3072, 498
             )
         }
@@ -501,7 +504,7 @@ object ComposeComponents2 {
             val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             // Collecting items as state makes a new list emission recompose this function.
             val itemsState = Flows.collectAsState(viewModel.items, composerImpl)
-            val fillModifier = androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0f)
+            val fillModifier = BaseModifier.INSTANCE.fillMaxSize(1.0f)
             val header = ComposableLambdas.create(composerImpl, 763775228, ListHeaderContent(onBack, 22))
             composerImpl.startReplaceableGroup(1446372367)
             // The list content is rebuilt when onBack is reported changed (its slot equals 32), or
@@ -1023,12 +1026,7 @@ object ComposeComponents2 {
                 clickModifier = ClickModifiers.clickable(emptyModifier, click)
             }
             composerImpl.end(false)
-            val contentModifier = androidx.compose.foundation.layout.a_2.j(
-                androidx.compose.foundation.layout.c_2.e(
-                    borderModifier.then(if (clickModifier != null) clickModifier else emptyModifier), 1.0f
-                ),
-                resolvedPadding
-            )
+            val contentModifier = borderModifier.then(if (clickModifier != null) clickModifier else emptyModifier).fillMaxWidth(1.0f).padding(resolvedPadding)
             composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -1172,9 +1170,9 @@ object ComposeComponents2 {
             }
             composerImpl.endDefaults()
             val center = Alignments.center
-            val sizeModifier = androidx.compose.foundation.layout.c_2.n(resolvedModifier, buttonSize)
+            val sizeModifier = resolvedModifier.size(buttonSize)
             val circle = Circles.circle
-            var buttonModifier = androidx.compose.foundation.a_2.b(Clips.clip(sizeModifier, circle), backgroundColor, circle)
+            var buttonModifier = Clips.clip(sizeModifier, circle).background(backgroundColor, circle)
             val borderState: Int
             // A border is drawn only when both borderColor and borderWidth are non-null. Either
             // one alone draws none.

@@ -28,6 +28,9 @@ import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -166,11 +169,11 @@ fun sheetContent(
             stateHolder = K0.q_2.L(false, K0.T_2.e0)
             currentComposer.d0(stateHolder)
         }
-        val focusableInteractionSource = stateHolder as K0.Y_2
+        val focusableInteractionSource = stateHolder as MutableState
         currentComposer.r(false)
         sheetTheme(
             false,
-            S0.f_2.b(
+            ComposableLambdaKt.b(
                 currentComposer,
                 1543042057,
                 SheetBody(
@@ -237,7 +240,7 @@ fun dialogContent(
         composer2.r(false)
         val selectPostListOrDefault = composer2.k(t1.a0_2.m) as t1.E0_2
         val screenScaffold = ScreenScaffold
-        val titleSlot = TitleSlot(S0.f_2.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
+        val titleSlot = TitleSlot(ComposableLambdaKt.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.R(1373583920)
         val keyboardChanged = composer2.f(selectPostListOrDefault)
@@ -272,12 +275,12 @@ fun dialogContent(
             titleSlot,
             ActionSlot(actionButton, false, false, null, 14),
             null,
-            X0.b_2.e0,
+            Alignment.Center,
             null,
             0L,
             null,
             null,
-            S0.f_2.b(
+            ComposableLambdaKt.b(
                 composer2,
                 -2071066170,
                 HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10),

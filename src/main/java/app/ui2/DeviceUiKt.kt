@@ -29,6 +29,8 @@ import app.ui.layout.ColorCompat
 import app.ui.scenes.rememberStateHolder
 import app.values.ModifierValue
 import com.selravik.system2.legacy_core.model.Device
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Measures [value] on a single line with [style] and passes the measured width to [content].
@@ -95,8 +97,8 @@ fun DeviceInfoCard(
             .fillMaxWidth()
             .wrapContentHeight()
             .composed(factory = ScreenContentLambda(onDeviceSelected, 0)),
-        horizontalArrangement = s0.m.g,
-        verticalAlignment = X0.b_2.k0
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null message shows as empty text.
         val messageText = message ?: ""

@@ -34,6 +34,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 
 object ObmeTixScreens {
     @JvmStatic
@@ -85,11 +97,11 @@ object ObmeTixScreens {
                 rememberedState = K0.q_2.L(true, K0.T_2.e0)
                 composerImpl.d0(rememberedState)
             }
-            val showDhcpWarning = rememberedState as K0.Y_2
+            val showDhcpWarning = rememberedState as MutableState
             composerImpl.r(false)
-            val screenModifier = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 0.0f, DimensionResources.dimension(composerImpl, 2131165292), 7)
+            val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
-            val topBar = S0.f_2.b(composerImpl, 2102279607, CachedResultFactory(onBack, 27))
+            val topBar = ComposableLambdaKt.b(composerImpl, 2102279607, CachedResultFactory(onBack, 27))
             composerImpl.R(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
@@ -219,7 +231,7 @@ object ObmeTixScreens {
             itemModifier = userAgent
         } else {
             composerImpl.N()
-            val emptyModifier = X0.l_2.a
+            val emptyModifier = Modifier
             val dirty4: Int
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
@@ -246,7 +258,7 @@ object ObmeTixScreens {
                 itemModifier = emptyModifier
             }
             composerImpl.s()
-            val fullWidthModifier = androidx.compose.foundation.layout.c_2.e(itemModifier, 1.0f)
+            val fullWidthModifier = itemModifier.fillMaxWidth(1.0f)
             val baseSize = LayoutTokens.base
             var clickModifier = androidx.compose.foundation.layout.c_2.b(fullWidthModifier, 92, 1)
             // onClick is attached only when currentOrigin is true.
@@ -257,15 +269,15 @@ object ObmeTixScreens {
             }
             val itemPadding = Dimens.itemPadding
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.a_2.m(clickModifier, itemPadding, 0.0f, 2),
+                clickModifier.padding(horizontal = itemPadding),
                 0.0f,
                 itemPadding,
                 1,
             )
-            val defaultArrangement = s0.m.a
+            val defaultArrangement = Arrangement.Start
             val itemSpacing = Dimens.itemSpacing
-            val spacedBy = s0.m.g(itemSpacing)
-            val verticalAlignment = X0.b_2.k0
+            val spacedBy = Arrangement.spacedBy(itemSpacing)
+            val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
             composerImpl.R(693286680)
             val rowMeasurePolicy = s0.d0_2.a(spacedBy, verticalAlignment, composerImpl)
@@ -273,7 +285,7 @@ object ObmeTixScreens {
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()
             val constructor = ComposeUiNode.Constructor
-            val rowContent = q1.X_2.j(paddedModifier)
+            val rowContent = modifierMaterializerOf(paddedModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(constructor)
@@ -288,8 +300,8 @@ object ObmeTixScreens {
             if (composerImpl.O || composerImpl.H() != rowKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            com.google.android.gms.internal.measurement.z2_2.o(0, rowContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.c_2.n(emptyModifier, itemPadding)
+            com.google.android.gms.internal.measurement.z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            val iconModifier = emptyModifier.size(itemPadding)
             val icon = Painters.painter(composerImpl, minVersion)
             val iconColor: Long
             // currentOrigin picks between contentPrimary and contentDisabled, and the same choice
@@ -304,16 +316,16 @@ object ObmeTixScreens {
             composerImpl.r(false)
             H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
             val columnModifier = androidx.compose.foundation.layout.c_2.e(
-                androidx.compose.foundation.layout.a_2.o(s0.e0_2.d(emptyModifier, 1.0f), itemPadding, 0.0f, 0.0f, 0.0f, 14),
+                s0.e0_2.d(emptyModifier, 1.0f).padding(start = itemPadding),
                 1.0f,
             )
             // Column holding the title and the optional subtitles
             composerImpl.R(-483455358)
-            val columnMeasurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+            val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.R(-1323940314)
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.n()
-            val columnContent = q1.X_2.j(columnModifier)
+            val columnContent = modifierMaterializerOf(columnModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(constructor)
@@ -325,10 +337,10 @@ object ObmeTixScreens {
             if (composerImpl.O || composerImpl.H() != columnKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
+            com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             if (annotatedTitle == null) {
                 composerImpl.R(-396547542)
-                val titleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
@@ -343,12 +355,12 @@ object ObmeTixScreens {
                 // second argument here too.
                 DialogComposablesKt.text(
                     titleModifier, res, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as A1.C_2, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
+                    textStyles.title as TextStyle, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
                 )
                 composerImpl.r(false)
             } else {
                 composerImpl.R(-396166335)
-                val titleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
@@ -363,7 +375,7 @@ object ObmeTixScreens {
                 // second argument, which is where annotatedTitle sits.
                 DialogComposablesKt.annotatedText(
                     titleModifier, annotatedTitle, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as A1.C_2, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
+                    textStyles.title as TextStyle, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
                 )
                 composerImpl.r(false)
             }
@@ -371,27 +383,27 @@ object ObmeTixScreens {
             // The plain and annotated subtitles are independent of each other, so both are drawn
             // when both are non-null.
             if (subtitle != null) {
-                val subtitleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
                 composerImpl.R(264336759)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.r(false)
                 DialogComposablesKt.text(
                     subtitleModifier, subtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
                 )
             }
             composerImpl.r(false)
             composerImpl.R(264340973)
             if (annotatedSubtitle != null) {
-                val subtitleModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0f)
+                val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
                 composerImpl.R(264349527)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.r(false)
                 DialogComposablesKt.annotatedText(
                     subtitleModifier, annotatedSubtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
                 )
             }
             m0.c_2.r(composerImpl, false, false, true, false)
@@ -554,16 +566,16 @@ object ObmeTixScreens {
             composerImpl.L()
         } else {
             if (modifierDefault != 0) {
-                currentModifier = X0.l_2.a
+                currentModifier = Modifier
             }
             H0.j2_2.a(
-                androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f),
+                currentModifier.fillMaxWidth(1.0f),
                 null,
                 0L,
                 0L,
                 0.0f,
                 0.0f,
-                S0.f_2.b(composerImpl, -1273944902, HubEmailVerifyScreen(hubSwitch, contentPadding, buttonColor, 2)),
+                ComposableLambdaKt.b(composerImpl, -1273944902, HubEmailVerifyScreen(hubSwitch, contentPadding, buttonColor, 2)),
                 composerImpl,
                 12582912,
                 126,

@@ -76,6 +76,10 @@ import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.
@@ -421,11 +425,7 @@ fun QuantityStepperBody(
         }
         val drawIndicator = rememberedDraw as (Any?) -> Unit
         impl.end(false)
-        val rowModifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.draw.a_2.a(modifier, drawIndicator), metrics.padding),
-            (impl.consume(colorsLocal) as ThemeColors).surface,
-            ComponentSizes.shape
-        )
+        val rowModifier = androidx.compose.ui.draw.a_2.a(modifier, drawIndicator).padding(metrics.padding).background((impl.consume(colorsLocal) as ThemeColors).surface, ComponentSizes.shape)
         val arrangement = Arrangement.rowSpacing
         val verticalAlignment = Alignments.rowVerticalAlignment
         impl.startReplaceableGroup(693286680)
@@ -601,7 +601,7 @@ fun StepperButton(
         // The drawn background and the ripple use twice buttonSize as their diameter.
         val diameter = 2 * buttonSize
         val clickableModifier = androidx.compose.foundation.a_2.d(
-            androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.n(baseModifier, buttonSize),
+            androidx.compose.ui.draw.a_2.a(baseModifier.size(buttonSize),
                 DrawBehindLambda2(scale, diameter, background, 2)),
             buttonInteraction,
             HoverStates.indication(ColorValue(colors.rippleColor), diameter, scale, impl, 262144, 19),
@@ -640,7 +640,7 @@ fun StepperButton(
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         Icons.icon(PainterResources.painterResource(impl, icon), description,
-            androidx.compose.foundation.layout.c_2.n(baseModifier, ComponentSizes.iconSize),
+            baseModifier.size(ComponentSizes.iconSize),
             (contentColor.value as ColorValue).value, impl, (dirty4 and 0x70) or 8, 0)
         ComposeHelpers.endGroups(impl, false, true, false, false)
         resolvedModifier = baseModifier
@@ -843,10 +843,7 @@ fun StepperTextField(
         val paddedDp = Dp(paddedWidth)
         val minWidth = ComponentSizes.minFieldWidth
         val minDp = Dp(minWidth)
-        val fieldModifier = androidx.compose.foundation.layout.c_2.f(
-            androidx.compose.foundation.layout.c_2.q(baseModifier, (if (paddedDp.compareTo(minDp) < 0) minDp else paddedDp).value),
-            width
-        )
+        val fieldModifier = (androidx.compose.foundation.layout.c_2.q(baseModifier, (if (paddedDp.compareTo(minDp) < 0) minDp else paddedDp).value)).height(width)
         val isFocused = focused.value as Boolean
         val focusManager = impl.consume(CompositionLocals.focusManager) as FocusManager
         impl.startReplaceableGroup(1941125619)

@@ -8,13 +8,15 @@ import transitions.DurationTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.text.TextStyle
 
 fun animatedText(
     modifier: Modifier,
     items: List<String?>,
     intervalMs: Int,
     animDurationMs: Int,
-    textStyle: A1.C_2,
+    textStyle: TextStyle,
     letterSpacing: Long,
     composer: Composer?,
     changed: Int,
@@ -58,7 +60,7 @@ fun animatedText(
             dirty = changed2 and 0x70000.inv()
         } else {
             // Default parameter values
-            currentModifier = X0.l_2.a
+            currentModifier = Modifier
             letterSpacing = (composerImpl.k(H0.f0_2.a) as d1.t_2).a
             intervalMs = 3000
             dirty = changed2 and 0x70000.inv()
@@ -105,7 +107,7 @@ fun animatedText(
             null,
             "text-anim",
             null,
-            S0.f_2.b(
+            ComposableLambdaKt.b(
                 composerImpl,
                 -472310354,
                 AnimatedTextContent(currentModifier, letterSpacing, textStyle),

@@ -1,13 +1,12 @@
 package app.ui3
 
 import A1.A_2
-import A1.C_2
-
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextStyle
 import B5.a_2
 
 import J.o_2
-
-import K0.Y_2
 
 import Q5.M3_2
 import Q5.P3_2
@@ -35,13 +34,13 @@ class ChartLabelsRenderer(
     val bottomInset: Float,
     val firstLabel: String?,
     val labelColor: Long,
-    val labelFontFamily: C_2,
+    val labelFontFamily: TextStyle,
     val textMeasurer: A_2,
     val secondLabel: String?,
     val showTicks: Boolean,
     val tickLength: Float,
     val tickLabels: List<String?>,
-    val tickLabelStyle: C_2,
+    val tickLabelStyle: TextStyle,
     val xLabels: List<String?>,
     val hasHighlight: Boolean,
     val hasSelection: Boolean,
@@ -57,7 +56,7 @@ class ChartLabelsRenderer(
     val showVerticalGrid: Boolean,
     val title: String?,
     val overlays: List<ChartOverlay>,
-    val stateHolder: Y_2<ChartLayout>,
+    val stateHolder: MutableState<ChartLayout>,
 ) : (d_2) -> Unit {
 
     /**
@@ -69,7 +68,7 @@ class ChartLabelsRenderer(
         // A fresh layout each draw keeps padding from the previous pass from piling up, because
         // addPadding only ever adds.
         stateHolder.value = ChartLayout(bounds, drawScope.f())
-        d_2.v(drawScope, color, c1.c_2.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
+        d_2.v(drawScope, color, Offset.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
         val model = stateHolder.value
 
         val offsetXPx = drawScope.a0(offsetX)
@@ -108,11 +107,11 @@ class ChartLabelsRenderer(
             )
             val chartBounds = layout.bounds
             val topLeft = layout.toOffset(chartBounds.startX, chartBounds.maxY)
-            val rightX = c1.c_2.e(layout.rightAt(0.0f))
+            val rightX = Offset.e(layout.rightAt(0.0f))
             val packed = measured.c
             // The high 32 bits of the packed size are the text width, so the text ends at the
             // right edge. For example, rightX 300 and width 80 start it at 220.
-            o_2.c(drawScope, measured, labelColor, c1.c_2.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
+            o_2.c(drawScope, measured, labelColor, Offset.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
             a_2.o(packed)
         } else {
             c1.f_2.b
@@ -203,13 +202,13 @@ class ChartLabelsRenderer(
                         val size = a_2.o(packed)
                         d_2.v(
                             drawScope, lineColor,
-                            c1.c_2.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)),
+                            Offset.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)),
                             size, 0.1f, null, null, 112
                         )
                     } else {
                         o_2.c(
                             drawScope, measured2, lineColor,
-                            c1.c_2.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)), 248
+                            Offset.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)), 248
                         )
                     }
                 }
@@ -318,13 +317,13 @@ class ChartLabelsRenderer(
                     val size = a_2.o(packed)
                     d_2.v(
                         drawScope, lineColor,
-                        c1.c_2.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)),
+                        Offset.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)),
                         size, 0.1f, null, null, 112
                     )
                 } else {
                     o_2.c(
                         drawScope, measured2, lineColor,
-                        c1.c_2.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)), 248
+                        Offset.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)), 248
                     )
                 }
 
@@ -349,9 +348,9 @@ class ChartLabelsRenderer(
             // title is placed from rightAt(0) instead.
             val topRight = model.toOffset(titleBounds.endX + 1.0f, titleBounds.minY)
             val position = if (valueColumn == null) {
-                c1.c_2.g(topRight, M3_2.a(width, 0.0f))
+                Offset.g(topRight, M3_2.a(width, 0.0f))
             } else {
-                c1.c_2.g(model.rightAt(0.0f), M3_2.a(width, 0.0f))
+                Offset.g(model.rightAt(0.0f), M3_2.a(width, 0.0f))
             }
             // The title sits on a backdrop fading in from transparent to the background colour.
             val pillStops = arrayOf(
@@ -359,7 +358,7 @@ class ChartLabelsRenderer(
                 Pair(0.4f, t_2(color))
             )
             d_2.k0(
-                drawScope, y_2.e(pillStops, c1.c_2.e(topRight) - gap, c1.c_2.e(topRight), 8),
+                drawScope, y_2.e(pillStops, Offset.e(topRight) - gap, Offset.e(topRight), 8),
                 position, P3_2.b(gap, height), 0.0f, f1.g_2.a, 0, 104
             )
             o_2.c(drawScope, measured, labelColor, position, 248)
@@ -388,7 +387,7 @@ class ChartLabelsRenderer(
                 tickY += step
                 d_2.O(
                     drawScope, axisColor, position,
-                    c1.c_2.g(position, M3_2.a(0.0f, tickAreaPx)),
+                    Offset.g(position, M3_2.a(0.0f, tickAreaPx)),
                     if (element == null) minorWidth else majorWidth, 0, null, 0, 496
                 )
             }

@@ -24,6 +24,7 @@ import app.ui.scenes.registerHandler
 import app.device4.q_2
 
 import pi.F_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Two-argument callbacks selected by [kind]: 0 forwards a pointer change's position to
@@ -44,8 +45,8 @@ class SettingsActions(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
                 // ignored.
                 val value = first as q_2
                 @Suppress("UNCHECKED_CAST")
-                val onDrag = target as (c1.c_2) -> Unit
-                onDrag(c1.c_2(value.c))
+                val onDrag = target as (Offset) -> Unit
+                onDrag(Offset(value.c))
             }
             1 -> {
                 val fragment = target as ObmeTixFragment

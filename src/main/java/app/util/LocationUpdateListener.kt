@@ -2,6 +2,7 @@ package app.util
 
 import app.core.LocationSetupBinding
 import com.google.android.gms.location.LocationResult
+import timber.log.Timber
 
 /**
  * Unregisters itself on the first location result and passes the latest location to the host.
@@ -11,7 +12,7 @@ class LocationUpdateListener(
     val host: LocationSetupBinding
 ) : U5.b_2() {
     override fun a(result: LocationResult) {
-        Gj.d_2.a.a("Result from location update. Sending to hub")
+        Timber.a("Result from location update. Sending to hub")
 
         // Unregister this callback from the location client
         val client: r5.f_2 = locationClient.value

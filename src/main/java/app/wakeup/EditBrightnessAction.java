@@ -6,11 +6,11 @@ import app.session.ConnectionResetter;
 
 import app.session.DeviceSelectionViewModel;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
 
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.edit.EditBrightnessFragment;
 
-import g3.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,8 +42,8 @@ public final /* synthetic */ class EditBrightnessAction implements Function0 {
                 DeviceSelectionViewModel deviceSelectionViewModel = (DeviceSelectionViewModel) editBrightnessFragment.brightnessViewModel.getValue();
                 // The reset is started in the view model's scope before navigation, so leaving the
                 // screen does not tie it to the fragment.
-                BuildersKt.launch(o0_2.l(deviceSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionResetter(deviceSelectionViewModel, null));
-                ((v_2) editBrightnessFragment.navigation.getValue()).u();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionResetter(deviceSelectionViewModel, null));
+                ((NavController) editBrightnessFragment.navigation.getValue()).u();
                 return Unit.INSTANCE;
         }
     }

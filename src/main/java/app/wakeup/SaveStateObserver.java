@@ -1,13 +1,13 @@
 package app.wakeup;
 
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
 
-import g3.v_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks once, when launched, whether the save has succeeded, and navigates if so.
  */
 public final class SaveStateObserver extends SuspendLambda implements Function2 {
-    public final /* synthetic */ v_2 $navigator;
-    public final /* synthetic */ Y_2 $uiState;
+    public final /* synthetic */ NavController $navigator;
+    public final /* synthetic */ MutableState $uiState;
 
     /**
      * The state object is read when the coroutine runs, not when it is built.
      */
-    public SaveStateObserver(v_2 navController, Y_2 mutableState, Continuation continuation) {
+    public SaveStateObserver(NavController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$navigator = navController;
         this.$uiState = mutableState;

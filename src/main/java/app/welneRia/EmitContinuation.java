@@ -2,9 +2,10 @@ package app.welneRia;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation used by SwitchingFlowCollector.emit
-public final class EmitContinuation extends Pg.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final SwitchingFlowCollector collector;
     public int label;

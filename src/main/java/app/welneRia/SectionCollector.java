@@ -2,8 +2,9 @@ package app.welneRia;
 
 import app.dispatch4.EmitFlow;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SectionCollector extends Pg.c_2 {
+public final class SectionCollector extends ContinuationImpl {
     public Object result;
     public final EmitFlow collector;
     public int label;

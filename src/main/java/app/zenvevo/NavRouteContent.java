@@ -3,7 +3,12 @@ package app.zenvevo;
 import K0.T_2;
 import K0.W0_2;
 import K0.X0_2;
-import K0.Y_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import K0.q_2;
 
 import P5.i6_2;
@@ -11,7 +16,6 @@ import P5.i6_2;
 import t1.G_2;
 import t1.r0_2;
 
-import g3.J_2;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -162,13 +166,13 @@ public final class NavRouteContent implements Function4 {
      * Shared by every handler built in this class. Most remembered handlers are rebuilt when the
      * check on this value is true.
      */
-    public final J_2 navController;
+    public final NavHostController navController;
 
     /**
      * Both fields are final. A destination needing another route or controller needs a new
      * instance.
      */
-    public NavRouteContent(J_2 navController, int routeId) {
+    public NavRouteContent(NavHostController navController, int routeId) {
         this.routeId = routeId;
         this.navController = navController;
     }
@@ -179,19 +183,19 @@ public final class NavRouteContent implements Function4 {
      * callbacks but not the view-model one.
      */
     private final Object composeRouteContent(Object scope, Object entry, Object composer, Object flags) {
-        m0.h_2 animatedScope = (m0.h_2) scope;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
         // These casts throw ClassCastException if scope, entry or flags arrive with another type.
         // Function4 is implemented raw here, so the compiler checks none of the four arguments.
-        m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+        m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
         ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
         composerImpl.R(1890788296);
-        ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+        ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
         // Without a ViewModelStoreOwner in the composition, this route throws
         // IllegalStateException before anything is drawn.
         if (currentOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+        HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
         composerImpl.R(1729797275);
         // Owners without a default factory get CreationExtras.Empty instead of default extras.
         CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -205,7 +209,7 @@ public final class NavRouteContent implements Function4 {
         InfoSheetViewModel infoSheetViewModel = (InfoSheetViewModel) viewModel;
         r0_2 screenState = G_2.D(composerImpl);
         composerImpl.R(-198706);
-        J_2 navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changedBack = composerImpl.h(navController);
         Object rememberedBack = composerImpl.H();
         T_2 composerEmpty = Composer.Companion.getEmpty();
@@ -262,23 +266,23 @@ public final class NavRouteContent implements Function4 {
         // never through the return value.
         Unit unit = Unit.INSTANCE;
         T_2 composerEmpty = Composer.Companion.getEmpty();
-        J_2 navController = this.navController;
+        NavHostController navController = this.navController;
         // routeId is fixed at construction, so one instance always composes the same destination.
         switch (this.routeId) {
             case 0: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 // The raw Function4 leaves the casts of scope, entry and flags unchecked until
                 // runtime. Every branch repeats them.
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 // No screen in this class can be shown without an owner. Each branch fails the
                 // same way when one is missing.
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 // The extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory. Otherwise CreationExtras.Empty is passed.
@@ -291,7 +295,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.r(false);
                 composerImpl.r(false);
                 ApplianceConfig applianceConfig = (ApplianceConfig) viewModel;
-                Y_2 uiState = ViewModelEffects.collectState(applianceConfig, composerImpl);
+                MutableState uiState = ViewModelEffects.collectState(applianceConfig, composerImpl);
                 // The screen is composed before the handler here. The handler receives the uiState
                 // holder itself, not the value read for the screen.
                 DashboardComposables.ApplianceConfigScreen((ApplianceConfigState) uiState.getValue(), applianceConfig, composerImpl, 0);
@@ -316,15 +320,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 1: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -347,22 +351,22 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 2: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ZenveVoViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.r(false);
                 composerImpl.r(false);
                 ZenveVoViewModel zenveVoViewModel = (ZenveVoViewModel) viewModel;
-                Y_2 uiState = ViewModelEffects.collectState(zenveVoViewModel, composerImpl);
+                MutableState uiState = ViewModelEffects.collectState(zenveVoViewModel, composerImpl);
                 // The screen is drawn from the value read on this pass. The event handler is built
                 // afterwards.
                 ZenveVoContentKt.content((ZenveVoState) uiState.getValue(), zenveVoViewModel, composerImpl, 0);
@@ -381,15 +385,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 3: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -412,15 +416,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 4: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -441,15 +445,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 5: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ResidentsOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -473,15 +477,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 6: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HomeSizeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -502,15 +506,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 7: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -531,15 +535,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 8: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(PostalCodeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -560,15 +564,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 9: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HotWaterSourceViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -589,15 +593,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 10: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyEstimateViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -620,15 +624,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 11: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(RemoveProfileViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -672,15 +676,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 12: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -703,15 +707,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 13: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(BlindsViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -744,19 +748,19 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 14: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 X0_2 localContext = AndroidCompositionLocals_androidKt.b;
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // The activity is resolved before any view model work. Its lookup happens outside
                 // the groups opened below.
                 f.k_2 activity = IconRowComponents.findActivity((Context) composerImpl.k(localContext));
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneSelectionViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -781,15 +785,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 15: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(GroupEditViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -817,8 +821,8 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 16: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                g3.p_2 navEntry = (g3.p_2) entry;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry navEntry = (NavBackStackEntry) entry;
                 // The entry is cast once and then reused for the argument lookup below.
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", navEntry, "backStackEntry");
                 ConfigureActionsDestination destination = ConfigureActionsDestination.INSTANCE;
@@ -856,11 +860,11 @@ public final class NavRouteContent implements Function4 {
                     Function1 creationCallback = (Function1) rememberedCallback;
                     composerImpl.r(false);
                     composerImpl.R(-83599083);
-                    ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                    ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                     if (currentOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                    HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                     // The creation callback is added in both arms: on top of the owner's default
                     // extras when it has them, otherwise on top of CreationExtras.Empty.
                     // SensorEventActionViewModel therefore always receives the callback through
@@ -890,15 +894,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 17: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaConfirmViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -921,15 +925,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 18: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EditSceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -955,15 +959,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 19: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HelpViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -993,15 +997,15 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 20: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(SceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -1026,8 +1030,8 @@ public final class NavRouteContent implements Function4 {
                 return unit;
             }
             case 21: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // This route creates no view model and subscribes to no events. Its only state is
                 // the back callback rebuilt on navController.
@@ -1051,15 +1055,15 @@ public final class NavRouteContent implements Function4 {
             // Every routeId other than 0 to 22 lands here, including negative values. An unknown
             // id shows the hub onboarding name screen rather than failing.
             default: {
-                m0.h_2 animatedScope = (m0.h_2) scope;
-                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (g3.p_2) entry, "it");
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = c3.b_2.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Cg.g_2 viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaNameViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);

@@ -1,7 +1,16 @@
 package dashboard.ui
 
-import K0.A0_2
-import K0.Y_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.internal.ContextScope
 import P5.B0_2
 import P5.O5_2
 import P5.h6
@@ -21,7 +30,6 @@ import n0.i0_2
 import p0.h0_2
 import q1.K_2
 import q1.T_2
-import q1.X_2
 import s0.W_2
 import s0.d0_2
 import dashboard.ui.B_2
@@ -67,7 +75,7 @@ class DeviceItemContent private constructor(
      * content fill state, params, cache, item, arrangement and contentSlot in that order.
      */
     constructor(
-        state: Y_2,
+        state: MutableState,
         availableWidth: T1.g_2,
         onExpandSet: za.d_2,
         data: DevicesItem,
@@ -81,7 +89,7 @@ class DeviceItemContent private constructor(
      * owning DevicesItem, whose icon the row shows.
      */
     constructor(
-        state: Y_2,
+        state: MutableState,
         availableWidth: T1.g_2,
         onExpandSet: za.d_2,
         device: Device,
@@ -103,7 +111,7 @@ class DeviceItemContent private constructor(
         gridState: B_2,
         verticalArrangement: s0.k_2,
         horizontalArrangement: s0.h_2,
-        coroutineScope: ui.e,
+        coroutineScope: ContextScope,
     ) : this(0, reverseLayout, state, measurePolicy, prefetchState, gridState, verticalArrangement, coroutineScope)
 
     /** Measures the visible lines of the grid and builds the measure result. */
@@ -731,7 +739,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as Y_2).setValue(Unit)
+                (this.state as MutableState).setValue(Unit)
                 val g = this.params as T1.g_2
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
@@ -749,7 +757,7 @@ class DeviceItemContent private constructor(
                 val nodeRooms = scopeOuter.e()
                 val item = this.item as DevicesItem
                 val painter = y0_2.g(composer, item.getIcon())
-                val rowLayout = X0.l_2.a
+                val rowLayout = Modifier
                 composer.R(-1900143027)
                 var scopeMod = composer.H()
                 // This is computed once per composition slot and stored, so later recompositions
@@ -762,7 +770,7 @@ class DeviceItemContent private constructor(
                 Q5.n.b(painter, null, T1.g_2.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
-                val headerModifier = androidx.compose.foundation.layout.a_2.o(rowLayout, Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10)
+                val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.R(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
@@ -775,12 +783,12 @@ class DeviceItemContent private constructor(
                 composer.r(false)
                 val titleModifier = T1.g_2.b(headerModifier, nodeTitle, cons as Function1)
                 composer.R(-483455358)
-                val columnPolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
                 val density = composer.P
                 val layoutDirection = composer.n()
                 val factory = ComposeUiNode.Constructor
-                val columnContent = X_2.j(titleModifier)
+                val columnContent = modifierMaterializerOf(titleModifier)
                 composer.U()
                 if (composer.O) composer.m(factory) else composer.g0()
                 K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
@@ -790,12 +798,12 @@ class DeviceItemContent private constructor(
                 if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb)
                 }
-                z2_2.o(0, columnContent, A0_2(composer), composer, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
                 val title = item.getTitle()
                 val ctxHours = (composer.k(Bi.t_2.a) as Bi.p_2).c
                 P5.X3_2.d(
-                    androidx.compose.foundation.layout.c_2.e(rowLayout, 1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
-                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as A1.C_2, composer, 6, 0, 16372
+                    rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
+                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as TextStyle, composer, 6, 0, 16372
                 )
                 // Rows without a device are not counted; only present, unreachable devices are.
                 val county = item.getRows().count { row ->
@@ -811,15 +819,15 @@ class DeviceItemContent private constructor(
                     val subtitle = B0_2.e(county, arrayOf<Any>(county.toString()), composer)
                     val m3 = (composer.k(Bi.t_2.a) as Bi.p_2).b
                     P5.X3_2.d(
-                        androidx.compose.foundation.layout.c_2.e(rowLayout, 1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
-                        null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as A1.C_2, composer, 6, 0, 16372
+                        rowLayout.fillMaxWidth(1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
+                        null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as TextStyle, composer, 6, 0, 16372
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
                 composer.r(false)
 
                 // Trailing row: action icon and optional slot content
-                val rowAlignment = X0.b_2.k0
+                val rowAlignment = Alignment.CenterVertically
                 composer.R(-1900084471)
                 var key3 = composer.H()
                 if (key3 === empty) {
@@ -829,12 +837,12 @@ class DeviceItemContent private constructor(
                 composer.r(false)
                 val c4 = T1.g_2.b(rowLayout, nodeRooms, key3 as Function1)
                 composer.R(693286680)
-                val d2 = d0_2.a(s0.m.a, rowAlignment, composer)
+                val d2 = d0_2.a(Arrangement.Start, rowAlignment, composer)
                 composer.R(-1323940314)
                 val density2 = composer.P
                 val layoutDirection2 = composer.n()
                 val rowFactory = ComposeUiNode.Constructor
-                val c5 = X_2.j(c4)
+                val c5 = modifierMaterializerOf(c4)
                 composer.U()
                 if (composer.O) composer.m(rowFactory) else composer.g0()
                 K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, d2)
@@ -843,7 +851,7 @@ class DeviceItemContent private constructor(
                 if (composer.O || composer.H() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
-                z2_2.o(0, c5, A0_2(composer), composer, 2058660585)
+                z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
                 composer.R(-909843249)
                 val rowArrangement = arrangement as Function0
                 val key4 = composer.f(rowArrangement)
@@ -882,7 +890,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as Y_2).setValue(Unit)
+                (this.state as MutableState).setValue(Unit)
                 val g = this.params as T1.g_2
                 val nodeScope = g.b
                 g.g()
@@ -897,7 +905,7 @@ class DeviceItemContent private constructor(
                 // The offline flag requires both the reverseLayout flag and an unreachable device.
                 val isOfflineEl = reverse && !reachable
                 val item2 = ag.f_2((arrangement as DevicesItem).getIcon(), false, isOfflineEl, null, false, false, 238)
-                val c_ = X0.l_2.a
+                val c_ = Modifier
                 composer.R(-1122290188)
                 var des = composer.H()
                 if (des === empty) {
@@ -918,16 +926,14 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.r(false)
-                val colParams = androidx.compose.foundation.layout.a_2.o(
-                    T1.g_2.b(c_, ei2, cons as Function1), Bi.o_2.e, 0.0f, Bi.o_2.f, 0.0f, 10
-                )
+                val colParams = T1.g_2.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.R(-483455358)
-                val layoutNodes = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+                val layoutNodes = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
                 val density = composer.P
                 val layoutDirection = composer.n()
                 val factory = ComposeUiNode.Constructor
-                val c3 = X_2.j(colParams)
+                val c3 = modifierMaterializerOf(colParams)
                 composer.U()
                 if (composer.O) composer.m(factory) else composer.g0()
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
@@ -938,7 +944,7 @@ class DeviceItemContent private constructor(
                 if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb2)
                 }
-                z2_2.o(0, c3, A0_2(composer), composer, 2058660585)
+                z2_2.o(0, c3, SkippableUpdater(composer), composer, 2058660585)
 
                 // Device display name followed by the room name in a secondary color
                 val ctx2 = composer.k(AndroidCompositionLocals_androidKt.b) as Context
@@ -961,8 +967,8 @@ class DeviceItemContent private constructor(
                 val three = (composer.k(typography) as Bi.p_2).b
                 val j0 = O5_2.c(composer).j0
                 P5.X3_2.c(
-                    androidx.compose.foundation.layout.c_2.e(c_, 1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0.0f, null, three.X as A1.C_2, composer, 6, 0, 16376
+                    c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0.0f, null, three.X as TextStyle, composer, 6, 0, 16376
                 )
                 composer.R(-296100320)
                 // The offline label uses the same condition as the offline icon.
@@ -970,8 +976,8 @@ class DeviceItemContent private constructor(
                     val offlineString = B0_2.g(composer, 2132019063)
                     val thisBodyMedium = (composer.k(typography) as Bi.p_2).b
                     P5.X3_2.d(
-                        androidx.compose.foundation.layout.c_2.e(c_, 1.0f), offlineString, 0L, 0L, 0L, null, null, null,
-                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as A1.C_2, composer, 6, 0, 16380
+                        c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,
+                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as TextStyle, composer, 6, 0, 16380
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
@@ -991,11 +997,11 @@ class DeviceItemContent private constructor(
                     composer.r(false)
                     val c6 = T1.g_2.b(c_, ei4, cb4 as Function1)
                     composer.R(733328855)
-                    val items = s0.r_2.c(X0.b_2.A, false, composer)
+                    val items = s0.r_2.c(Alignment.Companion.A, false, composer)
                     composer.R(-1323940314)
                     val density2 = composer.P
                     val layoutDirection2 = composer.n()
-                    val c7 = X_2.j(c6)
+                    val c7 = modifierMaterializerOf(c6)
                     composer.U()
                     if (composer.O) composer.m(factory) else composer.g0()
                     K0.q_2.T(composer, setPolicy, items)
@@ -1003,7 +1009,7 @@ class DeviceItemContent private constructor(
                     if (composer.O || composer.H() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }
-                    z2_2.o(0, c7, A0_2(composer), composer, 2058660585)
+                    z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
                     s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(c_, Bi.o_2.d))
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)

@@ -7,7 +7,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.zenvevo.NavRouteContent
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /**
  * Registers the yearly estimate form destination under the settings feature.
@@ -20,7 +20,7 @@ object YearlyEstimateScreen : ItemSpec {
     val route = NavRoute(ZenveVoFeature, "estimate_form/{initialEstimate}")
     override val kind: NavRoute get() = route
     override val style: ScreenRoute get() = screenKey
-    override fun render(builder: NavGraphBuilder, scope: J_2) {
+    override fun render(builder: NavGraphBuilder, scope: NavHostController) {
         builder.composable(route.path) {
             NavRouteContent(scope, 10)
         }

@@ -11,7 +11,7 @@ import Q6.J_2
 import Q6.q_2
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.u0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import b3.c_2
 import b3.d_2
 import f.HostActivity
@@ -30,7 +30,7 @@ import app.di2.SessionComponent
 class HiltViewModelFactory(
     @JvmField val source: Any,
     @JvmField val variant: Int,
-) : w0_2 {
+) : ViewModelProvider.Factory {
     /**
      * Variant 2 has no branch of its own. It falls into the else path, as any value other than 0
      * or 1 would.

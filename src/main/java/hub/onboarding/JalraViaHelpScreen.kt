@@ -6,7 +6,7 @@ import app.screen.state.ScreenKind
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
 import g3.H_2
-import g3.J_2
+import androidx.navigation.NavHostController
 import hub.graph.HubOnboardingGraph
 import app.screen.state.NavRoute
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -20,7 +20,7 @@ object JalraViaHelpScreen : ItemSpec {
 
     override fun render(
         context: H_2,
-        injectable: J_2,
+        injectable: NavHostController,
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold
         // receives.

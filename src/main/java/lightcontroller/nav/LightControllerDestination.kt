@@ -8,7 +8,7 @@ import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object LightControllerDestination : ItemSpec {
     /**
@@ -18,7 +18,7 @@ object LightControllerDestination : ItemSpec {
     override val kind = NavRoute(ControlScene, "lightController/{light_controller_id}")
     override val style: TypedHolder = ScreenTag("LightControllerControl", 14)
 
-    override fun Body(scope: NavGraphBuilder, content: J_2) {
+    override fun Body(scope: NavGraphBuilder, content: NavHostController) {
         // Registers this destination under the path built from kind.
         scope.composable(route = kind.getPath(), content = RouteContent(content, 8))
     }

@@ -1,6 +1,6 @@
 package matter.bridge;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +26,6 @@ public final class MatterBridgeContinuation extends ContinuationImpl {
         if (matterBridge == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(matterBridge);
+        return new Result(matterBridge);
     }
 }

@@ -1,6 +1,6 @@
 package matter.bridge;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +29,6 @@ public final class MatterBridgeStatusContinuation extends ContinuationImpl {
         if (matterBridgeStatus == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(matterBridgeStatus);
+        return new Result(matterBridgeStatus);
     }
 }

@@ -1,6 +1,6 @@
 package matter.bridge;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +27,6 @@ public final class StartMatterBridgePairingContinuation extends ContinuationImpl
         if (startMatterBridgePairing == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(startMatterBridgePairing);
+        return new Result(startMatterBridgePairing);
     }
 }

@@ -1,6 +1,6 @@
 package matter.bridge;
 
-import Jg.m;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +27,6 @@ public final class StartPairingContinuation extends ContinuationImpl {
         if (startPairing == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new m(startPairing);
+        return new Result(startPairing);
     }
 }

@@ -5,8 +5,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment
 import g3.H_2
-import g3.J_2
-import g3.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+
 
 /**
  * Kind picks the role: 0 registers both destinations, 1 handles events through the fragment, and
@@ -14,13 +15,13 @@ import g3.v_2
  */
 class MatterBridgeNavHost(
     private val fragment: MatterBridgeWrapperFragment,
-    private val navController: J_2,
+    private val navController: NavHostController,
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
      * Fixes kind 2; the parameters come in swapped order compared with the primary constructor.
      */
-    constructor(navController: J_2, fragment: MatterBridgeWrapperFragment) : this(fragment, navController, 2)
+    constructor(navController: NavHostController, fragment: MatterBridgeWrapperFragment) : this(fragment, navController, 2)
 
     override fun invoke(argument: Any?) {
         when (kind) {
@@ -51,7 +52,7 @@ class MatterBridgeNavHost(
                     MatterBridgeEvent.GoBack,
                         -> fragment.fragmentNavController.t()
 
-                    MatterBridgeEvent.TurnOffMatter -> v_2.s(navController, "matter_bridge_code", null, 6)
+                    MatterBridgeEvent.TurnOffMatter -> NavController.s(navController, "matter_bridge_code", null, 6)
 
                     MatterBridgeEvent.TurnOffMatterAndIFTTT -> fragment.fragmentNavController.o(2131428481, null, null, null)
 

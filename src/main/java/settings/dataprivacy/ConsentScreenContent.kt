@@ -1,6 +1,13 @@
 package settings.dataprivacy
 
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
@@ -9,10 +16,7 @@ import P5.B0_2
 import Q5.u4_2
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.g_2
-import q1.X_2
-import s0.m
 import s0.u_2
-import s0.w_2
 import kotlin.reflect.KFunction
 
 /**
@@ -31,18 +35,18 @@ class ConsentScreenContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
         } else {
-            val modifier = X0.l_2.a
-            val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val modifier = Modifier
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             val composerImpl = composer as ComposerImpl
             composerImpl.R(-483455358)
-            val arrangement = m.c
-            val alignment = X0.b_2.m0
-            val measurePolicy = w_2.a(arrangement, alignment, composerImpl)
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
+            val measurePolicy = ColumnKt.a(arrangement, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val hash = composerImpl.P
             val localMap = composerImpl.n()
             val constructor = ComposeUiNode.Constructor
-            val content = X_2.j(fillModifier)
+            val content = modifierMaterializerOf(fillModifier)
             composerImpl.U()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
             if (composerImpl.O) {
@@ -60,19 +64,19 @@ class ConsentScreenContent(
             if (composerImpl.O || composerImpl.H() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)
             }
-            z2_2.o(0, content, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val titleText = g_2.c
             val spacing = Bi.o_2.f
-            val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 0.0f, spacing, 0.0f, 10)
+            val paddedModifier = modifier.padding(start = spacing, end = spacing)
             titleText.m(B0_2.g(composerImpl, 2132018098), paddedModifier, null, null, null, composerImpl, 0, 28)
-            val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
+            val columnModifier = modifier.padding(spacing)
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
             val innerMeasurePolicy = A4.m.r(Bi.o_2.d, composerImpl, -483455358, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val innerHash = composerImpl.P
             val innerLocalMap = composerImpl.n()
-            val innerContent = X_2.j(columnModifier)
+            val innerContent = modifierMaterializerOf(columnModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(constructor)
@@ -84,7 +88,7 @@ class ConsentScreenContent(
             if (composerImpl.O || composerImpl.H() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
-            z2_2.o(0, innerContent, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             g_2.b.i(B0_2.g(composerImpl, 2132018097), null, null, null, null, composerImpl, 0, 30)
             val vendorLabel = B0_2.g(composerImpl, 2132017650)
             val accessibilityIcon = Ci.b_2.Accessibility

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.AlertRemoveAlexaDialog
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.ConfirmRemoveAccountDialog
 import g3.K_2
-import g3.v_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import gh.F_2
 import gh.I_2
 import gh.J_2
@@ -23,7 +25,6 @@ import gh.q0_2
 import gh.t0_2
 import j3.j
 import m1.g_2
-import pi.C_2
 import r.r_2
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
@@ -40,7 +41,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
     override fun invoke(): Any? = when (tag) {
         0 -> (target as DataPrivacyLambda).invoke() as A0_2
         1 -> {
-            val param = target as v_2
+            val param = target as NavController
             K_2(param.a, param.w)
         }
         2 -> {
@@ -103,7 +104,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
         }
         14 -> v0_2.a(target as Context)
         15 -> {
-            (target as g3.J_2).u()
+            (target as NavHostController).u()
             Unit
         }
         16 -> {
@@ -112,7 +113,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
             val context = param.p() ?: throw IllegalStateException(
                 "NavController cannot be created before the fragment is attached"
             )
-            val navController = g3.J_2(context)
+            val navController = NavHostController(context)
             navController.K(param)
             navController.L(param.f())
             val context2 = param.X()
@@ -187,6 +188,6 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
             val receiver = target as mh.N_2
             (receiver.b as (Any?) -> Any?).invoke(ci.f_2.a) as n
         }
-        else -> n0.e.p((target as C_2).k())
+        else -> n0.e.p((target as CoroutineScope).k())
     }
 }

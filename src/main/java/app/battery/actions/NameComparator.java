@@ -1,6 +1,6 @@
 package app.battery.actions;
 
-import Jg.j;
+import kotlin.Pair;
 
 import dh.H_2;
 
@@ -9,8 +9,8 @@ import java.util.Comparator;
 public final class NameComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        j pair = (j) obj;
-        j otherPair = (j) obj2;
+        Pair pair = (Pair) obj;
+        Pair otherPair = (Pair) obj2;
         // The X component of both pairs must be a String, or the cast throws. H_2.c decides the
         // order.
         return H_2.c((String) pair.X, (String) otherPair.X);

@@ -7,6 +7,9 @@ import app.constraints.HelpersChangedCallback
 import constraints.LayoutCallbacks
 import app.constraints.LayoutMeasurePolicy
 import app.ui.OutlinedCardContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.layout.LayoutKt
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -41,7 +44,7 @@ class OutlinedCardSlot(
             else -> 4
         }
         val outer = androidx.compose.foundation.layout.c_2.s(
-            androidx.compose.foundation.layout.c_2.e(Modifier, 1f),
+            Modifier.fillMaxWidth(1f),
             null,
             3,
         ).then(modifier)
@@ -106,7 +109,7 @@ class OutlinedCardSlot(
             selected,
             contentIndex,
         )
-        q1.X_2.a(outerWithSemantics, S0.f_2.b(composer, -1908965773, content), callbacks, composer, 48)
+        LayoutKt.a(outerWithSemantics, ComposableLambdaKt.b(composer, -1908965773, content), callbacks, composer, 48)
         composer.endReplaceableGroup()
     }
 }

@@ -16,6 +16,13 @@ import app.ui.compose5.ComposeScreensKt
 import app.ui.compose5.SettingsComposables
 import app.work.WorkUtils
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 
 /**
  * Compose slot lambda whose variant picks the top bar (0) or the screen content (1). The two
@@ -63,9 +70,9 @@ class StudioScreenSlot private constructor(
         // Each slot lambda is wrapped under its own fixed key, so these keys must stay unchanged
         // between compositions for the slot state to be kept.
         AppScaffold(
-            S0.f_2.b(composer, 133828221, ScreenContentLambda(state, 19)),
-            S0.f_2.b(composer, 1479582428, ScreenLambda(2, onAction, callbacks)),
-            S0.f_2.b(composer, 1615493779, OnboardingComposableLambda(callbacks, 17)),
+            ComposableLambdaKt.b(composer, 133828221, ScreenContentLambda(state, 19)),
+            ComposableLambdaKt.b(composer, 1479582428, ScreenLambda(2, onAction, callbacks)),
+            ComposableLambdaKt.b(composer, 1615493779, OnboardingComposableLambda(callbacks, 17)),
             composer,
             438,
             0,
@@ -77,21 +84,21 @@ class StudioScreenSlot private constructor(
             composer.skipToGroupEnd()
             return
         }
-        val verticalArrangement = s0.m.g
+        val verticalArrangement = Arrangement.SpaceBetween
         val modifier = androidx.compose.foundation.layout.a_2.l(
-            androidx.compose.foundation.layout.c_2.d(Modifier, 1f),
+            Modifier.fillMaxSize(1f),
             Dimens.screenPadding,
             Dimens.sectionPadding,
         )
 
         // Column layout node holding the screen sections.
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = s0.w_2.a(verticalArrangement, X0.b_2.m0, composer)
+        val measurePolicy = ColumnKt.a(verticalArrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
-        val skippableContent = q1.X_2.j(modifier)
+        val skippableContent = modifierMaterializerOf(modifier)
         // A new node is created only while inserting; on recomposition the existing node is
         // reused, and the measure policy and locals are set on it again.
         composer.startReusableNode()
@@ -108,7 +115,7 @@ class StudioScreenSlot private constructor(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        com.google.android.gms.internal.measurement.z2_2.o(0, skippableContent, K0.A0_2(composer), composer, 2058660585)
+        com.google.android.gms.internal.measurement.z2_2.o(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
 
         // A missing shortcut button counts as online.
         val isOffline = state.shortcutButton?.isOffline ?: false

@@ -19,7 +19,7 @@ import app.ui2.ShortcutSuggestionsScreens;
 
 import app.device.nav.DeviceScreenArgs;
 
-import g3.v_2;
+import androidx.navigation.NavController;
 
 import app.dashboard.sensor.SelectableDeviceGroup;
 
@@ -140,7 +140,7 @@ public final class ComposeActionLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                AirQualityComposables.DeviceAirQualityScreen((DeviceFragmentNavigationArgs) this.owner, (v_2) this.callback, (UpdateViewModel) this.payload, this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AirQualityComposables.DeviceAirQualityScreen((DeviceFragmentNavigationArgs) this.owner, (NavController) this.callback, (UpdateViewModel) this.payload, this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerValue;

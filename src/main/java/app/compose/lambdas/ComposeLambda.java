@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import Jg.j;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -293,7 +293,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 // Both slots are cast to the same type j, so a swapped target and args passes the
                 // casts unnoticed.
-                PairComposables.PairContent((j) this.target, (j) this.args, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                PairComposables.PairContent((Pair) this.target, (Pair) this.args, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) composerValue;

@@ -101,6 +101,11 @@ import tiles.TileConstraints
 import ui.ScopeHandle
 import updatecard.UpdateCardConstraints
 import updatecard.UpdateStateSwitchMap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Composable content lambdas chosen by [caseIndex]: constraint-layout rows and cards, the sheet column with its
@@ -216,7 +221,7 @@ class ContentLambda(
             z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+        val fullWidth = modifierRoot.fillMaxWidth(1.0f)
         val state = item as UpdateViewModelUiState
         val updateState = state.updateState
         val stateMapping =
@@ -239,7 +244,7 @@ class ContentLambda(
         }
         composerImpl.startReplaceableGroup(-127531991)
         if (descriptionRes != 0) {
-            val descriptionWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+            val descriptionWidth = modifierRoot.fillMaxWidth(1.0f)
             val description = ResourceStrings.string(composerImpl, descriptionRes)
             val headings = (composerImpl.consume(typographyLocal) as Typography).headings
             TextComposables.text(description, descriptionWidth, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L,
@@ -301,7 +306,7 @@ class ContentLambda(
             }
             7 -> {
                 composerImpl.startReplaceableGroup(342143255)
-                LoadingAnimations.animation(androidx.compose.foundation.layout.c_2.n(modifierRoot, DimenResources.dimensionResource(composerImpl, 2131165291)), 0.0f, 2131951696, true,
+                LoadingAnimations.animation(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165291)), 0.0f, 2131951696, true,
                         false, null, 0, null, composerImpl, 3072, 498)
                 composerImpl.end(false)
             }
@@ -360,7 +365,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.n(modifierRoot, DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-353642464)
                 // The image constraints take no refs, so they are remembered once without keys.
                 var imageConstraints = composerImpl.rememberedValue()
@@ -455,7 +460,7 @@ class ContentLambda(
                 refsScope.createRef()
                 refsScope.createRef()
                 refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.n(modifierRoot, DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-491946085)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {
@@ -541,7 +546,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.n(modifierRoot, DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-1036803948)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {
@@ -657,7 +662,7 @@ class ContentLambda(
                         return unit
                     }
                 }
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+                val fullWidth = modifierRoot.fillMaxWidth(1.0f)
                 val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
@@ -783,10 +788,10 @@ class ContentLambda(
                 // The panel width is 0.6 of the available max width, e.g. a max width of 400 gives
                 // 240. The padding applied next comes after the background, so the background
                 // covers the padded area and only the content is inset.
-                val panelBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.q(modifierBase,
-                        (item as ConstraintsScope).maxWidth() * 0.6f), 1.0f), ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
+                val panelBackground = ((androidx.compose.foundation.layout.c_2.q(modifierBase,
+                        (item as ConstraintsScope).maxWidth() * 0.6f)).fillMaxSize(1.0f)).background(ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
                 val medium = Spacing.medium
-                val panelModifier = androidx.compose.foundation.layout.a_2.k(panelBackground, medium)
+                val panelModifier = panelBackground.padding(medium)
                 composerImpl.startReplaceableGroup(935996684)
                 var panelConstraints = composerImpl.rememberedValue()
                 if (panelConstraints === empty) {
@@ -818,12 +823,12 @@ class ContentLambda(
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headingVariant = TextVariant.heading
                 val large = Spacing.large
-                val headingModifier = androidx.compose.foundation.layout.a_2.o(modifierBase, 0.0f, 0.0f, large, 0.0f, 11)
+                val headingModifier = modifierBase.padding(end = large)
                 headingVariant.headingText(ResourceStrings.string(composerImpl, 2132019204), headingModifier, null, BannerTextSlots.titleSlot, null, composerImpl, 0, 20)
                 val bodyVariant = TextVariant.body
-                val bodyModifier = androidx.compose.foundation.layout.a_2.o(modifierBase, 0.0f, 0.0f, large, 0.0f, 11)
+                val bodyModifier = modifierBase.padding(end = large)
                 bodyVariant.text(ResourceStrings.string(composerImpl, 2132019203), bodyModifier, null, BannerTextSlots.descriptionSlot, null, composerImpl, 0, 20)
-                val iconModifier = androidx.compose.foundation.layout.a_2.o(modifierBase, 0.0f, Spacing.small, 0.0f, medium, 5)
+                val iconModifier = modifierBase.padding(top = Spacing.small, bottom = medium)
                 val accessibility = IconCategory.Accessibility
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accent, ThemeColors.current(composerImpl).accentContrast, 0.0f, null, composerImpl, 0, 100)
                 composerImpl.end(false)
@@ -878,8 +883,8 @@ class ContentLambda(
                 // The column width is 0.65 of the available max width, e.g. a max width of 400
                 // gives 260. The background colour and all texts come from the card's resource
                 // ids.
-                val columnBackground = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.q(modifierBase,
-                        (callback as ConstraintsScope).maxWidth() * 0.65f), ColorResources.colorResource(composerImpl, card.backgroundColor), rectangleShape), Spacing.medium)
+                val columnBackground = ((androidx.compose.foundation.layout.c_2.q(modifierBase,
+                        (callback as ConstraintsScope).maxWidth() * 0.65f)).background(ColorResources.colorResource(composerImpl, card.backgroundColor), rectangleShape)).padding(Spacing.medium)
                 composerImpl.startReplaceableGroup(-1231777805)
                 var columnConstraints = composerImpl.rememberedValue()
                 if (columnConstraints === empty) {
@@ -911,7 +916,7 @@ class ContentLambda(
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextVariant.heading.text(ResourceStrings.string(composerImpl, card.title), null, null, CardTextSlots.titleSlot, null, composerImpl, 0, 22)
                 TextVariant.body.bodyText(ResourceStrings.string(composerImpl, card.description), null, null, CardTextSlots.descriptionSlot, null, composerImpl, 0, 22)
-                val iconModifier = androidx.compose.foundation.layout.a_2.o(modifierBase, 0.0f, Spacing.small, 0.0f, 0.0f, 13)
+                val iconModifier = modifierBase.padding(top = Spacing.small)
                 val accessibility = IconCategory.Accessibility
                 val accent = ThemeColors.current(composerImpl).accent
                 // Compared with the banner badge, this card passes the accent and its contrast
@@ -968,7 +973,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.n(modifierRoot, DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(710573163)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {

@@ -25,6 +25,8 @@ import app.ui2.PulsingIndicator
 import app.ui2.StringResources
 import app.ui2.SwitchComposables
 import com.google.android.gms.internal.measurement.z2_2
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable lambda bodies of the device settings screen.
@@ -103,7 +105,7 @@ class DeviceSettingsContent(
                     }
                 }
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = androidx.compose.foundation.layout.c_2.h(modifierRoot, 48f, 0f, 2)
+                val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as ComposerImpl
                 // Box layout: measure policy, node creation and content
@@ -137,7 +139,7 @@ class DeviceSettingsContent(
                 if (state.isSoundLoading) {
                     composerImpl.startReplaceableGroup(803637689)
                     PulsingIndicator.Indicator(
-                        androidx.compose.foundation.layout.a_2.m(modifierRoot, Dimens.indicatorHorizontalPadding, 0f, 2),
+                        modifierRoot.padding(horizontal = Dimens.indicatorHorizontalPadding),
                         null,
                         IndicatorSize.Medium,
                         composerImpl,
@@ -186,10 +188,7 @@ class DeviceSettingsContent(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-1418052558)
                     val padding = Dimens.contentPadding
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
-                        padding, 0f, 2
-                    )
+                    val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                     val label = StringResources.stringResource(composerImpl, 2132017812)
                     composerImpl.startReplaceableGroup(-1154076043)
                     // The list is non-empty here, so a size of 1 shows that speaker's own name and
@@ -262,10 +261,7 @@ class DeviceSettingsContent(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-1415668069)
                     val padding = Dimens.contentPadding
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
-                        padding, 0f, 2
-                    )
+                    val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                     val label = StringResources.stringResource(composerImpl, 2132017812)
                     val subtitle = StringResources.stringResource(composerImpl, 2132017811)
                     val colorCategory = ColorCategory.Accessibility
@@ -298,7 +294,7 @@ class DeviceSettingsContent(
                     }
                 }
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = androidx.compose.foundation.layout.c_2.h(modifierRoot, 48f, 0f, 2)
+                val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as ComposerImpl
                 // Box layout: measure policy, node creation and content
@@ -327,7 +323,7 @@ class DeviceSettingsContent(
                 if (state.isLightLoading) {
                     composerImpl.startReplaceableGroup(807100761)
                     PulsingIndicator.Indicator(
-                        androidx.compose.foundation.layout.a_2.m(modifierRoot, Dimens.indicatorHorizontalPadding, 0f, 2),
+                        modifierRoot.padding(horizontal = Dimens.indicatorHorizontalPadding),
                         null,
                         IndicatorSize.Medium,
                         composerImpl,
@@ -376,10 +372,7 @@ class DeviceSettingsContent(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-1414578667)
                     val padding = Dimens.contentPadding
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
-                        padding, 0f, 2
-                    )
+                    val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                     val label = StringResources.stringResource(composerImpl, 2132019531)
                     composerImpl.startReplaceableGroup(-1153962157)
                     // The list is non-empty here, so exactly one light shows its own name and more
@@ -459,10 +452,7 @@ class DeviceSettingsContent(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-1411856061)
                     val padding = Dimens.contentPadding
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
-                        padding, 0f, 2
-                    )
+                    val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                     val label = StringResources.stringResource(composerImpl, 2132019531)
                     val subtitle = StringResources.stringResource(composerImpl, 2132019530)
                     val colorCategory = ColorCategory.Accessibility

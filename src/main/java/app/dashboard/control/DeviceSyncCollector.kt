@@ -6,7 +6,7 @@ import app.usecase.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import si.B0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DeviceSyncCollector(private val owner: SensorActionConfigViewModel) {
     /**
@@ -28,11 +28,11 @@ class DeviceSyncCollector(private val owner: SensorActionConfigViewModel) {
         // and 3, which the combiner reads as lights and speakers.
         val firstMapped = DeviceFlowMapper(firstState, 12)
         val firstDispatchers = secondaryRepository.dispatchers
-        val firstFlow = B0_2.p(firstMapped.flowOn(mapper(firstDispatchers)))
+        val firstFlow = firstMapped.flowOn(mapper(firstDispatchers)).distinctUntilChanged()
         val secondState = secondaryRepository.repository.state
         val secondMapped = DeviceFlowMapper(secondState, 13)
         val secondDispatchers = secondaryRepository.dispatchers
-        val secondFlow = B0_2.p(secondMapped.flowOn(mapper(secondDispatchers)))
+        val secondFlow = secondMapped.flowOn(mapper(secondDispatchers)).distinctUntilChanged()
 
         val syncState = viewModel.navigator.primary.state
         val syncFlow = MappedFlow(syncState, 3)

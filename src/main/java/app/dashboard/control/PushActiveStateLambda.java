@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies the push flag for the view model's event type into pushEnabledState.
@@ -46,7 +46,7 @@ public final class PushActiveStateLambda extends SuspendLambda implements Functi
         // dereferencing the settings.
         DevicePushSettings devicePushSettings = (DevicePushSettings) this.L$0;
         SensorActionConfigViewModel sensorActionConfigViewModel = this.this$0;
-        O0_2 state = sensorActionConfigViewModel.pushEnabledState;
+        MutableStateFlow state = sensorActionConfigViewModel.pushEnabledState;
         boolean z;
         // Picks the push flag that matches the sensor event being configured.
         switch (sensorActionConfigViewModel.eventType) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies received push settings into pushSettingsState. A failed Result leaves the state
@@ -50,7 +50,7 @@ public final class PushSettingsUpdateLambda extends SuspendLambda implements Fun
         ScheduleHelpers.throwIfFailure(obj);
         Object obj2 = ((Result) this.L$0).value;
         if (!(obj2 instanceof Failure)) {
-            O0_2 state = this.this$0.pushSettingsState;
+            MutableStateFlow state = this.this$0.pushSettingsState;
             // Inside this branch the cast always receives obj2. A null value is replaced by
             // settings with an empty list, so the state is never set to null.
             DevicePushSettings devicePushSettings = (DevicePushSettings) (obj2 instanceof Failure ? null : obj2);

@@ -26,6 +26,8 @@ import app.ui2.StringResources
 import app.ui2.SwitchComposables
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable lambda bodies of the push notification setting.
@@ -62,7 +64,7 @@ class SensorActionContent2(
                 }
                 val modifierRoot = ModifierCompanion.INSTANCE
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = androidx.compose.foundation.layout.c_2.h(modifierRoot, 48f, 0f, 2)
+                val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as ComposerImpl
                 // Box layout: measure policy, node creation and content
@@ -92,11 +94,7 @@ class SensorActionContent2(
                 if (state.isPushNotificationLoading) {
                     composerImpl.startReplaceableGroup(800670772)
                     PulsingIndicator.Indicator(
-                        androidx.compose.foundation.layout.a_2.l(
-                            modifierRoot,
-                            Dimens.indicatorHorizontalPadding,
-                            Dimens.indicatorVerticalPadding
-                        ),
+                        modifierRoot.padding(Dimens.indicatorHorizontalPadding, Dimens.indicatorVerticalPadding),
                         null,
                         IndicatorSize.Medium,
                         composerImpl,
@@ -155,10 +153,7 @@ class SensorActionContent2(
                 }
                 val modifierRoot = ModifierCompanion.INSTANCE
                 val padding = Dimens.contentPadding
-                val modifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.a_2.o(modifierRoot, 0f, padding, 0f, 0f, 13),
-                    padding, 0f, 2
-                )
+                val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                 val title = StringResources.stringResource(composer, 2132020360)
                 val colorCategory = ColorCategory.Accessibility
                 // True only when no push option has been chosen. It is passed straight to the card

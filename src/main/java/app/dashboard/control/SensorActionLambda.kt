@@ -1,7 +1,8 @@
 package app.dashboard.control
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.compose.GroupEnds
 import app.tokens.Dimens
@@ -45,7 +46,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             } else {
                 // The spacer's height comes from Dimens.contentPadding, so changing that token
                 // also changes this gap.
-                SpacerLayout.spacer(composer, c_2.f(EmptyModifier, Dimens.contentPadding))
+                SpacerLayout.spacer(composer, EmptyModifier.height(Dimens.contentPadding))
             }
             Unit
         }
@@ -57,7 +58,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 composer.skipToGroupEnd()
             } else {
                 // Any kind other than 0 lands here.
-                val modifier = a_2.m(c_2.e(EmptyModifier, 1.0f), Dimens.contentPadding, 0.0f, 2)
+                val modifier = EmptyModifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.contentPadding)
                 val impl = composer as ComposerImpl
                 // Inlined column layout holding the section header
                 impl.startReplaceableGroup(-483455358)

@@ -13,6 +13,8 @@ import app.lanrovik.SceneShortcutState
 import lanrovik.ShortcutPageAction
 import app.lanrovik.LanroVikViewModel
 import app.lanrovik.ShortcutSink
+import androidx.navigation.NavController
+import kotlinx.coroutines.internal.ContextScope
 
 /**
  * Carries up to four captured values whose meaning depends on variant: 0 builds the scenes list,
@@ -50,7 +52,7 @@ class HomeScreenLambda(
                 val homeViewModel = viewModel as HomeScenesViewModel
                 val uiState = Q5.b3_2.c(homeViewModel.uiState, impl)
                 val actionHandler = second as U2.U_2
-                val navigation = third as g3.v_2
+                val navigation = third as NavController
                 val legacyNavigationBridge = fourth as LegacyNavigationBridge
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.
@@ -96,7 +98,7 @@ class HomeScreenLambda(
                     val impl = pageComposer as ComposerImpl
                     impl.startReplaceableGroup(-1416978027)
                     impl.startReplaceableGroup(-1416975069)
-                    val coroutineScope = second as ui.e
+                    val coroutineScope = second as ContextScope
                     val scopeChanged = impl.changedInstance(coroutineScope)
                     val pagerState = third as x0.D_2
                     // The non-short-circuiting or is needed here: every changed call records its

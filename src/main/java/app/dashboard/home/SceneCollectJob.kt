@@ -4,13 +4,13 @@ import collectors.SceneSettingsCollector
 import datasources.DataSourceHelpers
 import airpurifier.ui.FlowMapper
 import kotlinx.coroutines.CoroutineScope
-import si.B0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import si.v0_2
 
 class SceneCollectJob(val viewModel: HomeScenesViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val settingsState = viewModel.deviceUpdates.preferences.settings.settingsState
-        val flow = B0_2.p(FlowMapper(DataSourceHelpers(v0_2(settingsState), 10), 2))
+        val flow = (FlowMapper(DataSourceHelpers(v0_2(settingsState), 10), 2)).distinctUntilChanged()
         // Suspends while the settings flow is active, passing each mapped value to
         // SceneSettingsCollector.
         flow.collect(SceneSettingsCollector(viewModel, 5))

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.dashboard.control.DashboardActionReference
 import app.ui2.ListItemComposables
 import app.ui2.TimePickerDialog
+import androidx.compose.foundation.layout.padding
 
 /**
  * Four list item bodies selected by variant: 0 is the add-product chip, 1 the learn-add-scene
@@ -32,7 +33,7 @@ class SceneListItemLambda(
                 if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
-                    val chipModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
+                    val chipModifier = Modifier.padding(padding)
                     val label = P5.B0_2.g(itemComposer, 2132020185)
                     val impl = itemComposer as ComposerImpl
                     impl.startReplaceableGroup(1448784184)
@@ -56,7 +57,7 @@ class SceneListItemLambda(
                 if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
-                    val cardModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
+                    val cardModifier = Modifier.padding(padding)
                     val impl = itemComposer as ComposerImpl
                     impl.startReplaceableGroup(1448800347)
                     val actionsChanged = impl.changedInstance(actions)
@@ -79,7 +80,7 @@ class SceneListItemLambda(
                 if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
-                    val cardModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
+                    val cardModifier = Modifier.padding(padding)
                     val impl = itemComposer as ComposerImpl
                     impl.startReplaceableGroup(1448817942)
                     val actionsChanged = impl.changedInstance(actions)
@@ -115,7 +116,7 @@ class SceneListItemLambda(
                 if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
-                    val cardModifier = androidx.compose.foundation.layout.a_2.j(Modifier, padding)
+                    val cardModifier = Modifier.padding(padding)
                     val impl = itemComposer as ComposerImpl
                     impl.startReplaceableGroup(1448886582)
                     val actionsChanged = impl.changedInstance(actions)

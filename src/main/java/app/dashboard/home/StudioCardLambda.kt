@@ -7,6 +7,12 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.Dimens
 import tokens.TypesetLocals
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -25,18 +31,18 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                 if (changed and 0x11 == 16 && (cardComposer as ComposerImpl).skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
-                    val verticalAlignment = X0.b_2.k0
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val verticalAlignment = Alignment.CenterVertically
                     val impl = cardComposer as ComposerImpl
                     // Every start call here must be balanced by an end in the same order, or the
                     // composer's group structure breaks on the next recomposition.
                     impl.startReplaceableGroup(693286680)
-                    val measurePolicy = s0.d0_2.a(s0.m.a, verticalAlignment, impl)
+                    val measurePolicy = s0.d0_2.a(Arrangement.Start, verticalAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = q1.X_2.j(rowModifier)
+                    val materializer = modifierMaterializerOf(rowModifier)
                     impl.startReusableNode()
                     // The node is built only while inserting; on recomposition the existing node
                     // is reused, so its state survives.
@@ -53,16 +59,13 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setKeyHash)
                     }
-                    z2_2.o(0, materializer, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                     H0.r0_2.a(P5.y0_2.g(impl, 2131232013), null, null, 0L, impl, 48, 12)
                     P5.X3_2.d(
-                        androidx.compose.foundation.layout.c_2.e(
-                            s0.e0_2.d(
-                                androidx.compose.foundation.layout.a_2.o(Modifier, Dimens.iconTextGap, 0.0f, 0.0f, 0.0f, 14),
+                        (s0.e0_2.d(
+                                Modifier.padding(start = Dimens.iconTextGap),
                                 1.0f
-                            ),
-                            1.0f
-                        ),
+                            )).fillMaxWidth(1.0f),
                         P5.B0_2.g(impl, 2132017545), 0L, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0.0f, null,
                         impl.consume(TypesetLocals.LocalTypeset).text.body,

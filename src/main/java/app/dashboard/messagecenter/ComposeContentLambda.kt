@@ -1,8 +1,16 @@
 package app.dashboard.messagecenter
 
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import K0.W0_2
-import K0.Y_2
 import app.ui.CallbackInvoker
 import app.consumption.CategoryActionReference
 import app.devices.onboarding.ActionLambda
@@ -20,7 +28,6 @@ import app.ui2.OnboardingBar
 import app.ui2.StringResources
 import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
-import q1.X_2
 import s0.d0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -78,7 +85,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
     this.flag = flag
   }
 
-  public constructor(flag: Boolean, state: Y_2, onSelect: Function1<*, *>, value: String) {
+  public constructor(flag: Boolean, state: MutableState, onSelect: Function1<*, *>, value: String) {
     kind = 2
     this.flag = flag
     target = state
@@ -96,8 +103,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           p1.L()
         } else {
           val style = SurfaceStyle.Subtle
-          val it = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, AppTheme.spaceLarge,
-              0.0f, 11)
+          val it = Modifier.padding(end = AppTheme.spaceLarge)
           val composer = p1 as ComposerImpl
           composer.R(1053830527)
           var value = composer.H()
@@ -195,19 +201,19 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         } else if (flag) {
           val composer = p1 as ComposerImpl
           composer.R(-1413451605)
-          val modifier = X0.l_2.a
-          val it_ = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+          val modifier = Modifier
+          val it_ = modifier.fillMaxWidth(1.0f)
           val vertical = AppTheme.spaceMedium
-          val padding2 = androidx.compose.foundation.layout.a_2.l(it_, AppTheme.spaceLarge, vertical)
-          val alignment = s0.m.e
-          val alignment2 = X0.b_2.k0
+          val padding2 = it_.padding(AppTheme.spaceLarge, vertical)
+          val alignment = Arrangement.Center
+          val alignment2 = Alignment.CenterVertically
           composer.R(693286680)
           val measurePolicy = d0_2.a(alignment, alignment2, composer)
           composer.R(-1323940314)
           val keyHash = composer.P
           val localMap = composer.n()
           val factory = ComposeUiNode.Constructor
-          val content = X_2.j(padding2)
+          val content = modifierMaterializerOf(padding2)
           composer.U()
           // O picks m(factory) or g0(). The key-hash step below also runs whenever O is true, even
           // when H() already equals keyHash.
@@ -222,22 +228,20 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           if (composer.O || composer.H() != keyHash) {
             z2_2.n(keyHash, composer, keyHash, setKeyHash)
           }
-          z2_2.o(0, content, A0_2(composer), composer, 2058660585)
+          z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
           TextAnimUtils.animatedImage(
-              androidx.compose.foundation.layout.a_2.o(
-                  androidx.compose.foundation.layout.c_2.n(modifier, AppTheme.spaceXLarge), 0.0f, 0.0f,
-                  AppTheme.spaceSmall, 0.0f, 11),
+              modifier.size(AppTheme.spaceXLarge).padding(end = AppTheme.spaceSmall),
               0.0f, 2131951695, true, false, null, 0, null, composer, 3072, 498)
           BrightnessComposables.textLines(null,
               listOf(StringResources.getString(composer, 2132017655),
                   StringResources.getString(composer, 2132017656)),
-              0, 0, (composer.k(TypesetFactory.local) as Typesets).text.caption as A1.C_2, 0L, composer, 0)
+              0, 0, (composer.k(TypesetFactory.local) as Typesets).text.caption as TextStyle, 0L, composer, 0)
           m0.c_2.r(composer, false, true, false, false)
           composer.r(false)
         } else {
           val composer = p1 as ComposerImpl
           composer.R(-1412095200)
-          val reference_: W0_2 = target as Y_2
+          val reference_: W0_2 = target as MutableState
           // The state must hold a Boolean; any other value throws here.
           val value = reference_.value as Boolean
           val context = StringResources.getString(composer, 2132020362)

@@ -1,6 +1,15 @@
 package app.dashboard.messagecenter
 
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
 import app.graphics.ColorValue
 import app.tokens.TypesetFactory
@@ -9,7 +18,6 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.StringResources
 import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
-import q1.X_2
 import ui.modifier.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -46,12 +54,12 @@ public final class LazyItemContent public constructor(
         // arguments.
         val variant = ComposeVariants.TITLE
         val title = StringResources.getString(p2, 2132019689)
-        val it = X0.l_2.a
+        val it = Modifier
         val horizontal = AppTheme.spaceMedium
-        variant.render(title, androidx.compose.foundation.layout.a_2.l(it, horizontal, AppTheme.spaceLarge), null,
+        variant.render(title, it.padding(horizontal, AppTheme.spaceLarge), null,
             null, null, p2, 0, 28)
         ComposeVariants.BODY.render(StringResources.getString(p2, 2132019688),
-            androidx.compose.foundation.layout.a_2.o(it, horizontal, 0.0f, horizontal, horizontal, 2), null, null,
+            it.padding(start = horizontal, end = horizontal, bottom = horizontal), null, null,
             null, p2, 0, 28)
         return Unit
       }
@@ -65,12 +73,12 @@ public final class LazyItemContent public constructor(
         }
         val variant = ComposeVariants.TITLE
         val title = StringResources.getString(p2, 2132019687)
-        val it = X0.l_2.a
+        val it = Modifier
         val start = AppTheme.spaceLarge
         val bottom = AppTheme.spaceMedium
         // renderEmphasized rather than render sets this title apart from the one drawn by kind 0.
         variant.renderEmphasized(title,
-            androidx.compose.foundation.layout.a_2.o(it, start, AppTheme.spaceXLarge, 0.0f, bottom, 4), null, null,
+            it.padding(start = start, top = AppTheme.spaceXLarge, bottom = bottom), null, null,
             null, p2, 0, 28)
         return Unit
       }
@@ -82,17 +90,17 @@ public final class LazyItemContent public constructor(
             return Unit
           }
         }
-        val it = X0.l_2.a
-        val it_ = androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.e(it, 1.0f),
+        val it = Modifier
+        val it_ = androidx.compose.foundation.layout.c_2.s(it.fillMaxWidth(1.0f),
             null, 3)
         val composer = p2 as ComposerImpl
         composer.R(-483455358)
-        val columnMeasurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+        val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
         composer.R(-1323940314)
         val keyHash = composer.P
         val localMap = composer.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(it_)
+        val content = modifierMaterializerOf(it_)
         composer.U()
         // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
         if (composer.O) {
@@ -106,18 +114,18 @@ public final class LazyItemContent public constructor(
         if (composer.O || composer.H() != keyHash) {
           z2_2.n(keyHash, composer, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, A0_2(composer), composer, 2058660585)
-        val padding = androidx.compose.foundation.layout.a_2.o(it, 0.0f, 0.0f, 0.0f, AppTheme.spaceXLarge, 7)
+        z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
+        val padding = it.padding(bottom = AppTheme.spaceXLarge)
         val title = StringResources.getString(composer, 2132017488)
         val typesets = TypesetFactory.local
         H0.S2_2.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typesets) as Typesets).text.accent as A1.C_2, composer, 0, 0, 65532)
+            (composer.k(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
         val subtitle = StringResources.getString(composer, 2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
         val secondary = (composer.k(typesets) as Typesets).secondaryText
         H0.S2_2.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, secondary.bodyMedium as A1.C_2, composer, 0, 0, 65530)
+            0L, 0, false, 0, 0, null, secondary.bodyMedium as TextStyle, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
         return Unit
       }
@@ -129,10 +137,10 @@ public final class LazyItemContent public constructor(
             return Unit
           }
         }
-        val it = X0.l_2.a
+        val it = Modifier
         val spacing = SpacingTokens.defaultSpacing
         // The height is fixed at 70f and does not follow SpacingTokens.
-        s0.e.b(p2, androidx.compose.foundation.layout.c_2.f(it, 70f))
+        s0.e.b(p2, it.height(70f))
         return Unit
       }
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the

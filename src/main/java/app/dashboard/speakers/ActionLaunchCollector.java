@@ -8,7 +8,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.device.model.Speaker;
@@ -18,7 +21,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Receives a speaker paired with a number and starts clip playback for that speaker's device.
  */
-public final class ActionLaunchCollector extends Pg.i_2 implements Function2 {
+public final class ActionLaunchCollector extends SuspendLambda implements Function2 {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;
@@ -37,7 +40,7 @@ public final class ActionLaunchCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ActionLaunchCollector actionLaunchCollector = (ActionLaunchCollector) create((Jg.j) value, (Continuation) continuation);
+        ActionLaunchCollector actionLaunchCollector = (ActionLaunchCollector) create((Pair) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         actionLaunchCollector.invokeSuspend(unit);
         return unit;
@@ -45,9 +48,9 @@ public final class ActionLaunchCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        Jg.j speakerPair = (Jg.j) this.pair;
+        Pair speakerPair = (Pair) this.pair;
         // A null pair starts nothing and changes nothing. Unlike OpenActionCollector, reachability
         // is not checked here.
         if (speakerPair != null) {
@@ -57,7 +60,7 @@ public final class ActionLaunchCollector extends Pg.i_2 implements Function2 {
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();
-            BuildersKt.launch(o0_2.l(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
         }
         return Unit.INSTANCE;
     }

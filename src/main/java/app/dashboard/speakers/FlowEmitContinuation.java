@@ -2,8 +2,9 @@ package app.dashboard.speakers;
 
 import app.flow3.TransformCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends Pg.c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public final TransformCollector flow;

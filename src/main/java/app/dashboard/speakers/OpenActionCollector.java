@@ -8,9 +8,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import pi.C_2;
 
 import app.device.model.Speaker;
 
@@ -19,12 +22,12 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Holds a speaker paired with a number, fixed at construction.
  */
-public final class OpenActionCollector extends Pg.i_2 implements Function2 {
+public final class OpenActionCollector extends SuspendLambda implements Function2 {
 
-    public final Jg.j pair;
+    public final Pair pair;
     public final SpeakerSelectionViewModel viewModel;
 
-    public OpenActionCollector(Jg.j speakerPair, SpeakerSelectionViewModel speakerSelectionViewModel, Continuation continuation) {
+    public OpenActionCollector(Pair speakerPair, SpeakerSelectionViewModel speakerSelectionViewModel, Continuation continuation) {
         super(2, continuation);
         this.pair = speakerPair;
         this.viewModel = speakerSelectionViewModel;
@@ -38,7 +41,7 @@ public final class OpenActionCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        OpenActionCollector openActionCollector = (OpenActionCollector) create((C_2) value, (Continuation) continuation);
+        OpenActionCollector openActionCollector = (OpenActionCollector) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         openActionCollector.invokeSuspend(unit);
         return unit;
@@ -46,9 +49,9 @@ public final class OpenActionCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        Jg.j speakerPair = this.pair;
+        Pair speakerPair = this.pair;
         // Only reachable speakers get the clip.
         if (((Speaker) speakerPair.A).reachable) {
             String deviceId = ((Speaker) speakerPair.A).deviceId;
@@ -57,7 +60,7 @@ public final class OpenActionCollector extends Pg.i_2 implements Function2 {
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();
-            BuildersKt.launch(o0_2.l(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(speakerSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAudioClipCoroutine(deviceId, intValue, speakerSelectionViewModel, null));
         }
         return Unit.INSTANCE;
     }

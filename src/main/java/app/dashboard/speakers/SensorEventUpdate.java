@@ -22,12 +22,15 @@ import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventAct
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For each pair of scene state and list, picks the speaker actions that match the scene type and
  * the view model's event type, then pushes them into the UI state.
  */
-public final class SensorEventUpdate extends Pg.i_2 implements Function2 {
+public final class SensorEventUpdate extends SuspendLambda implements Function2 {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;
@@ -46,7 +49,7 @@ public final class SensorEventUpdate extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SensorEventUpdate sensorEventUpdate = (SensorEventUpdate) create((Jg.j) value, (Continuation) continuation);
+        SensorEventUpdate sensorEventUpdate = (SensorEventUpdate) create((Pair) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sensorEventUpdate.invokeSuspend(unit);
         return unit;
@@ -54,9 +57,9 @@ public final class SensorEventUpdate extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        Jg.j statePair = (Jg.j) this.pair;
+        Pair statePair = (Pair) this.pair;
         DataState dataState = (DataState) statePair.A;
         List list = (List) statePair.X;
         boolean isWakeupScene = dataState instanceof WakeupScene;

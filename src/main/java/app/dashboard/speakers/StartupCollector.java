@@ -8,14 +8,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 
-import pi.C_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose5.ScheduleHelpers;
 
 /**
  * Starts two child coroutines in the scope it receives: the initial load and a delayed action.
  */
-public final class StartupCollector extends Pg.i_2 implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2 {
 
     public final SpeakerSelectionViewModel viewModel;
 
@@ -35,7 +37,7 @@ public final class StartupCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        StartupCollector startupCollector = (StartupCollector) create((C_2) value, (Continuation) continuation);
+        StartupCollector startupCollector = (StartupCollector) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         startupCollector.invokeSuspend(unit);
         return unit;
@@ -43,9 +45,9 @@ public final class StartupCollector extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        C_2 coroutineScope = (C_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both get the same view model; InitialLoadCoroutine is handed over first.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this.viewModel, null));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionCoroutine(this.viewModel, null));

@@ -4,6 +4,7 @@ import P5.a5_2
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_core.model.Device
 import java.util.Arrays
+import timber.log.Timber
 
 /**
  * kind picks the action. onResult, payload and p1 are cast per kind, so the constructor arguments
@@ -22,7 +23,7 @@ class DeviceCallback(
                 (onResult as (Any?) -> Unit).invoke(id)
             }
             1 -> {
-                val logger = Gj.d_2.a
+                val logger = Timber
                 val network = onResult as A9.b_2
                 logger.a(A4.m.l(network.b, " has been added to the known networks"))
                 val result = Mf.J_2(network, network.b)
@@ -48,7 +49,7 @@ class DeviceCallback(
             3 -> (onResult as Nh.m).d(payload as mh.c_2, p1 as mh.c_2)
             4 -> {
                 ((onResult as a5_2).A as dd.a_2).a(payload as id.d_2)
-                Gj.d_2.a.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
+                Timber.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
             }
             5 -> {
                 val info = p1 as T1.a_2
@@ -68,7 +69,7 @@ class DeviceCallback(
                 val idx = listOf(2, 3).contains(availability)
                 val priority = info.b
                 val inLandscape = idx && priority >= 5
-                Gj.d_2.a.a(
+                Timber.a(
                     ni.h_2.g(
                         " App Update Status\n                                | available: " + (availability == 2) +
                             "\n                                | in progress: " + (availability == 3) +

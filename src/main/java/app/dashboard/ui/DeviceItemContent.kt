@@ -1,13 +1,19 @@
 package app.dashboard.ui
 
-import A1.C_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import B0.E0_2
 import B0.Y0_2
 import Bi.t_2
 import H0.v3_2
 import H0.y_2
-import K0.A0_2
-import K0.Y_2
 import K0.q_2
 import P5.T5_2
 import P5.X3_2
@@ -20,7 +26,6 @@ import com.selravik.system2.legacy_core.model.Device
 import kotlin.jvm.internal.Lambda
 import m0.E_2
 import n0.h0_2
-import q1.X_2
 import s0.n0_2
 import s0.r_2
 import t1.a0_2
@@ -85,7 +90,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerValue: Any?, changed: Any?) {
         val empty = Composer.Empty
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         when (kind) {
             0 -> {
                 val composer = composerValue as Composer
@@ -98,7 +103,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         return
                     }
                 }
-                (state as Y_2<Any?>).value = Unit
+                (state as MutableState<Any?>).value = Unit
                 // previousHelpersHashCode is read before g() so the check at the end can compare
                 // it with scope.b after this composition.
                 val scope = value as T1.g_2
@@ -116,7 +121,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val iconMapper = fa.j.a
                 val device = extra as Device
                 val icon = y0_2.g(composerImpl, iconMapper.c(device))
-                val iconModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Bi.o_2.e, 0.0f, 11)
+                val iconModifier = modifierCompanion.padding(end = Bi.o_2.e)
                 composerImpl.R(-867268677)
                 var iconConstraints = composerImpl.H()
                 // The value is computed only when the slot holds the empty marker, then stored
@@ -130,7 +135,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 Q5.n.b(icon, null, T1.g_2.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
                 val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
-                val nameModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Bi.o_2.d, 0.0f, 11)
+                val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
                 composerImpl.R(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
@@ -146,7 +151,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 X3_2.d(
                     T1.g_2.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
-                    null, typography.X as C_2, composerImpl, 0, 0, 16380
+                    null, typography.X as TextStyle, composerImpl, 0, 0, 16380
                 )
                 composerImpl.R(-867243337)
                 var checkboxConstraints = composerImpl.H()
@@ -158,12 +163,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 val checkboxModifier = T1.g_2.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.R(733328855)
-                val measurePolicy = r_2.c(X0.b_2.A, false, composerImpl)
+                val measurePolicy = r_2.c(Alignment.Companion.A, false, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
-                val skippableUpdate = X_2.j(checkboxModifier)
+                val skippableUpdate = modifierMaterializerOf(checkboxModifier)
                 composerImpl.U()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
                 // called instead.
@@ -180,7 +185,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                z2_2.o(0, skippableUpdate, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // content must be a Set. The box is checked only if it holds this device's id.
                 val selected = (content as Set<*>).contains(device.id)
                 composerImpl.R(1019038918)
@@ -224,10 +229,10 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val colors = value as v3_2
                 val containerColor = colors.c
                 // The same arrangement is passed for both arrangement parameters.
-                val arrangement = s0.m.e
+                val arrangement = Arrangement.Center
                 val body = lambda as ComposableLambdaImpl
                 y_2.c(
-                    modifier, elevation, containerColor, colors.d, colors.e, callback as Function2<Any?, Any?, Unit>, extra as C_2,
+                    modifier, elevation, containerColor, colors.d, colors.e, callback as Function2<Any?, Any?, Unit>, extra as TextStyle,
                     arrangement, arrangement, content as Function2<Any?, Any?, Unit>, body, composerImpl, 113246208, 3126
                 )
             }
@@ -304,7 +309,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // renders the state it was created for.
                 androidx.compose.animation.a_2.a(
                     transition, visible, modifier, enter, exitTransition, shouldDisposeBlock,
-                    S0.f_2.b(composerImpl, -616195562, E0_2(transitionScope, targetState, stateHolder, body, 1)), composerImpl, 12582912
+                    ComposableLambdaKt.b(composerImpl, -616195562, E0_2(transitionScope, targetState, stateHolder, body, 1)), composerImpl, 12582912
                 )
             }
             else -> {
@@ -316,7 +321,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         return
                     }
                 }
-                (state as Y_2<Any?>).value = Unit
+                (state as MutableState<Any?>).value = Unit
                 val scope = value as T1.g_2
                 val previousHelpersHashCode = scope.b
                 scope.g()

@@ -17,6 +17,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Renders one of two footers picked by caseIndex: 0 gives the scaffold, any other value gives the
@@ -49,7 +50,7 @@ public final class DeviceSelectionFooter implements Function2 {
                 } else {
                     // The content lambda is built from the same uiState, so the scaffold body and
                     // this footer read one state object.
-                    ScreenScaffoldsKt.ScreenScaffold(S0.f_2.b(composer, -1398816460, new DeviceSettingsState(uiState, 0)), this.onDoneClick, composer, 6);
+                    ScreenScaffoldsKt.ScreenScaffold(ComposableLambdaKt.composableLambda(composer, -1398816460, true, new DeviceSettingsState(uiState, 0)), this.onDoneClick, composer, 6);
                 }
                 return Unit.INSTANCE;
             default:

@@ -57,6 +57,8 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Holds three untyped slots whose real types depend on caseIndex; each case casts them
@@ -182,7 +184,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     if (!editing) {
                         ComposerImpl closeComposer = (ComposerImpl) composer3;
                         closeComposer.R(-744325870);
-                        ComposableLambdaImpl settingsContent = S0.f_2.b(closeComposer, 634667295, new DeviceSettingsState(mutableState2, 3));
+                        ComposableLambdaImpl settingsContent = ComposableLambdaKt.composableLambda(closeComposer, 634667295, true, new DeviceSettingsState(mutableState2, 3));
                         // This R/r pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.R(-744321849);
@@ -200,7 +202,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     } else {
                         ComposerImpl editComposer = (ComposerImpl) composer3;
                         editComposer.R(-744317292);
-                        ScreenScaffoldsKt.ScreenScaffold(S0.f_2.b(editComposer, -25041304, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
+                        ScreenScaffoldsKt.ScreenScaffold(ComposableLambdaKt.composableLambda(editComposer, -25041304, true, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
                         editComposer.r(false);
                     }
                 }
@@ -212,7 +214,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 } else {
                     // stateHolder must be a WakeUpDetailUiState and onSecondaryAction a
                     // WakeUpDetailViewModel for this case.
-                    ComposableLambdaImpl wakeUpContent = S0.f_2.b(composer4, 866798471, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
+                    ComposableLambdaImpl wakeUpContent = ComposableLambdaKt.composableLambda(composer4, 866798471, true, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
                     ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
                     wakeUpComposer.R(574008300);
                     WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
@@ -245,7 +247,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 } else {
                     ColorCategory category = ColorCategory.Accessibility;
                     ActionIcons actionIcons = ActionIcons.INSTANCE;
-                    X0.l_2 companion = X0.l_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     ComposerImpl learningCardComposer = (ComposerImpl) composer6;
                     learningCardComposer.R(-1300840894);
                     // No key is checked, so ICON_CONSTRAINTS is stored once on first run and
@@ -343,7 +345,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 } else {
                     ComposerImpl shortcutComposer = (ComposerImpl) composer8;
                     shortcutComposer.R(1439979915);
-                    ui.e actionTarget = (ui.e) this.onAction;
+                    ContextScope actionTarget = (ContextScope) this.onAction;
                     boolean targetChanged = shortcutComposer.h(actionTarget);
                     x0.D_2 composeScope = (x0.D_2) this.onSecondaryAction;
                     // Non-short-circuit | keeps all three checks running, so a change to any of

@@ -27,6 +27,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.De
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 /**
  * Lazy-list item content for device selection. Kind 0 shows the filter chips; any other kind shows
@@ -45,7 +47,7 @@ class SelectionListContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimens.sectionSpacing, 7)
+                    val modifier = Modifier.Companion.padding(bottom = Dimens.sectionSpacing)
                     val filterOptions = uiState.value.filterOptions
                     val selectedFilter = uiState.value.selectedFilter
                     composer.startReplaceableGroup(1805448804)
@@ -73,10 +75,7 @@ class SelectionListContent(
                     // IndexOutOfBoundsException.
                     if (selectedFilterLabel == 2132019108) {
                         composer.startReplaceableGroup(134615249)
-                        val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0f),
-                            Dimens.pagePadding, 0.0f, 2
-                        )
+                        val columnModifier = Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = Dimens.pagePadding)
                         composer.startReplaceableGroup(-483455358)
                         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                         composer.startReplaceableGroup(-1323940314)
@@ -143,12 +142,9 @@ class SelectionListContent(
                         z2_2.r(composer, false, false, false)
                     } else if (selectedFilterLabel == 2132019100) {
                         composer.startReplaceableGroup(135956309)
-                        val listModifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c_2.s(
-                                androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0f), null, 3
-                            ),
-                            Dimens.pagePadding, 0.0f, 2
-                        )
+                        val listModifier = (androidx.compose.foundation.layout.c_2.s(
+                                Modifier.Companion.fillMaxWidth(1.0f), null, 3
+                            )).padding(horizontal = Dimens.pagePadding)
                         val rooms = uiState.value.rooms
                         val expandedRooms = uiState.value.expandedRooms
                         val selectedDevices = uiState.value.selectedDevices
@@ -205,7 +201,7 @@ class SelectionListContent(
                     } else {
                         // Both remaining labels show the group-based list.
                         composer.startReplaceableGroup(137210817)
-                        val groupModifier = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, Dimens.pagePadding, 0.0f, 2)
+                        val groupModifier = Modifier.Companion.padding(horizontal = Dimens.pagePadding)
                         val offlineMode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
                         val deviceItems = uiState.value.deviceItems
                         val expandedGroups = uiState.value.expandedGroups

@@ -19,6 +19,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.clickableItem
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content lambdas for the selection header. Kinds 0–2 emit UI and return Unit; any other kind
@@ -44,10 +45,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                     val typography = composer.consume(LocalAppTypography)
                     Text(
                         title,
-                        androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.m(Modifier.Companion, Dimens.pagePadding, 0.0f, 2),
-                            0.0f, Dimens.sectionSpacing, 0.0f, 0.0f, 13
-                        ),
+                        Modifier.Companion.padding(horizontal = Dimens.pagePadding).padding(top = Dimens.sectionSpacing),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.title.style as TextStyle,
                         composer, 0, 0, 65532
@@ -69,10 +67,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                     val typography = composer.consume(LocalAppTypography)
                     Text(
                         description,
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.m(Modifier.Companion, Dimens.pagePadding, 0.0f, 2),
-                            0.0f, Dimens.sectionSpacing, 1
-                        ),
+                        Modifier.Companion.padding(horizontal = Dimens.pagePadding).padding(vertical = Dimens.sectionSpacing),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.body.style as TextStyle,
                         composer, 0, 0, 65532
@@ -95,7 +90,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                 } else {
                     val wrapped = androidx.compose.foundation.layout.c_2.s(Modifier.Companion, null, 3)
                     val spacing = Dimens.itemSpacing
-                    val padded = androidx.compose.foundation.layout.a_2.o(wrapped, 0.0f, spacing, 0.0f, spacing, 5)
+                    val padded = wrapped.padding(top = spacing, bottom = spacing)
                     composer.startReplaceableGroup(627563117)
                     // The click action is created once for this slot and kept across
                     // recompositions; later passes reuse the same instance.

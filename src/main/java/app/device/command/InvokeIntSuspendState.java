@@ -2,6 +2,7 @@ package app.device.command;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Continuation frame for DeviceFetchUseCase.fetch. On resumption it calls again with placeholder
@@ -27,6 +28,6 @@ public final class InvokeIntSuspendState extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Jg.m(outcome);
+        return new Result(outcome);
     }
 }

@@ -2,6 +2,7 @@ package app.device.command;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Continuation frame for DeviceCommandHandler.invokeWithValues. On resumption both value arguments
@@ -27,6 +28,6 @@ public final class InvokeNullSuspendState extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Jg.m(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,6 +1,6 @@
 package app.device.dispatch;
 
-import Pg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dashboard.drag.AnchoredDragState;
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class DeviceFamilyContinuation extends c_2 {
+public final class DeviceFamilyContinuation extends ContinuationImpl {
     /**
      * The L$ and Z$ fields keep buildDeviceItems' object and boolean locals across suspension, so
      * they must stay in step with that method's locals.
@@ -29,7 +29,7 @@ public final class DeviceFamilyContinuation extends c_2 {
     public int label;
     public final AnchoredDragState this$0;
 
-    public DeviceFamilyContinuation(AnchoredDragState anchoredDragState, c_2 continuation) {
+    public DeviceFamilyContinuation(AnchoredDragState anchoredDragState, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = anchoredDragState;
     }

@@ -1,7 +1,11 @@
 package app.device.model
 
 /**
- * Equality compares both lightRemote and group, so one remote under two group numbers gives two
+ * A RemoteGroupEntry that carries a group number alongside its view model.
+ * Equality compares both dorviTec and group, so one remote under two group numbers gives two
  * distinct values.
  */
-data class Grouped(val lightRemote: CreateProductSetViewModel, val group: Int) : Marker
+data class Grouped(
+    val dorviTec: CreateProductSetViewModel,
+    val group: Int
+) : RemoteGroupEntry

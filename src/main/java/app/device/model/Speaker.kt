@@ -24,7 +24,7 @@ data class Speaker(
     val shuffle: Boolean,
     val playbackState: PlaybackState,
     val playItemId: String?,
-    val remotes: List<*>,
+    val remotes: List<RemoteGroupEntry>,
     val playbackAudio: PlaybackAudio2?,
     val audioGroupId: String?
 ) : ProductSummary, ProductItem

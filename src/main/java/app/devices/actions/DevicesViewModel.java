@@ -19,8 +19,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.B0_2;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 
 public final class DevicesViewModel extends ViewModel {
     public final FragmentMoveDeviceToRoomBinding repository;
@@ -28,7 +29,7 @@ public final class DevicesViewModel extends ViewModel {
     public final ExperimentalFeaturesUseCase navigator;
     public final SceneBlacklistFilter analytics;
     public final TemperaturePreferenceHolder sessionStore;
-    public final O0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public DevicesViewModel(final FragmentMoveDeviceToRoomBinding repository, final Handler2 preferences,
                             final ExperimentalFeaturesUseCase navigator, final SceneBlacklistFilter analytics, final TemperaturePreferenceHolder sessionStore) {
@@ -41,7 +42,7 @@ public final class DevicesViewModel extends ViewModel {
         // uiState is the last field assigned, and the launch below follows it. The coroutine,
         // which is handed this, therefore finds every field set, and it is cancelled when the view
         // model is cleared.
-        this.uiState = B0_2.c(new HomeFavouritesUiState(y_2.A, true, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeFavouritesUiState(y_2.A, true, false));
 
         // Launch sync coroutine on viewModelScope
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouritesSyncCoroutine(this, null));

@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Outle
 
 import f.k_2;
 
-import g3.v_2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OutletDeviceHandler {
     public final k_2 host;
-    public final v_2 navigator;
+    public final NavController navigator;
     public final Function0 onSuccess;
     public final AddDevicesViewModel viewModel;
 
-    public OutletDeviceHandler(v_2 navController, Function0 function0, AddDevicesViewModel addDevicesViewModel, k_2 hostActivity) {
+    public OutletDeviceHandler(NavController navController, Function0 function0, AddDevicesViewModel addDevicesViewModel, k_2 hostActivity) {
         this.navigator = navController;
         this.onSuccess = function0;
         this.viewModel = addDevicesViewModel;

@@ -2,7 +2,10 @@ package app.devices.doorstep
 
 import Ae.ActionLambda
 import Ei.ActionIcons
-import K0.A0_2
+import androidx.compose.foundation.background
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -11,7 +14,6 @@ import K0.q_2
 import P5.AppTheme
 import P5.DorviTecComponents
 import com.google.android.gms.internal.measurement.z2_2
-import q1.X_2
 import s0.r_2
 import app.doorstep.IKCameraListItem
 
@@ -60,7 +62,7 @@ class ActionCardContent(
                 if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
                     (composer as ComposerImpl).L()
                 } else {
-                    val base = X0.l_2.a
+                    val base = Modifier
                     val shape = A0.e.a
                     val item = onClick
                     val callback = pattern
@@ -68,17 +70,17 @@ class ActionCardContent(
                     // handling comes from a nested ActionCardContent with id 1 passed to X0.a_2.b,
                     // so changes to the clickable behavior belong in that branch.
                     val modifier = X0.a_2.b(
-                        androidx.compose.foundation.a_2.b(base, AppTheme.colors(composer).cardBackgroundColor, shape),
+                        base.background(AppTheme.colors(composer).cardBackgroundColor, shape),
                         ActionCardContent(item, callback, 1)
                     )
                     val composer2 = composer as ComposerImpl
                     composer2.R(733328855)
-                    val measurePolicy = r_2.c(X0.b_2.A, false, composer2)
+                    val measurePolicy = r_2.c(Alignment.Companion.A, false, composer2)
                     composer2.R(-1323940314)
                     val hash = composer2.P
                     val localMap = composer2.n()
                     val factory = ComposeUiNode.Constructor
-                    val content = X_2.j(modifier)
+                    val content = modifierMaterializerOf(modifier)
                     composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
                     if (composer2.O) {
@@ -92,7 +94,7 @@ class ActionCardContent(
                     if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
-                    z2_2.o(0, content, A0_2(composer2), composer2, 2058660585)
+                    z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
                     val icon = item.icon
                     val actionIcons = ActionIcons
                     composer2.R(235788408)

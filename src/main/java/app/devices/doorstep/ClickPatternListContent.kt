@@ -9,6 +9,9 @@ import P5.ClickPatternItem
 import P5.RegionCardItem
 import app.doorstep.IKCameraListItem
 import app.doorstep.RegionItem
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 
 /**
  * Item body for an indexed lazy list. Ids 0 and 1 render items[i] as an IKCameraListItem followed
@@ -20,13 +23,13 @@ class ClickPatternListContent(
         pattern: (Any?) -> Unit,
         click: (Any?) -> Unit,
         val id: Int
-) : Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     val items: List<Any> = items
     val onItemClick: (Any?) -> Unit = pattern
     val onItemAction: (Any?) -> Unit = click
 
-    override fun invoke(lazyItem: androidx.compose.foundation.lazy.a_2, i: Int, composer: Composer, i2: Int) {
+    override fun invoke(lazyItem: LazyItemScope, i: Int, composer: Composer, i2: Int) {
         when (id) {
             0 -> {
                 // Collect which arguments changed, then skip when nothing did
@@ -47,7 +50,7 @@ class ClickPatternListContent(
                     val composer2 = composer as ComposerImpl
                     composer2.R(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
-                    s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.itemSpacing))
+                    s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
                     composer2.r(false)
                 }
             }
@@ -65,7 +68,7 @@ class ClickPatternListContent(
                     val composer2 = composer as ComposerImpl
                     composer2.R(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
-                    s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.itemSpacing))
+                    s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
                     composer2.r(false)
                 }
             }

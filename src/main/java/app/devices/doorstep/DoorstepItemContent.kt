@@ -1,11 +1,20 @@
 package app.devices.doorstep
 
-import A1.C_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import Bi.Dimens
 import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import H0.S2_2
-import K0.A0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
@@ -13,17 +22,16 @@ import K0.q_2
 import P5.AppTheme
 import P5.stringResource
 import com.google.android.gms.internal.measurement.z2_2
-import q1.X_2
-import s0.w_2
+
 
 /**
  * Renders one of four lazy-list item bodies, chosen by id. The companion holds one instance per
  * id, and any id of 3 or more renders the SECOND_LABEL body.
  */
-class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
+class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItem: androidx.compose.foundation.lazy.a_2,
+        lazyItem: LazyItemScope,
         composer: Composer,
         i: Int
     ) {
@@ -33,25 +41,18 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
                     (composer as ComposerImpl).L()
                 } else {
-                    val base = X0.l_2.a
+                    val base = Modifier
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.c_2.e(base, 1.0f),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        Dimens.headerBottomPadding,
-                        7
-                    )
+                    val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
                     val composer2 = composer as ComposerImpl
                     composer2.R(-483455358)
-                    val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, composer2)
+                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer2)
                     composer2.R(-1323940314)
                     val hash = composer2.P
                     val localMap = composer2.n()
                     val factory = ComposeUiNode.Constructor
-                    val content = X_2.j(modifier)
+                    val content = modifierMaterializerOf(modifier)
                     composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
                     if (composer2.O) {
@@ -68,7 +69,7 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
-                    z2_2.o(0, content, A0_2(composer2), composer2, 2058660585)
+                    z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
                     val title = stringResource(composer2, 2132018814)
                     val typesets = SkapaTypesetFactory.localTypesets
                     // The last argument is a bitmask of parameters left at their defaults. 65534
@@ -76,17 +77,17 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     // 65530, which also clears bit 2 for its color.
                     S2_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer2.k(typesets) as SkapaTypesets).styles.heading as C_2,
+                        (composer2.k(typesets) as SkapaTypesets).styles.heading as TextStyle,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(base, Dimens.itemSpacing))
+                    s0.e.b(composer2, base.height(Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
                     val bodyStyles = (composer2.k(typesets) as SkapaTypesets).bodyStyles
                     S2_2.b(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
-                        bodyStyles.regular as C_2,
+                        bodyStyles.regular as TextStyle,
                         composer2, 0, 0, 65530
                     )
                     m0.c_2.r(composer2, false, true, false, false)
@@ -98,12 +99,12 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
                     S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }
@@ -114,19 +115,19 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    s0.e.b(composer, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.sectionSpacing))
+                    s0.e.b(composer, Modifier.height(Dimens.sectionSpacing))
                 }
             }
             else -> {
                 if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
                     (composer as ComposerImpl).L()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }

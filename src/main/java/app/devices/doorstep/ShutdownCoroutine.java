@@ -2,7 +2,7 @@ package app.devices.doorstep;
 
 import Q5.L3_2;
 
-import g3.v_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend block, taking a scope and a continuation, that calls service.u() once.
  */
 public final class ShutdownCoroutine extends SuspendLambda implements Function2 {
-    public final v_2 service;
+    public final NavController service;
 
-    public ShutdownCoroutine(v_2 service, Continuation continuation) {
+    public ShutdownCoroutine(NavController service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ConfirmExitDialog
 import app.ui2.DialogUtils
+import androidx.navigation.NavController
 
 /**
  * Callbacks for the [ConfirmExitDialog], selected by [mode].
@@ -25,7 +26,7 @@ internal class ConfirmExitCallback(
 
         // Continue: clear the navigation stack extra and close the dialog
         else -> {
-            val navController = dialog.lazyHelper.value as g3.v_2
+            val navController = dialog.lazyHelper.value as NavController
             // A null anywhere in this chain skips only the clearing; the dialog is still
             // dismissed.
             navController.h()?.e()?.d(null, "NAV_STACK_EXTRA")

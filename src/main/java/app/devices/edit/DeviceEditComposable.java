@@ -13,6 +13,8 @@ import app.ui2.ComposeScreens;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four composable forms. kinds 0 and 2 draw a count indicator. kind 1 wraps kind 0 in AppTheme,
@@ -51,7 +53,7 @@ public final class DeviceEditComposable implements Function2 {
                     State state = (MutableState) remembered;
                     impl.r(false);
                     // The count is read through Number, so any numeric state value is accepted.
-                    ComposeScreens.countIndicator(X0.l_2.a, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
+                    ComposeScreens.countIndicator(Modifier.Companion, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +64,7 @@ public final class DeviceEditComposable implements Function2 {
                     p.L();
                 } else {
                     // enabled and fragment pass unchanged into the wrapped kind-0 body.
-                    AppTheme.theme(false, S0.f_2.b(composer, 154865544, new DeviceEditComposable(enabled, fragment, 0)), composer, 48, 1);
+                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, 154865544, true, new DeviceEditComposable(enabled, fragment, 0)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +85,7 @@ public final class DeviceEditComposable implements Function2 {
                     }
                     State state = (MutableState) remembered;
                     impl.r(false);
-                    ComposeScreens.countIndicator(X0.l_2.a, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
+                    ComposeScreens.countIndicator(Modifier.Companion, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -94,7 +96,7 @@ public final class DeviceEditComposable implements Function2 {
                     p.L();
                 } else {
                     // Wraps kind 2 the way kind 1 wraps kind 0.
-                    AppTheme.theme(false, S0.f_2.b(composer, -940428257, new DeviceEditComposable(enabled, fragment, 2)), composer, 48, 1);
+                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, -940428257, true, new DeviceEditComposable(enabled, fragment, 2)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body with two forms chosen by kind. kind 0 draws the product information screen. Any
@@ -97,11 +99,11 @@ public final class DeviceEditContent implements Function2 {
                         return unit;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0F);
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 A0.d_2 alignment = SpacingTokens.Tiny;
                 // The inner content is a kind-0 DeviceEditContent sharing the same action, state
                 // and navController, so both forms read one uiState.
-                HorizontalDividerCompose.surface(LocationAccuracyMasks.withScrollBehavior(modifier, ComposeHelpers2.rememberScrollBehavior(ComposeHelpers2.rememberScrollState(composer), composer)), null, 0L, 0L, 0.0F, 0.0F, S0.f_2.b(composer, 2133255082, new DeviceEditContent(action, state, navController, 0)), composer, 12582912, 126);
+                HorizontalDividerCompose.surface(LocationAccuracyMasks.withScrollBehavior(modifier, ComposeHelpers2.rememberScrollBehavior(ComposeHelpers2.rememberScrollState(composer), composer)), null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.composableLambda(composer, 2133255082, true, new DeviceEditContent(action, state, navController, 0)), composer, 12582912, 126);
                 return unit;
             }
         }

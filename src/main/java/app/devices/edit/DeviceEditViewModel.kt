@@ -29,6 +29,7 @@ import com.selravik.system2.legacy_core.model.capabilities.ModifiableCustomName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Holds the edited name and icon and turns save results into navigation events. createEditModel
@@ -156,7 +157,7 @@ class DeviceEditViewModel constructor(
                 val code = createEditModel.requestCode
                 // A requestCode of 0 means no destination, so the request is only logged.
                 if (code == 0) {
-                    Gj.d_2.a.c("Destination not found")
+                    Timber.c("Destination not found")
                 } else {
                     navigateToEvent.value = code
                 }

@@ -9,16 +9,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Checks uiState a single time per launch and never suspends. It always returns Unit and never
  * COROUTINE_SUSPENDED.
  */
 public final class DeviceSelectionCheckEffect extends SuspendLambda implements Function2 {
-    public final K0.Y_2 uiState;
+    public final MutableState uiState;
     public final NavController navigator;
 
-    public DeviceSelectionCheckEffect(NavController navController, K0.Y_2 mutableState, Continuation continuation) {
+    public DeviceSelectionCheckEffect(NavController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         navigator = navController;
         uiState = mutableState;

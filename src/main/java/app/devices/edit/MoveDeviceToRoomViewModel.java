@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the move-to-room screen state. uiStateFlow and mutableUiState refer to the same flow
@@ -34,11 +36,11 @@ public final class MoveDeviceToRoomViewModel extends ViewModel {
         this.preferences = preferences;
         // uiState is assigned before the flow is created, so the flow starts with that same
         // default instance.
-        mutableUiState = si.B0_2.c(uiState = new MoveDeviceToRoomUIState(null, null, null, null, null, null, null, null, null, null, 1023, null));
+        mutableUiState = StateFlowKt.MutableStateFlow(uiState = new MoveDeviceToRoomUIState(null, null, null, null, null, null, null, null, null, null, 1023, null));
         uiStateFlow = mutableUiState;
         // Both coroutines start only after every field is set, because MoveRoomStateSetter reads
         // uiState and mutableUiState.
-        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveRoomStateSetter(this, null));
-        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceStateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveRoomStateSetter(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceStateCollector(this, null));
     }
 }

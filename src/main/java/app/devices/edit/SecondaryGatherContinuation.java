@@ -1,6 +1,6 @@
 package app.devices.edit;
 
-import Jg.m;
+import kotlin.Result;
 
 import java.util.Iterator;
 
@@ -33,6 +33,6 @@ public final class SecondaryGatherContinuation extends ContinuationImpl {
         if (applyAlwaysOnSettings == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyAlwaysOnSettings;
         }
-        return new m(applyAlwaysOnSettings);
+        return new Result(applyAlwaysOnSettings);
     }
 }

@@ -1,6 +1,6 @@
 package app.devices.edit;
 
-import Jg.m;
+import kotlin.Result;
 
 import java.util.Iterator;
 
@@ -33,6 +33,6 @@ public final class StateGatherContinuation extends ContinuationImpl {
         if (applyPowerOnSettings == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyPowerOnSettings;
         }
-        return new m(applyPowerOnSettings);
+        return new Result(applyPowerOnSettings);
     }
 }

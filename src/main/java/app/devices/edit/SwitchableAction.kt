@@ -20,6 +20,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Arrays
+import androidx.navigation.NavController
 
 /** Shared callback class; [id] selects which action runs with the captured values. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -110,7 +111,7 @@ class SwitchableAction : () -> Unit {
                } else if ((uiState.value as PowerOnRoomsSettingsUiState).selection != null) {
                   viewModel.resetState()
                } else {
-                  ((host as PowerOnRoomsSettingsFragment).navController.value as g3.v_2).u()
+                  ((host as PowerOnRoomsSettingsFragment).navController.value as NavController).u()
                }
             }
          }

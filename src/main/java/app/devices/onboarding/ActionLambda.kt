@@ -22,6 +22,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.`Cre
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnSelectionUiState
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import kotlinx.coroutines.internal.ContextScope
+import timber.log.Timber
 
 /**
  * Runs one of several stored actions; kind picks the branch and fixes how target, first and second
@@ -31,14 +34,14 @@ class ActionLambda private constructor(private val kind: Int, private val target
     /**
      * Kind 11. The action becomes target, the scope first and the state second.
      */
-    constructor(state: MutableState<Boolean>, action: () -> Unit, scope: ui.e) : this(
+    constructor(state: MutableState<Boolean>, action: () -> Unit, scope: ContextScope) : this(
         11,
         action,
         scope,
         state
     )
-    constructor(scope: ui.e, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
-    constructor(scope: ui.e, target: x0.D_2, state: K0.c0_2) : this(3, target, scope, state)
+    constructor(scope: ContextScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
+    constructor(scope: ContextScope, target: x0.D_2, state: K0.c0_2) : this(3, target, scope, state)
     /**
      * Unlike the private constructor, kind comes last here.
      */
@@ -49,7 +52,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             0 -> {
                 (target as () -> Unit).invoke()
                 val rSuspend = RoomRefreshContinuation(second as t0.w_2, null)
-                (first as ui.e).launch(block = rSuspend)
+                (first as ContextScope).launch(block = rSuspend)
             }
             1 -> {
                 (target as (String, CircadianPreset) -> Unit).invoke(first as String, second as CircadianPreset)
@@ -61,7 +64,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             }
             3 -> {
                 val r = DelayThenResetSuspend(target as x0.D_2, second as K0.c0_2, null)
-                (first as ui.e).launch(block = r)
+                (first as ContextScope).launch(block = r)
             }
             4 -> {
                 SensorActionContent2.requestNotificationPermission(
@@ -74,13 +77,13 @@ class ActionLambda private constructor(private val kind: Int, private val target
             // failed or was cancelled.
             5 -> {
                 val delayedLoad = DelayedLoadLambda(second as H0.O1_2, null)
-                (first as ui.e).launch(block = delayedLoad)
+                (first as ContextScope).launch(block = delayedLoad)
                     .invokeOnCompletion(ContentLambda(target as () -> Unit, 10))
             }
             // This is the only branch whose result is returned; every other branch returns Unit.
             6 -> {
                 return `CreateEditSetActionsKt$getCreateEditSetActions$1`.navigateToExitScreen(
-                    target as g3.v_2,
+                    target as NavController,
                     first as String,
                     second as String
                 )
@@ -90,7 +93,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 val firebaseAnalytics: FirebaseAnalytics = (target as AnalyticsTracker).firebaseAnalytics ?: return Unit
                 val label = first as String
                 val screenClass = second as String
-                Gj.d_2.a.a("logScreen label=$label, class=$screenClass")
+                Timber.a("logScreen label=$label, class=$screenClass")
                 // These keys and the "screen_view" event name are the standard Firebase
                 // screen-view parameters.
                 val bundle = Bundle().apply {
@@ -120,7 +123,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 shouldNavigate.value = false
                 val coro = PromotionDelayShowLambda(shouldNavigate, null)
 
-                (first as ui.e).launch(block = coro)
+                (first as ContextScope).launch(block = coro)
                 (target as () -> Unit).invoke()
             }
             12 -> {

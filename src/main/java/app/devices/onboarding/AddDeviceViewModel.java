@@ -14,6 +14,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Lanro
 import scenes.util.SceneCardUtils;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel for adding devices. It starts watching rooms from its constructor, so observation runs
@@ -49,6 +50,6 @@ public final class AddDeviceViewModel extends ViewModel {
         // Starts as the shared empty list.
         this.rooms = EmptyList.INSTANCE;
         // The observing coroutine is launched here, so each new instance begins observing at once.
-        CoroutineLauncher.launch(androidx.lifecycle.o0_2.l(this), null, null, new ObserveRoomsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveRoomsCoroutine(this, null), 3);
     }
 }

@@ -5,6 +5,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProdu
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.internal.ContextScope
 
 /**
  * Kind 0 acts only when keepSeparate is false, and any other kind acts only when it is true. Both
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
 class CreateProductSetTransition(
     val uiState: CreateProductSetUiState,
     val viewModel: ProductSetViewModel,
-    val scope: ui.e,
+    val scope: ContextScope,
     val arc: MutableState<*>,
     val rightArcColor: K0.c0_2,
     val secondaryArcColor: MutableState<*>,

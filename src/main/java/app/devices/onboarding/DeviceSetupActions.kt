@@ -11,6 +11,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LightType
 import com.selravik.system2.legacy_core.model.Device
+import androidx.navigation.NavController
 
 /**
  * Turns the outcome of adding devices into a navigation event on events. A null device list is
@@ -19,7 +20,7 @@ import com.selravik.system2.legacy_core.model.Device
 class DeviceSetupActions(
     val devices: List<Device>?,
     val deviceTypeRepository: DeviceTypeRepository,
-    val events: g3.v_2,
+    val events: NavController,
     val isShortcutMode: Boolean,
     val viewModel: DevicesViewModel,
     val repository: DeviceEditViewModel,

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.MutedState
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged
+import timber.log.Timber
 
 /**
  * Reports one player's events to a shared view model, tagged with playerIndex so several players
@@ -23,7 +24,7 @@ class PlayerEventListener(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        Gj.d_2.a.c("IS PLAYING: $isPlaying $playerIndex")
+        Timber.c("IS PLAYING: $isPlaying $playerIndex")
         playerViewModel.isPlaying.k(isPlaying)
 
         if (isPlaying) {
@@ -54,7 +55,7 @@ class PlayerEventListener(
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             Player.STATE_ENDED -> {
-                Gj.d_2.a.c("STATE_ENDED $playerIndex")
+                Timber.c("STATE_ENDED $playerIndex")
                 // Clearing playWhenReady keeps an ended player from restarting. This is not a user
                 // request, so no PAUSED event follows.
                 player.playWhenReady = false

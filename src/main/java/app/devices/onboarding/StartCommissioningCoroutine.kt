@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class vmStartCoroutine(
     val viewModel: DevicesViewModel,
@@ -15,7 +16,7 @@ class vmStartCoroutine(
             val attributes = StateAttributesHelper.startCommissioning(600)
             repository.setAttributes(attributes)
         }.onFailure {
-            Gj.d_2.a.c("Failed to start commissioning")
+            Timber.c("Failed to start commissioning")
         }
     }
 }

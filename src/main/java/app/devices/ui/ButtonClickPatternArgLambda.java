@@ -7,6 +7,7 @@ import android.os.BaseBundle;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 /**
  * kind 0 returns the navigation controller. Kinds 1 to 5 read arguments from f0, giving null or
@@ -62,7 +63,7 @@ public final class ButtonClickPatternArgLambda implements Function0 {
                     // null here.
                     final String remoteId = deviceId == null ? "" : deviceId;
                     viewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(remoteId);
-                    ((g3.v_2) buttonFragment.navigator.getValue()).u();
+                    ((NavController) buttonFragment.navigator.getValue()).u();
                 }
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves several composable bodies. kind picks which one runs, and each branch reads
@@ -87,8 +89,8 @@ public final class ComposeContentLambda implements Function2 {
                 // Case 4 wraps a kind 3 instance holding the same three fields and passes it as
                 // the content of j2_2.a.
                 final Function2 k = new ComposeContentLambda(primaryAction, this.compact, this.secondaryAction, n);
-                final Modifier d = androidx.compose.foundation.layout.c_2.d(X0.l_2.a, 1.0f);
-                final ComposableLambdaImpl cComposableLambda = S0.f_2.b(composer2, -1016597365, k);
+                final Modifier d = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                final ComposableLambdaImpl cComposableLambda = ComposableLambdaKt.composableLambda(composer2, -1016597365, true, k);
                 j2_2.a(d, null, 0L, 0L, 0.0f, 0.0f, cComposableLambda, composer2, 12582918, 126);
                 return Unit.INSTANCE;
             }
@@ -101,8 +103,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 final Function0 primaryAction = this.primaryAction;
                 // The nested content gets the two actions in swapped order.
-                final ComposableLambdaImpl content = S0.f_2.b(composer6, 1440352528,
-                        new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
+                final ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer6, 1440352528, true, new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
                 ((ComposerImpl)composer6).R(-697814222);
                 // A new ActionCallback is built only when f(primaryAction) is true or H() returns
                 // K0.k_2.a. Otherwise the value from H() is reused as onEvent.
@@ -187,7 +188,7 @@ public final class ComposeContentLambda implements Function2 {
                 else {
                     ((ComposerImpl)composer5).R(408089223);
                     final String stringResource3 = TermsScreenKt.stringResource((ComposerImpl)composer5, 2132020040);
-                    final Modifier e = androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f);
+                    final Modifier e = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final float n2 = Dimens.horizontalPadding;
                     final float n3 = Dimens.verticalPadding;
                     final Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(e, n2, n3);

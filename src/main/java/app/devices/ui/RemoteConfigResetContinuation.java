@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.compose5.ScheduleHelpers;
-import si.O0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.RemoteConfigUIState;
 
@@ -42,7 +42,7 @@ public final class RemoteConfigResetContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object raw) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(raw);
-        O0_2 uiState = owner.uiState;
+        MutableStateFlow uiState = owner.uiState;
         // The mask 15 = 1+2+4+8 sets one bit for each of the four leading arguments, selecting
         // their defaults.
         RemoteConfigUIState reset = new RemoteConfigUIState(null, null, null, null, 15, null);

@@ -1,15 +1,15 @@
 package app.devices.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.device.flow.RepositoryAccessor;
 import app.device.DeviceHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import si.B0_2;
-import si.O0_2;
 import app.ui.compose2.AppContextHelper;
 
 import com.selravik.system2.data.model.dto.device.attributes.SensorConfigDTO;
@@ -18,8 +18,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.Re
 public final class RemoteScheduleViewModel extends ViewModel {
     public final RepositoryAccessor deviceRepository;
     public final AppContextHelper localRepository;
-    public final O0_2 nameState;
-    public final O0_2 scheduleState;
+    public final MutableStateFlow nameState;
+    public final MutableStateFlow scheduleState;
     public SensorConfigDTO sensorConfig;
 
     public RemoteScheduleViewModel(
@@ -29,13 +29,12 @@ public final class RemoteScheduleViewModel extends ViewModel {
         this.deviceRepository = deviceRepository;
         this.localRepository = localRepository;
         Object initialName = "";
-        this.nameState = B0_2.c(initialName);
+        this.nameState = StateFlowKt.MutableStateFlow(initialName);
         // The mask 255 = 0xFF sets all eight default bits, so every listed argument takes its
         // default.
-        this.scheduleState = B0_2.c(
-                new RemoteScheduleConfigUiState(false, null, false, null, null, false, false, null, 255, null));
+        this.scheduleState = StateFlowKt.MutableStateFlow(new RemoteScheduleConfigUiState(false, null, false, null, null, false, false, null, 255, null));
         // RemoteConfigLoadJob gets this only after every field and both states have been assigned.
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigLoadJob(this, null));
     }
 
     /**

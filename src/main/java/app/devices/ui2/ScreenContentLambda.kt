@@ -34,6 +34,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import compose2.ToolbarButton
 import composesupport.GroupHelpers
+import androidx.compose.ui.Alignment
 
 /**
  * screenKind fixes the payload type: 0 a Function1, 1 a BatteryDevice, 2 a SunsetSunriseOffset,
@@ -82,7 +83,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         // The groups and the reusable node opened from here on are closed together by endGroups
         // below, so they must stay paired with it.
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(X0.b_2.e0, false, composer)
+        val measurePolicy = rememberBoxMeasurePolicy(Alignment.Center, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

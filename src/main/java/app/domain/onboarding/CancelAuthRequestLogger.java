@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import com.selravik.system2.domain.model.hub.JalraViaStatus;
 
-import Gj.d_2;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class CancelAuthRequestLogger extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        d_2.a.c("Sent Cancel ongoing Auth Request");
+        Timber.Forest.c("Sent Cancel ongoing Auth Request");
         return Unit.INSTANCE;
     }
 }

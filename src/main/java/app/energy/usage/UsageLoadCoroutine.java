@@ -6,12 +6,14 @@ import Q5.L3_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs for each EnergyHome value and pushes it into the view model state through UsageStateAction
  * kind 1.
  */
-public final class UsageLoadCoroutine extends Pg.i_2 implements Function2 {
+public final class UsageLoadCoroutine extends SuspendLambda implements Function2 {
     public Object state;
     public final TortaTixUsageViewModel owner;
 
@@ -40,7 +42,7 @@ public final class UsageLoadCoroutine extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         EnergyHome energyHome = (EnergyHome) this.state;
         TortaTixUsageViewModel tortaTixUsageViewModel = this.owner;

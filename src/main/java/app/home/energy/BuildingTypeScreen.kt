@@ -7,7 +7,7 @@ import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import g3.J_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigation destination of the energy onboarding step where the building type of the home is chosen.
@@ -25,7 +25,7 @@ internal object BuildingTypeScreen : ItemSpec {
 
     override fun getKind(): NavRoute = homeTypeRoute
 
-    override fun render(h: NavGraphBuilder, context: J_2) {
+    override fun render(h: NavGraphBuilder, context: NavHostController) {
         // Registered under the path of the same route getKind() returns, so both stay in step.
         h.composable(homeTypeRoute.getPath()) {
             BuildingTypeRoute(context)

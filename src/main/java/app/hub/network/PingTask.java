@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
 
 public final class PingTask extends SuspendLambda implements Function2 {
 
@@ -50,11 +51,11 @@ public final class PingTask extends SuspendLambda implements Function2 {
             Process pingProcess = runtime.exec("/system/bin/" + pingCommand + " -c 1 " + inetAddress.getHostAddress());
             successful = pingProcess.waitFor(1L, TimeUnit.SECONDS);
             long timeMillis = oi.a_2.j(oi.e.a(startTime));
-            Gj.d_2.a.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
+            Timber.Forest.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
-            Gj.d_2.a.c(" Exception:" + e);
+            Timber.Forest.c(" Exception:" + e);
         } catch (IOException e) {
-            Gj.d_2.a.c(" Exception:" + e);
+            Timber.Forest.c(" Exception:" + e);
         }
         return successful;
     }

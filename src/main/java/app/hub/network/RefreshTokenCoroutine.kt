@@ -5,6 +5,7 @@ import com.selravik.system2.legacy_core.utils.GrantType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.datetime.Clock
+import timber.log.Timber
 
 /**
  * Returns the call's Result. A success lacking a refresh token or expiry saves nothing, so callers
@@ -31,9 +32,9 @@ suspend fun refreshToken(
                         refreshToken,
                         t.toEpochMilliseconds()
                     )
-                    Gj.d_2.a.a("Token refreshed successfully")
+                    Timber.a("Token refreshed successfully")
                 }
             }
         }
     }
-    .onFailure { e -> Gj.d_2.a.c("Failed to refresh token: ${e.message}") }
+    .onFailure { e -> Timber.c("Failed to refresh token: ${e.message}") }

@@ -7,6 +7,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import timber.log.Timber
 
 /**
  * OkHttp calls this after a 401. Returning null hands the 401 back to the caller, and returning a
@@ -61,12 +62,12 @@ class TokenRefreshAuthenticator(
         // Retry only with a new token that differs from the one just rejected. Otherwise failure
         // is reported, so the request can't loop.
         return if (!refreshResult && !newToken.isNullOrEmpty() && "Bearer $newToken" != currentToken) {
-            Gj.d_2.a.a("Access token refreshed successfully")
+            Timber.a("Access token refreshed successfully")
             response.request.newBuilder()
                 .header("Authorization", "Bearer $newToken")
                 .build()
         } else {
-            Gj.d_2.a.c("Failed to refresh access token")
+            Timber.c("Failed to refresh access token")
             onRefreshFailed()
             null
         }

@@ -68,6 +68,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 // Collects one of several flows into its target; [kind] selects which handler applies.
 class ActionCollector<T>(
@@ -516,7 +517,7 @@ class ActionCollector<T>(
         target as HubSessionManager
         // The log line is written before the cache check, so every event is logged even when it is
         // then dropped.
-        val logger = Gj.d_2.a
+        val logger = Timber
         logger.k("Received on Socket: $event")
         val homeCache = target.homeCache
         val cache = homeCache.cache
@@ -570,7 +571,7 @@ class ActionCollector<T>(
             target.updateState { it.copy(energyHome = energyHome) }
         } else {
             // energyHome keeps its previous value. Only the loading flag is cleared.
-            Gj.d_2.a.m("Energy Home was null")
+            Timber.m("Energy Home was null")
             target.updateState { it.copy(isLoading = false) }
         }
     }

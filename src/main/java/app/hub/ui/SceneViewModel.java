@@ -1,6 +1,6 @@
 package app.hub.ui;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.continuations.EditScenesActionDispatcher;
 import app.continuations.EditScenesFlowProvider;
@@ -36,7 +36,7 @@ public final class SceneViewModel extends ViewModel implements SceneActions {
         // uiState is assigned before the load coroutine below is launched with this instance. The
         // starting state is an empty string, null, true and ButtonStyle.THIRD.
         this.uiState = FlowKt.mutableStateFlow(new SceneState("", null, true, ButtonStyle.THIRD));
-        CoroutineLauncher.launch(o0_2.l(this), null, null, new LoadSceneCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSceneCoroutine(this, null), 3);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SceneViewModel extends ViewModel implements SceneActions {
     public final void onRefresh() {
         // Each call launches another collecting coroutine. Earlier ones are not cancelled by this
         // method.
-        CoroutineLauncher.launch(o0_2.l(this), null, null, new CollectSceneCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectSceneCoroutine(this, null), 3);
     }
 
     @Override

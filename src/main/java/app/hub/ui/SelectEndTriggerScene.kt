@@ -6,7 +6,7 @@ import app.screen.state.ScreenLabel
 import app.dashboard.ScreenContent
 import app.ui2.AppScaffold2
 import g3.H_2
-import g3.J_2
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import scenes.SceneRegistry
 
@@ -18,7 +18,7 @@ object SelectEndTriggerScene : ItemSpec {
     override val label = ScreenLabel("SelectEndTrigger", 14)
     override val route = NavRoute(SceneRegistry.instance, "selectEndTrigger")
 
-    override fun render(scope: H_2, context: J_2) {
+    override fun render(scope: H_2, context: NavHostController) {
         AppScaffold2.composable(
             scope,
             route.getPath(),

@@ -1,6 +1,6 @@
 package app.lights.room;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.device.model.HueSaturation;
 import app.device.model.Light;
@@ -112,7 +112,7 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
                     HueSaturation hueSaturation = new HueSaturation(colorSwatch.getHue(), colorSwatch.getSaturation());
                     // Launching returns at once, so the update runs in its own coroutine and this
                     // body never suspends.
-                    BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardActionCoroutine(lightColorViewModel, light, hueSaturation, roomNotifyListener, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardActionCoroutine(lightColorViewModel, light, hueSaturation, roomNotifyListener, null));
                 } else {
                     // Without any color-capable light, the swatch's temperature is sent to the
                     // selected light.
@@ -127,15 +127,15 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
                     }
                     if (lightSwatches && !colorSwatch.getHueSaturationSwatch()) {
                         TemperatureReading temperatureReading = new TemperatureReading(colorSwatch.getTemperature());
-                        BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading, roomNotifyListener, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading, roomNotifyListener, null));
                     } else {
                         TemperatureReading temperatureReading2 = new TemperatureReading(colorSwatch.getTemperature());
-                        BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading2, roomNotifyListener, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardEventCoroutine(lightColorViewModel, light, temperatureReading2, roomNotifyListener, null));
                     }
                 }
                 // Saving runs in a separate coroutine launched after the update. This code does
                 // not fix which of the two finishes first.
-                BuildersKt.launch(o0_2.l(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSwatchCoroutine(lightColorViewModel, null, colorSwatch));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(lightColorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSwatchCoroutine(lightColorViewModel, null, colorSwatch));
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.network.monitor;
 
-import Gj.d_2;
+import timber.log.Timber;
 
 import home.profile.NetworkData;
 
@@ -18,7 +18,7 @@ public final class NetworkStateLogger implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // A value that is not NetworkData fails here with ClassCastException.
-        d_2.a.k("Network State: " + ((NetworkData) obj));
+        Timber.Forest.k("Network State: " + ((NetworkData) obj));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.monitor
 
-import Gj.d_2
+import timber.log.Timber
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -52,7 +52,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
     }
 
     override fun onLost(network: Network) {
-        d_2.a.k("Network Lost")
+        Timber.k("Network Lost")
         updateFromNetwork(network)
     }
 }

@@ -1,6 +1,6 @@
 package app.network.monitor
 
-import Gj.d_2
+import timber.log.Timber
 import app.core2.SceneHub
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -24,7 +24,7 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
             check(success) { "Unable to ping $address" }
         }
         val doneIn = startTime.elapsedNow()
-        d_2.a.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
+        Timber.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
         return result
     }
 }

@@ -1,6 +1,6 @@
 package app.network.monitor
 
-import Gj.d_2
+import timber.log.Timber
 import app.continuation.HubConnectionState
 import okhttp3.CertificatePinner
 import java.util.Base64
@@ -12,12 +12,12 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: Certifica
     override fun verify(hostname: String, session: SSLSession): Boolean {
         val chain = session.peerCertificateChain
         val rawCert = chain.firstOrNull()?.encoded ?: run {
-            d_2.a.a("No Certificate in session cert-chain; Will assume host verification as usual")
+            Timber.a("No Certificate in session cert-chain; Will assume host verification as usual")
             return true
         }
 
         val fingerPrint = settings.activeHub?.fingerprint?.let { Base64.getDecoder().decode(it) } ?: run {
-            d_2.a.k("No Fingerprint in Connection State; Will assume host verification as usual")
+            Timber.k("No Fingerprint in Connection State; Will assume host verification as usual")
             return true
         }
 
@@ -25,7 +25,7 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: Certifica
             CertificatePinner.verifyPin(rawCert, fingerPrint)
         }
         val success = res.isSuccess
-        d_2.a.a("Certification successful $success")
+        Timber.a("Certification successful $success")
         return success
     }
 }

@@ -2,11 +2,12 @@ package app.obmetix.ui;
 
 import app.device.flow.IdFilterCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passes this object back into flow.emit with a null value. The sign bit of label is set first.
  */
-public final class EventFlowEmitContinuation extends Pg.c_2
+public final class EventFlowEmitContinuation extends ContinuationImpl
 {
     public final IdFilterCollector flow;
     public Object result;

@@ -9,14 +9,17 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SceneSyncCollector extends Pg.i_2 implements Function2 {
+public final class SceneSyncCollector extends SuspendLambda implements Function2 {
 
    public Object pair;
-   public final pi.C_2 $scope;
+   public final CoroutineScope $scope;
    public final MotionSensorViewModel this$0;
 
-   public SceneSyncCollector(pi.C_2 coScope, MotionSensorViewModel motionSensorViewModel, Continuation continuation) {
+   public SceneSyncCollector(CoroutineScope coScope, MotionSensorViewModel motionSensorViewModel, Continuation continuation) {
       super(2, continuation);
       this.$scope = coScope;
       this.this$0 = motionSensorViewModel;
@@ -42,7 +45,7 @@ public final class SceneSyncCollector extends Pg.i_2 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      Og.a_2 coroutineSuspended = Og.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, before pair is read.
       ScheduleHelpers.throwIfFailure(obj);
       Jg.p_2 triple = (Jg.p_2) this.pair;

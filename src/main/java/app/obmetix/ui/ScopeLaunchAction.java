@@ -6,14 +6,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class ScopeLaunchAction implements Function0 {
 
     public final int mode;
-    public final ui.e scope;
+    public final ContextScope scope;
     public final t0.w_2 repository;
 
-    public ScopeLaunchAction(ui.e composeFocusState, t0.w_2 lazyListState, int i) {
+    public ScopeLaunchAction(ContextScope composeFocusState, t0.w_2 lazyListState, int i) {
         this.mode = i;
         this.scope = composeFocusState;
         this.repository = lazyListState;

@@ -1,6 +1,6 @@
 package app.obmetix.ui
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ object SensorComposables {
      * Vertical gap between list items, sized by the shared item spacing.
      */
     val LAZY_ITEM_CONTENT: @Composable LazyItemScope.() -> Unit = {
-        SectionSpacer(c_2.f(Modifier, Dimens.itemSpacing))
+        SectionSpacer(Modifier.height(Dimens.itemSpacing))
     }
 
     /**

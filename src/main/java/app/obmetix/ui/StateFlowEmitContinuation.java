@@ -2,11 +2,12 @@ package app.obmetix.ui;
 
 import app.flow2.MappingCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passes this object back into flow.emit with a null value. The sign bit of label is set first.
  */
-public final class StateFlowEmitContinuation extends Pg.c_2
+public final class StateFlowEmitContinuation extends ContinuationImpl
 {
     public final MappingCollector flow;
     public Object result;

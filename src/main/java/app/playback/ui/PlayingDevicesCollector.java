@@ -21,12 +21,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that receives a pair (a list and the current scene state). It pushes the scene's
  * speakers and the first playing speaker into the view model.
  */
-public final class PlayingDevicesCollector extends Pg.i_2 implements Function2 {
+public final class PlayingDevicesCollector extends SuspendLambda implements Function2 {
     public Object state;
     public final SelectSoundViewModel viewModel;
 
@@ -46,7 +49,7 @@ public final class PlayingDevicesCollector extends Pg.i_2 implements Function2 {
     @Override
     public final Object invoke(Object pair, Object continuation) {
         // Runs the body straight away and never suspends, so the result is always Unit.
-        PlayingDevicesCollector collector = (PlayingDevicesCollector) create((Jg.j) pair, (Continuation) continuation);
+        PlayingDevicesCollector collector = (PlayingDevicesCollector) create((Pair) pair, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -55,9 +58,9 @@ public final class PlayingDevicesCollector extends Pg.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Collection speakers;
-        Og.a_2 coroutineSingletons = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        Jg.j pair = (Jg.j) this.state;
+        Pair pair = (Pair) this.state;
         List list = (List) pair.A;
         DataState dataState = (DataState) pair.X;
         // Only UserScene carries devices here. Devices that are not Speaker are dropped.

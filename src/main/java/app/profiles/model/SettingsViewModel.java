@@ -2,7 +2,9 @@ package app.profiles.model;
 
 import Kg.y_2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 import app.continuations.EditScenesActionDispatcher;
@@ -16,8 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.B0_2;
-import si.O0_2;
 import si.t0_2;
 
 import ui.text.Empty;
@@ -38,7 +38,7 @@ public final class SettingsViewModel extends BaseViewModel implements DeviceSett
 
     public final EditScenesLoader loader;
 
-    public final O0_2 state;
+    public final MutableStateFlow state;
 
     public SettingsViewModel(EditScenesFlowProvider editScenesFlowProvider, EditScenesActionDispatcher editScenesActionDispatcher, DeviceRepositoryFacade deviceRepository, EditScenesStateSynchronizer editScenesStateSynchronizer, EditScenesLoader settingsStorage) {
         this.flowProvider = editScenesFlowProvider;
@@ -48,8 +48,8 @@ public final class SettingsViewModel extends BaseViewModel implements DeviceSett
         this.loader = settingsStorage;
         // state has to be assigned before this is handed to SpeakerLoadLauncher below, so the
         // launched work never finds it null.
-        this.state = B0_2.c(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, y_2.A));
-        BuildersKt.launch(o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerLoadLauncher(this, null));
+        this.state = StateFlowKt.MutableStateFlow(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, y_2.A));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerLoadLauncher(this, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,9 +24,9 @@ import theme.LocalTypography
 @Composable
 internal fun InsightsWidgetCardContent(
     items: List<*>,
-    firstEntries: Array<Jg.j>,
-    secondEntries: Array<Jg.j>,
-    thirdEntries: Array<Jg.j>,
+    firstEntries: Array<Pair>,
+    secondEntries: Array<Pair>,
+    thirdEntries: Array<Pair>,
     selectedIndex: Int,
     isExpanded: Boolean,
     chartModel: ChartModel,
@@ -76,7 +76,7 @@ internal fun InsightsWidgetCardContent(
                 selectedIndex,
             ),
         )
-        val chartModifier = a_2.c(c_2.e(Modifier, 1.0f), 5.58f)
+        val chartModifier = a_2.c(Modifier.fillMaxWidth(1.0f), 5.58f)
 
         // Arguments are positional, so any change must keep their order. isExpanded, chartModel,
         // background and series are the values taken from this card.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class PurifierModeSelector {
     public static final PurifierModeSelector INSTANCE = new PurifierModeSelector();
@@ -52,7 +53,7 @@ public final class PurifierModeSelector {
             composer2.L();
         } else {
             String stringResource = TermsScreenKt.stringResource(composer2, 2132017909);
-            ComposableLambdaImpl content = S0.f_2.b(composer2, -351414340, new ContentLambda(list, 19));
+            ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer2, -351414340, true, new ContentLambda(list, 19));
             // Shifting by 3 moves slots down one place: z goes from bits 7-9 to 4-6 (mask 112), z2
             // from 10-12 to 7-9 (mask 896).
             int i3 = i2 >> 3;

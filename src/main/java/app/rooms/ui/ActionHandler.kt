@@ -138,6 +138,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import timber.log.Timber
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -168,7 +174,7 @@ class ActionHandler(
      */
     private fun handleOnboardingEvent(event: Any?): Unit {
         val onboardingEvent = event as EnergyAction
-        val poaState: PoaState = ((this.state as K0.Y_2).value as EnergyHomeState).poaState
+        val poaState: PoaState = ((this.state as MutableState).value as EnergyHomeState).poaState
         val context = this.source as Context
         when (onboardingEvent) {
             is GoToPoaWebView -> {
@@ -207,8 +213,8 @@ class ActionHandler(
      */
     private fun handleEnergyEvent(event: Any?): Unit {
         val energyEvent = event as EnergyDashboardEvent
-        val poaState: PoaState = ((this.state as K0.Y_2).value as EnergyDashboardState).poaState
-        val context = (this.source as g3.v_2).a
+        val poaState: PoaState = ((this.state as MutableState).value as EnergyDashboardState).poaState
+        val context = (this.source as NavController).a
         val tracker = this.target as PoaTracker
         when (energyEvent) {
             is OpenPoaWebFlow -> {
@@ -262,22 +268,22 @@ class ActionHandler(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val actions = this.state as RoomDetailActions
             val roomState = this.source as RoomUiState
             val content = EnergyFeatureContent(2, roomState, actions)
-            t0.d_2.k(scope, null, ComposableLambdaImpl(1848448171, true, content), 3)
+            LazyListScope.k(scope, null, ComposableLambdaImpl(1848448171, true, content), 3)
             // The sessions item is appended after the energy content only when the soundbar has
             // sessions.
             if ((this.target as SoundbarUiState).hasSessions) {
-                t0.d_2.k(scope, null, RoomScreenComposables.sessionsItem, 3)
+                LazyListScope.k(scope, null, RoomScreenComposables.sessionsItem, 3)
             }
             Unit
         }
         1 -> {
             val event = p1 as Event
             val eventType: EventType = SensorEventMappers.toModel(this.state as RouteEventType)
-            val navController = this.target as g3.J_2
+            val navController = this.target as NavHostController
             // Branches follow the declaration order of the event enum.
             when (event.ordinal) {
                 0 -> NavigationUtils.popBack(navController)
@@ -287,11 +293,11 @@ class ActionHandler(
                         "sensor_id" to sensorId,
                         "event_type" to eventType.name,
                     )
-                    g3.v_2.s(navController, destination, null, 6)
+                    NavController.s(navController, destination, null, 6)
                 }
                 3 -> {
                     val destination = SensorEventDestination.route.withArgs("event_type" to eventType.name)
-                    g3.v_2.s(navController, destination, null, 6)
+                    NavController.s(navController, destination, null, 6)
                 }
                 5 -> {
                     val url = navController.a.getString(2132021279)
@@ -313,7 +319,7 @@ class ActionHandler(
                     try {
                         navController.a.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        Gj.d_2.a.d(e)
+                        Timber.d(e)
                     }
                 }
                 else -> throw Ai.a_2(0)
@@ -321,12 +327,12 @@ class ActionHandler(
             Unit
         }
         2 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val onConfirm = this.source as () -> Unit
             val onCancel = this.state as () -> Unit
             val type = this.target as EventType
             val content = ComposeContentLambda(type, onConfirm, onCancel, 20)
-            t0.d_2.k(scope, null, ComposableLambdaImpl(1215284531, true, content), 3)
+            LazyListScope.k(scope, null, ComposableLambdaImpl(1215284531, true, content), 3)
             Unit
         }
         3 -> {
@@ -342,7 +348,7 @@ class ActionHandler(
                 if (!o8.b_2.c()) "play-services-mlkit-barcode-scanning" else "barcode-scanning"
             )
             val scanner = o8.a_2(options, scannerHolder, scannerExecutor, sdkInfo)
-            val scannerState = this.source as K0.Y_2
+            val scannerState = this.source as MutableState
             // The scanner is written to shared state before the detector list is read from it, so
             // the analyzer and the result consumer work with the same instance.
             scannerState.value = scanner
@@ -465,7 +471,7 @@ class ActionHandler(
             scene
         }
         6 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val uiState = this.target as HomeScenesListUIState
             val hasDevices = uiState.hasDevices
             val onSceneTapAction = this.source as s0.X_2
@@ -473,21 +479,21 @@ class ActionHandler(
             // The no-devices item is added independently of the branches below, so it can sit
             // above either the empty state or the scene list.
             if (!hasDevices) {
-                t0.d_2.k(scope, null, ComposableLambdaImpl(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)), 3)
+                LazyListScope.k(scope, null, ComposableLambdaImpl(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)), 3)
             }
             // When loading has finished and there are no scenes at all, the empty state replaces
             // the wake-up card, the filter row and the list.
             if (!uiState.isLoading && uiState.allScenes.isEmpty()) {
-                t0.d_2.k(scope, null, ComposableLambdaImpl(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)), 3)
+                LazyListScope.k(scope, null, ComposableLambdaImpl(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)), 3)
             } else {
                 // The wake-up card shows only while it is requested and no wake-up scene exists
                 // yet.
                 if (uiState.showWakeUpCard && !uiState.hasWakeUpScene) {
-                    t0.d_2.k(scope, null, ComposableLambdaImpl(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)), 3)
+                    LazyListScope.k(scope, null, ComposableLambdaImpl(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)), 3)
                 }
                 val filters: List<SceneFilter> = uiState.filters
                 val filterRow = FilterRowLambda(uiState, filters, onSceneTapAction, onRefreshScenes, 3)
-                t0.d_2.k(scope, null, ComposableLambdaImpl(-617082674, true, filterRow), 3)
+                LazyListScope.k(scope, null, ComposableLambdaImpl(-617082674, true, filterRow), 3)
                 // The list is fed from filtered scenes, not all scenes. If a filter matches
                 // nothing, only the filter row and the trailing item remain.
                 val sceneCards: List<SceneCard> = uiState.filteredScenes
@@ -497,7 +503,7 @@ class ActionHandler(
                 val contentTypes = LazyContentTypeLambda(sceneCards, 21)
                 val content = LazyItemContentLambda(12, onSceneTapAction, onRefreshScenes, sceneCards)
                 scope.l(count, keys, contentTypes, ComposableLambdaImpl(-632812321, true, content))
-                t0.d_2.k(scope, null, ComposableLambdaImpl(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)), 3)
+                LazyListScope.k(scope, null, ComposableLambdaImpl(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)), 3)
             }
             Unit
         }
@@ -698,7 +704,7 @@ class ActionHandler(
         }
         8 -> {
             val event = p1 as MembershipEvent
-            val navController = this.target as g3.J_2
+            val navController = this.target as NavHostController
             // Back and OpenUsage are handled before source and state are cast, so these two events
             // work without them.
             if (event == MembershipNavEvent.Back) {
@@ -728,7 +734,7 @@ class ActionHandler(
                         intent.addFlags(268435456)
                         customTab.e(context, uri)
                     } else {
-                        Gj.d_2.a.e(error, "Unable to parse Uri")
+                        Timber.e(error, "Unable to parse Uri")
                     }
                 } else if (event == MembershipNavEvent.OpenProvider) {
                     val navOptions = NavOptionsLambda(9)
@@ -769,7 +775,7 @@ class ActionHandler(
         }
         9 -> {
             val appUpdateInfo = p1 as H6.a_2
-            val logger = Gj.d_2.a
+            val logger = Timber
             val availability = appUpdateInfo.a
             val available = availability == 2
             val inProgress = availability == 3
@@ -818,7 +824,7 @@ class ActionHandler(
                 } else if (energyEvent is ErrorState) {
                     // On error, the product URL is taken from the current state value at the
                     // moment of the event.
-                    UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as K0.Y_2).value as ProductState).productUrl)
+                    UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as MutableState).value as ProductState).productUrl)
                 } else {
                     throw Ai.a_2(0)
                 }
@@ -833,14 +839,14 @@ class ActionHandler(
             currentState.copy(isLoading = false, button = button, actions = actions)
         }
         12 -> {
-            val scope = p1 as t0.d_2
-            t0.d_2.k(scope, null, LocationComposables.titleItem, 3)
-            t0.d_2.k(scope, null, LocationComposables.subtitleItem, 3)
+            val scope = p1 as LazyListScope
+            LazyListScope.k(scope, null, LocationComposables.titleItem, 3)
+            LazyListScope.k(scope, null, LocationComposables.subtitleItem, 3)
             val onUseCurrentLocation = this.source as () -> Unit
             val onPickLocation = this.state as () -> Unit
             val uiState = this.target as LocationViewModelUiState
             val content = ComposeContentLambda(uiState, onUseCurrentLocation, onPickLocation, 23)
-            t0.d_2.k(scope, null, ComposableLambdaImpl(-515264172, true, content), 3)
+            LazyListScope.k(scope, null, ComposableLambdaImpl(-515264172, true, content), 3)
             Unit
         }
         13 -> {
@@ -859,7 +865,7 @@ class ActionHandler(
             } while (!stateFlow.b(previousState, current.copy(current.component1(), current.component2(), true, latitude, longitude)))
             // The location update starts only after the state holds the new coordinates, and it
             // runs in the view model's scope.
-            pi.F_2.y(androidx.lifecycle.o0_2.l(viewModel), null, null, LocationUpdateCoroutine(viewModel, latitude, longitude, null), 3)
+            pi.F_2.y(viewModel.viewModelScope, null, null, LocationUpdateCoroutine(viewModel, latitude, longitude, null), 3)
             Unit
         }
         14 -> {
@@ -890,41 +896,41 @@ class ActionHandler(
             )
         }
         16 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val title = this.source as String
             val message = this.state as String
             val padding = this.target as s0.v_2
             val content = ComposeContentLambda(padding, title, message, 29)
-            t0.d_2.k(scope, null, ComposableLambdaImpl(-924303999, true, content), 3)
+            LazyListScope.k(scope, null, ComposableLambdaImpl(-924303999, true, content), 3)
             Unit
         }
         17 -> {
-            val scope = p1 as t0.d_2
-            t0.d_2.k(scope, null, DeviceListComposables.headerItem, 3)
+            val scope = p1 as LazyListScope
+            LazyListScope.k(scope, null, DeviceListComposables.headerItem, 3)
             val keySelector = KeySelectorLambda(8)
             val items = this.target as List<*>
             val count = items.size
             val keys = IndexedKeyLambda(26, keySelector, items)
             val contentTypes = IndexedContentTypeLambda(items, 2)
-            val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as K0.Y_2, items)
+            val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as MutableState, items)
             // The header goes first; items follow, keyed by KeySelectorLambda through their index.
             scope.l(count, keys, contentTypes, ComposableLambdaImpl(-632812321, true, content))
             Unit
         }
         18 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val items = this.target as ArrayList<*>
             // Three items per column.
             val columnCount = ceil(items.size / 3.0f).toInt()
             for (column in 0 until columnCount) {
                 val content = GridColumnLambda(items, column, this.source as TileConfig, this.state as (Any?) -> Any?)
-                t0.d_2.k(scope, null, ComposableLambdaImpl(-1654355367, true, content), 3)
+                LazyListScope.k(scope, null, ComposableLambdaImpl(-1654355367, true, content), 3)
             }
             Unit
         }
         19 -> handleEnergyEvent(p1)
         20 -> {
-            val textState = this.target as K0.Y_2
+            val textState = this.target as MutableState
             val email = (textState.value as G1.u_2).a.A
             // A null, empty or malformed address is ignored: the keyboard is left as is and the
             // callback is not called.
@@ -988,7 +994,7 @@ class ActionHandler(
             sceneItem
         }
         23 -> {
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val sceneRows = this.target as List<*>
             val contentTypes = IndexedContentTypeLambda(sceneRows, 7)
             val content = RowItemLambda(sceneRows, this.source as (Any?) -> Any?, this.state as (Any?) -> Any?, 2)
@@ -1002,11 +1008,11 @@ class ActionHandler(
             // Any kind not matched above, including values over 25, renders the activity log. The
             // header and divider come first, then the today, yesterday and earlier sections in
             // that order, each skipped when empty.
-            val scope = p1 as t0.d_2
+            val scope = p1 as LazyListScope
             val onBack = this.source as () -> Unit
             val header = BackHeaderLambda(onBack, 8)
-            t0.d_2.k(scope, null, ComposableLambdaImpl(-370941299, true, header), 3)
-            t0.d_2.k(scope, null, ActivityLogComposables.divider, 3)
+            LazyListScope.k(scope, null, ComposableLambdaImpl(-370941299, true, header), 3)
+            LazyListScope.k(scope, null, ActivityLogComposables.divider, 3)
             val activityLog = this.target as LoadedActivityLog
             val today = activityLog.today
             val timeZone = this.state as Ai.o_2

@@ -1,6 +1,6 @@
 package app.rooms.ui
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -66,7 +66,7 @@ class LazyItemContent(private val kind: Int) {
                     .padding(top = Dimens.spacingSmall)
             )
 
-            5 -> SpacerLayout.Spacer(c_2.f(Modifier, Dimens.spacingXLarge))
+            5 -> SpacerLayout.Spacer(Modifier.height(Dimens.spacingXLarge))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import kotlin.Unit;
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ResetOnErrorCollector extends SuspendLambda implements Function2 {
     public final ManageRoomNavigator navigator;
     public final RoomDetailViewModel roomDetailViewModel;
-    public final Y_2 state;
+    public final MutableState state;
 
     public ResetOnErrorCollector(ManageRoomNavigator navigator, RoomDetailViewModel roomDetailViewModel,
-                                 Y_2 state, Continuation continuation) {
+                                 MutableState state, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
         this.roomDetailViewModel = roomDetailViewModel;

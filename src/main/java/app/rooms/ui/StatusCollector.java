@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import kotlin.Unit;
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Pg.SuspendLambda;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StatusCollector extends SuspendLambda implements Function2 {
     public final ManageRoomNavigator navigator;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public StatusCollector(ManageRoomNavigator manageRoomNavigator, Y_2 state,
+    public StatusCollector(ManageRoomNavigator manageRoomNavigator, MutableState state,
                            Continuation continuation) {
         super(2, continuation);
         this.navigator = manageRoomNavigator;

@@ -1,16 +1,17 @@
 package app.scene.shortcut;
 
 import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed result and passes this object back into refreshWidgets on each resume.
  */
-public final class ShortcutWorkerGContinuation extends Pg.c_2 {
+public final class ShortcutWorkerGContinuation extends ContinuationImpl {
     public Object result;
     public final ShortcutButtonWidgetWorker this$0;
     public int label;
 
-    public ShortcutWorkerGContinuation(final ShortcutButtonWidgetWorker this$0, final Pg.c_2 continuation) {
+    public ShortcutWorkerGContinuation(final ShortcutButtonWidgetWorker this$0, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,18 +1,19 @@
 package app.scene.shortcut;
 
 import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed result and passes this object back into applyUpdate, with a null first
  * argument.
  */
-public final class ShortcutWorkerHContinuation extends Pg.c_2
+public final class ShortcutWorkerHContinuation extends ContinuationImpl
 {
     public final ShortcutButtonWidgetWorker this$0;
     public Object result;
     public int label;
     
-    public ShortcutWorkerHContinuation(final ShortcutButtonWidgetWorker this$0, final Pg.c_2 continuation) {
+    public ShortcutWorkerHContinuation(final ShortcutButtonWidgetWorker this$0, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -5,6 +5,7 @@ import app.device.model.BatteryProductItem
 import app.scene.trigger.ButtonIndex
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SceneSaveRoutine(private val buttonIndex: ButtonIndex, private val viewModel: ButtonTriggerViewModel, private val clickPattern: ClickPattern, private val shortcutButton: BatteryProductItem) {
     suspend fun save() {
@@ -17,6 +18,6 @@ class SceneSaveRoutine(private val buttonIndex: ButtonIndex, private val viewMod
             return
         }
         // This is reached only when handleClickPattern fails, and no event is sent.
-        Gj.d_2.a.c("Failed to save scene")
+        Timber.c("Failed to save scene")
     }
 }

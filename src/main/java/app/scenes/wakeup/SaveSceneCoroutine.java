@@ -1,6 +1,6 @@
 package app.scenes.wakeup;
 
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.compose5.ResultHelpers;
 
@@ -30,9 +30,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveSceneCoroutine extends SuspendLambda implements Function2 {
     public final NavController $navigator;
-    public final Y_2 $state$delegate;
+    public final MutableState $state$delegate;
 
-    public SaveSceneCoroutine(NavController navController, Y_2 composeState, Continuation continuation) {
+    public SaveSceneCoroutine(NavController navController, MutableState composeState, Continuation continuation) {
         super(2, continuation);
         this.$navigator = navController;
         this.$state$delegate = composeState;

@@ -9,6 +9,8 @@ import app.ui2.ControlAnywhereHelpers;
 import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
 
 /**
  * actionId picks the branch. 0 builds a dialog, 1 to 3 work as below, and any other value marks
@@ -36,7 +38,7 @@ public final class ControlAnywhereAction implements Function0 {
                 ControlAnywhereHelpers.updateDevice(viewModel.mutableState, toggleEvent);
                 ControlAnywhereViewModel viewModel2 = fragment.getViewModel();
                 ControlAnywhereHelpers.updateFlag(viewModel2.mutableState, true);
-                BuildersKt.launch(androidx.lifecycle.o0_2.l(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableControlAnywhereJob(viewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableControlAnywhereJob(viewModel2, null));
                 return Unit.INSTANCE;
             case 2:
                 // This sets only Disabled. Unlike case 1, it hands off no job and leaves the flag
@@ -46,7 +48,7 @@ public final class ControlAnywhereAction implements Function0 {
                 ControlAnywhereHelpers.updateDevice(viewModel3.mutableState, toggleEvent2);
                 return Unit.INSTANCE;
             case 3:
-                ((g3.v_2) fragment.navControllerState.getValue()).u();
+                ((NavController) fragment.navControllerState.getValue()).u();
                 return Unit.INSTANCE;
             default:
                 ControlAnywhereViewModel viewModel4 = fragment.getViewModel();

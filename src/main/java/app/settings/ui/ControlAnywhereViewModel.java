@@ -12,13 +12,16 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ControlA
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
-    public final si.O0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public final Repository secondFlow;
     public final StateMapper mapper;
     public final RoomItemsSource analytics;
-    public final si.O0_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
     public final Repository firstFlow;
     public final DeviceActionHandler preferences;
     public final DeviceStore repository;
@@ -36,12 +39,12 @@ public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
         this.preferences = preferences;
         this.mapper = mapper;
         this.analytics = analytics;
-        this.mutableState = si.B0_2.c(new ControlAnywhereUiState(false, false, false, null, 15, null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ControlAnywhereUiState(false, false, false, null, 15, null));
         // uiStateFlow and mutableState are the same object, so updates through either are seen
         // through both.
         this.uiStateFlow = mutableState;
         // Started last, so every field is assigned before the job can read them.
-        BuildersKt.launch(androidx.lifecycle.o0_2.l(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereEnableCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlAnywhereEnableCoroutine(this, null));
     }
 
     /**

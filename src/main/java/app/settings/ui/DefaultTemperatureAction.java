@@ -6,6 +6,7 @@ import app.ui2.NavHelpers;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.DefaultTemperatureFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 public final class DefaultTemperatureAction implements Function0 {
     public final int actionIndex;
@@ -26,7 +27,7 @@ public final class DefaultTemperatureAction implements Function0 {
             case 0:
                 return DialogUtils.create(fragment);
             default:
-                NavHelpers.setResult((g3.v_2) fragment.navController.getValue(), "TEMP_SET", Boolean.TRUE);
+                NavHelpers.setResult((NavController) fragment.navController.getValue(), "TEMP_SET", Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,9 @@ import collectors.CollectorAdapter
 import flows.FlowOperators
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the mapped state source of the view model until the scope ends.
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2
 class DeviceFlowCollector(
     val viewModel: ControlAnywhereViewModel,
     completion: Continuation?
-) : Pg.i_2(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
     /**
      * 0 before the first run, 1 once collection has started. Any other value makes invokeSuspend
      * throw.
@@ -24,12 +27,12 @@ class DeviceFlowCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as pi.C_2?, completion as Continuation?) as DeviceFlowCollector)
+        return (create(scope as CoroutineScope?, completion as Continuation?) as DeviceFlowCollector)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val label = step
         val unit = Unit
         if (label != 0) {

@@ -2,8 +2,9 @@ package app.settings.ui;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitStateContinuationI extends Pg.c_2 {
+public final class EmitStateContinuationI extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector collector;

@@ -13,12 +13,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that hands five collectors to the scope received through create, then calls
  * hubRepository.createFlow.
  */
-public final class InitialSyncLambda extends Pg.i_2 implements Function2 {
+public final class InitialSyncLambda extends SuspendLambda implements Function2 {
     public final Telemetry telemetry;
     public final EditingAction deviceStore;
     public final RoomController roomController;
@@ -56,7 +59,7 @@ public final class InitialSyncLambda extends Pg.i_2 implements Function2 {
     public final Object invoke(final Object value, final Object completion) {
         // Each call builds a fresh instance through create, so the shared fields are reused but
         // the scope is per call.
-        InitialSyncLambda lambda = (InitialSyncLambda) create((pi.C_2) value, (Continuation) completion);
+        InitialSyncLambda lambda = (InitialSyncLambda) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -64,9 +67,9 @@ public final class InitialSyncLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
-        pi.C_2 scope = (pi.C_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // All five jobs are handed to the same scope before createFlow runs. Reordering the lines
         // changes only the order in which they are started.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubNameUpdater(this.configProvider, this.deviceStore, null));

@@ -3,15 +3,15 @@ package app.settings.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import Og.a_2;
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import K0.c0_2;
 import app.ui.compose5.ScheduleHelpers;
 
 /**
  * Writes each received number into state through h. The body never suspends.
  */
-public final class IntStateCollector extends i_2 implements Function2 {
+public final class IntStateCollector extends SuspendLambda implements Function2 {
     public final c0_2 state;
     public int level;
 
@@ -41,7 +41,7 @@ public final class IntStateCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         int i = this.level;
         this.state.h(i);

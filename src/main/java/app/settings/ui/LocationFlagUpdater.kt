@@ -4,6 +4,8 @@ import Q5.L3_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Stores the inverse of the received flag in the last field of the location UI state.
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2
 class LocationFlagUpdater(
     val viewModel: LocationViewModel,
     completion: Continuation?
-) : Pg.i_2(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
     var value: Any? = null
 
     override fun create(input: Any?, completion: Continuation?): Continuation {
@@ -32,7 +34,7 @@ class LocationFlagUpdater(
         L3_2.d(result)
         // Null and false both store true; only true stores false.
         val flag = value as Boolean?
-        val state: si.O0_2 = viewModel.locationState
+        val state: MutableStateFlow = viewModel.locationState
         var current: Any?
         do {
             // Re-read on every pass so the copy is built from the latest state, repeating until

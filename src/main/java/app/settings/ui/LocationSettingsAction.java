@@ -9,6 +9,7 @@ import android.view.View;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LocationSettingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 /**
  * One class serves several fragment callbacks, and actionIndex picks which one runs.
@@ -30,7 +31,7 @@ public final class LocationSettingsAction implements Function0 {
             case 0:
                 return DialogUtils.create(fragment);
             case 1:
-                ((g3.v_2) fragment.navController.getValue()).t();
+                ((NavController) fragment.navController.getValue()).t();
                 return Unit.INSTANCE;
             case 2:
                 fragment.getClass();

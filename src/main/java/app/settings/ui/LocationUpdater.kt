@@ -8,6 +8,8 @@ import com.selravik.system2.legacy_core.model.Device
 import common.CoordinatesUtils
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Copies the coordinates of a received device into the location UI state,
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2
 class LocationUpdater(
     val viewModel: LocationViewModel,
     completion: Continuation?
-) : Pg.i_2(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
     var device: Any? = null
 
     override fun create(input: Any?, completion: Continuation?): Continuation {
@@ -43,7 +45,7 @@ class LocationUpdater(
             // latitude and longitude.
             val coordinates: CoordinatesDTO? = currentDevice.attributes.coordinates
             val model = viewModel
-            val state: si.O0_2 = model.locationState
+            val state: MutableStateFlow = model.locationState
             // Reads the latest state and rebuilds the copy from it on every pass, repeating until
             // state.b returns true.
             do {

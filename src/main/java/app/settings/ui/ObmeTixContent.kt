@@ -11,6 +11,8 @@ import app.ui.compose4.ContentRenderer
 import app.devices.ui.SceneComposableLambda
 import app.dashboard2.ComposeItemLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Each t0.d_2.k call below passes host and one wrapped lambda. Which calls run depends on fields
@@ -18,11 +20,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal class ObmeTixContent(
     state: ObmeTixUiState,
-    scope: K0.Y_2<EmailVerifyState?>,
+    scope: MutableState<EmailVerifyState?>,
     handlers: ObmeTixHolder,
     enabled: Boolean,
     title: String,
-) : Function1<t0.d_2, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * Constructor values are kept under other names: scope becomes viewModel, handlers becomes
      * callbacks, enabled becomes currentItem and title becomes descriptionText.
@@ -33,16 +35,16 @@ internal class ObmeTixContent(
     private val currentItem = enabled
     private val descriptionText = title
 
-    override fun invoke(host: t0.d_2) {
+    override fun invoke(host: LazyListScope) {
         // The header is passed unconditionally, before any entry that depends on state.
-        t0.d_2.k(host, null, ObmeTixSingletons.header, 3)
+        LazyListScope.k(host, null, ObmeTixSingletons.header, 3)
         // Only NEW and EXISTING get this block. Any other emailState, VERIFIED included, skips it.
         if (selectionState.emailState in listOf(
                 EmailVerifyState.NEW,
                 EmailVerifyState.EXISTING
             )
         ) {
-            t0.d_2.k(
+            LazyListScope.k(
                 host,
                 null,
                 ComposableLambdaImpl(
@@ -61,7 +63,7 @@ internal class ObmeTixContent(
         // VERIFIED adds this entry and the next one. NEW and EXISTING never reach either, so the
         // two email branches never both run.
         if (selectionState.emailState == EmailVerifyState.VERIFIED) {
-            t0.d_2.k(
+            LazyListScope.k(
                 host,
                 null,
                 ComposableLambdaImpl(
@@ -79,7 +81,7 @@ internal class ObmeTixContent(
         if (selectionState.emailState == EmailVerifyState.VERIFIED) {
             // This uses the same class as the other menu entries; only the last argument, here 1,
             // differs.
-            t0.d_2.k(
+            LazyListScope.k(
                 host,
                 null,
                 ComposableLambdaImpl(
@@ -91,7 +93,7 @@ internal class ObmeTixContent(
             )
         }
         // From here on, entries no longer depend on emailState.
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -101,7 +103,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -111,7 +113,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -121,7 +123,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -133,7 +135,7 @@ internal class ObmeTixContent(
         )
         // This entry is left out unless showActivityLog is true.
         if (selectionState.showActivityLog) {
-            t0.d_2.k(
+            LazyListScope.k(
                 host,
                 null,
                 ComposableLambdaImpl(
@@ -144,7 +146,7 @@ internal class ObmeTixContent(
                 3
             )
         }
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -154,7 +156,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -166,7 +168,7 @@ internal class ObmeTixContent(
         )
         // This entry is skipped while loading is true, so it appears only once loading is false.
         if (!selectionState.loading) {
-            t0.d_2.k(
+            LazyListScope.k(
                 host,
                 null,
                 ComposableLambdaImpl(
@@ -177,7 +179,7 @@ internal class ObmeTixContent(
                 3
             )
         }
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -199,27 +201,27 @@ internal class GroupSelectionContent(
     private val selectionState: GroupSelectionState,
     private val viewModel: GroupSelectionViewModel,
     callbacks: Boolean,
-) : Function1<t0.d_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
     /**
      * The Boolean argument is stored as enabled and only reaches SceneComposableLambda.
      */
     private val enabled = callbacks
 
-    override fun invoke(host: t0.d_2) {
-        t0.d_2.k(
+    override fun invoke(host: LazyListScope) {
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(1743949664, true, ContentRenderer(title, 14)),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(-258673655, true, ContentRenderer(description, 15)),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(
@@ -233,7 +235,7 @@ internal class GroupSelectionContent(
             ),
             3
         )
-        t0.d_2.k(
+        LazyListScope.k(
             host,
             null,
             ComposableLambdaImpl(

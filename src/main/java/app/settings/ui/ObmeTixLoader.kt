@@ -4,6 +4,7 @@ import app.integration.MappingFlow
 import app.ui2.UserProfileDialogsKt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
 
@@ -17,7 +18,7 @@ class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
         val status = si.B0_2.D(viewModel.hubFlow.integrationsRepository.getIntegrationsStatus(), 1)
         val integrationsDisabled = status.transformLatest(IntegrationsDisableAction(viewModel, 0)::run)
         val persistentModeDisabled =
-            si.B0_2.p(MappingFlow(integrationsDisabled, 5)).transformLatest(IntegrationsDisableAction(viewModel, 1)::run)
+            MappingFlow(integrationsDisabled, 5).distinctUntilChanged().transformLatest(IntegrationsDisableAction(viewModel, 1)::run)
         val emailUnlinked = MappingFlow(persistentModeDisabled, 6).transformLatest(IntegrationsDisableAction(viewModel, 2)::run)
         val hubRefreshed = MappingFlow(emailUnlinked, 7).transformLatest(IntegrationsDisableAction(viewModel, 3)::run)
         MappingFlow(hubRefreshed, 8).collectLatest(UnlinkResultCollector(viewModel))

@@ -7,6 +7,10 @@ import sheetcontent.PowerOnSheetContent
 import sheets.SheetSelectionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.internal.ContextScope
 
 /**
  * Picks one of four renderings from uiState: learn-more detail, back top bar, privacy statement or
@@ -15,9 +19,9 @@ import androidx.compose.runtime.ComposerImpl
 internal class PowerOnRoomsContent(
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
-    private val stateHolder: ui.e,
+    private val stateHolder: ContextScope,
     private val hubId: E0.h0_2,
-    private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
+    private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -168,8 +172,8 @@ internal class PowerOnRoomsSheet(
     private val hubId: E0.h0_2,
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
-    private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
-    private val stateHolder: ui.e,
+    private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
+    private val stateHolder: ContextScope,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -185,8 +189,8 @@ internal class PowerOnRoomsSheet(
             val square = 0f
             val shape = A0.e.b(corner, corner1, square, square)
             val containerColor = P5.x0_2.c(composer, 2131099813)
-            val modifier = X0.l_2.a
-            val sheetContent = S0.f_2.b(
+            val modifier = Modifier
+            val sheetContent = ComposableLambdaKt.b(
                 composer,
                 -1833454986,
                 PowerOnSheetContent(owner, hubId, controller, uiState, 7)
@@ -201,7 +205,7 @@ internal class PowerOnRoomsSheet(
                 0L,
                 0L,
                 containerColor,
-                S0.f_2.b(
+                ComposableLambdaKt.b(
                     composer,
                     981671343,
                     PowerOnRoomsContent(owner, controller, stateHolder, hubId, uiState)

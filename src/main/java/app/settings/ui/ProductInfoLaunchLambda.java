@@ -9,12 +9,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-public final class ProductInfoLaunchLambda extends Pg.i_2 implements Function2 {
-    public final ui.e scope;
+public final class ProductInfoLaunchLambda extends SuspendLambda implements Function2 {
+    public final ContextScope scope;
     public final ProductInformationFragment fragment;
 
-    public ProductInfoLaunchLambda(final ui.e scope, final ProductInformationFragment fragment, final Continuation completion) {
+    public ProductInfoLaunchLambda(final ContextScope scope, final ProductInformationFragment fragment, final Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
@@ -28,7 +32,7 @@ public final class ProductInfoLaunchLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        ProductInfoLaunchLambda lambda = (ProductInfoLaunchLambda) create((pi.C_2) value, (Continuation) completion);
+        ProductInfoLaunchLambda lambda = (ProductInfoLaunchLambda) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -36,7 +40,7 @@ public final class ProductInfoLaunchLambda extends Pg.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         // The reset job goes to the stored scope, not to the value passed to create.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetUpdateStateJob(this.fragment, null));

@@ -8,8 +8,11 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.Produc
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProductInfoRefreshLambda extends Pg.i_2 implements Function2 {
+public final class ProductInfoRefreshLambda extends SuspendLambda implements Function2 {
     public final ProductInformationFragment fragment;
 
     public ProductInfoRefreshLambda(final ProductInformationFragment fragment, final Continuation completion) {
@@ -25,7 +28,7 @@ public final class ProductInfoRefreshLambda extends Pg.i_2 implements Function2 
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        ProductInfoRefreshLambda lambda = (ProductInfoRefreshLambda) create((pi.C_2) value, (Continuation) completion);
+        ProductInfoRefreshLambda lambda = (ProductInfoRefreshLambda) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,7 +36,7 @@ public final class ProductInfoRefreshLambda extends Pg.i_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        Og.a_2 suspended = Og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         L3_2.d(result);
         ((FirmwareUpdateViewModel) this.fragment.updateViewModel.getValue()).checkForUpdates();
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.settings.ui;
 
 import kotlin.coroutines.Continuation;
-import Pg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.continuations.SwitchingFlowCollector;
 
 /**
  * Each resume is fed back into collector.emit with this same object, so result and index persist
  * between calls.
  */
-public final class ProfilesEmitContinuation extends c_2 {
+public final class ProfilesEmitContinuation extends ContinuationImpl {
     public Object result;
     public int index;
     public final SwitchingFlowCollector collector;

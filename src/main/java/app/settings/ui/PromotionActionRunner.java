@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.promotion.PromotionLoadLambda;
 import app.promotion.PromotionRetryLambda;
 import app.promotion.PromotionSyncLambda;
-import ui.e;
+import kotlinx.coroutines.internal.ContextScope;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment;
 
@@ -19,11 +19,11 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.Prom
  */
 public final class PromotionActionRunner implements Function0 {
     public final int kind;
-    public final e scope;
+    public final ContextScope scope;
     public final Function0 onComplete;
     public final h0_2 repository;
 
-    public PromotionActionRunner(e scope, Function0 onComplete, h0_2 repository, int kind) {
+    public PromotionActionRunner(ContextScope scope, Function0 onComplete, h0_2 repository, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.onComplete = onComplete;
@@ -36,7 +36,7 @@ public final class PromotionActionRunner implements Function0 {
         // onComplete runs in every branch immediately after F_2.y returns. The value F_2.y returns
         // is always discarded.
         final Function0 function0 = this.onComplete;
-        final e coroutineScope = this.scope;
+        final ContextScope coroutineScope = this.scope;
         final h0_2 appContext = this.repository;
         switch (kind) {
             case 0:

@@ -1,8 +1,9 @@
 package app.settings.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends Pg.c_2 {
+public final class ResolveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ControlAnywhereStatusCollector resolver;

@@ -13,6 +13,7 @@ import theme.ColorPalette
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Mode 0 fills the list of the update settings screen.
@@ -87,18 +88,18 @@ class SettingsScreenContent : Function1 {
     override fun invoke(input: Any?): Any? {
         when (mode) {
             0 -> {
-                val listScope = input as t0.d_2
+                val listScope = input as LazyListScope
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
-                t0.d_2.k(listScope, null, SettingsComposableSingletons.leadingItem, 3)
+                LazyListScope.k(listScope, null, SettingsComposableSingletons.leadingItem, 3)
                 val firstAction = barValuesOrFirstAction as Function0?
                 val firstActionContent = ActionContent(firstAction, 25)
-                t0.d_2.k(listScope, null, ComposableLambdaImpl(1353697438, true, firstActionContent), 3)
-                t0.d_2.k(listScope, null, SettingsComposableSingletons.middleItem, 3)
+                LazyListScope.k(listScope, null, ComposableLambdaImpl(1353697438, true, firstActionContent), 3)
+                LazyListScope.k(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
                 val updateAction = labelStylesOrUpdateAction as Function0?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
-                t0.d_2.k(listScope, null, ComposableLambdaImpl(-2077499744, true, updateItem), 3)
+                LazyListScope.k(listScope, null, ComposableLambdaImpl(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
                 val infoAction = valueLabelsOrInfoAction as Function0?
@@ -106,7 +107,7 @@ class SettingsScreenContent : Function1 {
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
-                t0.d_2.k(listScope, null, ComposableLambdaImpl(501868961, true, infoContent), 3)
+                LazyListScope.k(listScope, null, ComposableLambdaImpl(501868961, true, infoContent), 3)
                 return Unit
             }
 
@@ -158,11 +159,11 @@ class SettingsScreenContent : Function1 {
                     val barColors = barColorsOrFirstText as List<*>?
                     if (index == 0 && values.size > 1) {
                         // The first two bars share a row: the longer one is striped, the shorter one drawn over it
-                        val order: Jg.j = if ((values[0] as Number).toFloat() > (values[1] as Number).toFloat()) {
-                            Jg.j(0, 1)
+                        val order: Pair = if ((values[0] as Number).toFloat() > (values[1] as Number).toFloat()) {
+                            Pair(0, 1)
                         } else {
                             // On a tie the second bar is treated as the longer one.
-                            Jg.j(1, 0)
+                            Pair(1, 0)
                         }
                         val longerIndex = (order.A as Number).toInt()
                         val shorterIndex = (order.X as Number).toInt()

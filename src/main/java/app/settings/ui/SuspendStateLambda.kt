@@ -2,6 +2,8 @@ package app.settings.ui
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A two-state coroutine: label 0 starts the call to e, and label 1 handles its resumption.
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SuspendStateLambda(
     @JvmField val source: E0.h0_2,
     completion: Continuation<Any?>?
-) : Pg.i_2(2, completion), Function2<pi.C_2, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     @JvmField
     var label = 0
@@ -19,7 +21,7 @@ class SuspendStateLambda(
         return SuspendStateLambda(source, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: pi.C_2, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invoke makes a fresh instance, so label always starts at 0.
         return (create(p1, p2) as SuspendStateLambda).invokeSuspend(Unit)
     }

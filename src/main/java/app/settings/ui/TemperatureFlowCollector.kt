@@ -6,6 +6,9 @@ import devices.DeviceUpdates
 import devices.DeviceUpdatesFlow
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the device updates of the repository and hands each device to [LocationUpdater].
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2
 class TemperatureFlowCollector(
     val viewModel: LocationViewModel,
     completion: Continuation?
-) : Pg.i_2(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
     /**
      * 0 before the first run, 1 after collection has started. Other values throw in invokeSuspend.
      */
@@ -24,12 +27,12 @@ class TemperatureFlowCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as pi.C_2?, completion as Continuation?) as TemperatureFlowCollector)
+        return (create(scope as CoroutineScope?, completion as Continuation?) as TemperatureFlowCollector)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Og.a_2.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val label = step
         if (label != 0) {
             if (label != 1) {

@@ -3,8 +3,8 @@ package app.settings.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import Og.a_2;
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.compose5.ScheduleHelpers;
 import app.ui2.UserProfileDialogsKt;
 
@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Turns one unlink ResourceStatus into UI state: a success screen or a generic error dialog, then
  * clears the user profile flag.
  */
-public final class UnlinkResultCollector extends i_2 implements Function2 {
+public final class UnlinkResultCollector extends SuspendLambda implements Function2 {
     public Object result;
     public final ObmeTixViewModel2 viewModel;
 
@@ -43,7 +43,7 @@ public final class UnlinkResultCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        final a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(o);
         ResourceStatus resourceStatus = (ResourceStatus) this.result;
         final ObmeTixViewModel2 viewModel2 = this.viewModel;

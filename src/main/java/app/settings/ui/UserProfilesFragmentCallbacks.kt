@@ -10,6 +10,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.time.format.FormatStyle
+import timber.log.Timber
 
 /**
  * Callbacks of [UserProfilesFragment], selected by [kind]: 0 returns the dispose callback of a
@@ -43,7 +44,7 @@ class UserProfilesFragmentCallbacks(val fragment: UserProfilesFragment, val kind
                 } catch (e: DateTimeParseException) {
                     // Only DateTimeParseException is caught here. Any other exception from parsing
                     // reaches the caller.
-                    Gj.d_2.a.c("Unable to parse timestamp: $e")
+                    Timber.c("Unable to parse timestamp: $e")
                     ""
                 }
             }

@@ -3,8 +3,8 @@ package app.settings.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import Og.a_2;
-import Pg.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState;
@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
  * Two-argument coroutine body that copies each received UserProfilesUiState into the view model's
  * uiState. Its body never suspends.
  */
-public final class UserProfilesStateUpdater extends i_2 implements Function2 {
+public final class UserProfilesStateUpdater extends SuspendLambda implements Function2 {
     public Object value;
     public final ObmeTixViewModel2 viewModel;
 
@@ -42,7 +42,7 @@ public final class UserProfilesStateUpdater extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        final a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(o);
         UserProfilesUiState userProfilesUiState = (UserProfilesUiState) this.value;
         final ObmeTixViewModel2 viewModel2 = this.viewModel;

@@ -4,7 +4,7 @@ import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.info.LanroVik2ButtonInfoFragment;
 
-import g3.v_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class LanroVikActionRunner implements Function0 {
             case 0:
                 return DialogUtils.forFragment(this.fragment);
             case 1:
-                ((v_2) this.fragment.deferredState.getValue()).u();
+                ((NavController) this.fragment.deferredState.getValue()).u();
                 return Unit.INSTANCE;
             default:
-                ((v_2) this.fragment.deferredState.getValue()).u();
+                ((NavController) this.fragment.deferredState.getValue()).u();
                 return Unit.INSTANCE;
         }
     }

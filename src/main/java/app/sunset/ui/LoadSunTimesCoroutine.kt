@@ -6,6 +6,7 @@ import app.device.model.SunriseOffset
 import app.device.model.SunsetOffset
 import app.device.model.SunsetSunrise
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition
+import timber.log.Timber
 
 /**
  * Fills state from the hub's next sunrise and sunset and the sensor's SunsetSunrise mode. A
@@ -17,7 +18,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val newState = it.first
     val device = it.second
     if (device == null) {
-        Gj.d_2.a.c("No motion sensor device found")
+        Timber.c("No motion sensor device found")
         sendEvent(ActionIcon)
         return
     }
@@ -25,7 +26,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val sunset = newState?.sunsetSunrise?.nextSunset
     val mode = device.mode as? SunsetSunrise
     if (sunrise == null || sunset == null || mode == null) {
-        Gj.d_2.a.c("Couldn't get sunset/sunrise times for motions sensor")
+        Timber.c("Couldn't get sunset/sunrise times for motions sensor")
         sendEvent(ActionIcon)
         return
     }

@@ -6,6 +6,7 @@ import app.navigation.MotionSensorIdArgument
 import app.screen.state.ControlRoutes
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
+import androidx.navigation.NavHostController
 
 /**
  * Registered as route 14 under this name; the {motion_sensor_id} placeholder must match the key
@@ -18,7 +19,7 @@ object SunsetSunriseDestination : ItemSpec {
         "motionSensorSunsetSunriseConfig/{motion_sensor_id}",
     )
 
-    context(NavGraphBuilder, g3.J_2)
+    context(NavGraphBuilder, NavHostController)
     override fun render() {
         composable(kind.path) {
             SunsetSunriseScreen(this@J_2)

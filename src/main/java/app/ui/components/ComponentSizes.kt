@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 class ComponentSizes(
     val width: Float = Float.NaN,
     val height: Float,
-    val padding: PaddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3),
+    val padding: PaddingValues = PaddingValues(),
     val fontSize: TextUnit = TextUnit.unspecified,
     val lineHeight: TextUnit = TextUnit.unspecified,
 ) {

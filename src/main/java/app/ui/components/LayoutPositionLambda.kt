@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 // Stores whether the right edge of the positioned node lies past zero, or within the captured limit.
 class LayoutPositionLambda(
@@ -11,13 +12,13 @@ class LayoutPositionLambda(
 ) : Function1<q1.r_2, Unit> {
     override fun invoke(layoutCoordinates: q1.r_2) {
         val size = layoutCoordinates.k()
-        val position = layoutCoordinates.d(c1.c_2.b)
+        val position = layoutCoordinates.d(Offset.b)
         val inside = if (fromStart) {
             // This uses the upper 32 bits of size and limit. For example, an offset of 100 plus an
             // upper size of 50 gives 150 before density.M converts it.
-            density.M(c1.c_2.e(position) + (size shr 32).toInt()) > 0.0f
+            density.M(Offset.e(position) + (size shr 32).toInt()) > 0.0f
         } else {
-            density.M(c1.c_2.e(position) + (size shr 32).toInt()) <= (limit shr 32).toInt()
+            density.M(Offset.e(position) + (size shr 32).toInt()) <= (limit shr 32).toInt()
         }
         result.value = inside
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.widgets.TabComposables
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.LayoutKt
 
 // Emits the tab items (kind 0) or recomposes a layout or lazy layout item (other kinds).
 @Suppress("UNCHECKED_CAST")
@@ -73,7 +75,7 @@ class ListItemLambda : Function2<Composer, Int, Unit> {
                         item as SelectableItem,
                         position,
                         selected,
-                        androidx.compose.foundation.layout.a_2.j(itemModifier, TabItemDefaults.itemPadding(position, count)),
+                        itemModifier.padding(TabItemDefaults.itemPadding(position, count)),
                         extra as (Any?) -> Unit,
                         composer,
                         0
@@ -83,7 +85,7 @@ class ListItemLambda : Function2<Composer, Int, Unit> {
             1 -> {
                 val flags = updateChangedFlags(index or 1)
                 val content = extra as Function2<Composer, Int, Unit>
-                q1.X_2.c(target as Modifier, content, composer, flags, count)
+                LayoutKt.c(target as Modifier, content, composer, flags, count)
             }
             2 -> {
                 val flags = updateChangedFlags(count or 1)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.model.RowPosition
 import app.ui.widgets.ResourcePainters
+import androidx.compose.foundation.layout.size
 
 // Draws the icon between two spacers, only in the row at the selected position.
 class RowLambda(
@@ -32,7 +33,7 @@ class RowLambda(
             val modifier = Modifier
             s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, leadingSpace))
             val painter = ResourcePainters.painter(composer, iconRes)
-            val iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, RowIconDefaults.iconSize)
+            val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = H0.f0_2.a
             H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
             s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, trailingSpace))

@@ -11,6 +11,7 @@ import runtime.updateNode
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One class backs two function objects. Kind 0 lays out the inner text field row and returns Unit.
@@ -92,7 +93,7 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
 
 private fun fillModifier(modifier: Modifier, composer: Composer): Modifier {
     composer.startReplaceableGroup(1923691161)
-    val filled = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+    val filled = modifier.fillMaxWidth(1.0f)
     composer.endReplaceableGroup()
     return filled
 }

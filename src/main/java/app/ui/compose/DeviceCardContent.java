@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import A1.C_2;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,8 +19,8 @@ public final class DeviceCardContent implements Function2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
-    public final C_2 titleStyle;
-    public final C_2 subtitleStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle subtitleStyle;
     public final int titleMaxLines;
     public final int subtitleMaxLines;
     public final Function0 onClick;
@@ -37,8 +37,8 @@ public final class DeviceCardContent implements Function2 {
      * The three long colors share one type. If the order drifts from ContentCard's, the colors
      * swap silently instead of failing to compile.
      */
-    public DeviceCardContent(Modifier modifier, boolean enabled, String title, String subtitle, C_2 titleStyle,
-            C_2 subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
+    public DeviceCardContent(Modifier modifier, boolean enabled, String title, String subtitle, TextStyle titleStyle,
+            TextStyle subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
             long titleColor, long subtitleColor, float elevation, Function3 content, int changed, int changed1,
             int changed2) {
         this.modifier = modifier;

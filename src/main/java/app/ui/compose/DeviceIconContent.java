@@ -27,7 +27,7 @@ public final class DeviceIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Modifier modifier = androidx.compose.foundation.layout.a_2.k(X0.l_2.a, Dimens.iconPadding);
+        Modifier modifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, Dimens.iconPadding);
         H0.r0_2.a(ColorUtils.painter(composer, 2131231465), null, modifier, AppTheme.colors(composer).iconTint,
                 composer, 48, 0);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import A1.C_2;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -20,8 +20,8 @@ public final class DeviceRowContent implements Function2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
-    public final C_2 titleStyle;
-    public final C_2 subtitleStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle subtitleStyle;
     public final int titleMaxLines;
     public final int subtitleMaxLines;
     public final Function0 onClick;
@@ -45,8 +45,8 @@ public final class DeviceRowContent implements Function2 {
      * Keep the parameter order in step with SettingsCard. The four long colors share one type, so
      * swapping two still compiles and only shows up as wrong colors.
      */
-    public DeviceRowContent(Modifier modifier, boolean enabled, String title, String subtitle, C_2 titleStyle,
-            C_2 subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
+    public DeviceRowContent(Modifier modifier, boolean enabled, String title, String subtitle, TextStyle titleStyle,
+            TextStyle subtitleStyle, int titleMaxLines, int subtitleMaxLines, Function0 onClick, long containerColor,
             long contentColor, long titleColor, long subtitleColor, float elevation, int iconRes, boolean showIcon,
             Function3 trailingContent, long trailingColor, float trailingAlpha, Function1 onChange, boolean checked,
             int changed, int changed1, int changed2) {

@@ -72,7 +72,23 @@ import levels.LevelViewModel
 import offsetpicker.OffsetUiState
 import offsetpicker.OffsetViewModel
 import products.ProductType
-import q1.X_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.internal.ContextScope
 import regionselect.RegionViewModel
 import remotes.RemoteAction
 import roomeditor.RoomEditorAction
@@ -80,7 +96,6 @@ import roomeditor.RoomEditorUiState
 import roomeditor.RoomEditorViewModel
 import s0.d0_2
 import s0.u_2
-import s0.w_2
 import scenelist.SceneContent
 import scenelist.SceneItem
 import scenelist.SceneListUiState
@@ -178,7 +193,7 @@ class LambdaDispatcher(
         this(uiState, speaker, viewModel, 25)
 
     private fun renderDurationSection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The early return needs two things. First, changed masked with 0x11 must equal 16,
@@ -189,25 +204,19 @@ class LambdaDispatcher(
             (composer as ComposerImpl).L()
             return
         }
-        val modifier = X0.l_2.a
-        val columnModifier = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), null, 3),
-                Spacing.medium, 0.0f, 2
-            ),
-            0.0f, 0.0f, 0.0f, Spacing.large, 7
-        )
+        val modifier = Modifier
+        val columnModifier = androidx.compose.foundation.layout.c_2.s(modifier.fillMaxWidth(1.0f), null, 3).padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
         val surfaces = ThemeColors.surfaces(composer)
         val shape = J_2.a
-        val backgroundModifier = androidx.compose.foundation.a_2.b(columnModifier, surfaces.surfacePrimary, shape)
+        val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
+        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(backgroundModifier)
+        val content = modifierMaterializerOf(backgroundModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
@@ -216,14 +225,14 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
-        s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifier, Spacing.xSmall))
+        z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
+        s0.e.b(impl, modifier.height(Spacing.xSmall))
         val uiState = first as SensorSettingsUiState
         SensorSettingsComposables.SensorHeader(uiState.device, uiState.mode, second as t0.w_2, impl, 0)
         // The same xLarge spacer goes both before and after the duration section, so changing this
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
-        s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifier, sectionSpacing))
+        s0.e.b(impl, modifier.height(sectionSpacing))
         impl.R(-698542978)
         val viewModel = third as SensorSettingsViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -245,7 +254,7 @@ class LambdaDispatcher(
             uiState.durationLabel, uiState.durationOptions, uiState.isDurationEnabled, selectedDuration,
             defaultDuration, uiState.isLoading, onDurationClicked as (Any?) -> Unit, impl, 0
         )
-        s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifier, sectionSpacing))
+        s0.e.b(impl, modifier.height(sectionSpacing))
         // There are three outcomes. When actionsAvailable is false, ActionsUnavailable is shown
         // whatever actions holds. When it is true, an empty list shows EmptyActions with an add
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
@@ -274,7 +283,7 @@ class LambdaDispatcher(
             } else {
                 impl.R(-179251092)
                 TextBlock.Title.Paragraph(Strings.string(impl, 2132017955), null, null, null, null, impl, 0, 30)
-                s0.e.b(impl, androidx.compose.foundation.layout.c_2.f(modifier, Spacing.small))
+                s0.e.b(impl, modifier.height(Spacing.small))
                 impl.R(-698509056)
                 val actionChanged = impl.h(viewModel)
                 var onActionClicked = impl.H()
@@ -317,7 +326,7 @@ class LambdaDispatcher(
         val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.H()
         if (invalid || onClick == Composer.Empty) {
-            onClick = TripleAction(onSelect, duration, third as K0.Y_2, 2)
+            onClick = TripleAction(onSelect, duration, third as MutableState, 2)
             impl.d0(onClick)
         }
         impl.r(false)
@@ -333,21 +342,21 @@ class LambdaDispatcher(
             (composer as ComposerImpl).L()
             return
         }
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         // first serves three purposes. It is the tap handler given to clearFocusOnTap, the close
         // action given to RoomNameEditor, and a capture of the save handler.
         val columnModifier = ComposeExtras.clearFocusOnTap(
-            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), onDismiss as () -> Unit
+            modifier.fillMaxSize(1.0f), onDismiss as () -> Unit
         )
-        val arrangement = s0.m.g(Spacing.small)
+        val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(arrangement, X0.b_2.m0, impl)
+        val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(columnModifier)
+        val content = modifierMaterializerOf(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
@@ -358,7 +367,7 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         TextBlock.Title.Text(Strings.string(impl, 2132017219), null, null, null, null, impl, 0, 30)
         TextBlock.Body.Text(Strings.string(impl, 2132017218), null, null, null, null, impl, 0, 30)
         val uiState = second as RoomEditorUiState
@@ -389,14 +398,14 @@ class LambdaDispatcher(
         RoomHeaders.RoomNameEditor(
             icon, name, iconStyle, onNameChange as (Any?) -> Unit, onIconClick as () -> Unit, closeAction, impl, 0
         )
-        val boxModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-        val alignment = X0.b_2.f0
+        val boxModifier = modifier.fillMaxWidth(1.0f)
+        val alignment = Alignment.CenterEnd
         impl.R(733328855)
         val boxPolicy = s0.r_2.c(alignment, false, impl)
         impl.R(-1323940314)
         val boxKeyHash = impl.P
         val boxLocalMap = impl.n()
-        val boxContent = X_2.j(boxModifier)
+        val boxContent = modifierMaterializerOf(boxModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, boxPolicy)
@@ -404,7 +413,7 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != boxKeyHash) {
             z2_2.n(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
-        z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
         val saveLabel = Strings.string(impl, 2132019050)
         val size = ButtonSize.Small
         impl.R(1011554802)
@@ -426,37 +435,35 @@ class LambdaDispatcher(
     }
 
     private fun renderDeviceSelection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
             return
         }
-        val selectionState = second as K0.Y_2
+        val selectionState = second as MutableState
         // The branch is decided by the entry that selectedFilter points to in filterOptions, not
         // by the index itself. That entry must be a Number. An index outside filterOptions fails
         // on this line.
         val selectedFilter = ((selectionState.value as DeviceSelectionUiState).filterOptions[
             (selectionState.value as DeviceSelectionUiState).selectedFilter] as Number).toInt()
         val empty = Composer.Empty
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         val viewModel = first as DeviceSelectionViewModel
         // Three fixed values select the device list, the room list or the group list. Any other
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
             val impl = composer as ComposerImpl
             impl.R(-1473536909)
-            val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Spacing.medium, 0.0f, 2
-            )
+            val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             impl.R(-483455358)
-            val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
+            val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
             val factory = ComposeUiNode.Constructor
-            val content = X_2.j(columnModifier)
+            val content = modifierMaterializerOf(columnModifier)
             impl.U()
             if (impl.O) impl.m(factory) else impl.g0()
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
@@ -465,9 +472,9 @@ class LambdaDispatcher(
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
             }
-            z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
             impl.R(1731047074)
-            val devicesHolder = third as K0.Y_2
+            val devicesHolder = third as MutableState
             ((devicesHolder.value as DeviceList).devices as Iterable<*>).forEachIndexed { index, item ->
                 val device = item as DeviceEntry
                 val name = device.name
@@ -502,9 +509,7 @@ class LambdaDispatcher(
         } else if (selectedFilter == 2132019100) {
             val impl = composer as ComposerImpl
             impl.R(-1472545994)
-            val listModifier = androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Spacing.medium, 0.0f, 2
-            )
+            val listModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             val rooms = (selectionState.value as DeviceSelectionUiState).rooms
             val expandedRooms = (selectionState.value as DeviceSelectionUiState).expandedRooms
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
@@ -543,7 +548,7 @@ class LambdaDispatcher(
         } else if (selectedFilter == 2132018896) {
             val impl = composer as ComposerImpl
             impl.R(-1471366196)
-            val listModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+            val listModifier = modifier.padding(horizontal = Spacing.medium)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val deviceItems = (selectionState.value as DeviceSelectionUiState).deviceItems
             val expandedGroups = (selectionState.value as DeviceSelectionUiState).expandedGroups
@@ -591,7 +596,7 @@ class LambdaDispatcher(
     }
 
     private fun renderScheduleItem(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -600,7 +605,7 @@ class LambdaDispatcher(
         }
         val uiState = first as WakeUpUiState
         val time = uiState.time
-        val rowModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.xxSmall, 7)
+        val rowModifier = Modifier.padding(bottom = Spacing.xxSmall)
         // hasActions is true when uiState.actions has at least one entry. second must be a List,
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
@@ -620,7 +625,7 @@ class LambdaDispatcher(
     }
 
     private fun renderColorEditor(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -631,7 +636,7 @@ class LambdaDispatcher(
         val endLabel = Strings.string(composer, 2132018280)
         val uiState = first as WakeUpUiState
         val level = uiState.level
-        val rowModifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Spacing.xxSmall, 7)
+        val rowModifier = Modifier.padding(bottom = Spacing.xxSmall)
         val startColor = uiState.startColor.color
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
@@ -680,7 +685,7 @@ class LambdaDispatcher(
     }
 
     private fun renderLearnMoreSection(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -709,7 +714,7 @@ class LambdaDispatcher(
     }
 
     private fun renderSensorEventAction(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        val itemScope = receiver as androidx.compose.foundation.lazy.a_2
+        val itemScope = receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Same bit filling as renderDurationOption, but driven by impl.f(itemScope). Bit 0x4 is
@@ -726,17 +731,17 @@ class LambdaDispatcher(
             (composer as ComposerImpl).L()
             return
         }
-        val centerHorizontally = X0.b_2.n0
-        val modifier = X0.l_2.a
-        val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val modifier = Modifier
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(s0.m.c, centerHorizontally, impl)
+        val measurePolicy = ColumnKt.a(Arrangement.Top, centerHorizontally, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(columnModifier)
+        val content = modifierMaterializerOf(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
@@ -747,15 +752,15 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
-        val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
+        val headerModifier = modifier.fillMaxWidth(1.0f)
         impl.R(733328855)
-        val topStart = X0.b_2.A
+        val topStart = Alignment.Companion.A
         val headerPolicy = s0.r_2.c(topStart, false, impl)
         impl.R(-1323940314)
         val headerKeyHash = impl.P
         val headerLocalMap = impl.n()
-        val headerContent = X_2.j(headerModifier)
+        val headerContent = modifierMaterializerOf(headerModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, headerPolicy)
@@ -763,20 +768,20 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != headerKeyHash) {
             z2_2.n(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
-        z2_2.o(0, headerContent, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val headerPainter = Painters.painter(impl, 2131232500)
         val contentScale = q1.i_2.c
-        val imageModifier = itemScope.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.36f)
+        val imageModifier = itemScope.a(modifier.fillMaxWidth(1.0f), 0.36f)
         val horizontalPadding = Spacing.medium
         Images.Image(
             headerPainter, null,
-            androidx.compose.foundation.layout.a_2.o(imageModifier, 0.0f, 0.0f, 0.0f, horizontalPadding, 7),
+            imageModifier.padding(bottom = horizontalPadding),
             null, contentScale, 0.0f, null, impl, 24624, 104
         )
         val alignedModifier = boxScope.a(modifier, topStart)
         val smallPadding = Spacing.small
-        val closeModifier = androidx.compose.foundation.layout.a_2.k(alignedModifier, smallPadding)
+        val closeModifier = alignedModifier.padding(smallPadding)
         val iconColor = ThemeColors.colors(impl).iconOnAccent
         // third is passed straight to the close button as its click handler. It is not stored or
         // wrapped, so a new function object takes effect on the next pass.
@@ -788,12 +793,7 @@ class LambdaDispatcher(
         val title = TextBlock.Title
         title.Text(
             Strings.string(impl, 2132019202),
-            androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-                ),
-                0.0f, 0.0f, 0.0f, smallPadding, 7
-            ),
+            modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(bottom = smallPadding),
             null, null, null, impl, 0, 28
         )
         val body = TextBlock.Body
@@ -802,26 +802,22 @@ class LambdaDispatcher(
         // Only WaterLeak has its own text. Every other event type shares the alternate string in
         // each of the three description pairs below.
         val description = Strings.string(impl, if (eventType == waterLeak) 2132019200 else 2132019201)
-        val descriptionModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-        )
+        val descriptionModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val stepSpacing = Spacing.xSmall
         body.Paragraph(
             description,
-            androidx.compose.foundation.layout.a_2.o(descriptionModifier, 0.0f, 0.0f, 0.0f, stepSpacing, 7),
+            descriptionModifier.padding(bottom = stepSpacing),
             null, null, null, impl, 0, 28
         )
-        val rowArrangement = s0.m.a
-        val firstStepModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-        )
+        val rowArrangement = Arrangement.Start
+        val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         impl.R(693286680)
-        val rowAlignment = X0.b_2.j0
+        val rowAlignment = Alignment.Top
         val firstStepPolicy = d0_2.a(rowArrangement, rowAlignment, impl)
         impl.R(-1323940314)
         val firstStepKeyHash = impl.P
         val firstStepLocalMap = impl.n()
-        val firstStepContent = X_2.j(firstStepModifier)
+        val firstStepContent = modifierMaterializerOf(firstStepModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, firstStepPolicy)
@@ -829,39 +825,29 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != firstStepKeyHash) {
             z2_2.n(firstStepKeyHash, impl, firstStepKeyHash, setKeyHash)
         }
-        firstStepContent.invoke(K0.A0_2(impl), impl, 0)
+        firstStepContent.invoke(SkippableUpdater(impl), impl, 0)
         impl.R(2058660585)
         AppIcons.Icon(DrawableIcon(2131231324), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019199),
-            androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), smallPadding, 0.0f, horizontalPadding,
-                0.0f, 10
-            ),
+            modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
             Strings.string(impl, if (eventType == waterLeak) 2132019197 else 2132019198),
-            androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-                ),
-                0.0f, smallPadding, 1
-            ),
+            modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
-        val firstAnimationFrame = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-        )
+        val firstAnimationFrame = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium(impl))
-        val center = X0.b_2.e0
+        val center = Alignment.Center
         impl.R(733328855)
         val firstAnimationPolicy = s0.r_2.c(center, false, impl)
         impl.R(-1323940314)
         val firstAnimationKeyHash = impl.P
         val firstAnimationLocalMap = impl.n()
-        val firstAnimationContent = X_2.j(firstAnimationModifier)
+        val firstAnimationContent = modifierMaterializerOf(firstAnimationModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, firstAnimationPolicy)
@@ -869,24 +855,19 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != firstAnimationKeyHash) {
             z2_2.n(firstAnimationKeyHash, impl, firstAnimationKeyHash, setKeyHash)
         }
-        z2_2.o(0, firstAnimationContent, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, firstAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
+            modifier.fillMaxWidth(1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
-        val secondStepModifier = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-            ),
-            0.0f, stepSpacing, 0.0f, 0.0f, 13
-        )
+        val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
         impl.R(693286680)
         val secondStepPolicy = d0_2.a(rowArrangement, rowAlignment, impl)
         impl.R(-1323940314)
         val secondStepKeyHash = impl.P
         val secondStepLocalMap = impl.n()
-        val secondStepContent = X_2.j(secondStepModifier)
+        val secondStepContent = modifierMaterializerOf(secondStepModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, secondStepPolicy)
@@ -894,32 +875,22 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != secondStepKeyHash) {
             z2_2.n(secondStepKeyHash, impl, secondStepKeyHash, setKeyHash)
         }
-        secondStepContent.invoke(K0.A0_2(impl), impl, 0)
+        secondStepContent.invoke(SkippableUpdater(impl), impl, 0)
         impl.R(2058660585)
         AppIcons.Icon(DrawableIcon(2131231470), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019194),
-            androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), smallPadding, 0.0f, horizontalPadding,
-                0.0f, 10
-            ),
+            modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
             Strings.string(impl, if (eventType == waterLeak) 2132019192 else 2132019193),
-            androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-                ),
-                0.0f, smallPadding, 1
-            ),
+            modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
         val secondAnimationModifier = ClipModifiers.clip(
-            androidx.compose.foundation.layout.a_2.m(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), horizontalPadding, 0.0f, 2
-            ),
+            modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding),
             CornerShapes.medium(impl)
         )
         impl.R(733328855)
@@ -927,7 +898,7 @@ class LambdaDispatcher(
         impl.R(-1323940314)
         val secondAnimationKeyHash = impl.P
         val secondAnimationLocalMap = impl.n()
-        val secondAnimationContent = X_2.j(secondAnimationModifier)
+        val secondAnimationContent = modifierMaterializerOf(secondAnimationModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, secondAnimationPolicy)
@@ -935,15 +906,15 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != secondAnimationKeyHash) {
             z2_2.n(secondAnimationKeyHash, impl, secondAnimationKeyHash, setKeyHash)
         }
-        z2_2.o(0, secondAnimationContent, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, secondAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
+            modifier.fillMaxWidth(1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
         val linkLabel = Strings.string(impl, 2132019211)
         val bodyStyles = (impl.k(Typographies.LocalTypography) as AppTypography).body
-        val linkModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1)
+        val linkModifier = modifier.padding(vertical = horizontalPadding)
         impl.R(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
@@ -956,7 +927,7 @@ class LambdaDispatcher(
         }
         impl.r(false)
         Illustrations.LinkButton(
-            linkLabel, linkModifier, bodyStyles.regular as A1.C_2, null, null, onClick as () -> Unit, impl, 48, 48
+            linkLabel, linkModifier, bodyStyles.regular as TextStyle, null, null, onClick as () -> Unit, impl, 48, 48
         )
         m0.c_2.r(impl, false, true, false, false)
     }
@@ -971,8 +942,8 @@ class LambdaDispatcher(
         }
         val scene = second as SceneItem
         val slots = CardSlots(
-            S0.f_2.b(composer, -1594583284, SceneContent(scene, 0)),
-            S0.f_2.b(composer, 777513899, SceneContent(scene, 1))
+            ComposableLambdaKt.b(composer, -1594583284, SceneContent(scene, 0)),
+            ComposableLambdaKt.b(composer, 777513899, SceneContent(scene, 1))
         )
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
@@ -996,51 +967,44 @@ class LambdaDispatcher(
     }
 
     private fun renderObmeTixItem(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
             return
         }
-        val cardModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.a_2.m(X0.l_2.a, Spacing.medium, 0.0f, 2), 0.0f, Spacing.small, 1
-        )
+        val cardModifier = Modifier.padding(horizontal = Spacing.medium).padding(vertical = Spacing.small)
         // second must hold a Boolean as its value. Any other type fails the cast.
-        val isExpanded = (second as K0.Y_2).value as Boolean
+        val isExpanded = (second as MutableState).value as Boolean
         val actions = third as ObmeTixActions
         HubSettingsComposables.ObmeTixCard(cardModifier, first as ObmeTixUiState, isExpanded, actions, composer, 0, 0)
     }
 
     private fun renderLocationInfo(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
             (composer as ComposerImpl).L()
             return
         }
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         val horizontalPadding = Spacing.medium
         val cardModifier = androidx.compose.foundation.layout.c_2.s(
-            androidx.compose.foundation.layout.c_2.e(
-                androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2), 1.0f
-            ),
+            modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f),
             null, 3
         )
         val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
-        val columnModifier = androidx.compose.foundation.layout.a_2.k(
-            androidx.compose.foundation.a_2.b(cardModifier, ThemeColors.colors(composer).surfaceSecondary, cardShape),
-            horizontalPadding
-        )
+        val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
+        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(columnModifier)
+        val content = modifierMaterializerOf(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
@@ -1051,16 +1015,16 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
-        val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-        val spaceBetween = s0.m.g
-        val centerVertically = X0.b_2.k0
+        z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
+        val rowModifier = modifier.fillMaxWidth(1.0f)
+        val spaceBetween = Arrangement.SpaceBetween
+        val centerVertically = Alignment.CenterVertically
         impl.R(693286680)
         val rowPolicy = d0_2.a(spaceBetween, centerVertically, impl)
         impl.R(-1323940314)
         val rowKeyHash = impl.P
         val rowLocalMap = impl.n()
-        val rowContent = X_2.j(rowModifier)
+        val rowContent = modifierMaterializerOf(rowModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, setMeasurePolicy, rowPolicy)
@@ -1068,7 +1032,7 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != rowKeyHash) {
             z2_2.n(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
         val locationPainter = Painters.painter(impl, 2131232274)
         val tint = ThemeColors.colors(impl).contentPrimary
         // The filter uses the same split at SDK 29 as the product chips: d1.m.a.a above it,
@@ -1113,15 +1077,15 @@ class LambdaDispatcher(
         val localTypography = Typographies.LocalTypography
         val headingStyles = (impl.k(localTypography) as AppTypography).heading
         H0.S2_2.b(
-            regionName, androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1), 0L, 0L, null,
-            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as A1.C_2, impl, 0, 0, 65532
+            regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
+            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
         )
         // The second line switches between two string ids on isLocationInHubValid, the same flag
         // that decides whether the sharing row is shown below.
         H0.S2_2.b(
             Strings.string(impl, if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.k(localTypography) as AppTypography).body.regular as A1.C_2, impl, 0, 0, 65534
+            (impl.k(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
         )
         // This group is opened before the if and closed at the end whether or not the sharing row
         // was emitted. That keeps the opens and closes balanced on both paths.
@@ -1130,13 +1094,9 @@ class LambdaDispatcher(
             val sharingLabel = Strings.string(impl, 2132018092)
             val sharingEnabled = state.isSharingEnabled
             val rowStyle = DefaultStyle
-            val sharingPadding = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13
-            )
+            val sharingPadding = modifier.fillMaxWidth(1.0f).padding(top = horizontalPadding)
             val sharingShape = Shapes.large
-            val sharingModifier = androidx.compose.foundation.a_2.b(
-                sharingPadding, ThemeColors.surfaces(impl).surfacePrimary, sharingShape
-            )
+            val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
             impl.R(1655496560)
             val onSharingToggle = second as () -> Unit
             val sharingChanged = impl.f(onSharingToggle)
@@ -1162,26 +1122,21 @@ class LambdaDispatcher(
         // cornerRadius and the border color both come from resources. The color id is read from
         // model.roomColorRes.
         val cornerRadius = RoomHeaders.dimension(composer, 2131166124)
-        val fillModifier = androidx.compose.foundation.layout.c_2.e(
-            androidx.compose.foundation.layout.c_2.s(X0.l_2.a, null, 3), 1.0f
-        )
+        val fillModifier = androidx.compose.foundation.layout.c_2.s(Modifier, null, 3).fillMaxWidth(1.0f)
         val borderWidth = BorderWidths.thick
         val noRadius = 0f
         // Only the last two arguments carry cornerRadius. The first two are zero.
         val shape = A0.e.b(noRadius, noRadius, cornerRadius, cornerRadius)
         val model = first as RoomWithPowerOnSettingsModel
-        val columnModifier = androidx.compose.foundation.layout.a_2.m(
-            BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape),
-            Spacing.medium, 0.0f, 2
-        )
+        val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, impl)
+        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.R(-1323940314)
         val keyHash = impl.P
         val localMap = impl.n()
         val factory = ComposeUiNode.Constructor
-        val content = X_2.j(columnModifier)
+        val content = modifierMaterializerOf(columnModifier)
         impl.U()
         if (impl.O) impl.m(factory) else impl.g0()
         K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
@@ -1190,7 +1145,7 @@ class LambdaDispatcher(
         if (impl.O || impl.H() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
-        z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+        z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         impl.R(1012164398)
         // Every device except the last gets showDivider set. One device gets no divider, and an
         // empty list emits no rows. second and third are cast again for each device, so they must
@@ -1212,7 +1167,7 @@ class LambdaDispatcher(
             return
         }
         val speaker = second as SpeakerDevice
-        val slots = CardSlots(S0.f_2.b(composer, 1354110896, SpeakerContent(speaker, 22)), null)
+        val slots = CardSlots(ComposableLambdaKt.b(composer, 1354110896, SpeakerContent(speaker, 22)), null)
         val iconRes = ProductIcons.iconFor(speaker.productType)
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
@@ -1232,7 +1187,7 @@ class LambdaDispatcher(
     }
 
     private fun renderPrivacyStatement(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -1258,7 +1213,7 @@ class LambdaDispatcher(
     }
 
     private fun renderCookiePolicy(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -1285,7 +1240,7 @@ class LambdaDispatcher(
     }
 
     private fun renderLanguagePolicy(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as androidx.compose.foundation.lazy.a_2
+        receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -1311,7 +1266,7 @@ class LambdaDispatcher(
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         val empty = Composer.Empty
         // caseId picks the body. Each branch casts first, second and third to the types it
         // expects, so a dispatcher built with values of other types does not fail when it is
@@ -1360,7 +1315,7 @@ class LambdaDispatcher(
                 return
             }
             1 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1370,18 +1325,15 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val boxModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                    ThemeColors.colors(composer).backgroundPrimary, J_2.a
-                )
+                val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
                 val impl = composer as ComposerImpl
                 impl.R(733328855)
-                val measurePolicy = s0.r_2.c(X0.b_2.A, false, impl)
+                val measurePolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val factory = ComposeUiNode.Constructor
-                val content = X_2.j(boxModifier)
+                val content = modifierMaterializerOf(boxModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
@@ -1390,7 +1342,7 @@ class LambdaDispatcher(
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
-                z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
                 val endTrigger = (first as EndTriggerUiState).endTrigger
                 // The same EndTriggerViewModel from second backs every branch below, including the
                 // add row shown when there is no trigger.
@@ -1416,7 +1368,7 @@ class LambdaDispatcher(
                     impl.r(false)
                 } else if (endTrigger is TimeTrigger) {
                     impl.R(1524659640)
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                    val rowModifier = modifier.padding(horizontal = Spacing.medium)
                     val title = Strings.string(impl, 2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
@@ -1442,7 +1394,7 @@ class LambdaDispatcher(
                     val context = third as Context
                     if (isDuration) {
                         impl.R(1525220833)
-                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val title = Strings.string(impl, 2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
                         // Worked example: a duration of 5400 seconds gives hours = 1 and takes the
@@ -1477,7 +1429,7 @@ class LambdaDispatcher(
                             throw H4.C_2.e(1157554836, impl, false)
                         }
                         impl.R(1525950542)
-                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val sunTrigger = endTrigger as SunTrigger
                         val typeMapping =
                             EndTriggerWhenMappings.`$SwitchMap$com$ikea$system2$domain$model$scenes$trigger$SunsetSunriseTriggerType`
@@ -1528,7 +1480,7 @@ class LambdaDispatcher(
                 return
             }
             2 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1542,7 +1494,7 @@ class LambdaDispatcher(
                 impl.R(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.f(onClick)
-                val scope = second as ui.e
+                val scope = second as ContextScope
                 val scopeChanged = clickChanged or impl.h(scope)
                 val listState = third as t0.w_2
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
@@ -1596,7 +1548,7 @@ class LambdaDispatcher(
                 return
             }
             4 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1646,8 +1598,8 @@ class LambdaDispatcher(
                     }
                 }
                 val option = second as SceneOption
-                val titleContent = S0.f_2.b(composer, 1523597641, SceneOptionContent(option, 0))
-                val subtitleContent = S0.f_2.b(composer, -1390486006, SceneOptionContent(option, 1))
+                val titleContent = ComposableLambdaKt.b(composer, 1523597641, SceneOptionContent(option, 0))
+                val subtitleContent = ComposableLambdaKt.b(composer, -1390486006, SceneOptionContent(option, 1))
                 val slots = CardSlots(titleContent, subtitleContent)
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
@@ -1689,7 +1641,7 @@ class LambdaDispatcher(
                 return
             }
             7 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1716,7 +1668,7 @@ class LambdaDispatcher(
                 return
             }
             8 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1777,16 +1729,16 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                val arrangement = s0.m.g(Spacing.medium)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
+                val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as ComposerImpl
                 impl.R(-483455358)
-                val measurePolicy = w_2.a(arrangement, X0.b_2.m0, impl)
+                val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val factory = ComposeUiNode.Constructor
-                val content = X_2.j(columnModifier)
+                val content = modifierMaterializerOf(columnModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
@@ -1795,7 +1747,7 @@ class LambdaDispatcher(
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
-                z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
                 TextBlock.Title.Text("[Setup Code]", null, null, null, null, impl, 6, 30)
                 TextBlock.Body.Text(
                     "[Enter the code found on the accessory, or instruction]", null, null, null, null, impl, 6, 30
@@ -1810,19 +1762,19 @@ class LambdaDispatcher(
                 if (textStyle == empty) {
                     val fonts = listOf(Fonts.font(2131296256, null, 0, 14))
                     val fontFamily = F1.s_2(fonts)
-                    textStyle = A1.C_2.a(
-                        bodyStyles.large as A1.C_2, textColor, 0L, null, fontFamily, null, 0L, null, 0L, null, 3, 0L,
+                    textStyle = TextStyle.a(
+                        bodyStyles.large as TextStyle, textColor, 0L, null, fontFamily, null, 0L, null, 0L, null, 3, 0L,
                         null, null, 16744414
                     )
                     impl.d0(textStyle)
                 }
                 impl.r(false)
                 val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), first as b1.j
+                    modifier.fillMaxWidth(1.0f), first as b1.j
                 )
                 // codeState must hold a String as its value. It is read twice on this pass: once
                 // for the field text and once for the completeness check.
-                val codeState = third as K0.Y_2
+                val codeState = third as MutableState
                 val code = codeState.value as String
                 // imeAction is 0 when SetupCodes.isComplete accepts the current code and 7
                 // otherwise. The keyboard options therefore change as soon as the code crosses
@@ -1856,7 +1808,7 @@ class LambdaDispatcher(
                 }
                 impl.r(false)
                 B0.o0_2.d(
-                    code, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle as A1.C_2,
+                    code, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle as TextStyle,
                     keyboardOptions, keyboardActions, false, 0, 0, transformation, null, null, cursorBrush,
                     SetupCodeSingletons.decorationBox, impl, 196608, 196608, 14104
                 )
@@ -1882,17 +1834,15 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.k(
-                    overlayScope.a(modifier, X0.b_2.g0), Spacing.medium
-                )
+                val rowModifier = overlayScope.a(modifier, Alignment.BottomStart).padding(Spacing.medium)
                 val impl = composer as ComposerImpl
                 impl.R(1098475987)
-                val flowPolicy = s0.G_2.c(s0.m.a, s0.m.c, impl)
+                val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
                 val factory = ComposeUiNode.Constructor
-                val content = X_2.j(rowModifier)
+                val content = modifierMaterializerOf(rowModifier)
                 impl.U()
                 if (impl.O) impl.m(factory) else impl.g0()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, flowPolicy)
@@ -1901,10 +1851,10 @@ class LambdaDispatcher(
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
-                z2_2.o(0, content, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
                 impl.R(359415879)
                 for (product in first as List<ProductType>) {
-                    val sizeModifier = androidx.compose.foundation.layout.c_2.n(modifier, 60f)
+                    val sizeModifier = modifier.size(60f)
                     val chipShape = Shapes.small
                     val clippedModifier = ClipModifiers.clip(sizeModifier, chipShape)
                     // second may be null. In that case no product matches and every chip gets
@@ -1919,7 +1869,7 @@ class LambdaDispatcher(
                     // Both color branches open a group with its own key. This single impl.r(false)
                     // closes whichever group was opened.
                     impl.r(false)
-                    val chipModifier = androidx.compose.foundation.a_2.b(clippedModifier, chipColor, chipShape)
+                    val chipModifier = clippedModifier.background(chipColor, chipShape)
                     impl.R(1302952433)
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
@@ -1932,14 +1882,14 @@ class LambdaDispatcher(
                     }
                     impl.r(false)
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
-                    val center = X0.b_2.e0
+                    val center = Alignment.Center
                     impl.R(733328855)
                     val chipPolicy = s0.r_2.c(center, false, impl)
                     impl.R(-1323940314)
                     val chipKeyHash = impl.P
                     val chipLocalMap = impl.n()
                     val chipFactory = ComposeUiNode.Constructor
-                    val chipContent = X_2.j(clickableModifier)
+                    val chipContent = modifierMaterializerOf(clickableModifier)
                     impl.U()
                     if (impl.O) impl.m(chipFactory) else impl.g0()
                     K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, chipPolicy)
@@ -1948,7 +1898,7 @@ class LambdaDispatcher(
                     if (impl.O || impl.H() != chipKeyHash) {
                         z2_2.n(chipKeyHash, impl, chipKeyHash, setChipKeyHash)
                     }
-                    z2_2.o(0, chipContent, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, chipContent, SkippableUpdater(impl), impl, 2058660585)
                     // The !! requires every product in first to have an icon in ProductIcons. One
                     // without an icon throws NullPointerException in the middle of the loop.
                     val productPainter = Painters.painter(impl, ProductIcons.iconFor(product)!!)
@@ -1971,7 +1921,7 @@ class LambdaDispatcher(
                 return
             }
             11 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1997,14 +1947,14 @@ class LambdaDispatcher(
                 // A new ContentAction holding context and uiState is created on every pass. Only
                 // the click handler is stored and reused.
                 Cards.ClickableCard(
-                    null, onClick, null, 0L, 0.0f, S0.f_2.b(impl, -273449245, ContentAction(19, context, uiState)),
+                    null, onClick, null, 0L, 0.0f, ComposableLambdaKt.b(impl, -273449245, ContentAction(19, context, uiState)),
                     impl, 196608, 29
                 )
                 return
             }
             12 -> renderDurationSection(receiver, composerArg, changedArg)
             13 -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -2084,7 +2034,7 @@ class LambdaDispatcher(
             27 -> renderCookiePolicy(receiver, composerArg, changedArg)
             28 -> renderLanguagePolicy(receiver, composerArg, changedArg)
             else -> {
-                receiver as androidx.compose.foundation.lazy.a_2
+                receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {

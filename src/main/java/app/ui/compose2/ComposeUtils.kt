@@ -1,7 +1,8 @@
 package app.ui.compose2
 
 import A1.B_2
-import X0.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -77,7 +77,7 @@ fun Icon(
     val applyAspectRatio = remember<Modifier.(Float) -> Modifier> { { ratio -> this.aspectRatio(ratio) } }
     // The background is drawn before padding, so the padding insets the image inside the shaded
     // shape.
-    val resolvedModifier = c_2.e(modifier, 1.0f)
+    val resolvedModifier = modifier.fillMaxWidth(1.0f)
         .ifNotNull(aspectRatio, applyAspectRatio)
         .background(
             DarkSkapaColors.darkColors.iconBackground,
@@ -112,10 +112,10 @@ fun AlertDialogContent(
     )
 ) {
     Column(
-        modifier = c_2.e(modifier, 1.0f)
+        modifier = modifier.fillMaxWidth(1.0f)
             .padding(horizontal = Dimens.spacingXLarge, vertical = Dimens.spacingSmall),
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
-        horizontalAlignment = b_2.m0
+        horizontalAlignment = Alignment.Start
     ) {
         val tint = if (useTint) DarkSkapaColors.darkColors.iconTint else null
         Icon(
@@ -139,7 +139,7 @@ fun AlertDialogContent(
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
     Surface(
-        modifier = a_2.c(c_2.e(modifier, 1.0f), thickness)
+        modifier = a_2.c(modifier.fillMaxWidth(1.0f), thickness)
             .applyGraphicsLayer(cardShape()),
         color = AppTheme.colors().dividerColor,
         content = ComposableBodyLambda(index, 1)

@@ -135,6 +135,7 @@ import java.util.Map;
 import java.util.Set;
 
 import t0.w_2;
+import androidx.navigation.NavController;
 
 /**
  * Holds three untyped values and picks a composable by caseIndex. x, y and z are cast only inside
@@ -249,7 +250,7 @@ public final class ComposeDispatchThunk implements Function2 {
             case 12: {
                 ((Integer)p1).intValue();
                 Composer composer12 = (Composer)p0;
-                DeviceSetEditUtils.EditSetScreen(((g3.v_2)this.x), ((CreateEditSetViewModel)this.y), ((CreateEditSetActions)this.z), composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DeviceSetEditUtils.EditSetScreen(((NavController)this.x), ((CreateEditSetViewModel)this.y), ((CreateEditSetActions)this.z), composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -308,7 +309,7 @@ public final class ComposeDispatchThunk implements Function2 {
             case 22: {
                 ((Integer)p1).intValue();
                 Composer composer22 = (Composer)p0;
-                RoomSelectionScreens.RoomSelectionRoute(((g3.v_2)this.x), ((RoomListViewModel)this.y), ((Function0)this.z), composer22, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RoomSelectionScreens.RoomSelectionRoute(((NavController)this.x), ((RoomListViewModel)this.y), ((Function0)this.z), composer22, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -319,7 +320,7 @@ public final class ComposeDispatchThunk implements Function2 {
             case 24: {
                 ((Integer)p1).intValue();
                 Composer composer24 = (Composer)p0;
-                BrightnessComposablesKt.showBrightnessScreen(((DeviceSelectionViewModel)this.x), ((g3.v_2)this.y), ((Function0)this.z), composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BrightnessComposablesKt.showBrightnessScreen(((DeviceSelectionViewModel)this.x), ((NavController)this.y), ((Function0)this.z), composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -3,8 +3,7 @@ package app.ui.compose3
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 
-import androidx.compose.foundation.layout.c_2
-
+import androidx.compose.foundation.layout.size
 import app.compose.lambdas.ConstrainBlockLambda
 import app.compose.lambdas.ResultLambda
 import app.compose.lambdas.ToggleStateAction
@@ -114,7 +113,7 @@ class ContentSlotLambda(
                 val ref6 = constraintscope.createRef()
                 val small = SpacingTokens.Small
                 val iconModifier = ClipModifiers.clip(
-                    c_2.n(modifier, dimenToDp(composer, R.dimen.device_card_icon_size)),
+                    modifier.size(dimenToDp(composer, R.dimen.device_card_icon_size)),
                     small
                 )
                 // Remembered with no keys, so the shared constrainLambdaAlt instance is stored
@@ -325,7 +324,7 @@ class ContentSlotLambda(
                 val ref6 = constraintscope.createRef()
                 val small1 = SpacingTokens.Small
                 val iconModifier1 = ClipModifiers.clip(
-                    c_2.n(modifier, dimenToDp(composer, R.dimen.device_card_icon_size)),
+                    modifier.size(dimenToDp(composer, R.dimen.device_card_icon_size)),
                     small1
                 )
                 // Same single-store remember as id 0, using LayoutLambda's shared instance.

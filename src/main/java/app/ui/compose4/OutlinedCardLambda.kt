@@ -1,9 +1,14 @@
 package app.ui.compose4
 
-import K0.A0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 import K0.q_2
-import S0.f_2
-import X0.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ComposeGroups
@@ -19,10 +24,8 @@ import app.ui2.MenuSheetRows
 import com.google.android.gms.internal.measurement.z2_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import q1.X_2
 import s0.d0_2
 import s0.e0_2
-import s0.m
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -57,9 +60,9 @@ class OutlinedCardLambda private constructor(
                 }
             }
             val modifier = Modifier
-            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val arrangement = m.g
-            val alignment = b_2.k0
+            val rowModifier = modifier.fillMaxWidth(1.0f)
+            val arrangement = Arrangement.SpaceBetween
+            val alignment = Alignment.CenterVertically
             // The groups opened here must be closed by endNodeGroups below, in matching order, or
             // the composer's group stack is left unbalanced.
             composer.startReplaceableGroup(693286680)
@@ -68,7 +71,7 @@ class OutlinedCardLambda private constructor(
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val content = X_2.j(rowModifier)
+            val content = modifierMaterializerOf(rowModifier)
             // Inlined row layout node: create or reuse the node, then apply its properties
             composer.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -86,10 +89,10 @@ class OutlinedCardLambda private constructor(
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composer, keyHash, setKeyHash)
             }
-            z2_2.o(0, content, A0_2(composer), composer, 2058660585)
+            z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
             // The text gets weight 1.0, so it fills the space left after the trailing icon button.
             ComposeVariants.DEFAULT.labelText(text, e0_2.d(modifier, 1.0f), null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
-            val iconModifier = androidx.compose.foundation.layout.a_2.o(modifier, Spacing.medium, 0.0f, 0.0f, 0.0f, 14)
+            val iconModifier = modifier.padding(start = Spacing.medium)
             val accessibilityIcon = IconCategory.Accessibility
             val background = AppTheme.colors(composer).backgroundPrimary
             // The same onClick is wired to the icon button here and to the menu row in kind 1.
@@ -109,8 +112,8 @@ class OutlinedCardLambda private constructor(
             // The menu row has a fixed height of 48 and uses the same drawable id as the kind 0
             // icon button.
             MenuSheetRows.menuSheetRow(
-                androidx.compose.foundation.layout.c_2.f(Modifier, 48),
-                TitleContent(f_2.b(composer, -374377448, LabelLambda(text, 0)), null), 2131231648, null,
+                Modifier.height(48),
+                TitleContent(ComposableLambdaKt.b(composer, -374377448, LabelLambda(text, 0)), null), 2131231648, null,
                 DrawableIcon(2131231524), onClick, composer, 390, 8)
             return Unit
         }

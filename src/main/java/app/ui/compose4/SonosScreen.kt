@@ -1,6 +1,18 @@
 package app.ui.compose4
 
-import A1.C_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
 import Bi.Dimens
 import Bi.LayoutConstants
 import Bi.SkapaTypesetFactory
@@ -11,7 +23,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
-import K0.A0_2
 import K0.q_2
 import P5.AnimatedBlurBox
 import P5.AppTheme
@@ -21,19 +32,13 @@ import P5.DeviceHelpContent
 import P5.RoomIconEditorKt
 import P5.StringResources
 import Q5.IconComposable
-import X0.b_2
-import X0.l_2
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
-import q1.X_2
 import s0.d0_2
 import s0.e0_2
-import s0.m
 import s0.r_2
 import s0.u_2
-import s0.w_2
+
 
 
 /**
@@ -50,7 +55,7 @@ class SonosScreen(val text: String?, val kind: Int) :
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     // Read into a local so the null checks below smart-cast it.
     val text = this.text
-    val modifier = l_2.a
+    val modifier = Modifier
     val unit = Unit
     // kind has no range check. Any value outside 0..14, negative ones included, falls to the final
     // branch.
@@ -74,12 +79,12 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
 
-        val fillWidth = c_2.e(modifier, 1.0f)
-        val topAlignment = b_2.k0
+        val fillWidth = modifier.fillMaxWidth(1.0f)
+        val topAlignment = Alignment.CenterVertically
         val impl = composer as ComposerImpl
 
         impl.R(693286680)
-        val measurePolicy = d0_2.a(m.a, topAlignment, impl)
+        val measurePolicy = d0_2.a(Arrangement.Start, topAlignment, impl)
         impl.R(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
@@ -87,7 +92,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val compositionContext = impl.n()
         
         val setter = ComposeUiNode.Constructor
-        val applier = X_2.j(fillWidth)
+        val applier = modifierMaterializerOf(fillWidth)
         impl.U()
         // impl.O picks between impl.m(setter) and impl.g0(). Both paths then receive the same
         // measure policy and context values.
@@ -106,10 +111,10 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
-        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
 
         val iconModifier =
-          a_2.o(c_2.n(modifier, Dimens.spaceXLarge), 0.0f, 0.0f, Dimens.spaceSmall, 0.0f, 11)
+          modifier.size(Dimens.spaceXLarge).padding(end = Dimens.spaceSmall)
         IconComposable.image(
           ColorUtils.painter(impl, driver.cast.sonos.R.drawable.speaker),
           null,
@@ -123,13 +128,13 @@ class SonosScreen(val text: String?, val kind: Int) :
           120,
         )
 
-        val labelModifier = c_2.e(e0_2.d(modifier, 1.0f), 1.0f)
+        val labelModifier = e0_2.d(modifier, 1.0f).fillMaxWidth(1.0f)
         impl.R(-483455358)
-        val columnPolicy = w_2.a(m.c, b_2.m0, impl)
+        val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.R(-1323940314)
         val compositionLocal2 = impl.P
         val compositionContext2 = impl.n()
-        val applier2 = X_2.j(labelModifier)
+        val applier2 = modifierMaterializerOf(labelModifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -141,16 +146,16 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
-        z2_2.o(0, applier2, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
 
-        val titleModifier = c_2.e(modifier, 1.0f)
+        val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleText = StringResources.string(impl, driver.cast.sonos.R.string.add_sonos_heading)
         val titleBinding = ((impl.k(SkapaTypesetFactory.local) as SkapaTypesets).headings)
         DeviceHelpContent.title(
           titleText,
           titleModifier,
           AppTheme.colors(impl).textPrimary,
-          titleBinding.large as C_2,
+          titleBinding.large as TextStyle,
           0L,
           0L,
           0.0f,
@@ -174,7 +179,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.r(false)
       }
       1 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -185,11 +190,11 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val variant = ComposeVariants.secondary
-        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
         variant.body(text, itemModifier, null, null, null, composer, 0, 28)
       }
       2 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -201,7 +206,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
-        val itemModifier = a_2.o(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 0.0f, 0.0f, 13)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         S2_2.b(
           text,
           itemModifier,
@@ -219,7 +224,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           0,
           0,
           null,
-          typeset.small as C_2,
+          typeset.small as TextStyle,
           composer,
           0,
           0,
@@ -227,7 +232,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
       }
       3 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -239,7 +244,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
-        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         S2_2.b(
           text,
           itemModifier,
@@ -257,7 +262,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           0,
           0,
           null,
-          addressUtils.regular as C_2,
+          addressUtils.regular as TextStyle,
           composer,
           0,
           0,
@@ -276,7 +281,7 @@ class SonosScreen(val text: String?, val kind: Int) :
       }
       // Kinds 1 and 5 emit identical content. Kind 6 differs only in using the primary variant.
       5 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -287,11 +292,11 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val variant = ComposeVariants.secondary
-        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
         variant.body(text, itemModifier, null, null, null, composer, 0, 28)
       }
       6 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -302,11 +307,11 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val variant = ComposeVariants.primary
-        val itemModifier = a_2.o(l_2.a, 0.0f, 0.0f, 0.0f, Dimens.spaceLarge, 7)
+        val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
         variant.body(text, itemModifier, null, null, null, composer, 0, 28)
       }
       7 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -317,13 +322,13 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val variant = ComposeVariants.primary
-        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         // text is the single format argument. Kinds 3 and 7 and the final branch build the same
         // modifier chain.
         variant.body(StringResources.format(driver.cast.sonos.R.string.subsequent_garbage_datagram_received, arrayOf(text), composer), itemModifier, null, null, null, composer, 0, 28)
       }
       8 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -333,16 +338,16 @@ class SonosScreen(val text: String?, val kind: Int) :
             return unit
           }
         }
-        val startAlignment = b_2.n0
-        val itemModifier = a_2.o(c_2.e(modifier, 1.0f), 0.0f, Dimens.spaceLarge, 0.0f, 0.0f, 13)
+        val startAlignment = Alignment.CenterHorizontally
+        val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
-        val measurePolicy = w_2.a(m.c, startAlignment, impl)
+        val measurePolicy = ColumnKt.a(Arrangement.Top, startAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal = impl.P
         val compositionContext = impl.n()
         val setter = ComposeUiNode.Constructor
-        val applier = X_2.j(itemModifier)
+        val applier = modifierMaterializerOf(itemModifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -355,16 +360,16 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
-        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
         val titleText = StringResources.string(impl, driver.cast.sonos.R.string.command_failed)
         val key = SkapaTypesetFactory.local
         val typeset = (impl.k(key) as SkapaTypesets).headings
         S2_2.b(
           titleText,
-          a_2.m(c_2.e(modifier, 1.0f), Dimens.spaceMedium, 0.0f, 2),
+          modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          typeset.medium as C_2, impl, 0, 0, 65532
+          typeset.medium as TextStyle, impl, 0, 0, 65532
         )
         
         // Called whether or not text is null, so it stays balanced by impl.r(false) at the end of
@@ -377,9 +382,9 @@ class SonosScreen(val text: String?, val kind: Int) :
           val addressUtils = (impl.k(key) as SkapaTypesets).bodies
           S2_2.b(
             subtitle,
-            a_2.m(c_2.e(modifier, 1.0f), Dimens.spaceMedium, 0.0f, 2),
+            modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            addressUtils.small as C_2, impl, 0, 0, 65532
+            addressUtils.small as TextStyle, impl, 0, 0, 65532
           )
         }
         // Closes the single layout block opened at the top of this kind.
@@ -387,7 +392,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.r(false)
       }
       9 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -398,18 +403,18 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val spacingBottom = Dimens.spaceSmall
-        val itemModifier = a_2.l(modifier, Dimens.spaceMedium, spacingBottom)
+        val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
         S2_2.b(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          typeset.small as C_2, composer, 0, 0, 65532
+          typeset.small as TextStyle, composer, 0, 0, 65532
         )
       }
       10 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -419,14 +424,14 @@ class SonosScreen(val text: String?, val kind: Int) :
             return unit
           }
         }
-        val itemModifier = a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
         S2_2.b(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          addressUtils.regular as C_2, composer, 0, 0, 65532
+          addressUtils.regular as TextStyle, composer, 0, 0, 65532
         )
       }
       11 -> {
@@ -440,7 +445,7 @@ class SonosScreen(val text: String?, val kind: Int) :
             return unit
           }
         }
-        val itemModifier = c_2.n(modifier, 32f)
+        val itemModifier = modifier.size(32f)
         ButtonComposables.button(
           text,
           itemModifier,
@@ -472,7 +477,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
       }
       13 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -485,20 +490,20 @@ class SonosScreen(val text: String?, val kind: Int) :
         // This kind opens nine blocks through the impl.R/impl.U sequence and issues nine m0.c_2.r
         // calls, some placed between pieces of content rather than at the end. Any block added or
         // removed must keep the two counts equal and in the same order.
-        val startAlignment = b_2.n0
-        val itemFill = c_2.e(modifier, 1.0f)
+        val startAlignment = Alignment.CenterHorizontally
+        val itemFill = modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
         impl.R(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
-        val rowPolicy = m.c
-        val measurePolicy = w_2.a(rowPolicy, startAlignment, impl)
+        val rowPolicy = Arrangement.Top
+        val measurePolicy = ColumnKt.a(rowPolicy, startAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal = impl.P
         val compositionContext = impl.n()
         // The setters read here and just below are reused by every nested block in this kind.
         val setter = ComposeUiNode.Constructor
-        val applier = X_2.j(itemFill)
+        val applier = modifierMaterializerOf(itemFill)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -513,16 +518,16 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
-        z2_2.o(0, applier, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
         val icon = ColorUtils.painter(impl, driver.cast.sonos.R.drawable.ic_device_help_sonos)
         val contentScale = q1.i_2.c
-        val iconFill = c_2.e(modifier, 1.0f)
+        val iconFill = modifier.fillMaxWidth(1.0f)
         val spacing = Dimens.spaceMedium
         IconComposable.image(
           icon,
           null,
-          a_2.o(iconFill, 0.0f, 0.0f, 0.0f, spacing, 7),
+          iconFill.padding(bottom = spacing),
           null,
           contentScale,
           0.0f,
@@ -532,16 +537,16 @@ class SonosScreen(val text: String?, val kind: Int) :
           104,
         )
         
-        val startModifier = a_2.m(modifier, spacing, 0.0f, 2)
+        val startModifier = modifier.padding(horizontal = spacing)
         val alignment = A0.e.a(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
-        val clickableModifier = a_2.k(c_2.e(androidx.compose.foundation.a_2.b(startModifier, AppTheme.colors(impl).cardBackground, alignment), 1.0f), spacing)
+        val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.R(733328855)
-        val boxPolicy = r_2.c(b_2.A, false, impl)
+        val boxPolicy = r_2.c(Alignment.Companion.A, false, impl)
         impl.R(-1323940314)
         val compositionLocal2 = impl.P
         val compositionContext2 = impl.n()
-        val applier2 = X_2.j(clickableModifier)
+        val applier2 = modifierMaterializerOf(clickableModifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -553,15 +558,15 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
-        z2_2.o(0, applier2, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
         
         impl.R(-483455358)
-        val rowAlignment = b_2.m0
-        val rowPolicy2 = w_2.a(rowPolicy, rowAlignment, impl)
+        val rowAlignment = Alignment.Start
+        val rowPolicy2 = ColumnKt.a(rowPolicy, rowAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal3 = impl.P
         val compositionContext3 = impl.n()
-        val applier3 = X_2.j(modifier)
+        val applier3 = modifierMaterializerOf(modifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -573,16 +578,16 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal3) {
           z2_2.n(compositionLocal3, impl, compositionLocal3, setCompositionLocal)
         }
-        z2_2.o(0, applier3, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier3, SkippableUpdater(impl), impl, 2058660585)
         
         impl.R(693286680)
-        val boxAlignment = m.a
-        val boxAlignment2 = b_2.j0
+        val boxAlignment = Arrangement.Start
+        val boxAlignment2 = Alignment.Top
         val boxPolicy2 = d0_2.a(boxAlignment, boxAlignment2, impl)
         impl.R(-1323940314)
         val compositionLocal4 = impl.P
         val compositionContext4 = impl.n()
-        val applier4 = X_2.j(modifier)
+        val applier4 = modifierMaterializerOf(modifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -594,14 +599,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal4) {
           z2_2.n(compositionLocal4, impl, compositionLocal4, setCompositionLocal)
         }
-        z2_2.o(0, applier4, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier4, SkippableUpdater(impl), impl, 2058660585)
         
         impl.R(-483455358)
-        val rowPolicy3 = w_2.a(rowPolicy, startAlignment, impl)
+        val rowPolicy3 = ColumnKt.a(rowPolicy, startAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal5 = impl.P
         val compositionContext5 = impl.n()
-        val applier5 = X_2.j(modifier)
+        val applier5 = modifierMaterializerOf(modifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -613,14 +618,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal5) {
           z2_2.n(compositionLocal5, impl, compositionLocal5, setCompositionLocal)
         }
-        z2_2.o(0, applier5, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier5, SkippableUpdater(impl), impl, 2058660585)
         
         // This painter call takes a literal int where the others use R constants. A renamed or
         // removed drawable is therefore not caught at compile time here.
         IconComposable.image(
           ColorUtils.painter(impl, 2131231128),
           StringResources.string(impl, driver.cast.sonos.R.string.harry_met_sally),
-          c_2.n(modifier, spacing),
+          modifier.size(spacing),
           null,
           null,
           0.0f,
@@ -633,22 +638,22 @@ class SonosScreen(val text: String?, val kind: Int) :
         // spacingTop, dividerTop and dividerThickness are reused for the second divider further
         // down. Changing them here changes both dividers.
         val spacingTop = Dimens.spaceXLarge
-        val dividerModifier = c_2.f(modifier, spacingTop)
+        val dividerModifier = modifier.height(spacingTop)
         val dividerTop = Dimens.spaceXxSmall
-        val dividerModifier2 = a_2.m(dividerModifier, 0.0f, dividerTop, 1)
+        val dividerModifier2 = dividerModifier.padding(vertical = dividerTop)
         val dividerThickness = LayoutConstants.dividerThickness
         C0_2.l(dividerModifier2, dividerThickness, AppTheme.colors(impl).divider, impl, 0)
         m0.c_2.r(impl, false, true, false, false)
         
-        val fillWidth2 = c_2.e(modifier, 1.0f)
+        val fillWidth2 = modifier.fillMaxWidth(1.0f)
         val spacingStart = Dimens.spaceXSmall
-        val paddedModifier = a_2.m(fillWidth2, spacingStart, 0.0f, 2)
+        val paddedModifier = fillWidth2.padding(horizontal = spacingStart)
         impl.R(-483455358)
-        val rowPolicy4 = w_2.a(rowPolicy, rowAlignment, impl)
+        val rowPolicy4 = ColumnKt.a(rowPolicy, rowAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal6 = impl.P
         val compositionContext6 = impl.n()
-        val applier6 = X_2.j(paddedModifier)
+        val applier6 = modifierMaterializerOf(paddedModifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -660,7 +665,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal6) {
           z2_2.n(compositionLocal6, impl, compositionLocal6, setCompositionLocal)
         }
-        z2_2.o(0, applier6, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier6, SkippableUpdater(impl), impl, 2058660585)
         
         val labelVariant = ComposeVariants.primary
         labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
@@ -675,7 +680,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.R(-1323940314)
         val compositionLocal7 = impl.P
         val compositionContext7 = impl.n()
-        val applier7 = X_2.j(modifier)
+        val applier7 = modifierMaterializerOf(modifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -687,14 +692,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal7) {
           z2_2.n(compositionLocal7, impl, compositionLocal7, setCompositionLocal)
         }
-        z2_2.o(0, applier7, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier7, SkippableUpdater(impl), impl, 2058660585)
         
         impl.R(-483455358)
-        val rowPolicy5 = w_2.a(rowPolicy, startAlignment, impl)
+        val rowPolicy5 = ColumnKt.a(rowPolicy, startAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal8 = impl.P
         val compositionContext8 = impl.n()
-        val applier8 = X_2.j(modifier)
+        val applier8 = modifierMaterializerOf(modifier)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -706,12 +711,12 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal8) {
           z2_2.n(compositionLocal8, impl, compositionLocal8, setCompositionLocal)
         }
-        z2_2.o(0, applier8, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier8, SkippableUpdater(impl), impl, 2058660585)
         
         // 2131951695 is passed as a literal int rather than through a named constant, so nothing
         // checks it at compile time.
         AnimatedBlurBox.play(
-          c_2.n(modifier, spacing),
+          modifier.size(spacing),
           0.0f,
           2131951695,
           true,
@@ -728,7 +733,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // divider.
         val subtitleColor = AppTheme.colors(impl).divider
         C0_2.l(
-          a_2.m(c_2.f(modifier, spacingTop), 0.0f, dividerTop, 1),
+          modifier.height(spacingTop).padding(vertical = dividerTop),
           dividerThickness,
           subtitleColor,
           impl,
@@ -736,13 +741,13 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
         m0.c_2.r(impl, false, true, false, false)
         
-        val paddedModifier2 = a_2.m(c_2.e(modifier, 1.0f), spacingStart, 0.0f, 2)
+        val paddedModifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = spacingStart)
         impl.R(-483455358)
-        val rowPolicy6 = w_2.a(rowPolicy, rowAlignment, impl)
+        val rowPolicy6 = ColumnKt.a(rowPolicy, rowAlignment, impl)
         impl.R(-1323940314)
         val compositionLocal9 = impl.P
         val compositionContext9 = impl.n()
-        val applier9 = X_2.j(paddedModifier2)
+        val applier9 = modifierMaterializerOf(paddedModifier2)
         impl.U()
         if (impl.O) {
           impl.m(setter)
@@ -754,7 +759,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (impl.O || impl.H() != compositionLocal9) {
           z2_2.n(compositionLocal9, impl, compositionLocal9, setCompositionLocal)
         }
-        z2_2.o(0, applier9, A0_2(impl), impl, 2058660585)
+        z2_2.o(0, applier9, SkippableUpdater(impl), impl, 2058660585)
         
         labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.dog_soldier), null, null, null, null, impl, 0, 30)
         m0.c_2.r(impl, false, true, false, false)
@@ -767,7 +772,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
       }
       14 -> {
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -780,12 +785,12 @@ class SonosScreen(val text: String?, val kind: Int) :
         // Uses the same modifier chain as kind 2, but with body text in the secondary variant
         // instead of a small heading.
         val variant = ComposeVariants.secondary
-        val itemModifier = a_2.o(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 0.0f, 0.0f, 13)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         variant.body(text, itemModifier, null, null, null, composer, 0, 28)
       }
       else -> {
         // Also reached for every kind value outside 0..14.
-        val lazyScope = p1 as androidx.compose.foundation.lazy.a_2
+        val lazyScope = p1 as LazyItemScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -796,7 +801,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val variant = ComposeVariants.primary
-        val itemModifier = a_2.m(a_2.m(modifier, Dimens.spaceMedium, 0.0f, 2), 0.0f, Dimens.spaceSmall, 1)
+        val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         variant.body(text, itemModifier, null, null, null, composer, 0, 28)
       }
     }

@@ -42,6 +42,18 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NavController
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -118,7 +130,7 @@ object AirQualityComposables {
                 0.0f,
                 false,
                 null,
-                S0.f_2.b(
+                ComposableLambdaKt.b(
                     scrollState,
                     -222911632,
                     SettingsContentRenderer(icon, value, unit, levelColors, level, position, 0)
@@ -150,7 +162,7 @@ object AirQualityComposables {
         iconResId: Int?,
         textResId: Int?,
         position: Float?,
-        rangeLabels: Jg.j<String?, TextResource?>?,
+        rangeLabels: Pair<String?, TextResource?>?,
         valueText: String?,
         composer: Composer,
         changed: Int
@@ -302,13 +314,13 @@ object AirQualityComposables {
             scrollState.R(733328855)
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
-            val topStart = X0.b_2.A
+            val topStart = Alignment.Companion.A
             val outerPolicy = s0.r_2.c(topStart, false, scrollState)
             scrollState.R(-1323940314)
             val outerKey = scrollState.P
             val outerLocals = scrollState.n()
             val nodeFactory = ComposeUiNode.Constructor
-            val outerContent = q1.X_2.j(modifier)
+            val outerContent = modifierMaterializerOf(modifier)
             // Every container below repeats this sequence: read key and locals, create through
             // nodeFactory when O is set or call g0() otherwise, then set measure policy and
             // locals. The composite key is rewritten only when O is set or H() differs from the
@@ -328,21 +340,21 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.n(outerKey, scrollState, outerKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
-                0, outerContent, K0.A0_2(scrollState), scrollState, 2058660585
+                0, outerContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
             val boxScope = androidx.compose.foundation.layout.b_2.a
             // The value 2 serves both as the column spacing and as the corner size of the bar and
             // the marker track.
             val cornerSize = 2f
-            val columnSpacing = s0.m.g(cornerSize)
-            val base = X0.l_2.a
-            val columnModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 56f, 0.0f, 0.0f, 13)
+            val columnSpacing = Arrangement.spacedBy(cornerSize)
+            val base = Modifier
+            val columnModifier = base.padding(top = 56f)
             scrollState.R(-483455358)
-            val columnPolicy = s0.w_2.a(columnSpacing, X0.b_2.m0, scrollState)
+            val columnPolicy = ColumnKt.a(columnSpacing, Alignment.Start, scrollState)
             scrollState.R(-1323940314)
             val columnKey = scrollState.P
             val columnLocals = scrollState.n()
-            val columnContent = q1.X_2.j(columnModifier)
+            val columnContent = modifierMaterializerOf(columnModifier)
             scrollState.U()
             if (scrollState.O) {
                 scrollState.m(nodeFactory)
@@ -355,14 +367,12 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKey, scrollState, columnKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
-                0, columnContent, K0.A0_2(scrollState), scrollState, 2058660585
+                0, columnContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            val rowArrangement = s0.m.e
-            val centerVertically = X0.b_2.k0
+            val rowArrangement = Arrangement.Center
+            val centerVertically = Alignment.CenterVertically
             val barModifier = Q5.X2_2.a(
-                androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.f(base, 60f), 1.0f
-                ),
+                base.height(60f).fillMaxWidth(1.0f),
                 A0.e.a(cornerSize)
             )
             // tint is the level colour. The bar background uses it with 0.1 and the marker track
@@ -370,13 +380,13 @@ object AirQualityComposables {
             val tint = levelColor.a
             val fadedTint = d1.t_2.b(tint, 0.1f)
             val rectangle = app.graphics.J_2.a
-            val rowModifier = androidx.compose.foundation.a_2.b(barModifier, fadedTint, rectangle)
+            val rowModifier = barModifier.background(fadedTint, rectangle)
             scrollState.R(693286680)
             val rowPolicy = s0.d0_2.a(rowArrangement, centerVertically, scrollState)
             scrollState.R(-1323940314)
             val rowKey = scrollState.P
             val rowLocals = scrollState.n()
-            val rowContent = q1.X_2.j(rowModifier)
+            val rowContent = modifierMaterializerOf(rowModifier)
             scrollState.U()
             if (scrollState.O) {
                 scrollState.m(nodeFactory)
@@ -389,7 +399,7 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKey, scrollState, rowKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
-                0, rowContent, K0.A0_2(scrollState), scrollState, 2058660585
+                0, rowContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
             scrollState.R(-780235859)
             // Icon and text are optional independently; a null resource id drops only that
@@ -411,20 +421,20 @@ object AirQualityComposables {
                 H0.S2_2.b(
                     P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as A1.C_2,
+                    (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as TextStyle,
                     scrollState, 0, 0, 65530
                 )
             }
             m0.c_2.r(scrollState, false, false, true, false)
             scrollState.r(false)
 
-            val markerBoxModifier = androidx.compose.foundation.layout.c_2.f(base, 8f)
+            val markerBoxModifier = base.height(8f)
             scrollState.R(733328855)
             val markerPolicy = s0.r_2.c(topStart, false, scrollState)
             scrollState.R(-1323940314)
             val markerKey = scrollState.P
             val markerLocals = scrollState.n()
-            val markerContent = q1.X_2.j(markerBoxModifier)
+            val markerContent = modifierMaterializerOf(markerBoxModifier)
             scrollState.U()
             if (scrollState.O) {
                 scrollState.m(nodeFactory)
@@ -437,19 +447,13 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.n(markerKey, scrollState, markerKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
-                0, markerContent, K0.A0_2(scrollState), scrollState, 2058660585
+                0, markerContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
             s0.r_2.a(
-                androidx.compose.foundation.a_2.b(
-                    Q5.X2_2.a(
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.c_2.f(base, 4f), 1.0f
-                        ),
+                (Q5.X2_2.a(
+                        base.height(4f).fillMaxWidth(1.0f),
                         A0.e.a(cornerSize)
-                    ),
-                    d1.t_2.b(tint, 0.4f),
-                    rectangle
-                ),
+                    )).background(d1.t_2.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
             scrollState.R(-780205482)
@@ -459,7 +463,7 @@ object AirQualityComposables {
                 TintedBackground(
                     0, tint, scrollState,
                     boxScope.a(
-                        androidx.compose.foundation.layout.a_2.o(base, 0.0f, 1f, 0.0f, 0.0f, 13),
+                        base.padding(top = 1f),
                         X0.g_2(position, 0.0f)
                     )
                 )
@@ -472,13 +476,13 @@ object AirQualityComposables {
             // TextResource resolved here. Either may be null on its own, and the whole row is left
             // out when rangeLabels is null.
             if (rangeLabels != null) {
-                val labelsModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+                val labelsModifier = base.fillMaxWidth(1.0f)
                 scrollState.R(693286680)
-                val labelsPolicy = s0.d0_2.a(s0.m.a, X0.b_2.j0, scrollState)
+                val labelsPolicy = s0.d0_2.a(Arrangement.Start, Alignment.Top, scrollState)
                 scrollState.R(-1323940314)
                 val labelsKey = scrollState.P
                 val labelsLocals = scrollState.n()
-                val labelsContent = q1.X_2.j(labelsModifier)
+                val labelsContent = modifierMaterializerOf(labelsModifier)
                 scrollState.U()
                 if (scrollState.O) {
                     scrollState.m(nodeFactory)
@@ -491,7 +495,7 @@ object AirQualityComposables {
                     com.google.android.gms.internal.measurement.z2_2.n(labelsKey, scrollState, labelsKey, setCompositeKey)
                 }
                 com.google.android.gms.internal.measurement.z2_2.o(
-                    0, labelsContent, K0.A0_2(scrollState), scrollState, 2058660585
+                    0, labelsContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
                 val startLabel = rangeLabels.A
                 scrollState.R(188342303)
@@ -499,7 +503,7 @@ object AirQualityComposables {
                     val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
                     H0.S2_2.b(
                         startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, bodyStyles.caption as A1.C_2, scrollState, 0, 0, 65530
+                        0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
                 }
                 scrollState.r(false)
@@ -511,7 +515,7 @@ object AirQualityComposables {
                     val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
                     H0.S2_2.b(
                         endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, bodyStyles.caption as A1.C_2, scrollState, 0, 0, 65530
+                        0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
                 }
                 m0.c_2.r(scrollState, false, false, true, false)
@@ -524,10 +528,10 @@ object AirQualityComposables {
             // The value bubble is shown only for the selected level, and only when valueText is
             // non-null.
             if (level == selectedLevel && valueText != null) {
-                val bottomCenter = X0.b_2.e0
+                val bottomCenter = Alignment.Center
                 val valueModifier = androidx.compose.ui.draw.a_2.d(
                     Q5.Z2_2.c(
-                        boxScope.a(androidx.compose.foundation.layout.c_2.o(base, 101f, 74f), X0.b_2.X),
+                        boxScope.a(androidx.compose.foundation.layout.c_2.o(base, 101f, 74f), Alignment.Companion.X),
                         30f, null, AppTheme.colors(scrollState).subtle, 14
                     ),
                     P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
@@ -537,7 +541,7 @@ object AirQualityComposables {
                 scrollState.R(-1323940314)
                 val valueKey = scrollState.P
                 val valueLocals = scrollState.n()
-                val valueContent = q1.X_2.j(valueModifier)
+                val valueContent = modifierMaterializerOf(valueModifier)
                 scrollState.U()
                 if (scrollState.O) {
                     scrollState.m(nodeFactory)
@@ -550,7 +554,7 @@ object AirQualityComposables {
                     com.google.android.gms.internal.measurement.z2_2.n(valueKey, scrollState, valueKey, setCompositeKey)
                 }
                 com.google.android.gms.internal.measurement.z2_2.o(
-                    0, valueContent, K0.A0_2(scrollState), scrollState, 2058660585
+                    0, valueContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
                 val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
                 val valueColor = AppTheme.colors(scrollState).emphasis
@@ -586,8 +590,8 @@ object AirQualityComposables {
                 }
                 content.c(valueText)
                 H0.S2_2.c(
-                    content.g(), androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, 0.0f, 6f, 7), valueColor,
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as A1.C_2,
+                    content.g(), base.padding(bottom = 6f), valueColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as TextStyle,
                     scrollState, 48, 0, 131064
                 )
                 m0.c_2.r(scrollState, false, true, false, false)
@@ -658,7 +662,7 @@ object AirQualityComposables {
             }
             H0.S2_2.c(
                 content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                headings.medium as A1.C_2, scrollState, 0, 0, 131066
+                headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
         val endSelectionGroup = scrollState.t()
@@ -740,7 +744,7 @@ object AirQualityComposables {
             // seventh slot, the content lambda.
             ModalScrim.Sheet(
                 false, null, null, null, 0L, onCloseClick,
-                S0.f_2.b(
+                ComposableLambdaKt.b(
                     scrollState,
                     2064287597,
                     MetricsSheetContent(
@@ -819,7 +823,7 @@ object AirQualityComposables {
             scrollState.r(false)
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>
-            val content = S0.f_2.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
+            val content = ComposableLambdaKt.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
             val showEdit = state.showEdit
             DetailHeader.Header(title, state.sensor, false, showEdit, onBack, onEdit, null, content, scrollState, 14156160, 0)
         }
@@ -974,7 +978,7 @@ object AirQualityComposables {
             }
             H0.S2_2.c(
                 content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                headings.medium as A1.C_2, scrollState, 0, 0, 131066
+                headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
         val endSelectionGroup = scrollState.t()
@@ -1011,7 +1015,7 @@ object AirQualityComposables {
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
             // not replacing it.
             val updatedModifier = modifier.f(
-                androidx.compose.foundation.layout.c_2.o(X0.l_2.a, Dimens.medium, Dimens.small)
+                androidx.compose.foundation.layout.c_2.o(Modifier, Dimens.medium, Dimens.small)
             )
             scrollState.R(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
@@ -1126,7 +1130,7 @@ object AirQualityComposables {
     @JvmStatic
     fun DeviceAirQualityScreen(
         controlArgs: DeviceFragmentNavigationArgs,
-        navigation: g3.v_2,
+        navigation: NavController,
         viewModel: UpdateViewModel,
         isDependentDevice: Boolean,
         composer: Composer,
@@ -1158,7 +1162,7 @@ object AirQualityComposables {
             val uiState = K0.q_2.w(viewModel.uiState, scrollState)
             AppTheme.Theme(
                 false,
-                S0.f_2.b(
+                ComposableLambdaKt.b(
                     scrollState,
                     1308281786,
                     DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)
@@ -1182,17 +1186,17 @@ object AirQualityComposables {
     @JvmStatic
     fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
         group.R(849960093)
-        val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
+        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, d1.t_2>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
         val lowColor = (group.k(localColors) as SkapaColors).levelLow
-        entries[0] = Jg.j(lowLevel, d1.t_2(lowColor))
+        entries[0] = Pair(lowLevel, d1.t_2(lowColor))
         val midLevel = AirQualityMetricLevel.Mid
         val midColor = (group.k(localColors) as SkapaColors).levelMid
-        entries[1] = Jg.j(midLevel, d1.t_2(midColor))
+        entries[1] = Pair(midLevel, d1.t_2(midColor))
         val highLevel = AirQualityMetricLevel.High
         val highColor = (group.k(localColors) as SkapaColors).levelHigh
-        entries[2] = Jg.j(highLevel, d1.t_2(highColor))
+        entries[2] = Pair(highLevel, d1.t_2(highColor))
         val map = Kg.G_2.d(entries)
         group.r(false)
         return map
@@ -1204,17 +1208,17 @@ object AirQualityComposables {
     @JvmStatic
     fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
         composer.R(941680733)
-        val entries = arrayOfNulls<Jg.j<AirQualityMetricLevel, d1.t_2>>(3)
+        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, d1.t_2>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
         val colorValue1 = (composer.k(localColors) as SkapaColors).inactive
-        entries[0] = Jg.j(lowLevel, d1.t_2(colorValue1))
+        entries[0] = Pair(lowLevel, d1.t_2(colorValue1))
         val midLevel = AirQualityMetricLevel.Mid
         val colorValue2 = (composer.k(localColors) as SkapaColors).inactive
-        entries[1] = Jg.j(midLevel, d1.t_2(colorValue2))
+        entries[1] = Pair(midLevel, d1.t_2(colorValue2))
         val highLevel = AirQualityMetricLevel.High
         val colorValue3 = (composer.k(localColors) as SkapaColors).inactive
-        entries[2] = Jg.j(highLevel, d1.t_2(colorValue3))
+        entries[2] = Pair(highLevel, d1.t_2(colorValue3))
         val map = Kg.G_2.d(entries)
         composer.r(false)
         return map

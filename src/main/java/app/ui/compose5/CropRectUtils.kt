@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Log
 import android.util.Rational
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.u0_2
 import app.ui2.AppScaffold
 import app.ui2.ComposeComponents2
@@ -30,7 +30,7 @@ fun u0_2.launchInLifecycle(
 ): Job {
 
     val start = CoroutineStart.DEFAULT
-    val scope = o0_2.l(this)
+    val scope = this.viewModelScope
 
     return scope.launch(EmptyCoroutineContext, start, block)
 }
@@ -43,7 +43,7 @@ fun u0_2.createCoroutineScope(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     val start = CoroutineStart.DEFAULT
-    val scope = o0_2.l(this)
+    val scope = this.viewModelScope
 
     val result = scope.launch(context, start, block)
 

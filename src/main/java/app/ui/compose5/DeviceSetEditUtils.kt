@@ -41,6 +41,21 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NavController
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -109,20 +124,20 @@ fun SetEditContent(
     // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
     // L() replace the body.
     if (dirty and 9363 != 9362 || !composerImpl2.z()) {
-        val l = X0.l_2.a
-        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val l = Modifier
+        val dpVar = l.fillMaxWidth(1.0f)
         val f: Float = Dimens.spacingLarge
         val d: Float = Dimens.spacingMedium
-        val dpVar1 = androidx.compose.foundation.layout.a_2.l(dpVar, f, d)
+        val dpVar1 = dpVar.padding(f, d)
         composerImpl2.R(-483455358)
-        val position = s0.m.c
-        val p1 = X0.b_2.m0
-        val position2 = s0.w_2.a(position, p1, composerImpl2)
+        val position = Arrangement.Top
+        val p1 = Alignment.Start
+        val position2 = ColumnKt.a(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
         val f2: Int = composerImpl2.P
         val mP = composerImpl2.n()
         val b = ComposeUiNode.Constructor
-        val modifier = q1.X_2.j(dpVar1)
+        val modifier = modifierMaterializerOf(dpVar1)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -137,25 +152,18 @@ fun SetEditContent(
         if (composerImpl2.O || composerImpl2.H() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
-        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-        val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+        val dpVar2 = l.fillMaxWidth(1.0f)
         val outlineColor: Long = AppTheme.colors(composerImpl2).outline
         val borderWidth: Float = BorderWidths.thin
         val cardShape = Shapes.card
-        val dpVar3 = androidx.compose.foundation.layout.a_2.o(
-            Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)),
-            0.0f,
-            f,
-            0.0f,
-            0.0f,
-            13
-        )
+        val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.R(733328855)
-        val j1 = s0.r_2.c(X0.b_2.A, false, composerImpl2)
+        val j1 = s0.r_2.c(Alignment.Companion.A, false, composerImpl2)
         composerImpl2.R(-1323940314)
         val f3: Int = composerImpl2.P
         val mP2 = composerImpl2.n()
-        val fX = q1.X_2.j(dpVar3)
+        val fX = modifierMaterializerOf(dpVar3)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -167,14 +175,14 @@ fun SetEditContent(
         if (composerImpl2.O || composerImpl2.H() != f3) {
             z2_2.n(f3, composerImpl2, f3, j4)
         }
-        z2_2.o(0, fX, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-        val dpVar4 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        z2_2.o(0, fX, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+        val dpVar4 = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
-        val position3 = s0.w_2.a(position, p1, composerImpl2)
+        val position3 = ColumnKt.a(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
         val f4: Int = composerImpl2.P
         val mP3 = composerImpl2.n()
-        val fX2 = q1.X_2.j(dpVar4)
+        val fX2 = modifierMaterializerOf(dpVar4)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -186,14 +194,14 @@ fun SetEditContent(
         if (composerImpl2.O || composerImpl2.H() != f4) {
             z2_2.n(f4, composerImpl2, f4, j4)
         }
-        z2_2.o(0, fX2, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        z2_2.o(0, fX2, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         // A device without a deviceSet passes a null icon and a null name. DeviceSetHeader
         // replaces both with a fixed drawable and a string resource.
         val deviceSet: DeviceSetDTO? = device.deviceSet
         val icon: String? = deviceSet?.icon
         val deviceSet1: DeviceSetDTO? = device.deviceSet
         DeviceSetHeader(icon, deviceSet1?.name, device.room, composerImpl2, 0)
-        Divider(androidx.compose.foundation.layout.a_2.b(0.0f, f, 0.0f, 0.0f, 13), composerImpl2, 0, 0)
+        Divider(PaddingValues(top = f), composerImpl2, 0, 0)
         // DeviceList receives !z. With z false, the first row of list gets no checkbox. With z
         // true, every row keeps one.
         val boolean: Boolean = !z
@@ -223,13 +231,13 @@ fun SetEditContent(
         DeviceList(boolean, false, true, list, unSelect as Function1, composerImpl2, dirty and 7168 or 432)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
-        val dpVar5 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar5 = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
-        val position4 = s0.w_2.a(position, p1, composerImpl2)
+        val position4 = ColumnKt.a(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
         val f6: Int = composerImpl2.P
         val mP5 = composerImpl2.n()
-        val fX4 = q1.X_2.j(dpVar5)
+        val fX4 = modifierMaterializerOf(dpVar5)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -241,9 +249,9 @@ fun SetEditContent(
         if (composerImpl2.O || composerImpl2.H() != f6) {
             z2_2.n(f6, composerImpl2, f6, j4)
         }
-        z2_2.o(0, fX4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-        Divider(androidx.compose.foundation.layout.a_2.b(0.0f, d, 0.0f, 0.0f, 13), composerImpl2, 0, 0)
-        val m = androidx.compose.foundation.layout.a_2.m(l, 0.0f, d, 1)
+        z2_2.o(0, fX4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+        Divider(PaddingValues(top = d), composerImpl2, 0, 0)
+        val m = l.padding(vertical = d)
         val room: RoomDTO? = device.room
         val name: String? = room?.name
         // A missing room or room name is formatted as an empty string rather than null.
@@ -305,7 +313,7 @@ fun SetEditContent(
 }
 
 fun EditSetScreen(
-    navController: g3.v_2,
+    navController: NavController,
     viewModel: CreateEditSetViewModel,
     actions: CreateEditSetActions,
     composer: Composer,
@@ -349,8 +357,8 @@ fun EditSetScreen(
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
         val stringResource2: String = P5.B0_2.g(composerImpl2, 2132019539)
         val stringResource3: String = P5.B0_2.g(composerImpl2, 2132019671)
-        val topBar = S0.f_2.b(composerImpl2, -693213601, La.I_2(0, navController))
-        val content = S0.f_2.b(
+        val topBar = ComposableLambdaKt.b(composerImpl2, -693213601, La.I_2(0, navController))
+        val content = ComposableLambdaKt.b(
             composerImpl2,
             1018064766,
             La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0)
@@ -401,20 +409,10 @@ fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
     // true, does L() replace the body.
     if (dirty and 3 != 2 || !composerImpl2.z()) {
         if (integer != 0) {
-            paddingValues = androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3)
+            paddingValues = PaddingValues()
         }
         s0.r_2.a(
-            androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.c_2.e(X0.l_2.a, 1.0f),
-                        paddingValues
-                    ),
-                    AppTheme.colors(composerImpl2).outline,
-                    app.graphics.J_2.a
-                ),
-                BorderWidths.thin
-            ),
+            Modifier.fillMaxWidth(1.0f).padding(paddingValues).background(AppTheme.colors(composerImpl2).outline, app.graphics.J_2.a).height(BorderWidths.thin),
             composerImpl2,
             0
         )
@@ -437,19 +435,19 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     if (dirty and 3 == 2 && composerImpl2.z()) {
         composerImpl2.L()
     } else {
-        val l = X0.l_2.a
-        val dpVar = androidx.compose.foundation.a_2.b(l, AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
+        val l = Modifier
+        val dpVar = l.background(AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
         val b: Float = Dimens.spacingSmall
-        val dpVar2 = androidx.compose.foundation.layout.a_2.m(dpVar, 0.0f, b, 1)
+        val dpVar2 = dpVar.padding(vertical = b)
         val d: Float = Dimens.spacingMedium
-        val dpVar3 = androidx.compose.foundation.layout.a_2.o(dpVar2, b, 0.0f, d, 0.0f, 10)
+        val dpVar3 = dpVar2.padding(start = b, end = d)
         composerImpl2.R(693286680)
-        val position = s0.d0_2.a(s0.m.a, X0.b_2.j0, composerImpl2)
+        val position = s0.d0_2.a(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
         val b1 = ComposeUiNode.Constructor
-        val modifier = q1.X_2.j(dpVar3)
+        val modifier = modifierMaterializerOf(dpVar3)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b1)
@@ -462,7 +460,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
-        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val mapper = DeviceIconMapper.INSTANCE
         RoomColorViews.RoomColors(
             Kg.r_2.k(DeviceIconMapper.roomColor(room.color)),
@@ -470,7 +468,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             composerImpl2,
             0
         )
-        val dpVar4 = androidx.compose.foundation.layout.a_2.o(l, d, 0.0f, 0.0f, 0.0f, 14)
+        val dpVar4 = l.padding(start = d)
         H0.S2_2.b(
             room.name,
             dpVar4,
@@ -488,7 +486,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             0,
             0,
             null,
-            (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as A1.C_2,
+            (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as TextStyle,
             composerImpl2,
             0,
             0,
@@ -537,17 +535,17 @@ fun DeviceList(
         dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
     }
     if (dirty and 9363 != 9362 || !composerImpl2.z()) {
-        val l = X0.l_2.a
-        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val l = Modifier
+        val dpVar = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
-        val position = s0.m.c
-        val p1 = X0.b_2.m0
-        val position2 = s0.w_2.a(position, p1, composerImpl2)
+        val position = Arrangement.Top
+        val p1 = Alignment.Start
+        val position2 = ColumnKt.a(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
         val f2: Int = composerImpl2.P
         val mP = composerImpl2.n()
         val b = ComposeUiNode.Constructor
-        val modifier = q1.X_2.j(dpVar)
+        val modifier = modifierMaterializerOf(dpVar)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -560,7 +558,7 @@ fun DeviceList(
         if (composerImpl2.O || composerImpl2.H() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
-        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         composerImpl2.R(1628511975)
         var i3: Int = 0
         for (next in list) {
@@ -571,15 +569,15 @@ fun DeviceList(
                 Kg.r_2.s()
             }
             val device: Device = next
-            val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val dpVar2 = l.fillMaxWidth(1.0f)
             composerImpl2.R(-483455358)
-            val position3 = s0.m.c
-            val columnPolicy = s0.w_2.a(position3, p1, composerImpl2)
+            val position3 = Arrangement.Top
+            val columnPolicy = ColumnKt.a(position3, p1, composerImpl2)
             composerImpl2.R(-1323940314)
             val f3: Int = composerImpl2.P
             val mP2 = composerImpl2.n()
             val b2 = ComposeUiNode.Constructor
-            val modifier4 = q1.X_2.j(dpVar2)
+            val modifier4 = modifierMaterializerOf(dpVar2)
             composerImpl2.U()
             if (composerImpl2.O) {
                 composerImpl2.m(b2)
@@ -594,18 +592,18 @@ fun DeviceList(
             if (composerImpl2.O || composerImpl2.H() != f3) {
                 z2_2.n(f3, composerImpl2, f3, j7)
             }
-            z2_2.o(0, modifier4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-            val dpVar3 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+            val dpVar3 = l.fillMaxWidth(1.0f)
             val f4: Float = Dimens.spacingLarge
-            val dpVar4 = androidx.compose.foundation.layout.a_2.k(dpVar3, f4)
-            val h = X0.b_2.k0
-            val m = s0.m.g
+            val dpVar4 = dpVar3.padding(f4)
+            val h = Alignment.CenterVertically
+            val m = Arrangement.SpaceBetween
             composerImpl2.R(693286680)
             val position4 = s0.d0_2.a(m, h, composerImpl2)
             composerImpl2.R(-1323940314)
             val f5: Int = composerImpl2.P
             val mP3 = composerImpl2.n()
-            val modifier7 = q1.X_2.j(dpVar4)
+            val modifier7 = modifierMaterializerOf(dpVar4)
             composerImpl2.U()
             if (composerImpl2.O) {
                 composerImpl2.m(b2)
@@ -617,14 +615,14 @@ fun DeviceList(
             if (composerImpl2.O || composerImpl2.H() != f5) {
                 z2_2.n(f5, composerImpl2, f5, j7)
             }
-            z2_2.o(0, modifier7, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-            val dpVar5 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+            z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+            val dpVar5 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
             composerImpl2.R(693286680)
-            val position5 = s0.d0_2.a(s0.m.a, h, composerImpl2)
+            val position5 = s0.d0_2.a(Arrangement.Start, h, composerImpl2)
             composerImpl2.R(-1323940314)
             val f6: Int = composerImpl2.P
             val mP4 = composerImpl2.n()
-            val modifier10 = q1.X_2.j(dpVar5)
+            val modifier10 = modifierMaterializerOf(dpVar5)
             composerImpl2.U()
             if (composerImpl2.O) {
                 composerImpl2.m(b2)
@@ -636,7 +634,7 @@ fun DeviceList(
             if (composerImpl2.O || composerImpl2.H() != f6) {
                 z2_2.n(f6, composerImpl2, f6, j7)
             }
-            z2_2.o(0, modifier10, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            z2_2.o(0, modifier10, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val mapper = DeviceIconMapper.INSTANCE
             val i5: Int
             val type: DeviceTypeFamilyDTO? = device.type
@@ -687,15 +685,15 @@ fun DeviceList(
                 0,
                 126
             )
-            val dpVar6 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+            val dpVar6 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium
-            val dpVar7 = androidx.compose.foundation.layout.a_2.o(dpVar6, f7, 0.0f, 0.0f, 0.0f, 14)
+            val dpVar7 = dpVar6.padding(start = f7)
             composerImpl2.R(-483455358)
-            val position6 = s0.w_2.a(position3, p1, composerImpl2)
+            val position6 = ColumnKt.a(position3, p1, composerImpl2)
             composerImpl2.R(-1323940314)
             val f8: Int = composerImpl2.P
             val mP5 = composerImpl2.n()
-            val modifier12 = q1.X_2.j(dpVar7)
+            val modifier12 = modifierMaterializerOf(dpVar7)
             composerImpl2.U()
             if (composerImpl2.O) {
                 composerImpl2.m(b2)
@@ -707,7 +705,7 @@ fun DeviceList(
             if (composerImpl2.O || composerImpl2.H() != f8) {
                 z2_2.n(f8, composerImpl2, f8, j7)
             }
-            z2_2.o(0, modifier12, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+            z2_2.o(0, modifier12, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val j0: Long
             // Unreachable devices use textDisabled for both the name and the status line under it.
             if (device.isReachable) {
@@ -719,17 +717,17 @@ fun DeviceList(
                 j0 = AppTheme.colors(composerImpl2).textDisabled
                 composerImpl2.r(false)
             }
-            val dpVar9 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val dpVar9 = l.fillMaxWidth(1.0f)
             val internalDeviceDisplayName: String? = device.internalDeviceDisplayName
             val typesets = SkapaTypesetFactory.LocalTypesets
             SceneCardBinding.LabelText(
                 dpVar9, internalDeviceDisplayName, j0, 0L, 0L, null, null, null, 0L, null, null, 0L, f7, null,
-                (composerImpl2.k(typesets) as SkapaTypesets).body.regular as A1.C_2, composerImpl2, 6, 0, 12280
+                (composerImpl2.k(typesets) as SkapaTypesets).body.regular as TextStyle, composerImpl2, 6, 0, 12280
             )
             composerImpl2.R(1151648455)
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
-                val dpVar10 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingTiny, 0.0f, 0.0f, 13)
+                val dpVar10 = l.padding(top = Dimens.spacingTiny)
                 H0.S2_2.b(
                     P5.B0_2.g(composerImpl2, 2132019063),
                     dpVar10,
@@ -747,7 +745,7 @@ fun DeviceList(
                     0,
                     0,
                     null,
-                    (composerImpl2.k(typesets) as SkapaTypesets).body.small as A1.C_2,
+                    (composerImpl2.k(typesets) as SkapaTypesets).body.small as TextStyle,
                     composerImpl2,
                     0,
                     0,
@@ -782,7 +780,7 @@ fun DeviceList(
             // With z2 set, a divider follows every row except the one whose index equals
             // Kg.r_2.j(list).
             if (z2 && i3 != Kg.r_2.j(list)) {
-                Divider(androidx.compose.foundation.layout.a_2.a(f4, 0.0f, 2), composerImpl2, 0, 0)
+                Divider(PaddingValues(horizontal = f4), composerImpl2, 0, 0)
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
             composerImpl2.r(false)
@@ -821,22 +819,17 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         // header always has an icon.
         val customIcon = if (str != null) IconKeyMapper.customIconForKey(str) else null
         val iconRes: Int = if (customIcon != null) IconUtils.customIconRes(customIcon) else 2131231206
-        val l = X0.l_2.a
-        val modifier11 = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(l, 1.0f),
-            Dimens.spacingLarge,
-            0.0f,
-            2
-        )
-        val h = X0.b_2.k0
-        val start = s0.m.g
+        val l = Modifier
+        val modifier11 = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
+        val h = Alignment.CenterVertically
+        val start = Arrangement.SpaceBetween
         composerImpl2.R(693286680)
         val position = s0.d0_2.a(start, h, composerImpl2)
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
         val b = ComposeUiNode.Constructor
-        val modifier8 = q1.X_2.j(modifier11)
+        val modifier8 = modifierMaterializerOf(modifier11)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -851,14 +844,14 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j4)
         }
-        z2_2.o(0, modifier8, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
-        val dpVar1 = androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f)
+        z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
+        val dpVar1 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
         composerImpl2.R(693286680)
-        val position3 = s0.d0_2.a(s0.m.a, X0.b_2.j0, composerImpl2)
+        val position3 = s0.d0_2.a(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.R(-1323940314)
         val f7: Int = composerImpl2.P
         val mP6 = composerImpl2.n()
-        val modifier4 = q1.X_2.j(dpVar1)
+        val modifier4 = modifierMaterializerOf(dpVar1)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -870,16 +863,9 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         if (composerImpl2.O || composerImpl2.H() != f7) {
             z2_2.n(f7, composerImpl2, f7, j4)
         }
-        z2_2.o(0, modifier4, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         H0.r0_2.a(P5.y0_2.g(composerImpl2, iconRes), null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
-        val dpVar2 = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.c_2.e(s0.e0_2.d(l, 1.0f), 1.0f),
-            Dimens.spacingMedium,
-            0.0f,
-            0.0f,
-            0.0f,
-            14
-        )
+        val dpVar2 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
         composerImpl2.R(1276032038)
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
@@ -887,7 +873,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         val headings = (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).headings
         SceneCardBinding.LabelText(
             dpVar2, title, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, Dimens.spacingSmall, null,
-            headings.small as A1.C_2, composerImpl2, 0, 0, 12284
+            headings.small as TextStyle, composerImpl2, 0, 0, 12284
         )
         m0.c_2.r(composerImpl2, false, true, false, false)
         composerImpl2.R(-1244711298)
@@ -915,20 +901,15 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     if (dirty and 3 == 2 && composerImpl2.z()) {
         composerImpl2.L()
     } else {
-        val l = X0.l_2.a
-        val dpVar = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(l, 1.0f),
-            Dimens.spacingLarge,
-            0.0f,
-            2
-        )
+        val l = Modifier
+        val dpVar = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
         composerImpl2.R(-483455358)
-        val position2 = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl2)
+        val position2 = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl2)
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
         val b = ComposeUiNode.Constructor
-        val modifier = q1.X_2.j(dpVar)
+        val modifier = modifierMaterializerOf(dpVar)
         composerImpl2.U()
         if (composerImpl2.O) {
             composerImpl2.m(b)
@@ -941,7 +922,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         if (composerImpl2.O || composerImpl2.H() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
-        z2_2.o(0, modifier, K0.A0_2(composerImpl2), composerImpl2, 2058660585)
+        z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val typesets = SkapaTypesetFactory.LocalTypesets
         val headings = (composerImpl2.k(typesets) as SkapaTypesets).headings
         H0.S2_2.b(
@@ -961,13 +942,13 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
             0,
             0,
             null,
-            headings.large as A1.C_2,
+            headings.large as TextStyle,
             composerImpl2,
             dirty and 14,
             0,
             65530
         )
-        val dpVar2 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingMedium, 0.0f, 0.0f, 13)
+        val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
         val body = (composerImpl2.k(typesets) as SkapaTypesets).body
         H0.S2_2.b(
@@ -987,7 +968,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
             0,
             0,
             null,
-            body.small as A1.C_2,
+            body.small as TextStyle,
             composerImpl2,
             0,
             0,
@@ -1235,7 +1216,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
         these = K0.q_2.L(e4.q_2(), K0.T_2.e0)
         composerImpl2.d0(these)
     }
-    val resultState = these as K0.Y_2
+    val resultState = these as MutableState
     composerImpl2.r(false)
     composerImpl2.R(1388714213)
     // The constant string never changes, so only spec decides whether the task is rebuilt.

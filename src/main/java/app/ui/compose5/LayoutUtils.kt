@@ -20,6 +20,7 @@ import app.tokens.SkapaTypesetFactory
 import app.ui2.AppLazyColumn
 import app.ui2.AppTheme
 import app.ui2.ScreenComposables3
+import androidx.navigation.NavController
 
 /**
  * Clickable menu item showing a text label followed by an icon.
@@ -66,7 +67,7 @@ fun IconWithText(
  */
 @Composable
 fun ContextBoundContent(
-    navController: g3.v_2
+    navController: NavController
 ) {
     val context = LocalContext.current
     AppLazyColumn(

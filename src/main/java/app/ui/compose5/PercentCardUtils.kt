@@ -29,6 +29,9 @@ import tokens.TypesetLocals
 import tokens.Typesets
 import ui.Alignments
 import ui.ModifierCompanion
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 /**
  * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the
@@ -64,9 +67,9 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         }
         
         val modifierCompanion = ModifierCompanion.INSTANCE
-        var modifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion, SpacingTokens.dimension(impl, 2131165388))
+        var modifier = modifierCompanion.height(SpacingTokens.dimension(impl, 2131165388))
         modifier = ClipModifier.clip(modifier, CornerShapes.rounded(SpacingTokens.dimension(impl, 2131166124)))
-        modifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, Shapes.defaultShape)
+        modifier = modifier.background(backgroundColor, Shapes.defaultShape)
 
         // The click action is remembered until onClick or enabled change
         impl.startReplaceableGroup(323610468)
@@ -83,7 +86,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         
         var derivedModifier = androidx.compose.foundation.a_2.e(modifier, false, clickAction, 7)
         val paddingEnd = Dimens.cardPaddingEnd
-        derivedModifier = androidx.compose.foundation.layout.a_2.o(derivedModifier, Dimens.cardPaddingStart, 0.0f, paddingEnd, 0.0f, 10)
+        derivedModifier = derivedModifier.padding(start = Dimens.cardPaddingStart, end = paddingEnd)
 
         val rowAlignment = Alignments.centerVertically
         val rowArrangement = Arrangements.start
@@ -117,7 +120,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
 
         com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater(impl), impl, 2058660585)
         
-        val textModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, paddingEnd, 0.0f, 8.0f, 0.0f, 10)
+        val textModifier = modifierCompanion.padding(start = paddingEnd, end = 8.0f)
         // A percent of 42 renders as "42%". The value is not range-checked, so 150 shows "150%".
         BasicText.text("$percent%", textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((impl.consume(TypesetLocals.localTypesets) as Typesets).body.medium as TextStyle), impl, 0, 0, 65528)
         

@@ -9,11 +9,12 @@ import app.device.DeviceActionHandler
 import app.settings.SettingsActionsImpl
 import app.settings.SettingsViewModel
 import java.util.TreeMap
+import androidx.navigation.NavController
 
 @Composable
 fun SettingsScreen(
     safeNavigate: (String) -> Unit,
-    homeNavigation: g3.v_2,
+    homeNavigation: NavController,
     settingsViewModel: SettingsViewModel,
     legacyNavigationBridge: DeviceActionHandler
 ) {

@@ -12,6 +12,7 @@ import app.ui2.CardLayouts
 import androidx.compose.ui.text.TextStyle
 import app.ui2.TextStyles
 import app.ui2.stringResource
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable content lambdas selected by [mode]: lazy list items, theme content colors
@@ -49,7 +50,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, Dimens.spacing, 1)
+                    val modifier = Modifier.padding(vertical = Dimens.spacing)
                     ComposeVariants.primary.textFieldLabel(
                         stringResource(composer, 2132020003),
                         modifier,

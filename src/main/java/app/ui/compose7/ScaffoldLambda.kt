@@ -20,6 +20,7 @@ import app.ui2.AlignmentHelper
 import app.ui2.Alignments
 import app.ui2.AppScaffold
 import com.google.android.gms.internal.measurement.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Column with a spacer of the status bar height, the app bar built from [title], [subtitle]
@@ -46,7 +47,7 @@ class ScaffoldLambda(
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
-            val columnModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+            val columnModifier = modifierCompanion.fillMaxSize(1.0f)
             composer.startReplaceableGroup(-483455358)
             val measurePolicy =
                 ColumnLayout.measurePolicy(AlignmentHelper.columnArrangement, Alignments.columnAlignment, composer)

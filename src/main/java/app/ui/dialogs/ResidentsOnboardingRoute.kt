@@ -7,7 +7,7 @@ import app.energy4.RouteScreens
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object ResidentsOnboardingRoute : ItemSpec {
     override val screenKey = ScreenRoute(type = "EnergyOnboardingPersonsScreen")
@@ -17,10 +17,10 @@ object ResidentsOnboardingRoute : ItemSpec {
      * Adds this screen to the graph at destination.route and passes the J_2 context receiver on to
      * RouteScreens.
      */
-    context(NavGraphBuilder, J_2)
+    context(NavGraphBuilder, NavHostController)
     override fun Content() {
         composable(destination.route) {
-            RouteScreens(this@J_2)
+            RouteScreens(this@NavHostController)
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import android.app.Activity;
 import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.introduction.WakeUpIntroductionFragment;
-import g3.v_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class WakeUpIntroductionLambda implements Function0 {
             default:
                 WakeUpIntroductionFragment wakeUpIntroductionFragment = this.$fragment;
                 // Nothing to go back to: close the hosting activity instead.
-                if (((v_2) wakeUpIntroductionFragment.navigation$delegate.getValue()).m() == null) {
+                if (((NavController) wakeUpIntroductionFragment.navigation$delegate.getValue()).m() == null) {
                     // n() can yield null. In that case nothing is finished and nothing else
                     // happens.
                     activity = wakeUpIntroductionFragment.n();
@@ -38,7 +38,7 @@ public final class WakeUpIntroductionLambda implements Function0 {
                         activity.finish();
                     }
                 } else {
-                    ((v_2) wakeUpIntroductionFragment.navigation$delegate.getValue()).u();
+                    ((NavController) wakeUpIntroductionFragment.navigation$delegate.getValue()).u();
                 }
                 // Both branches of the back path return Unit, never null.
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.lambdas2
 
-import A1.C_2
+import androidx.compose.ui.text.TextStyle
 import A1.g_2
 import H0.S2_2
 import K0.X0_2
@@ -195,7 +195,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             } else {
                 // X0.l_2.a replaces the modifier only when the caller omitted it; a passed
                 // modifier is kept.
-                resolvedModifier = if (modifierDefault != 0) X0.l_2.a else resolvedModifier
+                resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
                 resolvedOptions = TextOptions()
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = TextDefaults.BODY_STYLE
@@ -344,7 +344,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = options
             } else {
                 resolvedOptions = TextOptions()
-                resolvedModifier = X0.l_2.a
+                resolvedModifier = Modifier
                 flags = dirtyAll and 0xe380.inv()
                 resolvedStyle = TextDefaults.CAPTION_STYLE
             }
@@ -358,8 +358,8 @@ class ComposeVariants(@JvmField val variant: Int) {
             val fontSize = D5.e.f(10)
             // 16777213 is 0xFFFFFD: all 24 low bits set except bit 1. Bit 1 is the position of
             // fontSize among the values after the receiver.
-            val bodyStyle = C_2.a(
-                bodyScale.body as C_2, 0L, fontSize, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+            val bodyStyle = TextStyle.a(
+                bodyScale.body as TextStyle, 0L, fontSize, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                 16777213
             )
             composerImpl.r(false)
@@ -476,7 +476,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 resolvedStyle = style
             } else {
-                resolvedModifier = if (modifierDefault != 0) X0.l_2.a else resolvedModifier
+                resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
                 flags = dirty and 0x380.inv()
                 if ((defaults and 8) != 0) {
                     resolvedColor = TextDefaults.SUBTITLE_COLOR
@@ -558,7 +558,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirtyAll and 0xff80.inv()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = X0.l_2.a
+                resolvedModifier = Modifier
                 resolvedStyle = TextDefaults.RESOURCE_LABEL_STYLE
                 resolvedColor = TextDefaults.RESOURCE_LABEL_COLOR
                 resolvedOptions = TextOptions()
@@ -637,7 +637,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions = options
                     } else {
                         resolvedOptions = TextOptions()
-                        resolvedModifier = X0.l_2.a
+                        resolvedModifier = Modifier
                         flags = dirtyAll and 0xff80.inv()
                         resolvedStyle = TextDefaults.ICON_BUTTON_STYLE
                         resolvedColor = TextDefaults.ICON_BUTTON_COLOR
@@ -865,7 +865,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions = options
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         if ((defaults and 4) != 0) {
                             resolvedStyle = TextDefaults.TEXT_FIELD_LABEL_STYLE
@@ -938,7 +938,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions = options
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         // The style slot is always cleared, because style is always replaced on
                         // this path.
@@ -1118,7 +1118,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = options
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = X0.l_2.a
+                    resolvedModifier = Modifier
                 }
                 resolvedStyle = TextDefaults.ICON_HINT_STYLE
                 // The style slot is cleared because ICON_HINT_STYLE always replaces the caller's
@@ -1196,7 +1196,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirtyAll and 0xe380.inv()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = X0.l_2.a
+                resolvedModifier = Modifier
                 resolvedOptions = TextOptions()
                 flags = dirtyAll and 0xe380.inv()
                 resolvedStyle = TextDefaults.RESOURCE_HINT_STYLE
@@ -1280,7 +1280,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         if ((defaults and 4) != 0) {
                             resolvedStyle = TextDefaults.HINT_STYLE
@@ -1354,7 +1354,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         if ((defaults and 4) != 0) {
                             resolvedStyle = TextDefaults.HINT_ALT_STYLE
@@ -1449,7 +1449,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         // The style slot is cleared only for an omitted style, because a passed
                         // style keeps its state.
@@ -1523,7 +1523,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     } else {
                         if (modifierDefault != 0) {
-                            resolvedModifier = X0.l_2.a
+                            resolvedModifier = Modifier
                         }
                         if ((defaults and 4) != 0) {
                             resolvedStyle = ExtraTextDefaults.PLACEHOLDER_ALT_STYLE
@@ -1603,7 +1603,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // lambda must return a C_2 or the cast throws.
             val textStyle = style!!.invoke(
                 composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
-            ) as C_2
+            ) as TextStyle
             // shr 6 moves the color slot from bits 10-12 to bits 4-6, so 0x800 becomes 0x20, and
             // "or 8" sets bit 3. The result must be a t_2, whose a is the color passed on.
             val textColor = (color!!.invoke(
@@ -1670,7 +1670,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
             val textStyle = style!!.invoke(
                 composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
-            ) as C_2
+            ) as TextStyle
             // The color slot is shifted into bits 4-6 with bit 3 set. The result must be a t_2.
             val textColor = (color!!.invoke(
                 AppTheme.colors(composerImpl), composerImpl, ((dirty shr 6) and 0x70) or 8

@@ -2,6 +2,7 @@ package app.ui.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body that emits a single element with a modifier built from
@@ -19,7 +20,7 @@ class PaddedContentLambda(
         if (md != 2 || !(composer as ComposerImpl).z()) {
             s0.r_2.a(
                 androidx.compose.foundation.layout.c_2.o(
-                    X0.l_2.a,
+                    Modifier,
                     horizontalPadding,
                     verticalPadding,
                 ),

@@ -6,7 +6,7 @@ import app.energy2.EnergyFeature
 import app.screen.state.Destination
 import app.screen.state.Feature
 import app.screen.state.ScreenRoute
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object EnergyOnboardingEnergyZoneDestination : ScreenRoute {
 
@@ -17,10 +17,10 @@ object EnergyOnboardingEnergyZoneDestination : ScreenRoute {
      */
     override val kind = Destination(EnergyFeature, "energy_zone")
 
-    context(J_2)
+    context(NavHostController)
     override fun NavGraphBuilder.register() {
         composable(kind.route()) {
-            EnergyZoneRoute(this@J_2)
+            EnergyZoneRoute(this@NavHostController)
         }
     }
 }

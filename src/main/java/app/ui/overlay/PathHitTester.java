@@ -3,7 +3,8 @@ package app.ui.overlay;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import K0.Y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import K0.b0_2;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,6 @@ import app.graphics.g_2;
 
 import Q5.M3_2;
 
-import c1.c_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,9 +35,9 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
     public final List paths;
     public final Function1 onFound;
     public final b0_2 density;
-    public final Y_2 selectedName;
+    public final MutableState selectedName;
 
-    public PathHitTester(List paths, Function1 onFound, b0_2 density, Y_2 selectedName, Continuation continuation) {
+    public PathHitTester(List paths, Function1 onFound, b0_2 density, MutableState selectedName, Continuation continuation) {
         super(3, continuation);
         this.paths = paths;
         this.onFound = onFound;
@@ -52,11 +52,11 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
         k0_2 scope = (k0_2) scopeArg;
-        long position = ((c_2) offsetArg).a;
+        long position = ((Offset) offsetArg).a;
         Continuation continuation = (Continuation) continuationArg;
         List paths = this.paths;
         b0_2 density = this.density;
-        Y_2 selectedName = this.selectedName;
+        MutableState selectedName = this.selectedName;
         PathHitTester pathHitTester = new PathHitTester(paths, this.onFound, density, selectedName, continuation);
         pathHitTester.drawScope = scope;
         pathHitTester.center = position;
@@ -76,7 +76,7 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
         // (100, 60) is tested at (50, 30).
         float scale = density.g();
         // The hit area is a square around the tap point, in unscaled coordinates
-        long scaledPosition = M3_2.a(c_2.e(position) / scale, c_2.f(position) / scale);
+        long scaledPosition = M3_2.a(Offset.e(position) / scale, Offset.f(position) / scale);
         // The half side is divided by the same factor, so the square and the tap point are in the
         // same units.
         float halfSize = scope.A.a0(10) / density.g();
@@ -89,10 +89,10 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
             // A new square is built for each region, so every intersection starts from an unused
             // path.
             g_2 square = J_2.h();
-            square.d(c_2.e(scaledPosition) - halfSize, c_2.f(scaledPosition) - halfSize);
-            square.c(c_2.e(scaledPosition) + halfSize, c_2.f(scaledPosition) - halfSize);
-            square.c(c_2.e(scaledPosition) + halfSize, c_2.f(scaledPosition) + halfSize);
-            square.c(c_2.e(scaledPosition) - halfSize, c_2.f(scaledPosition) + halfSize);
+            square.d(Offset.e(scaledPosition) - halfSize, Offset.f(scaledPosition) - halfSize);
+            square.c(Offset.e(scaledPosition) + halfSize, Offset.f(scaledPosition) - halfSize);
+            square.c(Offset.e(scaledPosition) + halfSize, Offset.f(scaledPosition) + halfSize);
+            square.c(Offset.e(scaledPosition) - halfSize, Offset.f(scaledPosition) + halfSize);
             square.a.close();
             g_2 intersection = J_2.h();
             // A failed combine aborts the whole scan with IllegalArgumentException, and later
@@ -105,7 +105,7 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
                 // Only the first hit in list order is reported, and overlapping regions later in
                 // the list are skipped. With no hit, selectedName keeps its previous value and
                 // onFound is not called.
-                Y_2 selected = this.selectedName;
+                MutableState selected = this.selectedName;
                 String name = mapRegion.name;
                 // selectedName is set before onFound runs, so the callback can already read the
                 // new value.

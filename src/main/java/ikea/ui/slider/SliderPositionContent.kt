@@ -1,6 +1,7 @@
 package ikea.ui.slider
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.material3.SliderRange
@@ -16,7 +17,7 @@ class SliderPositionContent(
         val backgroundColor = AppTheme.colors().trackBackground
         val textColor = AppTheme.colors().trackForeground
 
-        val modifier = c_2.f(c_2.e(ModifierCompanion, 1f), 2f)
+        val modifier = ModifierCompanion.fillMaxWidth(1f).height(2f)
 
         // The keys cover every constructor argument, so the drawer is rebuilt when any of them
         // changes and reused otherwise.

@@ -2,7 +2,7 @@ package com.selravik.system2.screen
 
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
 import analytics.ScreenViewAnalyticsHelper
 import f.C_2
@@ -57,7 +57,7 @@ class ComposeNavActivity : k_2(), AnalyticsTracker, b_2 {
         return getComponentManager().b()
     }
 
-    override fun c(): w0_2 {
+    override fun c(): ViewModelProvider.Factory {
         return u4_2.g(this, super.c())
     }
 

@@ -10,7 +10,7 @@ import app.holder.TypedHolder
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.screen.state.ScreenTemplate
-import g3.J_2
+import androidx.navigation.NavHostController
 
 object EnergyOnboardingAppliancesScreen : ScreenTemplate {
 
@@ -24,14 +24,14 @@ object EnergyOnboardingAppliancesScreen : ScreenTemplate {
     override val style: TypedHolder
         get() = screenKey
 
-    context(NavGraphBuilder, J_2)
+    context(NavGraphBuilder, NavHostController)
     override fun render() {
         // route.path is the key this screen is registered under in the navigation graph.
         composable(route.path) {
             val mVm = appViewModel<EnergyOnboardingAppliancesViewModel>()
             // collectAsState recomposes the content whenever the view model emits a new state.
             val state by mVm.state.collectAsState()
-            val navigator = this@J_2
+            val navigator = this@NavHostController
             // remember keeps one handler across recompositions instead of building a new one each
             // time.
             val mSideEffectHandler = remember { EnergyOnboardingAppliancesSideEffectHandler(navigator) }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import activity.ClickCallback;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_Ihs2Activity extends ClickCallback implements Generat
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModel(this, super.c());
     }
 

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         // Passes the superclass result through DevicesViewModel.inject together with this
         // fragment.
         return DevicesViewModel.inject(this, super.c());

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.error;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -17,7 +18,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import app.connection.LightsExplainedInfoFragmentEntryPoint;
 
@@ -26,8 +26,8 @@ import app.connection.LightsExplainedInfoFragmentEntryPoint;
  * ClassCastException.
  */
 public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_2 {
-  public j componentContext;
-  public volatile f_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public boolean disableGetContextFix;
@@ -38,8 +38,8 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_
     F0 = true;
     // Read first. Null means first attach; otherwise the new activity must equal f_2.c of the
     // existing wrapper.
-    j contextWrapper = componentContext;
-    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -85,14 +85,14 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements b_
   }
 
   @Override
-  public final w0_2 c() {
+  public final ViewModelProvider.Factory c() {
     return u4_2.l(this, super.c());
   }
 
   public final void ensureContextWrapper() {
     // Runs once; the wrapper and the flag never change afterward.
     if (componentContext == null) {
-      componentContext = new j(super.p(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
       disableGetContextFix = k0_2.d(super.p());
     }
   }

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.error;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -26,8 +26,8 @@ import app.connection.NoWifiDialogEntryPoint;
  * whichever runs first.
  */
 public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implements b_2 {
-  public j componentContext;
-  public volatile f_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public boolean disableGetContextFix;
@@ -36,9 +36,9 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   public final void E(Activity activity) {
     // marks the superclass callback as called
     F0 = true;
-    j contextWrapper = componentContext;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or on a re-attach to the same activity.
-    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -66,7 +66,7 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -83,13 +83,13 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   }
 
   @Override
-  public final w0_2 c() {
+  public final ViewModelProvider.Factory c() {
     return u4_2.l(this, super.c());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new j(super.p(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
       disableGetContextFix = k0_2.d(super.p());
     }
   }

@@ -13,7 +13,7 @@ import app.ui2.CardLayouts;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import l.ClickCallback;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_IntroActivity extends ClickCallback implements Genera
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModel(this, super.c());
     }
 

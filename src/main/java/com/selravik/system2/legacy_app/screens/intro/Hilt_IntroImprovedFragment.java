@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One wrapper per instance, a lazily built component manager, and a flag so the component lookup
@@ -84,7 +84,7 @@ public abstract class Hilt_IntroImprovedFragment extends AppendableValue impleme
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModelFromOwner(this, super.c());
     }
 

@@ -22,7 +22,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_SessionFragment extends AppendableValue implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
@@ -71,7 +71,7 @@ public abstract class Hilt_SessionFragment extends AppendableValue implements Ge
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModelFromOwner(this, super.c());
     }
 

@@ -13,7 +13,7 @@ import app.ui2.CardLayouts;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ClickCallback;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CreateEditSceneActivity extends ClickCallback impleme
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModel(this, super.c());
     }
 

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for the shortcut button widget fragment. It wraps the host context and keeps one
@@ -108,7 +108,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue 
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         // The superclass result goes through DevicesViewModel.inject with this fragment.
         return DevicesViewModel.inject(this, super.c());
     }

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.messagecenter;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -17,7 +18,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
@@ -28,9 +28,9 @@ import app.di2.AppComponent;
  * The injected flag makes the block shared by E and F run once, whichever is called first.
  */
 public abstract class Hilt_MessageCenterFragment extends ComposeFragment implements b_2 {
-   public j contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
       this.F0 = true;
       // Taken before injectIfNeeded, so a null value means a first attach; otherwise the wrapper
       // must belong to the same activity.
-      j contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity,
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Sets contextWrapper before b() first builds the component.
       this.injectIfNeeded();
@@ -68,7 +68,7 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
    @Override
    public final LayoutInflater L(Bundle bundle) {
       LayoutInflater inflater = super.L(bundle);
-      return inflater.cloneInContext(new j(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -85,14 +85,14 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
    }
 
    @Override
-   public final w0_2 c() {
+   public final ViewModelProvider.Factory c() {
       return u4_2.l(this, super.c());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          Context context = super.p();
-         this.contextWrapper = new j(context, this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Only evaluated while contextWrapper is null, so it reflects the first attached context.
          this.fallbackContextEnabled = k0_2.d(super.p());
       }

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.messagecenter;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -17,7 +18,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
@@ -25,9 +25,9 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * E and F both end in the same guarded block; injected keeps it to one run.
  */
 public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment implements b_2 {
-   public j contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       this.F0 = true;
       // The first attach sees null and skips the comparison; later ones must match the stored
       // wrapper's activity.
-      j contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity,
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       // Each call wraps the inflater in a new wrapper for this fragment, separate from
       // contextWrapper.
       LayoutInflater inflater = super.L(bundle);
-      return inflater.cloneInContext(new j(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -86,14 +86,14 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
    }
 
    @Override
-   public final w0_2 c() {
+   public final ViewModelProvider.Factory c() {
       return u4_2.l(this, super.c());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          Context context = super.p();
-         this.contextWrapper = new j(context, this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          this.fallbackContextEnabled = k0_2.d(super.p());
       }
    }

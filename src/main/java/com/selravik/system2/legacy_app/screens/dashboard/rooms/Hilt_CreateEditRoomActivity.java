@@ -9,7 +9,7 @@ import P5.u4_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.ActivityMembersInjector;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_CreateEditRoomActivity extends h_2 implements b_2 {
    }
 
    @Override
-   public final w0_2 c() {
+   public final ViewModelProvider.Factory c() {
       return u4_2.g(this, super.c());
    }
 

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -19,15 +20,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+
 
 /**
  * The injected flag lets E and F share one block that runs a single time.
  */
 public abstract class Hilt_EditRoomColorFragment extends y_2 implements b_2 {
-   public j contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -37,8 +38,8 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements b_2 {
       this.F0 = true;
       // Null only before the first injectIfNeeded, which lets the first check pass; afterwards the
       // activity must match.
-      j contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity,
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
@@ -65,7 +66,7 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements b_2 {
    @Override
    public final LayoutInflater L(Bundle bundle) {
       LayoutInflater inflater = super.L(bundle);
-      return inflater.cloneInContext(new j(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -75,7 +76,7 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements b_2 {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -83,14 +84,14 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements b_2 {
    }
 
    @Override
-   public final w0_2 c() {
+   public final ViewModelProvider.Factory c() {
       return u4_2.l(this, super.c());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          Context context = super.p();
-         this.contextWrapper = new j(context, this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Set together with the wrapper and never updated afterwards.
          this.fallbackContextEnabled = k0_2.d(super.p());
       }

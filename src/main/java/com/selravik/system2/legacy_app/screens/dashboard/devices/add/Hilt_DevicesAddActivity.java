@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import activity.ClickCallback;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_DevicesAddActivity extends ClickCallback implements G
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModel(this, super.c());
     }
 

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModelFromOwner(this, super.c());
     }
 

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.devices.onboarding.InstructionsFragmentEntryPoint;
 
@@ -19,7 +20,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+
 
 public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
     public final Object componentLock = new Object();
@@ -27,8 +28,8 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
      * Volatile so the double-checked creation in b() never hands another thread a partly built
      * f_2.
      */
-    public volatile f_2 componentManager;
-    public j contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean isContextFixNeeded;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
         // Built once; isContextFixNeeded is taken from super.p() at the same moment and never
         // changed afterwards.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j(super.p(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
             this.isContextFixNeeded = k0_2.d(super.p());
         }
     }
@@ -46,7 +47,7 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +55,7 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return u4_2.l(this, super.c());
     }
 
@@ -80,10 +81,10 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
         boolean contextWrapper2 = true;
         // marks the superclass attach callback as called
         this.F0 = contextWrapper2;
-        final j contextWrapper3 = this.contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.contextWrapper;
         // Identity check: once the wrapper exists, a later call passes only if f_2.c of it is this
         // same Activity; the first call always passes.
-        if (contextWrapper3 != null && f_2.c(contextWrapper3) != activity) {
+        if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
             contextWrapper2 = false;
         }
         D2_2.b(contextWrapper2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -113,6 +114,6 @@ public abstract class Hilt_InstructionsFragment extends y_2 implements b_2 {
     @Override
     public final LayoutInflater L(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.L(bundle);
-        return onGetLayoutInflater.cloneInContext(new j(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

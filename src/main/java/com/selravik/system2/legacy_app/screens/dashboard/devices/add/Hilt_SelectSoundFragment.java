@@ -19,7 +19,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.PlayStoreChecker;
 import app.di2.ActivityComponent;
@@ -74,7 +74,7 @@ public abstract class Hilt_SelectSoundFragment extends AppendableValue implement
     }
 
     @Override
-    public final w0_2 c() {
+    public final ViewModelProvider.Factory c() {
         return CardLayouts.createViewModelFromOwner(this, super.c());
     }
 

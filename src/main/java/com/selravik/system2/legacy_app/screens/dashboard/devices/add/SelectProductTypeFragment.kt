@@ -9,7 +9,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import com.selravik.system2.legacy_core.model.CommissioningState
 import app.dashboard2.DashboardToolbarViewModel
 import g3.a_2
-import g3.v_2
+import androidx.navigation.NavController
 import app.injection.ScreenContentLambda2
 import navigation.safeNavigate
 import app.devices.onboarding.AddDevicesViewModel
@@ -27,7 +27,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     private val onboardingViewModel: DashboardToolbarViewModel by activityViewModels()
     val deviceAddViewModel: AddDevicesViewModel by activityViewModels()
     val flowViewModel: DeviceOnboardingAnalytics by activityViewModels()
-    val navController: v_2 by lazy(SelectProductTypeNavProvider(this, 0))
+    val navController: NavController by lazy(SelectProductTypeNavProvider(this, 0))
 
     override fun S(view: View) {
         onboardingViewModel.setSecondaryVisible(false)

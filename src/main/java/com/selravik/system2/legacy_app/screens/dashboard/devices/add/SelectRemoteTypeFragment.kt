@@ -8,7 +8,9 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.RemoteControlType
 import composables.ComposableLambdaFactory
 import app.dashboard2.DashboardToolbarViewModel
-import g3.v_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavController
 import app.injection.ScreenContentLambda
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.ContentMapper
@@ -16,7 +18,6 @@ import onboarding.RemoteSectionsContent
 import app.devices.onboarding.RemotesListItem
 import app.devices.onboarding.RemotesListSection
 import routing.navigateTo
-import s0.m
 import app.tokens.Dimens
 import dashboard.ui.a_2
 import ui.SectionedList
@@ -136,8 +137,8 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
             null,
             a_2(2),
             false,
-            m.g(spacing),
-            m.g(spacing),
+            Arrangement.spacedBy(spacing),
+            Arrangement.spacedBy(spacing),
             null,
             false,
             false,
@@ -146,7 +147,7 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
             false,
             false,
             false,
-            androidx.compose.foundation.layout.a_2.a(Dimens.horizontalPadding, 0.0f, 2),
+            PaddingValues(horizontal = Dimens.horizontalPadding),
             ComposableLambdaFactory.create(currentComposer, 371917327, ScreenContentLambda(this, 7)),
             null,
             remember(sections) { RemoteSectionsContent(sections, 0) },
@@ -160,6 +161,6 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
     fun onRemoteTypeSelected(remoteControlType: RemoteControlType) {
         deviceAddViewModel.addContext.setDeviceType(DeviceTypeFamilyDTO.CONTROLLER)
         deviceAddViewModel.addContext.setRemoteType(remoteControlType)
-        navigateTo(2131428460, navController as v_2)
+        navigateTo(2131428460, navController as NavController)
     }
 }

@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.privacystatement;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
@@ -26,8 +26,8 @@ import app.fenneto.controller.PrivacyStatementOptionsFragmentEntryPoint;
  * ClassCastException for any other subclass.
  */
 public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragment implements b_2 {
-  public j componentContext;
-  public volatile f_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public boolean disableGetContextFix;
@@ -36,10 +36,10 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   public final void E(Activity activity) {
     // marks the superclass callback as called
     F0 = true;
-    j contextWrapper = componentContext;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or on a re-attach to the same activity the
     // existing wrapper was built on.
-    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -66,7 +66,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   }
 
   @Override
-  public final w0_2 c() {
+  public final ViewModelProvider.Factory c() {
     return u4_2.l(this, super.c());
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new j(super.p(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
       disableGetContextFix = k0_2.d(super.p());
     }
   }

@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.config.model
 
-import Jg.j
 import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.trigger.EventTriggerAttributeTypeDTO
 import com.selravik.system2.legacy_core.model.Device
@@ -15,6 +14,6 @@ data class SelectSpeakersToChimeUiState(
     val isSoundNotificationActive: Boolean = false,
     val eventActionType: EventTriggerAttributeTypeDTO = EventTriggerAttributeTypeDTO.OPEN_SENSOR,
     val availableSpeakers: List<Device> = emptyList(),
-    val selectedSpeakersWithVolume: List<j> = emptyList(),
+    val selectedSpeakersWithVolume: List<Pair> = emptyList(),
     val scene: SceneDTO? = null
 )

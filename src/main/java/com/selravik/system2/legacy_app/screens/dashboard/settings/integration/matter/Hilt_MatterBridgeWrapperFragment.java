@@ -1,7 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter;
 
-import Dg.f_2;
-import Dg.j;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import Gg.b_2;
 
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
@@ -26,8 +26,8 @@ import matter.bridge2.MatterBridgeWrapperFragmentEntryPoint;
  * and a flag so the entry point lookup runs once.
  */
 public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment implements b_2 {
-  public j componentContext;
-  public volatile f_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public boolean disableGetContextFix;
@@ -42,8 +42,8 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
     F0 = true;
     // Read before ensureContextWrapper, so a wrapper from an earlier attach is compared with this
     // activity. Null means this is the first attach.
-    j contextWrapper = componentContext;
-    D2_2.b(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new j(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -90,13 +90,13 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   }
 
   @Override
-  public final w0_2 c() {
+  public final ViewModelProvider.Factory c() {
     return u4_2.l(this, super.c());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new j(super.p(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
       disableGetContextFix = k0_2.d(super.p());
     }
   }

@@ -17,7 +17,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
 
-class DeviceEditViewModel(
+class DeviceEditViewModel2(
   val devicesRepository: DevicesRepository,
   val roomsRepository: RoomOrderManager,
   val deviceStateController: DeviceStateController,
@@ -47,7 +47,7 @@ class DeviceEditViewModel(
   init {
     // Runs in viewModelScope, so the holder's work is cancelled when the view model is cleared.
     viewModelScope.launch {
-      StateFlowHolder(this@DeviceEditViewModel).invoke(this)
+      StateFlowHolder(this@DeviceEditViewModel2).invoke(this)
     }
   }
 
