@@ -37,7 +37,7 @@ class ColorValue(@JvmField val value: Long) {
 
         /** No colour of its own: whoever draws it falls back to the theme's colour. */
         @JvmField
-        val DEFAULT: ColorValue = ColorValue(Unspecified)
+        val DEFAULT: Long = Unspecified
 
         @JvmStatic
         fun areEqual(first: Long, second: Long): Boolean = first == second

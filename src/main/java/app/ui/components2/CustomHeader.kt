@@ -6,7 +6,7 @@ import app.graphics.ColorValue
 /**
  * Color is always ColorValue.DEFAULT here. A null description means there is none.
  */
-data class Custom(
-    val title: @Composable () -> Unit,
-    val description: (@Composable () -> Unit)?
+data class CustomHeader(
+    @JvmField val header: @Composable () -> Unit,
+    @JvmField val description: (@Composable () -> Unit)?
 ) : ColorSpec(ColorValue.DEFAULT)

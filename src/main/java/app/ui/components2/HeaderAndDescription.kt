@@ -6,7 +6,7 @@ import app.graphics.ColorValue
  * Unlike the sibling headers, color has no default and must be passed.
  */
 data class HeaderAndDescription(
-    val title: String,
-    val description: String,
-    override val color: ColorValue
+    @JvmField val header: String,
+    @JvmField val description: String,
+    @JvmField val color: Long
 ) : ColorSpec(color)

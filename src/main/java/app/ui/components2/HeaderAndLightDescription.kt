@@ -6,7 +6,7 @@ import app.graphics.ColorValue
  * Same fields as HeaderAndDescription, but color defaults to ColorValue.DEFAULT.
  */
 data class HeaderAndLightDescription(
-    val title: String,
-    val description: String,
-    override val color: ColorValue = ColorValue.DEFAULT
+    @JvmField val header: String,
+    @JvmField val description: String,
+    @JvmField val color: Long = ColorValue.DEFAULT
 ) : ColorSpec(color)

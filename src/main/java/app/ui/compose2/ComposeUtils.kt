@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtils")
+
 package app.ui.compose2
 
 import A1.B_2

@@ -1,3 +1,5 @@
+@file:JvmName("AnimationUtils2")
+
 package app.ui.compose5
 
 import androidx.compose.animation.core.Animatable

@@ -1,3 +1,5 @@
+@file:JvmName("AuthScreenContent")
+
 package app.ui.compose5
 
 import androidx.activity.compose.BackHandler

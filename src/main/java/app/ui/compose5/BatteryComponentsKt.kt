@@ -1,3 +1,5 @@
+@file:JvmName("BatteryComponentsKt")
+
 package app.ui.compose5
 
 import androidx.annotation.DrawableRes

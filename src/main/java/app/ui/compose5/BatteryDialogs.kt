@@ -1,3 +1,5 @@
+@file:JvmName("BatteryDialogs")
+
 package app.ui.compose5
 
 import compose2.PanelButton

@@ -1,3 +1,5 @@
+@file:JvmName("CircadianComposables")
+
 package app.ui.compose5
 
 import android.provider.Settings

@@ -1,3 +1,5 @@
+@file:JvmName("ComparisonComposables")
+
 package app.ui.compose5
 
 import app.R

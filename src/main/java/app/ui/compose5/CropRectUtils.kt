@@ -1,3 +1,5 @@
+@file:JvmName("CropRectUtils")
+
 package app.ui.compose5
 
 import android.graphics.Matrix

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceSetEditUtils")
+
 package app.ui.compose5
 
 import android.content.Context

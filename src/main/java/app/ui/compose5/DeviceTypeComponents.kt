@@ -1,3 +1,5 @@
+@file:JvmName("DeviceTypeComponents")
+
 package app.ui.compose5
 
 import app.R

@@ -1,3 +1,5 @@
+@file:JvmName("EdgeEffects")
+
 package app.ui.compose5
 
 import android.content.Context

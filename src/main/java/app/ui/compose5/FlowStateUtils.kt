@@ -1,3 +1,5 @@
+@file:JvmName("FlowStateUtils")
+
 package app.ui.compose5
 
 import android.graphics.Bitmap

@@ -1,3 +1,5 @@
+@file:JvmName("IconPickerComponents")
+
 package app.ui.compose5
 
 import android.content.res.Configuration

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutUtils")
+
 package app.ui.compose5
 
 import android.database.Cursor

@@ -1,3 +1,5 @@
+@file:JvmName("LazyFactory")
+
 package app.ui.compose5
 
 // Packs the raw bits of both floats into one Long, this value in the upper half.

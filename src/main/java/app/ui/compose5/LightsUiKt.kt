@@ -1,3 +1,5 @@
+@file:JvmName("LightsUiKt")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.ScrollState

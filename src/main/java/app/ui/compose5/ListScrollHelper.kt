@@ -1,3 +1,5 @@
+@file:JvmName("ListScrollHelper")
+
 package app.ui.compose5
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("PackedFloats")
+
 package app.ui.compose5
 
 import com.selravik.system2.domain.model.device.AirPurifier

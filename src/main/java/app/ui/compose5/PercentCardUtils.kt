@@ -1,3 +1,5 @@
+@file:JvmName("PercentCardUtils")
+
 package app.ui.compose5
 
 import app.ui.compose.ConditionalAction

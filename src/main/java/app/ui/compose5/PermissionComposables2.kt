@@ -1,3 +1,5 @@
+@file:JvmName("PermissionComposables2")
+
 package app.ui.compose5
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("RegionShapes")
+
 package app.ui.compose5
 
 import androidx.compose.runtime.Composable

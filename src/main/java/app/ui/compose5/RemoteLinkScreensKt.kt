@@ -1,3 +1,5 @@
+@file:JvmName("RemoteLinkScreensKt")
+
 package app.ui.compose5
 
 import app.R

@@ -1,3 +1,5 @@
+@file:JvmName("RoomComposables")
+
 package app.ui.compose5
 
 import app.ui2.AppTheme

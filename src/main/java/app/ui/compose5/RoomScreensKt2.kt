@@ -1,3 +1,5 @@
+@file:JvmName("RoomScreensKt2")
+
 package app.ui.compose5
 
 import app.devices.ui2.RoomCardModel

@@ -1,3 +1,5 @@
+@file:JvmName("SceneComposablesKt")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.Image

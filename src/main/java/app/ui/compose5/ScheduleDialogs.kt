@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleDialogs")
+
 package app.ui.compose5
 
 import fenneto.ui.CurveDefaults

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposablesKt")
+
 package app.ui.compose5
 
 import Kh.c_2

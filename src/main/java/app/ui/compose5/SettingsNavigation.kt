@@ -1,3 +1,5 @@
+@file:JvmName("SettingsNavigation")
+
 package app.ui.compose5
 
 import android.database.Cursor

@@ -1,3 +1,5 @@
+@file:JvmName("SonosScreensKt")
+
 package app.ui.compose5
 
 import androidx.compose.animation.core.tween

@@ -1,3 +1,5 @@
+@file:JvmName("SoundbarComposables")
+
 package app.ui.compose5
 
 import android.text.SpannableString

@@ -1,3 +1,5 @@
+@file:JvmName("StudioValueViews")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("SwatchComposablesKt")
+
 package app.ui.compose5
 
 import X0.a_2

@@ -1,3 +1,5 @@
+@file:JvmName("TemperatureUiKt")
+
 package app.ui.compose5
 
 import android.icu.text.MeasureFormat

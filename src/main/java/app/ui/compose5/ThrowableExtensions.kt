@@ -1,3 +1,5 @@
+@file:JvmName("ThrowableExtensions")
+
 package app.ui.compose5
 
 import android.os.Build

@@ -1,3 +1,5 @@
+@file:JvmName("TortaTixUsageScreenKt")
+
 package app.ui.compose5
 
 import androidx.compose.animation.AnimatedVisibility

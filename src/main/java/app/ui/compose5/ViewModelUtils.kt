@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelUtils")
+
 package app.ui.compose5
 
 import androidx.lifecycle.ViewModel

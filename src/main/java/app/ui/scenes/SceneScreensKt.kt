@@ -1,3 +1,5 @@
+@file:JvmName("SceneScreensKt")
+
 package app.ui.scenes
 
 import androidx.annotation.DrawableRes
