@@ -11,11 +11,12 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
-import P5.AppTheme
+import app.ui2.AppTheme
 import P5.DorviTecComponents
 import com.google.android.gms.internal.measurement.z2_2
 import s0.r_2
 import app.doorstep.IKCameraListItem
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
@@ -57,7 +58,7 @@ class ActionCardContent(
                 result
             }
             else -> {
-                columnScope as s0.u_2
+                columnScope as ColumnScope
                 // Skip when the arguments are unchanged and the composer allows skipping
                 if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
                     (composer as ComposerImpl).L()

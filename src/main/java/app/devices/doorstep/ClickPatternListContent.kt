@@ -1,7 +1,7 @@
 package app.devices.doorstep
 
 import Ad.ItemLambda
-import Bi.Dimens
+import app.tokens.Dimens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import La.ItemClickLambda

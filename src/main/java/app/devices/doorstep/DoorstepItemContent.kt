@@ -11,15 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import Bi.Dimens
+import app.tokens.Dimens
 import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
-import H0.S2_2
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
-import P5.AppTheme
+import app.ui2.AppTheme
 import P5.stringResource
 import com.google.android.gms.internal.measurement.z2_2
 
@@ -75,7 +75,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     // The last argument is a bitmask of parameters left at their defaults. 65534
                     // (0xFFFE) clears bit 0 because the text is passed. The description call uses
                     // 65530, which also clears bit 2 for its color.
-                    S2_2.b(
+                    TextKt.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer2.k(typesets) as SkapaTypesets).styles.heading as TextStyle,
                         composer2, 0, 0, 65534
@@ -84,7 +84,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     s0.e.b(composer2, base.height(Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
                     val bodyStyles = (composer2.k(typesets) as SkapaTypesets).bodyStyles
-                    S2_2.b(
+                    TextKt.b(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular as TextStyle,
@@ -102,7 +102,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    S2_2.b(
+                    TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
@@ -125,7 +125,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    S2_2.b(
+                    TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import theme.Dimens;
+import app.tokens.Dimens;
 
 import ui.ModifierCompanion;
 

@@ -8,12 +8,13 @@ import common.ChartUtils
 import dimens.ChartDimens
 import info.InfoContent
 import java.io.Serializable
-import theme.AppTheme
+import app.ui2.AppTheme
 import theme.ColorPalette
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Mode 0 fills the list of the update settings screen.
@@ -173,7 +174,7 @@ class SettingsScreenContent : Function1 {
                         val stripeWidth = drawScope.a0(ChartDimens.stripeWidth)
                         // Stripes take the longer bar's color. The fill and the overlay below
                         // always use colors 1 and 0, whichever bar is longer.
-                        val stripeColor = (barColors!![longerIndex] as d1.t_2).a
+                        val stripeColor = (barColors!![longerIndex] as Color).a
                         val barPath = ChartUtils.barPath(top, barHeight, cornerRadius, longerLength)
                         val drawContext = drawScope.d0()
                         // The size and canvas calls here and those after the stripe loop must stay

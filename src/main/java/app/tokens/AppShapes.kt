@@ -1,0 +1,44 @@
+package app.tokens
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Corner shapes of the app's design system. Cards, sheets and dialogs round their corners by the
+ * same steps of 4dp as the spacing in [Dimens]; pills and round buttons are fully rounded.
+ */
+object AppShapes {
+    // Corner scale, smallest to largest.
+    val ExtraSmall = RoundedCornerShape(4.dp)
+    val small = RoundedCornerShape(8.dp)
+    val medium = RoundedCornerShape(12.dp)
+    val large = RoundedCornerShape(16.dp)
+    @get:JvmName("getLargeShape")
+    val Large = large
+
+    // Containers.
+    val card = RoundedCornerShape(12.dp)
+    val chip = RoundedCornerShape(8.dp)
+    val banner = RoundedCornerShape(12.dp)
+    val selector = RoundedCornerShape(8.dp)
+    val dropdown = RoundedCornerShape(8.dp)
+    val categoryIcon = RoundedCornerShape(4.dp)
+    val rounded = RoundedCornerShape(8.dp)
+
+    /** Bottom sheets and dialogs; sheets square their bottom corners with `copy`. */
+    val sheetShape = RoundedCornerShape(16.dp)
+    val dialog = RoundedCornerShape(16.dp)
+
+    /** The drag handle on top of a bottom sheet. */
+    val handleShape = RoundedCornerShape(50)
+
+    // Fully rounded.
+    val pill = RoundedCornerShape(50)
+    val round: Shape = CircleShape
+
+    /** Edge of the blurred product images: blur reaches past the image bounds. */
+    val BlurEdge: Shape = RectangleShape
+}
