@@ -17,7 +17,7 @@ import app.energy6.Advice;
 import app.home3.AdviceUpdateContinuation;
 import app.home3.EnergyAdviceRepository;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 
 import com.selravik.system2.domain.model.home.energy.AdviceStatus;
@@ -52,7 +52,7 @@ public final class AdviceSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         Advice currentAdvice = ((State) this.viewModel.getStateValue()).advice;
         if (currentAdvice != null) {
             AdviceStatus status = AdviceStatus.SaveForLater;

@@ -12,7 +12,7 @@ import app.energy6.Advice;
 
 import app.ui.compose3.ScreenLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 
 import java.time.format.DateTimeFormatter;
@@ -50,7 +50,7 @@ public final class DateFormatCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         Advice advice = (Advice) this.data;
         if (advice == null) {
             this.viewModel.emitEffect(SonosScreen.INSTANCE);

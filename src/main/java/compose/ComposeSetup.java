@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.o0_2;
 
-import f.k_2;
+import androidx.activity.ComponentActivity;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -19,7 +19,7 @@ public abstract class ComposeSetup {
      * Reuses the first child of the content frame when it is a ComposeView; an empty frame or
      * other view gets a new one.
      */
-    public static void setContent(k_2 activity, ComposableLambdaImpl content) {
+    public static void setContent(ComponentActivity activity, ComposableLambdaImpl content) {
         var decorView = activity.getWindow().getDecorView();
         var contentFrame = (ViewGroup) decorView.findViewById(android.R.id.content);
         var existingView = contentFrame.getChildAt(0);

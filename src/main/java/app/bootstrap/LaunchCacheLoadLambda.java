@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +48,7 @@ public final class LaunchCacheLoadLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         BootstrapBridge bootstrapBridge = this.startup.bootstrapBridge;
         BuildersKt.launch(bootstrapBridge.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheLoadTask(bootstrapBridge, null));
         return Unit.INSTANCE;

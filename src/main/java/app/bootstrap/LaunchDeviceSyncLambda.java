@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class LaunchDeviceSyncLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         RoomUploader roomUploader = this.startup.roomsRepo;
         BuildersKt.launch(roomUploader.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowForwarder(roomUploader, null));
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +48,7 @@ public final class LaunchEnergyStateLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         EnergyHubRepository energyHubRepository = this.startup.appStateRepo;
         BuildersKt.launch(energyHubRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnergyStateTask(energyHubRepository, null));
         return Unit.INSTANCE;

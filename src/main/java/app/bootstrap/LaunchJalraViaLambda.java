@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class LaunchJalraViaLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         HubRepository hubRepository = this.startup.hubRepo;
         BuildersKt.launch(hubRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneCollector(hubRepository, null));
         return Unit.INSTANCE;

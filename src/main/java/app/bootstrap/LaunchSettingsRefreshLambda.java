@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class LaunchSettingsRefreshLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         VirtualHomeRepository virtualHomeRepository = this.startup.homeRepo;
         BuildersKt.launch(virtualHomeRepository.scopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshTask(virtualHomeRepository, null));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import P5.n0_2;
 
 import Pg.SuspendLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class PreferencesSnapshotLambda extends SuspendLambda implements Fu
         long jalraViaDate;
         i_2 jalraViaInstant;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         UserPreferencesStore userPreferencesStore = this.startup.bootstrapBridge.preferencesStore;
         MutableStateFlow mutableStateFlow = userPreferencesStore.settingsState;
         // Rebuilds the whole snapshot from preferences on each pass and repeats while b rejects it

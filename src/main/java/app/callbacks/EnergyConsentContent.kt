@@ -9,6 +9,7 @@ import app.ui2.ComposeUtils2
 import app.ui2.ScreenScaffoldsKt
 import app.ui2.StringResources
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Kind 0 draws the top bar buttons; any other kind draws a clickable label.
@@ -17,7 +18,7 @@ class EnergyConsentContent(private val controller: ConsentActions, private val k
 	override fun invoke(p1: Any, p2: Any, p3: Any): Any {
 		when (this.kind) {
 			0 -> {
-				val topBarScope = p1 as s0.u_2
+				val topBarScope = p1 as ColumnScope
 				val composer = p2 as Composer
 				val i = (p3 as Number).toInt()
 				if ((i and 17) != 16 || !composer.skipping) {

@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         // Every emission is written to isDisconnected through Q5.I_2.e, with no comparison to the
         // current value in this class.
         MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected;

@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
@@ -42,7 +42,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         boolean isEnabled = this.enabled;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // Both branches act only when isWifiOn differs from the new value, so repeating the same

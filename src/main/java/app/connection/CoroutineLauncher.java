@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +40,7 @@ public final class CoroutineLauncher extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // All six observers get the same scope and view model, each as a new job object with a

@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ public final class FlagCombiner extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         boolean firstFlag = this.first;
         // Example: (true, false) gives true; (true, true) and (false, either value) give false.
         return Boolean.valueOf(firstFlag && !this.second);

@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 import com.selravik.system2.legacy_core.device.HomeRepository$HubApiError;
@@ -49,7 +49,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         // The input carries the hub API error in A and the connection status in X; any other
         // element type fails these casts with ClassCastException.
         Pair pair = (Pair) this.input;

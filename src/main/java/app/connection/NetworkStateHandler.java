@@ -1,6 +1,6 @@
 package app.connection;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
 
@@ -40,7 +40,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         final boolean isEnabled = this.enabled;
         final HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = hubConnectionViewModel.isBusy;

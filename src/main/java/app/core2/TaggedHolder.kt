@@ -21,7 +21,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.Xml
 import android.view.Surface
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.q0_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -205,7 +205,7 @@ class TaggedHolder(
     constructor(i: Int) : this(i, null, null) {
         when (i) {
             12 -> {
-                primary = V_2()
+                primary = MutableLiveData()
                 secondary = SettableFuture()
                 // Both fields are set before this call because setState reads them.
                 setState(WorkOperation.IN_PROGRESS)
@@ -866,7 +866,7 @@ class TaggedHolder(
     }
 
     fun setState(state: OperationState) {
-        (primary as V_2).k(state)
+        (primary as MutableLiveData).k(state)
         val isSuccess = state is SuccessState
         val future = secondary as SettableFuture
         if (isSuccess) {

@@ -7,6 +7,7 @@ import java.util.Locale
 import s0.e0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.TextKt
 
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
@@ -26,7 +27,7 @@ class ActionButtonLabel(private val id: Int) : Function3<e0_2, Composer?, Int, U
         } else {
             StringResources.stringResource(composer, android.R.string.ok).uppercase(Locale.ROOT)
         }
-        H0.S2_2.b(
+        TextKt.b(
             label,
             null,
             0L,

@@ -42,6 +42,7 @@ import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.RowKt
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -66,7 +67,7 @@ class DashboardLambdas(
                 val verticalAlignment = Alignment.CenterVertically
                 composer.startReplaceableGroup(693286680)
                 val modifier = Modifier
-                val rowPolicy = s0.d0_2.a(Arrangement.Start, verticalAlignment, composer)
+                val rowPolicy = RowKt.a(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compositeKeyHash
                 val rowLocals = composer.currentCompositionLocalMap

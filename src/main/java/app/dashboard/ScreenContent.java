@@ -121,6 +121,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
@@ -154,18 +156,18 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         // Fails with IllegalStateException before any view model or callback is created. Every
         // screen that builds a view model repeats this same check.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
         // their own default extras.
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DashboardViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -227,14 +229,14 @@ public final class ScreenContent implements Function4 {
         ActivityRef activity = IconRowComponents.rememberActivity(composer);
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -264,14 +266,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(IntroViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -326,14 +328,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(HubViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -385,16 +387,16 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             // Both branches wrap the id callback into the extras. The view model is therefore
             // never requested without its id, whether or not the owner supplies default extras.
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
             c.R(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(LightViewModel.class, owner, factory, extras, c);
             c.r(false);
@@ -427,14 +429,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ColorViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -461,14 +463,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PaletteViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -494,14 +496,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BulbsViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -533,14 +535,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PurifierViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -568,14 +570,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SupportViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -611,14 +613,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BlindsViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -649,14 +651,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SchedulesViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -683,14 +685,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DevicesViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -739,14 +741,14 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
             c.R(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(BlindControllerConnectViewModel.class, owner, factory, extras, c);
             c.r(false);
@@ -779,14 +781,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SceneListViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -878,14 +880,14 @@ public final class ScreenContent implements Function4 {
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.k(localContext);
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -922,14 +924,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoDetailsViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -977,14 +979,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The view model is only created here so that it lives with this destination.
         Q5.Q3_2.c(AppInfoLinksViewModel.class, owner, factory, extras, c);
         c.r(false);
@@ -1049,14 +1051,14 @@ public final class ScreenContent implements Function4 {
             Function1 creationCallback = (Function1) remembered;
             c.r(false);
             c.R(-83599083);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+            HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(b3.a_2.b, creationCallback);
+                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
             c.R(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(RemoteControlViewModel.class, owner, factory, extras, c);
             c.r(false);
@@ -1090,14 +1092,14 @@ public final class ScreenContent implements Function4 {
     private Unit panelScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(EndTriggerViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1130,14 +1132,14 @@ public final class ScreenContent implements Function4 {
     private Unit lightSwitchScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(OnboardingViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1186,14 +1188,14 @@ public final class ScreenContent implements Function4 {
     private Unit jalraViaSuccessScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaSuccessViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1224,14 +1226,14 @@ public final class ScreenContent implements Function4 {
     private Unit roomScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SelectSoundViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1259,14 +1261,14 @@ public final class ScreenContent implements Function4 {
     private Unit sceneScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ScheduleSceneViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1293,14 +1295,14 @@ public final class ScreenContent implements Function4 {
     private Unit deviceListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AirPurifierViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1332,14 +1334,14 @@ public final class ScreenContent implements Function4 {
     private Unit lightingScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SettingsViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1370,14 +1372,14 @@ public final class ScreenContent implements Function4 {
         Context context = (Context) c.k(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AccountViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);
@@ -1423,14 +1425,14 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.R(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(c);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory factory = P5.i6_2.h(owner, c);
+        HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.R(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : b3.a_2.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SensorViewModel.class, owner, factory, extras, c);
         c.r(false);
         c.r(false);

@@ -131,6 +131,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -409,7 +411,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(693286680)
                 val rowArrangement = Arrangement.Start
                 val rowAlignment = Alignment.Top
-                val firstRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
+                val firstRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
                 impl.R(-1323940314)
                 val firstRowKeyHash = impl.P
                 val firstRowLocalMap = impl.n()
@@ -489,7 +491,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         modifierCompanion.fillMaxWidth(1.0f), 1
                     )
                     impl.R(693286680)
-                    val secondRowPolicy = s0.d0_2.a(rowArrangement, rowAlignment, impl)
+                    val secondRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
                     impl.R(-1323940314)
                     val secondRowKeyHash = impl.P
                     val secondRowLocalMap = impl.n()
@@ -858,7 +860,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val headerModifier = modifierCompanion.padding(top = Spacing.small).fillMaxWidth(1.0f)
                 val centerVertically = Alignment.CenterVertically
                 impl.R(693286680)
-                val headerPolicy = s0.d0_2.a(Arrangement.Start, centerVertically, impl)
+                val headerPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
                 impl.R(-1323940314)
                 val headerKeyHash = impl.P
                 val headerLocalMap = impl.n()
@@ -888,7 +890,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
                 impl.R(693286680)
-                val versionRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                val versionRowPolicy = RowKt.a(spaceBetween, top, impl)
                 impl.R(-1323940314)
                 val versionRowKeyHash = impl.P
                 val versionRowLocalMap = impl.n()
@@ -941,7 +943,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 impl.R(693286680)
-                val addressRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                val addressRowPolicy = RowKt.a(spaceBetween, top, impl)
                 impl.R(-1323940314)
                 val addressRowKeyHash = impl.P
                 val addressRowLocalMap = impl.n()
@@ -1204,7 +1206,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // spacers around them are always emitted, so the vertical gaps stay the same whether
             // or not they are present.
             if (status != null) {
-                H0.S2_2.b(
+                TextKt.b(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
                     (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
                     impl, 0, 0, 65022
@@ -1217,7 +1219,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (hint != null) {
                 val hintText = hint.resolve(impl)
                 val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
-                H0.S2_2.b(
+                TextKt.b(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
                     0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
                 )
@@ -1528,7 +1530,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val centerVertically = Alignment.CenterVertically
             val impl = composer as ComposerImpl
             impl.R(693286680)
-            val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
+            val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
@@ -1551,7 +1553,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.BoldText(P5.B0_2.g(impl, 2132020700), null, null, null, null, impl, 0, 30)
             impl.R(693286680)
-            val valueRowPolicy = s0.d0_2.a(Arrangement.Start, centerVertically, impl)
+            val valueRowPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
             impl.R(-1323940314)
             val valueKeyHash = impl.P
             val valueLocalMap = impl.n()
@@ -1592,7 +1594,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer as ComposerImpl
             impl.R(693286680)
-            val rowPolicy = s0.d0_2.a(Arrangement.Start, Alignment.Top, impl)
+            val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Top, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()

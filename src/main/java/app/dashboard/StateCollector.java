@@ -13,6 +13,7 @@ import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Handles each scene emitted for the end-trigger screen. Only UserScene updates state; wakeup,
@@ -45,7 +46,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Q5.L3_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DataState dataState = (DataState) this.event;
         if (dataState instanceof UserScene) {
             EndTriggerViewModel endTriggerViewModel = this.viewModel;

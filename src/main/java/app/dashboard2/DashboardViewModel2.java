@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,11 +30,11 @@ public final class DashboardViewModel2 extends ViewModel {
     public final ProductHolder featureFlags;
     public final MutableStateFlow screenState;
     public final v0_2 screenStateFlow;
-    public final V_2 events;
-    public final V_2 dialogVisible;
+    public final MutableLiveData events;
+    public final MutableLiveData dialogVisible;
     public final MutableStateFlow showMenu;
     public final MutableStateFlow isEnabled;
-    public final V_2 isSaving;
+    public final MutableLiveData isSaving;
     public final MutableStateFlow selectedItem;
 
     public DashboardViewModel2(H1_2 measurement,
@@ -54,11 +54,11 @@ public final class DashboardViewModel2 extends ViewModel {
         // screenStateFlow wraps the same holder as screenState, so both always show one value,
         // which starts at 0.
         this.screenStateFlow = new v0_2(this.screenState);
-        this.events = new V_2();
-        this.dialogVisible = new V_2(Boolean.FALSE);
+        this.events = new MutableLiveData();
+        this.dialogVisible = new MutableLiveData(Boolean.FALSE);
         this.showMenu = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-        this.isSaving = new V_2(Boolean.FALSE);
+        this.isSaving = new MutableLiveData(Boolean.FALSE);
         this.selectedItem = StateFlowKt.MutableStateFlow(null);
         // The collectors receive this view model, so they must start only after every field above
         // is assigned.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,7 +26,7 @@ public final class LiveDataCollector implements FlowCollector {
         switch (this.$r8$classId) {
             case 0:
                 List list = (List) obj;
-                V_2 liveData = this.owner.listLiveData;
+                MutableLiveData liveData = this.owner.listLiveData;
                 // The list reaches k only after d() is non-null; while d() returns null, the
                 // emission is dropped.
                 if (((List) liveData.d()) != null) {
@@ -37,7 +37,7 @@ public final class LiveDataCollector implements FlowCollector {
                 // This uses the same guard as case 0: while isSaving's d() is null, the map is
                 // ignored.
                 Map map = (Map) obj;
-                V_2 savingData = this.owner.isSaving;
+                MutableLiveData savingData = this.owner.isSaving;
                 Boolean bool = (Boolean) savingData.d();
                 if (bool != null) {
                     // true when any of the map's values is true

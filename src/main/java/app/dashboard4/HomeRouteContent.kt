@@ -49,6 +49,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent private constructor(
@@ -121,7 +122,7 @@ class HomeRouteContent private constructor(
                 composer.R(1890788296)
                 val homeScope = i6_2.h(homeActivity, composer)
                 composer.R(1729797275)
-                val homeExtras = if (homeActivity != null) homeActivity.d() else b3.a_2.b
+                val homeExtras = if (homeActivity != null) homeActivity.d() else CreationExtras.Empty
                 val homeModel = Q3_2.c(DashboardViewModel::class.java, homeActivity, homeScope, homeExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
@@ -131,7 +132,7 @@ class HomeRouteContent private constructor(
                 composer.R(1890788296)
                 val hubScope = i6_2.h(hubActivity, composer)
                 composer.R(1729797275)
-                val hubExtras = if (hubActivity != null) hubActivity.d() else b3.a_2.b
+                val hubExtras = if (hubActivity != null) hubActivity.d() else CreationExtras.Empty
                 val hubModel = Q3_2.c(ElvoLioViewModel::class.java, hubActivity, hubScope, hubExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
@@ -141,7 +142,7 @@ class HomeRouteContent private constructor(
                 composer.R(1890788296)
                 val soundbarScope = i6_2.h(soundbarActivity, composer)
                 composer.R(1729797275)
-                val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else b3.a_2.b
+                val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else CreationExtras.Empty
                 val soundbarModel = Q3_2.c(SoundbarViewModel::class.java, soundbarActivity, soundbarScope, soundbarExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
@@ -151,7 +152,7 @@ class HomeRouteContent private constructor(
                 composer.R(1890788296)
                 val devicesScope = i6_2.h(devicesActivity, composer)
                 composer.R(1729797275)
-                val devicesExtras = if (devicesActivity != null) devicesActivity.d() else b3.a_2.b
+                val devicesExtras = if (devicesActivity != null) devicesActivity.d() else CreationExtras.Empty
                 val devicesModel = Q3_2.c(DevicesViewModel::class.java, devicesActivity, devicesScope, devicesExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val devicesViewModel = devicesModel as DevicesViewModel
@@ -167,7 +168,7 @@ class HomeRouteContent private constructor(
                 }
                 val whatIsNewScope = i6_2.h(whatIsNewOwner, composer)
                 composer.R(1729797275)
-                val whatIsNewExtras = if (whatIsNewOwner is androidx.lifecycle.v_2) whatIsNewOwner.d() else b3.a_2.b
+                val whatIsNewExtras = if (whatIsNewOwner is androidx.lifecycle.v_2) whatIsNewOwner.d() else CreationExtras.Empty
                 val whatIsNewModel = Q3_2.c(WhatIsNewViewModel::class.java, whatIsNewOwner, whatIsNewScope, whatIsNewExtras, composer)
                 composer.r(false)
                 composer.r(false)
@@ -180,7 +181,7 @@ class HomeRouteContent private constructor(
                 }
                 val favouritesScope = i6_2.h(favouritesOwner, composer)
                 composer.R(1729797275)
-                val favouritesExtras = if (favouritesOwner is androidx.lifecycle.v_2) favouritesOwner.d() else b3.a_2.b
+                val favouritesExtras = if (favouritesOwner is androidx.lifecycle.v_2) favouritesOwner.d() else CreationExtras.Empty
                 val favouritesModel = Q3_2.c(HomeFavouritesViewModel::class.java, favouritesOwner, favouritesScope, favouritesExtras, composer)
                 composer.r(false)
                 composer.r(false)

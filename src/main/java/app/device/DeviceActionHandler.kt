@@ -69,6 +69,7 @@ import app.airpurifier.AirPurifierScenesScreen
 import app.blinds.BlindDetailDestination
 import app.onboarding2.JalraViaDestination
 import app.ui.compose5.DeviceSelectionComposables
+import androidx.activity.ComponentActivity
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [payload]
@@ -721,7 +722,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
         }
     }
 
-    fun openAirPurifier(context: f.k_2, airPurifierId: String?) {
+    fun openAirPurifier(context: ComponentActivity, airPurifierId: String?) {
         val route: String = if (airPurifierId != null) {
             AirPurifierScenesScreen.route.createRouteWithArgs("air_purifier_id" to airPurifierId)
         } else {
@@ -741,7 +742,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
         launchDeepLink(context, route)
     }
 
-    fun openBlind(context: f.k_2, blindId: String?) {
+    fun openBlind(context: ComponentActivity, blindId: String?) {
         val route: String = if (blindId != null) {
             BlindDetailDestination.route.createRouteWithArgs("blind_id" to blindId)
         } else {
@@ -813,7 +814,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
         launchDeepLink(context, LightControllerDestination.route.createRouteWithArgs("light_controller_id" to deviceId))
     }
 
-    fun openLight(context: f.k_2, lightId: String?) {
+    fun openLight(context: ComponentActivity, lightId: String?) {
         val route: String = if (lightId != null) {
             LightScenesDestination.route.createRouteWithArgs("light_id" to lightId)
         } else {
@@ -879,7 +880,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
         launchDeepLink(context, route)
     }
 
-    fun openOutlet(context: f.k_2, outletId: String?) {
+    fun openOutlet(context: ComponentActivity, outletId: String?) {
         val route: String = if (outletId != null) {
             OutletDestination.route.createRouteWithArgs("outlet_id" to outletId)
         } else {

@@ -1,6 +1,7 @@
 package app.devices4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         ColorSwatchUpdater stateUpdate = new ColorSwatchUpdater(swatch, 0);
         LightControlViewModel viewModel = this.viewModel;
         // The state is reduced first, because everything below reads selectedSwatch from the
@@ -83,7 +84,7 @@ public final class ColorSwatchAction extends SuspendLambda implements Function2 
             if (light != null) {
                 // Room is taken from Kg.q_2.Q over all lights, not from the on-light found above.
                 // It may be null.
-                ProductSummary productSummary = (Light) Kg.q_2.Q(((DeviceGroupState) viewModel.getState()).lights);
+                ProductSummary productSummary = (Light) CollectionsKt.firstOrNull(((DeviceGroupState) viewModel.getState()).lights);
                 Room room = productSummary != null ? productSummary.getRoom() : null;
                 Iterable iterable = (Iterable) ((DeviceGroupState) viewModel.getState()).lights;
                 boolean z = false;

@@ -1,6 +1,7 @@
 package app.devices4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,10 +53,10 @@ public final class SwatchSyncAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.count;
         LightControlViewModel lightControlViewModel = this.viewModel;
-        ProductSummary productSummary = (Light) Kg.q_2.Q(((DeviceGroupState) lightControlViewModel.getState()).lights);
+        ProductSummary productSummary = (Light) CollectionsKt.firstOrNull(((DeviceGroupState) lightControlViewModel.getState()).lights);
         // If Kg.q_2.Q yields null, room is null and ActionIcon receives null.
         Room room = productSummary != null ? productSummary.getRoom() : null;
         // The work is launched separately, and this body returns without waiting for it.

@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_core.model.Device;
 
@@ -41,7 +41,7 @@ public final class DeviceIdCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         final List list = (List) this.L$0;
         final DeviceRepository deviceRepository = this$0;
         // pendingDevices takes the whole list, including devices whose id is null.

@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +48,7 @@ public final class HomeLoadTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         HomeLoader homeStore = this$0;
         // onEvent and onComplete go to the hub-state coroutine, and onSuccess is not passed there.

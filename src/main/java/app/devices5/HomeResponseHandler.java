@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.data.model.dto.home.LegacyHomeDTO;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class HomeResponseHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         LegacyHomeDTO legacyHomeDTO = (LegacyHomeDTO) this.L$0;
         // Null is the only case that reaches onEmpty, and onHome never receives null.
         if (legacyHomeDTO != null) {

@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class RoomOrderUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         this$0.roomOrder = (List) this.L$0;
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.data.model.dto.scene.SceneDTO;
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO;
@@ -43,7 +43,7 @@ public final class SceneGroupingCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         final List list = (List) this.L$0;
         // Group the scenes by their type
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();

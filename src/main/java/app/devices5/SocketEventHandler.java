@@ -1,6 +1,6 @@
 package app.devices5;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.data.model.socket.SocketEvent;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SocketEventHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         // There is no null check, so a null event reaches onEvent as null. The cast rejects only
         // values of other types.
         $onEvent.invoke((SocketEvent) this.L$0);

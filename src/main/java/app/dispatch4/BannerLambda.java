@@ -12,7 +12,7 @@ import app.ui.lambdas2.ComposeVariants;
 
 import androidx.compose.ui.text.TextStyle;
 
-import H0.S2_2;
+import androidx.compose.material3.TextKt;
 
 import app.tokens.Typography;
 import app.tokens.TypographyLocals;
@@ -55,7 +55,7 @@ public final class BannerLambda implements Function2 {
                     // The heading typeset comes from the current typography local, so it follows
                     // whatever theme is provided above this call.
                     Typesets typesets = ((Typography) ((ComposerImpl) composer).k(localTypography)).typesets;
-                    S2_2.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (TextStyle) typesets.heading,
+                    TextKt.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (TextStyle) typesets.heading,
                             composer, 0, 3456, 53246);
                 }
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.device.model.MotionSensor;
 
 import app.scenes4.UiLambda;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 
 import app.logging.Log2;
@@ -54,7 +54,7 @@ public final class MotionSensorCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         MotionSensor motionSensor = (MotionSensor) this.sensor;
         if (motionSensor != null) {
             this.viewModel.getClass();

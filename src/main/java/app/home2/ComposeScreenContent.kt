@@ -2,7 +2,7 @@ package app.home2
 
 import B0.r0_2
 import H0.C0_2
-import H0.Y_2
+import androidx.compose.material3.ColorSchemeKt
 import H0.i1_2
 import H0.q1_2
 import K0.q_2
@@ -257,46 +257,46 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             // Outlined text field colors: theme defaults with the app's border colors.
             composer.startReplaceableGroup(618732090)
-            var focusedText = Y_2.e(composer, 18)
-            val unfocusedText = Y_2.e(composer, 18)
+            var focusedText = ColorSchemeKt.e(composer, 18)
+            val unfocusedText = ColorSchemeKt.e(composer, 18)
             // Every disabled color here is its base color with alpha set to 0.38. For example, an
             // opaque base color yields the same color at alpha 0.38.
-            val disabledText = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorText = Y_2.e(composer, 18)
+            val disabledText = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorText = ColorSchemeKt.e(composer, 18)
             val transparent = Color.Transparent
-            val cursor = Y_2.e(composer, 26)
-            val errorCursor = Y_2.e(composer, 2)
+            val cursor = ColorSchemeKt.e(composer, 26)
+            val errorCursor = ColorSchemeKt.e(composer, 2)
             val selectionColors = composer.consume(LocalTextSelectionColors) as TextSelectionColors?
-            val focusedLeadingIcon = Y_2.e(composer, 19)
-            val unfocusedLeadingIcon = Y_2.e(composer, 19)
-            val disabledLeadingIcon = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorLeadingIcon = Y_2.e(composer, 19)
-            val focusedTrailingIcon = Y_2.e(composer, 19)
-            val unfocusedTrailingIcon = Y_2.e(composer, 19)
-            val disabledTrailingIcon = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorTrailingIcon = Y_2.e(composer, 2)
-            val focusedLabel = Y_2.e(composer, 26)
-            val unfocusedLabel = Y_2.e(composer, 19)
-            val disabledLabel = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorLabel = Y_2.e(composer, 2)
-            val focusedPlaceholder = Y_2.e(composer, 19)
-            val unfocusedPlaceholder = Y_2.e(composer, 19)
-            val disabledPlaceholder = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorPlaceholder = Y_2.e(composer, 19)
-            val focusedSupporting = Y_2.e(composer, 19)
-            val unfocusedSupporting = Y_2.e(composer, 19)
-            val disabledSupporting = Y_2.e(composer, 18).copy(alpha = 0.38f)
-            val errorSupporting = Y_2.e(composer, 2)
-            val focusedPrefix = Y_2.e(composer, 19)
-            val unfocusedPrefix = Y_2.e(composer, 19)
-            val disabledPrefix = Y_2.e(composer, 19).copy(alpha = 0.38f)
-            val errorPrefix = Y_2.e(composer, 19)
-            val focusedSuffix = Y_2.e(composer, 19)
-            val unfocusedSuffix = Y_2.e(composer, 19)
-            val disabledSuffix = Y_2.e(composer, 19).copy(alpha = 0.38f)
-            val errorSuffix = Y_2.e(composer, 19)
+            val focusedLeadingIcon = ColorSchemeKt.e(composer, 19)
+            val unfocusedLeadingIcon = ColorSchemeKt.e(composer, 19)
+            val disabledLeadingIcon = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorLeadingIcon = ColorSchemeKt.e(composer, 19)
+            val focusedTrailingIcon = ColorSchemeKt.e(composer, 19)
+            val unfocusedTrailingIcon = ColorSchemeKt.e(composer, 19)
+            val disabledTrailingIcon = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorTrailingIcon = ColorSchemeKt.e(composer, 2)
+            val focusedLabel = ColorSchemeKt.e(composer, 26)
+            val unfocusedLabel = ColorSchemeKt.e(composer, 19)
+            val disabledLabel = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorLabel = ColorSchemeKt.e(composer, 2)
+            val focusedPlaceholder = ColorSchemeKt.e(composer, 19)
+            val unfocusedPlaceholder = ColorSchemeKt.e(composer, 19)
+            val disabledPlaceholder = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorPlaceholder = ColorSchemeKt.e(composer, 19)
+            val focusedSupporting = ColorSchemeKt.e(composer, 19)
+            val unfocusedSupporting = ColorSchemeKt.e(composer, 19)
+            val disabledSupporting = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
+            val errorSupporting = ColorSchemeKt.e(composer, 2)
+            val focusedPrefix = ColorSchemeKt.e(composer, 19)
+            val unfocusedPrefix = ColorSchemeKt.e(composer, 19)
+            val disabledPrefix = ColorSchemeKt.e(composer, 19).copy(alpha = 0.38f)
+            val errorPrefix = ColorSchemeKt.e(composer, 19)
+            val focusedSuffix = ColorSchemeKt.e(composer, 19)
+            val unfocusedSuffix = ColorSchemeKt.e(composer, 19)
+            val disabledSuffix = ColorSchemeKt.e(composer, 19).copy(alpha = 0.38f)
+            val errorSuffix = ColorSchemeKt.e(composer, 19)
             composer.startReplaceableGroup(1767617725)
-            val defaults = i1_2.c(composer.consume(Y_2.a) as ColorScheme, composer)
+            val defaults = i1_2.c(composer.consume(ColorSchemeKt.a) as ColorScheme, composer)
             val unspecified = Color.Unspecified
             // Each slot keeps the chosen color and falls back to the theme default only when it
             // equals Color.Unspecified. focusedText is a var so this first slot can be overwritten

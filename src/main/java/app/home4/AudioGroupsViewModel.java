@@ -11,13 +11,14 @@ import app.device.flow.RepositoryHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AudioGroupsViewModel extends ViewModel {
     public final RepositoryHolder repository;
     public final RepositoryAccessor deviceSource;
     public final DeviceStateSender settingsSource;
     public final DeviceStateController deviceStore;
-    public final androidx.lifecycle.V_2 speakerList;
+    public final MutableLiveData speakerList;
 
     public AudioGroupsViewModel(RepositoryHolder repository, RepositoryAccessor repositoryAccessor, DeviceStateSender deviceStateSender, DeviceStateController deviceStateController) {
         this.repository = repository;
@@ -25,7 +26,7 @@ public final class AudioGroupsViewModel extends ViewModel {
         this.settingsSource = deviceStateSender;
         this.deviceStore = deviceStateController;
         // speakerList has no value until something is published to it.
-        this.speakerList = new androidx.lifecycle.V_2();
+        this.speakerList = new MutableLiveData();
         // Sync begins in the constructor, so creating the model starts work at once.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneSyncStarter(this, null));
     }

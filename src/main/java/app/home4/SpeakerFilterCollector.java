@@ -17,6 +17,7 @@ import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes to speakerList the visible speakers whose audio has a play item or a playlist.
@@ -48,7 +49,7 @@ public final class SpeakerFilterCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         List list = (List) this.devices;
-        androidx.lifecycle.V_2 v = this.viewModel.speakerList;
+        MutableLiveData v = this.viewModel.speakerList;
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {

@@ -17,6 +17,7 @@ import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Collects each device list and publishes the visible speakers that have audio content, plus
@@ -88,10 +89,10 @@ public final class SpeakerPlaybackCollector extends SuspendLambda implements Fun
                     arrayList.add(obj2);
                 }
             }
-            androidx.lifecycle.V_2 v = ongoingAudioViewModel.playableSpeakers;
+            MutableLiveData v = ongoingAudioViewModel.playableSpeakers;
             List list2 = (List) arrayList;
             v.j(list2);
-            androidx.lifecycle.V_2 playingState = ongoingAudioViewModel.playingState;
+            MutableLiveData playingState = ongoingAudioViewModel.playingState;
             List list3 = list2;
             boolean z = false;
             // An empty speaker list leaves z false, so playingState is set to false.

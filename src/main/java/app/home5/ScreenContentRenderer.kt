@@ -31,6 +31,7 @@ import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.ui2.annotatedStringResource
 import kotlin.jvm.functions.Function3
+import androidx.compose.material3.TextKt
 
 /**
  * One class serves four composable bodies. kind picks the body, and any kind other than 0, 1 or 2
@@ -180,7 +181,7 @@ class ScreenContentRenderer(
                     // the sides and above.
                     val paddedModifier = textModifier.padding(horizontal = horizontalPadding)
                     val textTopPadding = Dimens.textTopPadding
-                    H0.S2_2.b(
+                    TextKt.b(
                         title, paddedModifier.padding(top = textTopPadding), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline.titleStyle as TextStyle, composer, 0, 0, 65532
                     )
@@ -188,7 +189,7 @@ class ScreenContentRenderer(
                     val bodyTypeset = (composer.consume(typesetsLocal) as SkapaTypesets).body
                     // Title and body get the same horizontal and top padding, so they line up
                     // under the image stack.
-                    H0.S2_2.c(
+                    TextKt.c(
                         body,
                         modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = textTopPadding),
                         0L, 0L, null, null, null, 0L, null,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * One class serves five icon slots, picked by index: 0 sunrise, 1 sunset, 2 day, 3 night, 4 off.
@@ -51,7 +52,7 @@ public final class SceneIconComposable implements Function2 {
                     float spacing = SpacingTokens.base;
                     Modifier modifier = c_2.f(companion, 306);
                     long color = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, new d1.t_2(color), null, composer, 48, 44);
+                    ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, new Color(color), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).L();
@@ -62,7 +63,7 @@ public final class SceneIconComposable implements Function2 {
                     float spacing2 = SpacingTokens.base;
                     Modifier modifier2 = c_2.f(companion, 306);
                     long color2 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, new d1.t_2(color2), null, composer, 48, 44);
+                    ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, new Color(color2), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).L();
@@ -73,7 +74,7 @@ public final class SceneIconComposable implements Function2 {
                     float spacing3 = SpacingTokens.base;
                     Modifier modifier3 = c_2.f(companion, 306);
                     long color3 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, new d1.t_2(color3), null, composer, 48, 44);
+                    ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, new Color(color3), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).L();
@@ -94,7 +95,7 @@ public final class SceneIconComposable implements Function2 {
                     float spacing4 = SpacingTokens.base;
                     Modifier modifier4 = c_2.f(companion, 306);
                     long color4 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, new d1.t_2(color4), null, composer, 48, 44);
+                    ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, new Color(color4), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).L();

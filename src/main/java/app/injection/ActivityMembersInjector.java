@@ -62,6 +62,7 @@ import com.selravik.system2.legacy_app.screens.scenes.Hilt_CreateEditSceneActivi
 import com.selravik.system2.legacy_app.screens.terms.TermsActivity;
 import com.selravik.system2.screen.ComposeNavActivity;
 import com.selravik.system2.start.StartActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Performs member injection for one activity type, picked by kind from 0 to 19. owner must be an
@@ -71,15 +72,15 @@ import com.selravik.system2.start.StartActivity;
 public final class ActivityMembersInjector implements h.a_2 {
 
     public final int kind;
-    public final f.k_2 owner;
+    public final ComponentActivity owner;
 
-    public ActivityMembersInjector(f.k_2 owner, int kind) {
+    public ActivityMembersInjector(ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(f.k_2 host_activity) {
+    public final void a(ComponentActivity host_activity) {
         switch (kind) {
             case 0: {
                 Hilt_CreateEditSceneActivity host = (Hilt_CreateEditSceneActivity) owner;

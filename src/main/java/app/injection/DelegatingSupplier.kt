@@ -3,7 +3,7 @@ package app.injection
 import B0.Z0_2
 import B0.e0_2
 import D0.K_2
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import H0.O1_2
 import H0.P1
 import H0.V0_2
@@ -137,7 +137,7 @@ class DelegatingSupplier(
         Unit
       }
       6 -> {
-        ((first) as h0_2).c = second as N1.b_2?
+        ((first) as ModalBottomSheetState).c = second as N1.b_2?
         Unit
       }
       7 -> {

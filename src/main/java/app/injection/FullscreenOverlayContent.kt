@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
@@ -43,7 +44,7 @@ class FullscreenOverlayContent(
         // falls to the column with a secondary button.
         when (variant) {
             0 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 // A composer that is not a K0.l_2, or a changed value that is not a Number, throws
                 // ClassCastException here. The same holds in every branch.
@@ -83,7 +84,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             1 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -113,7 +114,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             2 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -145,7 +146,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             3 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -202,7 +203,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             4 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -247,7 +248,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             5 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -277,7 +278,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             6 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -322,7 +323,7 @@ class FullscreenOverlayContent(
                 return Unit
             }
             else -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 import kotlin.Pair;
+import androidx.activity.ComponentActivity;
 
 /**
  * Action chosen by kind: 0 navigates from a SceneCreatedFragment, 1 drives a window controller for
@@ -73,8 +74,8 @@ public final class SceneCreatedAction implements Function0 {
                 Activity activity;
                 // Only a context that is itself an f.k_2 is used. Any other context, including a
                 // wrapper around one, makes this case do nothing.
-                if (context instanceof f.k_2) {
-                    activity = (f.k_2) context;
+                if (context instanceof ComponentActivity) {
+                    activity = (ComponentActivity) context;
                 } else {
                     activity = null;
                 }

@@ -1,13 +1,14 @@
 package app.matter;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.activity.ComponentActivity;
 
 /**
  * Suspended frame for checkThreadNetworkState. lock, owner and device hold values kept across its
  * suspension points.
  */
 public final class DeviceSearchContinuation extends ContinuationImpl {
-    public f.k_2 lock;
+    public ComponentActivity lock;
     public Object result;
     public ThreadCredentialsRepository owner;
     public A9.b_2 device;

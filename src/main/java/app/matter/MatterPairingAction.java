@@ -1,6 +1,7 @@
 package app.matter;
 
-import Q5.L3_2;
+import androidx.activity.ComponentActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,10 +20,10 @@ import matter.bridge.BaseService;
  * Starts Matter commissioning from the host activity, using the stored pairing code.
  */
 public final class MatterPairingAction extends SuspendLambda implements Function2 {
-    public final f.k_2 activity;
+    public final ComponentActivity activity;
     public final MatterViewModel owner;
 
-    public MatterPairingAction(MatterViewModel matterViewModel, Continuation continuation, f.k_2 hostActivity) {
+    public MatterPairingAction(MatterViewModel matterViewModel, Continuation continuation, ComponentActivity hostActivity) {
         super(2, continuation);
         this.activity = hostActivity;
         this.owner = matterViewModel;
@@ -30,7 +31,7 @@ public final class MatterPairingAction extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        f.k_2 hostActivity = this.activity;
+        ComponentActivity hostActivity = this.activity;
         return new MatterPairingAction(this.owner, continuation, hostActivity);
     }
 
@@ -45,7 +46,7 @@ public final class MatterPairingAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         Context baseContext = this.activity.getBaseContext();
         ComponentName componentName = new ComponentName(baseContext, BaseService.class);
         MatterViewModel matterViewModel = this.owner;
@@ -66,7 +67,7 @@ public final class MatterPairingAction extends SuspendLambda implements Function
         r5.a_2 scheduler = r5.b_2.a;
         r5.e clock = r5.e.b;
         app.camera.compat.A_2 compatFlag = F5.b_2.i0;
-        f.k_2 hostActivity = this.activity;
+        ComponentActivity hostActivity = this.activity;
         r5.f_2 pressActionHandler = new F5.b_2(hostActivity, hostActivity, compatFlag, scheduler, clock);
         // The device info carries the pairing code, which may be null, and the BaseService
         // component.

@@ -1,6 +1,6 @@
 package app.matter;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ResultHandlerAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         CommissioningState2 commissioningState2 = (CommissioningState2) this.result;
         boolean z = commissioningState2.borderRouter instanceof ReadyState;
         if (commissioningState2.canStartCommissioning && z) {

@@ -1,6 +1,6 @@
 package app.matter;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class ScopeCloseAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = this.scope;
         // The emit happens only when F_2.v(scope) holds. F_2.h runs in either case.
         if (CoroutineScopeKt.isActive(coroutineScope)) {

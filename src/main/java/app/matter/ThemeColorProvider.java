@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.core.HashHelper;
 import app.ui2.AppTheme;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Stateless, so one shared INSTANCE is reused. It yields a remembered color from the current
@@ -16,7 +17,7 @@ public final class ThemeColorProvider implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long j = ((d1.t_2) obj).a;
+        long j = ((Color) obj).a;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl p = (ComposerImpl) composer;

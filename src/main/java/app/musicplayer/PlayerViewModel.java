@@ -1,6 +1,6 @@
 package app.musicplayer;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.u0_2;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
@@ -14,7 +14,7 @@ import lang.Pair;
  * source and a listener pair.
  */
 public abstract class PlayerViewModel extends u0_2 {
-    public abstract V_2 getUiState();
+    public abstract MutableLiveData getUiState();
 
     public abstract MutableStateFlow getStateFlow();
 

@@ -22,7 +22,7 @@ import app.ui.overlay.OverlayKind
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import com.selravik.system2.screen.energy.details.TortaTixModels
-import f.k_2
+import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import hub.onboarding.JalraViaEvent
@@ -36,14 +36,14 @@ import zenlafen.ZenlaFenEvent
  */
 class ScreenEventHandler(
     private val navigator: NavHostController,
-    private val activity: k_2,
+    private val activity: ComponentActivity,
     private val eventType: Int
 ) : (Any?) -> Unit {
 
     /**
      * Defaults eventType to 0, so handlers built this way only accept DeviceSettingsEvent.
      */
-    constructor(activity: k_2, navigator: NavHostController) : this(
+    constructor(activity: ComponentActivity, navigator: NavHostController) : this(
         navigator,
         activity,
         0

@@ -3,7 +3,7 @@ package app.observer
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.P_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import androidx.navigation.NavController
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,7 +18,7 @@ class ListStatusObserver : Observer<Any?> {
     constructor(navController: NavController, views: List<View?>?) : this(views, navController, 2)
 
     // Mode 1: forwards one value, then removes itself from the source
-    constructor(callback: Observer<Any?>, source: V_2) : this(callback, source, 1)
+    constructor(callback: Observer<Any?>, source: MutableLiveData) : this(callback, source, 1)
 
     // Mode 0: skips the first value when the source already held one at registration
     constructor(source: P_2, callback: Observer<Any?>) : this(callback, AtomicBoolean(source.d() == null), 0)
@@ -47,7 +47,7 @@ class ListStatusObserver : Observer<Any?> {
             // Forwards exactly one value, then detaches, so later values never reach callback.
             1 -> {
                 (callback as Observer<Any?>).onChanged(t)
-                (invalidator as V_2).i(this)
+                (invalidator as MutableLiveData).i(this)
             }
 
             else -> {

@@ -26,7 +26,7 @@ import app.ui2.AppTheme
 import app.ui2.IconUtils
 import app.ui2.PrimaryButton
 import app.validation.ValidationResult
-import s0.u_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * This body reads name as String, icon as CustomIcon2 and validation as ValidationResult or null.
@@ -42,7 +42,7 @@ class EditScreenBody(
     private val validation: MutableState<Any?>,
 ) {
     @Composable
-    operator fun invoke(modifier: u_2) {
+    operator fun invoke(modifier: ColumnScope) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing),

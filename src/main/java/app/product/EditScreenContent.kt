@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.icon.CustomIcon2
 import app.ui2.IconPicker
-import s0.u_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class EditScreenContent(
     private val holder: MutableState<Any?>,
@@ -16,7 +16,7 @@ class EditScreenContent(
     private val viewModel: MutableState<Any?>,
 ) {
     @Composable
-    operator fun invoke(modifier: u_2) {
+    operator fun invoke(modifier: ColumnScope) {
         // holder must hold a Boolean, or this cast throws.
         AnimatedVisibility(
             visible = (this.holder.value as Boolean),

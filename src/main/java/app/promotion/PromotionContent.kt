@@ -1,7 +1,7 @@
 package app.promotion
 
 import E0.f0_2
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import E0.i0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -30,7 +30,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.Prom
 /** The promotion bottom sheet and its content. */
 class PromotionContent private constructor(
     val index: Int,
-    val sheetState: h0_2,
+    val sheetState: ModalBottomSheetState,
     val fragment: PromotionFragment,
     val uiState: MutableState,
     val scope: ContextScope,
@@ -40,14 +40,14 @@ class PromotionContent private constructor(
     /**
      * Index 1 selects the second branch of invoke, which lays out the sheet itself.
      */
-    constructor(sheetState: h0_2, fragment: PromotionFragment, uiState: MutableState, scope: ContextScope, emailSent: MutableState) :
+    constructor(sheetState: ModalBottomSheetState, fragment: PromotionFragment, uiState: MutableState, scope: ContextScope, emailSent: MutableState) :
         this(1, sheetState, fragment, uiState, scope, emailSent)
 
     /**
      * Index 0 selects the first branch of invoke, which renders the sheet's body for the current
      * promotion state.
      */
-    constructor(scope: ContextScope, uiState: MutableState, sheetState: h0_2, fragment: PromotionFragment, emailSent: MutableState) :
+    constructor(scope: ContextScope, uiState: MutableState, sheetState: ModalBottomSheetState, fragment: PromotionFragment, emailSent: MutableState) :
         this(0, sheetState, fragment, uiState, scope, emailSent)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import app.roomdevices.RoomWithDevices;
 
@@ -51,7 +51,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // keep only rooms that hold at least one supported device
         ArrayList arrayList = new ArrayList();
         Iterator it = ((List) this.devices).iterator();

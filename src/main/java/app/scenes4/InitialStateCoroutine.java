@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class InitialStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         SceneViewModel sceneViewModel = this.viewModel;
         // The cast needs the flow's current value to be a DataState or null.
         sceneViewModel.state = (DataState) sceneViewModel.repository.repository.stateFlow.getValue();

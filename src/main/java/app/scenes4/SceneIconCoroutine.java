@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import app.ui2.TypeUtils;
 
@@ -43,7 +43,7 @@ public final class SceneIconCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         Kg.y_2 emptyList = Kg.y_2.A;
         SceneViewModel sceneViewModel = this.viewModel;
         // The new scene has no id, and the same Kg.y_2.A value fills all three list slots. The

@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import java.util.Set;
 
@@ -47,7 +47,7 @@ public final class SceneStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // The pair field must hold a Pair of a DataState and a Set, or the casts fail.
         Pair pair2 = (Pair) this.pair;
         DataState dataState = (DataState) pair2.getFirst();

@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import app.device.flow.RoomItemsSource;
 
@@ -52,7 +52,7 @@ public final class ScenesLoaderCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.account;
         // DeviceSelectionLoader is passed before DeviceSelectionCollector; both get the same scope
         // and view model.

@@ -1,6 +1,6 @@
 package app.scenes4;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import java.util.Set;
 
@@ -50,14 +50,14 @@ public final class SetCoroutine extends SuspendLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                L3_2.d(obj);
+                ResultKt.throwOnFailure(obj);
                 DataState dataState = this.state;
                 Set set = this.selected;
                 // Returns the Pair directly and never suspends.
                 return new Pair(dataState, set);
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                L3_2.d(obj);
+                ResultKt.throwOnFailure(obj);
                 DataState dataState2 = this.state;
                 Set set2 = this.selected;
                 return new Pair(dataState2, set2);

@@ -67,6 +67,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Re-runs one of 30 composable calls with arguments captured earlier; variant picks the call and
@@ -233,7 +234,7 @@ public final class DashboardComposable implements Function2 {
             case 13:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                E0.h0_2 profileSheetState = (E0.h0_2) third;
+                ModalBottomSheetState profileSheetState = (ModalBottomSheetState) third;
                 Function0 profileSheetAction = (Function0) second;
                 UserProfilesFragment userProfilesFragment = (UserProfilesFragment) first;
                 userProfilesFragment.EmailSheet(profileSheetState, profileSheetAction, composer, updatedFlags);
@@ -282,7 +283,7 @@ public final class DashboardComposable implements Function2 {
             case 20:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                E0.h0_2 promotionSheetState = (E0.h0_2) third;
+                ModalBottomSheetState promotionSheetState = (ModalBottomSheetState) third;
                 Function0 promotionSheetAction = (Function0) second;
                 PromotionFragment promotionFragment = (PromotionFragment) first;
                 promotionFragment.showBottomSheet(promotionSheetState, promotionSheetAction, composer, updatedFlags);

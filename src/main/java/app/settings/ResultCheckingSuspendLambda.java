@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ResultCheckingSuspendLambda extends SuspendLambda implements Function2 {
     public ResultCheckingSuspendLambda(int arity, Continuation completion) {
@@ -12,7 +13,7 @@ public final class ResultCheckingSuspendLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q5.L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package app.settings
 
-import H0.S2_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +68,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val captured = data
         when (variant) {
             0 -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so skipping is possible.
                 // A value of 17 or 0 fails it, and the row is always drawn.
@@ -85,7 +87,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(693286680)
                 val horizontalArrangement = Arrangement.Start
-                val rowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.n()
@@ -131,7 +133,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 composerImpl.R(693286680)
-                val statusRowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val statusRowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val statusRowHash = composerImpl.P
                 val statusRowLocals = composerImpl.n()
@@ -169,7 +171,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val typographyLocal = TypographyLocals.LocalTypography
                 val bodyStyles = composerImpl.k(typographyLocal).body
-                S2_2.b(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.b(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular, composerImpl, 0, 0, 65530)
                 SettingsComposablesKt.HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
@@ -181,14 +183,14 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.r(false)
                 val description = B0_2.g(composerImpl, 2132020471)
                 val captionStyles = composerImpl.k(typographyLocal).caption
-                S2_2.b(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.b(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         captionStyles.regular, composerImpl, 0, 0, 65530)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             else -> {
-                scope as s0.u_2
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it

@@ -34,6 +34,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -43,9 +44,9 @@ class ShortcutScreenLambda(
     val state: ScreenState2,
     val viewModel: ShortcutViewModel,
     val kind: Int)
-    : Function3<s0.u_2, Composer, Int, Unit> {
+    : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: s0.u_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is skipped only when the masked flags equal 16 and the composer allows

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.internal.ContextScope;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Body of the trigger screen. It builds the modifier, the button and switch slots, and a
@@ -35,7 +36,7 @@ public final class SunsetTriggerContent implements Function2 {
     public final Function1 onChange;
     public final SunsetSunriseOffset offset;
     public final ContextScope focusState;
-    public final E0.h0_2 appContext;
+    public final ModalBottomSheetState appContext;
     public final String label;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -45,7 +46,7 @@ public final class SunsetTriggerContent implements Function2 {
     public SunsetTriggerContent(r0_2 nestedScrollConnection,
             SunsetSunriseTriggerType triggerType,
             Function1 onChange, SunsetSunriseOffset offset, ContextScope focusState,
-            E0.h0_2 appContext, String label,
+            ModalBottomSheetState appContext, String label,
             Function0 primaryAction, Function0 secondaryAction, boolean enabled, Function0 action) {
         this.connection = nestedScrollConnection;
         this.triggerType = triggerType;
@@ -96,7 +97,7 @@ public final class SunsetTriggerContent implements Function2 {
             Function1 onChange = this.onChange;
             SunsetSunriseOffset offset = this.offset;
             SunsetSunriseTriggerType triggerType = this.triggerType;
-            E0.h0_2 appContext = this.appContext;
+            ModalBottomSheetState appContext = this.appContext;
             remembered = new AirPurifierScreenLambdas(triggerType, onChange,
                     offset, focusState, appContext, 5);
             composerImpl2.d0(remembered);

@@ -19,6 +19,7 @@ import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.internal.ContextScope;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Two layouts share this class. Kind 0 draws the offset content with a SunsetTriggerContent body.
@@ -26,7 +27,7 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class SunsetTriggerScreen implements Function2 {
     public final int kind;
-    public final E0.h0_2 appContext;
+    public final ModalBottomSheetState appContext;
     public final SunsetSunriseOffset offset;
     public final Function1 onOffsetChange;
     public final ContextScope focusState;
@@ -39,7 +40,7 @@ public final class SunsetTriggerScreen implements Function2 {
     public final boolean enabled;
     public final Function0 action;
 
-    public SunsetTriggerScreen(E0.h0_2 appContext, SunsetSunriseOffset offset,
+    public SunsetTriggerScreen(ModalBottomSheetState appContext, SunsetSunriseOffset offset,
             Function1 onOffsetChange,
             ContextScope focusState, r0_2 connection,
             SunsetSunriseTriggerType triggerType, Function1 onTypeChange, String label,
@@ -78,7 +79,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 A0.d_2 shape = A0.e.c(RoomIconEditorKt.dimenToDp(composer, 2131166124), RoomIconEditorKt.dimenToDp(composer, 2131166124), 0.0f, 0.0f, 12);
                 long themeColor = EmojiComposables.getThemeColor(composer, 2131100591);
                 ContextScope focusState = this.focusState;
-                E0.h0_2 appContext = this.appContext;
+                ModalBottomSheetState appContext = this.appContext;
                 SunsetSunriseOffset offset = this.offset;
                 Function1 onOffsetChange = this.onOffsetChange;
                 ComposableLambdaImpl offsetContent = ComposableLambdaKt.composableLambda(composer, -774072594, true, new OffsetContentLambda(offset, onOffsetChange, focusState,
@@ -91,7 +92,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 // contentOffset and contentAppContext read the same fields as offset and
                 // appContext, so both slots see identical values.
                 SunsetSunriseOffset contentOffset = this.offset;
-                E0.h0_2 contentAppContext = this.appContext;
+                ModalBottomSheetState contentAppContext = this.appContext;
                 String label = this.label;
                 Function0 primaryAction = this.primaryAction;
                 Function0 secondaryAction = this.secondaryAction;
@@ -112,7 +113,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 ContextScope focusState = this.focusState;
                 boolean enabled = this.enabled;
                 Function0 action = this.action;
-                E0.h0_2 appContext = this.appContext;
+                ModalBottomSheetState appContext = this.appContext;
                 SunsetSunriseOffset offset = this.offset;
                 Function1 onOffsetChange = this.onOffsetChange;
                 r0_2 connection = this.connection;

@@ -11,7 +11,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.P_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.CallbackDispatcher
 import app.core2.ConstraintLinker
 import callbacks.SessionFutureCallback
@@ -142,7 +142,7 @@ class SwitchRunnable : Runnable {
                 requestMonitor.listeners.remove(third as RequestListener?)
             }
             1 -> {
-                val musicPlayerViewModel: P_2 = (first as ConstraintLinker).first as V_2
+                val musicPlayerViewModel: P_2 = (first as ConstraintLinker).first as MutableLiveData
                 val mediaItem = second as StateValue?
                 if (mediaItem != null) {
                     musicPlayerViewModel.i(mediaItem)

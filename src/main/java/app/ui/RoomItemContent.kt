@@ -35,6 +35,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.RowKt
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -61,7 +63,7 @@ class RoomItemContent private constructor(
      */
     constructor(
         state: MutableState?,
-        scope: T1.g_2?,
+        scope: ConstraintLayoutScope?,
         onHelpersChanged: Aa.e?,
         room: RoomDTO?,
         showActions: Boolean,
@@ -79,7 +81,7 @@ class RoomItemContent private constructor(
      */
     constructor(
         state: MutableState?,
-        scope: T1.g_2?,
+        scope: ConstraintLayoutScope?,
         onHelpersChanged: kotlin.jvm.internal.m?,
         image: String?,
         title: String?,
@@ -150,14 +152,14 @@ class RoomItemContent private constructor(
             }
         }
         (stateHolder as MutableState).value = Unit
-        val scope = layoutScope as T1.g_2
+        val scope = layoutScope as ConstraintLayoutScope
         // scope.b is read before g() and compared again at the end. renderItem runs only when that
         // value changed while the children were emitted.
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
         composerImpl.R(-523161452)
-        val refs = scope.f().X as T1.g_2
+        val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
@@ -174,7 +176,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
-        val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
+        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
         val iconRes = index
@@ -240,7 +242,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
-        val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
+        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(-1125179994)
@@ -256,10 +258,10 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
-            val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
@@ -326,7 +328,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
-        val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
@@ -368,12 +370,12 @@ class RoomItemContent private constructor(
             }
         }
         (stateHolder as MutableState).value = Unit
-        val scope = layoutScope as T1.g_2
+        val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
         composerImpl.R(-82853284)
-        val refs = scope.f().X as T1.g_2
+        val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
@@ -388,7 +390,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
-        val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
+        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
         val iconRes = index
@@ -443,7 +445,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
-        val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
+        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(1798517470)
@@ -457,10 +459,10 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
-            val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
@@ -524,7 +526,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
-        val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
@@ -565,12 +567,12 @@ class RoomItemContent private constructor(
             }
         }
         (stateHolder as MutableState).value = Unit
-        val scope = layoutScope as T1.g_2
+        val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
         composerImpl.R(1614961625)
-        val refs = scope.f().X as T1.g_2
+        val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
@@ -585,7 +587,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1
         composerImpl.r(false)
-        val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
+        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
         val iconRes = index
@@ -641,7 +643,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1
         composerImpl.r(false)
-        val titleModifier = T1.g_2.b(modifier, titleRef, titleConstrain)
+        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(1991834141)
@@ -655,10 +657,10 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1
             composerImpl.r(false)
-            val rowModifier = T1.g_2.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
-            val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val keyHash = composerImpl.P
             val localMap = composerImpl.n()
@@ -722,7 +724,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.r(false)
-        val trailingModifier = T1.g_2.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
@@ -760,12 +762,12 @@ class RoomItemContent private constructor(
                     }
                 }
                 (stateHolder as MutableState).value = Unit
-                val scope = layoutScope as T1.g_2
+                val scope = layoutScope as ConstraintLayoutScope
                 val helpersHash = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-13266791)
-                val refs = scope.f().X as T1.g_2
+                val refs = scope.f().X as ConstraintLayoutScope
                 val iconRef = refs.e()
                 val textRef = refs.e()
                 val actionsRef = refs.e()
@@ -783,7 +785,7 @@ class RoomItemContent private constructor(
                 }
                 val iconConstrain = iconConstraints as Function1
                 composerImpl.r(false)
-                val iconModifier = T1.g_2.b(modifier, iconRef, iconConstrain)
+                val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
                 val tint = colors.j0
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
@@ -804,7 +806,7 @@ class RoomItemContent private constructor(
                 }
                 val textConstrain = textConstraints as Function1
                 composerImpl.r(false)
-                val columnModifier = T1.g_2.b(paddedModifier, textRef, textConstrain)
+                val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
                 composerImpl.R(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
@@ -862,9 +864,9 @@ class RoomItemContent private constructor(
                     }
                     val actionsConstrain = actionsConstraints as Function1
                     composerImpl.r(false)
-                    val rowModifier = T1.g_2.b(modifier, actionsRef, actionsConstrain)
+                    val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.R(693286680)
-                    val rowPolicy = s0.d0_2.a(Arrangement.Start, alignment, composerImpl)
+                    val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
                     composerImpl.R(-1323940314)
                     val rowKeyHash = composerImpl.P
                     val rowLocalMap = composerImpl.n()

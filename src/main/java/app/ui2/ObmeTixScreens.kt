@@ -46,6 +46,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.RowKt
 
 object ObmeTixScreens {
     @JvmStatic
@@ -280,7 +281,7 @@ object ObmeTixScreens {
             val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
             composerImpl.R(693286680)
-            val rowMeasurePolicy = s0.d0_2.a(spacedBy, verticalAlignment, composerImpl)
+            val rowMeasurePolicy = RowKt.a(spacedBy, verticalAlignment, composerImpl)
             composerImpl.R(-1323940314)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.n()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
 
 fun animatedText(
     modifier: Modifier,
@@ -61,7 +62,7 @@ fun animatedText(
         } else {
             // Default parameter values
             currentModifier = Modifier
-            letterSpacing = (composerImpl.k(H0.f0_2.a) as d1.t_2).a
+            letterSpacing = (composerImpl.k(H0.f0_2.a) as Color).a
             intervalMs = 3000
             dirty = changed2 and 0x70000.inv()
             animDurationMs = 1000

@@ -5,6 +5,7 @@ import app.ui2.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Three shared selectors. Kinds 0 and 1 read the current AppTheme, and any other kind reads a
@@ -27,7 +28,7 @@ public final class ColorSelector implements Function3 {
             case 0: {
                 // The color value and the int argument are unwrapped but not used. Only the
                 // composer affects the result.
-                long value = ((d1.t_2) obj).a;
+                long value = ((Color) obj).a;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -36,7 +37,7 @@ public final class ColorSelector implements Function3 {
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).lightColor);
             }
             case 1: {
-                long value = ((d1.t_2) obj).a;
+                long value = ((Color) obj).a;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -44,7 +45,7 @@ public final class ColorSelector implements Function3 {
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).darkColor);
             }
             default: {
-                long value = ((d1.t_2) obj).a;
+                long value = ((Color) obj).a;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;

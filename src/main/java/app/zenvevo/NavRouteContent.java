@@ -11,7 +11,8 @@ import androidx.navigation.NavHostController;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import K0.q_2;
 
-import P5.i6_2;
+import androidx.activity.ComponentActivity;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import t1.G_2;
 import t1.r0_2;
@@ -189,13 +190,13 @@ public final class NavRouteContent implements Function4 {
         m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
         ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
         composerImpl.R(1890788296);
-        ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+        ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // Without a ViewModelStoreOwner in the composition, this route throws
         // IllegalStateException before anything is drawn.
         if (currentOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+        HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
         composerImpl.R(1729797275);
         // Owners without a default factory get CreationExtras.Empty instead of default extras.
         CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -276,13 +277,13 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // No screen in this class can be shown without an owner. Each branch fails the
                 // same way when one is missing.
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 // The extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory. Otherwise CreationExtras.Empty is passed.
@@ -324,11 +325,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -355,11 +356,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ZenveVoViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -389,11 +390,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -420,11 +421,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -449,11 +450,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ResidentsOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -481,11 +482,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HomeSizeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -510,11 +511,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -539,11 +540,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(PostalCodeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -568,11 +569,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HotWaterSourceViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -597,11 +598,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyEstimateViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -628,11 +629,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(RemoveProfileViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -643,7 +644,7 @@ public final class NavRouteContent implements Function4 {
                 // launch state and the launch handler.
                 W0_2 uiState = ViewModelEffects.collectState(removeProfileViewModel, composerImpl);
                 ComposeScreens.RemoveProfileScreen((RemoveProfileState) uiState.getValue(), removeProfileViewModel, composerImpl, 0);
-                f.k_2 activity = IconRowComponents.findActivity((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b));
+                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b));
                 composerImpl.R(-195481000);
                 // The handler captures both navController and the activity found from the current
                 // context. A change in either one builds a new ActivityNavigationHandler.
@@ -680,11 +681,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -711,11 +712,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(BlindsViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -754,13 +755,13 @@ public final class NavRouteContent implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // The activity is resolved before any view model work. Its lookup happens outside
                 // the groups opened below.
-                f.k_2 activity = IconRowComponents.findActivity((Context) composerImpl.k(localContext));
+                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.k(localContext));
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneSelectionViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -789,11 +790,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(GroupEditViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -860,11 +861,11 @@ public final class NavRouteContent implements Function4 {
                     Function1 creationCallback = (Function1) rememberedCallback;
                     composerImpl.r(false);
                     composerImpl.R(-83599083);
-                    ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                    ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                     if (currentOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                    HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                     // The creation callback is added in both arms: on top of the owner's default
                     // extras when it has them, otherwise on top of CreationExtras.Empty.
                     // SensorEventActionViewModel therefore always receives the callback through
@@ -898,11 +899,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaConfirmViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -929,11 +930,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EditSceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -963,11 +964,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HelpViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -981,7 +982,7 @@ public final class NavRouteContent implements Function4 {
                 // Unlike routes 11 and 14, the context is not passed through
                 // IconRowComponents.findActivity. The activity is null whenever the context is not
                 // an f.k_2 instance itself, and ActivityNavigationHandler then receives null.
-                f.k_2 activity = consume instanceof f.k_2 ? (f.k_2) consume : null;
+                ComponentActivity activity = consume instanceof ComponentActivity ? (ComponentActivity) consume : null;
                 composerImpl.R(-1593655522);
                 // The activity is part of the rebuild condition. A different activity instance, or
                 // a switch to or from null, produces a new handler.
@@ -1001,11 +1002,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(SceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
@@ -1059,11 +1060,11 @@ public final class NavRouteContent implements Function4 {
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 composerImpl.R(1890788296);
-                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelFactory viewModelFactory = i6_2.h(currentOwner, composerImpl);
+                HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.R(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaNameViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);

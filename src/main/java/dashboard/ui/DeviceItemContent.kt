@@ -31,7 +31,9 @@ import p0.h0_2
 import q1.K_2
 import q1.T_2
 import s0.W_2
-import s0.d0_2
+import androidx.compose.foundation.layout.RowKt
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlin.collections.firstOrNull
 import dashboard.ui.B_2
 import dashboard.ui.c_2
 import dashboard.ui.d_2
@@ -76,7 +78,7 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState,
-        availableWidth: T1.g_2,
+        availableWidth: ConstraintLayoutScope,
         onExpandSet: za.d_2,
         data: DevicesItem,
         reverseLayout: Boolean,
@@ -90,7 +92,7 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState,
-        availableWidth: T1.g_2,
+        availableWidth: ConstraintLayoutScope,
         onExpandSet: za.d_2,
         device: Device,
         data: DevicesItem,
@@ -483,7 +485,7 @@ class DeviceItemContent private constructor(
             // The animation pass runs only when animatedItems.e is non-zero. Otherwise the
             // animator is reset, with -1 as its first index.
             if (animatedItems.e != 0) {
-                val firstPositioned = Kg.q_2.Q(positionedItems) as t_2?
+                val firstPositioned = positionedItems.firstOrNull() as t_2?
                 itemAnimator.c = firstPositioned?.a ?: 0
                 val previousKeyIndexMap = itemAnimator.b
                 itemAnimator.b = measuredItemProvider.a.c
@@ -740,7 +742,7 @@ class DeviceItemContent private constructor(
                     }
                 }
                 (this.state as MutableState).setValue(Unit)
-                val g = this.params as T1.g_2
+                val g = this.params as ConstraintLayoutScope
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
                 val nodeScope = g.b
@@ -749,7 +751,7 @@ class DeviceItemContent private constructor(
 
                 // ConstraintLayout content: icon, title column and trailing row
                 composer.R(1224950861)
-                val scopeOuter = g.f().X as T1.g_2
+                val scopeOuter = g.f().X as ConstraintLayoutScope
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
                 val nodeIcon = scopeOuter.e()
@@ -767,7 +769,7 @@ class DeviceItemContent private constructor(
                     composer.d0(scopeMod)
                 }
                 composer.r(false)
-                Q5.n.b(painter, null, T1.g_2.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
+                Q5.n.b(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
@@ -781,7 +783,7 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.r(false)
-                val titleModifier = T1.g_2.b(headerModifier, nodeTitle, cons as Function1)
+                val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1)
                 composer.R(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
@@ -835,9 +837,9 @@ class DeviceItemContent private constructor(
                     composer.d0(key3)
                 }
                 composer.r(false)
-                val c4 = T1.g_2.b(rowLayout, nodeRooms, key3 as Function1)
+                val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1)
                 composer.R(693286680)
-                val d2 = d0_2.a(Arrangement.Start, rowAlignment, composer)
+                val d2 = RowKt.a(Arrangement.Start, rowAlignment, composer)
                 composer.R(-1323940314)
                 val density2 = composer.P
                 val layoutDirection2 = composer.n()
@@ -891,12 +893,12 @@ class DeviceItemContent private constructor(
                     }
                 }
                 (this.state as MutableState).setValue(Unit)
-                val g = this.params as T1.g_2
+                val g = this.params as ConstraintLayoutScope
                 val nodeScope = g.b
                 g.g()
                 val composer = l as ComposerImpl
                 composer.R(-431572386)
-                val canReach2 = g.f().X as T1.g_2
+                val canReach2 = g.f().X as ConstraintLayoutScope
                 val ei1 = canReach2.e()
                 val ei2 = canReach2.e()
                 val ei4 = canReach2.e()
@@ -913,7 +915,7 @@ class DeviceItemContent private constructor(
                     composer.d0(des)
                 }
                 composer.r(false)
-                i3_2.b(item2, T1.g_2.b(c_, ei1, des as Function1), 0.0f, null, false, 0L, 0L, composer, 0, 124)
+                i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.R(-1122281575)
@@ -926,7 +928,7 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.r(false)
-                val colParams = T1.g_2.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.R(-483455358)
                 val layoutNodes = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
@@ -995,7 +997,7 @@ class DeviceItemContent private constructor(
                         composer.d0(cb4)
                     }
                     composer.r(false)
-                    val c6 = T1.g_2.b(c_, ei4, cb4 as Function1)
+                    val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1)
                     composer.R(733328855)
                     val items = s0.r_2.c(Alignment.Companion.A, false, composer)
                     composer.R(-1323940314)

@@ -2,10 +2,10 @@ package matter.bridge;
 
 import android.app.Service;
 
-import Gg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Declares no members. Subclasses must satisfy both Service and b_2.
  */
-public abstract class BaseService extends Service implements b_2 {
+public abstract class BaseService extends Service implements GeneratedComponentManager {
 }

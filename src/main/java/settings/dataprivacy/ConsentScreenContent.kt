@@ -16,7 +16,7 @@ import P5.B0_2
 import Q5.u4_2
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.g_2
-import s0.u_2
+import androidx.compose.foundation.layout.ColumnScope
 import kotlin.reflect.KFunction
 
 /**
@@ -27,9 +27,9 @@ class ConsentScreenContent(
     @JvmField val vendorConsentChecked: Boolean,
     @JvmField val actions: DataPrivacyOptionsActions,
     @JvmField val energyConsentChecked: Boolean,
-) : (u_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: u_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // This takes the skip path only when the changed flags report nothing new and the composer
         // allows skipping. Otherwise the whole column is emitted again.
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {

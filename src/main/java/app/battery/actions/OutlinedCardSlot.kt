@@ -10,6 +10,8 @@ import app.ui.OutlinedCardContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -25,8 +27,8 @@ class OutlinedCardSlot(
     private val testTag: String,
     private val selected: Boolean,
     private val variant: Int,
-) : (s0.u_2, Composer, Int) -> Unit {
-    override fun invoke(scope: s0.u_2, composer: Composer, flags: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Skips only when the masked flags equal 16 and the composer is skipping.
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -65,7 +67,7 @@ class OutlinedCardSlot(
 
         composer.startReplaceableGroup(-492369756)
         val layoutSlot = composer.rememberedValue()
-        val layout = (if (layoutSlot == Composer.Empty) A4.m.d(composer) else layoutSlot) as T1.g_2
+        val layout = (if (layoutSlot == Composer.Empty) A4.m.d(composer) else layoutSlot) as ConstraintLayoutScope
         composer.endReplaceableGroup()
 
         composer.startReplaceableGroup(-492369756)

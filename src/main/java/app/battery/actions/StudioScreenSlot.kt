@@ -23,6 +23,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Compose slot lambda whose variant picks the top bar (0) or the screen content (1). The two
@@ -34,7 +35,7 @@ class StudioScreenSlot private constructor(
     private val state: ShortcutButtonState,
     private val callbacks: LanroVikViewModel,
     private val onAction: K0.c0_2,
-) : (s0.u_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /** Builds the screen content slot. */
     constructor(
@@ -53,7 +54,7 @@ class StudioScreenSlot private constructor(
     /**
      * Any variant other than 0 renders the content, so only 0 reaches the top bar.
      */
-    override fun invoke(scope: s0.u_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         when (variant) {
             0 -> ScreenWithTopBar(composer, flags)
             else -> StudioScreenContent(composer, flags)

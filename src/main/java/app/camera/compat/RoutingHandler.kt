@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.DefaultEventSink
 import app.analytics.RecordingSink
 import app.breadcrumbs.ClxEventSink
@@ -152,7 +152,7 @@ class RoutingHandler : ViewMatrixListener, TaskContinuation, SuccessFailureListe
     constructor(registry: CameraStateRegistry) {
         type = 16
         primary = registry
-        secondary = V_2<Any?>().apply { k(DeviceSource(5, null)) }
+        secondary = MutableLiveData<Any?>().apply { k(DeviceSource(5, null)) }
     }
 
     constructor(devicesRepository: DevicesRepository, statusProvider: DeviceSettingsViewModel) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.RowKt
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -37,7 +38,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     // Every start call here must be balanced by an end in the same order, or the
                     // composer's group structure breaks on the next recomposition.
                     impl.startReplaceableGroup(693286680)
-                    val measurePolicy = s0.d0_2.a(Arrangement.Start, verticalAlignment, impl)
+                    val measurePolicy = RowKt.a(Arrangement.Start, verticalAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap

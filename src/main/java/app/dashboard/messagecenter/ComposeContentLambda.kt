@@ -28,7 +28,8 @@ import app.ui2.OnboardingBar
 import app.ui2.StringResources
 import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
-import s0.d0_2
+import androidx.compose.foundation.layout.RowKt
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
@@ -64,7 +65,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
   @JvmField
   public val extra: Any
 
-  public constructor(scope: T1.g_2, reference: T1.b_2, flag: Boolean, onClick: () -> Unit) {
+  public constructor(scope: ConstraintLayoutScope, reference: T1.b_2, flag: Boolean, onClick: () -> Unit) {
     kind = 0
     target = scope
     arg = reference
@@ -119,7 +120,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val block = value as Function1<Any?, Unit>
           composer.r(false)
           val reference = arg as T1.b_2
-          val onClick2 = T1.g_2.b(it, reference, block)
+          val onClick2 = ConstraintLayoutScope.b(it, reference, block)
           composer.R(1053836364)
           val onClick = extra as () -> Unit
           val changed = composer.f(onClick)
@@ -208,7 +209,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val alignment = Arrangement.Center
           val alignment2 = Alignment.CenterVertically
           composer.R(693286680)
-          val measurePolicy = d0_2.a(alignment, alignment2, composer)
+          val measurePolicy = RowKt.a(alignment, alignment2, composer)
           composer.R(-1323940314)
           val keyHash = composer.P
           val localMap = composer.n()

@@ -22,6 +22,7 @@ import ui.modifier.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material3.TextKt
 
 /**
  * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
@@ -118,13 +119,13 @@ public final class LazyItemContent public constructor(
         val padding = it.padding(bottom = AppTheme.spaceXLarge)
         val title = StringResources.getString(composer, 2132017488)
         val typesets = TypesetFactory.local
-        H0.S2_2.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        TextKt.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.k(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
         val subtitle = StringResources.getString(composer, 2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
         val secondary = (composer.k(typesets) as Typesets).secondaryText
-        H0.S2_2.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
+        TextKt.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, secondary.bodyMedium as TextStyle, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
         return Unit

@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -106,12 +107,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 (state as MutableState<Any?>).value = Unit
                 // previousHelpersHashCode is read before g() so the check at the end can compare
                 // it with scope.b after this composition.
-                val scope = value as T1.g_2
+                val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(-1115788615)
-                val refs = scope.f().X as T1.g_2
+                val refs = scope.f().X as ConstraintLayoutScope
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
                 // constraint.
@@ -132,7 +133,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                Q5.n.b(icon, null, T1.g_2.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
+                Q5.n.b(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
                 val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
                 val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
@@ -150,7 +151,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val nameConstrainBlock = nameConstraints as (Any?) -> Unit
                 composerImpl.r(false)
                 X3_2.d(
-                    T1.g_2.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
+                    ConstraintLayoutScope.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
                     null, typography.X as TextStyle, composerImpl, 0, 0, 16380
                 )
                 composerImpl.R(-867243337)
@@ -161,7 +162,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val checkboxModifier = T1.g_2.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
+                val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.R(733328855)
                 val measurePolicy = r_2.c(Alignment.Companion.A, false, composerImpl)
                 composerImpl.R(-1323940314)
@@ -322,12 +323,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     }
                 }
                 (state as MutableState<Any?>).value = Unit
-                val scope = value as T1.g_2
+                val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.R(1828979430)
-                val refs = scope.f().X as T1.g_2
+                val refs = scope.f().X as ConstraintLayoutScope
                 val firstRef = refs.e()
                 val secondRef = refs.e()
                 val thirdRef = refs.e()
@@ -339,7 +340,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val firstModifier = T1.g_2.b(modifierCompanion, firstRef, firstConstrainBlock)
+                val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = y0_2.g(composerImpl, 2131231243)
                 val crop = q1.i_2.c
                 Q5.n.b(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
@@ -354,7 +355,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val secondModifier = T1.g_2.b(modifierCompanion, secondRef, secondConstrainBlock)
+                val secondModifier = ConstraintLayoutScope.b(modifierCompanion, secondRef, secondConstrainBlock)
                 val fit = q1.i_2.d
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
@@ -370,7 +371,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // content must be a () -> Unit. It is handed to this modifier together with the
                 // third ref's constraints.
                 val thirdModifier = androidx.compose.foundation.a_2.e(
-                    T1.g_2.b(modifierCompanion, thirdRef, thirdConstrainBlock), false, content as () -> Unit, 7
+                    ConstraintLayoutScope.b(modifierCompanion, thirdRef, thirdConstrainBlock), false, content as () -> Unit, 7
                 )
                 val bitmap = lambda as Bitmap
                 Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)

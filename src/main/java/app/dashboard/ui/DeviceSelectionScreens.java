@@ -59,6 +59,8 @@ import java.util.Collection;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.internal.ContextScope;
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 /**
  * Holds three untyped slots whose real types depend on caseIndex; each case casts them
@@ -188,7 +190,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         // This R/r pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.R(-744321849);
-                        f.k_2 activity = (f.k_2) this.onSecondaryAction;
+                        ComponentActivity activity = (ComponentActivity) this.onSecondaryAction;
                         boolean activityChanged = closeComposer.h(activity);
                         Object closeAction = closeComposer.H();
                         if (activityChanged || closeAction == Composer.Companion.getEmpty()) {
@@ -260,8 +262,8 @@ public final class DeviceSelectionScreens implements Function2 {
                     Function1 constrainBlock = (Function1) cachedConstraints;
                     learningCardComposer.r(false);
                     T1.b_2 reference = (T1.b_2) this.onSecondaryAction;
-                    ((T1.g_2) this.onAction).getClass();
-                    Modifier iconModifier = T1.g_2.b(companion, reference, constrainBlock);
+                    ((ConstraintLayoutScope) this.onAction).getClass();
+                    Modifier iconModifier = ConstraintLayoutScope.b(companion, reference, constrainBlock);
                     learningCardComposer.R(-1300835843);
                     SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
                     boolean callbacksChanged = learningCardComposer.h(sensorActionCallbacks);

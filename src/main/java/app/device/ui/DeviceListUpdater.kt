@@ -16,6 +16,7 @@ import app.ui.control.ScreenState
 import ui.control.ScreenState2
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.collections.firstOrNull
 
 class DeviceListUpdater(
     val viewModel: DevicePickerViewModel,
@@ -23,7 +24,7 @@ class DeviceListUpdater(
 
     override suspend fun invoke(state: UiState) {
         // Falls back to OTHER when q_2.Q gives no type from the navigation arguments.
-        val deviceType = q_2.Q(viewModel.navArgsFlow.value.deviceTypes) ?: DeviceTypeDTO.OTHER
+        val deviceType = viewModel.navArgsFlow.value.deviceTypes.firstOrNull() ?: DeviceTypeDTO.OTHER
         // Stays empty for OpenAndClose and Wakeup scenes and for unsupported types, which leads to
         // Empty being sent below.
         var list: List<ProductSummary> = emptyList()
@@ -128,7 +129,7 @@ class DeviceListUpdater(
             // An empty list also takes the type title branch. One item gives its name, or "" when
             // it has none.
             val name = if (list.size == 1) {
-                val product: ProductSummary? = q_2.Q(list)
+                val product: ProductSummary? = list.firstOrNull()
                 product?.name ?: ""
             } else {
                 val context = viewModel.context

@@ -11,7 +11,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddA
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OutletType;
 
-import f.k_2;
+import androidx.activity.ComponentActivity;
 
 import androidx.navigation.NavController;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function0;
  * a warning first or goes straight to the watch-instructions step.
  */
 public final class OutletDeviceHandler {
-    public final k_2 host;
+    public final ComponentActivity host;
     public final NavController navigator;
     public final Function0 onSuccess;
     public final AddDevicesViewModel viewModel;
 
-    public OutletDeviceHandler(NavController navController, Function0 function0, AddDevicesViewModel addDevicesViewModel, k_2 hostActivity) {
+    public OutletDeviceHandler(NavController navController, Function0 function0, AddDevicesViewModel addDevicesViewModel, ComponentActivity hostActivity) {
         this.navigator = navController;
         this.onSuccess = function0;
         this.viewModel = addDevicesViewModel;
@@ -50,7 +50,7 @@ public final class OutletDeviceHandler {
             openSelectedRoom();
             return;
         }
-        k_2 hostActivity = this.host;
+        ComponentActivity hostActivity = this.host;
         DeviceAddMarker deviceAddMarker = hostActivity instanceof DeviceAddMarker ? (DeviceAddMarker) hostActivity : null;
         // Any DeviceAddMarker host must also be a DevicesAddActivity, or the cast below throws
         // ClassCastException.

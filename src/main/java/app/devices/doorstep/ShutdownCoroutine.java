@@ -1,6 +1,6 @@
 package app.devices.doorstep;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import androidx.navigation.NavController;
 
@@ -42,7 +42,7 @@ public final class ShutdownCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.u();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.devices.edit;
 
-import Kg.q_2;
+import kotlin.collections.CollectionsKt;
 import si.A0_2;
 import si.B0_2;
 
@@ -11,6 +11,6 @@ public final class EditStateHolder {
      * The cast fails with ClassCastException unless the value is a DeviceEditParams or null.
      */
     public final DeviceEditParams currentState() {
-        return (DeviceEditParams) q_2.Q(this.stateFlow.q());
+        return (DeviceEditParams) CollectionsKt.firstOrNull(this.stateFlow.q());
     }
 }

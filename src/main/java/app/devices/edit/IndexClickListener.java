@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.Player;
 
 import app.devices.onboarding.MultiTypeAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind 0 selects an icon and kind 1 restarts a video. Any other kind passes index to a
@@ -48,7 +49,7 @@ public final class IndexClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((androidx.lifecycle.V_2) ((MultiTypeAdapter) owner).extra).k(index);
+                ((MutableLiveData) ((MultiTypeAdapter) owner).extra).k(index);
                 return;
             }
         }

@@ -55,6 +55,7 @@ import app.ui.text.TextResource
 import app.ui.text.TextValue
 import app.ui.theme.ColorCategory
 import kotlin.reflect.KClass
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shared body for three composable sections. caseIndex picks the section, and items must hold
@@ -109,7 +110,7 @@ class DeviceSectionsLambda(
                 }
             }
             1 -> {
-                val scope = p1 as s0.u_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val slotTableRecomposeScopeHash = p3 as Number
                 // Nothing changed: skip recomposition.
@@ -184,7 +185,7 @@ class DeviceSectionsLambda(
                 }
             }
             else -> {
-                val scope = p1 as s0.u_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val slotTableRecomposeScopeHash = p3 as Number
                 // Nothing changed: skip recomposition.

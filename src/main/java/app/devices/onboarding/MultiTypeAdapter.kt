@@ -51,6 +51,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.Conn
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.RemoteOrSensor
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.EditRoomColorFragment
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One adapter serves four list kinds chosen by viewType. Mode 0 shows instruction steps, 1 shows
@@ -87,7 +88,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 2
         this.items = editRoomColorFragment
         this.context = list
-        this.extra = androidx.lifecycle.V_2()
+        this.extra = MutableLiveData()
     }
 
     /**

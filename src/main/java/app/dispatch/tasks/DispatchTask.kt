@@ -3,7 +3,7 @@ package app.dispatch.tasks
 import android.graphics.SurfaceTexture
 import android.view.Surface
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import async.ResultFuture
@@ -162,9 +162,9 @@ class DispatchTask(
                     }
                 }
             }
-            7 -> ((target as LiveDataObservable<*>).liveData as V_2<*>).i(argument as ObserverWrapper<*>)
+            7 -> ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).i(argument as ObserverWrapper<*>)
             8 -> {
-                val result = ((target as LiveDataObservable<*>).liveData as V_2<*>).d() as ObservableResult?
+                val result = ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).d() as ObservableResult?
                 val completer = argument as FutureCompleter<Any?>
                 // A missing value fails the completer instead of completing it with null.
                 if (result == null) {

@@ -6,6 +6,7 @@ import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Over
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.Color
 
 /**
  * Reducer whose mode decides how rawValues is read: 0 means consumption items, 1 means spot
@@ -133,7 +134,7 @@ internal class ChartStateUpdate(
                     xAxisLabels = emptyList(),
                     axisConfig = AxisConfig(0f, 100f, 0, max(1, 0), 0f),
                     chartColors = viewModel.mapper.buildChartColors(
-                        chartColorStops = mapOf(0f to d1.t_2.i, 1f to d1.t_2.i)
+                        chartColorStops = mapOf(0f to Color.i, 1f to Color.i)
                     )
                 )
             },

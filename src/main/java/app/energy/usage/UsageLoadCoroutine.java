@@ -2,7 +2,7 @@ package app.energy.usage;
 
 import app.energy6.EnergyHome;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         EnergyHome energyHome = (EnergyHome) this.state;
         TortaTixUsageViewModel tortaTixUsageViewModel = this.owner;
         tortaTixUsageViewModel.updateState(new UsageStateAction(energyHome, tortaTixUsageViewModel, 1));

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies a chosen swatch. It updates state, sends color or temperature for the first selected
@@ -90,7 +91,7 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
             if (light != null) {
                 // The room comes from whatever Kg.q_2.Q returns for the whole list, not from the
                 // selected light. A null return gives a null room.
-                ProductSummary productSummary = (Light) Kg.q_2.Q(((ColorPickerState) lightColorViewModel.currentState()).lights);
+                ProductSummary productSummary = (Light) CollectionsKt.firstOrNull(((ColorPickerState) lightColorViewModel.currentState()).lights);
                 Room roomNotifyListener = productSummary != null ? productSummary.getRoom() : null;
                 boolean lightSwatches = false;
                 // Hue and saturation are sent when any light supports color

@@ -144,6 +144,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import timber.log.Timber
+import androidx.compose.ui.graphics.Color
+import kotlin.collections.firstOrNull
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -652,7 +654,7 @@ class ActionHandler(
                 val title = EnergyChartFactory.title(resolution, date)
                 // The total is truncated, not rounded, so 12.9 shows as "12".
                 val totalText = total.toInt().toString()
-                val unit = (Kg.q_2.Q(rawPoints) as ConsumptionPoint?)?.unit
+                val unit = (rawPoints.firstOrNull() as ConsumptionPoint?)?.unit
                 val context = chartFactory.context
                 // A null unit leaves the unit label empty.
                 val unitLabel = when (unit) {
@@ -666,8 +668,8 @@ class ActionHandler(
                     1.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
                 )
                 val fillGradient = listOf(
-                    0.0f to d1.t_2.b(app.graphics.J_2.c(m2.b_2.a(context, 2131099865)), 0.5f),
-                    1.0f to d1.t_2.b(Bi.m.a.a().a(), 0.5f),
+                    0.0f to Color.b(app.graphics.J_2.c(m2.b_2.a(context, 2131099865)), 0.5f),
+                    1.0f to Color.b(Bi.m.a.a().a(), 0.5f),
                 )
                 defaultChart.copy(
                     selectedIndex = selectedIndex,

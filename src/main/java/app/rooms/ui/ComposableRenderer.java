@@ -10,6 +10,7 @@ import app.ui.compose2.ComposeUtils;
 import app.ui.compose5.RoomComposables;
 import app.ui.compose5.SceneComposablesKt;
 import s0.W_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Recomposition callback for three composables. It holds their arguments in shared, untyped slots,
@@ -30,7 +31,7 @@ public final class ComposableRenderer implements Function2 {
      * Variant 0: firstObject and secondObject are Strings, thirdObject is the style and
      * fourthObject is the click callback.
      */
-    public ComposableRenderer(int i, String str, String str2, String str3, d1.t_2 style,
+    public ComposableRenderer(int i, String str, String str2, String str3, Color style,
                               Function0 function0, int changed, int defaults) {
         this.variant = 0;
         this.number = i;
@@ -47,7 +48,7 @@ public final class ComposableRenderer implements Function2 {
      * Variant 2: firstObject is the modifier, secondObject the Float value, thirdObject the style
      * and fourthObject the padding.
      */
-    public ComposableRenderer(Modifier modifier, int i, String str, Float value, d1.t_2 style,
+    public ComposableRenderer(Modifier modifier, int i, String str, Float value, Color style,
                               W_2 padding, int changed, int defaults) {
         this.variant = 2;
         this.firstObject = modifier;
@@ -87,7 +88,7 @@ public final class ComposableRenderer implements Function2 {
                 // These casts must match the slot layout set by the variant 0 constructor. Moving
                 // an argument to another slot causes a ClassCastException here.
                 RoomComposables.RoomInfoRow(this.number, this.title, (String) this.firstObject,
-                        (String) this.secondObject, (d1.t_2) this.thirdObject,
+                        (String) this.secondObject, (Color) this.thirdObject,
                         (Function0) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
@@ -108,7 +109,7 @@ public final class ComposableRenderer implements Function2 {
                 // changed gets its lowest bit set, e.g. 2 becomes 3; defaults is passed through
                 // unchanged.
                 ComposeUtils.ValueItem((Modifier) this.firstObject, this.number, this.title,
-                        (Float) this.secondObject, (d1.t_2) this.thirdObject,
+                        (Float) this.secondObject, (Color) this.thirdObject,
                         (W_2) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;

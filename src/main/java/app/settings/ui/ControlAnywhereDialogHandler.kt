@@ -1,11 +1,11 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ControlAnywhereUiState
 
 class ControlAnywhereDialogHandler(
-    private val viewModel: h0_2,
+    private val viewModel: ModalBottomSheetState,
     private val uiStateFlow: MutableState<ControlAnywhereUiState>,
 ) {
 

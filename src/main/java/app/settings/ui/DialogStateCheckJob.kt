@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DialogState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState
@@ -8,7 +8,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
 /**
  * Calls [h0_2.d] on [state] while no dialog is open, [h0_2.e] otherwise.
  */
-class DialogStateCheckJob(val state: h0_2, val uiState: State<UserProfilesUiState>) {
+class DialogStateCheckJob(val state: ModalBottomSheetState, val uiState: State<UserProfilesUiState>) {
     suspend operator fun invoke() {
         val ui = uiState.value
         // uiState is read once, so later changes do not affect this call. Any state other than

@@ -1,9 +1,10 @@
 package app.settings.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 internal class HostStateSuspend(
-    private val owner: E0.h0_2,
+    private val owner: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import app.device.AdapterHolder;
 import app.device.flow.DeviceStateController;
@@ -68,7 +68,7 @@ public final class InitialSyncLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // All five jobs are handed to the same scope before createFlow runs. Reordering the lines
         // changes only the order in which they are started.

@@ -1,9 +1,9 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 
 /** Coroutine launched after a room is selected; calls [h0_2.e] on [state]. */
-class PowerOnRoomSyncJob(val state: h0_2) {
+class PowerOnRoomSyncJob(val state: ModalBottomSheetState) {
     suspend operator fun invoke() {
         // Same body as PowerOnDeviceSyncJob; only the launching branch differs.
         state.e();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.internal.ContextScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Picks one of four renderings from uiState: learn-more detail, back top bar, privacy statement or
@@ -20,7 +21,7 @@ internal class PowerOnRoomsContent(
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
     private val stateHolder: ContextScope,
-    private val hubId: E0.h0_2,
+    private val hubId: ModalBottomSheetState,
     private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
 ) : Function2<Composer, Int, Unit> {
 
@@ -169,7 +170,7 @@ internal class PowerOnRoomsContent(
  * Passes PowerOnSheetContent and PowerOnRoomsContent, each wrapped with its own key, to E0.f0_2.a.
  */
 internal class PowerOnRoomsSheet(
-    private val hubId: E0.h0_2,
+    private val hubId: ModalBottomSheetState,
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
     private val uiState: MutableState<PowerOnRoomsSettingsUiState>,

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import app.soltetor.DaylightEndStartCoroutine
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DeviceWithPowerOnSettingsModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * [kind] 0 = room ([PowerOnRoomSyncJob]), 1 = device ([PowerOnDeviceSyncJob]),
  * otherwise a sunset/sunrise offset ([DaylightEndStartCoroutine]).
  */
-class PowerOnSettingsCallback(val onSelected: (Any) -> Unit, val scope: CoroutineScope, val state: h0_2, val kind: Int) : (Any) -> Unit {
+class PowerOnSettingsCallback(val onSelected: (Any) -> Unit, val scope: CoroutineScope, val state: ModalBottomSheetState, val kind: Int) : (Any) -> Unit {
     override fun invoke(p0: Any) {
         // p0 is cast to the type that belongs to kind. A mismatched type throws ClassCastException
         // before any job is launched.

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ProductInfoLaunchLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         // The reset job goes to the stored scope, not to the value passed to create.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetUpdateStateJob(this.fragment, null));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 
 import app.firmware.FirmwareUpdateViewModel;
 
@@ -37,7 +37,7 @@ public final class ProductInfoRefreshLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        L3_2.d(result);
+        ResultKt.throwOnFailure(result);
         ((FirmwareUpdateViewModel) this.fragment.updateViewModel.getValue()).checkForUpdates();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import E0.h0_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class PromotionActionRunner implements Function0 {
     public final int kind;
     public final ContextScope scope;
     public final Function0 onComplete;
-    public final h0_2 repository;
+    public final ModalBottomSheetState repository;
 
-    public PromotionActionRunner(ContextScope scope, Function0 onComplete, h0_2 repository, int kind) {
+    public PromotionActionRunner(ContextScope scope, Function0 onComplete, ModalBottomSheetState repository, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.onComplete = onComplete;
@@ -37,7 +37,7 @@ public final class PromotionActionRunner implements Function0 {
         // is always discarded.
         final Function0 function0 = this.onComplete;
         final ContextScope coroutineScope = this.scope;
-        final h0_2 appContext = this.repository;
+        final ModalBottomSheetState appContext = this.repository;
         switch (kind) {
             case 0:
                 // The two nulls and the trailing 3 are identical in every branch, and only the job

@@ -1,11 +1,11 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Wraps a single call to refresher.d() in a suspend function.
  */
-class ScopedRefreshAction(private val refresher: h0_2) {
+class ScopedRefreshAction(private val refresher: ModalBottomSheetState) {
 
     suspend fun run() {
         refresher.d()

@@ -1,13 +1,13 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Returns the launched Job so callers can cancel or join it.
  */
-internal fun CoroutineScope.launchSheetStateCall(sheetState: h0_2) =
+internal fun CoroutineScope.launchSheetStateCall(sheetState: ModalBottomSheetState) =
     launch {
         sheetState.d()
     }

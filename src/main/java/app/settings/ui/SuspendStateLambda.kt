@@ -4,12 +4,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * A two-state coroutine: label 0 starts the call to e, and label 1 handles its resumption.
  */
 class SuspendStateLambda(
-    @JvmField val source: E0.h0_2,
+    @JvmField val source: ModalBottomSheetState,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 

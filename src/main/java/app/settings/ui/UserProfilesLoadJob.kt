@@ -1,9 +1,9 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 
 /** Coroutine that calls [h0_2.d] on [state]. */
-class UserProfilesLoadJob(val state: h0_2) {
+class UserProfilesLoadJob(val state: ModalBottomSheetState) {
     suspend operator fun invoke() {
         // The coroutine finishes as soon as d returns.
         state.d()

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import E0.h0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
  */
 class UserProfilesSheetContent(
     val fragment: UserProfilesFragment,
-    val state: h0_2,
+    val state: ModalBottomSheetState,
     val uiState: State<UserProfilesUiState>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     /**

@@ -94,8 +94,10 @@ import remotes.RemoteAction
 import roomeditor.RoomEditorAction
 import roomeditor.RoomEditorUiState
 import roomeditor.RoomEditorViewModel
-import s0.d0_2
-import s0.u_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.graphics.Color
 import scenelist.SceneContent
 import scenelist.SceneItem
 import scenelist.SceneListUiState
@@ -335,7 +337,7 @@ class LambdaDispatcher(
 
     private fun renderStudioScreenContent(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val onDismiss = first
-        receiver as u_2
+        receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -813,7 +815,7 @@ class LambdaDispatcher(
         val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         impl.R(693286680)
         val rowAlignment = Alignment.Top
-        val firstStepPolicy = d0_2.a(rowArrangement, rowAlignment, impl)
+        val firstStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
         impl.R(-1323940314)
         val firstStepKeyHash = impl.P
         val firstStepLocalMap = impl.n()
@@ -863,7 +865,7 @@ class LambdaDispatcher(
         m0.c_2.r(impl, false, true, false, false)
         val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
         impl.R(693286680)
-        val secondStepPolicy = d0_2.a(rowArrangement, rowAlignment, impl)
+        val secondStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
         impl.R(-1323940314)
         val secondStepKeyHash = impl.P
         val secondStepLocalMap = impl.n()
@@ -933,7 +935,7 @@ class LambdaDispatcher(
     }
 
     private fun renderCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as u_2
+        receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -1020,7 +1022,7 @@ class LambdaDispatcher(
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
         impl.R(693286680)
-        val rowPolicy = d0_2.a(spaceBetween, centerVertically, impl)
+        val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
         impl.R(-1323940314)
         val rowKeyHash = impl.P
         val rowLocalMap = impl.n()
@@ -1076,13 +1078,13 @@ class LambdaDispatcher(
         }
         val localTypography = Typographies.LocalTypography
         val headingStyles = (impl.k(localTypography) as AppTypography).heading
-        H0.S2_2.b(
+        TextKt.b(
             regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
         )
         // The second line switches between two string ids on isLocationInHubValid, the same flag
         // that decides whether the sharing row is shown below.
-        H0.S2_2.b(
+        TextKt.b(
             Strings.string(impl, if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.k(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
@@ -1159,7 +1161,7 @@ class LambdaDispatcher(
     }
 
     private fun renderSchedulePreset(receiver: Any?, composerArg: Any?, changedArg: Any?) {
-        receiver as u_2
+        receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
@@ -1276,7 +1278,7 @@ class LambdaDispatcher(
         // falls to the else branch at the end.
         when (caseId) {
             0 -> {
-                receiver as u_2
+                receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The same early-return test as in renderDurationSection: bit 0x10 set, bit 0x01
@@ -1510,7 +1512,7 @@ class LambdaDispatcher(
                 return
             }
             3 -> {
-                receiver as u_2
+                receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1587,7 +1589,7 @@ class LambdaDispatcher(
                 return
             }
             5 -> {
-                receiver as u_2
+                receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1678,7 +1680,7 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val border: Pair<d1.t_2, N1.e>
+                val border: Pair<Color, N1.e>
                 // The selected preset gets borderSelected with the thick width. All others get
                 // borderDefault with the thin width. Each branch opens and closes its own group,
                 // so exactly one group is opened either way.
@@ -1719,7 +1721,7 @@ class LambdaDispatcher(
                 return
             }
             9 -> {
-                receiver as u_2
+                receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1816,7 +1818,7 @@ class LambdaDispatcher(
                 return
             }
             10 -> {
-                val overlayScope = receiver as u_2
+                val overlayScope = receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same bit filling as renderSensorEventAction, driven by impl.f(overlayScope).

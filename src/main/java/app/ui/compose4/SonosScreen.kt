@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -13,19 +14,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import Bi.Dimens
+import app.tokens.Dimens
 import Bi.LayoutConstants
 import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import H0.C0_2
-import H0.S2_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 import K0.q_2
 import P5.AnimatedBlurBox
-import P5.AppTheme
+import app.ui2.AppTheme
 import P5.ButtonComposables
 import P5.ColorUtils
 import P5.DeviceHelpContent
@@ -34,10 +37,9 @@ import P5.StringResources
 import Q5.IconComposable
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
-import s0.d0_2
 import s0.e0_2
 import s0.r_2
-import s0.u_2
+
 
 
 
@@ -63,7 +65,7 @@ class SonosScreen(val text: String?, val kind: Int) :
       0 -> {
         // The cast checks p1's type for this kind, and a mismatched scope throws
         // ClassCastException. The same holds for p2 and p3 in every branch.
-        val columnScope = p1 as u_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         // 17 is 0b10001, so the test passes only when bit 4 is set and bit 0 is clear. For
@@ -84,7 +86,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val impl = composer as ComposerImpl
 
         impl.R(693286680)
-        val measurePolicy = d0_2.a(Arrangement.Start, topAlignment, impl)
+        val measurePolicy = RowKt.a(Arrangement.Start, topAlignment, impl)
         impl.R(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
@@ -207,7 +209,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
-        S2_2.b(
+        TextKt.b(
           text,
           itemModifier,
           0L,
@@ -245,7 +247,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
-        S2_2.b(
+        TextKt.b(
           text,
           itemModifier,
           0L,
@@ -365,7 +367,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val titleText = StringResources.string(impl, driver.cast.sonos.R.string.command_failed)
         val key = SkapaTypesetFactory.local
         val typeset = (impl.k(key) as SkapaTypesets).headings
-        S2_2.b(
+        TextKt.b(
           titleText,
           modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -380,7 +382,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (text != null) {
           val subtitle = StringResources.format(driver.cast.sonos.R.string.connection_error_with_details, arrayOf(text), impl)
           val addressUtils = (impl.k(key) as SkapaTypesets).bodies
-          S2_2.b(
+          TextKt.b(
             subtitle,
             modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -406,7 +408,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
-        S2_2.b(
+        TextKt.b(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -427,7 +429,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
-        S2_2.b(
+        TextKt.b(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -460,7 +462,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
       }
       12 -> {
-        val columnScope = p1 as u_2
+        val columnScope = p1 as ColumnScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -583,7 +585,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.R(693286680)
         val boxAlignment = Arrangement.Start
         val boxAlignment2 = Alignment.Top
-        val boxPolicy2 = d0_2.a(boxAlignment, boxAlignment2, impl)
+        val boxPolicy2 = RowKt.a(boxAlignment, boxAlignment2, impl)
         impl.R(-1323940314)
         val compositionLocal4 = impl.P
         val compositionContext4 = impl.n()
@@ -676,7 +678,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         m0.c_2.r(impl, false, true, false, false)
         impl.R(693286680)
-        val boxPolicy3 = d0_2.a(boxAlignment, boxAlignment2, impl)
+        val boxPolicy3 = RowKt.a(boxAlignment, boxAlignment2, impl)
         impl.R(-1323940314)
         val compositionLocal7 = impl.P
         val compositionContext7 = impl.n()

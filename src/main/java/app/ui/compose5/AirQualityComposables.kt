@@ -54,6 +54,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -76,7 +79,7 @@ object AirQualityComposables {
         unit: String?,
         level: AirQualityMetricLevel?,
         position: Float?,
-        levelColors: LinkedHashMap<AirQualityMetricLevel, d1.t_2>?,
+        levelColors: LinkedHashMap<AirQualityMetricLevel, Color>?,
         composer: Composer,
         changed: Int
     ) {
@@ -208,7 +211,7 @@ object AirQualityComposables {
             // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
             val isParticulate = reading is ParticulateReading
             // The bar color depends on the kind of metric and on its level.
-            var levelColor: d1.t_2? = null
+            var levelColor: Color? = null
             // Particulate levels are drawn one colour step up: Low uses levelMid, Mid uses
             // levelHigh, High uses levelExtra.
             if (isParticulate) {
@@ -378,11 +381,11 @@ object AirQualityComposables {
             // tint is the level colour. The bar background uses it with 0.1 and the marker track
             // with 0.4, while the icon and the heading use it unchanged.
             val tint = levelColor.a
-            val fadedTint = d1.t_2.b(tint, 0.1f)
+            val fadedTint = Color.b(tint, 0.1f)
             val rectangle = app.graphics.J_2.a
             val rowModifier = barModifier.background(fadedTint, rectangle)
             scrollState.R(693286680)
-            val rowPolicy = s0.d0_2.a(rowArrangement, centerVertically, scrollState)
+            val rowPolicy = RowKt.a(rowArrangement, centerVertically, scrollState)
             scrollState.R(-1323940314)
             val rowKey = scrollState.P
             val rowLocals = scrollState.n()
@@ -418,7 +421,7 @@ object AirQualityComposables {
             scrollState.r(false)
             scrollState.R(-780226877)
             if (textResId != null) {
-                H0.S2_2.b(
+                TextKt.b(
                     P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
                     (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as TextStyle,
@@ -453,7 +456,7 @@ object AirQualityComposables {
                 (Q5.X2_2.a(
                         base.height(4f).fillMaxWidth(1.0f),
                         A0.e.a(cornerSize)
-                    )).background(d1.t_2.b(tint, 0.4f), rectangle),
+                    )).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
             scrollState.R(-780205482)
@@ -478,7 +481,7 @@ object AirQualityComposables {
             if (rangeLabels != null) {
                 val labelsModifier = base.fillMaxWidth(1.0f)
                 scrollState.R(693286680)
-                val labelsPolicy = s0.d0_2.a(Arrangement.Start, Alignment.Top, scrollState)
+                val labelsPolicy = RowKt.a(Arrangement.Start, Alignment.Top, scrollState)
                 scrollState.R(-1323940314)
                 val labelsKey = scrollState.P
                 val labelsLocals = scrollState.n()
@@ -501,7 +504,7 @@ object AirQualityComposables {
                 scrollState.R(188342303)
                 if (startLabel != null) {
                     val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
-                    H0.S2_2.b(
+                    TextKt.b(
                         startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
@@ -513,7 +516,7 @@ object AirQualityComposables {
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
                     val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
-                    H0.S2_2.b(
+                    TextKt.b(
                         endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
@@ -589,7 +592,7 @@ object AirQualityComposables {
                     }
                 }
                 content.c(valueText)
-                H0.S2_2.c(
+                TextKt.c(
                     content.g(), base.padding(bottom = 6f), valueColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as TextStyle,
                     scrollState, 48, 0, 131064
@@ -660,7 +663,7 @@ object AirQualityComposables {
             } finally {
                 content.e(subscriptIndex)
             }
-            H0.S2_2.c(
+            TextKt.c(
                 content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
@@ -684,10 +687,10 @@ object AirQualityComposables {
         selectedTabIndex: Int?,
         pendingValues: AirQualityReading?,
         level: AirQualityMetricLevel?,
-        levelColors: Map<AirQualityMetricLevel, d1.t_2>?,
-        levelAlphaColors: Map<AirQualityMetricLevel, d1.t_2>?,
+        levelColors: Map<AirQualityMetricLevel, Color>?,
+        levelAlphaColors: Map<AirQualityMetricLevel, Color>?,
         selectedMetricName: String?,
-        baseColors: Map<AirQualityMetricLevel, d1.t_2>?,
+        baseColors: Map<AirQualityMetricLevel, Color>?,
         visualPosition: Float?,
         onCloseClick: Function0<*>,
         composer: Composer, changed: Int, changed1: Int
@@ -976,7 +979,7 @@ object AirQualityComposables {
             } finally {
                 content.e(subscriptIndex)
             }
-            H0.S2_2.c(
+            TextKt.c(
                 content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
@@ -1184,19 +1187,19 @@ object AirQualityComposables {
      * bracket the lookups and must stay paired.
      */
     @JvmStatic
-    fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+    fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
         group.R(849960093)
-        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, d1.t_2>>(3)
+        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
         val lowColor = (group.k(localColors) as SkapaColors).levelLow
-        entries[0] = Pair(lowLevel, d1.t_2(lowColor))
+        entries[0] = Pair(lowLevel, Color(lowColor))
         val midLevel = AirQualityMetricLevel.Mid
         val midColor = (group.k(localColors) as SkapaColors).levelMid
-        entries[1] = Pair(midLevel, d1.t_2(midColor))
+        entries[1] = Pair(midLevel, Color(midColor))
         val highLevel = AirQualityMetricLevel.High
         val highColor = (group.k(localColors) as SkapaColors).levelHigh
-        entries[2] = Pair(highLevel, d1.t_2(highColor))
+        entries[2] = Pair(highLevel, Color(highColor))
         val map = Kg.G_2.d(entries)
         group.r(false)
         return map
@@ -1206,19 +1209,19 @@ object AirQualityComposables {
      * Every level maps to inactive, so a consumer draws all levels alike.
      */
     @JvmStatic
-    fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, d1.t_2> {
+    fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
         composer.R(941680733)
-        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, d1.t_2>>(3)
+        val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
         val colorValue1 = (composer.k(localColors) as SkapaColors).inactive
-        entries[0] = Pair(lowLevel, d1.t_2(colorValue1))
+        entries[0] = Pair(lowLevel, Color(colorValue1))
         val midLevel = AirQualityMetricLevel.Mid
         val colorValue2 = (composer.k(localColors) as SkapaColors).inactive
-        entries[1] = Pair(midLevel, d1.t_2(colorValue2))
+        entries[1] = Pair(midLevel, Color(colorValue2))
         val highLevel = AirQualityMetricLevel.High
         val colorValue3 = (composer.k(localColors) as SkapaColors).inactive
-        entries[2] = Pair(highLevel, d1.t_2(colorValue3))
+        entries[2] = Pair(highLevel, Color(colorValue3))
         val map = Kg.G_2.d(entries)
         composer.r(false)
         return map

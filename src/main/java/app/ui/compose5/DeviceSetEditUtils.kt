@@ -58,6 +58,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.TextKt
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -444,7 +446,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         val d: Float = Dimens.spacingMedium
         val dpVar3 = dpVar2.padding(start = b, end = d)
         composerImpl2.R(693286680)
-        val position = s0.d0_2.a(Arrangement.Start, Alignment.Top, composerImpl2)
+        val position = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
@@ -471,7 +473,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             0
         )
         val dpVar4 = l.padding(start = d)
-        H0.S2_2.b(
+        TextKt.b(
             room.name,
             dpVar4,
             0L,
@@ -601,7 +603,7 @@ fun DeviceList(
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
             composerImpl2.R(693286680)
-            val position4 = s0.d0_2.a(m, h, composerImpl2)
+            val position4 = RowKt.a(m, h, composerImpl2)
             composerImpl2.R(-1323940314)
             val f5: Int = composerImpl2.P
             val mP3 = composerImpl2.n()
@@ -620,7 +622,7 @@ fun DeviceList(
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar5 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
             composerImpl2.R(693286680)
-            val position5 = s0.d0_2.a(Arrangement.Start, h, composerImpl2)
+            val position5 = RowKt.a(Arrangement.Start, h, composerImpl2)
             composerImpl2.R(-1323940314)
             val f6: Int = composerImpl2.P
             val mP4 = composerImpl2.n()
@@ -730,7 +732,7 @@ fun DeviceList(
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
                 val dpVar10 = l.padding(top = Dimens.spacingTiny)
-                H0.S2_2.b(
+                TextKt.b(
                     P5.B0_2.g(composerImpl2, 2132019063),
                     dpVar10,
                     j0,
@@ -826,7 +828,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         val h = Alignment.CenterVertically
         val start = Arrangement.SpaceBetween
         composerImpl2.R(693286680)
-        val position = s0.d0_2.a(start, h, composerImpl2)
+        val position = RowKt.a(start, h, composerImpl2)
         composerImpl2.R(-1323940314)
         val f: Int = composerImpl2.P
         val mP = composerImpl2.n()
@@ -849,7 +851,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar1 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
         composerImpl2.R(693286680)
-        val position3 = s0.d0_2.a(Arrangement.Start, Alignment.Top, composerImpl2)
+        val position3 = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.R(-1323940314)
         val f7: Int = composerImpl2.P
         val mP6 = composerImpl2.n()
@@ -927,7 +929,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val typesets = SkapaTypesetFactory.LocalTypesets
         val headings = (composerImpl2.k(typesets) as SkapaTypesets).headings
-        H0.S2_2.b(
+        TextKt.b(
             str,
             null,
             AppTheme.colors(composerImpl2).textPrimary,
@@ -953,7 +955,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
         val body = (composerImpl2.k(typesets) as SkapaTypesets).body
-        H0.S2_2.b(
+        TextKt.b(
             stringResource,
             dpVar2,
             AppTheme.colors(composerImpl2).textPrimary,

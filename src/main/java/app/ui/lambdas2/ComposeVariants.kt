@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import androidx.compose.ui.text.TextStyle
 import A1.g_2
-import H0.S2_2
+import androidx.compose.material3.TextKt
 import K0.X0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -1613,7 +1613,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             val onTextLayout = options.onTextLayout
             // dirty and 0x7e forwards the full slots for text and modifier (bits 1-6) at the same
             // positions.
-            S2_2.c(
+            TextKt.c(
                 text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
                 options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
                 options.minLines, null, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 32888
@@ -1678,7 +1678,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             val letterSpacing = options!!.letterSpacing
             val minLines = options.minLines
             val onTextLayout = options.onTextLayout
-            S2_2.b(
+            TextKt.b(
                 text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
                 options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
                 minLines, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 120

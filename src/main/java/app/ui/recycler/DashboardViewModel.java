@@ -1,6 +1,6 @@
 package app.ui.recycler;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class DashboardViewModel extends ViewModel {
 
-    public final V_2 liveData = new V_2();
+    public final MutableLiveData liveData = new MutableLiveData();
 
     public DashboardViewModel(RepositoryAccessor dataSource) {
         // Starts CollectSceneFlow on the view model's scope

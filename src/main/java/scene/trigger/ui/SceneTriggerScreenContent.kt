@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.time.Duration.Companion.seconds
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Builds the screen's composable slots from one state object and sends every click to the
@@ -38,7 +39,7 @@ internal class SceneTriggerScreenContent(
      * The title is the first product item's name, or "undefined" when there is no group, no item
      * or no name.
      */
-    val topBarContent: @Composable s0.u_2.() -> Unit = {
+    val topBarContent: @Composable ColumnScope.() -> Unit = {
         topBarWithBackAndClose(
             onClose = controller::onExitClick,
             onBack = controller::onBackClick,

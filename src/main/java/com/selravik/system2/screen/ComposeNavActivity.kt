@@ -7,19 +7,19 @@ import analytics.AnalyticsTracker
 import analytics.ScreenViewAnalyticsHelper
 import f.C_2
 import f.D_2
-import f.k_2
+import androidx.activity.ComponentActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import f.m
 import f.o_2
 import f.p_2
 import f.q_2
 import compose.e
-import Gg.b_2
 import javax.inject.Inject
 import app.screen.state.ScreenRoute
 import P5.u4_2
 import yg.g_2
 
-class ComposeNavActivity : k_2(), AnalyticsTracker, b_2 {
+class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedComponentManager {
 
     var navHostHelper: A4.q_2? = null
 
@@ -121,7 +121,7 @@ class ComposeNavActivity : k_2(), AnalyticsTracker, b_2 {
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // navHostHelper stays null unless the application implements b_2.
-        if (application is b_2) {
+        if (application is GeneratedComponentManager) {
             navHostHelper = getComponentManager().c()
             if (navHostHelper!!.E()) {
                 navHostHelper!!.X = d()

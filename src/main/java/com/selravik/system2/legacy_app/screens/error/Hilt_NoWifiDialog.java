@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gg.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
-import P5.u4_2;
 
 import Q5.D2_2;
 
@@ -25,7 +25,7 @@ import app.connection.NoWifiDialogEntryPoint;
  * Base for NoWifiDialog. E and F share the injected guard, so the entry point lookup happens once,
  * whichever runs first.
  */
-public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -84,7 +84,7 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
 
   @Override
   public final ViewModelProvider.Factory c() {
-    return u4_2.l(this, super.c());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
   }
 
   public final void ensureContextWrapper() {

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gg.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
-import P5.u4_2;
 
 import Q5.D2_2;
 
@@ -27,7 +27,7 @@ import app.di2.AppComponent;
 /**
  * The injected flag makes the block shared by E and F run once, whichever is called first.
  */
-public abstract class Hilt_MessageCenterFragment extends ComposeFragment implements b_2 {
+public abstract class Hilt_MessageCenterFragment extends ComposeFragment implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
    public volatile FragmentComponentManager componentManager;
@@ -86,7 +86,7 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
 
    @Override
    public final ViewModelProvider.Factory c() {
-      return u4_2.l(this, super.c());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
    }
 
    public final void injectIfNeeded() {

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Gg.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
-import P5.u4_2;
 
 import Q5.D2_2;
 
@@ -24,7 +24,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 /**
  * E and F both end in the same guarded block; injected keeps it to one run.
  */
-public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment implements b_2 {
+public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
    public volatile FragmentComponentManager componentManager;
@@ -87,7 +87,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
 
    @Override
    public final ViewModelProvider.Factory c() {
-      return u4_2.l(this, super.c());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
    }
 
    public final void injectIfNeeded() {

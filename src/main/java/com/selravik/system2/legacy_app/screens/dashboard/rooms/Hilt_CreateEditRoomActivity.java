@@ -2,9 +2,9 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms;
 
 import A4.q_2;
 
-import Gg.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.u4_2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.injection.ActivityMembersInjector;
 
 import l.h_2;
 
-public abstract class Hilt_CreateEditRoomActivity extends h_2 implements b_2 {
+public abstract class Hilt_CreateEditRoomActivity extends h_2 implements GeneratedComponentManager {
    public q_2 activityDelegate;
    public volatile Dg.b_2 activityComponentManager;
    public final Object componentLock = new Object();
@@ -44,14 +44,14 @@ public abstract class Hilt_CreateEditRoomActivity extends h_2 implements b_2 {
 
    @Override
    public final ViewModelProvider.Factory c() {
-      return u4_2.g(this, super.c());
+      return DefaultViewModelFactories.getActivityFactory(this, super.c());
    }
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       // Without a b_2 application no delegate is fetched and activityDelegate stays null.
-      if (this.getApplication() instanceof b_2) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.activityDelegate = this.getComponentManager().c();
          if (this.activityDelegate.E()) {
             this.activityDelegate.X = this.d();

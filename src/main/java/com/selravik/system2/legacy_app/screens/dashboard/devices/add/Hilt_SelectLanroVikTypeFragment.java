@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.devices.onboarding.ScreenMarkerTwo;
 
-import Gg.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
-import P5.u4_2;
 
 import Q5.D2_2;
 
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
-public abstract class Hilt_SelectLanroVikTypeFragment extends ComposeFragment implements b_2 {
+public abstract class Hilt_SelectLanroVikTypeFragment extends ComposeFragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     /**
      * Volatile so the double-checked creation in b() never hands another thread a partly built
@@ -55,7 +55,7 @@ public abstract class Hilt_SelectLanroVikTypeFragment extends ComposeFragment im
 
     @Override
     public final ViewModelProvider.Factory c() {
-        return u4_2.l(this, super.c());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.c());
     }
 
     @Override

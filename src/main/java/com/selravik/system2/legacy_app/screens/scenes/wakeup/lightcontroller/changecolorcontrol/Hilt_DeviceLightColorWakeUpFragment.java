@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import P5.k0_2;
-import P5.u4_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import Q5.D2_2;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_DeviceLightColorWakeUpFragment extends ComposeFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u4_2.l(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
