@@ -28,7 +28,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = (p3 as Number).toInt()
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
             // z() also returns true. Otherwise the item is emitted.
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.L()
             } else {
                 ComposeVariants.secondary.textFieldLabel(
@@ -43,7 +43,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         1 -> { val it = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.L()
             } else {
                 MessageCenterComposables.MessageCenterPreview(composer, 0)
@@ -65,7 +65,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.L()
             } else {
                 ReassignDialogUi.LabeledIcon(

@@ -21,24 +21,24 @@ class FocusIndication(
 ) : c0_2 {
 
     override fun a(interactionSource: r0.m, composer: ComposerImpl): d0_2 {
-        composer.R(527889988)
-        composer.R(-252983411)
+        composer.startReplaceableGroup(527889988)
+        composer.startReplaceableGroup(-252983411)
         // The instance is remembered and rebuilt only when interactionSource or this indication
         // changes.
         return (composer.f(interactionSource) or composer.f(this)).let { shouldUpdate ->
-            var instance = composer.H()
+            var instance = composer.rememberedValue()
             if (shouldUpdate || instance === Composer.Empty) {
                 // Arguments are positional: scaleState becomes the instance's radius, radiusState
                 // its center, and center its animationSpec2.
                 instance = FocusIndicationInstance(startScale, animationSpec, colorState, scaleState, radiusState, center)
-                composer.d0(instance)
+                composer.updateRememberedValue(instance)
             }
             instance as FocusIndicationInstance
         }.also {
             // This r(false) and the last one close the two groups opened above.
-            composer.r(false)
+            composer.endReplaceableGroup()
             q_2.f(it, interactionSource, IndicationCollector(interactionSource, it, null), composer)
-            composer.r(false)
+            composer.endReplaceableGroup()
         }
     }
 }

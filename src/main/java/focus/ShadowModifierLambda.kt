@@ -23,32 +23,32 @@ internal class ShadowModifierLambda(
         val composer = composerArg as Composer
         (changed as Number).toInt()
         val composer2 = composer as ComposerImpl
-        composer2.R(-1543533810)
-        composer2.R(1595288975)
+        composer2.startReplaceableGroup(-1543533810)
+        composer2.startReplaceableGroup(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
         val effectiveShadowColor = if (t_2.c(shadowColor, t_2.j)) {
-            val sc = composer2.k(Bi.f_2.a) as Bi.d_2
+            val sc = composer2.consume(Bi.f_2.a) as Bi.d_2
             t_2.b(sc.a0, 0.1f)
         } else {
             shadowColor
         }
-        composer2.r(false)
-        composer2.R(1595294058)
+        composer2.endReplaceableGroup()
+        composer2.startReplaceableGroup(1595294058)
         // Any change of the color or of the four sizes builds a new draw block; otherwise the
         // remembered one is reused.
         val shadowKey = composer2.e(effectiveShadowColor) or composer2.c(radius) or composer2.c(offsetX) or composer2.c(offsetY) or composer2.c(cornerRadius)
-        var cachedDrawBlock = composer2.H()
+        var cachedDrawBlock = composer2.rememberedValue()
         if (shadowKey || cachedDrawBlock === Composer.Empty) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
-            composer2.d0(cachedDrawBlock)
+            composer2.updateRememberedValue(cachedDrawBlock)
         }
         @Suppress("UNCHECKED_CAST")
         val drawBlock = cachedDrawBlock as Function1<Any?, Any?>
         // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
         // closes the outer group, so every R call stays paired.
-        composer2.r(false)
+        composer2.endReplaceableGroup()
         val result = androidx.compose.ui.draw.a_2.a(modifier, drawBlock)
-        composer2.r(false)
+        composer2.endReplaceableGroup()
         return result
     }
 }

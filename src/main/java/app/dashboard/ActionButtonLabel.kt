@@ -16,7 +16,7 @@ class ActionButtonLabel(private val id: Int) : Function3<e0_2, Composer?, Int, U
     override fun invoke(scope: e0_2, composer: Composer?, changed: Int) {
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             composer.L()
             return
         }
@@ -44,7 +44,7 @@ class ActionButtonLabel(private val id: Int) : Function3<e0_2, Composer?, Int, U
             0,
             0,
             null,
-            ((composer as ComposerImpl).k(TypographyLocals.LocalAppTypography) as AppTypography).button,
+            ((composer as ComposerImpl).consume(TypographyLocals.LocalAppTypography) as AppTypography).button,
             composer,
             0,
             0,

@@ -155,7 +155,7 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         // Fails with IllegalStateException before any view model or callback is created. Every
         // screen that builds a view model repeats this same check.
@@ -163,57 +163,57 @@ public final class ScreenContent implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
         // their own default extras.
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DashboardViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
         t1.r0_2 uiController = t1.G_2.D(c);
-        c.R(1060784408);
+        c.startReplaceableGroup(1060784408);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         // A new NavigationAction is built only when the controller check reports a change or the
         // stored value is still the marker K0.k_2.a. Otherwise the object from the earlier pass is
         // reused.
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 0);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(1060786360);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(1060786360);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 1);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
-        c.R(1060788284);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(1060788284);
         // Unlike the other three callbacks, this one depends on the view model rather than the
         // controller.
         boolean zChanged3 = c.h(dashboardViewModel);
-        Object remembered3 = c.H();
+        Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new ScreenActions(dashboardViewModel, 1);
-            c.d0(remembered3);
+            c.updateRememberedValue(remembered3);
         }
         Function0 function03 = (Function0) remembered3;
-        c.r(false);
-        c.R(1060790399);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(1060790399);
         boolean zChanged4 = c.h(composableContext);
-        Object remembered4 = c.H();
+        Object remembered4 = c.rememberedValue();
         if (zChanged4 || remembered4 == empty) {
             remembered4 = new NavigationAction(composableContext, 2);
-            c.d0(remembered4);
+            c.updateRememberedValue(remembered4);
         }
         Function0 function04 = (Function0) remembered4;
-        c.r(false);
+        c.endReplaceableGroup();
         // The four Wg.a_2 callbacks share one type and are passed by position. Swapping two would
         // still compile but would wire the actions to the wrong slots.
         DashboardScreens.DashboardScreen(uiController, dashboardViewModel, function0, function02, function03, function04, c, 0);
@@ -228,31 +228,31 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ActivityRef activity = IconRowComponents.rememberActivity(composer);
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         JalraViaViewModel jalraViaViewModel = (JalraViaViewModel) viewModel;
         JalraViaScreens.JalraViaScreen((JalraViaState) ViewModelEffects.collectState(jalraViaViewModel, c).getValue(), jalraViaViewModel, c, 0);
-        c.R(772906511);
+        c.startReplaceableGroup(772906511);
         // The handler is rebuilt when either the controller or the activity reported by
         // rememberActivity changes.
         boolean zChanged = c.h(composableContext) | c.f(activity);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 0);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(jalraViaViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -265,56 +265,56 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(IntroViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         IntroViewModel introViewModel = (IntroViewModel) viewModel;
         t1.r0_2 uiController = t1.G_2.D(c);
-        c.R(-1229155668);
+        c.startReplaceableGroup(-1229155668);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 3);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(-1229153716);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-1229153716);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 4);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
-        c.R(-1229151789);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-1229151789);
         boolean zChanged3 = c.h(introViewModel);
-        Object remembered3 = c.H();
+        Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new IntroAction(introViewModel, 0);
-            c.d0(remembered3);
+            c.updateRememberedValue(remembered3);
         }
         Function0 function03 = (Function0) remembered3;
-        c.r(false);
-        c.R(-1229149581);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-1229149581);
         boolean zChanged4 = c.h(composableContext);
-        Object remembered4 = c.H();
+        Object remembered4 = c.rememberedValue();
         if (zChanged4 || remembered4 == empty) {
             remembered4 = new NavigationAction(composableContext, 5);
-            c.d0(remembered4);
+            c.updateRememberedValue(remembered4);
         }
         Function0 function04 = (Function0) remembered4;
-        c.r(false);
+        c.endReplaceableGroup();
         // The four callbacks are positional and of one type, so their order here must match
         // IntroScreen's parameters.
         IntroScreens.IntroScreen(uiController, introViewModel, function0, function02, function03, function04, c, 0);
@@ -327,29 +327,29 @@ public final class ScreenContent implements Function4 {
     private Unit hubScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(HubViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         HubViewModel hubViewModel = (HubViewModel) viewModel;
         HubScreens.HubScreen(c, 0);
-        c.R(-2033851921);
+        c.startReplaceableGroup(-2033851921);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 0);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         // hubViewModel is used here only as the source of events, through collectEvents rather
         // than bindEvents.
         ViewModelEffects.collectEvents(hubViewModel, function1, c, 0);
@@ -375,18 +375,18 @@ public final class ScreenContent implements Function4 {
         // branch, which hands the controller to Q5.v_2.i and draws nothing.
         if (string != null && !ni.g_2.E(string)) {
             ComposerImpl c = (ComposerImpl) composer;
-            c.R(-965324074);
+            c.startReplaceableGroup(-965324074);
             // Only the id string is checked before reuse, so the StateMapper depends on the id
             // alone and not on the controller.
             boolean zChanged = c.f(string);
-            Object remembered = c.H();
+            Object remembered = c.rememberedValue();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 0);
-                c.d0(remembered);
+                c.updateRememberedValue(remembered);
             }
             Function1 creationCallback = (Function1) remembered;
-            c.r(false);
-            c.R(-83599083);
+            c.endReplaceableGroup();
+            c.startReplaceableGroup(-83599083);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -397,23 +397,23 @@ public final class ScreenContent implements Function4 {
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
-            c.R(1729797275);
+            c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(LightViewModel.class, owner, factory, extras, c);
-            c.r(false);
-            c.r(false);
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
             LightViewModel lightViewModel = (LightViewModel) viewModel;
             LightUiState initialState = new LightUiState();
             // The view model's uiState is collected together with a freshly built LightUiState.
             W0_2 state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
-            c.R(-965317579);
+            c.startReplaceableGroup(-965317579);
             boolean zChanged2 = c.h(composableContext);
-            Object remembered2 = c.H();
+            Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new HubEventHandler(composableContext, 1);
-                c.d0(remembered2);
+                c.updateRememberedValue(remembered2);
             }
             Function1 function1 = (Function1) remembered2;
-            c.r(false);
+            c.endReplaceableGroup();
             ViewModelEffects.bindEvents(lightViewModel, function1, c, 0);
             LightScreens.LightScreen((LightUiState) state.getValue(), lightViewModel, c, 0);
         } else {
@@ -428,29 +428,29 @@ public final class ScreenContent implements Function4 {
     private Unit colorScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ColorViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         ColorViewModel colorViewModel = (ColorViewModel) viewModel;
         W0_2 state = K0.q_2.w(colorViewModel.uiState, c);
-        c.R(-704588425);
+        c.startReplaceableGroup(-704588425);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 2);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(colorViewModel, function1, c, 0);
         ColorScreens.ColorScreen((ColorState) state.getValue(), colorViewModel, c, 0);
         return Unit.INSTANCE;
@@ -462,29 +462,29 @@ public final class ScreenContent implements Function4 {
     private Unit paletteScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PaletteViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         PaletteViewModel paletteViewModel = (PaletteViewModel) viewModel;
         PaletteScreens.PaletteScreen((PaletteState) ViewModelEffects.collectState(paletteViewModel, c).getValue(), paletteViewModel, c, 0);
-        c.R(-1411573072);
+        c.startReplaceableGroup(-1411573072);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 3);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(paletteViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -495,30 +495,30 @@ public final class ScreenContent implements Function4 {
     private Unit bulbsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BulbsViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         BulbsViewModel bulbsViewModel = (BulbsViewModel) viewModel;
         BulbsState initialState = new BulbsState();
         W0_2 state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
-        c.R(-562346745);
+        c.startReplaceableGroup(-562346745);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 4);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(bulbsViewModel, function1, c, 0);
         // The bulbs screen stays undrawn while loading is true. bindEvents runs before this check,
         // so events are handled even during loading.
@@ -534,29 +534,29 @@ public final class ScreenContent implements Function4 {
     private Unit purifierScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PurifierViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         PurifierViewModel purifierViewModel = (PurifierViewModel) viewModel;
         W0_2 state = ViewModelEffects.collectState(purifierViewModel, c);
-        c.R(1341340422);
+        c.startReplaceableGroup(1341340422);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 5);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(purifierViewModel, function1, c, 0);
         PurifierScreens.PurifierScreen((PurifierState) state.getValue(), purifierViewModel, c, 0);
         return Unit.INSTANCE;
@@ -569,38 +569,38 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SupportViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SupportViewModel supportViewModel = (SupportViewModel) viewModel;
-        c.R(1558173114);
+        c.startReplaceableGroup(1558173114);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 6);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         SupportScreens.SupportScreen(function0, c, 0);
-        c.R(1558175311);
+        c.startReplaceableGroup(1558175311);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new HubEventHandler(composableContext, 6);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function1 function1 = (Function1) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         // supportViewModel is used only as an event source here, through collectEvents.
         ViewModelEffects.collectEvents(supportViewModel, function1, c, 0);
         return Unit.INSTANCE;
@@ -612,29 +612,29 @@ public final class ScreenContent implements Function4 {
     private Unit blindsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BlindsViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
         W0_2 state = K0.q_2.w(blindsViewModel.uiState, c);
-        c.R(910346929);
+        c.startReplaceableGroup(910346929);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 7);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(blindsViewModel, function1, c, 0);
         // Nothing is drawn while loading is true, but the events bound just above are already
         // active.
@@ -650,29 +650,29 @@ public final class ScreenContent implements Function4 {
     private Unit schedulesScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SchedulesViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SchedulesViewModel schedulesViewModel = (SchedulesViewModel) viewModel;
         W0_2 state = K0.q_2.w(schedulesViewModel.uiState, c);
-        c.R(-1513807285);
+        c.startReplaceableGroup(-1513807285);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 8);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(schedulesViewModel, function1, c, 0);
         SchedulesScreens.SchedulesScreen((SchedulesState) state.getValue(), schedulesViewModel, c, 0);
         return Unit.INSTANCE;
@@ -684,29 +684,29 @@ public final class ScreenContent implements Function4 {
     private Unit devicesScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DevicesViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         DevicesViewModel devicesViewModel = (DevicesViewModel) viewModel;
         DevicesScreens.DevicesScreen((DevicesState) ViewModelEffects.collectState(devicesViewModel, c).getValue(), devicesViewModel, c, 0);
-        c.R(-942132975);
+        c.startReplaceableGroup(-942132975);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 9);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(devicesViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -731,16 +731,16 @@ public final class ScreenContent implements Function4 {
             Q5.v_2.i(composableContext);
         } else {
             ComposerImpl c = (ComposerImpl) composer;
-            c.R(1503856504);
+            c.startReplaceableGroup(1503856504);
             boolean zChanged = c.f(string);
-            Object remembered = c.H();
+            Object remembered = c.rememberedValue();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 1);
-                c.d0(remembered);
+                c.updateRememberedValue(remembered);
             }
             Function1 creationCallback = (Function1) remembered;
-            c.r(false);
-            c.R(-83599083);
+            c.endReplaceableGroup();
+            c.startReplaceableGroup(-83599083);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -749,20 +749,20 @@ public final class ScreenContent implements Function4 {
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
-            c.R(1729797275);
+            c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(BlindControllerConnectViewModel.class, owner, factory, extras, c);
-            c.r(false);
-            c.r(false);
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
             BlindControllerConnectViewModel connectViewModel = (BlindControllerConnectViewModel) viewModel;
-            c.R(1503860700);
+            c.startReplaceableGroup(1503860700);
             boolean zChanged2 = c.h(composableContext);
-            Object remembered2 = c.H();
+            Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new HubEventHandler(composableContext, 10);
-                c.d0(remembered2);
+                c.updateRememberedValue(remembered2);
             }
             Function1 function1 = (Function1) remembered2;
-            c.r(false);
+            c.endReplaceableGroup();
             ViewModelEffects.bindEvents(connectViewModel, function1, c, 0);
             BlindControllerConnectState value = (BlindControllerConnectState) K0.q_2.w(connectViewModel.getUiState(), c).getValue();
             // A null state skips drawing. Events were bound above, so they are still handled while
@@ -780,29 +780,29 @@ public final class ScreenContent implements Function4 {
     private Unit sceneListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SceneListViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
         W0_2 state = K0.q_2.w(sceneListViewModel.uiState, c);
-        c.R(1862588176);
+        c.startReplaceableGroup(1862588176);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 11);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(sceneListViewModel, function1, c, 0);
         SceneListScreens.SceneListScreen((SceneListState) state.getValue(), sceneListViewModel, c, 0);
         return Unit.INSTANCE;
@@ -816,24 +816,24 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1606474863);
+        c.startReplaceableGroup(1606474863);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 7);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(1606476270);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(1606476270);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 8);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         // The two callbacks share one type and are passed by position.
         GuideScreens.GuideScreen(function0, function02, c, 0);
         return Unit.INSTANCE;
@@ -847,24 +847,24 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(899883403);
+        c.startReplaceableGroup(899883403);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 9);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(899884808);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(899884808);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 10);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         NoticeScreens.NoticeScreen(function0, function02, c, 0);
         return Unit.INSTANCE;
     }
@@ -878,40 +878,40 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
-        Context context = (Context) c.k(localContext);
-        c.R(1890788296);
+        Context context = (Context) c.consume(localContext);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         AppInfoViewModel appInfoViewModel = (AppInfoViewModel) viewModel;
-        c.R(-539319924);
+        c.startReplaceableGroup(-539319924);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 11);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(-539317980);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-539317980);
         // ContextAction is rebuilt when either the Context or the view model changes; the
         // controller is not checked for this one.
         boolean zChanged2 = c.h(context) | c.h(appInfoViewModel);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new ContextAction(13, context, appInfoViewModel);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         AppInfoScreens.AppInfoScreen(function0, function02, c, 0);
         return Unit.INSTANCE;
     }
@@ -923,48 +923,48 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoDetailsViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         // The details come from getCurrentState rather than from a collected state as on most
         // other screens.
         AppInfoDetails details = (AppInfoDetails) ((AppInfoDetailsViewModel) viewModel).getCurrentState();
-        c.R(-359215342);
+        c.startReplaceableGroup(-359215342);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 12);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(-359213815);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-359213815);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 13);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
-        c.R(-359211703);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-359211703);
         boolean zChanged3 = c.h(composableContext);
-        Object remembered3 = c.H();
+        Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new NavigationAction(composableContext, 14);
-            c.d0(remembered3);
+            c.updateRememberedValue(remembered3);
         }
         Function0 function03 = (Function0) remembered3;
-        c.r(false);
+        c.endReplaceableGroup();
         // The three controller-bound callbacks are passed by position after the details, so their
         // order must match AppInfoDetailsScreen.
         AppInfoDetailsScreens.AppInfoDetailsScreen(details, function0, function02, function03, c, 0);
@@ -978,46 +978,46 @@ public final class ScreenContent implements Function4 {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The view model is only created here so that it lives with this destination.
         Q5.Q3_2.c(AppInfoLinksViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
-        c.R(288604369);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(288604369);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 15);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(288605776);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(288605776);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 16);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
-        c.R(288608136);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(288608136);
         boolean zChanged3 = c.h(composableContext);
-        Object remembered3 = c.H();
+        Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new NavigationAction(composableContext, 17);
-            c.d0(remembered3);
+            c.updateRememberedValue(remembered3);
         }
         Function0 function03 = (Function0) remembered3;
-        c.r(false);
+        c.endReplaceableGroup();
         AppInfoLinksScreens.AppInfoLinksScreen(function0, function02, function03, c, 0);
         return Unit.INSTANCE;
     }
@@ -1040,17 +1040,17 @@ public final class ScreenContent implements Function4 {
             Q5.v_2.i(composableContext);
         } else {
             ComposerImpl c = (ComposerImpl) composer;
-            c.R(963705214);
+            c.startReplaceableGroup(963705214);
             boolean zChanged = c.f(string);
-            Object remembered = c.H();
+            Object remembered = c.rememberedValue();
             T_2 empty = Composer.Companion.getEmpty();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 2);
-                c.d0(remembered);
+                c.updateRememberedValue(remembered);
             }
             Function1 creationCallback = (Function1) remembered;
-            c.r(false);
-            c.R(-83599083);
+            c.endReplaceableGroup();
+            c.startReplaceableGroup(-83599083);
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1059,22 +1059,22 @@ public final class ScreenContent implements Function4 {
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
-            c.R(1729797275);
+            c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(RemoteControlViewModel.class, owner, factory, extras, c);
-            c.r(false);
-            c.r(false);
+            c.endReplaceableGroup();
+            c.endReplaceableGroup();
             RemoteControlViewModel remoteControlViewModel = (RemoteControlViewModel) viewModel;
-            c.R(963710397);
+            c.startReplaceableGroup(963710397);
             // The handler captures the id as well as the controller. A change to either one builds
             // a new EventRouteHandler; otherwise the earlier one is reused.
             boolean zChanged2 = c.h(composableContext) | c.f(string);
-            Object remembered2 = c.H();
+            Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new EventRouteHandler(composableContext, string, 0);
-                c.d0(remembered2);
+                c.updateRememberedValue(remembered2);
             }
             Function1 function1 = (Function1) remembered2;
-            c.r(false);
+            c.endReplaceableGroup();
             ViewModelEffects.bindEvents(remoteControlViewModel, function1, c, 0);
             ConnectedProductsState value = (ConnectedProductsState) K0.q_2.w(remoteControlViewModel.uiState, c).getValue();
             // A null state skips StatusPlaceholder. Event binding has already happened above, so
@@ -1091,30 +1091,30 @@ public final class ScreenContent implements Function4 {
      */
     private Unit panelScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(EndTriggerViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
         W0_2 state = K0.q_2.w(endTriggerViewModel.uiState, c);
-        c.R(-1957695095);
+        c.startReplaceableGroup(-1957695095);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 12);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(endTriggerViewModel, function1, c, 0);
         // RenderState is skipped while loading is true; event binding above does not wait for
         // loading to finish. The state value must be an FenneToState, or the cast throws
@@ -1131,50 +1131,50 @@ public final class ScreenContent implements Function4 {
      */
     private Unit lightSwitchScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(OnboardingViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
         OnboardingState value = (OnboardingState) ViewModelEffects.collectState(onboardingViewModel, c).getValue();
-        c.R(-684190047);
+        c.startReplaceableGroup(-684190047);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         T_2 empty = Composer.Companion.getEmpty();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 18);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
-        c.R(-684183268);
+        c.endReplaceableGroup();
+        c.startReplaceableGroup(-684183268);
         boolean zChanged2 = c.h(composableContext);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 19);
-            c.d0(remembered2);
+            c.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         RemoteLinksHostKt.showGetStarted(value, function0, function02, c, 0);
-        c.R(-684179841);
+        c.startReplaceableGroup(-684179841);
         boolean zChanged3 = c.h(composableContext);
-        Object remembered3 = c.H();
+        Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new HubEventHandler(composableContext, 13);
-            c.d0(remembered3);
+            c.updateRememberedValue(remembered3);
         }
         Function1 function1 = (Function1) remembered3;
-        c.r(false);
+        c.endReplaceableGroup();
         // Events are bound after the content is drawn, and this handler is built separately from
         // the two navigation callbacks above.
         ViewModelEffects.bindEvents(onboardingViewModel, function1, c, 0);
@@ -1187,34 +1187,34 @@ public final class ScreenContent implements Function4 {
      */
     private Unit jalraViaSuccessScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaSuccessViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         JalraViaSuccessViewModel jalraViaSuccessViewModel = (JalraViaSuccessViewModel) viewModel;
         W0_2 state = ViewModelEffects.collectState(jalraViaSuccessViewModel, c);
         ActivityRef activity = IconRowComponents.rememberActivity(c);
         DashboardComposables.JalraViaSuccessContent((JalraViaSuccessState) state.getValue(), c, 0);
-        c.R(-1684265976);
+        c.startReplaceableGroup(-1684265976);
         NavHostController composableContext = navController;
         // Both the controller and the activity are checked, so a change to either builds a new
         // OnboardingEventHandler.
         boolean zChanged = c.h(composableContext) | c.f(activity);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 1);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(jalraViaSuccessViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -1225,30 +1225,30 @@ public final class ScreenContent implements Function4 {
      */
     private Unit roomScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SelectSoundViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
         W0_2 state = K0.q_2.w(selectSoundViewModel.uiState, c);
-        c.R(262953199);
+        c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 14);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(selectSoundViewModel, function1, c, 0);
         ListScrollHelper.SonosPanel((SelectSoundState) state.getValue(), selectSoundViewModel, c, 0);
         return Unit.INSTANCE;
@@ -1260,30 +1260,30 @@ public final class ScreenContent implements Function4 {
      */
     private Unit sceneScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ScheduleSceneViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         ScheduleSceneViewModel scheduleSceneViewModel = (ScheduleSceneViewModel) viewModel;
         ScheduleSceneScreens.ScheduleSceneScreen((ScheduleSceneState) ViewModelEffects.collectState(scheduleSceneViewModel, c).getValue(), scheduleSceneViewModel, c, 0);
-        c.R(-72082577);
+        c.startReplaceableGroup(-72082577);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 15);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(scheduleSceneViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -1294,30 +1294,30 @@ public final class ScreenContent implements Function4 {
      */
     private Unit deviceListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AirPurifierViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
         W0_2 state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
-        c.R(670899282);
+        c.startReplaceableGroup(670899282);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 16);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(airPurifierViewModel, function1, c, 0);
         // The dialog host is skipped while loading is true; events are bound beforehand either
         // way. The flow value must be a ShortcutButtonState for this cast.
@@ -1333,30 +1333,30 @@ public final class ScreenContent implements Function4 {
      */
     private Unit lightingScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SettingsViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
         W0_2 state = K0.q_2.w(settingsViewModel.state, c);
-        c.R(-2022311686);
+        c.startReplaceableGroup(-2022311686);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 17);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(settingsViewModel, function1, c, 0);
         StatusComposablesKt.StateContent((SpeakerState) state.getValue(), settingsViewModel, c, 0);
         return Unit.INSTANCE;
@@ -1369,51 +1369,51 @@ public final class ScreenContent implements Function4 {
     private Unit contextScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         X0_2 localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
-        Context context = (Context) c.k(localContext);
+        Context context = (Context) c.consume(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AccountViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         AccountViewModel accountViewModel = (AccountViewModel) viewModel;
         W0_2 state = ViewModelEffects.collectState(accountViewModel, c);
         LightsUiKt.AccountScreen((AccountState) state.getValue(), accountViewModel, c, 0);
         // The enabled flag comes from the same state value that AccountScreen was drawn with, so
         // both agree within one pass.
         boolean zEnabled = ((AccountState) state.getValue()).enabled;
-        c.R(-864393956);
+        c.startReplaceableGroup(-864393956);
         boolean zChanged = c.h(accountViewModel);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         T_2 empty = Composer.Companion.getEmpty();
         // This action depends only on the view model, so a new controller does not rebuild it.
         if (zChanged || remembered == empty) {
             remembered = new ScreenActions(accountViewModel, 26);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         StepperKt.ActionPair(zEnabled, function0, null, c, 0, 4);
-        c.R(-864389184);
+        c.startReplaceableGroup(-864389184);
         NavHostController composableContext = navController;
         // All four captured inputs are checked. A change to any of them builds a new
         // ViewStateLambda; otherwise the earlier one is reused.
         boolean zChanged2 = c.h(composableContext) | c.h(context) | c.f(analyticsLogger) | c.h(accountViewModel);
-        Object remembered2 = c.H();
+        Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             ViewStateLambda viewStateLambda = new ViewStateLambda(composableContext, context, analyticsLogger, accountViewModel, 4);
-            c.d0(viewStateLambda);
+            c.updateRememberedValue(viewStateLambda);
             remembered2 = viewStateLambda;
         }
         Function1 function1 = (Function1) remembered2;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(accountViewModel, function1, c, 0);
         return Unit.INSTANCE;
     }
@@ -1424,29 +1424,29 @@ public final class ScreenContent implements Function4 {
     private Unit sensorScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
-        c.R(1890788296);
+        c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-        c.R(1729797275);
+        c.startReplaceableGroup(1729797275);
         b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SensorViewModel.class, owner, factory, extras, c);
-        c.r(false);
-        c.r(false);
+        c.endReplaceableGroup();
+        c.endReplaceableGroup();
         SensorViewModel sensorViewModel = (SensorViewModel) viewModel;
         W0_2 state = K0.q_2.w(sensorViewModel.uiState, c);
-        c.R(-1696100497);
+        c.startReplaceableGroup(-1696100497);
         boolean zChanged = c.h(composableContext);
-        Object remembered = c.H();
+        Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 18);
-            c.d0(remembered);
+            c.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        c.r(false);
+        c.endReplaceableGroup();
         ViewModelEffects.bindEvents(sensorViewModel, function1, c, 0);
         // The sensor screen is hidden while loading is true, with events already bound above.
         if (!((SensorState) state.getValue()).loading) {

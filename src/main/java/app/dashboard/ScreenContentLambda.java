@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The callback is rebuilt only when durationMillis or onTimeout changes, or
                     // when nothing has been stored yet. Otherwise the remembered instance is
                     // reused, so the scaffold receives the same callback across recompositions.
-                    composerImpl.R(1986740322);
+                    composerImpl.startReplaceableGroup(1986740322);
                     Long duration = this.durationMillis;
                     boolean changed = composerImpl.f(duration);
                     Function0 onTimeout = this.onTimeout;
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 callback = (Function1) rememberedValue;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                     ScreenComposables3.ContentScaffold(modifier, null, false, null, centerVertically, null, false, false, false, false, false, false, false, null, 0L, composableLambda, composableLambda2, callback, composerImpl, 24576, 1769472, 32750);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -158,8 +158,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -177,8 +177,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -188,25 +188,25 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // The impl.R(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -217,29 +217,29 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // Only showInfo is read from the state. The dismiss and action callbacks depend
                 // only on the view model, not on the state.
                 val showInfo = (primary as WifiInfoState).showInfo
-                impl.R(889376030)
+                impl.startReplaceableGroup(889376030)
                 val viewModel = secondary as WifiInfoViewModel
                 val dismissChanged = impl.h(viewModel)
-                var onDismiss = impl.H()
+                var onDismiss = impl.rememberedValue()
                 // The slot value read with H() is kept. A new reference is built and stored with
                 // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
                 // different view model instance always gets a callback bound to itself, while the
                 // same instance keeps the identical reference across calls.
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = viewModel::dismissWiFiInfo
-                    impl.d0(onDismiss)
+                    impl.updateRememberedValue(onDismiss)
                 }
-                impl.r(false)
-                impl.R(889377866)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(889377866)
                 val actionChanged = impl.h(viewModel)
-                var onAction = impl.H()
+                var onAction = impl.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     // The action callback wraps the view model with the fixed selector 2. It is
                     // rebuilt only when the view model changes, like the dismiss callback above.
                     onAction = ScreenCallbacks(viewModel, 2)
-                    impl.d0(onAction)
+                    impl.updateRememberedValue(onAction)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 WifiInfoCard.Card(showInfo, onDismiss as () -> Unit, onAction as () -> Unit, impl, 0)
                 return Unit
             }
@@ -258,13 +258,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val impl = composer as ComposerImpl
-                impl.R(1304959555)
+                impl.startReplaceableGroup(1304959555)
                 val content = secondary as ComposableLambdaImpl
                 val height = primary as N1.e?
                 val rendered: Unit?
@@ -272,36 +272,36 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     rendered = null
                 } else {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                    impl.R(2081971905)
+                    impl.startReplaceableGroup(2081971905)
                     val heightValue = height.A
                     // The SizedLayout stored in the slot is reused for the same height. A new one
                     // is built and stored with d0 only when impl.c(heightValue) is true or the
                     // slot still holds the `empty` marker.
                     val heightChanged = impl.c(heightValue)
-                    var measure = impl.H()
+                    var measure = impl.rememberedValue()
                     if (heightChanged || measure === empty) {
                         measure = SizedLayout(heightValue)
-                        impl.d0(measure)
+                        impl.updateRememberedValue(measure)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
-                    impl.R(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
-                    impl.R(-1323940314)
-                    val keyHash = impl.P
-                    val localMap = impl.n()
+                    impl.startReplaceableGroup(-1323940314)
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
                     val boxContent = modifierMaterializerOf(layoutModifier)
-                    impl.U()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
                     K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
                     K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (impl.O || impl.H() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
                     z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
@@ -310,13 +310,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // call below uses the same masked value, so content gets identical flags on
                     // either path.
                     content.invoke(scope, impl, changed and 0xe)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     z2_2.r(impl, true, false, false)
                     rendered = Unit
                 }
                 // content.invoke runs exactly once per call. rendered is Unit only after the boxed
                 // call, so the fallback below runs only when height was null.
-                impl.r(false)
+                impl.endReplaceableGroup()
                 // Without a fixed height the content is shown directly.
                 if (rendered == null) {
                     content.invoke(scope, impl, changed and 0xe)
@@ -328,8 +328,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -344,8 +344,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -362,8 +362,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -371,25 +371,25 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         modifierCompanion.fillMaxWidth(1.0f), null, 3
                     )).padding(horizontal = Spacing.large)
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(gridModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(impl, setPolicy, columnPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(impl, setLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -408,23 +408,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val firstRowModifier = androidx.compose.foundation.layout.a_2.f(
                     modifierCompanion.fillMaxWidth(1.0f), 1
                 )
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val rowArrangement = Arrangement.Start
                 val rowAlignment = Alignment.Top
                 val firstRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
-                impl.R(-1323940314)
-                val firstRowKeyHash = impl.P
-                val firstRowLocalMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val firstRowKeyHash = impl.compoundKeyHash
+                val firstRowLocalMap = impl.currentCompositionLocalMap
                 val firstRowContent = modifierMaterializerOf(firstRowModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, setPolicy, firstRowPolicy)
                 K0.q_2.T(impl, setLocals, firstRowLocalMap)
-                if (impl.O || impl.H() != firstRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
                 z2_2.o(0, firstRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -434,7 +434,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // | filler]. One entry gives row 1 = [0 | filler] and no second row.
                 val cells = primary as List<*>
                 val firstCell = cells.getOrNull(0) as Pair<*, *>?
-                impl.R(-559905257)
+                impl.startReplaceableGroup(-559905257)
                 val rectangle = app.graphics.J_2.a
                 val colors = secondary as AppColors
                 // An empty list, or a null first entry, leaves the first row with no children.
@@ -454,7 +454,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         impl, 0
                     )
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
-                    impl.R(-559884244)
+                    impl.startReplaceableGroup(-559884244)
                     val secondShown: Unit?
                     if (secondCell == null) {
                         secondShown = null
@@ -465,21 +465,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         )
                         secondShown = Unit
                     }
-                    impl.r(false)
-                    impl.R(-559885071)
+                    impl.endReplaceableGroup()
+                    impl.startReplaceableGroup(-559885071)
                     // Keeps the row half-filled when the second cell is missing.
                     if (secondShown == null) {
                         s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.r(false)
+                impl.endReplaceableGroup()
                 // The second row exists only when a third entry is present. The horizontal strip
                 // above it is drawn in the same branch, so a list of one or two entries has no
                 // separator below the first row.
                 val thirdCell = cells.getOrNull(2) as Pair<*, *>?
-                impl.R(-1432121602)
+                impl.startReplaceableGroup(-1432121602)
                 if (thirdCell != null) {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
@@ -490,21 +490,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     val secondRowModifier = androidx.compose.foundation.layout.a_2.f(
                         modifierCompanion.fillMaxWidth(1.0f), 1
                     )
-                    impl.R(693286680)
+                    impl.startReplaceableGroup(693286680)
                     val secondRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
-                    impl.R(-1323940314)
-                    val secondRowKeyHash = impl.P
-                    val secondRowLocalMap = impl.n()
+                    impl.startReplaceableGroup(-1323940314)
+                    val secondRowKeyHash = impl.compoundKeyHash
+                    val secondRowLocalMap = impl.currentCompositionLocalMap
                     val secondRowContent = modifierMaterializerOf(secondRowModifier)
-                    impl.U()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
                     K0.q_2.T(impl, setPolicy, secondRowPolicy)
                     K0.q_2.T(impl, setLocals, secondRowLocalMap)
-                    if (impl.O || impl.H() != secondRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
                     z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -521,7 +521,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
                     // as a cell, so the third cell keeps the same size as the ones above it.
                     val fourthCell = cells.getOrNull(3) as Pair<*, *>?
-                    impl.R(688499787)
+                    impl.startReplaceableGroup(688499787)
                     val fourthShown: Unit?
                     if (fourthCell == null) {
                         fourthShown = null
@@ -532,18 +532,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         )
                         fourthShown = Unit
                     }
-                    impl.r(false)
-                    impl.R(688498960)
+                    impl.endReplaceableGroup()
+                    impl.startReplaceableGroup(688498960)
                     // Same filler as in the first row. This is the path taken for a list of
                     // exactly three entries.
                     if (fourthShown == null) {
                         s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
                     }
                     m0.c_2.r(impl, false, false, true, false)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.r(false)
+                impl.endReplaceableGroup()
                 return Unit
             }
             6 -> {
@@ -551,8 +551,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -560,29 +560,29 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
-                impl.R(-1907427313)
+                impl.startReplaceableGroup(-1907427313)
                 val state = primary as HubSelectionState
                 // The info banner is added only when isInfoVisible is true. The hub list below is
                 // composed in either case.
@@ -592,19 +592,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         null, null, impl, 0, 1017
                     )
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val listModifier = modifierCompanion.padding(vertical = spacing)
-                impl.R(-1907411869)
+                impl.startReplaceableGroup(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onSelectHub = impl.H()
+                var onSelectHub = impl.rememberedValue()
                 if (viewModelChanged || onSelectHub === empty) {
                     // The list gets viewModel::selectHub directly, so each click passes the chosen
                     // hub straight to the view model.
                     onSelectHub = viewModel::selectHub
-                    impl.d0(onSelectHub)
+                    impl.updateRememberedValue(onSelectHub)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 HubList.Hubs(listModifier, state.hubs, onSelectHub as (Any?) -> Unit, impl, 0)
                 m0.c_2.r(impl, false, true, false, false)
                 return Unit
@@ -618,7 +618,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as r0.m
-                impl.r(false)
+                impl.endReplaceableGroup()
                 // Unlike most branches this returns the built modifier, not Unit, so the caller
                 // must use the result. p3 is cast but its value is not used, and there is no
                 // early-return check.
@@ -626,7 +626,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     modifier, interactionSource, null, false, null,
                     ClickCallbacks(3, primary as (Any?) -> Unit, secondary as SelectProductTypeModels.ProductType), 28
                 )
-                impl.r(false)
+                impl.endReplaceableGroup()
                 return clickableModifier
             }
             8 -> {
@@ -634,39 +634,39 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(fillWidth)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-                impl.R(587452961)
-                impl.r(false)
+                impl.startReplaceableGroup(587452961)
+                impl.endReplaceableGroup()
                 val titleText = TextType.title
                 val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
                 titleText.Text(P5.B0_2.g(impl, 2132017491), headerModifier, null, null, null, impl, 0, 28)
-                impl.R(587476285)
+                impl.startReplaceableGroup(587476285)
                 val productTypes = (secondary as ProductTypeState).productTypes.iterator()
                 val fragment = primary as SelectProductTypeFragment
                 // A divider is emitted before every row, including the first, so the list starts
@@ -675,20 +675,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 while (productTypes.hasNext()) {
                     val type = productTypes.next() as SelectProductTypeModels.ProductType
                     Dividers.ListDivider(impl, 0)
-                    impl.R(1938603868)
+                    impl.startReplaceableGroup(1938603868)
                     // The click reference is keyed only on the fragment. Every row therefore gets
                     // the same fragment::onProductTypeClick, and the row passes its own type when
                     // clicked.
                     val fragmentChanged = impl.h(fragment)
-                    var onTypeClick = impl.H()
+                    var onTypeClick = impl.rememberedValue()
                     if (fragmentChanged || onTypeClick === empty) {
                         onTypeClick = fragment::onProductTypeClick
-                        impl.d0(onTypeClick)
+                        impl.updateRememberedValue(onTypeClick)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     ProductTypeRows.ProductTypeRow(null, type, onTypeClick as (Any?) -> Unit, impl, 0)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val spacing = Spacing.xLarge
                 val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
                 titleText.MediumText(P5.B0_2.g(impl, 2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
@@ -697,23 +697,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
                 val genericTitle = P5.B0_2.g(impl, 2132019796)
                 val genericDescription = P5.B0_2.g(impl, 2132019795)
-                impl.R(587504217)
+                impl.startReplaceableGroup(587504217)
                 val genericChanged = impl.h(fragment)
-                var onGenericClick = impl.H()
+                var onGenericClick = impl.rememberedValue()
                 if (genericChanged || onGenericClick === empty) {
                     // The generic row uses its own slot and callback, separate from the per-type
                     // rows, so it does not depend on the list being non-empty.
                     onGenericClick = fragment::onGenericClick
-                    impl.d0(onGenericClick)
+                    impl.updateRememberedValue(onGenericClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
                 // Trailing space of Spacing.xLarge, the same value used above the generic header.
                 s0.e.b(impl, modifierCompanion.height(spacing))
-                impl.r(false)
-                impl.r(true)
-                impl.r(false)
-                impl.r(false)
+                impl.endReplaceableGroup()
+                impl.endNode()
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 return Unit
             }
             9 -> return buildTriggerSettings(p1, p2, p3)
@@ -722,8 +722,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -743,8 +743,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -754,23 +754,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val arrangement = Arrangement.Center
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -788,7 +788,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // primary must already be a String. It is shown as the title without any resource
                 // lookup.
                 ScreenContent.Title(null, primary as String, centeredText, impl, 0, 1)
-                impl.R(-454429396)
+                impl.startReplaceableGroup(-454429396)
                 val homeReady = JalraViaSuccessState.HomeReady
                 // The body text appears only for HomeReady. A null secondary never equals it, so
                 // null shows the title alone.
@@ -800,7 +800,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     )
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.r(false)
+                impl.endReplaceableGroup()
                 return Unit
             }
             12 -> return buildFilterChips(p1, p2, p3)
@@ -825,8 +825,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -835,45 +835,45 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val arrangement = Arrangement.spacedBy(spacing)
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(impl, setPolicy, columnPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(impl, setLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 val headerModifier = modifierCompanion.padding(top = Spacing.small).fillMaxWidth(1.0f)
                 val centerVertically = Alignment.CenterVertically
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val headerPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
-                impl.R(-1323940314)
-                val headerKeyHash = impl.P
-                val headerLocalMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val headerKeyHash = impl.compoundKeyHash
+                val headerLocalMap = impl.currentCompositionLocalMap
                 val headerContent = modifierMaterializerOf(headerModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, setPolicy, headerPolicy)
                 K0.q_2.T(impl, setLocals, headerLocalMap)
-                if (impl.O || impl.H() != headerKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
                     z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
                 }
                 z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
@@ -889,40 +889,40 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val versionRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val versionRowPolicy = RowKt.a(spaceBetween, top, impl)
-                impl.R(-1323940314)
-                val versionRowKeyHash = impl.P
-                val versionRowLocalMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val versionRowKeyHash = impl.compoundKeyHash
+                val versionRowLocalMap = impl.currentCompositionLocalMap
                 val versionRowContent = modifierMaterializerOf(versionRowModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, setPolicy, versionRowPolicy)
                 K0.q_2.T(impl, setLocals, versionRowLocalMap)
-                if (impl.O || impl.H() != versionRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != versionRowKeyHash) {
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val versionColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val versionColumnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val versionColumnKeyHash = impl.P
-                val versionColumnLocalMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val versionColumnKeyHash = impl.compoundKeyHash
+                val versionColumnLocalMap = impl.currentCompositionLocalMap
                 val versionColumnContent = modifierMaterializerOf(versionColumnModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, setPolicy, versionColumnPolicy)
                 K0.q_2.T(impl, setLocals, versionColumnLocalMap)
-                if (impl.O || impl.H() != versionColumnKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
                 z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -942,21 +942,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 titleText.MediumText(hub.serialNumber, serialModifier, serialTag, null, serialOptions, impl, 0, 8)
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val addressRowPolicy = RowKt.a(spaceBetween, top, impl)
-                impl.R(-1323940314)
-                val addressRowKeyHash = impl.P
-                val addressRowLocalMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val addressRowKeyHash = impl.compoundKeyHash
+                val addressRowLocalMap = impl.currentCompositionLocalMap
                 val addressRowContent = modifierMaterializerOf(addressRowModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 K0.q_2.T(impl, setPolicy, addressRowPolicy)
                 K0.q_2.T(impl, setLocals, addressRowLocalMap)
-                if (impl.O || impl.H() != addressRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -971,15 +971,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val resetModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val resetLabel = P5.B0_2.g(impl, 2132019861)
                 val buttonStyle = ButtonStyles.primary
-                impl.R(-208656420)
+                impl.startReplaceableGroup(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onReset = impl.H()
+                var onReset = impl.rememberedValue()
                 if (viewModelChanged || onReset === empty) {
                     onReset = viewModel::showResetDialog
-                    impl.d0(onReset)
+                    impl.updateRememberedValue(onReset)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 // The button only calls showResetDialog. No reset happens from this screen
                 // directly.
                 Buttons.Button(
@@ -988,7 +988,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
                 Dividers.ListDivider(impl, 0)
                 BottomSpacing.Spacer(impl, 0)
-                impl.r(false)
+                impl.endReplaceableGroup()
                 z2_2.r(impl, true, false, false)
                 return Unit
             }
@@ -998,30 +998,30 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val spacing = Spacing.medium
             val arrangement = Arrangement.spacedBy(spacing)
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1033,42 +1033,42 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             TextType.body.Text(P5.B0_2.g(impl, 2132020186), null, null, null, null, impl, 0, 30)
             val timeTitle = P5.B0_2.g(impl, 2132020305)
             val timeDescription = P5.B0_2.g(impl, 2132020303)
-            impl.R(-706338313)
+            impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.h(viewModel)
-            var onTimeClick = impl.H()
+            var onTimeClick = impl.rememberedValue()
             val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
-                impl.d0(onTimeClick)
+                impl.updateRememberedValue(onTimeClick)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             TriggerOption.Item(
                 null, false, false, timeTitle, timeDescription, null, null, 0, 0, onTimeClick as () -> Unit, 0L, 0L, 0L,
                 0L, 0.0f, 2131232284, null, impl, 0, 0, 97767
             )
             val sunTitle = P5.B0_2.g(impl, 2132018835)
             val sunDescription = P5.B0_2.g(impl, 2132018833)
-            impl.R(-706325959)
+            impl.startReplaceableGroup(-706325959)
             val sunChanged = impl.h(viewModel)
-            var onSunClick = impl.H()
+            var onSunClick = impl.rememberedValue()
             if (sunChanged || onSunClick === empty) {
                 onSunClick = viewModel::onSunsetSunriseClicked
-                impl.d0(onSunClick)
+                impl.updateRememberedValue(onSunClick)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val state = secondary as TriggerTypeState
             val iconColor: Long
             // isSunsetSunriseEnabled changes only the icon colour here. The click callback is
             // wired the same way in both cases.
             if (!state.isSunsetSunriseEnabled) {
-                impl.R(-421130948)
+                impl.startReplaceableGroup(-421130948)
                 iconColor = AppTheme.colors(impl).disabledIcon
-                impl.r(false)
+                impl.endReplaceableGroup()
             } else {
-                impl.R(-421049573)
+                impl.startReplaceableGroup(-421049573)
                 iconColor = AppTheme.colors(impl).primaryIcon
-                impl.r(false)
+                impl.endReplaceableGroup()
             }
             // This item passes the same fixed false as the time option, in the slot where the
             // sensor and shortcut items pass their enabled flags.
@@ -1076,40 +1076,40 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 null, false, false, sunTitle, sunDescription, null, null, 0, 0, onSunClick as () -> Unit, 0L, 0L, 0L,
                 iconColor, 0.0f, 2131232274, null, impl, 0, 0, 89575
             )
-            impl.R(-706314794)
+            impl.startReplaceableGroup(-706314794)
             // The sensor item is left out entirely unless isSensorTriggerVisible is true. When it
             // is visible, isSensorTriggerEnabled is passed separately, so it can be shown with
             // false.
             if (state.isSensorTriggerVisible) {
                 val sensorTitle = P5.B0_2.g(impl, 2132018827)
                 val sensorDescription = P5.B0_2.g(impl, 2132018825)
-                impl.R(-706300358)
+                impl.startReplaceableGroup(-706300358)
                 val sensorChanged = impl.h(viewModel)
-                var onSensorClick = impl.H()
+                var onSensorClick = impl.rememberedValue()
                 if (sensorChanged || onSensorClick === empty) {
                     onSensorClick = viewModel::onSensorTriggersClicked
-                    impl.d0(onSensorClick)
+                    impl.updateRememberedValue(onSensorClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 TriggerOption.Item(
                     null, state.isSensorTriggerEnabled, false, sensorTitle, sensorDescription, null, null, 0, 0,
                     onSensorClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231333, null, impl, 0, 0, 97765
                 )
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             // Both flags are required. For example, isShortcutAvailable = true with hasDevices =
             // false still passes false. The item is shown either way; only the flag changes.
             val shortcutEnabled = state.isShortcutAvailable && state.hasDevices
             val shortcutTitle = P5.B0_2.g(impl, 2132020996)
             val shortcutDescription = P5.B0_2.g(impl, 2132020994)
-            impl.R(-706283430)
+            impl.startReplaceableGroup(-706283430)
             val shortcutChanged = impl.h(viewModel)
-            var onShortcutClick = impl.H()
+            var onShortcutClick = impl.rememberedValue()
             if (shortcutChanged || onShortcutClick === empty) {
                 onShortcutClick = viewModel::onShortCutButtonClicked
-                impl.d0(onShortcutClick)
+                impl.updateRememberedValue(onShortcutClick)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             TriggerOption.Item(
                 null, shortcutEnabled, false, shortcutTitle, shortcutDescription, null, null, 0, 0,
                 onShortcutClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231342, null, impl, 0, 0, 97765
@@ -1122,8 +1122,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val uiState = secondary as MutableState<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
@@ -1135,15 +1135,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
                 val impl = composer as ComposerImpl
-                impl.R(-1801596400)
+                impl.startReplaceableGroup(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onFilterSelected = impl.H()
+                var onFilterSelected = impl.rememberedValue()
                 if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
-                    impl.d0(onFilterSelected)
+                    impl.updateRememberedValue(onFilterSelected)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 FilterChips.Chips(
                     chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8
                 )
@@ -1155,8 +1155,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillSize = modifierCompanion.fillMaxSize(1.0f)
@@ -1164,23 +1164,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val contentModifier = fillSize.padding(Spacing.large, spacing)
             val centerAlignment = Alignment.CenterHorizontally
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnKt.a(Arrangement.Top, centerAlignment, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(contentModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1200,7 +1200,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
             s0.e.b(impl, modifierCompanion.size(largeSpacing))
-            impl.R(932753340)
+            impl.startReplaceableGroup(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
             // spacers around them are always emitted, so the vertical gaps stay the same whether
@@ -1208,47 +1208,47 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 TextKt.b(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
-                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
+                    (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
                     impl, 0, 0, 65022
                 )
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             s0.e.b(impl, modifierCompanion.size(Spacing.xxSmall))
-            impl.R(932763697)
+            impl.startReplaceableGroup(932763697)
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
-                val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
+                val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
                 TextKt.b(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
                     0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
                 )
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.r(false)
-            impl.R(-1186321426)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-1186321426)
             val viewModel = secondary as HubConnectionViewModel
             val firstBackChanged = impl.h(viewModel)
-            var onFirstBack = impl.H()
+            var onFirstBack = impl.rememberedValue()
             val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
-                impl.d0(onFirstBack)
+                impl.updateRememberedValue(onFirstBack)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val connectionErrorBack = onFirstBack as () -> Unit
             val connectionErrorIcon = HubConnectionIcons.connectionError
             val connectionErrorTitle = P5.B0_2.g(impl, 2132017292)
             val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
             val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
-            impl.R(-1186302611)
+            impl.startReplaceableGroup(-1186302611)
             val firstRetryChanged = impl.h(viewModel)
-            var onFirstRetry = impl.H()
+            var onFirstRetry = impl.rememberedValue()
             if (firstRetryChanged || onFirstRetry === empty) {
                 onFirstRetry = viewModel::retry
-                impl.d0(onFirstRetry)
+                impl.updateRememberedValue(onFirstRetry)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val connectionErrorRetry = onFirstRetry as () -> Unit
             // The three dialogs each get their own goBack and retry references, stored under
             // separate slot keys. All of them route to the same two view model methods. Which
@@ -1257,40 +1257,40 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 state.connectionErrorDialog, connectionErrorBack, connectionErrorIcon, connectionErrorTitle,
                 connectionErrorMessage, connectionErrorButton, null, null, connectionErrorRetry, impl, 384, 192
             )
-            impl.R(-1186298642)
+            impl.startReplaceableGroup(-1186298642)
             val secondBackChanged = impl.h(viewModel)
-            var onSecondBack = impl.H()
+            var onSecondBack = impl.rememberedValue()
             if (secondBackChanged || onSecondBack === empty) {
                 onSecondBack = viewModel::goBack
-                impl.d0(onSecondBack)
+                impl.updateRememberedValue(onSecondBack)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val timeoutBack = onSecondBack as () -> Unit
             val timeoutIcon = HubConnectionIcons.timeout
             val timeoutTitle = P5.B0_2.g(impl, 2132019299)
             val timeoutMessage = P5.B0_2.g(impl, 2132019293)
             val timeoutButton = P5.B0_2.g(impl, 2132019065)
-            impl.R(-1186280403)
+            impl.startReplaceableGroup(-1186280403)
             val secondRetryChanged = impl.h(viewModel)
-            var onSecondRetry = impl.H()
+            var onSecondRetry = impl.rememberedValue()
             if (secondRetryChanged || onSecondRetry === empty) {
                 onSecondRetry = viewModel::retry
-                impl.d0(onSecondRetry)
+                impl.updateRememberedValue(onSecondRetry)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val timeoutRetry = onSecondRetry as () -> Unit
             ErrorDialogs.ErrorDialog(
                 state.timeoutDialog, timeoutBack, timeoutIcon, timeoutTitle, timeoutMessage, timeoutButton, null, null,
                 timeoutRetry, impl, 384, 192
             )
-            impl.R(-1186275890)
+            impl.startReplaceableGroup(-1186275890)
             val thirdBackChanged = impl.h(viewModel)
-            var onThirdBack = impl.H()
+            var onThirdBack = impl.rememberedValue()
             if (thirdBackChanged || onThirdBack === empty) {
                 onThirdBack = viewModel::goBack
-                impl.d0(onThirdBack)
+                impl.updateRememberedValue(onThirdBack)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             // The troubleshooting dialog reuses the same title resource as the timeout dialog.
             val troubleshootingTitle = P5.B0_2.g(impl, 2132019299)
             val troubleshootingMessage = P5.B0_2.g(impl, 2132019298)
@@ -1298,14 +1298,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // unchanged.
             val troubleshootingSteps = listOf(2132019294, 2132019296)
             val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
-            impl.R(-1186252563)
+            impl.startReplaceableGroup(-1186252563)
             val thirdRetryChanged = impl.h(viewModel)
-            var onThirdRetry = impl.H()
+            var onThirdRetry = impl.rememberedValue()
             if (thirdRetryChanged || onThirdRetry === empty) {
                 onThirdRetry = viewModel::retry
-                impl.d0(onThirdRetry)
+                impl.updateRememberedValue(onThirdRetry)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val troubleshootingBack = onThirdBack as () -> Unit
             val troubleshootingIcon = HubConnectionIcons.troubleshooting
             val troubleshootingRetry = onThirdRetry as () -> Unit
@@ -1321,28 +1321,28 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1356,21 +1356,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             val onModifier = modifierCompanion.padding(horizontal = spacing)
             val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
-            impl.R(1121117790)
+            impl.startReplaceableGroup(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
             // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
             // call would be skipped whenever the first returned true, and the sequence of calls
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
             val onChanged = impl.h(viewModel) or impl.h(setting)
-            var onSelectOn = impl.H()
+            var onSelectOn = impl.rememberedValue()
             val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
-                impl.d0(onSelectOn)
+                impl.updateRememberedValue(onSelectOn)
             }
             val onClickOn = onSelectOn as () -> Unit
-            impl.r(false)
+            impl.endReplaceableGroup()
             val isEnabled: Boolean
             // isEnabled is captured from the same read of setting.isEnabled that drives the "on"
             // radio. The "off" radio then uses its negation, so exactly one of the two rows is
@@ -1383,17 +1383,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val offModifier = modifierCompanion.padding(horizontal = spacing)
             val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
             val isDisabled = !isEnabled
-            impl.R(1121140095)
+            impl.startReplaceableGroup(1121140095)
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
             // separates this callback from the one built with 0.
             val offChanged = impl.h(viewModel) or impl.h(setting)
-            var onSelectOff = impl.H()
+            var onSelectOff = impl.rememberedValue()
             if (offChanged || onSelectOff === empty) {
                 onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
-                impl.d0(onSelectOff)
+                impl.updateRememberedValue(onSelectOff)
             }
             val onClickOff = onSelectOff as () -> Unit
-            impl.r(false)
+            impl.endReplaceableGroup()
             ListItems.ListItem(offModifier, offLabel, null, itemSize, RadioTrailing(onClickOff, isDisabled), null, impl, 3456, 32)
             m0.c_2.r(impl, false, true, false, false)
         }
@@ -1403,28 +1403,28 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val impl = composer as ComposerImpl
-            impl.R(-1591392713)
+            impl.startReplaceableGroup(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
-            var onExit = impl.H()
+            var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.d0(onExit)
+                impl.updateRememberedValue(onExit)
             }
-            impl.r(false)
-            impl.R(-1591391145)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-1591391145)
             val backChanged = impl.h(viewModel)
-            var onBack = impl.H()
+            var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.d0(onBack)
+                impl.updateRememberedValue(onBack)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
             // exit are separate references, each rebuilt only when the view model changes.
             SetupTopBar.TopBar(
@@ -1438,8 +1438,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val uiState = primary as MutableState<*>
             // The title resource depends on isEdit. The device list is composed only when
@@ -1472,42 +1472,42 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val impl = composer as ComposerImpl
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
         val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as r0.m
-        impl.r(false)
+        impl.endReplaceableGroup()
         // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
         // ProductType and its click handler. The returned modifier is the result of this call.
         val clickableModifier = androidx.compose.foundation.a_2.d(
             modifier, interactionSource, null, false, null,
             ClickCallbacks(4, primary as SelectableOption, secondary as () -> Unit), 28
         )
-        impl.r(false)
+        impl.endReplaceableGroup()
         return clickableModifier
     }
 
     private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val impl = composer as ComposerImpl
-            impl.R(1760639069)
+            impl.startReplaceableGroup(1760639069)
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
-            var onExit = impl.H()
+            var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.d0(onExit)
+                impl.updateRememberedValue(onExit)
             }
-            impl.r(false)
-            impl.R(1760640637)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(1760640637)
             val backChanged = impl.h(viewModel)
-            var onBack = impl.H()
+            var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.d0(onBack)
+                impl.updateRememberedValue(onBack)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
             // SetupFlowState.
             SetupTopBar.TopBar(
@@ -1521,52 +1521,52 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val impl = composer as ComposerImpl
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(fillWidth)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, rowPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.BoldText(P5.B0_2.g(impl, 2132020700), null, null, null, null, impl, 0, 30)
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val valueRowPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
-            impl.R(-1323940314)
-            val valueKeyHash = impl.P
-            val valueLocalMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val valueKeyHash = impl.compoundKeyHash
+            val valueLocalMap = impl.currentCompositionLocalMap
             val valueRowContent = modifierMaterializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, setPolicy, valueRowPolicy)
             K0.q_2.T(impl, setLocals, valueLocalMap)
-            if (impl.O || impl.H() != valueKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
             z2_2.o(0, valueRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1587,31 +1587,31 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer as ComposerImpl
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Top, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(fillWidth)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, rowPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1621,25 +1621,25 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             H0.r0_2.a(P5.y0_2.g(impl, 2131231142), null, iconModifier, 0L, impl, 48, 8)
             val textColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
             val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val columnKeyHash = impl.P
-            val columnLocalMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = impl.compoundKeyHash
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(textColumnModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, setPolicy, columnPolicy)
             K0.q_2.T(impl, setLocals, columnLocalMap)
-            if (impl.O || impl.H() != columnKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            impl.R(1398691431)
+            impl.startReplaceableGroup(1398691431)
             val titleText = TextType.title
             val offsetText = primary as UiText?
             val time = secondary as LocalTime
@@ -1648,22 +1648,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // it, and no chevron. The tags separate the two forms.
             if (offsetText == null) {
                 titleText.Text(
-                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
+                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
                     impl, 0, 22
                 )
             }
-            impl.r(false)
-            impl.R(1398700702)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(1398700702)
             if (offsetText != null) {
                 titleText.MediumText(
-                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
+                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
                     null, impl, 0, 22
                 )
                 TextType.body.MediumText(offsetText.asString(impl, 0), null, null, TimeTextTags.Offset, null, impl, 0, 22)
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.r(false)
-            impl.R(-633833600)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-633833600)
             // The chevron follows the same null test as the plain time text, so it appears only in
             // the no-offset form.
             if (offsetText == null) {
@@ -1671,7 +1671,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 H0.r0_2.a(P5.y0_2.g(impl, 2131231070), null, chevronModifier, 0L, impl, 48, 8)
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.r(false)
+            impl.endReplaceableGroup()
         }
         return Unit
     }
@@ -1679,8 +1679,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
@@ -1699,27 +1699,27 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = Modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
-        impl.R(-1831761340)
+        impl.startReplaceableGroup(-1831761340)
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
-        var onDismiss = impl.H()
+        var onDismiss = impl.rememberedValue()
         val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
-            impl.d0(onDismiss)
+            impl.updateRememberedValue(onDismiss)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         // Both callbacks take one argument: the notification for dismiss, and the target for
         // navigateTo. Each is rebuilt only when the view model instance changes.
         val onDismissNotification = onDismiss as (Any?) -> Unit
-        impl.R(-1831759240)
+        impl.startReplaceableGroup(-1831759240)
         val navigateChanged = impl.h(viewModel)
-        var onNavigate = impl.H()
+        var onNavigate = impl.rememberedValue()
         if (navigateChanged || onNavigate === empty) {
             onNavigate = viewModel::navigateTo
-            impl.d0(onNavigate)
+            impl.updateRememberedValue(onNavigate)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         val onNavigateTo = onNavigate as (Any?) -> Unit
         OtaNotifications.Banner(fillWidth, primary as List<*>, onDismissNotification, onNavigateTo, impl, 6)
         return Unit
@@ -1728,23 +1728,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val headerModifier = Modifier.padding(bottom = Spacing.medium)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
             val impl = composer as ComposerImpl
-            impl.R(-1831743390)
+            impl.startReplaceableGroup(-1831743390)
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onToggleFavorite = impl.H()
+            var onToggleFavorite = impl.rememberedValue()
             if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
-                impl.d0(onToggleFavorite)
+                impl.updateRememberedValue(onToggleFavorite)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             FavoriteDevices.Row(
                 headerModifier, favoriteDevices, onToggleFavorite as (Any?) -> Unit,
                 PaddingValues(horizontal = Spacing.large), impl, 0
@@ -1756,8 +1756,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val viewModel = secondary as HomeViewModel
             val feature = primary as WhatIsNewFeature
@@ -1774,29 +1774,29 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1804,28 +1804,28 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val yesLabel = P5.B0_2.g(impl, 2132018462)
             val value = primary as Boolean?
             val isYes = value == true
-            impl.R(-753548467)
+            impl.startReplaceableGroup(-753548467)
             val viewModel = secondary as PreferenceViewModel
             val yesChanged = impl.h(viewModel)
-            var onYes = impl.H()
+            var onYes = impl.rememberedValue()
             val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
-                impl.d0(onYes)
+                impl.updateRememberedValue(onYes)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             val noLabel = P5.B0_2.g(impl, 2132018461)
             val isNo = value == false
-            impl.R(-753539346)
+            impl.startReplaceableGroup(-753539346)
             val noChanged = impl.h(viewModel)
-            var onNo = impl.H()
+            var onNo = impl.rememberedValue()
             if (noChanged || onNo === empty) {
                 onNo = PreferenceCallbacks(viewModel, 1)
-                impl.d0(onNo)
+                impl.updateRememberedValue(onNo)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             RadioRows.RadioRow(noLabel, isNo, null, false, null, false, null, null, onNo as (Any?) -> Unit, impl, 0)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             m0.c_2.r(impl, false, true, false, false)
@@ -1836,8 +1836,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
@@ -1846,15 +1846,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
             val impl = composer as ComposerImpl
-            impl.R(-324636690)
+            impl.startReplaceableGroup(-324636690)
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onFilterSelected = impl.H()
+            var onFilterSelected = impl.rememberedValue()
             if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
-                impl.d0(onFilterSelected)
+                impl.updateRememberedValue(onFilterSelected)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             FilterChips.Chips(chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8)
         }
         return Unit
@@ -1863,29 +1863,29 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1895,31 +1895,31 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
             Dividers.ListDivider(impl, 0)
-            impl.R(1062287027)
+            impl.startReplaceableGroup(1062287027)
             val title = state.title
             // Title, description and action are each optional. A null one is passed to Hints as
             // null instead of being resolved.
             val titleText = if (title == null) null else title.asString(impl, 0)
-            impl.r(false)
-            impl.R(1062288723)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(1062288723)
             val description = state.description
             val descriptionText = if (description == null) null else description.asString(impl, 0)
-            impl.r(false)
-            impl.R(1062290611)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(1062290611)
             val action = state.action
             val actionText = if (action == null) null else action.asString(impl, 0)
-            impl.r(false)
-            impl.R(1062291875)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(1062291875)
             // The settings button calls goToSettings on the view model. The status card above
             // depends only on state.status.
             val viewModel = secondary as LocationSettingsViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onGoToSettings = impl.H()
+            var onGoToSettings = impl.rememberedValue()
             if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
-                impl.d0(onGoToSettings)
+                impl.updateRememberedValue(onGoToSettings)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
             val footerModifier = modifierCompanion.padding(top = Spacing.small)
             bodyText.Text(P5.B0_2.g(impl, 2132018466), footerModifier, null, null, null, impl, 0, 28)
@@ -1931,34 +1931,34 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val spacing = Spacing.large
             val contentModifier = modifierCompanion.padding(horizontal = spacing).fillMaxSize(1.0f)
             val impl = composer as ComposerImpl
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = ColumnKt.a(top, start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(contentModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(impl, setPolicy, columnPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(impl, setLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1968,21 +1968,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val introModifier = modifierCompanion.padding(top = spacing)
             titleText.Text(P5.B0_2.g(impl, 2132018501), introModifier, null, null, null, impl, 0, 28)
             val boxModifier = modifierCompanion.padding(top = spacing)
-            impl.R(733328855)
+            impl.startReplaceableGroup(733328855)
             val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
-            impl.R(-1323940314)
-            val boxKeyHash = impl.P
-            val boxLocalMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val boxKeyHash = impl.compoundKeyHash
+            val boxLocalMap = impl.currentCompositionLocalMap
             val boxContent = modifierMaterializerOf(boxModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, setPolicy, boxPolicy)
             K0.q_2.T(impl, setLocals, boxLocalMap)
-            if (impl.O || impl.H() != boxKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
             z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1993,19 +1993,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
-            impl.R(-1323940314)
-            val cardKeyHash = impl.P
-            val cardLocalMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val cardKeyHash = impl.compoundKeyHash
+            val cardLocalMap = impl.currentCompositionLocalMap
             val cardContent = modifierMaterializerOf(cardModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             K0.q_2.T(impl, setPolicy, cardPolicy)
             K0.q_2.T(impl, setLocals, cardLocalMap)
-            if (impl.O || impl.H() != cardKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
             z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
@@ -2029,23 +2029,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 ),
                 impl, 0
             )
-            impl.r(false)
-            impl.r(true)
-            impl.r(false)
-            impl.r(false)
+            impl.endReplaceableGroup()
+            impl.endNode()
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
             val buttonModifier = modifierCompanion.padding(top = spacing)
             val addLabel = P5.B0_2.g(impl, 2132018453)
             val buttonStyle = ButtonStyles.primary
             val buttonSize = ButtonSize.Small
-            impl.R(1338433682)
+            impl.startReplaceableGroup(1338433682)
             val viewModel = secondary as EnergyDataViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onAddNewData = impl.H()
+            var onAddNewData = impl.rememberedValue()
             if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData
-                impl.d0(onAddNewData)
+                impl.updateRememberedValue(onAddNewData)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             // state.isLoading is passed straight to the button. The click still goes to
             // onAddNewData, which is rebuilt only when the view model changes.
             Buttons.Button(

@@ -63,84 +63,84 @@ class SunsetSunrise private constructor(
             0 -> {
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.L()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     // Column holding the delay picker and its buttons
-                    composerImpl.R(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Modifier
                     val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.R(-1323940314)
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.n()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val compoundKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
                     val skippable = modifierMaterializerOf(modifier)
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.m(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
                     K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                     K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
                     // Runs when O is set or when H() no longer equals the key captured above.
-                    if (composerImpl.O || composerImpl.H() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
                     z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
-                    composerImpl.R(-1178387034)
-                    var remembered = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-1178387034)
+                    var remembered = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     val delayState = state as K0.d0_2
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
                         remembered = StateSetter(delayState, 2)
-                        composerImpl.d0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as (Long) -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     val value = size
                     DelayPicker.picker(value, onValueChange, composerImpl, 48)
                     // Zero and negative delays both count as no value.
                     val hasValue = delayState.g() > 0L
-                    composerImpl.R(-1178381046)
+                    composerImpl.startReplaceableGroup(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
                     val callbackChanged = composerImpl.f(onChange)
-                    var clearAction = composerImpl.H()
+                    var clearAction = composerImpl.rememberedValue()
                     // Rebuilt when onChange differs from the last pass, so the clear action never
                     // keeps an old callback.
                     if (callbackChanged || clearAction === empty) {
                         clearAction = StateCallbackAction(0, onChange, delayState)
-                        composerImpl.d0(clearAction)
+                        composerImpl.updateRememberedValue(clearAction)
                     }
                     val onClear = clearAction as () -> Unit
-                    composerImpl.r(false)
-                    composerImpl.R(-1178376708)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-1178376708)
                     // Rebuilt when either the size or the dismiss callback changes, since both are
                     // captured by the confirm action.
                     val sizeChanged = composerImpl.e(value)
                     val onDismiss = action as () -> Unit
                     val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
-                    var confirmAction = composerImpl.H()
+                    var confirmAction = composerImpl.rememberedValue()
                     if (inputsChanged || confirmAction === empty) {
                         // Variant 1 is the confirm action; the dialog's dismiss request in mode 2
                         // uses variant 0 with the same inputs.
                         val created = TimeConfirmAction(value, onDismiss, delayState, 1)
-                        composerImpl.d0(created)
+                        composerImpl.updateRememberedValue(created)
                         confirmAction = created
                     }
                     val onConfirm = confirmAction as () -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     DelayPicker.buttons(hasValue, onClear, onConfirm, composerImpl, 0)
                     m0.c_2.r(composerImpl, false, true, false, false)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.L()
                 } else {
                     val shape = AppShapes.dialog
@@ -161,24 +161,24 @@ class SunsetSunrise private constructor(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.L()
                 } else {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-1081510449)
+                    composerImpl.startReplaceableGroup(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.e(value)
                     val onDismiss = action as () -> Unit
                     val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
-                    var dismissAction = composerImpl.H()
+                    var dismissAction = composerImpl.rememberedValue()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
                     if (inputsChanged || dismissAction === Composer.Empty) {
                         dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
-                        composerImpl.d0(dismissAction)
+                        composerImpl.updateRememberedValue(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     val dialogAction = action as () -> Unit
                     val delayState = state as K0.d0_2
                     val dialogSize = size
@@ -195,7 +195,7 @@ class SunsetSunrise private constructor(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.L()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)

@@ -29,34 +29,34 @@ public final class WelcomeBackContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // When bits 0–1 equal 2 and z() is true, L() is called instead of building the
                 // content.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // R(1713131500) is paired with r(false) below; keep both on the same path.
-                    composerImpl.R(1713131500);
+                    composerImpl.startReplaceableGroup(1713131500);
                     WelcomeBackFragment fragment = this.$tmp0;
                     boolean changed = composerImpl.h(fragment);
-                    Object rememberedValue = composerImpl.H();
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // A new ScreenActions is built only when fragment changed or nothing was
                     // stored yet (k_2.a), so one instance is reused across calls.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenActions(fragment, 3);
-                        composerImpl.d0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                     fragment.ReconnectContent(function0, composerImpl, 0);
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The default case wraps case 0 inside AppTheme.Theme, using the same
                     // fragment.
                     AppTheme.Theme(false, ComposableLambdaKt.composableLambda(composer2, 1808775913, true, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
                 } else {
-                    ((ComposerImpl) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -111,47 +111,47 @@ class HomeRouteContent private constructor(
                 dashboardViewModel.setEnabled(true)
                 val localContext: X0_2 = AndroidCompositionLocals_androidKt.b
                 val composer = p3 as ComposerImpl
-                val context = composer.k(localContext) as Context
+                val context = composer.consume(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
                 // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
                 // three groups opened by R in each block are closed together by z2_2.r with three
                 // false flags, so opens and closes must stay paired.
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val homeActivity = V3_2.e(composer).A
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val homeScope = i6_2.h(homeActivity, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val homeExtras = if (homeActivity != null) homeActivity.d() else CreationExtras.Empty
                 val homeModel = Q3_2.c(DashboardViewModel::class.java, homeActivity, homeScope, homeExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val hubActivity = V3_2.e(composer).A
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val hubScope = i6_2.h(hubActivity, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val hubExtras = if (hubActivity != null) hubActivity.d() else CreationExtras.Empty
                 val hubModel = Q3_2.c(ElvoLioViewModel::class.java, hubActivity, hubScope, hubExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val soundbarActivity = V3_2.e(composer).A
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val soundbarScope = i6_2.h(soundbarActivity, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else CreationExtras.Empty
                 val soundbarModel = Q3_2.c(SoundbarViewModel::class.java, soundbarActivity, soundbarScope, soundbarExtras, composer)
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val devicesActivity = V3_2.e(composer).A
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val devicesScope = i6_2.h(devicesActivity, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val devicesExtras = if (devicesActivity != null) devicesActivity.d() else CreationExtras.Empty
                 val devicesModel = Q3_2.c(DevicesViewModel::class.java, devicesActivity, devicesScope, devicesExtras, composer)
                 z2_2.r(composer, false, false, false)
@@ -161,30 +161,30 @@ class HomeRouteContent private constructor(
                 // throws. Extras are read from the owner only when it is an
                 // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
                 // calls close.
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val whatIsNewOwner = LocalViewModelStoreOwner.a(composer)
                 if (whatIsNewOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val whatIsNewScope = i6_2.h(whatIsNewOwner, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val whatIsNewExtras = if (whatIsNewOwner is androidx.lifecycle.v_2) whatIsNewOwner.d() else CreationExtras.Empty
                 val whatIsNewModel = Q3_2.c(WhatIsNewViewModel::class.java, whatIsNewOwner, whatIsNewScope, whatIsNewExtras, composer)
-                composer.r(false)
-                composer.r(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
 
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val favouritesOwner = LocalViewModelStoreOwner.a(composer)
                 if (favouritesOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val favouritesScope = i6_2.h(favouritesOwner, composer)
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val favouritesExtras = if (favouritesOwner is androidx.lifecycle.v_2) favouritesOwner.d() else CreationExtras.Empty
                 val favouritesModel = Q3_2.c(HomeFavouritesViewModel::class.java, favouritesOwner, favouritesScope, favouritesExtras, composer)
-                composer.r(false)
-                composer.r(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val favouritesViewModel = favouritesModel as HomeFavouritesViewModel
 
                 val navigation = this.navigation
@@ -358,30 +358,30 @@ class HomeRouteContent private constructor(
                 // Its block is rebuilt and stored only when actions changes or the slot is still
                 // empty.
                 val effectKey = Unit
-                composer.R(-189295481)
+                composer.startReplaceableGroup(-189295481)
                 val actionsChanged = composer.h(actions)
-                var startEffect = composer.H()
+                var startEffect = composer.rememberedValue()
                 val emptySlot: T_2 = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
                     startEffect = HomeStartEffect(actions, null)
-                    composer.d0(startEffect)
+                    composer.updateRememberedValue(startEffect)
                 }
                 val startBlock = startEffect as Function2<*, *, *>
-                composer.r(false)
+                composer.endReplaceableGroup()
                 K0.q_2.e(composer, startBlock, effectKey)
 
                 // This effect is keyed on hubOnboarded and restarts when onboarding flips. Its
                 // block is rebuilt when either actions or hubOnboarded changes.
                 val onboardedKey: Boolean = hubOnboarded
-                composer.R(-189291901)
+                composer.startReplaceableGroup(-189291901)
                 val onboardedChanged = composer.h(actions) or composer.g(hubOnboarded)
-                var onboardedEffect = composer.H()
+                var onboardedEffect = composer.rememberedValue()
                 if (onboardedChanged || onboardedEffect === emptySlot) {
                     onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
-                    composer.d0(onboardedEffect)
+                    composer.updateRememberedValue(onboardedEffect)
                 }
                 val onboardedBlock = onboardedEffect as Function2<*, *, *>
-                composer.r(false)
+                composer.endReplaceableGroup()
                 K0.q_2.e(composer, onboardedBlock, onboardedKey)
 
                 HomeScreens.homeScreen(uiState, actions, composer, 0)
@@ -390,19 +390,19 @@ class HomeRouteContent private constructor(
             else -> {
                 dashboardViewModel.setEnabled(false)
                 val composer = p3 as ComposerImpl
-                composer.R(-157364209)
+                composer.startReplaceableGroup(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
                 val navigateChanged = composer.f(navigate)
-                var onNavigate = composer.H()
+                var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
                     onNavigate = NavigationLambda(6, navigate)
-                    composer.d0(onNavigate)
+                    composer.updateRememberedValue(onNavigate)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val navigateCallback = onNavigate as (String) -> Unit
-                composer.r(false)
+                composer.endReplaceableGroup()
                 val bridge = legacyNavigationBridge
                 // These casts hold only for instances built through the kind-1 constructor.
                 SettingsScreens.settingsScreen(

@@ -19,10 +19,10 @@ class PagerPageContent(
         // Pages other than 0 and 1 open and close an empty group and draw nothing.
         if (page != 0) {
             if (page != 1) {
-                composer.R(-1160163406)
-                composer.r(false)
+                composer.startReplaceableGroup(-1160163406)
+                composer.endReplaceableGroup()
             } else {
-                composer.R(-2115651967)
+                composer.startReplaceableGroup(-2115651967)
                 // offset and showNoDevices go to both pages unchanged, so the two pages agree on
                 // the empty-home state.
                 val expandedGroups = uiState.expandedGroups
@@ -36,10 +36,10 @@ class PagerPageContent(
                     composer,
                     0,
                 )
-                composer.r(false)
+                composer.endReplaceableGroup()
             }
         } else {
-            composer.R(-2115672969)
+            composer.startReplaceableGroup(-2115672969)
             val roomCards = uiState.roomCards
             HomePage.homePage(
                 offset,
@@ -52,7 +52,7 @@ class PagerPageContent(
                 composer,
                 0,
             )
-            composer.r(false)
+            composer.endReplaceableGroup()
         }
         return Unit
     }

@@ -36,8 +36,8 @@ public final class BannerLambda implements Function2 {
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) obj;
-            if (composerImpl.z()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -54,7 +54,7 @@ public final class BannerLambda implements Function2 {
                     X0_2 localTypography = TypographyLocals.LocalTypography;
                     // The heading typeset comes from the current typography local, so it follows
                     // whatever theme is provided above this call.
-                    Typesets typesets = ((Typography) ((ComposerImpl) composer).k(localTypography)).typesets;
+                    Typesets typesets = ((Typography) ((ComposerImpl) composer).consume(localTypography)).typesets;
                     TextKt.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (TextStyle) typesets.heading,
                             composer, 0, 3456, 53246);
                 }

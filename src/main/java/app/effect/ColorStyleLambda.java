@@ -33,7 +33,7 @@ public final class ColorStyleLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(580538342);
+                composerImpl.startReplaceableGroup(580538342);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class ColorStyleLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(-1754436070);
+                composerImpl.startReplaceableGroup(-1754436070);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }
             default: {
@@ -49,7 +49,7 @@ public final class ColorStyleLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(1591773853);
+                composerImpl.startReplaceableGroup(1591773853);
                 return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
             }
         }

@@ -37,7 +37,7 @@ public final class EnergyColorSchemeProvider implements Function3 {
                     // The composer must be a ComposerImpl, and any other Composer implementation
                     // fails this cast. The third argument must be a non-null Number.
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R(-1868270388);
+                    composerImpl.startReplaceableGroup(-1868270388);
                     return m.h(composerImpl, false, AppTheme.colors(composerImpl).energyColor);
                 }
             default:
@@ -46,7 +46,7 @@ public final class EnergyColorSchemeProvider implements Function3 {
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R(-895594145);
+                    composerImpl.startReplaceableGroup(-895594145);
                     return m.h(composerImpl, false, DarkColors.INSTANCE.surface);
                 }
         }

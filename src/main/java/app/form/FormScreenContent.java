@@ -42,62 +42,62 @@ public final class FormScreenContent implements Function2 {
 				Composer composer = (Composer) obj;
 				// The body is skipped only when the low two bits of the flag equal 2 (for example
 				// 6 & 3 = 2) and z() is true.
-				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).z()) {
-					((ComposerImpl) composer).L();
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+					((ComposerImpl) composer).skipToGroupEnd();
 				} else {
 					ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer, 1560790829, true, new ScreenContentLambda(callbacks, 2));
 					ComposerImpl composerImpl = (ComposerImpl) composer;
-					composerImpl.R(1117185316);
+					composerImpl.startReplaceableGroup(1117185316);
 					DashboardViewModel dashboardViewModel = viewModel;
 					boolean changed = composerImpl.h(dashboardViewModel);
-					Object backAction = composerImpl.H();
+					Object backAction = composerImpl.rememberedValue();
 					K0.T_2 empty = Composer.Companion.getEmpty();
 					// A new back dispatcher is built only when the view model changed or nothing
 					// is stored yet. Otherwise the object from H() is reused, so the callback
 					// keeps its identity.
 					if (changed || backAction == empty) {
 						backAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onBackClicked", "onBackClicked()V", 0, 15);
-						composerImpl.d0(backAction);
+						composerImpl.updateRememberedValue(backAction);
 					}
 					dh.g_2 backReference = (dh.g_2) backAction;
-					composerImpl.r(false);
+					composerImpl.endReplaceableGroup();
 					Function0 onBack = (Function0) backReference;
-					composerImpl.R(1117186917);
+					composerImpl.startReplaceableGroup(1117186917);
 					boolean changed2 = composerImpl.h(dashboardViewModel);
-					Object closeAction = composerImpl.H();
+					Object closeAction = composerImpl.rememberedValue();
 					// Uses the same reuse rule as the back action, checked separately for the
 					// close dispatcher.
 					if (changed2 || closeAction == empty) {
 						closeAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onCloseClicked", "onCloseClicked()V", 0, 16);
-						composerImpl.d0(closeAction);
+						composerImpl.updateRememberedValue(closeAction);
 					}
 					dh.g_2 closeReference = (dh.g_2) closeAction;
-					composerImpl.r(false);
+					composerImpl.endReplaceableGroup();
 					ScreenScaffoldsKt.topBarWithBackAndClose(content, onBack, (Function0) closeReference, composerImpl, 6);
 				}
 				return Unit.INSTANCE;
 			default:
 				Composer composer2 = (Composer) obj;
-				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).z()) {
-					((ComposerImpl) composer2).L();
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+					((ComposerImpl) composer2).skipToGroupEnd();
 				} else {
 					String label = TermsScreenKt.stringResource(composer2, 2132019105);
 					// The saving flag is read once per composition and passed through to
 					// LabeledOptionRow.
 					boolean saving = callbacks.saving;
 					ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-					composerImpl2.R(1117194724);
+					composerImpl2.startReplaceableGroup(1117194724);
 					DashboardViewModel dashboardViewModel2 = viewModel;
 					boolean changed3 = composerImpl2.h(dashboardViewModel2);
-					Object saveAction = composerImpl2.H();
+					Object saveAction = composerImpl2.rememberedValue();
 					// A new save dispatcher is built only when the view model changed or no stored
 					// value exists.
 					if (changed3 || saveAction == Composer.Companion.getEmpty()) {
 						saveAction = new ActionDispatcher(0, dashboardViewModel2, FormScreenActions.class, "onSaveClicked", "onSaveClicked()V", 0, 17);
-						composerImpl2.d0(saveAction);
+						composerImpl2.updateRememberedValue(saveAction);
 					}
 					dh.g_2 saveReference = (dh.g_2) saveAction;
-					composerImpl2.r(false);
+					composerImpl2.endReplaceableGroup();
 					TermsScreenKt.LabeledOptionRow(label, null, false, null, null, saving, null, null, null, null, (Function0) saveReference, composerImpl2, 0, 0, 990);
 				}
 				return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ErrorContentLambda implements Function2 {
             Screens.titleText(TermsScreenKt.stringResource(composer, 2132020051), 0L, composer, 0, 2);
             return Unit.INSTANCE;
         }
-        composerImpl.L();
+        composerImpl.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -40,24 +40,24 @@ public final class ReorderRoomsContent implements Function2 {
                 if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).z()) {
                     ComposableLambdaImpl errorContent = ComposableCache.errorContent;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.R(1969762675);
+                    composerImpl2.startReplaceableGroup(1969762675);
                     final ReorderRoomsFragment reorderRoomsFragment = this.this$0;
                     boolean changed = composerImpl2.h(reorderRoomsFragment);
-                    Object rememberedValue = composerImpl2.H();
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // the back callback is remembered until the fragment changes
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Binds onBackClicked on this fragment as the screen's back action.
                         ActionCallback actionCallback = new ActionCallback(0, reorderRoomsFragment, ReorderRoomsFragment.class, "onBackClicked", "onBackClicked()V", 0, 25);
-                        composerImpl2.d0(actionCallback);
+                        composerImpl2.updateRememberedValue(actionCallback);
                         rememberedValue = actionCallback;
                     }
                     KFunction kFunction = (KFunction) rememberedValue;
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceableGroup();
                     // errorContent supplies the title text; the remembered back action is passed
                     // next.
                     ScreenScaffoldsKt.topBarScreen(errorContent, (Function0) kFunction, composerImpl2, 6);
                 } else {
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
@@ -69,7 +69,7 @@ public final class ReorderRoomsContent implements Function2 {
                     // inside the theme.
                     AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer2, 1092424744, true, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
                 } else {
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
         }

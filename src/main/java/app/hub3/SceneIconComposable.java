@@ -48,57 +48,57 @@ public final class SceneIconComposable implements Function2 {
         // num equal 2 and the composer allows skipping.
         switch (this.index) {
             case 0:
-                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     float spacing = SpacingTokens.base;
                     Modifier modifier = c_2.f(companion, 306);
                     long color = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, new Color(color), null, composer, 48, 44);
                     break;
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
-                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     float spacing2 = SpacingTokens.base;
                     Modifier modifier2 = c_2.f(companion, 306);
                     long color2 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, new Color(color2), null, composer, 48, 44);
                     break;
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 2:
-                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     float spacing3 = SpacingTokens.base;
                     Modifier modifier3 = c_2.f(companion, 306);
                     long color3 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, new Color(color3), null, composer, 48, 44);
                     break;
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 3:
-                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Night draws no drawable, unlike the other cases.
                     s0.e.b(composer, c_2.n(companion, Dimens.spacing));
                     break;
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             // Index 4 and any unexpected index land here and draw ic_sun_set.
             default:
-                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     float spacing4 = SpacingTokens.base;
                     Modifier modifier4 = c_2.f(companion, 306);
                     long color4 = AppTheme.colors(composer).iconColor;
                     ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, new Color(color4), null, composer, 48, 44);
                     break;
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
         }

@@ -52,8 +52,8 @@ class FullscreenOverlayContent(
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -63,9 +63,9 @@ class FullscreenOverlayContent(
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1858789428)
+                composerImpl.startReplaceableGroup(-1858789428)
                 val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                var listContent = composerImpl.rememberedValue()
                 // The list content is rebuilt only when action changed or H() returned the
                 // emptyValue sentinel, which is compared by identity. Otherwise the stored
                 // OverlayListContent is reused, so its identity stays stable across passes.
@@ -73,13 +73,13 @@ class FullscreenOverlayContent(
                     // The second argument is the variant number itself (0, 1, 2 or 5 in these
                     // branches), so OverlayListContent must accept each of those values.
                     listContent = OverlayListContent(action, 0)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
                 // Each R(...) key call here is followed by r(false) before the content is handed
                 // on. Keep them paired when moving or adding code between them.
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
@@ -89,8 +89,8 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -100,16 +100,16 @@ class FullscreenOverlayContent(
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1657154270)
+                composerImpl.startReplaceableGroup(-1657154270)
                 val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 1)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
@@ -119,8 +119,8 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -132,16 +132,16 @@ class FullscreenOverlayContent(
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(284293171)
+                composerImpl.startReplaceableGroup(284293171)
                 val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 2)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
@@ -151,25 +151,25 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
@@ -180,7 +180,7 @@ class FullscreenOverlayContent(
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
                 // both checks must read it at the same point.
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -208,30 +208,30 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -253,8 +253,8 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -264,16 +264,16 @@ class FullscreenOverlayContent(
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(1833118644)
+                composerImpl.startReplaceableGroup(1833118644)
                 val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 5)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
@@ -283,30 +283,30 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -328,31 +328,31 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
                 // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
                 val materializer = modifierMaterializerOf(baseModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -377,20 +377,20 @@ class FullscreenOverlayContent(
                 val buttonText = stringResource(composerImpl, 2132018980)
                 val buttonVariant = ButtonVariant.Secondary
                 val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
-                composerImpl.R(166298480)
+                composerImpl.startReplaceableGroup(166298480)
                 val actionChanged = composerImpl.f(action)
-                var clickAction = composerImpl.H()
+                var clickAction = composerImpl.rememberedValue()
                 // The click action is cached under the same rule as the list content: it is
                 // rebuilt only when action changed or the slot still holds emptyValue.
                 if (actionChanged || clickAction === emptyValue) {
                     // The 27 is passed through unchanged; the right value depends on what
                     // DelegatingAction does with it.
                     clickAction = DelegatingAction(action, 27)
-                    composerImpl.d0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = clickAction as () -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 StyledButton(buttonText, buttonModifier, false, buttonVariant, null, false, null, null, null, onClick, composerImpl, 0, 500)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit

@@ -84,33 +84,33 @@ class ScreenContentLambda(
         // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).z()) {
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
             composer.L()
         } else {
             val composerImpl = composer as ComposerImpl
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.R(-1323940314)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val skippableContent = modifierMaterializerOf(modifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
             K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
-            if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
             }
             z2_2.o(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -129,14 +129,14 @@ class ScreenContentLambda(
             // The R(-584305405) call opens a span around the optional icon. It is closed by
             // m0.c_2.r(...) whether or not the icon was drawn, so the icon branch must not return
             // early.
-            composerImpl.R(-584305405)
+            composerImpl.startReplaceableGroup(-584305405)
             // An available device shows only its name. The UNAVAILABLE icon is added after the
             // name only when isAvailable() is false.
             if (!device.isAvailable()) {
                 StatusIcon.INSTANCE.icon(null, null, SensorIcon.UNAVAILABLE, null, composerImpl, 6)
             }
             m0.c_2.r(composerImpl, false, false, true, false)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
         return Unit
     }
@@ -163,34 +163,34 @@ class ScreenContentLambda(
             0 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val gradientColors = CardGradient.colors
                     val composerImpl = composer as ComposerImpl
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
-                    composerImpl.R(1438145622)
-                    val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                    composerImpl.startReplaceableGroup(1438145622)
+                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, A0.e.a(Spacing.cornerSize), 4)
                     val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val headings = (composerImpl.k(typographyLocal) as Typography).headings
+                    val headings = (composerImpl.consume(typographyLocal) as Typography).headings
                     val description = Strings.string(composer, 2132020161)
-                    val body = (composerImpl.k(typographyLocal) as Typography).body
-                    composerImpl.R(-8272628)
+                    val body = (composerImpl.consume(typographyLocal) as Typography).body
+                    composerImpl.startReplaceableGroup(-8272628)
                     val actions = target as WakeUpSceneActions
                     // The callback is kept from H() and rebuilt only when h(actions) reports a
                     // change or nothing is stored yet. For the same actions object, the card
                     // therefore gets the same onClick instance on every pass.
                     val changed = composerImpl.h(actions)
-                    var onClick = composerImpl.H()
+                    var onClick = composerImpl.rememberedValue()
                     if (changed || onClick === emptyMarker) {
                         onClick = actions::goToWakeUpSceneIntroduction
-                        composerImpl.d0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     // onClick must already be a () -> Unit reference at this point. The cast fails
                     // if the stored value came from a different call site.
                     InfoCards.infoCard(
@@ -199,59 +199,59 @@ class ScreenContentLambda(
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             1 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-327532820)
+                    composerImpl.startReplaceableGroup(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
                     // closed before the next opens.
                     val devicesChanged = composerImpl.h(dialog)
-                    var onDevices = composerImpl.H()
+                    var onDevices = composerImpl.rememberedValue()
                     if (devicesChanged || onDevices === emptyMarker) {
                         onDevices = dialog::onDevicesClick
-                        composerImpl.d0(onDevices)
+                        composerImpl.updateRememberedValue(onDevices)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-327531159)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-327531159)
                     val roomChanged = composerImpl.h(dialog)
-                    var onRoom = composerImpl.H()
+                    var onRoom = composerImpl.rememberedValue()
                     if (roomChanged || onRoom === emptyMarker) {
                         onRoom = dialog::onRoomClick
-                        composerImpl.d0(onRoom)
+                        composerImpl.updateRememberedValue(onRoom)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-327529492)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-327529492)
                     val routineChanged = composerImpl.h(dialog)
-                    var onRoutine = composerImpl.H()
+                    var onRoutine = composerImpl.rememberedValue()
                     if (routineChanged || onRoutine === emptyMarker) {
                         onRoutine = dialog::onRoutineClick
-                        composerImpl.d0(onRoutine)
+                        composerImpl.updateRememberedValue(onRoutine)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-327527864)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-327527864)
                     val hubChanged = composerImpl.h(dialog)
-                    var onHub = composerImpl.H()
+                    var onHub = composerImpl.rememberedValue()
                     if (hubChanged || onHub === emptyMarker) {
                         onHub = dialog::onHubClick
-                        composerImpl.d0(onHub)
+                        composerImpl.updateRememberedValue(onHub)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-327526261)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-327526261)
                     val matterChanged = composerImpl.h(dialog)
-                    var onMatter = composerImpl.H()
+                    var onMatter = composerImpl.rememberedValue()
                     if (matterChanged || onMatter === emptyMarker) {
                         onMatter = dialog::onMatterClick
-                        composerImpl.d0(onMatter)
+                        composerImpl.updateRememberedValue(onMatter)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     // The argument order here differs from the caching order: onHub comes first,
                     // then devices, room, routine and matter. Swapping two of these lambdas would
                     // still compile, because all share the type () -> Unit.
@@ -260,135 +260,135 @@ class ScreenContentLambda(
                         onRoutine as () -> Unit, onMatter as () -> Unit, composerImpl, 0, 0
                     )
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             2 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     // Kinds 2, 3, 14, 15, 18, 20, 24 and 25 differ only in the state type cast.
                     // Each shows that state's title with default colour (0L).
                     ScreenTitles.title((target as SetupStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             3 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as PairingStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             4 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-661869223)
+                    composerImpl.startReplaceableGroup(-661869223)
                     val handler = target as CloseActionsHandler
                     val changed = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (changed || onClose === emptyMarker) {
                         onClose = handler::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             5 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-1252381657)
+                    composerImpl.startReplaceableGroup(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
                     val handler = target as BackCloseHandler
                     val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-1252380792)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-1252380792)
                     val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             6 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-546427832)
+                    composerImpl.startReplaceableGroup(-546427832)
                     val handler = target as StepBackCloseHandler
                     val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-546426967)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-546426967)
                     val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             7 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-1576305463)
+                    composerImpl.startReplaceableGroup(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
                     val backChanged = composerImpl.h(fragment)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-1576303958)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-1576303958)
                     val closeChanged = composerImpl.h(fragment)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             8 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val fragment = target as SelectRoomForProductsFragment
                     val actions = fragment.actions
                     val viewModel = fragment.getProductsViewModel()
@@ -397,42 +397,42 @@ class ScreenContentLambda(
                     // the fragment itself.
                     val backActions = fragment.actions
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(1357962279)
+                    composerImpl.startReplaceableGroup(1357962279)
                     val backChanged = composerImpl.h(backActions)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = backActions::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(1357964220)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(1357964220)
                     val roomChanged = composerImpl.h(fragment)
-                    var onRoomSelected = composerImpl.H()
+                    var onRoomSelected = composerImpl.rememberedValue()
                     if (roomChanged || onRoomSelected === emptyMarker) {
                         // Built once per fragment and reused while h(fragment) is false, so the
                         // room list keeps a single callback instance.
                         onRoomSelected = ArgumentCallback(fragment, 12)
-                        composerImpl.d0(onRoomSelected)
+                        composerImpl.updateRememberedValue(onRoomSelected)
                     }
                     val roomCallback = onRoomSelected as (Any?) -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     val addRoomActions = fragment.actions
-                    composerImpl.R(1357966992)
+                    composerImpl.startReplaceableGroup(1357966992)
                     val addRoomChanged = composerImpl.h(addRoomActions)
-                    var onAddRoom = composerImpl.H()
+                    var onAddRoom = composerImpl.rememberedValue()
                     if (addRoomChanged || onAddRoom === emptyMarker) {
                         onAddRoom = addRoomActions::onAddRoomButtonClicked
-                        composerImpl.d0(onAddRoom)
+                        composerImpl.updateRememberedValue(onAddRoom)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(1357969188)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(1357969188)
                     val doneChanged = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    var onDone = composerImpl.rememberedValue()
                     if (doneChanged || onDone === emptyMarker) {
                         onDone = fragment::onDoneButtonClick
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     // The done button state is read from a fresh getProductsViewModel() call. It
                     // is not taken from the viewModel captured above.
                     RoomSelection.roomSelectionScreen(
@@ -440,321 +440,321 @@ class ScreenContentLambda(
                         onDone as () -> Unit, fragment.getProductsViewModel().doneButtonState(), composerImpl, 0
                     )
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             9 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-2095984637)
+                    composerImpl.startReplaceableGroup(-2095984637)
                     val handler = target as FlowBackCloseHandler
                     val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-2095983772)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-2095983772)
                     val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             10 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-1314587249)
+                    composerImpl.startReplaceableGroup(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
                     val backChanged = composerImpl.h(fragment)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-1314585744)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-1314585744)
                     val closeChanged = composerImpl.h(fragment)
-                    var onClose = composerImpl.H()
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             11 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(1942041017)
+                    composerImpl.startReplaceableGroup(1942041017)
                     val handler = target as BackActions
                     val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             12 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val toolbarTitle = (target as LanroVik2SuggestionsUiState).toolbarTitle
                     // A null toolbarTitle shows as an empty title rather than failing.
                     ScreenTitles.title(toolbarTitle ?: "", 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             13 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(327413363)
+                    composerImpl.startReplaceableGroup(327413363)
                     val handler = target as BackExitHandler
                     val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(327414963)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(327414963)
                     val exitChanged = composerImpl.h(handler)
-                    var onExit = composerImpl.H()
+                    var onExit = composerImpl.rememberedValue()
                     if (exitChanged || onExit === emptyMarker) {
                         onExit = handler::onExitClicked
-                        composerImpl.d0(onExit)
+                        composerImpl.updateRememberedValue(onExit)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     // The exit callback takes the close slot of the bar, so this flow shows back
                     // and exit in the same places as back and close elsewhere.
                     TopBars.backCloseTopBar(onBack as () -> Unit, onExit as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             14 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as ResetStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             15 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as SceneStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             16 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-2000000505)
+                    composerImpl.startReplaceableGroup(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
                     val changed = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = NoArgumentCallback(fragment, 24)
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     SensorTriggerSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             17 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(941138240)
+                    composerImpl.startReplaceableGroup(941138240)
                     val handler = target as TriggerBackHandler
                     val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     // Kinds 17, 23 and the default branch draw only a back icon. They differ in
                     // the handler type and the method bound to it.
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             18 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as StepScreenState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             19 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val header = target as DetailHeaderState
                     // The subtitle is resolved against the current composer, so it is read again
                     // on every pass that is not skipped.
                     val subtitle = header.subtitle.resolve(composer, 0)
                     Headers.twoLineHeader(header.title, subtitle, composer, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             20 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as PlacementStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             21 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val dialog = target as ProductInformationDialog
                     val navController = P5.d4_2.c(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-837087843)
+                    composerImpl.startReplaceableGroup(-837087843)
                     val changed = composerImpl.h(dialog)
-                    var onCopy = composerImpl.H()
+                    var onCopy = composerImpl.rememberedValue()
                     if (changed || onCopy === emptyMarker) {
                         onCopy = dialog::onCopyButtonClick
-                        composerImpl.d0(onCopy)
+                        composerImpl.updateRememberedValue(onCopy)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ProductInformation.productInformationScreen(
                         navController, uiState, onCopy as (ProductInformationUiState) -> Unit, composerImpl, 0
                     )
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             22 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
                     val listModifier = modifier.fillMaxSize(1.0f).padding(Spacing.screenPadding)
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(2005402593)
+                    composerImpl.startReplaceableGroup(2005402593)
                     val selectionScreen = target as SelectionScreen
                     val changed = composerImpl.h(selectionScreen)
-                    var onSelect = composerImpl.H()
+                    var onSelect = composerImpl.rememberedValue()
                     if (changed || onSelect === emptyMarker) {
                         // Rebuilt only when h(selectionScreen) reports a change, so the option
                         // list keeps one selection callback per screen object.
                         onSelect = StepCallback(selectionScreen, 10)
-                        composerImpl.d0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val selectCallback = onSelect as (Any?) -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     optionList.content(
                         listModifier, null, null, null, null, false, null, null, null, 0L, null, null,
                         selectCallback, composerImpl, 0, 0, 4094
                     )
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             23 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(1906203196)
+                    composerImpl.startReplaceableGroup(1906203196)
                     val handler = target as RemoteTriggerActions
                     val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             24 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as BatteryStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             25 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     ScreenTitles.title((target as FirmwareStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             26 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-1647086133)
+                    composerImpl.startReplaceableGroup(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
                     val changed = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = ShortcutCallback(fragment, 9)
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ShortcutButtonSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             // Kind 27 does its own skip check in productNameContent and returns its result
@@ -763,7 +763,7 @@ class ScreenContentLambda(
             28 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     // A null device gives two empty lines. A device without a room gives an empty
                     // first line above the device name, so for a device named "Lamp" with no room
                     // the header reads "" then "Lamp".
@@ -773,28 +773,28 @@ class ScreenContentLambda(
                     // The room name goes in the title position and the device name below it.
                     Headers.twoLineHeader(roomName, deviceName, composer, 0)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             else -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).z()) {
+                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(830124956)
+                    composerImpl.startReplaceableGroup(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
                     val actions = target as SensorScreenActions
                     val changed = composerImpl.h(actions)
-                    var onBack = composerImpl.H()
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = actions::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).L()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
         }

@@ -31,21 +31,21 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The title is drawn unless the low two bits of changed equal 2 and z() returns
                 // true, in which case L() is called instead.
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Screens.Title(ComposeResources.stringResource(composer, 2132019529), 0L, composer, 0, 2);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer hintComposer = (Composer) composerArg;
                 // Same check as the title branch, applied to the hint text.
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) hintComposer).z()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) hintComposer).getSkipping()) {
                     ComposeVariants.secondary.hintText(ComposeResources.stringResource(hintComposer, 2132017169), null, null, null, null, hintComposer, 0, 30);
                 } else {
                     ComposerImpl hintComposerImpl = (ComposerImpl) hintComposer;
-                    hintComposerImpl.L();
+                    hintComposerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class ThemeColorProvider implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl p = (ComposerImpl) composer;
-        p.R(-944056657);
+        p.startReplaceableGroup(-944056657);
         return HashHelper.rememberColor(p, false, AppTheme.current(p).primary);
     }
 }

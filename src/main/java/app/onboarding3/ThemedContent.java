@@ -22,7 +22,7 @@ public final class ThemedContent implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.R(-839656466);
+        composerImpl.startReplaceableGroup(-839656466);
         return HashHelper.compute(composerImpl, false, AppTheme.current(composerImpl).tint);
     }
 }

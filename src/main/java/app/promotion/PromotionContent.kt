@@ -58,66 +58,66 @@ class PromotionContent private constructor(
                 // nothing is emitted and Unit is returned.
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer as ComposerImpl
 
-                composerImpl.R(-472775077)
+                composerImpl.startReplaceableGroup(-472775077)
                 val changed = composerImpl.h(scope) or composerImpl.f(uiState) or composerImpl.h(sheetState)
-                var sheetEffect = composerImpl.H()
+                var sheetEffect = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The effect is rebuilt only when scope, uiState or sheetState changed, or the
                 // slot still holds the empty marker. Otherwise the stored instance is reused.
                 if (changed || sheetEffect === empty) {
                     sheetEffect = SheetStateEffect(scope, sheetState, uiState, 2)
-                    composerImpl.d0(sheetEffect)
+                    composerImpl.updateRememberedValue(sheetEffect)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 q_2.h(sheetEffect as Function0<Unit>, composerImpl)
-                composerImpl.R(-472762323)
+                composerImpl.startReplaceableGroup(-472762323)
                 // The fragment callback is registered only while the sheet is not Hidden. The R/r
                 // group calls stay paired either way.
                 if (sheetState.c() != i0_2.Hidden) {
-                    composerImpl.R(-472758714)
+                    composerImpl.startReplaceableGroup(-472758714)
                     val fragmentChanged = composerImpl.h(fragment)
-                    var disposableEffect = composerImpl.H()
+                    var disposableEffect = composerImpl.rememberedValue()
                     if (fragmentChanged || disposableEffect === empty) {
                         disposableEffect = FragmentCallback(fragment, 2)
-                        composerImpl.d0(disposableEffect)
+                        composerImpl.updateRememberedValue(disposableEffect)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     q_2.c(Unit, disposableEffect as Function1<Any?, Any?>, composerImpl)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Ordinal 0 shows the email form or login, 1 and 2 show the check-email view, 3
                 // shows a message, and any other ordinal renders nothing.
                 when ((uiState.getValue() as PromotionUiState).promotionState.ordinal) {
                     0 -> {
-                        composerImpl.R(-1770311530)
+                        composerImpl.startReplaceableGroup(-1770311530)
                         val isLoggedIn = (uiState.getValue() as PromotionUiState).isLoggedIn
                         if (isLoggedIn) {
-                            composerImpl.R(-1770271137)
+                            composerImpl.startReplaceableGroup(-1770271137)
                             val email = (uiState.getValue() as PromotionUiState).email
                             if (email != null) {
-                                composerImpl.R(-18315064)
+                                composerImpl.startReplaceableGroup(-18315064)
                                 val callbackChanged = composerImpl.h(fragment)
-                                var onEmailChange = composerImpl.H()
+                                var onEmailChange = composerImpl.rememberedValue()
                                 if (callbackChanged || onEmailChange === empty) {
                                     onEmailChange = FragmentCallback(fragment, 3)
-                                    composerImpl.d0(onEmailChange)
+                                    composerImpl.updateRememberedValue(onEmailChange)
                                 }
-                                composerImpl.r(false)
-                                composerImpl.R(-18309734)
+                                composerImpl.endReplaceableGroup()
+                                composerImpl.startReplaceableGroup(-18309734)
                                 val actionChanged = composerImpl.h(fragment)
-                                var onSubmit = composerImpl.H()
+                                var onSubmit = composerImpl.rememberedValue()
                                 if (actionChanged || onSubmit === empty) {
                                     onSubmit = FragmentAction(fragment, 12)
-                                    composerImpl.d0(onSubmit)
+                                    composerImpl.updateRememberedValue(onSubmit)
                                 }
-                                composerImpl.r(false)
+                                composerImpl.endReplaceableGroup()
                                 fragment.EmailFormContent(
                                     false,
                                     email,
@@ -136,25 +136,25 @@ class PromotionContent private constructor(
                                 // line.
                                 Timber.a("Email not available")
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                         } else {
-                            composerImpl.R(-1769499206)
-                            composerImpl.R(-472719875)
+                            composerImpl.startReplaceableGroup(-1769499206)
+                            composerImpl.startReplaceableGroup(-472719875)
                             val callbackChanged = composerImpl.h(fragment)
-                            var onInput = composerImpl.H()
+                            var onInput = composerImpl.rememberedValue()
                             if (callbackChanged || onInput === empty) {
                                 onInput = FragmentCallback(fragment, 4)
-                                composerImpl.d0(onInput)
+                                composerImpl.updateRememberedValue(onInput)
                             }
-                            composerImpl.r(false)
-                            composerImpl.R(-472717105)
+                            composerImpl.endReplaceableGroup()
+                            composerImpl.startReplaceableGroup(-472717105)
                             val actionChanged = composerImpl.h(fragment)
-                            var onContinue = composerImpl.H()
+                            var onContinue = composerImpl.rememberedValue()
                             if (actionChanged || onContinue === empty) {
                                 onContinue = FragmentAction(fragment, 4)
-                                composerImpl.d0(onContinue)
+                                composerImpl.updateRememberedValue(onContinue)
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                             fragment.LoginContent(
                                 onInput as Function1<Any?, Any?>,
                                 onContinue as Function0<Unit>,
@@ -164,41 +164,41 @@ class PromotionContent private constructor(
 
                             // Update state
                             emailSent.setValue(false)
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                         }
-                        composerImpl.r(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     2, 1 -> {
-                        composerImpl.R(-1768911942)
+                        composerImpl.startReplaceableGroup(-1768911942)
                         if ((uiState.getValue() as PromotionUiState).isLoggedIn) {
-                            composerImpl.R(-1768893032)
+                            composerImpl.startReplaceableGroup(-1768893032)
                             // A missing email is shown as an empty string rather than skipping the
                             // form.
                             val email = (uiState.getValue() as PromotionUiState).email ?: ""
-                            composerImpl.R(-472696259)
+                            composerImpl.startReplaceableGroup(-472696259)
                             val closeChanged = composerImpl.h(fragment)
-                            var onClose = composerImpl.H()
+                            var onClose = composerImpl.rememberedValue()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 5)
-                                composerImpl.d0(onClose)
+                                composerImpl.updateRememberedValue(onClose)
                             }
-                            composerImpl.r(false)
-                            composerImpl.R(-472693411)
+                            composerImpl.endReplaceableGroup()
+                            composerImpl.startReplaceableGroup(-472693411)
                             val callbackChanged = composerImpl.h(fragment)
-                            var onEmailChange = composerImpl.H()
+                            var onEmailChange = composerImpl.rememberedValue()
                             if (callbackChanged || onEmailChange === empty) {
                                 onEmailChange = FragmentCallback(fragment, 0)
-                                composerImpl.d0(onEmailChange)
+                                composerImpl.updateRememberedValue(onEmailChange)
                             }
-                            composerImpl.r(false)
-                            composerImpl.R(-472690626)
+                            composerImpl.endReplaceableGroup()
+                            composerImpl.startReplaceableGroup(-472690626)
                             val submitChanged = composerImpl.h(fragment)
-                            var onSubmit = composerImpl.H()
+                            var onSubmit = composerImpl.rememberedValue()
                             if (submitChanged || onSubmit === empty) {
                                 onSubmit = FragmentAction(fragment, 6)
-                                composerImpl.d0(onSubmit)
+                                composerImpl.updateRememberedValue(onSubmit)
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                             fragment.EmailFormContent(
                                 true, email,
                                 onClose as Function0<Unit>,
@@ -206,12 +206,12 @@ class PromotionContent private constructor(
                                 onSubmit as Function0<Unit>,
                                 composerImpl, 6, 0
                             )
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                         } else {
                             // Remembers an action that opens a chooser over the installed mail apps
-                            composerImpl.R(-1768369659)
-                            composerImpl.R(-472683930)
-                            var openMailApp = composerImpl.H()
+                            composerImpl.startReplaceableGroup(-1768369659)
+                            composerImpl.startReplaceableGroup(-472683930)
+                            var openMailApp = composerImpl.rememberedValue()
                             // The chooser is built only on the first composition, because there is
                             // no input check. Later changes to installed mail apps are not picked
                             // up. A stored null is not the empty marker, so it is kept too.
@@ -277,40 +277,40 @@ class PromotionContent private constructor(
                                 // A null action is stored and passed on when no chooser could be
                                 // built, which is why CheckEmailContent takes a nullable callback.
                                 val action = if (chooser != null) FragmentIntentAction(25, fragment, chooser) else null
-                                composerImpl.d0(action)
+                                composerImpl.updateRememberedValue(action)
                                 openMailApp = action
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                             // A missing email becomes an empty string.
                             var text = ""
                             val email = (uiState.getValue() as PromotionUiState).email
                             if (email != null) {
                                 text = email
                             }
-                            composerImpl.R(-472673763)
+                            composerImpl.startReplaceableGroup(-472673763)
                             val resendChanged = composerImpl.h(fragment)
-                            var onResend = composerImpl.H()
+                            var onResend = composerImpl.rememberedValue()
                             if (resendChanged || onResend === empty) {
                                 onResend = FragmentAction(fragment, 7)
-                                composerImpl.d0(onResend)
+                                composerImpl.updateRememberedValue(onResend)
                             }
-                            composerImpl.r(false)
-                            composerImpl.R(-472658498)
+                            composerImpl.endReplaceableGroup()
+                            composerImpl.startReplaceableGroup(-472658498)
                             val changeChanged = composerImpl.h(fragment)
-                            var onChangeEmail = composerImpl.H()
+                            var onChangeEmail = composerImpl.rememberedValue()
                             if (changeChanged || onChangeEmail === empty) {
                                 onChangeEmail = FragmentAction(fragment, 8)
-                                composerImpl.d0(onChangeEmail)
+                                composerImpl.updateRememberedValue(onChangeEmail)
                             }
-                            composerImpl.r(false)
-                            composerImpl.R(-472670645)
+                            composerImpl.endReplaceableGroup()
+                            composerImpl.startReplaceableGroup(-472670645)
                             val closeChanged = composerImpl.h(fragment)
-                            var onClose = composerImpl.H()
+                            var onClose = composerImpl.rememberedValue()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 9)
-                                composerImpl.d0(onClose)
+                                composerImpl.updateRememberedValue(onClose)
                             }
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                             fragment.CheckEmailContent(
                                 text,
                                 onResend as Function0<Unit>,
@@ -320,35 +320,35 @@ class PromotionContent private constructor(
                                 composerImpl,
                                 24576
                             )
-                            composerImpl.r(false)
+                            composerImpl.endReplaceableGroup()
                         }
-                        composerImpl.r(false)
+                        composerImpl.endReplaceableGroup()
                     }
 
                     3 -> {
-                        composerImpl.R(-472648432)
+                        composerImpl.startReplaceableGroup(-472648432)
                         // The message depends on emailSent, which was set by whichever form was
                         // shown last in state 0.
                         val message = B0_2.g(
                             composerImpl,
                             if (emailSent.getValue() as Boolean) 2132017154 else 2132019275
                         )
-                        composerImpl.R(-472633692)
+                        composerImpl.startReplaceableGroup(-472633692)
                         val actionChanged = composerImpl.h(fragment)
-                        var onAction = composerImpl.H()
+                        var onAction = composerImpl.rememberedValue()
                         if (actionChanged || onAction === empty) {
                             onAction = FragmentAction(fragment, 10)
-                            composerImpl.d0(onAction)
+                            composerImpl.updateRememberedValue(onAction)
                         }
-                        composerImpl.r(false)
-                        composerImpl.R(-472628464)
+                        composerImpl.endReplaceableGroup()
+                        composerImpl.startReplaceableGroup(-472628464)
                         val dismissChanged = composerImpl.h(fragment)
-                        var onDismiss = composerImpl.H()
+                        var onDismiss = composerImpl.rememberedValue()
                         if (dismissChanged || onDismiss === empty) {
                             onDismiss = FragmentAction(fragment, 11)
-                            composerImpl.d0(onDismiss)
+                            composerImpl.updateRememberedValue(onDismiss)
                         }
-                        composerImpl.r(false)
+                        composerImpl.endReplaceableGroup()
                         g4_2.l(
                             message,
                             null,
@@ -359,12 +359,12 @@ class PromotionContent private constructor(
                             0,
                             6
                         )
-                        composerImpl.r(false)
+                        composerImpl.endReplaceableGroup()
                     }
 
                     else -> {
-                        composerImpl.R(-472616778)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceableGroup(-472616778)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
                 return Unit
@@ -374,8 +374,8 @@ class PromotionContent private constructor(
                 val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }

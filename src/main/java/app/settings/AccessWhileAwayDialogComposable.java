@@ -29,15 +29,15 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
         // When the low two bits equal 2 and z() reports true, only L() runs and nothing is
         // rebuilt.
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
-            composerImpl.L();
+            composerImpl.skipToGroupEnd();
         } else {
             GoodToKnowDialog goodToKnowDialog = GoodToKnow.AccessWhileAway.INSTANCE.dialog();
             ComposerImpl currentComposer = (ComposerImpl) composer;
             // R and r(false) bracket each cached lambda; the two groups use distinct keys.
-            currentComposer.R(1966882069);
+            currentComposer.startReplaceableGroup(1966882069);
             final AccessWhileAwayGoodToKnowFragment accessWhileAwayGoodToKnowFragment = this.fragment;
             boolean fragmentChanged = currentComposer.f(accessWhileAwayGoodToKnowFragment);
-            Object rememberedOpen = currentComposer.H();
+            Object rememberedOpen = currentComposer.rememberedValue();
             K0.T_2 empty = Composer.Companion.getEmpty();
             // Rebuilt when the fragment changed or the slot is still empty, so the cached action
             // never targets an earlier fragment.
@@ -48,14 +48,14 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
                         return AccessWhileAwayDialogComposable.navigateToDetails(accessWhileAwayGoodToKnowFragment);
                     }
                 };
-                currentComposer.d0(openAction);
+                currentComposer.updateRememberedValue(openAction);
                 rememberedOpen = openAction;
             }
             Function0 rememberedOpenAction = (Function0) rememberedOpen;
-            currentComposer.r(false);
-            currentComposer.R(1966890527);
+            currentComposer.endReplaceableGroup();
+            currentComposer.startReplaceableGroup(1966890527);
             boolean fragmentChangedAgain = currentComposer.f(accessWhileAwayGoodToKnowFragment);
-            Object rememberedClose = currentComposer.H();
+            Object rememberedClose = currentComposer.rememberedValue();
             // Same rule as the open action, kept in its own slot.
             if (fragmentChangedAgain || rememberedClose == empty) {
                 Function0 closeAction = new Function0() {
@@ -64,11 +64,11 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
                         return AccessWhileAwayDialogComposable.close(accessWhileAwayGoodToKnowFragment);
                     }
                 };
-                currentComposer.d0(closeAction);
+                currentComposer.updateRememberedValue(closeAction);
                 rememberedClose = closeAction;
             }
             Function0 rememberedCloseAction = (Function0) rememberedClose;
-            currentComposer.r(false);
+            currentComposer.endReplaceableGroup();
             // Flags are always 0 here.
             DeviceTypeSets.showGoodToKnowDialog(goodToKnowDialog, rememberedOpenAction, rememberedCloseAction, currentComposer, 0);
         }

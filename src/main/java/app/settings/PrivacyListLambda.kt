@@ -32,26 +32,26 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020435)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867738348)
+                composerImpl.startReplaceableGroup(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
                 // different term or nothing has been stored yet. Otherwise LinkItem gets the same
                 // function object as on the last pass.
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::dataPrivacyClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Only this row passes 48, 0 and true. The other LinkItem rows pass 0, 2 and
                 // false.
                 SettingsComposablesKt.LinkItem(48, 0, composerImpl, onClick, title, true)
@@ -64,23 +64,23 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020524)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867731756)
+                composerImpl.startReplaceableGroup(-1867731756)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::ossLicensesClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
@@ -90,8 +90,8 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -99,16 +99,16 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867719494)
+                composerImpl.startReplaceableGroup(-1867719494)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToExperimentalFeatures
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 ExperimentalFeaturesKt.ExperimentalFeaturesItem(modifier, onClick, composerImpl, 0, 0)
                 return Unit
             }
@@ -118,8 +118,8 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -128,16 +128,16 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867795666)
+                composerImpl.startReplaceableGroup(-1867795666)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToIkeaHome
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 SettingsComposablesKt.IconLinkItem(2131231916, 0, 4, composerImpl, onClick, modifier, title, false)
                 return Unit
             }
@@ -147,23 +147,23 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867766793)
+                composerImpl.startReplaceableGroup(-1867766793)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::helpAndSupportClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 SettingsComposablesKt.HelpAndSupportItem(modifier, onClick, composerImpl, 0, 0)
                 return Unit
             }
@@ -173,23 +173,23 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019138)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867751912)
+                composerImpl.startReplaceableGroup(-1867751912)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::termsConditionsClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
@@ -199,23 +199,23 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019921)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1867745584)
+                composerImpl.startReplaceableGroup(-1867745584)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::privacyClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }

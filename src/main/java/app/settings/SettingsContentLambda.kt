@@ -76,8 +76,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -85,19 +85,19 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignment.CenterVertically
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val horizontalArrangement = Arrangement.Start
                 val rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val rowContent = modifierMaterializerOf(fullWidth)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composerImpl, setMeasurePolicy, rowPolicy)
@@ -106,7 +106,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
-                if (composerImpl.O || composerImpl.H() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composerImpl, rowHash, setHash)
                 }
                 z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -114,39 +114,39 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Q5.n.b(y0_2.g(composerImpl, 2131231056), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(columnArrangement, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
                 K0.q_2.T(composerImpl, setLocals, columnLocals)
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                composerImpl.R(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val statusRowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val statusRowHash = composerImpl.P
-                val statusRowLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val statusRowHash = composerImpl.compoundKeyHash
+                val statusRowLocals = composerImpl.currentCompositionLocalMap
                 val statusRowContent = modifierMaterializerOf(modifierCompanion)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, setMeasurePolicy, statusRowPolicy)
                 K0.q_2.T(composerImpl, setLocals, statusRowLocals)
-                if (composerImpl.O || composerImpl.H() != statusRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
                 z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -158,7 +158,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (alert) {
                     statusText = H4.C_2.i(composerImpl, 404870959, 2132020470, composerImpl, false)
                 } else {
-                    composerImpl.R(404995610)
+                    composerImpl.startReplaceableGroup(404995610)
                     var text = captured as String
                     // Fall back to the formatted default when no text was given
                     if (text.length == 0) {
@@ -166,23 +166,23 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // passed, including any surrounding spaces.
                         text = B0_2.f(2132018123, arrayOf<Any>(""), composerImpl).trim()
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     statusText = text
                 }
                 val typographyLocal = TypographyLocals.LocalTypography
-                val bodyStyles = composerImpl.k(typographyLocal).body
+                val bodyStyles = composerImpl.consume(typographyLocal).body
                 TextKt.b(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular, composerImpl, 0, 0, 65530)
                 SettingsComposablesKt.HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
                 // order of the inner row, the column and the outer row opened above. Adding or
                 // removing a layout needs a matching change in both places.
-                composerImpl.r(false)
-                composerImpl.r(true)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 val description = B0_2.g(composerImpl, 2132020471)
-                val captionStyles = composerImpl.k(typographyLocal).caption
+                val captionStyles = composerImpl.consume(typographyLocal).caption
                 TextKt.b(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         captionStyles.regular, composerImpl, 0, 0, 65530)
                 m0.c_2.r(composerImpl, false, true, false, false)
@@ -196,35 +196,35 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer as ComposerImpl
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifierCompanion = Modifier
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
                 val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(fullWidth)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(composerImpl, setLocals, columnLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -236,31 +236,31 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
                 val listPolicy = A4.m.r(Dimens.spacing, composerImpl, -483455358, horizontalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val listHash = composerImpl.P
-                val listLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val listHash = composerImpl.compoundKeyHash
+                val listLocals = composerImpl.currentCompositionLocalMap
                 val listContent = modifierMaterializerOf(listModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, setMeasurePolicy, listPolicy)
                 K0.q_2.T(composerImpl, setLocals, listLocals)
-                if (composerImpl.O || composerImpl.H() != listHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
                 z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(B0_2.g(composerImpl, 2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = B0_2.g(composerImpl, 2132019914)
                 val category = ColorCategory.Accessibility
-                composerImpl.R(1099239441)
+                composerImpl.startReplaceableGroup(1099239441)
                 // The cast runs only in this branch, so a variant-1 instance built with a null
                 // view model fails here on its first pass.
                 val viewModel = captured as PrivacyViewModel
                 val privacyChanged = composerImpl.h(viewModel)
-                var privacyAction = composerImpl.H()
+                var privacyAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The method reference is rebuilt and stored with d0 only when h reports a
                 // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
@@ -268,23 +268,23 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // on every pass.
                 if (privacyChanged || privacyAction === empty) {
                     privacyAction = viewModel::goIkeaPrivacyStatement
-                    composerImpl.d0(privacyAction)
+                    composerImpl.updateRememberedValue(privacyAction)
                 }
                 val onPrivacyStatement = privacyAction as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 PrivacyComposablesKt.PrivacyLinkItem(2131231866, 384, composerImpl, onPrivacyStatement, privacyTitle, true)
                 val energyPrivacyTitle = B0_2.g(composerImpl, 2132019916)
-                composerImpl.R(1099249459)
+                composerImpl.startReplaceableGroup(1099249459)
                 val energyChanged = composerImpl.h(viewModel)
-                var energyAction = composerImpl.H()
+                var energyAction = composerImpl.rememberedValue()
                 // This uses the same reuse rule as the statement link, with its own cached value,
                 // so the two references never replace each other.
                 if (energyChanged || energyAction === empty) {
                     energyAction = viewModel::goEnergyPrivacyStatement
-                    composerImpl.d0(energyAction)
+                    composerImpl.updateRememberedValue(energyAction)
                 }
                 val onEnergyPrivacyStatement = energyAction as KFunction0<Unit>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // The statement link above fixes its last argument at true, but this one passes
                 // the privacy flag.
                 PrivacyComposablesKt.PrivacyLinkItem(2131232018, 0, composerImpl, onEnergyPrivacyStatement, energyPrivacyTitle, privacy)

@@ -67,8 +67,8 @@ public final class SunsetTriggerContent implements Function2 {
         // Only a low-two-bit value of 2 may skip. After a skip nothing is laid out.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.z()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -85,13 +85,13 @@ public final class SunsetTriggerContent implements Function2 {
         Function0 action = this.action;
         ComposableLambdaImpl switchContent = ComposableLambdaKt.composableLambda(composer, 1566423792, true, new SwitchContentLambda(this.enabled, action, 3));
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.R(-1216275945);
+        composerImpl2.startReplaceableGroup(-1216275945);
         // The non-short-circuit | makes every f and h call run on each pass. Using || would skip
         // the later calls after the first change.
         boolean inputsChanged = composerImpl2.f(this.triggerType) | composerImpl2.f(this.onChange) | composerImpl2.f(this.offset);
         ContextScope focusState = this.focusState;
         boolean anyChanged = inputsChanged | composerImpl2.h(focusState) | composerImpl2.h(this.appContext);
-        Object remembered = composerImpl2.H();
+        Object remembered = composerImpl2.rememberedValue();
         // Recreate the change callback only when one of its inputs changed
         if (anyChanged || remembered == Composer.Companion.getEmpty()) {
             Function1 onChange = this.onChange;
@@ -100,10 +100,10 @@ public final class SunsetTriggerContent implements Function2 {
             ModalBottomSheetState appContext = this.appContext;
             remembered = new AirPurifierScreenLambdas(triggerType, onChange,
                     offset, focusState, appContext, 5);
-            composerImpl2.d0(remembered);
+            composerImpl2.updateRememberedValue(remembered);
         }
         Function1 onValueChange = (Function1) remembered;
-        composerImpl2.r(false);
+        composerImpl2.endReplaceableGroup();
 
         // Only the modifier, alignment, both slots and the change callback carry values. All other
         // arguments stay null, false or 0.

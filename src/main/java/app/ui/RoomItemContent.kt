@@ -146,8 +146,8 @@ class RoomItemContent private constructor(
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as ComposerImpl
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -158,24 +158,24 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
-        composerImpl.R(-523161452)
+        composerImpl.startReplaceableGroup(-523161452)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.R(-1125254229)
+        composerImpl.startReplaceableGroup(-1125254229)
         // This constraint block takes no inputs, so it is created once, when the slot still holds
         // the empty marker, and reused afterwards.
-        var iconConstraints = composerImpl.H()
+        var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = Jd.m.Y
-            composerImpl.d0(iconConstraints)
+            composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
@@ -185,23 +185,23 @@ class RoomItemContent private constructor(
         // the local painter path below is used. Both paths size the icon with the same dimension
         // resource.
         if (image != null) {
-            composerImpl.R(-522903192)
+            composerImpl.startReplaceableGroup(-522903192)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.R(-1125235232)
+            composerImpl.startReplaceableGroup(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
             val resChanged = composerImpl.d(iconRes)
-            var fallback = composerImpl.H()
+            var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 0)
-                composerImpl.d0(fallback)
+                composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            composerImpl.R(-522392839)
+            composerImpl.startReplaceableGroup(-522392839)
             val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             // iconTint carries the icon argument here; a non-null value replaces iconRes as the
             // drawable.
@@ -210,13 +210,13 @@ class RoomItemContent private constructor(
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.R(-1125208589)
+                composerImpl.startReplaceableGroup(-1125208589)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(-1125207589)
+                composerImpl.startReplaceableGroup(-1125207589)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // PorterDuffColorFilter is the fallback below API 29. Both branches pass the same tint
             // and mode value 5, so the icon colour does not depend on the platform level.
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
@@ -226,61 +226,61 @@ class RoomItemContent private constructor(
             }
             val tintFilter = d1.k_2(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
-        composerImpl.R(-1125201074)
+        composerImpl.startReplaceableGroup(-1125201074)
         // The title's constraints depend on the icon and trailing refs and on whether a
         // description exists. Any of these changing rebuilds them.
         val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
         val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
-        var titleConstraints = composerImpl.H()
+        var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
-            composerImpl.d0(titleConstraints)
+            composerImpl.updateRememberedValue(titleConstraints)
         }
         val titleConstrain = titleConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(-1125179994)
+        composerImpl.startReplaceableGroup(-1125179994)
         // The description row, and the badge inside it, appear only for a non-null description.
         // Otherwise the title is constrained without descriptionRef content.
         if (secondary != null) {
-            composerImpl.R(-1125176975)
+            composerImpl.startReplaceableGroup(-1125176975)
             val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
-            var descriptionConstraints = composerImpl.H()
+            var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
-                composerImpl.d0(descriptionConstraints)
+                composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val skippable = modifierMaterializerOf(rowModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
             K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.O || composerImpl.H() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(-451383084)
+            composerImpl.startReplaceableGroup(-451383084)
             // enabled carries showBadge. When it is false, only the description text is laid out
             // in the row.
             if (enabled) {
@@ -289,13 +289,13 @@ class RoomItemContent private constructor(
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(-451369966)
+                    composerImpl.startReplaceableGroup(-451369966)
                     badgeTint = O5_2.c(composerImpl).l0
                 } else {
-                    composerImpl.R(-451368966)
+                    composerImpl.startReplaceableGroup(-451368966)
                     badgeTint = O5_2.c(composerImpl).o
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     blendFilters.a(badgeTint, 5)
                 } else {
@@ -303,20 +303,20 @@ class RoomItemContent private constructor(
                 }
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
-            val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
+            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
             // image. Unselected rows use o everywhere.
             if (isSelected) {
-                composerImpl.R(-451357198)
+                composerImpl.startReplaceableGroup(-451357198)
                 textColor = O5_2.c(composerImpl).l0
             } else {
-                composerImpl.R(-451356198)
+                composerImpl.startReplaceableGroup(-451356198)
                 textColor = O5_2.c(composerImpl).o
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
@@ -324,28 +324,28 @@ class RoomItemContent private constructor(
         var trailingConstraints = z2_2.e(-1125130313, composerImpl, false)
         if (trailingConstraints === empty) {
             trailingConstraints = Jd.m.X
-            composerImpl.d0(trailingConstraints)
+            composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(-1125117421)
+            composerImpl.startReplaceableGroup(-1125117421)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(-1125116421)
+            composerImpl.startReplaceableGroup(-1125116421)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             blendFilters.a(trailingTint, 5)
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
         Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         // Runs renderItem only when the layout scope's value moved during this pass.
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -364,8 +364,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as ComposerImpl
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -374,56 +374,56 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
-        composerImpl.R(-82853284)
+        composerImpl.startReplaceableGroup(-82853284)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.R(1798442955)
-        var iconConstraints = composerImpl.H()
+        composerImpl.startReplaceableGroup(1798442955)
+        var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = ee.d_2.Y
-            composerImpl.d0(iconConstraints)
+            composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.R(-82603704)
+            composerImpl.startReplaceableGroup(-82603704)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.R(1798461952)
+            composerImpl.startReplaceableGroup(1798461952)
             val resChanged = composerImpl.d(iconRes)
-            var fallback = composerImpl.H()
+            var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 1)
-                composerImpl.d0(fallback)
+                composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            composerImpl.R(-82093351)
+            composerImpl.startReplaceableGroup(-82093351)
             val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = y0_2.g(composerImpl, iconOverride ?: iconRes)
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.R(1798488595)
+                composerImpl.startReplaceableGroup(1798488595)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(1798489595)
+                composerImpl.startReplaceableGroup(1798489595)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                 blendFilters.a(tint, 5)
             } else {
@@ -431,70 +431,70 @@ class RoomItemContent private constructor(
             }
             val tintFilter = d1.k_2(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
-        composerImpl.R(1798496110)
+        composerImpl.startReplaceableGroup(1798496110)
         val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
         val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
-        var titleConstraints = composerImpl.H()
+        var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
-            composerImpl.d0(titleConstraints)
+            composerImpl.updateRememberedValue(titleConstraints)
         }
         val titleConstrain = titleConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(1798517470)
+        composerImpl.startReplaceableGroup(1798517470)
         if (secondary != null) {
-            composerImpl.R(1798520209)
+            composerImpl.startReplaceableGroup(1798520209)
             val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
-            var descriptionConstraints = composerImpl.H()
+            var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
-                composerImpl.d0(descriptionConstraints)
+                composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val skippable = modifierMaterializerOf(rowModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
             K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.O || composerImpl.H() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(-1239296636)
+            composerImpl.startReplaceableGroup(-1239296636)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(236901883)
+                    composerImpl.startReplaceableGroup(236901883)
                     badgeTint = O5_2.c(composerImpl).l0
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.R(237004307)
+                    composerImpl.startReplaceableGroup(237004307)
                     badgeTint = O5_2.c(composerImpl).o
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     blendFilters.a(badgeTint, 5)
@@ -503,18 +503,18 @@ class RoomItemContent private constructor(
                 }
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
-            val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
+            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
-                composerImpl.R(237463851)
+                composerImpl.startReplaceableGroup(237463851)
                 textColor = O5_2.c(composerImpl).l0
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.R(237550403)
+                composerImpl.startReplaceableGroup(237550403)
                 textColor = O5_2.c(composerImpl).o
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
@@ -522,28 +522,28 @@ class RoomItemContent private constructor(
         var trailingConstraints = z2_2.e(1798575831, composerImpl, false)
         if (trailingConstraints === empty) {
             trailingConstraints = ee.d_2.X
-            composerImpl.d0(trailingConstraints)
+            composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(1798588723)
+            composerImpl.startReplaceableGroup(1798588723)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(1798589723)
+            composerImpl.startReplaceableGroup(1798589723)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             blendFilters.a(trailingTint, 5)
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
         Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
         }
@@ -561,8 +561,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as ComposerImpl
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -571,56 +571,56 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as ComposerImpl
-        composerImpl.R(1614961625)
+        composerImpl.startReplaceableGroup(1614961625)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.R(1991758474)
-        var iconConstraints = composerImpl.H()
+        composerImpl.startReplaceableGroup(1991758474)
+        var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
             iconConstraints = me.f_2.Y
-            composerImpl.d0(iconConstraints)
+            composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = d1.m.a
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.R(1615210089)
+            composerImpl.startReplaceableGroup(1615210089)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.R(1991777471)
+            composerImpl.startReplaceableGroup(1991777471)
             val resChanged = composerImpl.d(iconRes)
-            var fallback = composerImpl.H()
+            var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 2)
-                composerImpl.d0(fallback)
+                composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            composerImpl.R(1615720442)
+            composerImpl.startReplaceableGroup(1615720442)
             val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = y0_2.g(composerImpl, iconOverride ?: iconRes)
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.R(1991804114)
+                composerImpl.startReplaceableGroup(1991804114)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(1991805114)
+                composerImpl.startReplaceableGroup(1991805114)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                 blendFilters.a(tint, 5)
             } else {
@@ -628,71 +628,71 @@ class RoomItemContent private constructor(
             }
             val tintFilter = d1.k_2(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
-        composerImpl.R(1991811629)
+        composerImpl.startReplaceableGroup(1991811629)
         val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
         val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
-        var titleConstraints = composerImpl.H()
+        var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             val constraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 3)
-            composerImpl.d0(constraints)
+            composerImpl.updateRememberedValue(constraints)
             titleConstraints = constraints
         }
         val titleConstrain = titleConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(1991834141)
+        composerImpl.startReplaceableGroup(1991834141)
         if (secondary != null) {
-            composerImpl.R(1991836880)
+            composerImpl.startReplaceableGroup(1991836880)
             val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
-            var descriptionConstraints = composerImpl.H()
+            var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
-                composerImpl.d0(descriptionConstraints)
+                composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val skippable = modifierMaterializerOf(rowModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
             K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.O || composerImpl.H() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(98817603)
+            composerImpl.startReplaceableGroup(98817603)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = y0_2.g(composerImpl, 2131232104)
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(-1231229668)
+                    composerImpl.startReplaceableGroup(-1231229668)
                     badgeTint = O5_2.c(composerImpl).l0
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.R(-1231127244)
+                    composerImpl.startReplaceableGroup(-1231127244)
                     badgeTint = O5_2.c(composerImpl).o
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     blendFilters.a(badgeTint, 5)
@@ -701,18 +701,18 @@ class RoomItemContent private constructor(
                 }
                 Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
-            val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
+            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
-                composerImpl.R(-1230667700)
+                composerImpl.startReplaceableGroup(-1230667700)
                 textColor = O5_2.c(composerImpl).l0
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.R(-1230581148)
+                composerImpl.startReplaceableGroup(-1230581148)
                 textColor = O5_2.c(composerImpl).o
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
@@ -720,28 +720,28 @@ class RoomItemContent private constructor(
         var trailingConstraints = z2_2.e(1991892502, composerImpl, false)
         if (trailingConstraints === empty) {
             trailingConstraints = me.f_2.X
-            composerImpl.d0(trailingConstraints)
+            composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = y0_2.g(composerImpl, 2131231070)
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(1991905394)
+            composerImpl.startReplaceableGroup(1991905394)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(1991906394)
+            composerImpl.startReplaceableGroup(1991906394)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             blendFilters.a(trailingTint, 5)
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
         Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
         }
@@ -756,8 +756,8 @@ class RoomItemContent private constructor(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val skipping = composer as ComposerImpl
-                    if (skipping.z()) {
-                        skipping.L()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -766,7 +766,7 @@ class RoomItemContent private constructor(
                 val helpersHash = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-13266791)
+                composerImpl.startReplaceableGroup(-13266791)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val iconRef = refs.e()
                 val textRef = refs.e()
@@ -776,15 +776,15 @@ class RoomItemContent private constructor(
                 val room = label as RoomDTO
                 val iconPainter = y0_2.g(composerImpl, P5.V_2.d(P5.Z_2.i(room.icon)))
                 val modifier = Modifier
-                composerImpl.R(-970253898)
-                var iconConstraints = composerImpl.H()
+                composerImpl.startReplaceableGroup(-970253898)
+                var iconConstraints = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (iconConstraints === empty) {
                     iconConstraints = RoomItemConstraints.ICON
-                    composerImpl.d0(iconConstraints)
+                    composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val iconConstrain = iconConstraints as Function1
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
                 val tint = colors.j0
@@ -795,40 +795,40 @@ class RoomItemContent private constructor(
                 }
                 Q5.n.b(iconPainter, null, iconModifier, null, null, 0.0f, d1.k_2(tint, 5, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
-                composerImpl.R(-970239211)
+                composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
                 val textChanged = composerImpl.f(iconRef) or composerImpl.g(selected) or composerImpl.f(actionsRef)
-                var textConstraints = composerImpl.H()
+                var textConstraints = composerImpl.rememberedValue()
                 if (textChanged || textConstraints === empty) {
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
-                    composerImpl.d0(textConstraints)
+                    composerImpl.updateRememberedValue(textConstraints)
                 }
                 val textConstrain = textConstraints as Function1
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val skippable = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composerImpl, keyHash, setHash)
                 }
                 z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val name = room.name
-                val typography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).c
+                val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).c
                 val nameModifier = modifier.fillMaxWidth(1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
@@ -839,67 +839,67 @@ class RoomItemContent private constructor(
                 // Counts devices whose isReachable is false. Zero unreachable devices hides the
                 // line even when enabled is true.
                 val unreachableCount = (roomDevices.b as Iterable<Device>).count { !it.isReachable }
-                composerImpl.R(-1754541433)
+                composerImpl.startReplaceableGroup(-1754541433)
                 if (enabled && unreachableCount > 0) {
                     // The count is passed both as the quantity and, as a string, as the single
                     // format argument.
                     val unreachableText = B0_2.e(unreachableCount, arrayOf<Any?>(unreachableCount.toString()), composerImpl)
-                    val bodyTypography = (composerImpl.k(Bi.t_2.a) as Bi.p_2).b
+                    val bodyTypography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
                     val unreachableColor = Bi.m.a.j0
                     X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, app.graphics.J_2.c(index), 0L, null, null,
                             null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
-                composerImpl.r(false)
-                composerImpl.R(-970192264)
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(-970192264)
                 // The actions row, with its button and optional trailing content, is composed only
                 // for a selected room.
                 if (selected) {
                     val alignment = Alignment.CenterVertically
-                    composerImpl.R(-970186718)
-                    var actionsConstraints = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-970186718)
+                    var actionsConstraints = composerImpl.rememberedValue()
                     if (actionsConstraints === empty) {
                         actionsConstraints = RoomItemConstraints.ACTIONS
-                        composerImpl.d0(actionsConstraints)
+                        composerImpl.updateRememberedValue(actionsConstraints)
                     }
                     val actionsConstrain = actionsConstraints as Function1
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
-                    composerImpl.R(693286680)
+                    composerImpl.startReplaceableGroup(693286680)
                     val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
-                    composerImpl.R(-1323940314)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.n()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowFactory = ComposeUiNode.Constructor
                     val rowSkippable = modifierMaterializerOf(rowModifier)
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.m(rowFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowFactory)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
                     K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
                     K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap)
                     val rowSetHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         z2_2.n(rowKeyHash, composerImpl, rowKeyHash, rowSetHash)
                     }
                     z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     Ci.b_2.Accessibility
-                    composerImpl.R(-1754505314)
+                    composerImpl.startReplaceableGroup(-1754505314)
                     val onAction = iconTint as Function0
                     val actionChanged = composerImpl.f(onAction)
-                    var actionHandler = composerImpl.H()
+                    var actionHandler = composerImpl.rememberedValue()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
                     // an equal lambda keeps the cached handler.
                     if (actionChanged || actionHandler === empty) {
                         actionHandler = ClickForwarder(onAction, 0)
-                        composerImpl.d0(actionHandler)
+                        composerImpl.updateRememberedValue(actionHandler)
                     }
                     val onActionClick = actionHandler as Function0
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     h6.a(2131231621, null, onActionClick, composerImpl, 0)
-                    composerImpl.R(-1754502229)
+                    composerImpl.startReplaceableGroup(-1754502229)
                     val trailingContent = onClick as Function3?
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
@@ -908,10 +908,10 @@ class RoomItemContent private constructor(
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.r(false)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 if (scope.b != helpersHash) {
                     K0.q_2.h(renderItem as Aa.e, composerImpl)
                 }

@@ -85,41 +85,41 @@ object ObmeTixScreens {
         // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
         // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
         // its low value: 2 + 16 + 128 + 1024 + 8192 = 9362 (0x2492), tested under the mask 0x2493.
-        if (dirty and 0x2493 == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if (dirty and 0x2493 == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.R(1002937357)
-            var rememberedState = composerImpl.H()
+            composerImpl.startReplaceableGroup(1002937357)
+            var rememberedState = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // This object is created only on the first pass, when the stored value equals the
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
             if (rememberedState == empty) {
                 rememberedState = K0.q_2.L(true, K0.T_2.e0)
-                composerImpl.d0(rememberedState)
+                composerImpl.updateRememberedValue(rememberedState)
             }
             val showDhcpWarning = rememberedState as MutableState
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
             val topBar = ComposableLambdaKt.b(composerImpl, 2102279607, CachedResultFactory(onBack, 27))
-            composerImpl.R(1002954970)
+            composerImpl.startReplaceableGroup(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
                 (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
                 (if (dirty and 0xe == 4) 1 else 0) or
                 (if (dirty and 0x70 != 32) 0 else 1)
-            var content = composerImpl.H()
+            var content = composerImpl.rememberedValue()
             // onBack has no part in the rebuild test because it only reaches the top bar, so a
             // changed onBack alone keeps the stored content. The stored value is also replaced
             // while it is still the empty marker, which is the case on the first pass.
             if (invalid != 0 || content == empty) {
                 val newContent = ObmeTixContent(uiState, showDhcpWarning, connectedDevice, hubNameDialog, hubName)
-                composerImpl.d0(newContent)
+                composerImpl.updateRememberedValue(newContent)
                 content = newContent
             }
             val contentLambda = content as Function1
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             ContentScaffolds.contentScaffold(
                 null,
                 null,
@@ -145,7 +145,7 @@ object ObmeTixScreens {
                 73727,
             )
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart keeps the original arguments and i, so a re-run gets the same inputs and
             // the same slot bits.
@@ -226,8 +226,8 @@ object ObmeTixScreens {
         var currentMaxLines = maxLines
         val annotatedTitle: A1.g_2?
         val itemModifier: Modifier?
-        if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
-            composerImpl.L()
+        if (0x2492493 and dirty3 == 38347922 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             annotatedTitle = iconTint
             itemModifier = userAgent
         } else {
@@ -237,7 +237,7 @@ object ObmeTixScreens {
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
             if (i and 1 != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 annotatedTitle = iconTint
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
                 dirty4 = dirty3 and 0xfe3fffff.toInt()
@@ -280,25 +280,25 @@ object ObmeTixScreens {
             val spacedBy = Arrangement.spacedBy(itemSpacing)
             val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowMeasurePolicy = RowKt.a(spacedBy, verticalAlignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(paddedModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(composerImpl, setMeasurePolicy, rowMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(composerImpl, setLocals, rowLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             com.google.android.gms.internal.measurement.z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -308,121 +308,121 @@ object ObmeTixScreens {
             // currentOrigin picks between contentPrimary and contentDisabled, and the same choice
             // applies to the icon, the title and the chevron.
             if (currentOrigin) {
-                composerImpl.R(-1418104725)
+                composerImpl.startReplaceableGroup(-1418104725)
                 iconColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.R(-1418103733)
+                composerImpl.startReplaceableGroup(-1418103733)
                 iconColor = AppTheme.colors(composerImpl).contentDisabled
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
             val columnModifier = androidx.compose.foundation.layout.c_2.e(
                 s0.e0_2.d(emptyModifier, 1.0f).padding(start = itemPadding),
                 1.0f,
             )
             // Column holding the title and the optional subtitles
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.R(-1323940314)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             K0.q_2.T(composerImpl, setMeasurePolicy, columnMeasurePolicy)
             K0.q_2.T(composerImpl, setLocals, columnLocals)
-            if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             if (annotatedTitle == null) {
-                composerImpl.R(-396547542)
+                composerImpl.startReplaceableGroup(-396547542)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.R(264312106)
+                    composerImpl.startReplaceableGroup(264312106)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.R(264313098)
+                    composerImpl.startReplaceableGroup(264313098)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // The res slot bits (0x70) are passed on at the same position because res is the
                 // second argument here too.
                 DialogComposablesKt.text(
                     titleModifier, res, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
                     textStyles.title as TextStyle, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.R(-396166335)
+                composerImpl.startReplaceableGroup(-396166335)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.R(264324682)
+                    composerImpl.startReplaceableGroup(264324682)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.R(264325674)
+                    composerImpl.startReplaceableGroup(264325674)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Shifting the iconTint slot (0x6000) right by 9 gives 0x30, the slot of the
                 // second argument, which is where annotatedTitle sits.
                 DialogComposablesKt.annotatedText(
                     titleModifier, annotatedTitle, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
                     textStyles.title as TextStyle, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             }
-            composerImpl.R(264328205)
+            composerImpl.startReplaceableGroup(264328205)
             // The plain and annotated subtitles are independent of each other, so both are drawn
             // when both are non-null.
             if (subtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
-                composerImpl.R(264336759)
+                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                composerImpl.startReplaceableGroup(264336759)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 DialogComposablesKt.text(
                     subtitleModifier, subtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
                     textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
                 )
             }
-            composerImpl.r(false)
-            composerImpl.R(264340973)
+            composerImpl.endReplaceableGroup()
+            composerImpl.startReplaceableGroup(264340973)
             if (annotatedSubtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.k(TypographyLocal.instance) as AppTypography).body
-                composerImpl.R(264349527)
+                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                composerImpl.startReplaceableGroup(264349527)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 DialogComposablesKt.annotatedText(
                     subtitleModifier, annotatedSubtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
                     textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
                 )
             }
             m0.c_2.r(composerImpl, false, false, true, false)
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             val chevron = Painters.painter(composerImpl, 2131231133)
             val chevronColor: Long
             if (currentOrigin) {
-                composerImpl.R(-1418039765)
+                composerImpl.startReplaceableGroup(-1418039765)
                 chevronColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.R(-1418038773)
+                composerImpl.startReplaceableGroup(-1418038773)
                 chevronColor = AppTheme.colors(composerImpl).contentDisabled
             }
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             H0.r0_2.a(chevron, null, null, chevronColor, composerImpl, 48, 4)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart gets the resolved values (defaults applied, currentMaxLines holding the
             // color) together with the original i and i2.
@@ -471,48 +471,48 @@ object ObmeTixScreens {
         // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
         // is folded in only for this test and is not kept in dirty.
         if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
-            composerImpl.z()
+            composerImpl.skipping
         ) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
         } else {
             val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
             val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
             val hubNameState = FlowStates.collectAsState(locationViewModel.hubName, composerImpl)
-            val activity = ContextUtils.findActivity(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
+            val activity = ContextUtils.findActivity(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
             val enabled = enabledState.value as Boolean
             // The name dialog flag is the inverse of enabledState, so it is true while the
             // connection reports disabled.
             val hubNameDialog = !enabled
             val hubDisplayName = hubNameState.value as String?
             val obmeTixUiState = uiStateState.value as ObmeTixUiState
-            composerImpl.R(-88805017)
+            composerImpl.startReplaceableGroup(-88805017)
             val viewModelChanged = composerImpl.h(obmeTixViewModel)
-            var rememberedCallback = composerImpl.H()
+            var rememberedCallback = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
             // recreated when it changes. The finish lambda below follows activity in the same way.
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
-                composerImpl.d0(rememberedCallback)
+                composerImpl.updateRememberedValue(rememberedCallback)
             }
             val logVerifyEmailStart = rememberedCallback as Function0
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
             val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
-            composerImpl.R(-88800658)
+            composerImpl.startReplaceableGroup(-88800658)
             val activityChanged = composerImpl.h(activity)
-            var rememberedFinish = composerImpl.H()
+            var rememberedFinish = composerImpl.rememberedValue()
             if (activityChanged || rememberedFinish == empty) {
                 rememberedFinish = FinishActivityLambda(activity, 3)
-                composerImpl.d0(rememberedFinish)
+                composerImpl.updateRememberedValue(rememberedFinish)
             }
             val onBack = rememberedFinish as Function0
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = RouteRecomposer(
                 navigation,
@@ -562,9 +562,9 @@ object ObmeTixScreens {
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
         // under 0x493.
         if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.f(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
-            composerImpl.z()
+            composerImpl.skipping
         ) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
@@ -582,7 +582,7 @@ object ObmeTixScreens {
                 126,
             )
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // When the body was skipped, currentModifier may still be the passed value. i2 goes
             // along so that a re-run applies the default again.

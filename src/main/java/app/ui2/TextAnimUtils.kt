@@ -46,8 +46,8 @@ fun animatedText(
     }
     val currentModifier: Modifier
     // Skip when the inputs are unchanged
-    if ((0x12493 and changed2) == 74898 && composerImpl.z()) {
-        composerImpl.L()
+    if ((0x12493 and changed2) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composerImpl.N()
@@ -55,52 +55,52 @@ fun animatedText(
         // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
         // letterSpacing, intervalMs and animDurationMs are all replaced.
         if ((changed and 1) != 0 && !composerImpl.y()) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
             // The letterSpacing group is cleared, so later checks never read it.
             dirty = changed2 and 0x70000.inv()
         } else {
             // Default parameter values
             currentModifier = Modifier
-            letterSpacing = (composerImpl.k(H0.f0_2.a) as Color).a
+            letterSpacing = (composerImpl.consume(H0.f0_2.a) as Color).a
             intervalMs = 3000
             dirty = changed2 and 0x70000.inv()
             animDurationMs = 1000
         }
         composerImpl.s()
-        composerImpl.R(1523207338)
-        var indexHolder = composerImpl.H()
+        composerImpl.startReplaceableGroup(1523207338)
+        var indexHolder = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (indexHolder === empty) {
             indexHolder = K0.q_2.J(0)
-            composerImpl.d0(indexHolder)
+            composerImpl.updateRememberedValue(indexHolder)
         }
         val currentIndex = indexHolder as K0.c0_2
-        composerImpl.r(false)
-        composerImpl.R(1523209730)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
         // keeps its old interval.
         val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
-        var effectHolder = composerImpl.H()
+        var effectHolder = composerImpl.rememberedValue()
         if (itemsChanged || effectHolder === empty) {
             effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)
-            composerImpl.d0(effectHolder)
+            composerImpl.updateRememberedValue(effectHolder)
         }
         val cycleEffect = effectHolder as CycleTextEffect
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         K0.q_2.e(composerImpl, cycleEffect, items)
         // items must be non-empty, since the index starts at 0 and an empty list throws here.
         val currentText = items[currentIndex.g()]
-        composerImpl.R(1523218622)
+        composerImpl.startReplaceableGroup(1523218622)
         // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
         val durationChanged = (dirty and 0x1c00) == 2048
-        var specHolder = composerImpl.H()
+        var specHolder = composerImpl.rememberedValue()
         if (durationChanged || specHolder === empty) {
             specHolder = DurationTransition(animDurationMs, 5)
-            composerImpl.d0(specHolder)
+            composerImpl.updateRememberedValue(specHolder)
         }
         val transitionSpec = specHolder as DurationTransition
-        composerImpl.r(false)
+        composerImpl.endReplaceableGroup()
         P5.R5_2.a(
             currentText,
             null,
@@ -118,7 +118,7 @@ fun animatedText(
         )
     }
     // Restart block for recomposition
-    val endRestartGroup = composerImpl.t() ?: return
+    val endRestartGroup = composerImpl.endRestartGroup() ?: return
     // The restart passes the values resolved above, so a rerun keeps any defaults applied.
     endRestartGroup.d = AnimatedTextRestart(
         currentModifier,
@@ -153,16 +153,16 @@ fun dpToPx(
     composer: Composer?,
 ): Float {
     val composerImpl = composer as ComposerImpl
-    composerImpl.R(-1582080477)
-    val px = (composerImpl.k(t1.a0_2.e) as N1.b_2).a0(dp)
-    composerImpl.r(false)
+    composerImpl.startReplaceableGroup(-1582080477)
+    val px = (composerImpl.consume(t1.a0_2.e) as N1.b_2).a0(dp)
+    composerImpl.endReplaceableGroup()
     return px
 }
 
 fun intDpToPx(composer: Composer?, value: Int): Float {
     val composerImpl = composer as ComposerImpl
-    composerImpl.R(875705140)
-    val result = (composerImpl.k(t1.a0_2.e) as N1.b_2).K(value)
-    composerImpl.r(false)
+    composerImpl.startReplaceableGroup(875705140)
+    val result = (composerImpl.consume(t1.a0_2.e) as N1.b_2).K(value)
+    composerImpl.endReplaceableGroup()
     return result
 }

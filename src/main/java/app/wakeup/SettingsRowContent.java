@@ -29,27 +29,27 @@ public final class SettingsRowContent implements Function2 {
         // With flags 6, 6 & 3 is 2; when z() also reports true, L() runs and the row is not drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.z()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String strLabel = TermsScreenKt.resolveString(composer, 2132018949);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // R(911807663) and r(false) enclose the remembered lookup, so keep them paired.
-        composerImpl2.R(911807663);
+        composerImpl2.startReplaceableGroup(911807663);
         Function2 function2 = this.action;
         // The non-short-circuit | makes all three checks run on every call.
         boolean zChanged = composerImpl2.f(function2) | composerImpl2.d(this.time) | composerImpl2.d(this.index);
-        Object objRemembered = composerImpl2.H();
+        Object objRemembered = composerImpl2.rememberedValue();
         // Reuse the remembered callback unless one of its inputs changed
         if (zChanged || objRemembered == Composer.Companion.getEmpty()) {
             objRemembered = new BoundWakeUpAction(function2, this.time, this.index);
             // The new callback is stored with d0, so the next pass reuses it if nothing changed.
-            composerImpl2.d0(objRemembered);
+            composerImpl2.updateRememberedValue(objRemembered);
         }
         Function0 function0 = (Function0) objRemembered;
-        composerImpl2.r(false);
+        composerImpl2.endReplaceableGroup();
         TermsScreenKt.ActionRow(strLabel, null, true, null, null, false, null, null, null, null, function0, composerImpl2, 384, 0, 1018);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ColorSelector implements Function3 {
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch passes a different constant to R before reading its color.
-                composerImpl.R(-1268368409);
+                composerImpl.startReplaceableGroup(-1268368409);
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).lightColor);
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class ColorSelector implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(1615119686);
+                composerImpl.startReplaceableGroup(1615119686);
                 return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).darkColor);
             }
             default: {
@@ -49,7 +49,7 @@ public final class ColorSelector implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(584001007);
+                composerImpl.startReplaceableGroup(584001007);
                 // This branch ignores the active theme and always returns the dark palette's
                 // primary color.
                 return A4.m.h(composerImpl, false, DarkSkapaColors.darkColors.primaryColor);

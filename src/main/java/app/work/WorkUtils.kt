@@ -68,7 +68,7 @@ object WorkUtils {
     fun closeGroupWithNew(key: Int, composer: ComposerImpl, flag: Boolean): Ai.a_2 {
         // R and r must stay paired in this order. The returned value is created after r, outside
         // the group.
-        composer.R(key)
+        composer.startReplaceableGroup(key)
         composer.r(flag)
         return Ai.a_2(0)
     }
@@ -77,7 +77,7 @@ object WorkUtils {
     @JvmStatic
     fun rememberFloatBox(value: Float, composer: ComposerImpl): N1.e {
         val box = N1.e(value)
-        composer.d0(box)
+        composer.updateRememberedValue(box)
         return box
     }
 
@@ -96,7 +96,7 @@ object WorkUtils {
     /** Reads a string inside a composer group. */
     @JvmStatic
     fun groupedString(key: Int, composer: ComposerImpl, id: Int, stringComposer: ComposerImpl, flag: Boolean): String {
-        composer.R(key)
+        composer.startReplaceableGroup(key)
         // The string is read between R and r, so the read belongs to the group opened with key.
         val s = P5.B0_2.g(stringComposer, id)
         composer.r(flag)

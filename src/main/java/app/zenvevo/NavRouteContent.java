@@ -189,7 +189,7 @@ public final class NavRouteContent implements Function4 {
         // Function4 is implemented raw here, so the compiler checks none of the four arguments.
         m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
         ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-        composerImpl.R(1890788296);
+        composerImpl.startReplaceableGroup(1890788296);
         ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // Without a ViewModelStoreOwner in the composition, this route throws
         // IllegalStateException before anything is drawn.
@@ -197,7 +197,7 @@ public final class NavRouteContent implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-        composerImpl.R(1729797275);
+        composerImpl.startReplaceableGroup(1729797275);
         // Owners without a default factory get CreationExtras.Empty instead of default extras.
         CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The class literal and the cast on the following lines must name the same type, or the
@@ -205,14 +205,14 @@ public final class NavRouteContent implements Function4 {
         ViewModel viewModel = ComposeScreens.createViewModel(InfoSheetViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
         // The two composerImpl.r(false) calls pair with the two composerImpl.R calls above. Every
         // branch in this class keeps them equal in number.
-        composerImpl.r(false);
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         InfoSheetViewModel infoSheetViewModel = (InfoSheetViewModel) viewModel;
         r0_2 screenState = G_2.D(composerImpl);
-        composerImpl.R(-198706);
+        composerImpl.startReplaceableGroup(-198706);
         NavHostController navController = this.navController;
         boolean changedBack = composerImpl.h(navController);
-        Object rememberedBack = composerImpl.H();
+        Object rememberedBack = composerImpl.rememberedValue();
         T_2 composerEmpty = Composer.Companion.getEmpty();
         // The first pass always builds the action because the value read back is composerEmpty.
         // Later passes rebuild it only when the check on navController is true.
@@ -220,41 +220,41 @@ public final class NavRouteContent implements Function4 {
             // Route 21 builds NavigationAction with 27 where this route uses 28. The two routes do
             // not share the number.
             rememberedBack = new NavigationAction(navController, 28);
-            composerImpl.d0(rememberedBack);
+            composerImpl.updateRememberedValue(rememberedBack);
         }
         Function0 onBack = (Function0) rememberedBack;
-        composerImpl.r(false);
-        composerImpl.R(-196754);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(-196754);
         boolean changedPrimary = composerImpl.h(navController);
-        Object rememberedPrimary = composerImpl.H();
+        Object rememberedPrimary = composerImpl.rememberedValue();
         if (changedPrimary || rememberedPrimary == composerEmpty) {
             // The primary action uses InfoSheetNavigationAction with 1 and the secondary action
             // uses it with 0.
             rememberedPrimary = new InfoSheetNavigationAction(navController, 1);
-            composerImpl.d0(rememberedPrimary);
+            composerImpl.updateRememberedValue(rememberedPrimary);
         }
         Function0 onPrimaryAction = (Function0) rememberedPrimary;
-        composerImpl.r(false);
-        composerImpl.R(-194827);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(-194827);
         // This callback depends on the view model, not on navController, so only the view model is
         // in its condition.
         boolean changedViewModel = composerImpl.h(infoSheetViewModel);
-        Object rememberedViewModelAction = composerImpl.H();
+        Object rememberedViewModelAction = composerImpl.rememberedValue();
         if (changedViewModel || rememberedViewModelAction == composerEmpty) {
             rememberedViewModelAction = new ViewModelAction(infoSheetViewModel, 13);
-            composerImpl.d0(rememberedViewModelAction);
+            composerImpl.updateRememberedValue(rememberedViewModelAction);
         }
         Function0 onViewModelAction = (Function0) rememberedViewModelAction;
-        composerImpl.r(false);
-        composerImpl.R(-192619);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(-192619);
         boolean changedSecondary = composerImpl.h(navController);
-        Object rememberedSecondary = composerImpl.H();
+        Object rememberedSecondary = composerImpl.rememberedValue();
         if (changedSecondary || rememberedSecondary == composerEmpty) {
             rememberedSecondary = new InfoSheetNavigationAction(navController, 0);
-            composerImpl.d0(rememberedSecondary);
+            composerImpl.updateRememberedValue(rememberedSecondary);
         }
         Function0 onSecondaryAction = (Function0) rememberedSecondary;
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         // All four callbacks are Function0 and are passed by position. Swapping two of them still
         // compiles but exchanges what the buttons do.
         InfoSheetScreens.InfoSheetScreen(screenState, infoSheetViewModel, onBack, onPrimaryAction, onViewModelAction, onSecondaryAction, composerImpl, 0);
@@ -276,7 +276,7 @@ public final class NavRouteContent implements Function4 {
                 // runtime. Every branch repeats them.
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // No screen in this class can be shown without an owner. Each branch fails the
                 // same way when one is missing.
@@ -284,7 +284,7 @@ public final class NavRouteContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 // The extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory. Otherwise CreationExtras.Empty is passed.
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -293,19 +293,19 @@ public final class NavRouteContent implements Function4 {
                 ViewModel viewModel = ComposeScreens.createViewModel(ApplianceConfig.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 // These two calls pair with the two composerImpl.R calls opened above. Each
                 // remembered handler below is likewise wrapped in its own R and r(false) pair.
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 ApplianceConfig applianceConfig = (ApplianceConfig) viewModel;
                 MutableState uiState = ViewModelEffects.collectState(applianceConfig, composerImpl);
                 // The screen is composed before the handler here. The handler receives the uiState
                 // holder itself, not the value read for the screen.
                 DashboardComposables.ApplianceConfigScreen((ApplianceConfigState) uiState.getValue(), applianceConfig, composerImpl, 0);
-                composerImpl.R(-1654727481);
+                composerImpl.startReplaceableGroup(-1654727481);
                 // The non-short-circuit `|` makes both composerImpl calls run on every pass. With
                 // `||`, the call on uiState would be skipped whenever the first call returned
                 // true, and the number of calls would vary from pass to pass.
                 boolean changed = composerImpl.h(navController) | composerImpl.f(uiState);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 // A new handler is built only when the condition is true or the value from
                 // composerImpl.H() is composerEmpty. Otherwise that earlier instance is reused,
                 // still holding the navController and uiState it was built with.
@@ -313,10 +313,10 @@ public final class NavRouteContent implements Function4 {
                     // The handler keeps the uiState holder, so a different holder is in its
                     // rebuild condition along with navController.
                     rememberedValue = new SceneEditorViewModel(navController, uiState, 1);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(applianceConfig, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -324,30 +324,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 OnboardingViewModel2 onboardingViewModel2 = (OnboardingViewModel2) viewModel;
                 // 2132018949 and 384 are passed as plain numbers. Routes 3 to 9 pass the same
                 // pair, so a change to one of these routes should be matched in the others.
                 ScreenScaffold.content((EnergyOnboardingAppliancesState) ViewModelEffects.collectState(onboardingViewModel2, composerImpl).getValue(), onboardingViewModel2, 2132018949, composerImpl, 384);
-                composerImpl.R(-80668826);
+                composerImpl.startReplaceableGroup(-80668826);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 27);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(onboardingViewModel2, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -355,33 +355,33 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ZenveVoViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 ZenveVoViewModel zenveVoViewModel = (ZenveVoViewModel) viewModel;
                 MutableState uiState = ViewModelEffects.collectState(zenveVoViewModel, composerImpl);
                 // The screen is drawn from the value read on this pass. The event handler is built
                 // afterwards.
                 ZenveVoContentKt.content((ZenveVoState) uiState.getValue(), zenveVoViewModel, composerImpl, 0);
-                composerImpl.R(707841061);
+                composerImpl.startReplaceableGroup(707841061);
                 boolean changed = composerImpl.h(navController) | composerImpl.f(uiState);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // As in route 0, the handler captures the uiState holder as well as
                     // navController, and both are in its rebuild condition.
                     rememberedValue = new SceneEditorViewModel(navController, uiState, 2);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(zenveVoViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -389,30 +389,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EnergyOnboardingViewModel2 energyOnboardingViewModel2 = (EnergyOnboardingViewModel2) viewModel;
                 // The trailing 0 after 384 is passed here and in routes 4 to 9, but not to
                 // ScreenScaffold.content in route 1.
                 OnboardingComponents.EnergyOnboardingScreen((EnergyOnboardingState) ViewModelEffects.collectState(energyOnboardingViewModel2, composerImpl).getValue(), energyOnboardingViewModel2, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(-2073862461);
+                composerImpl.startReplaceableGroup(-2073862461);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 28);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(energyOnboardingViewModel2, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -420,28 +420,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EnergyOnboardingViewModel energyOnboardingViewModel = (EnergyOnboardingViewModel) viewModel;
                 ProductTypeSelector.HeatSourceScreen((HeatSourceState) ViewModelEffects.collectState(energyOnboardingViewModel, composerImpl).getValue(), energyOnboardingViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(-1820270769);
+                composerImpl.startReplaceableGroup(-1820270769);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 29);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(energyOnboardingViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -449,31 +449,31 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(ResidentsOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 ResidentsOnboardingViewModel residentsOnboardingViewModel = (ResidentsOnboardingViewModel) viewModel;
                 DeviceSelectionScreenKt.ResidentsOnboardingScreen((ConfirmationState) ViewModelEffects.collectState(residentsOnboardingViewModel, composerImpl).getValue(), residentsOnboardingViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(-1704258990);
+                composerImpl.startReplaceableGroup(-1704258990);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // Routes 5 to 12, 13, 15, 17, 18, 20 and the default case all build
                     // MotionSensorEventHandler, each with its own number from 0 to 12. No two
                     // routes share a number.
                     rememberedValue = new MotionSensorEventHandler(navController, 0);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(residentsOnboardingViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -481,28 +481,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HomeSizeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 HomeSizeViewModel homeSizeViewModel = (HomeSizeViewModel) viewModel;
                 DialogComposablesKt.HomeSizeScreen((HomeSizeState) ViewModelEffects.collectState(homeSizeViewModel, composerImpl).getValue(), homeSizeViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(1680222752);
+                composerImpl.startReplaceableGroup(1680222752);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 1);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(homeSizeViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -510,28 +510,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
                 SettingsDialogHost.HomeTypeScreen((HomeTypesState) ViewModelEffects.collectState(onboardingViewModel, composerImpl).getValue(), onboardingViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(1971178521);
+                composerImpl.startReplaceableGroup(1971178521);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 2);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(onboardingViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -539,28 +539,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(PostalCodeViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 PostalCodeViewModel postalCodeViewModel = (PostalCodeViewModel) viewModel;
                 PostalCodeScreenKt.PostalCodeScreen((PostalCodeState) ViewModelEffects.collectState(postalCodeViewModel, composerImpl).getValue(), postalCodeViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(-731362355);
+                composerImpl.startReplaceableGroup(-731362355);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 3);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(postalCodeViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -568,28 +568,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HotWaterSourceViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 HotWaterSourceViewModel hotWaterSourceViewModel = (HotWaterSourceViewModel) viewModel;
                 ComposeHelpersKt.HotWaterSourceScreen((HotWaterState) ViewModelEffects.collectState(hotWaterSourceViewModel, composerImpl).getValue(), hotWaterSourceViewModel, 2132018949, composerImpl, 384, 0);
-                composerImpl.R(-535725675);
+                composerImpl.startReplaceableGroup(-535725675);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 4);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(hotWaterSourceViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -597,30 +597,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyEstimateViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EnergyEstimateViewModel energyEstimateViewModel = (EnergyEstimateViewModel) viewModel;
                 // EnergyEstimateScreen takes no numeric argument, unlike the onboarding screens
                 // that pass 2132018949 and 384.
                 UiComponents.EnergyEstimateScreen((EnergyEstimateState) ViewModelEffects.collectState(energyEstimateViewModel, composerImpl).getValue(), energyEstimateViewModel, composerImpl, 0);
-                composerImpl.R(-1457778294);
+                composerImpl.startReplaceableGroup(-1457778294);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 5);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(energyEstimateViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -628,49 +628,49 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(RemoveProfileViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 RemoveProfileViewModel removeProfileViewModel = (RemoveProfileViewModel) viewModel;
                 // The holder is kept in a local because two later steps read it: the web view
                 // launch state and the launch handler.
                 W0_2 uiState = ViewModelEffects.collectState(removeProfileViewModel, composerImpl);
                 ComposeScreens.RemoveProfileScreen((RemoveProfileState) uiState.getValue(), removeProfileViewModel, composerImpl, 0);
-                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b));
-                composerImpl.R(-195481000);
+                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                composerImpl.startReplaceableGroup(-195481000);
                 // The handler captures both navController and the activity found from the current
                 // context. A change in either one builds a new ActivityNavigationHandler.
                 boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ActivityNavigationHandler(navController, activity, 3);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(removeProfileViewModel, eventHandler, composerImpl, 0);
                 // The launch state is read from the same uiState holder as the screen above,
                 // during this same pass.
                 ZenveVoRemoveProfileModels$WebViewLaunchState webViewLaunchState = ((RemoveProfileState) uiState.getValue()).webViewLaunchState;
-                composerImpl.R(-195462214);
+                composerImpl.startReplaceableGroup(-195462214);
                 // The launch handler depends on the uiState holder and the view model, not on
                 // navController. Its rebuild condition lists exactly those two.
                 boolean changedLaunch = composerImpl.f(uiState) | composerImpl.h(removeProfileViewModel);
-                Object rememberedLaunchHandler = composerImpl.H();
+                Object rememberedLaunchHandler = composerImpl.rememberedValue();
                 if (changedLaunch || rememberedLaunchHandler == composerEmpty) {
                     rememberedLaunchHandler = new ConfiguredLambda(27, removeProfileViewModel, uiState);
-                    composerImpl.d0(rememberedLaunchHandler);
+                    composerImpl.updateRememberedValue(rememberedLaunchHandler);
                 }
                 Function1 launchHandler = (Function1) rememberedLaunchHandler;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 // WebViewLaunchEffect is given the launch state just read, null as its second
                 // argument and the remembered handler.
                 WebViewLaunchEffects.WebViewLaunchEffect(webViewLaunchState, null, launchHandler, composerImpl, 0);
@@ -680,30 +680,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EnergyZoneViewModel energyZoneViewModel = (EnergyZoneViewModel) viewModel;
                 // Here 2132018949 goes through CompositionScope.stringResource before reaching the
                 // screen. Routes 1 and 3 to 9 pass the same number unresolved, together with 384.
                 EnergyZoneScreens.EnergyZoneScreen((EnergyZoneScreenState) ViewModelEffects.collectState(energyZoneViewModel, composerImpl).getValue(), energyZoneViewModel, CompositionScope.stringResource(composerImpl, 2132018949), composerImpl, 0, 0);
-                composerImpl.R(524853874);
+                composerImpl.startReplaceableGroup(524853874);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 6);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(energyZoneViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -711,33 +711,33 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(BlindsViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
                 // This route collects BlindsViewModel.uiState through q_2.w instead of
                 // ViewModelEffects.collectState. The value is then cast to PurifierState. A value
                 // of any other type throws ClassCastException at the loading check below.
                 W0_2 uiState = q_2.w(blindsViewModel.uiState, composerImpl);
-                composerImpl.R(-2067441366);
+                composerImpl.startReplaceableGroup(-2067441366);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // The handler depends on navController alone. The loading state plays no part
                     // in its rebuild condition.
                     rememberedValue = new MotionSensorEventHandler(navController, 7);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 // Events are observed before the loading check. Navigation events are therefore
                 // handled even while loading is true and nothing from this route is drawn.
                 ViewModelEffects.observeEvents(blindsViewModel, eventHandler, composerImpl, 0);
@@ -755,33 +755,33 @@ public final class NavRouteContent implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // The activity is resolved before any view model work. Its lookup happens outside
                 // the groups opened below.
-                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.k(localContext));
-                composerImpl.R(1890788296);
+                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.consume(localContext));
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneSelectionViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EnergyZoneSelectionViewModel energyZoneSelectionViewModel = (EnergyZoneSelectionViewModel) viewModel;
                 // This route passes null and 4 where route 12 passes a resolved string and 0. The
                 // two routes share EnergyZoneScreen but not these arguments.
                 EnergyZoneScreens.EnergyZoneScreen((EnergyZoneScreenState) ViewModelEffects.collectState(energyZoneSelectionViewModel, composerImpl).getValue(), energyZoneSelectionViewModel, null, composerImpl, 0, 4);
-                composerImpl.R(1912004267);
+                composerImpl.startReplaceableGroup(1912004267);
                 boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // Routes 11, 14 and 19 build ActivityNavigationHandler, each with its own
                     // number.
                     rememberedValue = new ActivityNavigationHandler(navController, activity, 4);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(energyZoneSelectionViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -789,28 +789,28 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(GroupEditViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 GroupEditViewModel groupEditViewModel = (GroupEditViewModel) viewModel;
                 W0_2 uiState = q_2.w(groupEditViewModel.uiState, composerImpl);
-                composerImpl.R(-284256938);
+                composerImpl.startReplaceableGroup(-284256938);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 8);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 // As in route 13, events are observed before the loading check, so they are
                 // handled while the screen is still hidden.
                 ViewModelEffects.observeEvents(groupEditViewModel, eventHandler, composerImpl, 0);
@@ -848,19 +848,19 @@ public final class NavRouteContent implements Function4 {
                     NavigationHelpers.navigateBack(navController);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                    composerImpl.R(-1259783265);
+                    composerImpl.startReplaceableGroup(-1259783265);
                     // The callback depends only on eventType, so only eventType is in its rebuild
                     // condition. It is built before the view model is requested because it must
                     // already be inside creationExtras when createViewModel runs.
                     boolean changedType = composerImpl.f(eventType);
-                    Object rememberedCallback = composerImpl.H();
+                    Object rememberedCallback = composerImpl.rememberedValue();
                     if (changedType || rememberedCallback == composerEmpty) {
                         rememberedCallback = new SensorEventActionFactory(eventType, 1);
-                        composerImpl.d0(rememberedCallback);
+                        composerImpl.updateRememberedValue(rememberedCallback);
                     }
                     Function1 creationCallback = (Function1) rememberedCallback;
-                    composerImpl.r(false);
-                    composerImpl.R(-83599083);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.startReplaceableGroup(-83599083);
                     ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                     if (currentOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -872,23 +872,23 @@ public final class NavRouteContent implements Function4 {
                     // creationExtras. The other routes pass the plain default extras with no
                     // callback.
                     MutableCreationExtras creationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? NavigationHelpers.withCreationCallback(((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras(), creationCallback) : NavigationHelpers.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
-                    composerImpl.R(1729797275);
+                    composerImpl.startReplaceableGroup(1729797275);
                     ViewModel viewModel = ComposeScreens.createViewModel(SensorEventActionViewModel.class, currentOwner, viewModelFactory, creationExtras, composerImpl);
-                    composerImpl.r(false);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     SensorEventActionViewModel sensorEventActionViewModel = (SensorEventActionViewModel) viewModel;
                     W0_2 uiState = ViewModelEffects.collectState(sensorEventActionViewModel, composerImpl);
-                    composerImpl.R(-1259777086);
+                    composerImpl.startReplaceableGroup(-1259777086);
                     // The event handler captures both navController and eventType, so both are in
                     // its rebuild condition.
                     boolean changed = composerImpl.h(navController) | composerImpl.f(eventType);
-                    Object rememberedHandler = composerImpl.H();
+                    Object rememberedHandler = composerImpl.rememberedValue();
                     if (changed || rememberedHandler == composerEmpty) {
                         rememberedHandler = new SensorEventAction(navController, eventType, 1);
-                        composerImpl.d0(rememberedHandler);
+                        composerImpl.updateRememberedValue(rememberedHandler);
                     }
                     Function1 eventHandler = (Function1) rememberedHandler;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                     ViewModelEffects.observeEvents(sensorEventActionViewModel, eventHandler, composerImpl, 0);
                     SceneComponents2.SensorEventActionScreen((ScenesGroupsState) uiState.getValue(), sensorEventActionViewModel, composerImpl, 0);
                 }
@@ -898,30 +898,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaConfirmViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 JalraViaConfirmViewModel jalraViaConfirmViewModel = (JalraViaConfirmViewModel) viewModel;
                 // The screen is drawn before the subscription, and the handler depends on
                 // navController alone.
                 JalraViaComponents.JalraViaConfirmScreen((JalraViaConfirmState) ViewModelEffects.collectState(jalraViaConfirmViewModel, composerImpl).getValue(), jalraViaConfirmViewModel, composerImpl, 0);
-                composerImpl.R(1247912914);
+                composerImpl.startReplaceableGroup(1247912914);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 9);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(jalraViaConfirmViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -929,30 +929,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(EditSceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 EditSceneViewModel editSceneViewModel = (EditSceneViewModel) viewModel;
                 // The state is collected straight from editSceneViewModel.uiState. Events are
                 // subscribed before the screen is drawn.
                 W0_2 uiState = q_2.w(editSceneViewModel.uiState, composerImpl);
-                composerImpl.R(501829935);
+                composerImpl.startReplaceableGroup(501829935);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 10);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(editSceneViewModel, eventHandler, composerImpl, 0);
                 // There is no loading check here, unlike routes 13 and 15. The screen is drawn on
                 // every pass with whatever state is current.
@@ -963,37 +963,37 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(HelpViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 HelpViewModel helpViewModel = (HelpViewModel) viewModel;
                 // The screen is drawn before the activity is looked up and before events are
                 // subscribed.
                 SceneEditActions.HelpScreen((HelpState) ViewModelEffects.collectState(helpViewModel, composerImpl).getValue(), helpViewModel, composerImpl, 0);
-                Object consume = composerImpl.k(AndroidCompositionLocals_androidKt.b);
+                Object consume = composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                 // Unlike routes 11 and 14, the context is not passed through
                 // IconRowComponents.findActivity. The activity is null whenever the context is not
                 // an f.k_2 instance itself, and ActivityNavigationHandler then receives null.
                 ComponentActivity activity = consume instanceof ComponentActivity ? (ComponentActivity) consume : null;
-                composerImpl.R(-1593655522);
+                composerImpl.startReplaceableGroup(-1593655522);
                 // The activity is part of the rebuild condition. A different activity instance, or
                 // a switch to or from null, produces a new handler.
                 boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ActivityNavigationHandler(navController, activity, 5);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(helpViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -1001,30 +1001,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(SceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 SceneViewModel sceneViewModel = (SceneViewModel) viewModel;
                 // The state comes from sceneViewModel.state through q_2.w, not through
                 // ViewModelEffects.collectState.
                 W0_2 uiState = q_2.w(sceneViewModel.state, composerImpl);
-                composerImpl.R(-2056659453);
+                composerImpl.startReplaceableGroup(-2056659453);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 11);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(sceneViewModel, eventHandler, composerImpl, 0);
                 // The screen is drawn unconditionally after the event subscription.
                 DialogComposables2.SceneScreen((SceneState) uiState.getValue(), sceneViewModel, composerImpl, 0);
@@ -1036,15 +1036,15 @@ public final class NavRouteContent implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // This route creates no view model and subscribes to no events. Its only state is
                 // the back callback rebuilt on navController.
-                composerImpl.R(-1559058123);
+                composerImpl.startReplaceableGroup(-1559058123);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new NavigationAction(navController, 27);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 BackNavigationScreens.BackNavigationScreen(onBack, composerImpl, 0);
                 return unit;
             }
@@ -1059,30 +1059,30 @@ public final class NavRouteContent implements Function4 {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
-                composerImpl.R(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
-                composerImpl.R(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = ComposeScreens.createViewModel(JalraViaNameViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 JalraViaNameViewModel jalraViaNameViewModel = (JalraViaNameViewModel) viewModel;
                 // Same pattern as the other onboarding routes: screen first, then an event handler
                 // that depends on navController alone.
                 ComposeUtils.JalraViaNameScreen((JalraViaNameState) ViewModelEffects.collectState(jalraViaNameViewModel, composerImpl).getValue(), jalraViaNameViewModel, composerImpl, 0);
-                composerImpl.R(155177047);
+                composerImpl.startReplaceableGroup(155177047);
                 boolean changed = composerImpl.h(navController);
-                Object rememberedValue = composerImpl.H();
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 12);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 eventHandler = (Function1) rememberedValue;
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.observeEvents(jalraViaNameViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }

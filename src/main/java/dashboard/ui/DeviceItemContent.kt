@@ -736,8 +736,8 @@ class DeviceItemContent private constructor(
                 // skipped, including the state write below.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val skipping = l as ComposerImpl
-                    if (skipping.z()) {
-                        skipping.L()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -750,7 +750,7 @@ class DeviceItemContent private constructor(
                 val composer = l as ComposerImpl
 
                 // ConstraintLayout content: icon, title column and trailing row
-                composer.R(1224950861)
+                composer.startReplaceableGroup(1224950861)
                 val scopeOuter = g.f().X as ConstraintLayoutScope
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
@@ -760,49 +760,49 @@ class DeviceItemContent private constructor(
                 val item = this.item as DevicesItem
                 val painter = y0_2.g(composer, item.getIcon())
                 val rowLayout = Modifier
-                composer.R(-1900143027)
-                var scopeMod = composer.H()
+                composer.startReplaceableGroup(-1900143027)
+                var scopeMod = composer.rememberedValue()
                 // This is computed once per composition slot and stored, so later recompositions
                 // reuse it.
                 if (scopeMod === empty) {
                     scopeMod = za.g_2.Z
-                    composer.d0(scopeMod)
+                    composer.updateRememberedValue(scopeMod)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 Q5.n.b(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
-                composer.R(-1900130936)
+                composer.startReplaceableGroup(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
                 val shouldRecompose = composer.f(nodeIcon) or composer.f(nodeRooms)
-                var cons = composer.H()
+                var cons = composer.rememberedValue()
                 if (shouldRecompose || cons === empty) {
                     cons = Aa.k_2(nodeIcon, nodeRooms, 16)
-                    composer.d0(cons)
+                    composer.updateRememberedValue(cons)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1)
-                composer.R(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
-                composer.R(-1323940314)
-                val density = composer.P
-                val layoutDirection = composer.n()
+                composer.startReplaceableGroup(-1323940314)
+                val density = composer.compoundKeyHash
+                val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(titleModifier)
-                composer.U()
-                if (composer.O) composer.m(factory) else composer.g0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
                 K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection)
                 val cb = ComposeUiNode.SetCompositeKeyHash
                 // Density is written when the node is inserted or when the stored value differs.
-                if (composer.O || composer.H() != density) {
+                if (composer.inserting || composer.rememberedValue() != density) {
                     z2_2.n(density, composer, density, cb)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
                 val title = item.getTitle()
-                val ctxHours = (composer.k(Bi.t_2.a) as Bi.p_2).c
+                val ctxHours = (composer.consume(Bi.t_2.a) as Bi.p_2).c
                 P5.X3_2.d(
                     rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
                     null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as TextStyle, composer, 6, 0, 16372
@@ -814,58 +814,58 @@ class DeviceItemContent private constructor(
                 }
 
                 // Unreachable devices subtitle
-                composer.R(-909875163)
+                composer.startReplaceableGroup(-909875163)
                 // This shows only when the reverseLayout flag is set and at least one device is
                 // unreachable. The count serves both as quantity and as format argument.
                 if (reverse && county > 0) {
                     val subtitle = B0_2.e(county, arrayOf<Any>(county.toString()), composer)
-                    val m3 = (composer.k(Bi.t_2.a) as Bi.p_2).b
+                    val m3 = (composer.consume(Bi.t_2.a) as Bi.p_2).b
                     P5.X3_2.d(
                         rowLayout.fillMaxWidth(1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
                         null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as TextStyle, composer, 6, 0, 16372
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.r(false)
+                composer.endReplaceableGroup()
 
                 // Trailing row: action icon and optional slot content
                 val rowAlignment = Alignment.CenterVertically
-                composer.R(-1900084471)
-                var key3 = composer.H()
+                composer.startReplaceableGroup(-1900084471)
+                var key3 = composer.rememberedValue()
                 if (key3 === empty) {
                     key3 = za.g_2.e0
-                    composer.d0(key3)
+                    composer.updateRememberedValue(key3)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1)
-                composer.R(693286680)
+                composer.startReplaceableGroup(693286680)
                 val d2 = RowKt.a(Arrangement.Start, rowAlignment, composer)
-                composer.R(-1323940314)
-                val density2 = composer.P
-                val layoutDirection2 = composer.n()
+                composer.startReplaceableGroup(-1323940314)
+                val density2 = composer.compoundKeyHash
+                val layoutDirection2 = composer.currentCompositionLocalMap
                 val rowFactory = ComposeUiNode.Constructor
                 val c5 = modifierMaterializerOf(c4)
-                composer.U()
-                if (composer.O) composer.m(rowFactory) else composer.g0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(rowFactory) else composer.useNode()
                 K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, d2)
                 K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection2)
                 val cb2b = ComposeUiNode.SetCompositeKeyHash
-                if (composer.O || composer.H() != density2) {
+                if (composer.inserting || composer.rememberedValue() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
-                composer.R(-909843249)
+                composer.startReplaceableGroup(-909843249)
                 val rowArrangement = arrangement as Function0
                 val key4 = composer.f(rowArrangement)
-                var rowArr = composer.H()
+                var rowArr = composer.rememberedValue()
                 if (key4 || rowArr === empty) {
                     rowArr = la.i_2(rowArrangement, 8)
-                    composer.d0(rowArr)
+                    composer.updateRememberedValue(rowArr)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
                 h6.a(2131231630, null, rowArr as Function0, composer, 0)
-                composer.R(-909840466)
+                composer.startReplaceableGroup(-909840466)
                 val slot = contentSlot as Function3?
                 if (slot != null) {
                     val spacer = androidx.compose.foundation.layout.c_2.q(rowLayout, Bi.o_2.d)
@@ -873,8 +873,8 @@ class DeviceItemContent private constructor(
                     slot.invoke(item, composer, 0)
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.r(false)
-                composer.r(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 // If the scope value changed while building content, the cache callback is passed
                 // to K0.q_2.h with the composer.
                 if (g.b != nodeScope) {
@@ -887,8 +887,8 @@ class DeviceItemContent private constructor(
                 val l = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val skipping = l as ComposerImpl
-                    if (skipping.z()) {
-                        skipping.L()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -897,7 +897,7 @@ class DeviceItemContent private constructor(
                 val nodeScope = g.b
                 g.g()
                 val composer = l as ComposerImpl
-                composer.R(-431572386)
+                composer.startReplaceableGroup(-431572386)
                 val canReach2 = g.f().X as ConstraintLayoutScope
                 val ei1 = canReach2.e()
                 val ei2 = canReach2.e()
@@ -908,48 +908,48 @@ class DeviceItemContent private constructor(
                 val isOfflineEl = reverse && !reachable
                 val item2 = ag.f_2((arrangement as DevicesItem).getIcon(), false, isOfflineEl, null, false, false, 238)
                 val c_ = Modifier
-                composer.R(-1122290188)
-                var des = composer.H()
+                composer.startReplaceableGroup(-1122290188)
+                var des = composer.rememberedValue()
                 if (des === empty) {
                     des = za.g_2.j0
-                    composer.d0(des)
+                    composer.updateRememberedValue(des)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
-                composer.R(-1122281575)
+                composer.startReplaceableGroup(-1122281575)
                 val key1 = composer.f(ei1)
                 val ei3 = contentSlot as Function3?
                 val ctx = key1 or composer.f(ei3) or composer.f(ei4)
-                var cons = composer.H()
+                var cons = composer.rememberedValue()
                 if (ctx || cons === empty) {
                     cons = Ba.s_2(ei1, ei3, ei4, 2)
-                    composer.d0(cons)
+                    composer.updateRememberedValue(cons)
                 }
-                composer.r(false)
+                composer.endReplaceableGroup()
                 val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
-                composer.R(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val layoutNodes = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
-                composer.R(-1323940314)
-                val density = composer.P
-                val layoutDirection = composer.n()
+                composer.startReplaceableGroup(-1323940314)
+                val density = composer.compoundKeyHash
+                val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val c3 = modifierMaterializerOf(colParams)
-                composer.U()
-                if (composer.O) composer.m(factory) else composer.g0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
                 K0.q_2.T(composer, setPolicy, layoutNodes)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 K0.q_2.T(composer, setLocals, layoutDirection)
                 val cb2 = ComposeUiNode.SetCompositeKeyHash
-                if (composer.O || composer.H() != density) {
+                if (composer.inserting || composer.rememberedValue() != density) {
                     z2_2.n(density, composer, density, cb2)
                 }
                 z2_2.o(0, c3, SkippableUpdater(composer), composer, 2058660585)
 
                 // Device display name followed by the room name in a secondary color
-                val ctx2 = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val ctx2 = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val displayName = device.getDisplayName()
                 val suffix: String
                 if (device.getDevice().getRoom() == null) {
@@ -966,49 +966,49 @@ class DeviceItemContent private constructor(
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
                 val w5 = w5_2.d(span)
                 val typography = Bi.t_2.a
-                val three = (composer.k(typography) as Bi.p_2).b
+                val three = (composer.consume(typography) as Bi.p_2).b
                 val j0 = O5_2.c(composer).j0
                 P5.X3_2.c(
                     c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0.0f, null, three.X as TextStyle, composer, 6, 0, 16376
                 )
-                composer.R(-296100320)
+                composer.startReplaceableGroup(-296100320)
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
                     val offlineString = B0_2.g(composer, 2132019063)
-                    val thisBodyMedium = (composer.k(typography) as Bi.p_2).b
+                    val thisBodyMedium = (composer.consume(typography) as Bi.p_2).b
                     P5.X3_2.d(
                         c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as TextStyle, composer, 6, 0, 16380
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.r(false)
+                composer.endReplaceableGroup()
 
                 // Optional trailing slot content
-                composer.R(-1122235743)
+                composer.startReplaceableGroup(-1122235743)
                 // The trailing box exists only when a slot is supplied, and the slot receives the
                 // Device.
                 if (ei3 != null) {
-                    composer.R(-1122231584)
-                    var cb4 = composer.H()
+                    composer.startReplaceableGroup(-1122231584)
+                    var cb4 = composer.rememberedValue()
                     if (cb4 === empty) {
                         cb4 = za.g_2.k0
-                        composer.d0(cb4)
+                        composer.updateRememberedValue(cb4)
                     }
-                    composer.r(false)
+                    composer.endReplaceableGroup()
                     val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1)
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val items = s0.r_2.c(Alignment.Companion.A, false, composer)
-                    composer.R(-1323940314)
-                    val density2 = composer.P
-                    val layoutDirection2 = composer.n()
+                    composer.startReplaceableGroup(-1323940314)
+                    val density2 = composer.compoundKeyHash
+                    val layoutDirection2 = composer.currentCompositionLocalMap
                     val c7 = modifierMaterializerOf(c6)
-                    composer.U()
-                    if (composer.O) composer.m(factory) else composer.g0()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
                     K0.q_2.T(composer, setPolicy, items)
                     K0.q_2.T(composer, setLocals, layoutDirection2)
-                    if (composer.O || composer.H() != density2) {
+                    if (composer.inserting || composer.rememberedValue() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
@@ -1016,8 +1016,8 @@ class DeviceItemContent private constructor(
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }
-                composer.r(false)
-                composer.r(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 if (g.b != nodeScope) {
                     K0.q_2.h(cache as za.d_2, composer)
                 }

@@ -32,27 +32,27 @@ class ConsentScreenContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // This takes the skip path only when the changed flags report nothing new and the composer
         // allows skipping. Otherwise the whole column is emitted again.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val modifier = Modifier
             val fillModifier = modifier.fillMaxWidth(1.0f)
             val composerImpl = composer as ComposerImpl
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start
             val measurePolicy = ColumnKt.a(arrangement, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val hash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val hash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(fillModifier)
-            composerImpl.U()
+            composerImpl.startReusableNode()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             q_2.T(composerImpl, setMeasurePolicy, measurePolicy)
@@ -61,7 +61,7 @@ class ConsentScreenContent(
             val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
-            if (composerImpl.O || composerImpl.H() != hash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)
             }
             z2_2.o(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -73,54 +73,54 @@ class ConsentScreenContent(
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
             val innerMeasurePolicy = A4.m.r(Bi.o_2.d, composerImpl, -483455358, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val innerHash = composerImpl.P
-            val innerLocalMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val innerHash = composerImpl.compoundKeyHash
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerContent = modifierMaterializerOf(columnModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             q_2.T(composerImpl, setMeasurePolicy, innerMeasurePolicy)
             q_2.T(composerImpl, setLocals, innerLocalMap)
-            if (composerImpl.O || composerImpl.H() != innerHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
             z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             g_2.b.i(B0_2.g(composerImpl, 2132018097), null, null, null, null, composerImpl, 0, 30)
             val vendorLabel = B0_2.g(composerImpl, 2132017650)
             val accessibilityIcon = Ci.b_2.Accessibility
-            composerImpl.R(1519802534)
+            composerImpl.startReplaceableGroup(1519802534)
             val currentActions = actions
             val vendorActionsChanged = composerImpl.h(currentActions)
-            var vendorClick = composerImpl.H()
+            var vendorClick = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
             if (vendorActionsChanged || vendorClick === empty) {
                 vendorClick = currentActions::goIkeaConsent
-                composerImpl.d0(vendorClick)
+                composerImpl.updateRememberedValue(vendorClick)
             }
             val vendorAction = vendorClick as KFunction<*>
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // The toggle shows vendorConsentChecked as passed in. A click only forwards to
             // actions, and the checked state changes only when a new value arrives.
             u4_2.b(2131231866, 0, composerImpl, vendorAction as () -> Unit, vendorLabel, vendorConsentChecked)
             val energyLabel = B0_2.g(composerImpl, 2132017651)
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
-            composerImpl.R(1519812136)
+            composerImpl.startReplaceableGroup(1519812136)
             val energyActionsChanged = composerImpl.h(currentActions)
-            var energyClick = composerImpl.H()
+            var energyClick = composerImpl.rememberedValue()
             // The rule is the same as for the vendor callback: it is recreated only when actions
             // changes or nothing is stored yet.
             if (energyActionsChanged || energyClick === empty) {
                 energyClick = currentActions::goEnergyConsent
-                composerImpl.d0(energyClick)
+                composerImpl.updateRememberedValue(energyClick)
             }
             val energyAction = energyClick as KFunction<*>
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             u4_2.b(2131232018, 0, composerImpl, energyAction as () -> Unit, energyLabel, energyConsentChecked)
             // Two closing calls, one for each column opened above. The inner column closes first.
             m0.c_2.r(composerImpl, false, true, false, false)

@@ -32,16 +32,16 @@ public final class ThemeColorSelector implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each branch passes its own key to R and closes with r(false); keep the keys distinct and
         // the pairs balanced.
-        composerImpl.R(-1638134489);
+        composerImpl.startReplaceableGroup(-1638134489);
         long themeColor;
         if (this.selected && this.enabled) {
-            composerImpl.R(-535054964);
+            composerImpl.startReplaceableGroup(-535054964);
             themeColor = AppTheme.current(composerImpl).activeColor;
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.R(-535052860);
+            composerImpl.startReplaceableGroup(-535052860);
             themeColor = AppTheme.current(composerImpl).inactiveColor;
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
         }
         return HashHelper.rememberColor(composerImpl, false, themeColor);
     }

@@ -53,7 +53,7 @@ public final class TypographyProvider implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(543229277);
+                composerImpl.startReplaceableGroup(543229277);
                 inactiveColor = AppTheme.current(composerImpl).inactiveColor;
                 return HashHelper.rememberColor(composerImpl, false, inactiveColor);
             case 1:
@@ -61,7 +61,7 @@ public final class TypographyProvider implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.R(-747631077);
+                composerImpl2.startReplaceableGroup(-747631077);
                 disabledColor = AppTheme.current(composerImpl2).disabledColor;
                 return HashHelper.rememberColor(composerImpl2, false, disabledColor);
             case 2:
@@ -69,7 +69,7 @@ public final class TypographyProvider implements Function3 {
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                composerImpl3.R(883029279);
+                composerImpl3.startReplaceableGroup(883029279);
                 disabledColor1 = AppTheme.current(composerImpl3).disabledColor;
                 return HashHelper.rememberColor(composerImpl3, false, disabledColor1);
             default:
@@ -77,7 +77,7 @@ public final class TypographyProvider implements Function3 {
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                composerImpl4.R(810000697);
+                composerImpl4.startReplaceableGroup(810000697);
                 disabledColor2 = AppTheme.current(composerImpl4).disabledColor;
                 return HashHelper.rememberColor(composerImpl4, false, disabledColor2);
         }

@@ -100,14 +100,14 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
       0 -> {
         // The body is skipped only when the low two bits of p2 equal 2 and z() also returns true.
         // Any other bit pattern always runs the body.
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
           p1.L()
         } else {
           val style = SurfaceStyle.Subtle
           val it = Modifier.padding(end = AppTheme.spaceLarge)
           val composer = p1 as ComposerImpl
-          composer.R(1053830527)
-          var value = composer.H()
+          composer.startReplaceableGroup(1053830527)
+          var value = composer.rememberedValue()
           // Every cached slot below follows one rule. The value from H() is kept unless it is this
           // sentinel or a tracked input reports a change. In either of those cases a new value is
           // built and handed to d0.
@@ -115,29 +115,29 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           // No input is checked here, so TOGGLE_BAR is stored once and then reused.
           if (value === empty) {
             value = ConstrainLambda.TOGGLE_BAR
-            composer.d0(value)
+            composer.updateRememberedValue(value)
           }
           val block = value as Function1<Any?, Unit>
-          composer.r(false)
+          composer.endReplaceableGroup()
           val reference = arg as T1.b_2
           val onClick2 = ConstraintLayoutScope.b(it, reference, block)
-          composer.R(1053836364)
+          composer.startReplaceableGroup(1053836364)
           val onClick = extra as () -> Unit
           val changed = composer.f(onClick)
-          var value_ = composer.H()
+          var value_ = composer.rememberedValue()
           // Rebuilt whenever f reports that onClick changed, so a new callback from the caller
           // always replaces the old one.
           if (changed || value_ === empty) {
             value_ = CallbackInvoker(onClick, 19)
-            composer.d0(value_)
+            composer.updateRememberedValue(value_)
           }
           val tmp = value_ as () -> Unit
-          composer.r(false)
+          composer.endReplaceableGroup()
           OnboardingBar.toggleBar(flag, onClick2, false, style, null, tmp, composer, 3072, 20)
         }
       }
       1 -> {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
           p1.L()
         } else {
           val it_ = target as RoomCardModel
@@ -146,87 +146,87 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           // An early return between them would leave them unmatched.
           if (it_.devices.isEmpty()) {
             val composer = p1 as ComposerImpl
-            composer.R(-616004134)
-            composer.R(1227058916)
+            composer.startReplaceableGroup(-616004134)
+            composer.startReplaceableGroup(1227058916)
             val navigator = extra as MoveInDeviceNavigator
             val changed = composer.h(navigator)
-            var value = composer.H()
+            var value = composer.rememberedValue()
             if (changed || value === empty) {
               value = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
                   "onTransferDevicesIn", "onTransferDevicesIn()V", 0, 23)
-              composer.d0(value)
+              composer.updateRememberedValue(value)
             }
-            composer.r(false)
+            composer.endReplaceableGroup()
             val tmp = value as () -> Unit
             RoomScreens.emptyRoomContent(arg as RoomDevicesSummaryUiState, tmp, composer, 0)
-            composer.r(false)
+            composer.endReplaceableGroup()
           } else {
             val composer = p1 as ComposerImpl
-            composer.R(-615796434)
-            composer.R(1227065284)
+            composer.startReplaceableGroup(-615796434)
+            composer.startReplaceableGroup(1227065284)
             val navigator = extra as MoveInDeviceNavigator
             val changed = composer.h(navigator)
-            var value = composer.H()
+            var value = composer.rememberedValue()
             if (changed || value === empty) {
               val reference = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
                   "onTransferDevicesIn", "onTransferDevicesIn()V", 0, 24)
-              composer.d0(reference)
+              composer.updateRememberedValue(reference)
               value = reference
             }
-            composer.r(false)
+            composer.endReplaceableGroup()
             val tmp = value as () -> Unit
-            composer.R(1227067863)
+            composer.startReplaceableGroup(1227067863)
             val changedRoom = composer.h(it_)
             val navigator2 = extra as MoveInDeviceNavigator
             // Uses `or` rather than `||`, so h still runs for the navigator when the room already
             // reports a change.
             val changedAny = changedRoom or composer.h(navigator2)
-            var value_ = composer.H()
+            var value_ = composer.rememberedValue()
             // The dispatcher captures both the room and the navigator, so a change in either one
             // replaces it.
             if (changedAny || value_ === empty) {
               value_ = ActionDispatcher(0, it_, navigator2)
-              composer.d0(value_)
+              composer.updateRememberedValue(value_)
             }
             val onToggleDevice = value_ as () -> Unit
-            composer.r(false)
+            composer.endReplaceableGroup()
             RoomScreens.roomDevicesContent(arg as RoomDevicesSummaryUiState, tmp, onToggleDevice, flag,
                 composer, 0)
-            composer.r(false)
+            composer.endReplaceableGroup()
           }
         }
       }
       else -> {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).z()) {
+        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
           p1.L()
         } else if (flag) {
           val composer = p1 as ComposerImpl
-          composer.R(-1413451605)
+          composer.startReplaceableGroup(-1413451605)
           val modifier = Modifier
           val it_ = modifier.fillMaxWidth(1.0f)
           val vertical = AppTheme.spaceMedium
           val padding2 = it_.padding(AppTheme.spaceLarge, vertical)
           val alignment = Arrangement.Center
           val alignment2 = Alignment.CenterVertically
-          composer.R(693286680)
+          composer.startReplaceableGroup(693286680)
           val measurePolicy = RowKt.a(alignment, alignment2, composer)
-          composer.R(-1323940314)
-          val keyHash = composer.P
-          val localMap = composer.n()
+          composer.startReplaceableGroup(-1323940314)
+          val keyHash = composer.compoundKeyHash
+          val localMap = composer.currentCompositionLocalMap
           val factory = ComposeUiNode.Constructor
           val content = modifierMaterializerOf(padding2)
-          composer.U()
+          composer.startReusableNode()
           // O picks m(factory) or g0(). The key-hash step below also runs whenever O is true, even
           // when H() already equals keyHash.
-          if (composer.O) {
-            composer.m(factory)
+          if (composer.inserting) {
+            composer.createNode(factory)
           } else {
-            composer.g0()
+            composer.useNode()
           }
           K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
           K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-          if (composer.O || composer.H() != keyHash) {
+          if (composer.inserting || composer.rememberedValue() != keyHash) {
             z2_2.n(keyHash, composer, keyHash, setKeyHash)
           }
           z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
@@ -236,32 +236,32 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           BrightnessComposables.textLines(null,
               listOf(StringResources.getString(composer, 2132017655),
                   StringResources.getString(composer, 2132017656)),
-              0, 0, (composer.k(TypesetFactory.local) as Typesets).text.caption as TextStyle, 0L, composer, 0)
+              0, 0, (composer.consume(TypesetFactory.local) as Typesets).text.caption as TextStyle, 0L, composer, 0)
           m0.c_2.r(composer, false, true, false, false)
-          composer.r(false)
+          composer.endReplaceableGroup()
         } else {
           val composer = p1 as ComposerImpl
-          composer.R(-1412095200)
+          composer.startReplaceableGroup(-1412095200)
           val reference_: W0_2 = target as MutableState
           // The state must hold a Boolean; any other value throws here.
           val value = reference_.value as Boolean
           val context = StringResources.getString(composer, 2132020362)
-          composer.R(93002436)
+          composer.startReplaceableGroup(93002436)
           val onSelect = arg as Function1<*, *>
           val changedSelect = composer.f(onSelect)
           val text = extra as String
           // The same non-short-circuit `or` as above, so both f calls always run.
           val changedAny = changedSelect or composer.f(text)
-          var value_ = composer.H()
+          var value_ = composer.rememberedValue()
           if (changedAny || value_ === Composer.Empty) {
             value_ = ActionLambda(reference_, onSelect, text, 10)
-            composer.d0(value_)
+            composer.updateRememberedValue(value_)
           }
           val tmp = value_ as () -> Unit
-          composer.r(false)
+          composer.endReplaceableGroup()
           StringResources.selectableRow(context, null, false, null, null, value, null, null, null, null, tmp,
               composer, 0, 0, 990)
-          composer.r(false)
+          composer.endReplaceableGroup()
         }
       }
     }

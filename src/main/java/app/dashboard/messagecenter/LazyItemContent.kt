@@ -46,8 +46,8 @@ public final class LazyItemContent public constructor(
         // always runs.
         if ((p3 and 0x11) == 16) {
           val composer = p2 as ComposerImpl
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -67,8 +67,8 @@ public final class LazyItemContent public constructor(
       1 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2 as ComposerImpl
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -86,8 +86,8 @@ public final class LazyItemContent public constructor(
       2 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2 as ComposerImpl
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -95,24 +95,24 @@ public final class LazyItemContent public constructor(
         val it_ = androidx.compose.foundation.layout.c_2.s(it.fillMaxWidth(1.0f),
             null, 3)
         val composer = p2 as ComposerImpl
-        composer.R(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
-        composer.R(-1323940314)
-        val keyHash = composer.P
-        val localMap = composer.n()
+        composer.startReplaceableGroup(-1323940314)
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(it_)
-        composer.U()
+        composer.startReusableNode()
         // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
-        if (composer.O) {
-          composer.m(factory)
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.g0()
+          composer.useNode()
         }
         K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy)
         K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.O || composer.H() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
           z2_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
@@ -120,11 +120,11 @@ public final class LazyItemContent public constructor(
         val title = StringResources.getString(composer, 2132017488)
         val typesets = TypesetFactory.local
         TextKt.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
+            (composer.consume(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
         val subtitle = StringResources.getString(composer, 2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
-        val secondary = (composer.k(typesets) as Typesets).secondaryText
+        val secondary = (composer.consume(typesets) as Typesets).secondaryText
         TextKt.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, secondary.bodyMedium as TextStyle, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
@@ -133,8 +133,8 @@ public final class LazyItemContent public constructor(
       3 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2 as ComposerImpl
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -148,22 +148,22 @@ public final class LazyItemContent public constructor(
       // key given to R differs between them.
       4 -> {
         val composer = p2 as ComposerImpl
-        composer.R(-1036343773)
+        composer.startReplaceableGroup(-1036343773)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       5 -> {
         val composer = p2 as ComposerImpl
-        composer.R(1690616652)
+        composer.startReplaceableGroup(1690616652)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       6 -> {
         val composer = p2 as ComposerImpl
-        composer.R(1522143988)
+        composer.startReplaceableGroup(1522143988)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       else -> {
         val composer = p2 as ComposerImpl
-        composer.R(-883741525)
+        composer.startReplaceableGroup(-883741525)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
     }

@@ -99,8 +99,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -111,7 +111,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-1115788615)
+                composerImpl.startReplaceableGroup(-1115788615)
                 val refs = scope.f().X as ConstraintLayoutScope
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
@@ -123,89 +123,89 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val device = extra as Device
                 val icon = y0_2.g(composerImpl, iconMapper.c(device))
                 val iconModifier = modifierCompanion.padding(end = Bi.o_2.e)
-                composerImpl.R(-867268677)
-                var iconConstraints = composerImpl.H()
+                composerImpl.startReplaceableGroup(-867268677)
+                var iconConstraints = composerImpl.rememberedValue()
                 // The value is computed only when the slot holds the empty marker, then stored
                 // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
                 if (iconConstraints == empty) {
                     iconConstraints = AlignConstraint.ALIGN_START
-                    composerImpl.d0(iconConstraints)
+                    composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 Q5.n.b(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
-                val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
+                val typography = (composerImpl.consume(t_2.a) as Bi.p_2).b
                 val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
-                composerImpl.R(-867254820)
+                composerImpl.startReplaceableGroup(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
                 val refsChanged = composerImpl.f(iconRef) or composerImpl.f(checkboxRef)
-                var nameConstraints = composerImpl.H()
+                var nameConstraints = composerImpl.rememberedValue()
                 // Rebuilt when either neighbouring ref changes, so the name stays constrained
                 // between the current icon and checkbox refs.
                 if (refsChanged || nameConstraints == empty) {
                     nameConstraints = Aa.k_2(iconRef, checkboxRef, 5)
-                    composerImpl.d0(nameConstraints)
+                    composerImpl.updateRememberedValue(nameConstraints)
                 }
                 val nameConstrainBlock = nameConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 X3_2.d(
                     ConstraintLayoutScope.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
                     null, typography.X as TextStyle, composerImpl, 0, 0, 16380
                 )
-                composerImpl.R(-867243337)
-                var checkboxConstraints = composerImpl.H()
+                composerImpl.startReplaceableGroup(-867243337)
+                var checkboxConstraints = composerImpl.rememberedValue()
                 if (checkboxConstraints == empty) {
                     checkboxConstraints = AlignConstraint.ALIGN_END
-                    composerImpl.d0(checkboxConstraints)
+                    composerImpl.updateRememberedValue(checkboxConstraints)
                 }
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
-                composerImpl.R(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = r_2.c(Alignment.Companion.A, false, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = modifierMaterializerOf(checkboxModifier)
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
                 // called instead.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 z2_2.o(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // content must be a Set. The box is checked only if it holds this device's id.
                 val selected = (content as Set<*>).contains(device.id)
-                composerImpl.R(1019038918)
+                composerImpl.startReplaceableGroup(1019038918)
                 val onToggle = lambda as (Any?) -> Unit
                 // The handler is rebuilt when onToggle or the device changes. Kind 0 of
                 // DeviceCallback passes device.id to onToggle.
                 val toggleChanged = composerImpl.f(onToggle) or composerImpl.h(device)
-                var onCheckedChange = composerImpl.H()
+                var onCheckedChange = composerImpl.rememberedValue()
                 if (toggleChanged || onCheckedChange == empty) {
                     onCheckedChange = DeviceCallback(0, onToggle, device)
-                    composerImpl.d0(onCheckedChange)
+                    composerImpl.updateRememberedValue(onCheckedChange)
                 }
                 val onCheckedChangeBlock = onCheckedChange as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 T5_2.c(selected, null, false, null, null, onCheckedChangeBlock, composerImpl, 0, 30)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 // Closes the group opened by R(-1115788615). Every R call must stay paired with an
                 // r(false).
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Re-run the layout helpers when the constraint set changed during composition.
                 if (scope.b != previousHelpersHashCode) {
                     q_2.h(callback as Aa.e, composerImpl)
@@ -217,14 +217,14 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // branches use.
                 if (((changed as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val densityLocal = a0_2.e
                 val composerImpl = composer as ComposerImpl
-                val elevation = (composerImpl.k(densityLocal) as N1.b_2).a0(I0.q_2.a) + 0.0f
+                val elevation = (composerImpl.consume(densityLocal) as N1.b_2).a0(I0.q_2.a) + 0.0f
                 val insets = state as n0_2
                 val modifier = X2_2.b(X0.a_2.b(modifierCompanion, Y0_2(insets, 11)))
                 val colors = value as v3_2
@@ -241,41 +241,41 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val composer = composerValue as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-492369756)
-                var initialTransform = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var initialTransform = composerImpl.rememberedValue()
                 val transitionSpec = lambda as (Any?) -> Any?
                 val transitionScope = callback as m0.k_2
                 // The transform is computed once, on first composition. A later change to
                 // transitionSpec does not change enter, which always comes from this cached value.
                 if (initialTransform == empty) {
                     initialTransform = transitionSpec.invoke(transitionScope) as m0.s_2
-                    composerImpl.d0(initialTransform)
+                    composerImpl.updateRememberedValue(initialTransform)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val contentTransform = initialTransform as m0.s_2
                 val transition = state as h0_2<Any?>
                 val currentTarget = transition.c().c()
                 val targetState = value
                 val isTarget = currentTarget == targetState
-                composerImpl.R(1157296644)
+                composerImpl.startReplaceableGroup(1157296644)
                 val targetChanged = composerImpl.f(isTarget)
-                var exit = composerImpl.H()
+                var exit = composerImpl.rememberedValue()
                 // exit is recomputed only when isTarget flips. The current target gets E_2.b; any
                 // other state gets a fresh exit from transitionSpec.
                 if (targetChanged || exit == empty) {
                     exit = if (transition.c().c() == targetState) E_2.b else (transitionSpec.invoke(transitionScope) as m0.s_2).b
-                    composerImpl.d0(exit)
+                    composerImpl.updateRememberedValue(exit)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val exitTransition = exit as E_2
-                composerImpl.R(-492369756)
-                var childData = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var childData = composerImpl.rememberedValue()
                 val currentState = transition.c
                 // The holder is created once. Line 245 overwrites its flag on every composition,
                 // so the value set here only lasts until then.
@@ -284,26 +284,26 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     val data = m0.i_2()
                     childData = data
                     data.a = isCurrent
-                    composerImpl.d0(childData)
+                    composerImpl.updateRememberedValue(childData)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val childDataModifier = childData as m0.i_2
                 val enter = contentTransform.a
                 val layoutModifier = androidx.compose.ui.layout.a_2.b(modifierCompanion, Y0_2(contentTransform, 6))
                 childDataModifier.a = targetState == currentState.value
                 val modifier = layoutModifier.f(childDataModifier)
                 val visible = V0.a_2(targetState, 1)
-                composerImpl.R(841088387)
+                composerImpl.startReplaceableGroup(841088387)
                 val exitChanged = composerImpl.f(exitTransition)
-                var shouldDispose = composerImpl.H()
+                var shouldDispose = composerImpl.rememberedValue()
                 // The dispose predicate is rebuilt whenever exitTransition changes, so it always
                 // wraps the exit actually passed below.
                 if (exitChanged || shouldDispose == empty) {
                     shouldDispose = B0.b_2(exitTransition, 12)
-                    composerImpl.d0(shouldDispose)
+                    composerImpl.updateRememberedValue(shouldDispose)
                 }
                 val shouldDisposeBlock = shouldDispose as Function2<Any?, Any?, Boolean>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val stateHolder = extra as s_2
                 val body = content as ComposableLambdaImpl
                 // Each child body is wrapped with its own targetState, so every animated child
@@ -317,8 +317,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val composer = composerValue as Composer
                 if ((0xb and (changed as Number).toInt()) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -327,47 +327,47 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(1828979430)
+                composerImpl.startReplaceableGroup(1828979430)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val firstRef = refs.e()
                 val secondRef = refs.e()
                 val thirdRef = refs.e()
-                composerImpl.R(751739013)
-                var firstConstraints = composerImpl.H()
+                composerImpl.startReplaceableGroup(751739013)
+                var firstConstraints = composerImpl.rememberedValue()
                 if (firstConstraints == empty) {
                     firstConstraints = ya.e.X
-                    composerImpl.d0(firstConstraints)
+                    composerImpl.updateRememberedValue(firstConstraints)
                 }
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = y0_2.g(composerImpl, 2131231243)
                 val crop = q1.i_2.c
                 Q5.n.b(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
-                composerImpl.R(751754896)
+                composerImpl.startReplaceableGroup(751754896)
                 val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
-                var secondConstraints = composerImpl.H()
+                var secondConstraints = composerImpl.rememberedValue()
                 if (refsChanged || secondConstraints == empty) {
                     // The second element is placed between the first and third refs and is rebuilt
                     // when either of them changes.
                     secondConstraints = Aa.k_2(firstRef, thirdRef, 14)
-                    composerImpl.d0(secondConstraints)
+                    composerImpl.updateRememberedValue(secondConstraints)
                 }
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 val secondModifier = ConstraintLayoutScope.b(modifierCompanion, secondRef, secondConstrainBlock)
                 val fit = q1.i_2.d
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
                 Q5.n.c(extra as d1.e, secondModifier, fit, composerImpl)
-                composerImpl.R(751771551)
-                var thirdConstraints = composerImpl.H()
+                composerImpl.startReplaceableGroup(751771551)
+                var thirdConstraints = composerImpl.rememberedValue()
                 if (thirdConstraints == empty) {
                     thirdConstraints = ya.e.Y
-                    composerImpl.d0(thirdConstraints)
+                    composerImpl.updateRememberedValue(thirdConstraints)
                 }
                 val thirdConstrainBlock = thirdConstraints as (Any?) -> Unit
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // content must be a () -> Unit. It is handed to this modifier together with the
                 // third ref's constraints.
                 val thirdModifier = androidx.compose.foundation.a_2.e(
@@ -377,7 +377,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
                 // Closes the group opened by R(1828979430). The inner groups were closed after
                 // each constraint block.
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // Same check as the device row: if scope.b moved during composition, the helpers
                 // are run again through callback.
                 if (scope.b != previousHelpersHashCode) {

@@ -46,7 +46,7 @@ public final class DeviceSelectionFooter implements Function2 {
                 // When the low two bits of changedArg equal 2 and z() returns true, only L() runs
                 // and nothing below is emitted for this call.
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).z()) {
-                    composerImpl2.L();
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     // The content lambda is built from the same uiState, so the scaffold body and
                     // this footer read one state object.
@@ -56,7 +56,7 @@ public final class DeviceSelectionFooter implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).z()) {
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     State state = this.uiState;
                     boolean isDoneButtonEnabled = ((DeviceSelectionUiState) state.getValue()).isDoneButtonEnabled();

@@ -115,7 +115,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 // Every case opens with the same guard: low two bits of changedArg equal to 2 and
                 // z() true means only L() runs.
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).z()) {
-                    composerImpl3.L();
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     MutableState mutableState = (MutableState) this.stateHolder;
                     // A sensor scene being edited still gets the selection footer, wired to
@@ -125,48 +125,48 @@ public final class DeviceSelectionScreens implements Function2 {
                         ComposerImpl editingComposer = (ComposerImpl) composer;
                         // Each R call is closed by a matching r(false) on the same branch; keep
                         // them paired when adding or removing branches.
-                        editingComposer.R(-674829108);
+                        editingComposer.startReplaceableGroup(-674829108);
                         ScreenComposables4.EditingFooter(((Collection) ((DeviceSelectionUiState) mutableState.getValue()).getSelectedDevices()).size(), 0, editingComposer, (Function0) this.onAction, ((DeviceSelectionUiState) mutableState.getValue()).isDoneButtonEnabled());
-                        editingComposer.r(false);
+                        editingComposer.endReplaceableGroup();
                     } else {
                         ComposerImpl selectionComposer = (ComposerImpl) composer;
-                        selectionComposer.R(-674555316);
+                        selectionComposer.startReplaceableGroup(-674555316);
                         ScreenComposables4.SelectionFooter(((Collection) ((DeviceSelectionUiState) mutableState.getValue()).getSelectedDevices()).size(), 0, selectionComposer, (Function0) this.onSecondaryAction, ((DeviceSelectionUiState) mutableState.getValue()).isDoneButtonEnabled());
-                        selectionComposer.r(false);
+                        selectionComposer.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
-                    composerImpl2.L();
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     OnboardWarning onboardWarning = (OnboardWarning) this.stateHolder;
                     String noConsentText = TermsScreenKt.resolveString(composer2, onboardWarning.getNoConsentTextButtonResId());
                     String consentText = TermsScreenKt.resolveString(composer2, onboardWarning.getConsentTextButtonResId());
                     ComposerImpl warningComposer = (ComposerImpl) composer2;
-                    warningComposer.R(-1168021910);
+                    warningComposer.startReplaceableGroup(-1168021910);
                     Function0 onNoConsent = (Function0) this.onAction;
                     // The stored action is rebuilt only when f reports onNoConsent changed or H()
                     // returns K0.k_2.a; otherwise the object from H() is reused.
                     boolean noConsentChanged = warningComposer.f(onNoConsent);
-                    Object noConsentAction = warningComposer.H();
+                    Object noConsentAction = warningComposer.rememberedValue();
                     if (noConsentChanged || noConsentAction == Composer.Companion.getEmpty()) {
                         noConsentAction = new DelegatingAction(onNoConsent, 16);
-                        warningComposer.d0(noConsentAction);
+                        warningComposer.updateRememberedValue(noConsentAction);
                     }
                     Function0 noConsentClick = (Function0) noConsentAction;
-                    warningComposer.r(false);
-                    warningComposer.R(-1168019959);
+                    warningComposer.endReplaceableGroup();
+                    warningComposer.startReplaceableGroup(-1168019959);
                     Function0 onConsent = (Function0) this.onSecondaryAction;
                     boolean consentChanged = warningComposer.f(onConsent);
-                    Object consentAction = warningComposer.H();
+                    Object consentAction = warningComposer.rememberedValue();
                     if (consentChanged || consentAction == Composer.Companion.getEmpty()) {
                         consentAction = new DelegatingAction(onConsent, 17);
-                        warningComposer.d0(consentAction);
+                        warningComposer.updateRememberedValue(consentAction);
                     }
                     Function0 consentClick = (Function0) consentAction;
-                    warningComposer.r(false);
+                    warningComposer.endReplaceableGroup();
                     // The no-consent text and click go in the first slots and the consent text and
                     // click in the second; swapping either pair would wire each label to the other
                     // action.
@@ -176,7 +176,7 @@ public final class DeviceSelectionScreens implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer3).z()) {
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     MutableState mutableState2 = (MutableState) this.stateHolder;
                     boolean editing = ((DeviceSelectionUiState) mutableState2.getValue()).getEditing();
@@ -185,57 +185,57 @@ public final class DeviceSelectionScreens implements Function2 {
                     // onSecondaryAction; while editing it gets no close action.
                     if (!editing) {
                         ComposerImpl closeComposer = (ComposerImpl) composer3;
-                        closeComposer.R(-744325870);
+                        closeComposer.startReplaceableGroup(-744325870);
                         ComposableLambdaImpl settingsContent = ComposableLambdaKt.composableLambda(closeComposer, 634667295, true, new DeviceSettingsState(mutableState2, 3));
                         // This R/r pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
-                        closeComposer.R(-744321849);
+                        closeComposer.startReplaceableGroup(-744321849);
                         ComponentActivity activity = (ComponentActivity) this.onSecondaryAction;
                         boolean activityChanged = closeComposer.h(activity);
-                        Object closeAction = closeComposer.H();
+                        Object closeAction = closeComposer.rememberedValue();
                         if (activityChanged || closeAction == Composer.Companion.getEmpty()) {
                             closeAction = new FinishActivityLambda(activity, 0);
-                            closeComposer.d0(closeAction);
+                            closeComposer.updateRememberedValue(closeAction);
                         }
                         Function0 onClose = (Function0) closeAction;
-                        closeComposer.r(false);
+                        closeComposer.endReplaceableGroup();
                         ScreenScaffoldsKt.ScreenScaffoldWithClose(settingsContent, scaffoldAction, onClose, closeComposer, 6);
-                        closeComposer.r(false);
+                        closeComposer.endReplaceableGroup();
                     } else {
                         ComposerImpl editComposer = (ComposerImpl) composer3;
-                        editComposer.R(-744317292);
+                        editComposer.startReplaceableGroup(-744317292);
                         ScreenScaffoldsKt.ScreenScaffold(ComposableLambdaKt.composableLambda(editComposer, -25041304, true, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
-                        editComposer.r(false);
+                        editComposer.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer4).z()) {
-                    ((ComposerImpl) composer4).L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // stateHolder must be a WakeUpDetailUiState and onSecondaryAction a
                     // WakeUpDetailViewModel for this case.
                     ComposableLambdaImpl wakeUpContent = ComposableLambdaKt.composableLambda(composer4, 866798471, true, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
                     ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
-                    wakeUpComposer.R(574008300);
+                    wakeUpComposer.startReplaceableGroup(574008300);
                     WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
                     boolean viewModelChanged = wakeUpComposer.h(wakeUpViewModel);
-                    Object editAction = wakeUpComposer.H();
+                    Object editAction = wakeUpComposer.rememberedValue();
                     // The edit action is tied to the view model instance: h detects a different
                     // instance and forces a new reference to gotToEditWakeUpScene.
                     if (viewModelChanged || editAction == Composer.Companion.getEmpty()) {
                         editAction = new SceneEditorViewModel(0, wakeUpViewModel, WakeUpDetailViewModel.class, "gotToEditWakeUpScene", "gotToEditWakeUpScene()V", 0, 19);
-                        wakeUpComposer.d0(editAction);
+                        wakeUpComposer.updateRememberedValue(editAction);
                     }
-                    wakeUpComposer.r(false);
+                    wakeUpComposer.endReplaceableGroup();
                     ScreenScaffoldsKt.ScreenScaffoldWithEdit(wakeUpContent, (Function0) this.onAction, (Function0) editAction, wakeUpComposer, 6);
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer5).z()) {
-                    ((ComposerImpl) composer5).L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer5).getSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     // Both states are read here on every run of this body, so the section always
                     // receives their current values.
@@ -244,36 +244,36 @@ public final class DeviceSelectionScreens implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer6).z()) {
-                    ((ComposerImpl) composer6).L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer6).getSkipping()) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     ColorCategory category = ColorCategory.Accessibility;
                     ActionIcons actionIcons = ActionIcons.INSTANCE;
                     Modifier.Companion companion = Modifier.Companion;
                     ComposerImpl learningCardComposer = (ComposerImpl) composer6;
-                    learningCardComposer.R(-1300840894);
+                    learningCardComposer.startReplaceableGroup(-1300840894);
                     // No key is checked, so ICON_CONSTRAINTS is stored once on first run and
                     // reused from H() afterwards.
-                    Object cachedConstraints = learningCardComposer.H();
+                    Object cachedConstraints = learningCardComposer.rememberedValue();
                     if (cachedConstraints == Composer.Companion.getEmpty()) {
                         cachedConstraints = ConstraintBuilder.ICON_CONSTRAINTS;
-                        learningCardComposer.d0(cachedConstraints);
+                        learningCardComposer.updateRememberedValue(cachedConstraints);
                     }
                     Function1 constrainBlock = (Function1) cachedConstraints;
-                    learningCardComposer.r(false);
+                    learningCardComposer.endReplaceableGroup();
                     T1.b_2 reference = (T1.b_2) this.onSecondaryAction;
                     ((ConstraintLayoutScope) this.onAction).getClass();
                     Modifier iconModifier = ConstraintLayoutScope.b(companion, reference, constrainBlock);
-                    learningCardComposer.R(-1300835843);
+                    learningCardComposer.startReplaceableGroup(-1300835843);
                     SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
                     boolean callbacksChanged = learningCardComposer.h(sensorActionCallbacks);
-                    Object dismissAction = learningCardComposer.H();
+                    Object dismissAction = learningCardComposer.rememberedValue();
                     if (callbacksChanged || dismissAction == Composer.Companion.getEmpty()) {
                         dismissAction = new RoomDetailCallback(0, sensorActionCallbacks, SensorActionCallbacks.class, "dismissLearningCard", "dismissLearningCard()V", 0, 21);
-                        learningCardComposer.d0(dismissAction);
+                        learningCardComposer.updateRememberedValue(dismissAction);
                     }
                     dh.g_2 dismissReference = (dh.g_2) dismissAction;
-                    learningCardComposer.r(false);
+                    learningCardComposer.endReplaceableGroup();
                     // The dismiss reference is keyed on the SensorActionCallbacks instance; a new
                     // instance produces a new reference to dismissLearningCard.
                     DorviTecComponents.ActionIconButton(2131231674, null, iconModifier, false, actionIcons, null, null, false, (Function0) dismissReference, learningCardComposer, 48, 232);
@@ -281,8 +281,8 @@ public final class DeviceSelectionScreens implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer7).z()) {
-                    ((ComposerImpl) composer7).L();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer7).getSkipping()) {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     GoodToKnowDialog goodToKnowDialog = (GoodToKnowDialog) this.stateHolder;
                     Integer secondaryButton = goodToKnowDialog.getSecondaryButton();
@@ -292,61 +292,61 @@ public final class DeviceSelectionScreens implements Function2 {
                     // buttons are shown.
                     if (secondaryButton != null) {
                         ComposerImpl twoButtonComposer = (ComposerImpl) composer7;
-                        twoButtonComposer.R(879772130);
+                        twoButtonComposer.startReplaceableGroup(879772130);
                         String secondaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getSecondaryButton());
                         String primaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getPrimaryButton());
-                        twoButtonComposer.R(879779091);
+                        twoButtonComposer.startReplaceableGroup(879779091);
                         // The bitwise | makes both f calls run every time, so each input is
                         // checked even when the first already reports a change.
                         boolean actionsChanged = twoButtonComposer.f(primaryAction) | twoButtonComposer.f(dismissDialog);
-                        Object cachedPrimary = twoButtonComposer.H();
+                        Object cachedPrimary = twoButtonComposer.rememberedValue();
                         if (actionsChanged || cachedPrimary == Composer.Companion.getEmpty()) {
                             cachedPrimary = new ComposeSequenceAction(primaryAction, dismissDialog, 2);
-                            twoButtonComposer.d0(cachedPrimary);
+                            twoButtonComposer.updateRememberedValue(cachedPrimary);
                         }
                         Function0 onPrimaryClick = (Function0) cachedPrimary;
-                        twoButtonComposer.r(false);
-                        twoButtonComposer.R(879784104);
+                        twoButtonComposer.endReplaceableGroup();
+                        twoButtonComposer.startReplaceableGroup(879784104);
                         boolean dismissChanged = twoButtonComposer.f(dismissDialog);
-                        Object cachedDismiss = twoButtonComposer.H();
+                        Object cachedDismiss = twoButtonComposer.rememberedValue();
                         if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                             cachedDismiss = new UnitActionLambda(dismissDialog, 11);
-                            twoButtonComposer.d0(cachedDismiss);
+                            twoButtonComposer.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onSecondaryClick = (Function0) cachedDismiss;
-                        twoButtonComposer.r(false);
+                        twoButtonComposer.endReplaceableGroup();
                         // The secondary text takes the first slot and the primary text the second,
                         // while the click actions follow the same first/second order as
                         // onPrimaryClick and onSecondaryClick.
                         TermsScreenKt.ButtonPair(secondaryText, primaryText, null, null, false, false, null, null, null, null, false, false, null, null, null, null, null, null, null, false, false, onPrimaryClick, onSecondaryClick, twoButtonComposer, 0, 0, 0, 2097148);
-                        twoButtonComposer.r(false);
+                        twoButtonComposer.endReplaceableGroup();
                     } else {
                         ComposerImpl oneButtonComposer = (ComposerImpl) composer7;
-                        oneButtonComposer.R(879788853);
+                        oneButtonComposer.startReplaceableGroup(879788853);
                         String primaryOnlyText = TermsScreenKt.resolveString(oneButtonComposer, goodToKnowDialog.getPrimaryButton());
-                        oneButtonComposer.R(879793139);
+                        oneButtonComposer.startReplaceableGroup(879793139);
                         // The single-button action combines primaryAction and dismissDialog, so a
                         // change in either rebuilds it.
                         boolean singleActionsChanged = oneButtonComposer.f(primaryAction) | oneButtonComposer.f(dismissDialog);
-                        Object cachedSingle = oneButtonComposer.H();
+                        Object cachedSingle = oneButtonComposer.rememberedValue();
                         if (singleActionsChanged || cachedSingle == Composer.Companion.getEmpty()) {
                             cachedSingle = new ComposeSequenceAction(primaryAction, dismissDialog, 3);
-                            oneButtonComposer.d0(cachedSingle);
+                            oneButtonComposer.updateRememberedValue(cachedSingle);
                         }
                         Function0 onSingleClick = (Function0) cachedSingle;
-                        oneButtonComposer.r(false);
+                        oneButtonComposer.endReplaceableGroup();
                         TermsScreenKt.PrimaryButton(primaryOnlyText, null, false, null, null, false, null, null, null, null, onSingleClick, oneButtonComposer, 0, 0, 1022);
-                        oneButtonComposer.r(false);
+                        oneButtonComposer.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer8).z()) {
-                    composerImpl.L();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl shortcutComposer = (ComposerImpl) composer8;
-                    shortcutComposer.R(1439979915);
+                    shortcutComposer.startReplaceableGroup(1439979915);
                     ContextScope actionTarget = (ContextScope) this.onAction;
                     boolean targetChanged = shortcutComposer.h(actionTarget);
                     x0.D_2 composeScope = (x0.D_2) this.onSecondaryAction;
@@ -355,13 +355,13 @@ public final class DeviceSelectionScreens implements Function2 {
                     boolean scopeChanged = targetChanged | shortcutComposer.f(composeScope);
                     LanroVikViewModel lanroVikViewModel = (LanroVikViewModel) this.stateHolder;
                     boolean anyChanged = scopeChanged | shortcutComposer.h(lanroVikViewModel);
-                    Object cachedLaunch = shortcutComposer.H();
+                    Object cachedLaunch = shortcutComposer.rememberedValue();
                     if (anyChanged || cachedLaunch == Composer.Companion.getEmpty()) {
                         cachedLaunch = new LaunchedAction(actionTarget, composeScope, lanroVikViewModel, 3);
-                        shortcutComposer.d0(cachedLaunch);
+                        shortcutComposer.updateRememberedValue(cachedLaunch);
                     }
                     Function0 onLaunchClick = (Function0) cachedLaunch;
-                    shortcutComposer.r(false);
+                    shortcutComposer.endReplaceableGroup();
                     Screens.ActionButton(0, 1, 0L, shortcutComposer, onLaunchClick);
                 }
                 return Unit.INSTANCE;

@@ -41,10 +41,10 @@ class ActionCardContent(
                 // A new interaction source is created only when nothing is stored yet, so presses
                 // keep one source across recompositions.
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
-                composer2.r(false)
+                composer2.endReplaceableGroup()
                 // Ids 0 and 1 differ only in the id given to ActionClickLambda.
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 0), 28)
-                composer2.r(false)
+                composer2.endReplaceableGroup()
                 result
             }
             1 -> {
@@ -52,16 +52,16 @@ class ActionCardContent(
                 val composer2 = composer as ComposerImpl
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
-                composer2.r(false)
+                composer2.endReplaceableGroup()
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 1), 28)
-                composer2.r(false)
+                composer2.endReplaceableGroup()
                 result
             }
             else -> {
                 columnScope as ColumnScope
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val shape = A0.e.a
@@ -75,40 +75,40 @@ class ActionCardContent(
                         ActionCardContent(item, callback, 1)
                     )
                     val composer2 = composer as ComposerImpl
-                    composer2.R(733328855)
+                    composer2.startReplaceableGroup(733328855)
                     val measurePolicy = r_2.c(Alignment.Companion.A, false, composer2)
-                    composer2.R(-1323940314)
-                    val hash = composer2.P
-                    val localMap = composer2.n()
+                    composer2.startReplaceableGroup(-1323940314)
+                    val hash = composer2.compoundKeyHash
+                    val localMap = composer2.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(modifier)
-                    composer2.U()
+                    composer2.startReusableNode()
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composer2.O) {
-                        composer2.m(factory)
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
                     q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                     q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer2.O || composer2.H() != hash) {
+                    if (composer2.inserting || composer2.rememberedValue() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
                     z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
                     val icon = item.icon
                     val actionIcons = ActionIcons
-                    composer2.R(235788408)
+                    composer2.startReplaceableGroup(235788408)
                     // The row callback is rebuilt only when the item or the callback changed, or
                     // when nothing is stored yet.
                     val changed = composer2.f(item) or composer2.f(callback)
-                    var remembered = composer2.H()
+                    var remembered = composer2.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = ActionLambda(item, callback)
-                        composer2.d0(remembered)
+                        composer2.updateRememberedValue(remembered)
                     }
                     val onRowClick = remembered as Function0<*>
-                    composer2.r(false)
+                    composer2.endReplaceableGroup()
                     DorviTecComponents.actionRow(
                         icon.source,
                         null,

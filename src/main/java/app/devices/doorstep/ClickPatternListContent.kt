@@ -42,16 +42,16 @@ class ClickPatternListContent(
                 // 16, the values set when f and d return false, so only then may the body be
                 // skipped.
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                        && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Ids 0 and 1 differ only in the group key passed to R.
                     val listItem = this.items[i] as IKCameraListItem
                     val composer2 = composer as ComposerImpl
-                    composer2.R(1937977977)
+                    composer2.startReplaceableGroup(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
-                    composer2.r(false)
+                    composer2.endReplaceableGroup()
                 }
             }
             1 -> {
@@ -61,15 +61,15 @@ class ClickPatternListContent(
                     i2
                 }
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                        && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val listItem = this.items[i] as IKCameraListItem
                     val composer2 = composer as ComposerImpl
-                    composer2.R(1938842009)
+                    composer2.startReplaceableGroup(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
-                    composer2.r(false)
+                    composer2.endReplaceableGroup()
                 }
             }
             else -> {
@@ -79,44 +79,44 @@ class ClickPatternListContent(
                     i2
                 }
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                        && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val listItem2 = this.items[i] as RegionItem
                     val composer2 = composer as ComposerImpl
-                    composer2.R(1070980121)
-                    composer2.R(311644645)
+                    composer2.startReplaceableGroup(1070980121)
+                    composer2.startReplaceableGroup(311644645)
                     val itemChanged = composer2.h(listItem2)
                     val itemClick = this.onItemClick
                     val clickChanged = itemChanged or composer2.f(itemClick)
                     val itemAction = this.onItemAction
                     val anyChanged = clickChanged or composer2.f(itemAction)
-                    var rememberedClick = composer2.H()
+                    var rememberedClick = composer2.rememberedValue()
                     // K0.k_2.a is compared by identity as the "nothing stored yet" marker, so the
                     // first composition always creates the callback.
                     val empty = Composer.Empty
                     // Recreate the remembered callback only when its inputs changed
                     if (anyChanged || rememberedClick === empty) {
                         rememberedClick = ItemClickLambda(listItem2, itemClick, itemAction, 3)
-                        composer2.d0(rememberedClick)
+                        composer2.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<*>
-                    composer2.r(false)
-                    composer2.R(311656128)
+                    composer2.endReplaceableGroup()
+                    composer2.startReplaceableGroup(311656128)
                     // The action callback depends only on the item and onItemAction, so a change
                     // to onItemClick alone keeps the stored one.
                     val actionChanged = composer2.h(listItem2) or composer2.f(itemAction)
-                    var rememberedAction = composer2.H()
+                    var rememberedAction = composer2.rememberedValue()
                     if (actionChanged || rememberedAction === empty) {
                         rememberedAction = ItemLambda(20, listItem2, itemAction)
-                        composer2.d0(rememberedAction)
+                        composer2.updateRememberedValue(rememberedAction)
                     }
                     val onAction = rememberedAction as Function0<*>
-                    composer2.r(false)
+                    composer2.endReplaceableGroup()
                     // Both callbacks are read back from the composer, so their identity stays
                     // stable across recompositions while their inputs are unchanged.
                     RegionCardItem(listItem2, null, onClick, onAction, composer2, 0)
-                    composer2.r(false)
+                    composer2.endReplaceableGroup()
                 }
             }
         }

@@ -38,27 +38,27 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
         when (id) {
             0 -> {
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
                     val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
                     val composer2 = composer as ComposerImpl
-                    composer2.R(-483455358)
+                    composer2.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer2)
-                    composer2.R(-1323940314)
-                    val hash = composer2.P
-                    val localMap = composer2.n()
+                    composer2.startReplaceableGroup(-1323940314)
+                    val hash = composer2.compoundKeyHash
+                    val localMap = composer2.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(modifier)
-                    composer2.U()
+                    composer2.startReusableNode()
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composer2.O) {
-                        composer2.m(factory)
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
                     q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                     q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
@@ -66,7 +66,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each
                     // recomposition.
-                    if (composer2.O || composer2.H() != hash) {
+                    if (composer2.inserting || composer2.rememberedValue() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
                     z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
@@ -77,13 +77,13 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     // 65530, which also clears bit 2 for its color.
                     TextKt.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer2.k(typesets) as SkapaTypesets).styles.heading as TextStyle,
+                        (composer2.consume(typesets) as SkapaTypesets).styles.heading as TextStyle,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
                     s0.e.b(composer2, base.height(Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
-                    val bodyStyles = (composer2.k(typesets) as SkapaTypesets).bodyStyles
+                    val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
                     TextKt.b(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
@@ -94,8 +94,8 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 }
             }
             1 -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
@@ -104,14 +104,14 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as ComposerImpl).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }
             }
             2 -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
@@ -119,15 +119,15 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 }
             }
             else -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).k(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as ComposerImpl).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }

@@ -38,20 +38,20 @@ public final class DeviceEditComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
                 if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
-                    p.L();
+                    p.skipToGroupEnd();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    impl.R(-1248154933);
-                    Object remembered = impl.H();
+                    impl.startReplaceableGroup(-1248154933);
+                    Object remembered = impl.rememberedValue();
                     // The view model's countState is fetched only when p.H() returns K0.k_2.a.
                     // Later calls reuse the stored MutableState, even if getDeviceViewModel()
                     // would now return another one.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = fragment.getDeviceViewModel().countState;
-                        impl.d0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     State state = (MutableState) remembered;
-                    impl.r(false);
+                    impl.endReplaceableGroup();
                     // The count is read through Number, so any numeric state value is accepted.
                     ComposeScreens.countIndicator(Modifier.Companion, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
                 }
@@ -61,7 +61,7 @@ public final class DeviceEditComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
                 if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
-                    p.L();
+                    p.skipToGroupEnd();
                 } else {
                     // enabled and fragment pass unchanged into the wrapped kind-0 body.
                     AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, 154865544, true, new DeviceEditComposable(enabled, fragment, 0)), composer, 48, 1);
@@ -72,19 +72,19 @@ public final class DeviceEditComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
                 if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
-                    p.L();
+                    p.skipToGroupEnd();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    impl.R(-1248213077);
-                    Object remembered = impl.H();
+                    impl.startReplaceableGroup(-1248213077);
+                    Object remembered = impl.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         // Same as kind 0 but backed by alternateCountState. The two forms differ
                         // only in which state they read.
                         remembered = fragment.getDeviceViewModel().alternateCountState;
-                        impl.d0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     State state = (MutableState) remembered;
-                    impl.r(false);
+                    impl.endReplaceableGroup();
                     ComposeScreens.countIndicator(Modifier.Companion, ((Number) state.getValue()).intValue(), enabled, impl, 6, 0);
                 }
                 return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class DeviceEditComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
                 if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
-                    p.L();
+                    p.skipToGroupEnd();
                 } else {
                     // Wraps kind 2 the way kind 1 wraps kind 0.
                     AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, -940428257, true, new DeviceEditComposable(enabled, fragment, 2)), composer, 48, 1);

@@ -54,39 +54,39 @@ public final class DeviceEditContent implements Function2 {
                 // the rest of the body is left out.
                 if ((((Number) flags).intValue() & 3) == 2) {
                     ComposerImpl p = (ComposerImpl) composer;
-                    if (p.z()) {
-                        p.L();
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return unit;
                     }
                 }
                 ProductInformationUiState value = (ProductInformationUiState) state.getValue();
                 ComposerImpl p = (ComposerImpl) composer;
-                p.R(1470842244);
+                p.startReplaceableGroup(1470842244);
                 // The two checks are joined with | rather than ||, so p.f runs for both action and
                 // state every time. Short-circuiting would skip the second call.
                 boolean changed = p.f(action) | p.f(state);
-                Object remembered = p.H();
+                Object remembered = p.rememberedValue();
                 K0.T_2 empty = Composer.Companion.getEmpty();
                 // A new StateValueInvoker is built only when action or state changed, or when
                 // nothing was stored yet. Otherwise the stored instance is reused.
                 if (changed || remembered == empty) {
                     remembered = new StateValueInvoker(0, state, action);
-                    p.d0(remembered);
+                    p.updateRememberedValue(remembered);
                 }
                 Function0 valueAction = (Function0) remembered;
                 // Each p.R group is closed with p.r(false) before the next opens, so the two
                 // stored callbacks keep separate slots.
-                p.r(false);
-                p.R(1470843913);
+                p.endReplaceableGroup();
+                p.startReplaceableGroup(1470843913);
                 boolean editorChanged = p.h(navController);
-                Object rememberedNav = p.H();
+                Object rememberedNav = p.rememberedValue();
                 // Same pattern for the navigation callback, keyed on navController alone.
                 if (editorChanged || rememberedNav == empty) {
                     rememberedNav = new SunsetSunrise(1, navController);
-                    p.d0(rememberedNav);
+                    p.updateRememberedValue(rememberedNav);
                 }
                 Function0 navAction = (Function0) rememberedNav;
-                p.r(false);
+                p.endReplaceableGroup();
                 ProductInfoScreens.productInformationScreen(value, valueAction, navAction, p, 0);
                 return unit;
             }
@@ -94,8 +94,8 @@ public final class DeviceEditContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2) {
                     ComposerImpl p = (ComposerImpl) composer;
-                    if (p.z()) {
-                        p.L();
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return unit;
                     }
                 }

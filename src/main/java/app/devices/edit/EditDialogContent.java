@@ -46,7 +46,7 @@ public final class EditDialogContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     K0.W0_2 mutableState = (MutableState) this.stateSource;
                     // The title depends on isEdit, and the trailing label is the selected count.
                     // For example, three selected devices show "3".
@@ -62,25 +62,25 @@ public final class EditDialogContent implements Function2 {
                         z = false;
                     }
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.R(785977171);
+                    composerImpl2.startReplaceableGroup(785977171);
                     // Any change among the five captured inputs rebuilds the SwitchableAction;
                     // otherwise the stored one is reused.
                     boolean changedInstance = composerImpl2.f(mutableState) | composerImpl2.h((CreateEditSetActions) this.payload) | composerImpl2.f((String) this.selectedItem) | composerImpl2.f((String) this.items) | composerImpl2.f((String) this.onSelect);
-                    Object rememberedValue = composerImpl2.H();
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchableAction(mutableState, (CreateEditSetActions) this.payload, (String) this.selectedItem, (String) this.items, (String) this.onSelect, 0);
-                        composerImpl2.d0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     Function0 switchableAction = (Function0) rememberedValue;
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceableGroup();
                     TermsScreenKt.LabeledOptionRow(stringResource2, null, z, null, null, false, null, null, null, valueOf, switchableAction, composer, 0, 0, 506);
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     String stringResource = TermsScreenKt.stringResource(composer2, 2132019105);
                     PowerOnSelectionUiState powerOnSelectionUiState = (PowerOnSelectionUiState) this.stateSource;
                     // The row is drawn in its loading form only while the selection state is
@@ -93,20 +93,20 @@ public final class EditDialogContent implements Function2 {
                     boolean z3 = powerOnSetting != ((PowerOnSetting) this.selectedItem) && ((List) this.items).contains(powerOnSetting);
                     Function2 function2 = (Function2) this.onSelect;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    composerImpl3.R(-979902801);
+                    composerImpl3.startReplaceableGroup(-979902801);
                     // Rebuilt when the callback, the state or this option changes, so the action
                     // never applies a stale setting.
                     boolean changed = composerImpl3.f(function2) | composerImpl3.h(powerOnSelectionUiState) | composerImpl3.f(powerOnSetting);
-                    Object rememberedValue2 = composerImpl3.H();
+                    Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionLambda(function2, powerOnSelectionUiState, powerOnSetting, 8);
-                        composerImpl3.d0(rememberedValue2);
+                        composerImpl3.updateRememberedValue(rememberedValue2);
                     }
                     Function0 actionLambda = (Function0) rememberedValue2;
-                    composerImpl3.r(false);
+                    composerImpl3.endReplaceableGroup();
                     TermsScreenKt.LabeledOptionRow(stringResource, null, z3, null, null, z2, null, null, null, null, actionLambda, composer2, 0, 0, 986);
                 } else {
-                    ((ComposerImpl) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -34,12 +34,12 @@ public final class EditToolbarContent implements Function2 {
                 // The body is bypassed only when the low two bits of the flags equal 2 and z()
                 // also returns true. For example, flags 6 give 2 and may skip, while flags 7 give
                 // 3 and always run.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.R(785959199);
+                    composerImpl.startReplaceableGroup(785959199);
                     NavController navController = this.navigator;
                     boolean changed = composerImpl.h(navController);
-                    Object rememberedValue = composerImpl.H();
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // A new callback is built only when h reports a change to the navigator or H
                     // returns the K0.k_2.a sentinel. Otherwise the stored instance is reused, so
                     // the bar receives the same lambda across recompositions.
@@ -47,33 +47,33 @@ public final class EditToolbarContent implements Function2 {
                         // Uses variant 0 here and variant 5 in the other branch. Both end at the
                         // same navigation body family, but they are distinct variants.
                         rememberedValue = new EditActionsCallback(0, navController);
-                        composerImpl.d0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 editActionsCallback = (Function0) rememberedValue;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                     Screens.BackNavigationBar(editActionsCallback, composer, 0);
                 } else {
-                    ((ComposerImpl) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     ComposableLambdaImpl composableLambda = DashboardSwitches.goodToKnowSwitch;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    composerImpl2.R(-1288774161);
+                    composerImpl2.startReplaceableGroup(-1288774161);
                     NavController navController2 = this.navigator;
                     boolean changed2 = composerImpl2.h(navController2);
-                    Object rememberedValue2 = composerImpl2.H();
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new EditActionsCallback(5, navController2);
-                        composerImpl2.d0(rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 editActionsCallback2 = (Function0) rememberedValue2;
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceableGroup();
                     ScreenScaffoldsKt.topBarWithTitleAndBack(composableLambda, editActionsCallback2, composer2, 6);
                 } else {
-                    ((ComposerImpl) composer2).L();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

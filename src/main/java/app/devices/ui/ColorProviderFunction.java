@@ -32,7 +32,7 @@ public final class ColorProviderFunction implements Function3 {
                 ((Number) changed).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) impl;
                 // Each branch passes its own constant. Keep them distinct when adding variants.
-                composerImpl.R(-1004833129);
+                composerImpl.startReplaceableGroup(-1004833129);
                 // Both branches pass false. They differ only in which theme color field is read.
                 return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).darkColor);
             }
@@ -41,7 +41,7 @@ public final class ColorProviderFunction implements Function3 {
                 Composer impl = (Composer) composer;
                 ((Number) changed).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) impl;
-                composerImpl.R(1456561978);
+                composerImpl.startReplaceableGroup(1456561978);
                 return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).lightColor);
             }
         }

@@ -59,29 +59,29 @@ public final class ComposeContentLambda implements Function2 {
                 final Composer composer = (Composer)obj;
                 final int intValue = (int)obj2;
                 // Nothing changed and the composer may skip this group.
-                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer).z()) {
-                    ((ComposerImpl)composer).L();
+                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // compact picks BackNavigationBar, which gets primaryAction, or closeTopBar, which
                 // gets secondaryAction. The other action is not used in this kind.
                 if (this.compact) {
-                    ((ComposerImpl)composer).R(-222970932);
+                    ((ComposerImpl)composer).startReplaceableGroup(-222970932);
                     Screens.BackNavigationBar(this.primaryAction, (ComposerImpl)composer, 0);
-                    ((ComposerImpl)composer).r(false);
+                    ((ComposerImpl)composer).endReplaceableGroup();
                 }
                 else {
-                    ((ComposerImpl)composer).R(-222859735);
+                    ((ComposerImpl)composer).startReplaceableGroup(-222859735);
                     ScreenScaffoldsKt.closeTopBar(this.secondaryAction, (ComposerImpl)composer, 0);
-                    ((ComposerImpl)composer).r(false);
+                    ((ComposerImpl)composer).endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 final Composer composer2 = (Composer)obj;
                 final int intValue = (int)obj2;
-                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer2).z()) {
-                    ((ComposerImpl)composer2).L();
+                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer2).getSkipping()) {
+                    ((ComposerImpl)composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final Function0 primaryAction = this.primaryAction;
@@ -97,24 +97,24 @@ public final class ComposeContentLambda implements Function2 {
             case 3: {
                 final Composer composer6 = (Composer)obj;
                 final int intValue = (int)obj2;
-                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer6).z()) {
-                    ((ComposerImpl)composer6).L();
+                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer6).getSkipping()) {
+                    ((ComposerImpl)composer6).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final Function0 primaryAction = this.primaryAction;
                 // The nested content gets the two actions in swapped order.
                 final ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer6, 1440352528, true, new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
-                ((ComposerImpl)composer6).R(-697814222);
+                ((ComposerImpl)composer6).startReplaceableGroup(-697814222);
                 // A new ActionCallback is built only when f(primaryAction) is true or H() returns
                 // K0.k_2.a. Otherwise the value from H() is reused as onEvent.
                 final boolean changed = ((ComposerImpl)composer6).f(primaryAction);
-                Object remembered = ((ComposerImpl)composer6).H();
+                Object remembered = ((ComposerImpl)composer6).rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionCallback(primaryAction, 9);
-                    ((ComposerImpl)composer6).d0(remembered);
+                    ((ComposerImpl)composer6).updateRememberedValue(remembered);
                 }
                 final Function1 onEvent = (Function1)remembered;
-                ((ComposerImpl)composer6).r(false);
+                ((ComposerImpl)composer6).endReplaceableGroup();
                 ScreenComposables3.ScreenScaffold(null, null, false, null, null, null, false, false, false, false, false, false, false,
                         null, 0L, null, content, onEvent, (ComposerImpl)composer6, 0, 1572864, 65535);
                 return Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class ComposeContentLambda implements Function2 {
             case 2: {
                 final Composer composer3 = (Composer)obj;
                 final int intValue = (int)obj2;
-                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer3).z()) {
-                    ((ComposerImpl)composer3).L();
+                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer3).getSkipping()) {
+                    ((ComposerImpl)composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // compact selects which string resource becomes the row label.
@@ -135,7 +135,7 @@ public final class ComposeContentLambda implements Function2 {
                     labelRes = 2132019065;
                 }
                 final String label = TermsScreenKt.stringResource(composer3, labelRes);
-                ((ComposerImpl)composer3).R(-1537905153);
+                ((ComposerImpl)composer3).startReplaceableGroup(-1537905153);
                 // ConditionalAction captures compact and both actions, and each of the three is
                 // checked here. A new one is built when any check is true or nothing is stored
                 // yet, so none of them goes stale.
@@ -143,21 +143,21 @@ public final class ComposeContentLambda implements Function2 {
                 final boolean f = ((ComposerImpl)composer3).f(this.primaryAction);
                 final Function0 secondaryAction = this.secondaryAction;
                 final boolean changed = ((ComposerImpl)composer3).f(secondaryAction);
-                Object o = ((ComposerImpl)composer3).H();
+                Object o = ((ComposerImpl)composer3).rememberedValue();
                 if ((g | f | changed) || o == Composer.Companion.getEmpty()) {
                     o = new ConditionalAction(this.primaryAction, secondaryAction, this.compact);
-                    ((ComposerImpl)composer3).d0(o);
+                    ((ComposerImpl)composer3).updateRememberedValue(o);
                 }
                 final Function0 onClick = (Function0)o;
-                ((ComposerImpl)composer3).r(false);
+                ((ComposerImpl)composer3).endReplaceableGroup();
                 TermsScreenKt.LabeledOptionRow(label, null, false, null, null, false, null, null, null, null, onClick, (ComposerImpl)composer3, 0, 0, 1022);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer4 = (Composer)obj;
                 final int intValue = (int)obj2;
-                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer4).z()) {
-                    ((ComposerImpl)composer4).L();
+                if ((intValue & 0x3) == 0x2 && ((ComposerImpl)composer4).getSkipping()) {
+                    ((ComposerImpl)composer4).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Case 1 hands all three fields unchanged to PressActionScreens.topBar.
@@ -170,23 +170,23 @@ public final class ComposeContentLambda implements Function2 {
             default: {
                 final Composer composer5 = (Composer)obj;
                 final int intValue2 = (int)obj2;
-                if ((intValue2 & 0x3) == 0x2 && ((ComposerImpl)composer5).z()) {
-                    ((ComposerImpl)composer5).L();
+                if ((intValue2 & 0x3) == 0x2 && ((ComposerImpl)composer5).getSkipping()) {
+                    ((ComposerImpl)composer5).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // When compact, DualLabelRow gets both actions. Otherwise a single ChipButton is
                 // shown that uses only primaryAction, padded by the Dimens values.
                 if (this.compact) {
-                    ((ComposerImpl)composer5).R(407748223);
+                    ((ComposerImpl)composer5).startReplaceableGroup(407748223);
                     final String stringResource = TermsScreenKt.stringResource((ComposerImpl)composer5, 2132020040);
                     final String stringResource2 = TermsScreenKt.stringResource((ComposerImpl)composer5, 2132018030);
                     final Function0 primary = this.primaryAction;
                     final Function0 secondary = this.secondaryAction;
                     TermsScreenKt.DualLabelRow(stringResource, stringResource2, null, null, false, false, null, null, null, null, false, false, null, null, null, null, null, null, null, false, false, primary, secondary, (ComposerImpl)composer5, 0, 0, 0, 2097148);
-                    ((ComposerImpl)composer5).r(false);
+                    ((ComposerImpl)composer5).endReplaceableGroup();
                 }
                 else {
-                    ((ComposerImpl)composer5).R(408089223);
+                    ((ComposerImpl)composer5).startReplaceableGroup(408089223);
                     final String stringResource3 = TermsScreenKt.stringResource((ComposerImpl)composer5, 2132020040);
                     final Modifier e = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final float n2 = Dimens.horizontalPadding;
@@ -196,7 +196,7 @@ public final class ComposeContentLambda implements Function2 {
                     final int n4 = 0;
                     final int n6 = 500;
                     ChipButtons.ChipButton(stringResource3, paddedModifier, false, ItemStyleDefault.INSTANCE, null, false, null, null, null, wg2, (ComposerImpl)composer5, n4, n6);
-                    ((ComposerImpl)composer5).r(false);
+                    ((ComposerImpl)composer5).endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }

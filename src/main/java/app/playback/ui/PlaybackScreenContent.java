@@ -19,8 +19,8 @@ public final class PlaybackScreenContent implements Function2 {
     public final Object invoke(Object obj, Object num) {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) num).intValue() & 3) == 2 && ((ComposerImpl) composer).z()) {
-            ((ComposerImpl) composer).L();
+        if ((((Number) num).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             Screens.TitleText(TermsScreenKt.stringResource(composer, R.string.select_speaker_title), 0L, composer, 0, 2);
         }

@@ -49,8 +49,8 @@ public final class PurifierModeSelector {
         }
         // 599187 covers bit 0 plus the lower bit of all seven slots. 599186 needs every lower bit
         // set and bit 0 clear.
-        if ((i2 & 599187) == 599186 && composer2.z()) {
-            composer2.L();
+        if ((i2 & 599187) == 599186 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             String stringResource = TermsScreenKt.stringResource(composer2, 2132017909);
             ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer2, -351414340, true, new ContentLambda(list, 19));
@@ -61,7 +61,7 @@ public final class PurifierModeSelector {
                     function0, function02, modifier, content,
                     composer2, i2 >> 12 & 14 | 100687872 | i3 & 112 | i3 & 896 | 458752 & i2 | 3670016 & i2 | i2 << 18 & 29360128);
         }
-        K0.o0_2 endRestartGroup = composer2.t();
+        K0.o0_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the caller's original i, not i2, so the checks above run again on restart.
             endRestartGroup.d = new PurifierSettingsContent(this, list, modifier, z, z2, z3, function0, function02, i);

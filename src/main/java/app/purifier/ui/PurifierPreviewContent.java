@@ -22,7 +22,7 @@ public final class PurifierPreviewContent implements Function2 {
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
-            composerImpl.L();
+            composerImpl.skipToGroupEnd();
         } else {
             ColorSpaceUtils.PulsingIndicator(null, ButtonVariant.Primary, ButtonSize.Medium, composer, 432, 1);
         }

@@ -39,7 +39,7 @@ public final class BackNavigationInvoker implements Function2 {
                     }
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composerImpl;
-                composerImpl2.R(690105180);
+                composerImpl2.startReplaceableGroup(690105180);
                 boolean changed1 = composerImpl2.h(this.listener);
                 SunsetSunriseListener sunsetListener = this.listener;
                 Object hc = composerImpl2.rememberedValue();
@@ -54,7 +54,7 @@ public final class BackNavigationInvoker implements Function2 {
                 }
                 // Whatever sits in this remembered slot is cast to dh.g_2 and Function0.
                 dh.g_2 reference = (dh.g_2) hc;
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
                 Screens.TintedIconButton(0, 1, 0L, composerImpl, (Function0) reference);
                 return Unit.INSTANCE;
             default:
@@ -67,7 +67,7 @@ public final class BackNavigationInvoker implements Function2 {
                     }
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) composerImpl3;
-                composerImpl5.R(690120316);
+                composerImpl5.startReplaceableGroup(690120316);
                 boolean changed2 = composerImpl5.h(this.listener);
                 SunsetSunriseListener sunsetListener1 = this.listener;
                 Object hc1 = composerImpl5.rememberedValue();
@@ -77,7 +77,7 @@ public final class BackNavigationInvoker implements Function2 {
                     composerImpl5.updateRememberedValue(hc1);
                 }
                 dh.g_2 reference1 = (dh.g_2) hc1;
-                composerImpl5.r(false);
+                composerImpl5.endReplaceableGroup();
                 Screens.TintedIconButton(0, 1, 0L, composerImpl5, (Function0) reference1);
                 return Unit.INSTANCE;
         }

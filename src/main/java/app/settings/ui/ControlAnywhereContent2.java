@@ -60,13 +60,13 @@ public final class ControlAnywhereContent2 implements Function2 {
                 // is called and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.L();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.R(52140231);
+                composerImpl2.startReplaceableGroup(52140231);
                 ComposeFocusState composeFocusState = this.scope;
                 // The launch action is rebuilt only when scope, state or repository differ, or
                 // when the stored value equals K0.k_2.a. Otherwise the value from H() is reused,
@@ -74,64 +74,64 @@ public final class ControlAnywhereContent2 implements Function2 {
                 boolean changed = composerImpl2.h(composeFocusState) | composerImpl2.f(this.state);
                 AppContext appContext = this.repository;
                 boolean changed2 = changed | composerImpl2.h(appContext);
-                Object rememberedValue = composerImpl2.H();
+                Object rememberedValue = composerImpl2.rememberedValue();
                 K0.T_2 composerEmpty = Composer.Companion.getEmpty();
                 if (changed2 || rememberedValue == composerEmpty) {
                     rememberedValue = new LaunchAction(this.scope, this.repository, this.state, 0);
-                    composerImpl2.d0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
                 // Hands the launch action to K0.q_2.h on every pass, whether newly built or
                 // reused.
                 K0.q_2.h((Function0) rememberedValue, composerImpl2);
-                composerImpl2.R(52152402);
+                composerImpl2.startReplaceableGroup(52152402);
                 // The fragment effect is set up only while the visibility is not Hidden. Inside
                 // this branch its own rebuild check runs only on those passes.
                 if (appContext.getCurrentVisibility() != DragVisibility.Hidden) {
-                    composerImpl2.R(52156011);
+                    composerImpl2.startReplaceableGroup(52156011);
                     ControlAnywhereFragment controlAnywhereFragment = this.fragment;
                     boolean changed3 = composerImpl2.h(controlAnywhereFragment);
-                    Object rememberedValue2 = composerImpl2.H();
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new ControlAnywhereEffect(controlAnywhereFragment, 0);
-                        composerImpl2.d0(rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceableGroup();
                     K0.q_2.c(Unit.INSTANCE, (Function1) rememberedValue2, composerImpl2);
                 }
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
                 // Reads the current value three times. A change between reads could mix fields
                 // from two states.
                 boolean enabled = ((ControlAnywhereUiState) this.state.getValue()).isEnabled();
                 boolean isEditingAllowed = ((ControlAnywhereUiState) this.state.getValue()).isEditingAllowed();
                 boolean isLoading = ((ControlAnywhereUiState) this.state.getValue()).isLoading();
-                composerImpl2.R(52173652);
+                composerImpl2.startReplaceableGroup(52173652);
                 ControlAnywhereFragment controlAnywhereFragment2 = this.fragment;
                 boolean changed4 = composerImpl2.h(controlAnywhereFragment2);
-                Object rememberedValue3 = composerImpl2.H();
+                Object rememberedValue3 = composerImpl2.rememberedValue();
                 // Each callback depends only on the fragment, so each one is rebuilt only when the
                 // fragment changes.
                 if (changed4 || rememberedValue3 == composerEmpty) {
                     rememberedValue3 = new ControlAnywhereEffect(controlAnywhereFragment2, 1);
-                    composerImpl2.d0(rememberedValue3);
+                    composerImpl2.updateRememberedValue(rememberedValue3);
                 }
-                composerImpl2.r(false);
-                composerImpl2.R(52169434);
+                composerImpl2.endReplaceableGroup();
+                composerImpl2.startReplaceableGroup(52169434);
                 boolean changed5 = composerImpl2.h(controlAnywhereFragment2);
-                Object rememberedValue4 = composerImpl2.H();
+                Object rememberedValue4 = composerImpl2.rememberedValue();
                 if (changed5 || rememberedValue4 == composerEmpty) {
                     rememberedValue4 = new ControlAnywhereAction(controlAnywhereFragment2, 3);
-                    composerImpl2.d0(rememberedValue4);
+                    composerImpl2.updateRememberedValue(rememberedValue4);
                 }
-                composerImpl2.r(false);
-                composerImpl2.R(52183876);
+                composerImpl2.endReplaceableGroup();
+                composerImpl2.startReplaceableGroup(52183876);
                 boolean changed6 = composerImpl2.h(controlAnywhereFragment2);
-                Object rememberedValue5 = composerImpl2.H();
+                Object rememberedValue5 = composerImpl2.rememberedValue();
                 if (changed6 || rememberedValue5 == composerEmpty) {
                     rememberedValue5 = new ControlAnywhereAction(controlAnywhereFragment2, 4);
-                    composerImpl2.d0(rememberedValue5);
+                    composerImpl2.updateRememberedValue(rememberedValue5);
                 }
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
                 // The last argument, 0, is passed as is to ControlAnywhereScreen.
                 this.fragment.ControlAnywhereScreen(enabled, isEditingAllowed, isLoading, (Function1) rememberedValue3, (Function0) rememberedValue4, (Function0) rememberedValue5, composerImpl2, 0);
                 return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 ComposerImpl composerImpl3;
                 // Same skip rule as kind 0: low bits equal to 2 and z() true means only L() runs.
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer2).z()) {
-                    composerImpl3.L();
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     // The first two radii come from the same dimension resource, and the last two
                     // are zero.

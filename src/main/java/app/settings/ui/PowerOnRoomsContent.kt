@@ -28,7 +28,7 @@ internal class PowerOnRoomsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
             composer.L()
         } else {
             // Checks run in priority order: learnMore first, then empty roomModels, then
@@ -40,83 +40,83 @@ internal class PowerOnRoomsContent(
                 val composerImpl = composer as ComposerImpl
                 // Every R call here is closed by a matching r(false). Adding or dropping one
                 // breaks the pairing of the enclosing groups.
-                composerImpl.R(-384793723)
+                composerImpl.startReplaceableGroup(-384793723)
                 // Reads learnMore again; the check above has already found it non-null.
                 val detail = uiState.value.learnMore!!
-                composerImpl.R(-384792204)
+                composerImpl.startReplaceableGroup(-384792204)
                 // The callback is rebuilt and stored with d0 only when h reports that controller
                 // changed or the slot is still empty. Otherwise the stored instance is reused.
                 val controllerChanged = composerImpl.h(controller)
-                var onDismiss = composerImpl.H()
+                var onDismiss = composerImpl.rememberedValue()
                 if (controllerChanged || onDismiss === empty) {
                     onDismiss = PowerOnRoomsAction(controller, 1)
-                    composerImpl.d0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 owner.renderLearnMoreSection(detail, onDismiss as PowerOnRoomsAction, composerImpl, 0)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             } else if (uiState.value.roomModels.isEmpty()) {
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-384786906)
-                composerImpl.R(-384786162)
+                composerImpl.startReplaceableGroup(-384786906)
+                composerImpl.startReplaceableGroup(-384786162)
                 // Keyed on owner rather than controller, because this callback is built from
                 // owner.
                 val ownerChanged = composerImpl.h(owner)
-                var onBack = composerImpl.H()
+                var onBack = composerImpl.rememberedValue()
                 if (ownerChanged || onBack === empty) {
                     onBack = PowerOnRoomsFragmentAction(owner, 2)
-                    composerImpl.d0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 owner.renderBackTopBar(onBack as PowerOnRoomsFragmentAction, composerImpl, 0)
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 val selection = uiState.value.selection
                 if (selection != null) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(956721239)
-                    composerImpl.R(-384751004)
+                    composerImpl.startReplaceableGroup(956721239)
+                    composerImpl.startReplaceableGroup(-384751004)
                     val dismissChanged = composerImpl.h(controller)
-                    var dismiss = composerImpl.H()
+                    var dismiss = composerImpl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
                         dismiss = PowerOnRoomsAction(controller, 2)
-                        composerImpl.d0(dismiss)
+                        composerImpl.updateRememberedValue(dismiss)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-384746413)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-384746413)
                     // The non-short-circuit or makes both h calls run every time. With ||, the
                     // hubId check would be skipped whenever stateHolder changed.
                     val hubChanged = composerImpl.h(stateHolder) or composerImpl.h(hubId)
-                    var hub = composerImpl.H()
+                    var hub = composerImpl.rememberedValue()
                     if (hubChanged || hub === empty) {
                         hub = SheetSelectionHandler(10, stateHolder, hubId)
-                        composerImpl.d0(hub)
+                        composerImpl.updateRememberedValue(hub)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-384776956)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-384776956)
                     val confirmChanged = composerImpl.h(controller)
-                    var onConfirm = composerImpl.H()
+                    var onConfirm = composerImpl.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
                         onConfirm = PowerOnRoomsAction(controller, 3)
-                        composerImpl.d0(onConfirm)
+                        composerImpl.updateRememberedValue(onConfirm)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-384757349)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-384757349)
                     val cancelChanged = composerImpl.h(controller)
-                    var cancel = composerImpl.H()
+                    var cancel = composerImpl.rememberedValue()
                     if (cancelChanged || cancel === empty) {
                         cancel = PowerOnRoomsInput(controller, 0)
-                        composerImpl.d0(cancel)
+                        composerImpl.updateRememberedValue(cancel)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-384771811)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-384771811)
                     val toggleChanged = composerImpl.h(controller)
-                    var toggle = composerImpl.H()
+                    var toggle = composerImpl.rememberedValue()
                     if (toggleChanged || toggle === empty) {
                         toggle = SelectionChangeCallback(controller, 2)
-                        composerImpl.d0(toggle)
+                        composerImpl.updateRememberedValue(toggle)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     owner.renderPrivacyStatement(
                         selection,
                         dismiss as PowerOnRoomsAction,
@@ -127,30 +127,30 @@ internal class PowerOnRoomsContent(
                         composerImpl,
                         0
                     )
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     // Reached when rooms exist and neither learnMore nor selection is set.
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.R(-384739564)
+                    composerImpl.startReplaceableGroup(-384739564)
                     val model = uiState.value
-                    composerImpl.R(-384734074)
+                    composerImpl.startReplaceableGroup(-384734074)
                     // The two PowerOnRoomsInput callbacks, 1 and 2, sit in separate groups even
                     // though both depend only on controller.
                     val firstChanged = composerImpl.h(controller)
-                    var learnMore_1 = composerImpl.H()
+                    var learnMore_1 = composerImpl.rememberedValue()
                     if (firstChanged || learnMore_1 === empty) {
                         learnMore_1 = PowerOnRoomsInput(controller, 1)
-                        composerImpl.d0(learnMore_1)
+                        composerImpl.updateRememberedValue(learnMore_1)
                     }
-                    composerImpl.r(false)
-                    composerImpl.R(-384727222)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-384727222)
                     val secondChanged = composerImpl.h(controller)
-                    var learnMore_2 = composerImpl.H()
+                    var learnMore_2 = composerImpl.rememberedValue()
                     if (secondChanged || learnMore_2 === empty) {
                         learnMore_2 = PowerOnRoomsInput(controller, 2)
-                        composerImpl.d0(learnMore_2)
+                        composerImpl.updateRememberedValue(learnMore_2)
                     }
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     owner.renderCookiePolicy(
                         model,
                         hubId,
@@ -159,7 +159,7 @@ internal class PowerOnRoomsContent(
                         composerImpl,
                         64
                     )
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
         }
@@ -180,7 +180,7 @@ internal class PowerOnRoomsSheet(
     override fun invoke(composer: Composer, changed: Int) {
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).z()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
             composer.L()
         } else {
             // Both non-zero shape arguments read the same resource id; the last two arguments are

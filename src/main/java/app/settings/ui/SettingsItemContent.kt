@@ -27,8 +27,8 @@ class SettingsItemContent(
                 // Mode 0 ignores input; only the composer and change flags are used.
                 val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val action = onAction
                     UpdateComponents.UpdateItem(uiState, action, composer, 0)
@@ -45,8 +45,8 @@ class SettingsItemContent(
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).z()) {
-                    (composer as ComposerImpl).L()
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val boxDimension = boxScope.c()
                     val action = onAction
@@ -56,18 +56,18 @@ class SettingsItemContent(
                     val slot = ComposableLambdaKt.b(composer, 1612502245, ComposableLambdas(13, state, action))
                     val composerImpl = composer as ComposerImpl
                     // R here and r(false) below must stay paired around the remembered block.
-                    composerImpl.R(517386358)
+                    composerImpl.startReplaceableGroup(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
                     val invalid = composerImpl.c(boxDimension) or composerImpl.f(state)
-                    var remembered = composerImpl.H()
+                    var remembered = composerImpl.rememberedValue()
                     // Rebuild the list content only when the dimension or the state changed
                     if (invalid || remembered === Composer.Empty) {
                         remembered = UpdateListContent(boxDimension, state)
-                        composerImpl.d0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val listContent = remembered as Function1
-                    composerImpl.r(false)
+                    composerImpl.endReplaceableGroup()
                     ScreenComponents.ScreenContent(
                         null, null, false, null, null, null, false, false, false, false, false, false, false,
                         null, 0L, slot, null, listContent, composerImpl, 0, 196608, 98303

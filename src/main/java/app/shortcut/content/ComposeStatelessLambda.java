@@ -18,8 +18,8 @@ public final class ComposeStatelessLambda implements Function2 {
         // Nothing to draw; only skip the group when the composer allows it
         if ((((Number) p2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.z()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -34,14 +34,14 @@ public final class ThemeColorSelector implements Function3 {
                 composer = (Composer) p2;
                 ((Number) p3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.R(459530703);
+                composerImpl.startReplaceableGroup(459530703);
                 return HashHelper.toColor(composerImpl, false, AppTheme.colors(composerImpl).surfaceColor);
             default:
                 color = ((t_2) p1).a;
                 composer = (Composer) p2;
                 ((Number) p3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.R(633224376);
+                composerImpl2.startReplaceableGroup(633224376);
                 return HashHelper.toColor(composerImpl2, false, AppTheme.colors(composerImpl2).surfaceVariantColor);
         }
     }

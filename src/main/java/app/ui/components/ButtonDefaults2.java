@@ -50,8 +50,8 @@ public abstract class ButtonDefaults2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Matched by the r(false) just before the return, which every non-throwing branch passes
         // through.
-        composerImpl.R(1652867505);
-        ThemeColors colors = (ThemeColors) composerImpl.k(ThemeColorLocals.localColors);
+        composerImpl.startReplaceableGroup(1652867505);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorLocals.localColors);
         ButtonColors buttonColors;
         if (buttonType.equals(DeviceViewHolder.style)) {
             buttonColors = new ButtonColors(colors.interactivePrimaryBgDefault, colors.textAndIcon5, t_2.i, 0.0f, colors.interactiveDisabled1, colors.interactiveDisabled2, colors.interactivePrimaryBgPressed, colors.textAndIcon5, 0L, 0.0f, 0L, null, colors.interactivePrimaryBgHover, 0L, 0L, 0.0f, 244928);
@@ -110,7 +110,7 @@ public abstract class ButtonDefaults2 {
             }
             buttonColors = new ButtonColors(colors.interactiveDestructiveBgDefault, colors.staticWhite, 0L, 0.0f, colors.interactiveDisabled1, colors.interactiveDisabled2, colors.interactiveDestructiveBgPressed, 0L, 0L, 0.0f, 0L, null, colors.interactiveDestructiveBgHover, 0L, 0L, 0.0f, 245452);
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         return buttonColors;
     }
 
@@ -127,46 +127,46 @@ public abstract class ButtonDefaults2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Matched by the r(false) before the return. Each branch also makes its own R call with a
         // distinct key, paired with an r(false) inside that branch.
-        composerImpl.R(-315156191);
+        composerImpl.startReplaceableGroup(-315156191);
         if (buttonType.equals(DeviceViewHolder.style)) {
-            composerImpl.R(1834974093);
-            composerImpl.r(false);
+            composerImpl.startReplaceableGroup(1834974093);
+            composerImpl.endReplaceableGroup();
         } else if (buttonType.equals(FontToken.style) || buttonType.equals(OutlinedButtonStyle.style)) {
-            composerImpl.R(1834977419);
-            composerImpl.r(false);
+            composerImpl.startReplaceableGroup(1834977419);
+            composerImpl.endReplaceableGroup();
             buttonVariant = primary;
         } else if (buttonType.equals(MusicPlayerMappings.style)) {
-            composerImpl.R(1834979196);
+            composerImpl.startReplaceableGroup(1834979196);
             // The theme is read here, but the result does not depend on it.
-            boolean isDark = ((ThemeColors) composerImpl.k(ThemeColorLocals.localColors)).isDark;
-            composerImpl.r(false);
+            boolean isDark = ((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
+            composerImpl.endReplaceableGroup();
             buttonVariant = primary;
         } else if (buttonType.equals(ConfigKey.style) || buttonType.equals(DevicesViewModel.style) || buttonType.equals(DeviceFilter.style) || buttonType.equals(SunsetSunrise.style)) {
-            composerImpl.R(1834987806);
+            composerImpl.startReplaceableGroup(1834987806);
             // Primary only when the theme is not dark.
-            if (!((ThemeColors) composerImpl.k(ThemeColorLocals.localColors)).isDark) {
+            if (!((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
                 buttonVariant = primary;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
         } else if (buttonType.equals(SwitchButtonStyle.style) || buttonType.equals(StudioViewModel.style) || buttonType.equals(DeviceSource.style) || buttonType.equals(TextButtonStyle.style) || buttonType.equals(IconButtonStyle.style) || buttonType.equals(LinkButtonStyle.style) || buttonType.equals(SceneEditorViewModel.style) || buttonType.equals(ChipButtonStyle.style)) {
-            composerImpl.R(1835001726);
+            composerImpl.startReplaceableGroup(1835001726);
             // Primary only when the theme is dark.
-            if (((ThemeColors) composerImpl.k(ThemeColorLocals.localColors)).isDark) {
+            if (((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
                 buttonVariant = primary;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
         } else {
             // Types matched by none of the lists above throw here, and the composer is passed
             // along.
             if (!buttonType.equals(CryptoProvider.style) && !buttonType.equals(AirPurifierHelper.style)) {
                 throw WorkUtils.markFragmentState(1834042564, composerImpl, false);
             }
-            composerImpl.R(1835007552);
+            composerImpl.startReplaceableGroup(1835007552);
             // The theme is read here, but the result does not depend on it.
-            boolean isDark = ((ThemeColors) composerImpl.k(ThemeColorLocals.localColors)).isDark;
-            composerImpl.r(false);
+            boolean isDark = ((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
+            composerImpl.endReplaceableGroup();
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         return buttonVariant;
     }
 }

@@ -22,8 +22,8 @@ public final class DeviceIconContent implements Function2 {
             // Assumes the concrete ComposerImpl. Any other Composer type throws ClassCastException
             // here.
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.z()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

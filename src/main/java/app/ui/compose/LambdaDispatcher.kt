@@ -202,8 +202,8 @@ class LambdaDispatcher(
         // meaning bit 0x10 is set and bit 0x01 is clear: 16 and 18 qualify, 17 and 0 do not.
         // Second, z() on the composer must return true. L() is then called in place of the whole
         // body. Most bodies in this class open with the same test.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -212,19 +212,19 @@ class LambdaDispatcher(
         val shape = J_2.a
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(backgroundModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
@@ -235,10 +235,10 @@ class LambdaDispatcher(
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
         s0.e.b(impl, modifier.height(sectionSpacing))
-        impl.R(-698542978)
+        impl.startReplaceableGroup(-698542978)
         val viewModel = third as SensorSettingsViewModel
         val viewModelChanged = impl.h(viewModel)
-        var onDurationClicked = impl.H()
+        var onDurationClicked = impl.rememberedValue()
         val empty = Composer.Empty
         // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
         // or the value is the K0.k_2.a marker. Only then is a new method reference built and
@@ -247,9 +247,9 @@ class LambdaDispatcher(
         // every handler in this class.
         if (viewModelChanged || onDurationClicked == empty) {
             onDurationClicked = viewModel::onDurationClicked
-            impl.d0(onDurationClicked)
+            impl.updateRememberedValue(onDurationClicked)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         val selectedDuration = uiState.selectedDuration
         val defaultDuration = uiState.defaultDuration
         SensorSettingsComposables.DurationSection(
@@ -262,40 +262,40 @@ class LambdaDispatcher(
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
         // group key.
         if (!uiState.actionsAvailable) {
-            impl.R(-179582730)
+            impl.startReplaceableGroup(-179582730)
             SensorSettingsComposables.ActionsUnavailable(impl, 0)
-            impl.r(false)
+            impl.endReplaceableGroup()
         } else {
             val actions = uiState.actions
             // This branch opens two groups: one for the branch and one around the add handler. The
             // impl.r(false) after the handler closes the inner group, and the one after
             // EmptyActions closes the outer group.
             if (actions.isEmpty()) {
-                impl.R(-179450949)
-                impl.R(-698523904)
+                impl.startReplaceableGroup(-179450949)
+                impl.startReplaceableGroup(-698523904)
                 val addChanged = impl.h(viewModel)
-                var onAddAction = impl.H()
+                var onAddAction = impl.rememberedValue()
                 if (addChanged || onAddAction == empty) {
                     onAddAction = RemoteAction(viewModel, 20)
-                    impl.d0(onAddAction)
+                    impl.updateRememberedValue(onAddAction)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 SensorSettingsComposables.EmptyActions(onAddAction as (Any?) -> Unit, impl, 0)
-                impl.r(false)
+                impl.endReplaceableGroup()
             } else {
-                impl.R(-179251092)
+                impl.startReplaceableGroup(-179251092)
                 TextBlock.Title.Paragraph(Strings.string(impl, 2132017955), null, null, null, null, impl, 0, 30)
                 s0.e.b(impl, modifier.height(Spacing.small))
-                impl.R(-698509056)
+                impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.h(viewModel)
-                var onActionClicked = impl.H()
+                var onActionClicked = impl.rememberedValue()
                 if (actionChanged || onActionClicked == empty) {
                     onActionClicked = SensorSettingsAction(viewModel, 0)
-                    impl.d0(onActionClicked)
+                    impl.updateRememberedValue(onActionClicked)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 SensorSettingsComposables.ActionList(actions, onActionClicked as () -> Unit, impl, 0)
-                impl.r(false)
+                impl.endReplaceableGroup()
             }
         }
         m0.c_2.r(impl, false, true, false, false)
@@ -312,26 +312,26 @@ class LambdaDispatcher(
         if ((changed and 6) == 0) {
             changed = changed or (if ((composer as ComposerImpl).f(duration)) 4 else 2)
         }
-        if ((changed and 0x13) == 18 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val isSelected = duration.value == (first as RemoteActionDuration).value
         val label = Strings.formatted(2132019171, arrayOf<Any?>(duration.value), composer)
         val impl = composer as ComposerImpl
-        impl.R(733425353)
+        impl.startReplaceableGroup(733425353)
         val onSelect = second as (Any?) -> Unit
         // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
         // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
         // TripleAction also captures third, but third is not part of this test, so a new third
         // alone keeps the stored handler.
         val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = TripleAction(onSelect, duration, third as MutableState, 2)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         RadioRows.RadioRow(label, null, isSelected, null, null, false, 0.0f, null, onClick as () -> Unit, impl, 0, 250)
     }
 
@@ -340,8 +340,8 @@ class LambdaDispatcher(
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -352,21 +352,21 @@ class LambdaDispatcher(
         )
         val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-        impl.R(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(columnModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
@@ -374,26 +374,26 @@ class LambdaDispatcher(
         TextBlock.Body.Text(Strings.string(impl, 2132017218), null, null, null, null, impl, 0, 30)
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
-        impl.R(1831745823)
+        impl.startReplaceableGroup(1831745823)
         val viewModel = third as RoomEditorViewModel
         val nameChanged = impl.h(viewModel)
-        var onNameChange = impl.H()
+        var onNameChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (nameChanged || onNameChange == empty) {
             // updateName is bound to the viewModel cast from third. A new view model instance
             // produces a new reference on the next pass.
             onNameChange = viewModel::updateName
-            impl.d0(onNameChange)
+            impl.updateRememberedValue(onNameChange)
         }
-        impl.r(false)
-        impl.R(1831747468)
+        impl.endReplaceableGroup()
+        impl.startReplaceableGroup(1831747468)
         val iconChanged = impl.h(viewModel)
-        var onIconClick = impl.H()
+        var onIconClick = impl.rememberedValue()
         if (iconChanged || onIconClick == empty) {
             onIconClick = RoomEditorAction(viewModel, 3)
-            impl.d0(onIconClick)
+            impl.updateRememberedValue(onIconClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         val name = uiState.name
         val iconStyle = uiState.iconStyle
         val closeAction = onDismiss as () -> Unit
@@ -402,32 +402,32 @@ class LambdaDispatcher(
         )
         val boxModifier = modifier.fillMaxWidth(1.0f)
         val alignment = Alignment.CenterEnd
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val boxPolicy = s0.r_2.c(alignment, false, impl)
-        impl.R(-1323940314)
-        val boxKeyHash = impl.P
-        val boxLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val boxKeyHash = impl.compoundKeyHash
+        val boxLocalMap = impl.currentCompositionLocalMap
         val boxContent = modifierMaterializerOf(boxModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, boxPolicy)
         K0.q_2.T(impl, setLocalMap, boxLocalMap)
-        if (impl.O || impl.H() != boxKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
         val saveLabel = Strings.string(impl, 2132019050)
         val size = ButtonSize.Small
-        impl.R(1011554802)
+        impl.startReplaceableGroup(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
         // change.
         val saveChanged = impl.f(closeAction) or impl.h(viewModel)
-        var onSave = impl.H()
+        var onSave = impl.rememberedValue()
         if (saveChanged || onSave == empty) {
             onSave = PairAction(24, closeAction, viewModel)
-            impl.d0(onSave)
+            impl.updateRememberedValue(onSave)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         SettingRows.SettingRow(
             saveLabel, null, uiState.isEnabled, null, size, false, null, null, null, onSave as () -> Unit,
             impl, 24576, 490
@@ -440,8 +440,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val selectionState = second as MutableState
@@ -457,25 +457,25 @@ class LambdaDispatcher(
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
             val impl = composer as ComposerImpl
-            impl.R(-1473536909)
+            impl.startReplaceableGroup(-1473536909)
             val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-            impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            impl.startReplaceableGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(columnModifier)
-            impl.U()
-            if (impl.O) impl.m(factory) else impl.g0()
+            impl.startReusableNode()
+            if (impl.inserting) impl.createNode(factory) else impl.useNode()
             K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
             K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
             }
             z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-            impl.R(1731047074)
+            impl.startReplaceableGroup(1731047074)
             val devicesHolder = third as MutableState
             ((devicesHolder.value as DeviceList).devices as Iterable<*>).forEachIndexed { index, item ->
                 val device = item as DeviceEntry
@@ -486,16 +486,16 @@ class LambdaDispatcher(
                 // selectedDevices is read from selectionState again for every device, not once for
                 // the whole list.
                 val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-                impl.R(1317717680)
+                impl.startReplaceableGroup(1317717680)
                 val viewModelChanged = impl.h(viewModel)
-                var onToggle = impl.H()
+                var onToggle = impl.rememberedValue()
                 if (viewModelChanged || onToggle == empty) {
                     onToggle = SelectionAction(viewModel, 1)
-                    impl.d0(onToggle)
+                    impl.updateRememberedValue(onToggle)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 DeviceRows.SelectableDeviceRow(name, device.id, iconRes, selectedDevices, onToggle as (Any?) -> Unit, impl, 0)
-                impl.R(1731061804)
+                impl.startReplaceableGroup(1731061804)
                 // A divider follows every device except the last. With three devices, dividers
                 // come after indices 0 and 1. An empty list shows neither rows nor dividers.
                 // Iterating only needs an Iterable, but lastIndex needs devices to be a List, or
@@ -503,97 +503,97 @@ class LambdaDispatcher(
                 if (index != ((devicesHolder.value as DeviceList).devices as List<*>).lastIndex) {
                     Dividers.Divider(impl, 0)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.r(false)
-            impl.r(false)
+            impl.endReplaceableGroup()
+            impl.endReplaceableGroup()
         } else if (selectedFilter == 2132019100) {
             val impl = composer as ComposerImpl
-            impl.R(-1472545994)
+            impl.startReplaceableGroup(-1472545994)
             val listModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             val rooms = (selectionState.value as DeviceSelectionUiState).rooms
             val expandedRooms = (selectionState.value as DeviceSelectionUiState).expandedRooms
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.R(-324576171)
+            impl.startReplaceableGroup(-324576171)
             val roomChanged = impl.h(viewModel)
-            var onRoomToggle = impl.H()
+            var onRoomToggle = impl.rememberedValue()
             if (roomChanged || onRoomToggle == empty) {
                 onRoomToggle = ToggleAction(viewModel, 0)
-                impl.d0(onRoomToggle)
+                impl.updateRememberedValue(onRoomToggle)
             }
-            impl.r(false)
-            impl.R(-324571496)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-324571496)
             val expandChanged = impl.h(viewModel)
-            var onRoomExpanded = impl.H()
+            var onRoomExpanded = impl.rememberedValue()
             if (expandChanged || onRoomExpanded == empty) {
                 onRoomExpanded = SelectionAction(viewModel, 2)
-                impl.d0(onRoomExpanded)
+                impl.updateRememberedValue(onRoomExpanded)
             }
-            impl.r(false)
-            impl.R(-324566814)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-324566814)
             val deviceChanged = impl.h(viewModel)
-            var onDeviceToggle = impl.H()
+            var onDeviceToggle = impl.rememberedValue()
             if (deviceChanged || onDeviceToggle == empty) {
                 onDeviceToggle = ToggleAction(viewModel, 1)
-                impl.d0(onDeviceToggle)
+                impl.updateRememberedValue(onDeviceToggle)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             RoomLists.RoomDeviceList(
                 listModifier, mode, false, rooms, expandedRooms, selectedDevices, connectedRemote,
                 onRoomToggle as (Any?, Any?) -> Unit, onRoomExpanded as (Any?) -> Unit,
                 onDeviceToggle as (Any?, Any?) -> Unit, impl, 432, 0
             )
-            impl.r(false)
+            impl.endReplaceableGroup()
         } else if (selectedFilter == 2132018896) {
             val impl = composer as ComposerImpl
-            impl.R(-1471366196)
+            impl.startReplaceableGroup(-1471366196)
             val listModifier = modifier.padding(horizontal = Spacing.medium)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val deviceItems = (selectionState.value as DeviceSelectionUiState).deviceItems
             val expandedGroups = (selectionState.value as DeviceSelectionUiState).expandedGroups
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-            impl.R(-324539766)
+            impl.startReplaceableGroup(-324539766)
             // first is cast here a second time as the same DeviceSelectionViewModel.
             // onGroupExpanded captures this reference, while the other two handlers capture
             // viewModel. Both come from first.
             val groupViewModel = first as DeviceSelectionViewModel
             val groupChanged = impl.h(groupViewModel)
-            var onGroupExpanded = impl.H()
+            var onGroupExpanded = impl.rememberedValue()
             if (groupChanged || onGroupExpanded == empty) {
                 onGroupExpanded = groupViewModel::onGroupExpanded
-                impl.d0(onGroupExpanded)
+                impl.updateRememberedValue(onGroupExpanded)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.R(-324535208)
+            impl.startReplaceableGroup(-324535208)
             val deviceChanged = impl.h(viewModel)
-            var onDeviceSelected = impl.H()
+            var onDeviceSelected = impl.rememberedValue()
             if (deviceChanged || onDeviceSelected == empty) {
                 onDeviceSelected = SelectionAction(viewModel, 3)
-                impl.d0(onDeviceSelected)
+                impl.updateRememberedValue(onDeviceSelected)
             }
-            impl.r(false)
-            impl.R(-324530523)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-324530523)
             val groupToggleChanged = impl.h(viewModel)
-            var onGroupToggle = impl.H()
+            var onGroupToggle = impl.rememberedValue()
             if (groupToggleChanged || onGroupToggle == empty) {
                 onGroupToggle = ToggleAction(viewModel, 2)
-                impl.d0(onGroupToggle)
+                impl.updateRememberedValue(onGroupToggle)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             GroupLists.GroupDeviceList(
                 listModifier, mode, false, mode, deviceItems, expandedGroups, selectedDevices, connectedRemote,
                 onGroupExpanded as (Any?) -> Unit, onDeviceSelected as (Any?) -> Unit,
                 onGroupToggle as (Any?, Any?) -> Unit, impl, 3504, 0, 0
             )
-            impl.r(false)
+            impl.endReplaceableGroup()
         } else {
             val impl = composer as ComposerImpl
-            impl.R(-1470362478)
-            impl.r(false)
+            impl.startReplaceableGroup(-1470362478)
+            impl.endReplaceableGroup()
         }
     }
 
@@ -601,8 +601,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val uiState = first as WakeUpUiState
@@ -612,15 +612,15 @@ class LambdaDispatcher(
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as ComposerImpl
-        impl.R(1357175073)
+        impl.startReplaceableGroup(1357175073)
         val viewModel = third as WakeUpViewModel
         val viewModelChanged = impl.h(viewModel)
-        var onTimeChange = impl.H()
+        var onTimeChange = impl.rememberedValue()
         if (viewModelChanged || onTimeChange == Composer.Empty) {
             onTimeChange = WakeUpAction(viewModel, 6)
-            impl.d0(onTimeChange)
+            impl.updateRememberedValue(onTimeChange)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         TimeRows.WakeUpTimeRow(
             time, uiState.title, rowModifier, hasActions, second as List<*>, onTimeChange as (Any?) -> Unit, impl, 0
         )
@@ -630,8 +630,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val startLabel = Strings.string(composer, 2132018281)
@@ -643,42 +643,42 @@ class LambdaDispatcher(
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as ComposerImpl
-        impl.R(1357208456)
+        impl.startReplaceableGroup(1357208456)
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
         val viewModel = second as WakeUpViewModel
         val startChanged = impl.h(viewModel)
-        var onEditStart = impl.H()
+        var onEditStart = impl.rememberedValue()
         val empty = Composer.Empty
         if (startChanged || onEditStart == empty) {
             onEditStart = viewModel::goToEditStartColor
-            impl.d0(onEditStart)
+            impl.updateRememberedValue(onEditStart)
         }
-        impl.r(false)
-        impl.R(1357210310)
+        impl.endReplaceableGroup()
+        impl.startReplaceableGroup(1357210310)
         val endChanged = impl.h(viewModel)
-        var onEditEnd = impl.H()
+        var onEditEnd = impl.rememberedValue()
         if (endChanged || onEditEnd == empty) {
             onEditEnd = viewModel::goToEditEndColor
-            impl.d0(onEditEnd)
+            impl.updateRememberedValue(onEditEnd)
         }
-        impl.r(false)
-        impl.R(1357212168)
+        impl.endReplaceableGroup()
+        impl.startReplaceableGroup(1357212168)
         val levelViewModel = third as LevelViewModel
         val levelChanged = impl.h(levelViewModel)
-        var onReset = impl.H()
+        var onReset = impl.rememberedValue()
         if (levelChanged || onReset == empty) {
             onReset = levelViewModel::onResetLevel
-            impl.d0(onReset)
+            impl.updateRememberedValue(onReset)
         }
         // onLevelClick is created from the constant 27 alone. It is stored when the slot holds the
         // K0.k_2.a marker and is never rebuilt after that, because no key is tested.
         var onLevelClick = z2_2.e(1357200559, impl, false)
         if (onLevelClick == empty) {
             onLevelClick = DefaultAction(27)
-            impl.d0(onLevelClick)
+            impl.updateRememberedValue(onLevelClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         ColorRangeComposables.ColorRangeRow(
             startLabel, endLabel, onLevelClick as () -> Unit, level, uiState.levelRange, rowModifier, startColor,
             endColor, hasActions, onEditStart as () -> Unit, onEditEnd as () -> Unit, onReset as () -> Unit,
@@ -690,28 +690,28 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else if ((first as EnergySummary).entries.isEmpty()) {
             val impl = composer as ComposerImpl
-            impl.R(-435917665)
+            impl.startReplaceableGroup(-435917665)
             EnergyRows.EnergyEmpty(impl, 0)
-            impl.r(false)
+            impl.endReplaceableGroup()
         } else {
             val impl = composer as ComposerImpl
-            impl.R(-435850271)
+            impl.startReplaceableGroup(-435850271)
             val summary = (second as EnergyScreenState).summary
-            impl.R(-845341958)
+            impl.startReplaceableGroup(-845341958)
             val viewModel = third as EnergyViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onLearnMore = impl.H()
+            var onLearnMore = impl.rememberedValue()
             if (viewModelChanged || onLearnMore == Composer.Empty) {
                 onLearnMore = viewModel::onLearnMore
-                impl.d0(onLearnMore)
+                impl.updateRememberedValue(onLearnMore)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             EnergyRows.EnergyOverview(summary, onLearnMore as () -> Unit, impl, 0)
-            impl.r(false)
+            impl.endReplaceableGroup()
         }
     }
 
@@ -729,45 +729,45 @@ class LambdaDispatcher(
         // The value 18 needs bits 0x10 and 0x2 set and bit 0x1 clear. Bit 0x2 comes from
         // impl.f(itemScope) returning false above. A caller value of 16 therefore leads to the z()
         // check only in that case.
-        if ((checkedChanged and 0x13) == 18 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((checkedChanged and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val centerHorizontally = Alignment.CenterHorizontally
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, centerHorizontally, impl)
-        impl.R(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(columnModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         val headerModifier = modifier.fillMaxWidth(1.0f)
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val topStart = Alignment.Companion.A
         val headerPolicy = s0.r_2.c(topStart, false, impl)
-        impl.R(-1323940314)
-        val headerKeyHash = impl.P
-        val headerLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val headerKeyHash = impl.compoundKeyHash
+        val headerLocalMap = impl.currentCompositionLocalMap
         val headerContent = modifierMaterializerOf(headerModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, headerPolicy)
         K0.q_2.T(impl, setLocalMap, headerLocalMap)
-        if (impl.O || impl.H() != headerKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
             z2_2.n(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
         z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
@@ -813,22 +813,22 @@ class LambdaDispatcher(
         )
         val rowArrangement = Arrangement.Start
         val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val rowAlignment = Alignment.Top
         val firstStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
-        impl.R(-1323940314)
-        val firstStepKeyHash = impl.P
-        val firstStepLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val firstStepKeyHash = impl.compoundKeyHash
+        val firstStepLocalMap = impl.currentCompositionLocalMap
         val firstStepContent = modifierMaterializerOf(firstStepModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, firstStepPolicy)
         K0.q_2.T(impl, setLocalMap, firstStepLocalMap)
-        if (impl.O || impl.H() != firstStepKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != firstStepKeyHash) {
             z2_2.n(firstStepKeyHash, impl, firstStepKeyHash, setKeyHash)
         }
         firstStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.R(2058660585)
+        impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231324), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019199),
@@ -844,17 +844,17 @@ class LambdaDispatcher(
         val firstAnimationFrame = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium(impl))
         val center = Alignment.Center
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val firstAnimationPolicy = s0.r_2.c(center, false, impl)
-        impl.R(-1323940314)
-        val firstAnimationKeyHash = impl.P
-        val firstAnimationLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val firstAnimationKeyHash = impl.compoundKeyHash
+        val firstAnimationLocalMap = impl.currentCompositionLocalMap
         val firstAnimationContent = modifierMaterializerOf(firstAnimationModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, firstAnimationPolicy)
         K0.q_2.T(impl, setLocalMap, firstAnimationLocalMap)
-        if (impl.O || impl.H() != firstAnimationKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != firstAnimationKeyHash) {
             z2_2.n(firstAnimationKeyHash, impl, firstAnimationKeyHash, setKeyHash)
         }
         z2_2.o(0, firstAnimationContent, SkippableUpdater(impl), impl, 2058660585)
@@ -864,21 +864,21 @@ class LambdaDispatcher(
         )
         m0.c_2.r(impl, false, true, false, false)
         val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val secondStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
-        impl.R(-1323940314)
-        val secondStepKeyHash = impl.P
-        val secondStepLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val secondStepKeyHash = impl.compoundKeyHash
+        val secondStepLocalMap = impl.currentCompositionLocalMap
         val secondStepContent = modifierMaterializerOf(secondStepModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, secondStepPolicy)
         K0.q_2.T(impl, setLocalMap, secondStepLocalMap)
-        if (impl.O || impl.H() != secondStepKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != secondStepKeyHash) {
             z2_2.n(secondStepKeyHash, impl, secondStepKeyHash, setKeyHash)
         }
         secondStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.R(2058660585)
+        impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231470), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019194),
@@ -895,17 +895,17 @@ class LambdaDispatcher(
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding),
             CornerShapes.medium(impl)
         )
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val secondAnimationPolicy = s0.r_2.c(center, false, impl)
-        impl.R(-1323940314)
-        val secondAnimationKeyHash = impl.P
-        val secondAnimationLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val secondAnimationKeyHash = impl.compoundKeyHash
+        val secondAnimationLocalMap = impl.currentCompositionLocalMap
         val secondAnimationContent = modifierMaterializerOf(secondAnimationModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, secondAnimationPolicy)
         K0.q_2.T(impl, setLocalMap, secondAnimationLocalMap)
-        if (impl.O || impl.H() != secondAnimationKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != secondAnimationKeyHash) {
             z2_2.n(secondAnimationKeyHash, impl, secondAnimationKeyHash, setKeyHash)
         }
         z2_2.o(0, secondAnimationContent, SkippableUpdater(impl), impl, 2058660585)
@@ -915,19 +915,19 @@ class LambdaDispatcher(
         )
         m0.c_2.r(impl, false, true, false, false)
         val linkLabel = Strings.string(impl, 2132019211)
-        val bodyStyles = (impl.k(Typographies.LocalTypography) as AppTypography).body
+        val bodyStyles = (impl.consume(Typographies.LocalTypography) as AppTypography).body
         val linkModifier = modifier.padding(vertical = horizontalPadding)
-        impl.R(-1572019771)
+        impl.startReplaceableGroup(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
         val linkChanged = impl.f(onLinkClick)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (linkChanged || onClick == Composer.Empty) {
             onClick = ButtonAction(onLinkClick, 5)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         Illustrations.LinkButton(
             linkLabel, linkModifier, bodyStyles.regular as TextStyle, null, null, onClick as () -> Unit, impl, 48, 48
         )
@@ -938,8 +938,8 @@ class LambdaDispatcher(
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val scene = second as SceneItem
@@ -950,16 +950,16 @@ class LambdaDispatcher(
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
         val impl = composer as ComposerImpl
-        impl.R(1869123784)
+        impl.startReplaceableGroup(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
         val invalid = impl.h(viewModel) or impl.h(scene)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(6, viewModel, scene)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         val selection = CardSelection(onClick as () -> Unit, isSelected)
         // The icon from ProductIcons.iconFor is passed without !!, so a missing icon does not
         // throw here, unlike in the device and product loops.
@@ -972,8 +972,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val cardModifier = Modifier.padding(horizontal = Spacing.medium).padding(vertical = Spacing.small)
@@ -987,8 +987,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -1000,38 +1000,38 @@ class LambdaDispatcher(
         val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(columnModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(impl, setLocalMap, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         val rowModifier = modifier.fillMaxWidth(1.0f)
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
-        impl.R(-1323940314)
-        val rowKeyHash = impl.P
-        val rowLocalMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val rowKeyHash = impl.compoundKeyHash
+        val rowLocalMap = impl.currentCompositionLocalMap
         val rowContent = modifierMaterializerOf(rowModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, setMeasurePolicy, rowPolicy)
         K0.q_2.T(impl, setLocalMap, rowLocalMap)
-        if (impl.O || impl.H() != rowKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1050,18 +1050,18 @@ class LambdaDispatcher(
         val state = first as LocationViewModelUiState
         val locationInHubValid = state.isLocationInHubValid
         val switchStyle = SwitchStyle.Subtle
-        impl.R(-2066544449)
+        impl.startReplaceableGroup(-2066544449)
         // The switch handler wraps third. The sharing handler below wraps second. Each is rebuilt
         // only when its own function reports a change.
         val onLocationToggle = third as () -> Unit
         val toggleChanged = impl.f(onLocationToggle)
-        var onCheckedChange = impl.H()
+        var onCheckedChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (toggleChanged || onCheckedChange == empty) {
             onCheckedChange = AdapterAction(onLocationToggle, 12)
-            impl.d0(onCheckedChange)
+            impl.updateRememberedValue(onCheckedChange)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         Switches.Switch(
             locationInHubValid, null, false, switchStyle, null, onCheckedChange as (Any?) -> Unit, impl, 3072, 22
         )
@@ -1070,14 +1070,14 @@ class LambdaDispatcher(
         // The same fallback string id 2132019560 is used on both paths. The valid path uses it
         // only when regionName is null. The invalid path uses it always and ignores regionName.
         if (state.isLocationInHubValid) {
-            impl.R(-220734554)
+            impl.startReplaceableGroup(-220734554)
             regionName = state.regionName ?: Strings.string(impl, 2132019560)
-            impl.r(false)
+            impl.endReplaceableGroup()
         } else {
             regionName = H4.C_2.i(impl, -220614150, 2132019560, impl, false)
         }
         val localTypography = Typographies.LocalTypography
-        val headingStyles = (impl.k(localTypography) as AppTypography).heading
+        val headingStyles = (impl.consume(localTypography) as AppTypography).heading
         TextKt.b(
             regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
@@ -1087,11 +1087,11 @@ class LambdaDispatcher(
         TextKt.b(
             Strings.string(impl, if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.k(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
+            (impl.consume(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
         )
         // This group is opened before the if and closed at the end whether or not the sharing row
         // was emitted. That keeps the opens and closes balanced on both paths.
-        impl.R(1655475932)
+        impl.startReplaceableGroup(1655475932)
         if (state.isLocationInHubValid) {
             val sharingLabel = Strings.string(impl, 2132018092)
             val sharingEnabled = state.isSharingEnabled
@@ -1099,22 +1099,22 @@ class LambdaDispatcher(
             val sharingPadding = modifier.fillMaxWidth(1.0f).padding(top = horizontalPadding)
             val sharingShape = Shapes.large
             val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
-            impl.R(1655496560)
+            impl.startReplaceableGroup(1655496560)
             val onSharingToggle = second as () -> Unit
             val sharingChanged = impl.f(onSharingToggle)
-            var onSharingClick = impl.H()
+            var onSharingClick = impl.rememberedValue()
             if (sharingChanged || onSharingClick == empty) {
                 onSharingClick = ButtonAction(onSharingToggle, 24)
-                impl.d0(onSharingClick)
+                impl.updateRememberedValue(onSharingClick)
             }
-            impl.r(false)
+            impl.endReplaceableGroup()
             SettingRows.SettingRow(
                 sharingLabel, sharingModifier, sharingEnabled, rowStyle, null, false, null, null, null,
                 onSharingClick as () -> Unit, impl, 0, 496
             )
         }
         m0.c_2.r(impl, false, false, true, false)
-        impl.r(false)
+        impl.endReplaceableGroup()
     }
 
     private fun renderPowerOnRooms(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -1132,23 +1132,23 @@ class LambdaDispatcher(
         val model = first as RoomWithPowerOnSettingsModel
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
-        val keyHash = impl.P
-        val localMap = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
         val content = modifierMaterializerOf(columnModifier)
-        impl.U()
-        if (impl.O) impl.m(factory) else impl.g0()
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(factory) else impl.useNode()
         K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        impl.R(1012164398)
+        impl.startReplaceableGroup(1012164398)
         // Every device except the last gets showDivider set. One device gets no divider, and an
         // empty list emits no rows. second and third are cast again for each device, so they must
         // be a PowerOnRoomsSettingsFragment and a one-argument function.
@@ -1157,15 +1157,15 @@ class LambdaDispatcher(
             (second as PowerOnRoomsSettingsFragment).PowerOnDeviceRow(device, showDivider, third as (Any?) -> Unit, impl, 0)
         }
         m0.c_2.r(impl, false, false, true, false)
-        impl.r(false)
+        impl.endReplaceableGroup()
     }
 
     private fun renderSchedulePreset(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val speaker = second as SpeakerDevice
@@ -1174,17 +1174,17 @@ class LambdaDispatcher(
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
         val impl = composer as ComposerImpl
-        impl.R(726811370)
+        impl.startReplaceableGroup(726811370)
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
         // is reused.
         val invalid = impl.h(viewModel) or impl.h(speaker)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = SpeakerPickAction(viewModel, speaker, 1)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         CardRows.CardRow(null, slots, iconRes, null, CardSelection(onClick as () -> Unit, isSelected), null, impl, 0, 41)
     }
 
@@ -1192,25 +1192,25 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as ComposerImpl
-        impl.R(1386958983)
+        impl.startReplaceableGroup(1386958983)
         val inventory = second as RegionInventoryDTO
         val inventoryChanged = impl.h(inventory)
         val viewModel = third as RegionViewModel
         // The handler captures inventory and viewModel and is rebuilt when either changes.
         val invalid = inventoryChanged or impl.h(viewModel)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(17, inventory, viewModel)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1218,26 +1218,26 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_COOKIE_POLICY_TITLE ?: ""
         val impl = composer as ComposerImpl
-        impl.R(1386970083)
+        impl.startReplaceableGroup(1386970083)
         val viewModel = second as RegionViewModel
         val viewModelChanged = impl.h(viewModel)
         val topic = third as RegionInventoryTopicDTO
         // The handler captures viewModel and topic and is rebuilt when either changes. A null
         // labels gives an empty title.
         val invalid = viewModelChanged or impl.h(topic)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(18, viewModel, topic)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1245,25 +1245,25 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as ComposerImpl
-        impl.R(2001005670)
+        impl.startReplaceableGroup(2001005670)
         val viewModel = second as LanguageViewModel
         val viewModelChanged = impl.h(viewModel)
         val language = third as RegionLanguageDTO
         // The handler captures viewModel and language and is rebuilt when either changes.
         val invalid = viewModelChanged or impl.h(language)
-        var onClick = impl.H()
+        var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = LanguageAction(viewModel, language, 1)
-            impl.d0(onClick)
+            impl.updateRememberedValue(onClick)
         }
-        impl.r(false)
+        impl.endReplaceableGroup()
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1285,8 +1285,8 @@ class LambdaDispatcher(
                 // clear, and z() returning true.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1300,17 +1300,17 @@ class LambdaDispatcher(
                 val speaker = second as SpeakerDevice
                 val isSelected = selectedIds.contains(speaker.id)
                 val impl = composer as ComposerImpl
-                impl.R(684848431)
+                impl.startReplaceableGroup(684848431)
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
                 // either one reports a change.
                 val invalid = impl.h(viewModel) or impl.h(speaker)
-                var onCheckedChange = impl.H()
+                var onCheckedChange = impl.rememberedValue()
                 if (invalid || onCheckedChange == empty) {
                     onCheckedChange = SpeakerCallback(viewModel, speaker, 0)
-                    impl.d0(onCheckedChange)
+                    impl.updateRememberedValue(onCheckedChange)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 Checkboxes.Checkbox(
                     isSelected, null, false, checkboxStyle, null, onCheckedChange as (Any?) -> Unit, impl, 3072, 22
                 )
@@ -1322,26 +1322,26 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
                 val impl = composer as ComposerImpl
-                impl.R(733328855)
+                impl.startReplaceableGroup(733328855)
                 val measurePolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val content = modifierMaterializerOf(boxModifier)
-                impl.U()
-                if (impl.O) impl.m(factory) else impl.g0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
@@ -1355,39 +1355,39 @@ class LambdaDispatcher(
                 // viewModel::onAddEndTrigger as their click handler. The null branch opens two
                 // groups, which are closed by the two impl.r(false) calls that follow.
                 if (endTrigger == null) {
-                    impl.R(1524449212)
-                    impl.R(1157557024)
+                    impl.startReplaceableGroup(1524449212)
+                    impl.startReplaceableGroup(1157557024)
                     val viewModelChanged = impl.h(viewModel)
-                    var onAddEndTrigger = impl.H()
+                    var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
                         // The same method reference is stored in each trigger branch under a
                         // different group key, so each branch keeps its own copy.
-                        impl.d0(onAddEndTrigger)
+                        impl.updateRememberedValue(onAddEndTrigger)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     EndTriggerRows.AddEndTriggerRow(null, onAddEndTrigger as () -> Unit, impl, 0)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 } else if (endTrigger is TimeTrigger) {
-                    impl.R(1524659640)
+                    impl.startReplaceableGroup(1524659640)
                     val rowModifier = modifier.padding(horizontal = Spacing.medium)
                     val title = Strings.string(impl, 2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
                     // text follows the default locale rather than a fixed pattern.
                     val formattedTime = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
-                    impl.R(1157574848)
+                    impl.startReplaceableGroup(1157574848)
                     val viewModelChanged = impl.h(viewModel)
-                    var onAddEndTrigger = impl.H()
+                    var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
-                        impl.d0(onAddEndTrigger)
+                        impl.updateRememberedValue(onAddEndTrigger)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     EndTriggerRows.EndTriggerRow(
                         rowModifier, title, formattedTime, 2131231143, onAddEndTrigger as () -> Unit, impl, 0, 0
                     )
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 } else {
                     val isDuration = endTrigger is DurationTrigger
                     // third is cast to Context only on the DurationTrigger and SunTrigger paths.
@@ -1395,7 +1395,7 @@ class LambdaDispatcher(
                     // third may hold any value.
                     val context = third as Context
                     if (isDuration) {
-                        impl.R(1525220833)
+                        impl.startReplaceableGroup(1525220833)
                         val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val title = Strings.string(impl, 2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
@@ -1411,18 +1411,18 @@ class LambdaDispatcher(
                         } else {
                             context.getString(2132018296, hours.toString(), minutes.toString())
                         }
-                        impl.R(1157597632)
+                        impl.startReplaceableGroup(1157597632)
                         val viewModelChanged = impl.h(viewModel)
-                        var onAddEndTrigger = impl.H()
+                        var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
-                            impl.d0(onAddEndTrigger)
+                            impl.updateRememberedValue(onAddEndTrigger)
                         }
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                         EndTriggerRows.EndTriggerRow(
                             rowModifier, title, description, 2131232284, onAddEndTrigger as () -> Unit, impl, 0, 0
                         )
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                     } else {
                         // A trigger that is none of null, TimeTrigger, DurationTrigger or
                         // SunTrigger throws here. This happens inside the box started above,
@@ -1430,7 +1430,7 @@ class LambdaDispatcher(
                         if (endTrigger !is SunTrigger) {
                             throw H4.C_2.e(1157554836, impl, false)
                         }
-                        impl.R(1525950542)
+                        impl.startReplaceableGroup(1525950542)
                         val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val sunTrigger = endTrigger as SunTrigger
                         val typeMapping =
@@ -1464,18 +1464,18 @@ class LambdaDispatcher(
                             2 -> 2131232277
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        impl.R(1157639616)
+                        impl.startReplaceableGroup(1157639616)
                         val viewModelChanged = impl.h(viewModel)
-                        var onAddEndTrigger = impl.H()
+                        var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
-                            impl.d0(onAddEndTrigger)
+                            impl.updateRememberedValue(onAddEndTrigger)
                         }
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                         EndTriggerRows.EndTriggerRow(
                             rowModifier, title, offsetText, iconRes, onAddEndTrigger as () -> Unit, impl, 0, 0
                         )
-                        impl.r(false)
+                        impl.endReplaceableGroup()
                     }
                 }
                 m0.c_2.r(impl, false, true, false, false)
@@ -1487,13 +1487,13 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val impl = composer as ComposerImpl
-                impl.R(-1899607667)
+                impl.startReplaceableGroup(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.f(onClick)
                 val scope = second as ContextScope
@@ -1502,12 +1502,12 @@ class LambdaDispatcher(
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
                 val invalid = scopeChanged or impl.f(listState)
-                var onFooterClick = impl.H()
+                var onFooterClick = impl.rememberedValue()
                 if (invalid || onFooterClick == empty) {
                     onFooterClick = TripleAction(onClick, scope, listState, 0)
-                    impl.d0(onFooterClick)
+                    impl.updateRememberedValue(onFooterClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 FooterButtons.FooterButton(onFooterClick as () -> Unit, impl, 0)
                 return
             }
@@ -1517,8 +1517,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1533,16 +1533,16 @@ class LambdaDispatcher(
                 val isSelected = (second as SensorPlacementUiState).selectedPlacement == item
                 val trailing = CheckTrailing(isSelected)
                 val impl = composer as ComposerImpl
-                impl.R(-2131152592)
+                impl.startReplaceableGroup(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
                 val invalid = impl.h(viewModel) or impl.f(item)
-                var onClick = impl.H()
+                var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PlacementCallback(2, viewModel, item)
-                    impl.d0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 ListItems.ListItem(
                     title, null, null, leading, trailing, null, null, size, spacing, emphasis, false, null,
                     onClick as () -> Unit, impl, 918552576, 0, 3174
@@ -1555,32 +1555,32 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val fragment = first as LanroVikTwoSuggestionsFragment
                 val owner = fragment.g0()
                 val impl = composer as ComposerImpl
-                impl.R(-1870506781)
+                impl.startReplaceableGroup(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
                 val fragmentChanged = impl.h(fragment)
-                var onSuggestionClick = impl.H()
+                var onSuggestionClick = impl.rememberedValue()
                 if (fragmentChanged || onSuggestionClick == empty) {
                     onSuggestionClick = SuggestionAction(fragment)
-                    impl.d0(onSuggestionClick)
+                    impl.updateRememberedValue(onSuggestionClick)
                 }
-                impl.r(false)
-                impl.R(-1870481603)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-1870481603)
                 val fragmentChangedAgain = impl.h(fragment)
-                var onAction = impl.H()
+                var onAction = impl.rememberedValue()
                 if (fragmentChangedAgain || onAction == empty) {
                     onAction = FragmentAction(fragment, 15)
-                    impl.d0(onAction)
+                    impl.updateRememberedValue(onAction)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 ShortcutSuggestions.SuggestionsScreen(
                     owner, null, second as LanroVik2SuggestionsUiState,
                     onSuggestionClick as (Any?, Any?, Any?) -> Unit, third as x0.D_2, onAction as (Any?) -> Unit,
@@ -1594,8 +1594,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1606,16 +1606,16 @@ class LambdaDispatcher(
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
                 val impl = composer as ComposerImpl
-                impl.R(111467883)
+                impl.startReplaceableGroup(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
                 val invalid = impl.h(viewModel) or impl.h(option)
-                var onClick = impl.H()
+                var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PairAction(16, viewModel, option)
-                    impl.d0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val selection = CardSelection(onClick as () -> Unit, isSelected)
                 CardRows.CardRow(
                     null, slots, ProductIcons.iconFor(ProductTypes.of(option.productId)), null, selection, null, impl,
@@ -1628,15 +1628,15 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val impl = composer as ComposerImpl
-                impl.R(1953608491)
+                impl.startReplaceableGroup(1953608491)
                 val viewModel = third as ShortcutViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onClickPatternSelected = impl.H()
+                var onClickPatternSelected = impl.rememberedValue()
                 if (viewModelChanged || onClickPatternSelected == empty) {
                     onClickPatternSelected = viewModel::onClickPatternSelected
-                    impl.d0(onClickPatternSelected)
+                    impl.updateRememberedValue(onClickPatternSelected)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 ClickPatternComposables.ClickPatternPicker(
                     first as ClickTrigger, second as Map<*, *>, onClickPatternSelected as (Any?) -> Unit, impl, 0
                 )
@@ -1648,8 +1648,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1657,15 +1657,15 @@ class LambdaDispatcher(
                 // presets is empty and when no preset has selected set.
                 val noneSelected = ((first as CircadianUiState).presets as Iterable<CircadianPreset>).none { it.selected }
                 val impl = composer as ComposerImpl
-                impl.R(-1499028513)
+                impl.startReplaceableGroup(-1499028513)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
-                var onUpdate = impl.H()
+                var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
-                    impl.d0(onUpdate)
+                    impl.updateRememberedValue(onUpdate)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 CircadianRows.CustomRow(noneSelected, second as String, onUpdate as (Any?, Any?) -> Unit, impl, 0)
                 return
             }
@@ -1675,8 +1675,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1686,33 +1686,33 @@ class LambdaDispatcher(
                 // so exactly one group is opened either way.
                 if ((first as CircadianPreset).selected) {
                     val impl = composer as ComposerImpl
-                    impl.R(1064215647)
+                    impl.startReplaceableGroup(1064215647)
                     val color = ThemeColors.colors(impl).borderSelected
                     val width = BorderWidths.thick
                     border = Pair(color, width)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 } else {
                     val impl = composer as ComposerImpl
-                    impl.R(1064221483)
+                    impl.startReplaceableGroup(1064221483)
                     val color = ThemeColors.colors(impl).borderDefault
                     val width = BorderWidths.thin
                     border = Pair(color, width)
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                 }
                 val borderColor = border.first
                 val borderWidth = border.second
                 // The group for the update handler is opened after the border branches have closed
                 // theirs, so the two never nest.
                 val impl = composer as ComposerImpl
-                impl.R(1064230238)
+                impl.startReplaceableGroup(1064230238)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
-                var onUpdate = impl.H()
+                var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
-                    impl.d0(onUpdate)
+                    impl.updateRememberedValue(onUpdate)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val presetName = second as String
                 CircadianRows.PresetRow(
                     first as CircadianPreset, presetName, onUpdate as (Any?, Any?) -> Unit, borderColor, borderWidth,
@@ -1726,27 +1726,27 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val columnModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as ComposerImpl
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val content = modifierMaterializerOf(columnModifier)
-                impl.U()
-                if (impl.O) impl.m(factory) else impl.g0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
@@ -1754,13 +1754,13 @@ class LambdaDispatcher(
                 TextBlock.Body.Text(
                     "[Enter the code found on the accessory, or instruction]", null, null, null, null, impl, 6, 30
                 )
-                val bodyStyles = (impl.k(Typographies.LocalTypography) as AppTypography).body
+                val bodyStyles = (impl.consume(Typographies.LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
-                impl.R(-48349940)
+                impl.startReplaceableGroup(-48349940)
                 // textStyle is built only when the stored value is the K0.k_2.a marker. No key is
                 // tested, so a style already stored does not pick up later values of bodyStyles,
                 // textColor or the font.
-                var textStyle = impl.H()
+                var textStyle = impl.rememberedValue()
                 if (textStyle == empty) {
                     val fonts = listOf(Fonts.font(2131296256, null, 0, 14))
                     val fontFamily = F1.s_2(fonts)
@@ -1768,9 +1768,9 @@ class LambdaDispatcher(
                         bodyStyles.large as TextStyle, textColor, 0L, null, fontFamily, null, 0L, null, 0L, null, 3, 0L,
                         null, null, 16744414
                     )
-                    impl.d0(textStyle)
+                    impl.updateRememberedValue(textStyle)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val fieldModifier = androidx.compose.ui.focus.a_2.a(
                     modifier.fillMaxWidth(1.0f), first as b1.j
                 )
@@ -1783,32 +1783,32 @@ class LambdaDispatcher(
                 // between complete and incomplete.
                 val imeAction = if (SetupCodes.isComplete(codeState.value as String)) 0 else 7
                 val keyboardOptions = B0.r0_2(0, 3, imeAction, 19)
-                impl.R(-48327664)
+                impl.startReplaceableGroup(-48327664)
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
                 // reports a change.
                 val actionsChanged = impl.f(onCodeEntered) or impl.f(codeState)
-                var onDone = impl.H()
+                var onDone = impl.rememberedValue()
                 if (actionsChanged || onDone == empty) {
                     onDone = TextAction(1, codeState, onCodeEntered)
-                    impl.d0(onDone)
+                    impl.updateRememberedValue(onDone)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val keyboardActions = B0.q0_2(62, onDone as (Any?) -> Unit)
                 // A new SetupCodeTransformation is created every time this body runs.
                 val transformation = SetupCodeTransformation()
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
                 val cursorBrush = S_2(cursorColor)
-                impl.R(-48325912)
+                impl.startReplaceableGroup(-48325912)
                 val stateChanged = impl.f(codeState)
-                var onValueChange = impl.H()
+                var onValueChange = impl.rememberedValue()
                 if (stateChanged || onValueChange == empty) {
                     // onValueChange captures only codeState and is keyed on it. The text shown is
                     // the code read from the same state earlier in this pass.
                     onValueChange = StateAction(codeState, 1)
-                    impl.d0(onValueChange)
+                    impl.updateRememberedValue(onValueChange)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 B0.o0_2.d(
                     code, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle as TextStyle,
                     keyboardOptions, keyboardActions, false, 0, 0, transformation, null, null, cursorBrush,
@@ -1831,30 +1831,30 @@ class LambdaDispatcher(
                 // set, either by the caller or by impl.f(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val rowModifier = overlayScope.a(modifier, Alignment.BottomStart).padding(Spacing.medium)
                 val impl = composer as ComposerImpl
-                impl.R(1098475987)
+                impl.startReplaceableGroup(1098475987)
                 val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)
-                impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val content = modifierMaterializerOf(rowModifier)
-                impl.U()
-                if (impl.O) impl.m(factory) else impl.g0()
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(factory) else impl.useNode()
                 K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, flowPolicy)
                 K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-                impl.R(359415879)
+                impl.startReplaceableGroup(359415879)
                 for (product in first as List<ProductType>) {
                     val sizeModifier = modifier.size(60f)
                     val chipShape = Shapes.small
@@ -1862,42 +1862,42 @@ class LambdaDispatcher(
                     // second may be null. In that case no product matches and every chip gets
                     // backgroundSecondary. The match uses ==.
                     val chipColor = if (product == second as ProductType?) {
-                        impl.R(1302948929)
+                        impl.startReplaceableGroup(1302948929)
                         ThemeColors.colors(impl).backgroundPrimary
                     } else {
-                        impl.R(1302949796)
+                        impl.startReplaceableGroup(1302949796)
                         ThemeColors.colors(impl).backgroundSecondary
                     }
                     // Both color branches open a group with its own key. This single impl.r(false)
                     // closes whichever group was opened.
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     val chipModifier = clippedModifier.background(chipColor, chipShape)
-                    impl.R(1302952433)
+                    impl.startReplaceableGroup(1302952433)
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
                     // the rebuild test, so a chip whose product changes gets a new handler.
                     val invalid = impl.f(onSelect) or impl.h(product)
-                    var onClick = impl.H()
+                    var onClick = impl.rememberedValue()
                     if (invalid || onClick == empty) {
                         onClick = ColorAction(onSelect, product, 1)
-                        impl.d0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
-                    impl.r(false)
+                    impl.endReplaceableGroup()
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
                     val center = Alignment.Center
-                    impl.R(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val chipPolicy = s0.r_2.c(center, false, impl)
-                    impl.R(-1323940314)
-                    val chipKeyHash = impl.P
-                    val chipLocalMap = impl.n()
+                    impl.startReplaceableGroup(-1323940314)
+                    val chipKeyHash = impl.compoundKeyHash
+                    val chipLocalMap = impl.currentCompositionLocalMap
                     val chipFactory = ComposeUiNode.Constructor
                     val chipContent = modifierMaterializerOf(clickableModifier)
-                    impl.U()
-                    if (impl.O) impl.m(chipFactory) else impl.g0()
+                    impl.startReusableNode()
+                    if (impl.inserting) impl.createNode(chipFactory) else impl.useNode()
                     K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, chipPolicy)
                     K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, chipLocalMap)
                     val setChipKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (impl.O || impl.H() != chipKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != chipKeyHash) {
                         z2_2.n(chipKeyHash, impl, chipKeyHash, setChipKeyHash)
                     }
                     z2_2.o(0, chipContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1919,7 +1919,7 @@ class LambdaDispatcher(
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.r(false)
+                impl.endReplaceableGroup()
                 return
             }
             11 -> {
@@ -1928,21 +1928,21 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val impl = composer as ComposerImpl
-                impl.R(-227424443)
+                impl.startReplaceableGroup(-227424443)
                 val viewModel = first as OffsetViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onShowOffsetPicker = impl.H()
+                var onShowOffsetPicker = impl.rememberedValue()
                 if (viewModelChanged || onShowOffsetPicker == empty) {
                     onShowOffsetPicker = viewModel::showOffsetPicker
-                    impl.d0(onShowOffsetPicker)
+                    impl.updateRememberedValue(onShowOffsetPicker)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val onClick = onShowOffsetPicker as () -> Unit
                 val context = second as Context
                 val uiState = third as OffsetUiState
@@ -1961,57 +1961,57 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val uiState = first as SensorSettingsUiState
                 val mode = uiState.mode
                 val impl = composer as ComposerImpl
-                impl.R(-393908095)
+                impl.startReplaceableGroup(-393908095)
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
                 val viewModel = second as SensorSettingsViewModel
                 val modeChanged = impl.h(viewModel)
-                var onSensorModeClicked = impl.H()
+                var onSensorModeClicked = impl.rememberedValue()
                 if (modeChanged || onSensorModeClicked == empty) {
                     onSensorModeClicked = viewModel::onSensorModeClicked
-                    impl.d0(onSensorModeClicked)
+                    impl.updateRememberedValue(onSensorModeClicked)
                 }
-                impl.r(false)
-                impl.R(-393905787)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-393905787)
                 val editViewModel = second as SensorSettingsViewModel
                 val editChanged = impl.h(editViewModel)
-                var onSensorModeEditClicked = impl.H()
+                var onSensorModeEditClicked = impl.rememberedValue()
                 if (editChanged || onSensorModeEditClicked == empty) {
                     onSensorModeEditClicked = editViewModel::onSensorModeEditClicked
-                    impl.d0(onSensorModeEditClicked)
+                    impl.updateRememberedValue(onSensorModeEditClicked)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val onModeClick = onSensorModeClicked as (Any?) -> Unit
                 val onModeEdit = onSensorModeEditClicked as (Any?) -> Unit
-                impl.R(-393903500)
+                impl.startReplaceableGroup(-393903500)
                 val infoViewModel = second as SensorSettingsViewModel
                 val infoChanged = impl.h(infoViewModel)
                 val context = third as Context
                 // The info handler also captures the Context from third. It is rebuilt when either
                 // the view model or the context reports a change.
                 val invalid = infoChanged or impl.h(context)
-                var onInfoClick = impl.H()
+                var onInfoClick = impl.rememberedValue()
                 if (invalid || onInfoClick == empty) {
                     onInfoClick = PairAction(23, infoViewModel, context)
-                    impl.d0(onInfoClick)
+                    impl.updateRememberedValue(onInfoClick)
                 }
-                impl.r(false)
-                impl.R(-393900723)
+                impl.endReplaceableGroup()
+                impl.startReplaceableGroup(-393900723)
                 val helpChanged = impl.h(infoViewModel)
-                var onHelpClick = impl.H()
+                var onHelpClick = impl.rememberedValue()
                 if (helpChanged || onHelpClick == empty) {
                     onHelpClick = SensorSettingsAction(infoViewModel, 1)
-                    impl.d0(onHelpClick)
+                    impl.updateRememberedValue(onHelpClick)
                 }
-                impl.r(false)
+                impl.endReplaceableGroup()
                 val description = uiState.modeDescription
                 val isOnline = uiState.isOnline
                 SensorSettingsComposables.SensorModeSection(
@@ -2041,8 +2041,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as ComposerImpl
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }

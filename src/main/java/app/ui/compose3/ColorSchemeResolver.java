@@ -28,7 +28,7 @@ public final class ColorSchemeResolver implements Function3 {
         Composer composerIn = (Composer)p1;
         ((Number)p2).intValue();
         ComposerImpl composer = (ComposerImpl)composerIn;
-        composer.R(1536941051);
+        composer.startReplaceableGroup(1536941051);
         return HashHelper.endColorGroup(composer, false, AppTheme.colors(composer).accentColor);
     }
 }

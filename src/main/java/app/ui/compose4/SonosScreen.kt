@@ -73,8 +73,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         // true does the branch call impl.L() and return without emitting anything.
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             // This return comes before any impl.R or node setup, so no matching close calls are
             // owed on this path.
             return unit
@@ -85,23 +85,23 @@ class SonosScreen(val text: String?, val kind: Int) :
         val topAlignment = Alignment.CenterVertically
         val impl = composer as ComposerImpl
 
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val measurePolicy = RowKt.a(Arrangement.Start, topAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
-        val compositionLocal = impl.P
-        val compositionContext = impl.n()
+        val compositionLocal = impl.compoundKeyHash
+        val compositionContext = impl.currentCompositionLocalMap
         
         val setter = ComposeUiNode.Constructor
         val applier = modifierMaterializerOf(fillWidth)
-        impl.U()
+        impl.startReusableNode()
         // impl.O picks between impl.m(setter) and impl.g0(). Both paths then receive the same
         // measure policy and context values.
-        if (impl.O) {
-          impl.m(setter)
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         q_2.T(impl, setMeasurePolicy, measurePolicy)
@@ -110,7 +110,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         // The setter runs when impl.O is true or when impl.H() no longer equals the value read
         // from impl.P. Otherwise the stored value is left as is.
-        if (impl.O || impl.H() != compositionLocal) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
@@ -131,28 +131,28 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
 
         val labelModifier = e0_2.d(modifier, 1.0f).fillMaxWidth(1.0f)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
-        val compositionLocal2 = impl.P
-        val compositionContext2 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal2 = impl.compoundKeyHash
+        val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(labelModifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, columnPolicy)
         q_2.T(impl, setDensity, compositionContext2)
-        if (impl.O || impl.H() != compositionLocal2) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
 
         val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleText = StringResources.string(impl, driver.cast.sonos.R.string.add_sonos_heading)
-        val titleBinding = ((impl.k(SkapaTypesetFactory.local) as SkapaTypesets).headings)
+        val titleBinding = ((impl.consume(SkapaTypesetFactory.local) as SkapaTypesets).headings)
         DeviceHelpContent.title(
           titleText,
           titleModifier,
@@ -168,7 +168,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so impl.r(false) at the end of this kind balances it
         // on both paths.
-        impl.R(1307315495)
+        impl.startReplaceableGroup(1307315495)
         // Null text drops only the subtitle. The heading above is always emitted.
         if (text != null) {
           ComposeVariants.primary.label(text, null, null, StudioCardDefaults.subtitle, null, impl, 0, 22)
@@ -178,7 +178,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, false, true, false)
         m0.c_2.r(impl, false, false, true, false)
         // Pairs with the impl.R call made just before the null check on text.
-        impl.r(false)
+        impl.endReplaceableGroup()
       }
       1 -> {
         val lazyScope = p1 as LazyItemScope
@@ -186,8 +186,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -201,13 +201,13 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
+        val typeset = ((composer as ComposerImpl).consume(key) as SkapaTypesets).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -239,13 +239,13 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as ComposerImpl).consume(key) as SkapaTypesets).bodies
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -288,8 +288,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -303,8 +303,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -318,8 +318,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -335,38 +335,38 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val startAlignment = Alignment.CenterHorizontally
         val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, startAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal = impl.P
-        val compositionContext = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal = impl.compoundKeyHash
+        val compositionContext = impl.currentCompositionLocalMap
         val setter = ComposeUiNode.Constructor
         val applier = modifierMaterializerOf(itemModifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, compositionContext)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != compositionLocal) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
         val titleText = StringResources.string(impl, driver.cast.sonos.R.string.command_failed)
         val key = SkapaTypesetFactory.local
-        val typeset = (impl.k(key) as SkapaTypesets).headings
+        val typeset = (impl.consume(key) as SkapaTypesets).headings
         TextKt.b(
           titleText,
           modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
@@ -376,12 +376,12 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so it stays balanced by impl.r(false) at the end of
         // this kind.
-        impl.R(217866224)
+        impl.startReplaceableGroup(217866224)
         // Without text only the heading is shown. With text, a second line is formatted from it
         // and drawn in the smaller body style.
         if (text != null) {
           val subtitle = StringResources.format(driver.cast.sonos.R.string.connection_error_with_details, arrayOf(text), impl)
-          val addressUtils = (impl.k(key) as SkapaTypesets).bodies
+          val addressUtils = (impl.consume(key) as SkapaTypesets).bodies
           TextKt.b(
             subtitle,
             modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
@@ -391,7 +391,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         // Closes the single layout block opened at the top of this kind.
         m0.c_2.r(impl, false, false, true, false)
-        impl.r(false)
+        impl.endReplaceableGroup()
       }
       9 -> {
         val lazyScope = p1 as LazyItemScope
@@ -399,15 +399,15 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val spacingBottom = Dimens.spaceSmall
         val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as ComposerImpl).k(key) as SkapaTypesets).headings
+        val typeset = ((composer as ComposerImpl).consume(key) as SkapaTypesets).headings
         TextKt.b(
           text,
           itemModifier,
@@ -421,14 +421,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as ComposerImpl).k(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as ComposerImpl).consume(key) as SkapaTypesets).bodies
         TextKt.b(
           text,
           itemModifier,
@@ -442,8 +442,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -467,8 +467,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -484,8 +484,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -495,29 +495,29 @@ class SonosScreen(val text: String?, val kind: Int) :
         val startAlignment = Alignment.CenterHorizontally
         val itemFill = modifier.fillMaxWidth(1.0f)
         val impl = composer as ComposerImpl
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
         val rowPolicy = Arrangement.Top
         val measurePolicy = ColumnKt.a(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal = impl.P
-        val compositionContext = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal = impl.compoundKeyHash
+        val compositionContext = impl.currentCompositionLocalMap
         // The setters read here and just below are reused by every nested block in this kind.
         val setter = ComposeUiNode.Constructor
         val applier = modifierMaterializerOf(itemFill)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         q_2.T(impl, setMeasurePolicy, measurePolicy)
         val setDensity = ComposeUiNode.SetResolvedCompositionLocals
         q_2.T(impl, setDensity, compositionContext)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
-        if (impl.O || impl.H() != compositionLocal) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
@@ -543,81 +543,81 @@ class SonosScreen(val text: String?, val kind: Int) :
         val alignment = A0.e.a(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val boxPolicy = r_2.c(Alignment.Companion.A, false, impl)
-        impl.R(-1323940314)
-        val compositionLocal2 = impl.P
-        val compositionContext2 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal2 = impl.compoundKeyHash
+        val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(clickableModifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, boxPolicy)
         q_2.T(impl, setDensity, compositionContext2)
-        if (impl.O || impl.H() != compositionLocal2) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowAlignment = Alignment.Start
         val rowPolicy2 = ColumnKt.a(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal3 = impl.P
-        val compositionContext3 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal3 = impl.compoundKeyHash
+        val compositionContext3 = impl.currentCompositionLocalMap
         val applier3 = modifierMaterializerOf(modifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, rowPolicy2)
         q_2.T(impl, setDensity, compositionContext3)
-        if (impl.O || impl.H() != compositionLocal3) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal3) {
           z2_2.n(compositionLocal3, impl, compositionLocal3, setCompositionLocal)
         }
         z2_2.o(0, applier3, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val boxAlignment = Arrangement.Start
         val boxAlignment2 = Alignment.Top
         val boxPolicy2 = RowKt.a(boxAlignment, boxAlignment2, impl)
-        impl.R(-1323940314)
-        val compositionLocal4 = impl.P
-        val compositionContext4 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal4 = impl.compoundKeyHash
+        val compositionContext4 = impl.currentCompositionLocalMap
         val applier4 = modifierMaterializerOf(modifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, boxPolicy2)
         q_2.T(impl, setDensity, compositionContext4)
-        if (impl.O || impl.H() != compositionLocal4) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal4) {
           z2_2.n(compositionLocal4, impl, compositionLocal4, setCompositionLocal)
         }
         z2_2.o(0, applier4, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy3 = ColumnKt.a(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal5 = impl.P
-        val compositionContext5 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal5 = impl.compoundKeyHash
+        val compositionContext5 = impl.currentCompositionLocalMap
         val applier5 = modifierMaterializerOf(modifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, rowPolicy3)
         q_2.T(impl, setDensity, compositionContext5)
-        if (impl.O || impl.H() != compositionLocal5) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal5) {
           z2_2.n(compositionLocal5, impl, compositionLocal5, setCompositionLocal)
         }
         z2_2.o(0, applier5, SkippableUpdater(impl), impl, 2058660585)
@@ -650,21 +650,21 @@ class SonosScreen(val text: String?, val kind: Int) :
         val fillWidth2 = modifier.fillMaxWidth(1.0f)
         val spacingStart = Dimens.spaceXSmall
         val paddedModifier = fillWidth2.padding(horizontal = spacingStart)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy4 = ColumnKt.a(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal6 = impl.P
-        val compositionContext6 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal6 = impl.compoundKeyHash
+        val compositionContext6 = impl.currentCompositionLocalMap
         val applier6 = modifierMaterializerOf(paddedModifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, rowPolicy4)
         q_2.T(impl, setDensity, compositionContext6)
-        if (impl.O || impl.H() != compositionLocal6) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal6) {
           z2_2.n(compositionLocal6, impl, compositionLocal6, setCompositionLocal)
         }
         z2_2.o(0, applier6, SkippableUpdater(impl), impl, 2058660585)
@@ -677,40 +677,40 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val boxPolicy3 = RowKt.a(boxAlignment, boxAlignment2, impl)
-        impl.R(-1323940314)
-        val compositionLocal7 = impl.P
-        val compositionContext7 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal7 = impl.compoundKeyHash
+        val compositionContext7 = impl.currentCompositionLocalMap
         val applier7 = modifierMaterializerOf(modifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, boxPolicy3)
         q_2.T(impl, setDensity, compositionContext7)
-        if (impl.O || impl.H() != compositionLocal7) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal7) {
           z2_2.n(compositionLocal7, impl, compositionLocal7, setCompositionLocal)
         }
         z2_2.o(0, applier7, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy5 = ColumnKt.a(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal8 = impl.P
-        val compositionContext8 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal8 = impl.compoundKeyHash
+        val compositionContext8 = impl.currentCompositionLocalMap
         val applier8 = modifierMaterializerOf(modifier)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, rowPolicy5)
         q_2.T(impl, setDensity, compositionContext8)
-        if (impl.O || impl.H() != compositionLocal8) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal8) {
           z2_2.n(compositionLocal8, impl, compositionLocal8, setCompositionLocal)
         }
         z2_2.o(0, applier8, SkippableUpdater(impl), impl, 2058660585)
@@ -744,21 +744,21 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         val paddedModifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = spacingStart)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy6 = ColumnKt.a(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
-        val compositionLocal9 = impl.P
-        val compositionContext9 = impl.n()
+        impl.startReplaceableGroup(-1323940314)
+        val compositionLocal9 = impl.compoundKeyHash
+        val compositionContext9 = impl.currentCompositionLocalMap
         val applier9 = modifierMaterializerOf(paddedModifier2)
-        impl.U()
-        if (impl.O) {
-          impl.m(setter)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(setter)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         q_2.T(impl, setMeasurePolicy, rowPolicy6)
         q_2.T(impl, setDensity, compositionContext9)
-        if (impl.O || impl.H() != compositionLocal9) {
+        if (impl.inserting || impl.rememberedValue() != compositionLocal9) {
           z2_2.n(compositionLocal9, impl, compositionLocal9, setCompositionLocal)
         }
         z2_2.o(0, applier9, SkippableUpdater(impl), impl, 2058660585)
@@ -779,8 +779,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -797,8 +797,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as ComposerImpl
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }

@@ -116,8 +116,8 @@ object AirQualityComposables {
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
         // lower flag and bit 0 must be clear. The body is skipped only then, and only when z()
         // also holds.
-        if ((0x492493 and localChanged) == 4793490 && scrollState.z()) {
-            scrollState.L()
+        if ((0x492493 and localChanged) == 4793490 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             // All four corners use the same Dimens.medium value.
             val corner = Dimens.medium
@@ -145,7 +145,7 @@ object AirQualityComposables {
         }
         // This runs on both the skipped and the drawn path, so the restart lambda is always
         // refreshed.
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d =
                 FullscreenOverlayContent(modifier, icon, onClick, value, unit, level, position, levelColors, changed)
@@ -203,11 +203,11 @@ object AirQualityComposables {
                 localChanged or (if (scrollState.f(valueText)) 67108864 else 33554432)
             } else {
                 localChanged
-            }) and 0x2492493) == 38347922 && scrollState.z()
+            }) and 0x2492493) == 38347922 && scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
-            scrollState.R(2009996742)
+            scrollState.startReplaceableGroup(2009996742)
             // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
             val isParticulate = reading is ParticulateReading
             // The bar color depends on the kind of metric and on its level.
@@ -215,96 +215,96 @@ object AirQualityComposables {
             // Particulate levels are drawn one colour step up: Low uses levelMid, Mid uses
             // levelHigh, High uses levelExtra.
             if (isParticulate) {
-                scrollState.R(1237839101)
+                scrollState.startReplaceableGroup(1237839101)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514257417)
+                        scrollState.startReplaceableGroup(-514257417)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514255722)
+                        scrollState.startReplaceableGroup(-514255722)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514254025)
+                        scrollState.startReplaceableGroup(-514254025)
                         val color = AppTheme.colors(scrollState).levelExtra
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238034710)
-                        scrollState.r(false)
+                        scrollState.startReplaceableGroup(1238034710)
+                        scrollState.endReplaceableGroup()
                     }
                 }
-                scrollState.r(false)
+                scrollState.endReplaceableGroup()
             } else if (reading is TemperatureCelsius) {
-                scrollState.R(1238127866)
+                scrollState.startReplaceableGroup(1238127866)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514248102)
+                        scrollState.startReplaceableGroup(-514248102)
                         val color = AppTheme.colors(scrollState).levelLow
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514246313)
+                        scrollState.startReplaceableGroup(-514246313)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514244586)
+                        scrollState.startReplaceableGroup(-514244586)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238326358)
-                        scrollState.r(false)
+                        scrollState.startReplaceableGroup(1238326358)
+                        scrollState.endReplaceableGroup()
                     }
                 }
-                scrollState.r(false)
+                scrollState.endReplaceableGroup()
             } else if (reading is HumidityReading) {
-                scrollState.R(1238416414)
+                scrollState.startReplaceableGroup(1238416414)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514238794)
+                        scrollState.startReplaceableGroup(-514238794)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514237129)
+                        scrollState.startReplaceableGroup(-514237129)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514235402)
+                        scrollState.startReplaceableGroup(-514235402)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238611062)
-                        scrollState.r(false)
+                        scrollState.startReplaceableGroup(1238611062)
+                        scrollState.endReplaceableGroup()
                     }
                 }
-                scrollState.r(false)
+                scrollState.endReplaceableGroup()
             } else {
-                scrollState.R(1238646774)
-                scrollState.r(false)
+                scrollState.startReplaceableGroup(1238646774)
+                scrollState.endReplaceableGroup()
             }
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
             // Without a color nothing is drawn; only the restart scope is registered.
             if (levelColor == null) {
                 // The early path stores DashboardLambda with variant 0, while the full path stores
                 // variant 1 at the end.
-                val earlyScope = scrollState.t()
+                val earlyScope = scrollState.endRestartGroup()
                 if (earlyScope != null) {
                     earlyScope.d = DashboardLambda(
                         modifier, reading, level, selectedLevel, iconResId, textResId, position, rangeLabels,
@@ -314,32 +314,32 @@ object AirQualityComposables {
                 return
             }
 
-            scrollState.R(733328855)
+            scrollState.startReplaceableGroup(733328855)
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
             val topStart = Alignment.Companion.A
             val outerPolicy = s0.r_2.c(topStart, false, scrollState)
-            scrollState.R(-1323940314)
-            val outerKey = scrollState.P
-            val outerLocals = scrollState.n()
+            scrollState.startReplaceableGroup(-1323940314)
+            val outerKey = scrollState.compoundKeyHash
+            val outerLocals = scrollState.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val outerContent = modifierMaterializerOf(modifier)
             // Every container below repeats this sequence: read key and locals, create through
             // nodeFactory when O is set or call g0() otherwise, then set measure policy and
             // locals. The composite key is rewritten only when O is set or H() differs from the
             // key.
-            scrollState.U()
-            if (scrollState.O) {
-                scrollState.m(nodeFactory)
+            scrollState.startReusableNode()
+            if (scrollState.inserting) {
+                scrollState.createNode(nodeFactory)
             } else {
-                scrollState.g0()
+                scrollState.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(scrollState, setMeasurePolicy, outerPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(scrollState, setLocals, outerLocals)
             val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (scrollState.O || scrollState.H() != outerKey) {
+            if (scrollState.inserting || scrollState.rememberedValue() != outerKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(outerKey, scrollState, outerKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
@@ -352,21 +352,21 @@ object AirQualityComposables {
             val columnSpacing = Arrangement.spacedBy(cornerSize)
             val base = Modifier
             val columnModifier = base.padding(top = 56f)
-            scrollState.R(-483455358)
+            scrollState.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnKt.a(columnSpacing, Alignment.Start, scrollState)
-            scrollState.R(-1323940314)
-            val columnKey = scrollState.P
-            val columnLocals = scrollState.n()
+            scrollState.startReplaceableGroup(-1323940314)
+            val columnKey = scrollState.compoundKeyHash
+            val columnLocals = scrollState.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
-            scrollState.U()
-            if (scrollState.O) {
-                scrollState.m(nodeFactory)
+            scrollState.startReusableNode()
+            if (scrollState.inserting) {
+                scrollState.createNode(nodeFactory)
             } else {
-                scrollState.g0()
+                scrollState.useNode()
             }
             K0.q_2.T(scrollState, setMeasurePolicy, columnPolicy)
             K0.q_2.T(scrollState, setLocals, columnLocals)
-            if (scrollState.O || scrollState.H() != columnKey) {
+            if (scrollState.inserting || scrollState.rememberedValue() != columnKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKey, scrollState, columnKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
@@ -384,27 +384,27 @@ object AirQualityComposables {
             val fadedTint = Color.b(tint, 0.1f)
             val rectangle = app.graphics.J_2.a
             val rowModifier = barModifier.background(fadedTint, rectangle)
-            scrollState.R(693286680)
+            scrollState.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(rowArrangement, centerVertically, scrollState)
-            scrollState.R(-1323940314)
-            val rowKey = scrollState.P
-            val rowLocals = scrollState.n()
+            scrollState.startReplaceableGroup(-1323940314)
+            val rowKey = scrollState.compoundKeyHash
+            val rowLocals = scrollState.currentCompositionLocalMap
             val rowContent = modifierMaterializerOf(rowModifier)
-            scrollState.U()
-            if (scrollState.O) {
-                scrollState.m(nodeFactory)
+            scrollState.startReusableNode()
+            if (scrollState.inserting) {
+                scrollState.createNode(nodeFactory)
             } else {
-                scrollState.g0()
+                scrollState.useNode()
             }
             K0.q_2.T(scrollState, setMeasurePolicy, rowPolicy)
             K0.q_2.T(scrollState, setLocals, rowLocals)
-            if (scrollState.O || scrollState.H() != rowKey) {
+            if (scrollState.inserting || scrollState.rememberedValue() != rowKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKey, scrollState, rowKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
                 0, rowContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            scrollState.R(-780235859)
+            scrollState.startReplaceableGroup(-780235859)
             // Icon and text are optional independently; a null resource id drops only that
             // element.
             if (iconResId != null) {
@@ -418,35 +418,35 @@ object AirQualityComposables {
                     scrollState, 48, 60
                 )
             }
-            scrollState.r(false)
-            scrollState.R(-780226877)
+            scrollState.endReplaceableGroup()
+            scrollState.startReplaceableGroup(-780226877)
             if (textResId != null) {
                 TextKt.b(
                     P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as TextStyle,
+                    (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as TextStyle,
                     scrollState, 0, 0, 65530
                 )
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
 
             val markerBoxModifier = base.height(8f)
-            scrollState.R(733328855)
+            scrollState.startReplaceableGroup(733328855)
             val markerPolicy = s0.r_2.c(topStart, false, scrollState)
-            scrollState.R(-1323940314)
-            val markerKey = scrollState.P
-            val markerLocals = scrollState.n()
+            scrollState.startReplaceableGroup(-1323940314)
+            val markerKey = scrollState.compoundKeyHash
+            val markerLocals = scrollState.currentCompositionLocalMap
             val markerContent = modifierMaterializerOf(markerBoxModifier)
-            scrollState.U()
-            if (scrollState.O) {
-                scrollState.m(nodeFactory)
+            scrollState.startReusableNode()
+            if (scrollState.inserting) {
+                scrollState.createNode(nodeFactory)
             } else {
-                scrollState.g0()
+                scrollState.useNode()
             }
             K0.q_2.T(scrollState, setMeasurePolicy, markerPolicy)
             K0.q_2.T(scrollState, setLocals, markerLocals)
-            if (scrollState.O || scrollState.H() != markerKey) {
+            if (scrollState.inserting || scrollState.rememberedValue() != markerKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(markerKey, scrollState, markerKey, setCompositeKey)
             }
             com.google.android.gms.internal.measurement.z2_2.o(
@@ -459,7 +459,7 @@ object AirQualityComposables {
                     )).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
-            scrollState.R(-780205482)
+            scrollState.startReplaceableGroup(-780205482)
             // The marker is drawn only for the selected level and only with a position. position
             // is passed as the first value of X0.g_2, with 0 as the second.
             if (level == selectedLevel && position != null) {
@@ -472,62 +472,62 @@ object AirQualityComposables {
                 )
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
 
-            scrollState.R(-2142986469)
+            scrollState.startReplaceableGroup(-2142986469)
             // The first element of rangeLabels (A) is a plain string, and the second (X) is a
             // TextResource resolved here. Either may be null on its own, and the whole row is left
             // out when rangeLabels is null.
             if (rangeLabels != null) {
                 val labelsModifier = base.fillMaxWidth(1.0f)
-                scrollState.R(693286680)
+                scrollState.startReplaceableGroup(693286680)
                 val labelsPolicy = RowKt.a(Arrangement.Start, Alignment.Top, scrollState)
-                scrollState.R(-1323940314)
-                val labelsKey = scrollState.P
-                val labelsLocals = scrollState.n()
+                scrollState.startReplaceableGroup(-1323940314)
+                val labelsKey = scrollState.compoundKeyHash
+                val labelsLocals = scrollState.currentCompositionLocalMap
                 val labelsContent = modifierMaterializerOf(labelsModifier)
-                scrollState.U()
-                if (scrollState.O) {
-                    scrollState.m(nodeFactory)
+                scrollState.startReusableNode()
+                if (scrollState.inserting) {
+                    scrollState.createNode(nodeFactory)
                 } else {
-                    scrollState.g0()
+                    scrollState.useNode()
                 }
                 K0.q_2.T(scrollState, setMeasurePolicy, labelsPolicy)
                 K0.q_2.T(scrollState, setLocals, labelsLocals)
-                if (scrollState.O || scrollState.H() != labelsKey) {
+                if (scrollState.inserting || scrollState.rememberedValue() != labelsKey) {
                     com.google.android.gms.internal.measurement.z2_2.n(labelsKey, scrollState, labelsKey, setCompositeKey)
                 }
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0, labelsContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
                 val startLabel = rangeLabels.A
-                scrollState.R(188342303)
+                scrollState.startReplaceableGroup(188342303)
                 if (startLabel != null) {
-                    val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
                     TextKt.b(
                         startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
                 }
-                scrollState.r(false)
+                scrollState.endReplaceableGroup()
                 s0.e.b(scrollState, s0.e0_2.d(base, 1.0f))
                 val endLabel = rangeLabels.X
-                scrollState.R(188353829)
+                scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
-                    val bodyStyles = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
                     TextKt.b(
                         endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
                 }
                 m0.c_2.r(scrollState, false, false, true, false)
-                scrollState.r(false)
+                scrollState.endReplaceableGroup()
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
 
-            scrollState.R(-1466654013)
+            scrollState.startReplaceableGroup(-1466654013)
             // The value bubble is shown only for the selected level, and only when valueText is
             // non-null.
             if (level == selectedLevel && valueText != null) {
@@ -539,27 +539,27 @@ object AirQualityComposables {
                     ),
                     P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
                 )
-                scrollState.R(733328855)
+                scrollState.startReplaceableGroup(733328855)
                 val valuePolicy = s0.r_2.c(bottomCenter, false, scrollState)
-                scrollState.R(-1323940314)
-                val valueKey = scrollState.P
-                val valueLocals = scrollState.n()
+                scrollState.startReplaceableGroup(-1323940314)
+                val valueKey = scrollState.compoundKeyHash
+                val valueLocals = scrollState.currentCompositionLocalMap
                 val valueContent = modifierMaterializerOf(valueModifier)
-                scrollState.U()
-                if (scrollState.O) {
-                    scrollState.m(nodeFactory)
+                scrollState.startReusableNode()
+                if (scrollState.inserting) {
+                    scrollState.createNode(nodeFactory)
                 } else {
-                    scrollState.g0()
+                    scrollState.useNode()
                 }
                 K0.q_2.T(scrollState, setMeasurePolicy, valuePolicy)
                 K0.q_2.T(scrollState, setLocals, valueLocals)
-                if (scrollState.O || scrollState.H() != valueKey) {
+                if (scrollState.inserting || scrollState.rememberedValue() != valueKey) {
                     com.google.android.gms.internal.measurement.z2_2.n(valueKey, scrollState, valueKey, setCompositeKey)
                 }
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0, valueContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
-                val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+                val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
                 val valueColor = AppTheme.colors(scrollState).emphasis
                 val content = A1.d_2()
                 // Particulate values get a "PM" prefix at size 10, followed by "2.5" at size 6
@@ -600,9 +600,9 @@ object AirQualityComposables {
                 m0.c_2.r(scrollState, false, true, false, false)
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = DashboardLambda(
                 modifier, reading, level, selectedLevel, iconResId, textResId, position, rangeLabels, valueText,
@@ -624,20 +624,20 @@ object AirQualityComposables {
         val scrollState = composer as ComposerImpl
         scrollState.S(1738011097)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
-            val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
             val textColor: Long
             if (state == null) {
-                scrollState.R(1270124537)
-                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
-                scrollState.r(false)
+                scrollState.startReplaceableGroup(1270124537)
+                textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
+                scrollState.endReplaceableGroup()
             } else {
-                scrollState.R(1270126417)
-                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
-                scrollState.r(false)
+                scrollState.startReplaceableGroup(1270126417)
+                textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
+                scrollState.endReplaceableGroup()
             }
             val content = A1.d_2()
             val index = content.f(
@@ -668,7 +668,7 @@ object AirQualityComposables {
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = AirQualityLambda(state, changed, 1)
         }
@@ -739,8 +739,8 @@ object AirQualityComposables {
         } else {
             localChangedAny
         }
-        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             // onCloseClick's slot moves from bits 4..6 of changed1 up by 12 into 0x70000, the
             // sixth slot, which matches its position in Sheet. 0x180000 is a fixed value for the
@@ -760,7 +760,7 @@ object AirQualityComposables {
                 31
             )
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = MetricsSheetRestart(
                 pageIndex, scrollConnection, tabs, selectedTabIndex, pendingValues, level, levelColors,
@@ -791,46 +791,46 @@ object AirQualityComposables {
         } else {
             stateChanged
         }
-        if ((condition and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((condition and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             val title = state.groupTitle.resolve(scrollState, 0)
-            scrollState.R(1233537007)
+            scrollState.startReplaceableGroup(1233537007)
             val sensorBits = condition and 0x70
             // The function references are recreated only when the sensor changes.
             val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
             // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
             // composition always builds the reference.
-            var goBackAction = scrollState.H()
+            var goBackAction = scrollState.rememberedValue()
             val empty = Composer.Empty
             if (backInvalid || goBackAction === empty) {
                 val reference =
                     ActionReference(0, sensor, SensorDetailNavigation::class.java, "goBack", "goBack()V", 0, 16)
-                scrollState.d0(reference)
+                scrollState.updateRememberedValue(reference)
                 goBackAction = reference
             }
             val goBackFunc = goBackAction as dh.g_2<*>
-            scrollState.r(false)
-            scrollState.R(1233538097)
+            scrollState.endReplaceableGroup()
+            scrollState.startReplaceableGroup(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
             // references apart.
             val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
-            var editAction = scrollState.H()
+            var editAction = scrollState.rememberedValue()
             if (editInvalid || editAction === empty) {
                 val reference =
                     ActionReference(0, sensor, SensorDetailNavigation::class.java, "goToEdit", "goToEdit()V", 0, 17)
-                scrollState.d0(reference)
+                scrollState.updateRememberedValue(reference)
                 editAction = reference
             }
             val editFunc = editAction as dh.g_2<*>
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>
             val content = ComposableLambdaKt.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
             val showEdit = state.showEdit
             DetailHeader.Header(title, state.sensor, false, showEdit, onBack, onEdit, null, content, scrollState, 14156160, 0)
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = DispatchLambda(state, sensor, changed, 0)
         }
@@ -848,16 +848,16 @@ object AirQualityComposables {
         val scrollState = composer as ComposerImpl
         scrollState.S(-1460080048)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             // Every branch builds the filter through blendHelper from API 29 on and through
             // PorterDuffColorFilter below that, both with the same colour and mode 5.
             val blendHelper = d1.m.a
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.R(933707081)
+                    scrollState.startReplaceableGroup(933707081)
                     val iconId = P5.y0_2.g(scrollState, 2131232301)
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
@@ -869,11 +869,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.R(933945254)
+                    scrollState.startReplaceableGroup(933945254)
                     val iconId = P5.y0_2.g(scrollState, 2131232302)
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
@@ -885,11 +885,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.R(934187426)
+                    scrollState.startReplaceableGroup(934187426)
                     val iconId = P5.y0_2.g(scrollState, 2131232304)
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
@@ -901,11 +901,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 else -> {
-                    scrollState.R(934433473)
+                    scrollState.startReplaceableGroup(934433473)
                     val iconId = P5.y0_2.g(scrollState, 2131232301)
                     val color = AppTheme.colors(scrollState).inactive
                     Q5.n.b(
@@ -917,11 +917,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
             }
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = AirQualityLambda(state, changed, 2)
         }
@@ -940,20 +940,20 @@ object AirQualityComposables {
         val scrollState = composer as ComposerImpl
         scrollState.S(2146611331)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
-            val headings = (scrollState.k(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
             val textColor: Long
             if (state == null) {
-                scrollState.R(441534247)
-                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
-                scrollState.r(false)
+                scrollState.startReplaceableGroup(441534247)
+                textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
+                scrollState.endReplaceableGroup()
             } else {
-                scrollState.R(441536127)
-                textColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
-                scrollState.r(false)
+                scrollState.startReplaceableGroup(441536127)
+                textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
+                scrollState.endReplaceableGroup()
             }
             val content = A1.d_2()
             val index = content.f(
@@ -984,7 +984,7 @@ object AirQualityComposables {
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = AirQualityLambda(state, changed, 3)
         }
@@ -1011,28 +1011,28 @@ object AirQualityComposables {
         if ((changed and 0x30) == 0) {
             condition = condition or (if (scrollState.e(tint)) 32 else 16)
         }
-        if ((condition and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((condition and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
-            val indicatorColor = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
+            val indicatorColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
             // not replacing it.
             val updatedModifier = modifier.f(
                 androidx.compose.foundation.layout.c_2.o(Modifier, Dimens.medium, Dimens.small)
             )
-            scrollState.R(1826211443)
+            scrollState.startReplaceableGroup(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
             val invalid = ((condition and 0x70) == 32) or scrollState.e(indicatorColor)
-            var drawBlock = scrollState.H()
+            var drawBlock = scrollState.rememberedValue()
             if (invalid || drawBlock === Composer.Empty) {
                 drawBlock = BackgroundDrawLambda(tint, indicatorColor)
-                scrollState.d0(drawBlock)
+                scrollState.updateRememberedValue(drawBlock)
             }
             val onDraw = drawBlock as Function1<*, *>
-            scrollState.r(false)
+            scrollState.endReplaceableGroup()
             Q5.j.b(updatedModifier, onDraw, scrollState, 0)
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = DeviceScreenLambda(modifier, tint, changed, 2)
         }
@@ -1049,16 +1049,16 @@ object AirQualityComposables {
         val scrollState = composer as ComposerImpl
         scrollState.S(1788122123)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             val blendHelper = d1.m.a
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.R(-76942126)
+                    scrollState.startReplaceableGroup(-76942126)
                     val iconId = P5.y0_2.g(scrollState, 2131232280)
-                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
                         d1.k_2(
@@ -1068,13 +1068,13 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.R(-76694126)
+                    scrollState.startReplaceableGroup(-76694126)
                     val iconId = P5.y0_2.g(scrollState, 2131232282)
-                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
                         d1.k_2(
@@ -1084,13 +1084,13 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.R(-76445103)
+                    scrollState.startReplaceableGroup(-76445103)
                     val iconId = P5.y0_2.g(scrollState, 2131232279)
-                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).active
+                    val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
                         d1.k_2(
@@ -1100,13 +1100,13 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
 
                 else -> {
-                    scrollState.R(-76194902)
+                    scrollState.startReplaceableGroup(-76194902)
                     val iconId = P5.y0_2.g(scrollState, 2131232282)
-                    val color = (scrollState.k(LocalSkapaColors.localColors) as SkapaColors).inactive
+                    val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
                         d1.k_2(
@@ -1116,11 +1116,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.r(false)
+                    scrollState.endReplaceableGroup()
                 }
             }
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = AirQualityLambda(state, changed, 0)
         }
@@ -1156,9 +1156,9 @@ object AirQualityComposables {
                 localChanged or (if (scrollState.g(isDependentDevice)) 2048 else 1024)
             } else {
                 localChanged
-            }) and 0x493) == 1170 && scrollState.z()
+            }) and 0x493) == 1170 && scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             // uiState is read whenever the body runs and is handed to DeviceScreenContent along
             // with the other arguments.
@@ -1175,7 +1175,7 @@ object AirQualityComposables {
                 1
             )
         }
-        val endSelectionGroup = scrollState.t()
+        val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
             endSelectionGroup.d = DeviceScreenRestart(controlArgs, navigation, viewModel, isDependentDevice, changed, 7)
         }
@@ -1188,20 +1188,20 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
-        group.R(849960093)
+        group.startReplaceableGroup(849960093)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
-        val lowColor = (group.k(localColors) as SkapaColors).levelLow
+        val lowColor = (group.consume(localColors) as SkapaColors).levelLow
         entries[0] = Pair(lowLevel, Color(lowColor))
         val midLevel = AirQualityMetricLevel.Mid
-        val midColor = (group.k(localColors) as SkapaColors).levelMid
+        val midColor = (group.consume(localColors) as SkapaColors).levelMid
         entries[1] = Pair(midLevel, Color(midColor))
         val highLevel = AirQualityMetricLevel.High
-        val highColor = (group.k(localColors) as SkapaColors).levelHigh
+        val highColor = (group.consume(localColors) as SkapaColors).levelHigh
         entries[2] = Pair(highLevel, Color(highColor))
         val map = Kg.G_2.d(entries)
-        group.r(false)
+        group.endReplaceableGroup()
         return map
     }
 
@@ -1210,20 +1210,20 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
-        composer.R(941680733)
+        composer.startReplaceableGroup(941680733)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
-        val colorValue1 = (composer.k(localColors) as SkapaColors).inactive
+        val colorValue1 = (composer.consume(localColors) as SkapaColors).inactive
         entries[0] = Pair(lowLevel, Color(colorValue1))
         val midLevel = AirQualityMetricLevel.Mid
-        val colorValue2 = (composer.k(localColors) as SkapaColors).inactive
+        val colorValue2 = (composer.consume(localColors) as SkapaColors).inactive
         entries[1] = Pair(midLevel, Color(colorValue2))
         val highLevel = AirQualityMetricLevel.High
-        val colorValue3 = (composer.k(localColors) as SkapaColors).inactive
+        val colorValue3 = (composer.consume(localColors) as SkapaColors).inactive
         entries[2] = Pair(highLevel, Color(colorValue3))
         val map = Kg.G_2.d(entries)
-        composer.r(false)
+        composer.endReplaceableGroup()
         return map
     }
 

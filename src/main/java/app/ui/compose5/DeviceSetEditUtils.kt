@@ -127,33 +127,33 @@ fun SetEditContent(
     // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
     // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
     // L() replace the body.
-    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+    if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f)
         val f: Float = Dimens.spacingLarge
         val d: Float = Dimens.spacingMedium
         val dpVar1 = dpVar.padding(f, d)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
         val position2 = ColumnKt.a(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f2: Int = composerImpl2.P
-        val mP = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f2: Int = composerImpl2.compoundKeyHash
+        val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
         val modifier = modifierMaterializerOf(dpVar1)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         val j2 = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(composerImpl2, j2, position2)
         val j3 = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(composerImpl2, j3, mP)
         val j4 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl2.O || composerImpl2.H() != f2) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -162,40 +162,40 @@ fun SetEditContent(
         val borderWidth: Float = BorderWidths.thin
         val cardShape = Shapes.card
         val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
-        composerImpl2.R(733328855)
+        composerImpl2.startReplaceableGroup(733328855)
         val j1 = s0.r_2.c(Alignment.Companion.A, false, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f3: Int = composerImpl2.P
-        val mP2 = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f3: Int = composerImpl2.compoundKeyHash
+        val mP2 = composerImpl2.currentCompositionLocalMap
         val fX = modifierMaterializerOf(dpVar3)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, j2, j1)
         K0.q_2.T(composerImpl2, j3, mP2)
-        if (composerImpl2.O || composerImpl2.H() != f3) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f3) {
             z2_2.n(f3, composerImpl2, f3, j4)
         }
         z2_2.o(0, fX, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar4 = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position3 = ColumnKt.a(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f4: Int = composerImpl2.P
-        val mP3 = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f4: Int = composerImpl2.compoundKeyHash
+        val mP3 = composerImpl2.currentCompositionLocalMap
         val fX2 = modifierMaterializerOf(dpVar4)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, j2, position3)
         K0.q_2.T(composerImpl2, j3, mP3)
-        if (composerImpl2.O || composerImpl2.H() != f4) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f4) {
             z2_2.n(f4, composerImpl2, f4, j4)
         }
         z2_2.o(0, fX2, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -209,12 +209,12 @@ fun SetEditContent(
         // DeviceList receives !z. With z false, the first row of list gets no checkbox. With z
         // true, every row keeps one.
         val boolean: Boolean = !z
-        composerImpl2.R(110233877)
+        composerImpl2.startReplaceableGroup(110233877)
         val actionsBits: Int = dirty and 14
         // 4 in the actions slot means changed. The unSelectDevice reference is rebuilt only then
         // or when nothing is stored, so DeviceList otherwise gets the same callback object.
         val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
-        var fVar: Any? = composerImpl2.H()
+        var fVar: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || fVar === empty) {
             fVar = B0.J0_2(
@@ -226,31 +226,31 @@ fun SetEditContent(
                 0,
                 13
             )
-            composerImpl2.d0(fVar)
+            composerImpl2.updateRememberedValue(fVar)
         }
         val unSelect = fVar as dh.g_2
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
         // 7168 keeps list's slot (bits 10-12), since list is the fourth parameter in both
         // functions. 432 fills the slots of the two constant flags (48 + 384).
         DeviceList(boolean, false, true, list, unSelect as Function1, composerImpl2, dirty and 7168 or 432)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
         val dpVar5 = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position4 = ColumnKt.a(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f6: Int = composerImpl2.P
-        val mP5 = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f6: Int = composerImpl2.compoundKeyHash
+        val mP5 = composerImpl2.currentCompositionLocalMap
         val fX4 = modifierMaterializerOf(dpVar5)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, j2, position4)
         K0.q_2.T(composerImpl2, j3, mP5)
-        if (composerImpl2.O || composerImpl2.H() != f6) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f6) {
             z2_2.n(f6, composerImpl2, f6, j4)
         }
         z2_2.o(0, fX4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -267,25 +267,25 @@ fun SetEditContent(
         if (!empty2.isEmpty()) {
             stringResource = H4.C_2.i(composerImpl2, -1388279736, 2132020420, composerImpl2, false)
         } else {
-            composerImpl2.R(-1388180319)
+            composerImpl2.startReplaceableGroup(-1388180319)
             stringResource = P5.B0_2.f(
                 2132020422,
                 arrayOf<Any>(P5.B0_2.g(composerImpl2, 2132019526)),
                 composerImpl2
             )
-            composerImpl2.r(false)
+            composerImpl2.endReplaceableGroup()
         }
         CardLayouts.SectionHeader(m, stringResource2, stringResource, null, false, false, null, null, null, null, composerImpl2, 0, 1016)
-        composerImpl2.R(-737509709)
+        composerImpl2.startReplaceableGroup(-737509709)
         // The divider appears only above a non-empty list2.
         if (!empty2.isEmpty()) {
             Divider(null, composerImpl2, 0, 1)
         }
-        composerImpl2.r(false)
-        composerImpl2.R(-737500300)
+        composerImpl2.endReplaceableGroup()
+        composerImpl2.startReplaceableGroup(-737500300)
         // Same rebuild rule as the unSelectDevice reference, applied to selectDevice.
         val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
-        var value3: Any? = composerImpl2.H()
+        var value3: Any? = composerImpl2.rememberedValue()
         if (boolean4 || value3 === empty) {
             val fVar2 = B0.J0_2(
                 1,
@@ -296,20 +296,20 @@ fun SetEditContent(
                 0,
                 14
             )
-            composerImpl2.d0(fVar2)
+            composerImpl2.updateRememberedValue(fVar2)
             value3 = fVar2
         }
         val select = value3 as dh.g_2
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
         // list2 sits in bits 13-15 here. Shifting by 3 moves it to bits 10-12, DeviceList's list
         // slot. 438 is 432 plus 6, which also fills the first flag's slot.
         DeviceList(false, true, false, list2, select as Function1, composerImpl2, dirty shr 3 and 7168 or 438)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         // The stored lambda holds the original arguments and i, not dirty.
         t.d = Jd.H_2(actions, z, device, list, list2, i)
@@ -340,23 +340,23 @@ fun EditSetScreen(
     }
     // Same slot layout with three parameters: 147 masks bit 0 and the "unchanged" bits 2, 16 and
     // 128, and 146 means all three are unchanged.
-    if (dirty and 147 == 146 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 147 == 146 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val value2 = Q5.b3_2.c(viewModel.uiState, composerImpl2)
         val selectedDevice = (value2.value as CreateEditSetUiState).selectedDevice
-        composerImpl2.R(207532762)
+        composerImpl2.startReplaceableGroup(207532762)
         // The effect lambda is rebuilt when the collected state or navController changes.
         // selectedDevice is the key handed to K0.q_2.e.
         val boolean2: Boolean = composerImpl2.f(value2) or composerImpl2.h(navController)
-        var value3: Any? = composerImpl2.H()
+        var value3: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || value3 === empty) {
             value3 = La.G_2(navController, value2, null)
-            composerImpl2.d0(value3)
+            composerImpl2.updateRememberedValue(value3)
         }
         val effect = value3 as Function2
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
         K0.q_2.e(composerImpl2, effect, selectedDevice)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
         val stringResource2: String = P5.B0_2.g(composerImpl2, 2132019539)
@@ -367,24 +367,24 @@ fun EditSetScreen(
             1018064766,
             La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0)
         )
-        composerImpl2.R(207577377)
+        composerImpl2.startReplaceableGroup(207577377)
         // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
         // comparison. onBack is rebuilt when the state or actions changes.
         val boolean: Boolean = composerImpl2.f(value2) or
             (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.h(actions)))
-        var fVar: Any? = composerImpl2.H()
+        var fVar: Any? = composerImpl2.rememberedValue()
         if (boolean || fVar === empty) {
             fVar = Hb.b_2(13, value2, actions)
-            composerImpl2.d0(fVar)
+            composerImpl2.updateRememberedValue(fVar)
         }
         val onBack = fVar as Function1
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
         ScreenComposables3.Screen(
             null, null, false, null, null, null, false, false, false, false, false, false, false, null, 0L,
             topBar, content, onBack, composerImpl2, 0, 1769472, 32767
         )
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = B8.k_2(navController, viewModel, actions, i, 12)
     }
@@ -411,7 +411,7 @@ fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
     }
     // The single slot reads unchanged when masking with 3 gives 2. Only then, and only when z() is
     // true, does L() replace the body.
-    if (dirty and 3 != 2 || !composerImpl2.z()) {
+    if (dirty and 3 != 2 || !composerImpl2.skipping) {
         if (integer != 0) {
             paddingValues = PaddingValues()
         }
@@ -421,9 +421,9 @@ fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
             0
         )
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = Ce.a_2(i, i2, 1, paddingValues)
     }
@@ -436,8 +436,8 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
-    if (dirty and 3 == 2 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 3 == 2 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val l = Modifier
         val dpVar = l.background(AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
@@ -445,23 +445,23 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         val dpVar2 = dpVar.padding(vertical = b)
         val d: Float = Dimens.spacingMedium
         val dpVar3 = dpVar2.padding(start = b, end = d)
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f: Int = composerImpl2.P
-        val mP = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f: Int = composerImpl2.compoundKeyHash
+        val mP = composerImpl2.currentCompositionLocalMap
         val b1 = ComposeUiNode.Constructor
         val modifier = modifierMaterializerOf(dpVar3)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b1)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b1)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position)
         K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
         val j2 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl2.O || composerImpl2.H() != f) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -490,7 +490,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             0,
             0,
             null,
-            (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as TextStyle,
+            (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as TextStyle,
             composerImpl2,
             0,
             0,
@@ -498,7 +498,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         )
         m0.c_2.r(composerImpl2, false, true, false, false)
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = Ia.i0_2(i, 10, room)
     }
@@ -538,32 +538,32 @@ fun DeviceList(
     if (i and 24576 == 0) {
         dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
     }
-    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+    if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
         val position2 = ColumnKt.a(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f2: Int = composerImpl2.P
-        val mP = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f2: Int = composerImpl2.compoundKeyHash
+        val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
         val modifier = modifierMaterializerOf(dpVar)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
         K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
         val j4 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl2.O || composerImpl2.H() != f2) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        composerImpl2.R(1628511975)
+        composerImpl2.startReplaceableGroup(1628511975)
         var i3: Int = 0
         for (next in list) {
             val i4: Int = i3 + 1
@@ -574,26 +574,26 @@ fun DeviceList(
             }
             val device: Device = next
             val dpVar2 = l.fillMaxWidth(1.0f)
-            composerImpl2.R(-483455358)
+            composerImpl2.startReplaceableGroup(-483455358)
             val position3 = Arrangement.Top
             val columnPolicy = ColumnKt.a(position3, p1, composerImpl2)
-            composerImpl2.R(-1323940314)
-            val f3: Int = composerImpl2.P
-            val mP2 = composerImpl2.n()
+            composerImpl2.startReplaceableGroup(-1323940314)
+            val f3: Int = composerImpl2.compoundKeyHash
+            val mP2 = composerImpl2.currentCompositionLocalMap
             val b2 = ComposeUiNode.Constructor
             val modifier4 = modifierMaterializerOf(dpVar2)
-            composerImpl2.U()
-            if (composerImpl2.O) {
-                composerImpl2.m(b2)
+            composerImpl2.startReusableNode()
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(b2)
             } else {
-                composerImpl2.g0()
+                composerImpl2.useNode()
             }
             val j2 = ComposeUiNode.SetMeasurePolicy
             K0.q_2.T(composerImpl2, j2, columnPolicy)
             val j3 = ComposeUiNode.SetResolvedCompositionLocals
             K0.q_2.T(composerImpl2, j3, mP2)
             val j7 = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl2.O || composerImpl2.H() != f3) {
+            if (composerImpl2.inserting || composerImpl2.rememberedValue() != f3) {
                 z2_2.n(f3, composerImpl2, f3, j7)
             }
             z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -602,40 +602,40 @@ fun DeviceList(
             val dpVar4 = dpVar3.padding(f4)
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
-            composerImpl2.R(693286680)
+            composerImpl2.startReplaceableGroup(693286680)
             val position4 = RowKt.a(m, h, composerImpl2)
-            composerImpl2.R(-1323940314)
-            val f5: Int = composerImpl2.P
-            val mP3 = composerImpl2.n()
+            composerImpl2.startReplaceableGroup(-1323940314)
+            val f5: Int = composerImpl2.compoundKeyHash
+            val mP3 = composerImpl2.currentCompositionLocalMap
             val modifier7 = modifierMaterializerOf(dpVar4)
-            composerImpl2.U()
-            if (composerImpl2.O) {
-                composerImpl2.m(b2)
+            composerImpl2.startReusableNode()
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(b2)
             } else {
-                composerImpl2.g0()
+                composerImpl2.useNode()
             }
             K0.q_2.T(composerImpl2, j2, position4)
             K0.q_2.T(composerImpl2, j3, mP3)
-            if (composerImpl2.O || composerImpl2.H() != f5) {
+            if (composerImpl2.inserting || composerImpl2.rememberedValue() != f5) {
                 z2_2.n(f5, composerImpl2, f5, j7)
             }
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar5 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
-            composerImpl2.R(693286680)
+            composerImpl2.startReplaceableGroup(693286680)
             val position5 = RowKt.a(Arrangement.Start, h, composerImpl2)
-            composerImpl2.R(-1323940314)
-            val f6: Int = composerImpl2.P
-            val mP4 = composerImpl2.n()
+            composerImpl2.startReplaceableGroup(-1323940314)
+            val f6: Int = composerImpl2.compoundKeyHash
+            val mP4 = composerImpl2.currentCompositionLocalMap
             val modifier10 = modifierMaterializerOf(dpVar5)
-            composerImpl2.U()
-            if (composerImpl2.O) {
-                composerImpl2.m(b2)
+            composerImpl2.startReusableNode()
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(b2)
             } else {
-                composerImpl2.g0()
+                composerImpl2.useNode()
             }
             K0.q_2.T(composerImpl2, j2, position5)
             K0.q_2.T(composerImpl2, j3, mP4)
-            if (composerImpl2.O || composerImpl2.H() != f6) {
+            if (composerImpl2.inserting || composerImpl2.rememberedValue() != f6) {
                 z2_2.n(f6, composerImpl2, f6, j7)
             }
             z2_2.o(0, modifier10, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
@@ -692,43 +692,43 @@ fun DeviceList(
             val dpVar6 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium
             val dpVar7 = dpVar6.padding(start = f7)
-            composerImpl2.R(-483455358)
+            composerImpl2.startReplaceableGroup(-483455358)
             val position6 = ColumnKt.a(position3, p1, composerImpl2)
-            composerImpl2.R(-1323940314)
-            val f8: Int = composerImpl2.P
-            val mP5 = composerImpl2.n()
+            composerImpl2.startReplaceableGroup(-1323940314)
+            val f8: Int = composerImpl2.compoundKeyHash
+            val mP5 = composerImpl2.currentCompositionLocalMap
             val modifier12 = modifierMaterializerOf(dpVar7)
-            composerImpl2.U()
-            if (composerImpl2.O) {
-                composerImpl2.m(b2)
+            composerImpl2.startReusableNode()
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(b2)
             } else {
-                composerImpl2.g0()
+                composerImpl2.useNode()
             }
             K0.q_2.T(composerImpl2, j2, position6)
             K0.q_2.T(composerImpl2, j3, mP5)
-            if (composerImpl2.O || composerImpl2.H() != f8) {
+            if (composerImpl2.inserting || composerImpl2.rememberedValue() != f8) {
                 z2_2.n(f8, composerImpl2, f8, j7)
             }
             z2_2.o(0, modifier12, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val j0: Long
             // Unreachable devices use textDisabled for both the name and the status line under it.
             if (device.isReachable) {
-                composerImpl2.R(1340709949)
+                composerImpl2.startReplaceableGroup(1340709949)
                 j0 = AppTheme.colors(composerImpl2).textPrimary
-                composerImpl2.r(false)
+                composerImpl2.endReplaceableGroup()
             } else {
-                composerImpl2.R(1340812125)
+                composerImpl2.startReplaceableGroup(1340812125)
                 j0 = AppTheme.colors(composerImpl2).textDisabled
-                composerImpl2.r(false)
+                composerImpl2.endReplaceableGroup()
             }
             val dpVar9 = l.fillMaxWidth(1.0f)
             val internalDeviceDisplayName: String? = device.internalDeviceDisplayName
             val typesets = SkapaTypesetFactory.LocalTypesets
             SceneCardBinding.LabelText(
                 dpVar9, internalDeviceDisplayName, j0, 0L, 0L, null, null, null, 0L, null, null, 0L, f7, null,
-                (composerImpl2.k(typesets) as SkapaTypesets).body.regular as TextStyle, composerImpl2, 6, 0, 12280
+                (composerImpl2.consume(typesets) as SkapaTypesets).body.regular as TextStyle, composerImpl2, 6, 0, 12280
             )
-            composerImpl2.R(1151648455)
+            composerImpl2.startReplaceableGroup(1151648455)
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
                 val dpVar10 = l.padding(top = Dimens.spacingTiny)
@@ -749,7 +749,7 @@ fun DeviceList(
                     0,
                     0,
                     null,
-                    (composerImpl2.k(typesets) as SkapaTypesets).body.small as TextStyle,
+                    (composerImpl2.consume(typesets) as SkapaTypesets).body.small as TextStyle,
                     composerImpl2,
                     0,
                     0,
@@ -758,44 +758,44 @@ fun DeviceList(
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
             m0.c_2.r(composerImpl2, false, false, true, false)
-            composerImpl2.r(false)
-            composerImpl2.R(-1601611752)
+            composerImpl2.endReplaceableGroup()
+            composerImpl2.startReplaceableGroup(-1601611752)
             // With z set, the row at index 0 gets no checkbox. Every other row always gets one.
             if (!z || i3 != 0) {
                 val isReachable: Boolean = device.isReachable
-                composerImpl2.R(-1601602722)
+                composerImpl2.startReplaceableGroup(-1601602722)
                 // 57344 is fVar's slot (bits 13-15) and 16384 its "changed" value. The callback
                 // binding fVar to this device is rebuilt when fVar or the device changes.
                 val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.h(device)
-                var value: Any? = composerImpl2.H()
+                var value: Any? = composerImpl2.rememberedValue()
                 if (boolean8 || value === Composer.Empty) {
                     value = La.E_2(fVar, device, 0)
-                    composerImpl2.d0(value)
+                    composerImpl2.updateRememberedValue(value)
                 }
                 val onCheckedChange = value as Function1
-                composerImpl2.r(false)
+                composerImpl2.endReplaceableGroup()
                 // Shifting dirty right by 6 moves z3's slot (bits 6-8) into the first slot,
                 // matching z3's place as the first argument.
                 Checkbox.SelectionCheckbox(z3, null, isReachable, null, null, onCheckedChange, composerImpl2, dirty shr 6 and 14, 26)
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
-            composerImpl2.r(false)
-            composerImpl2.R(1794453059)
+            composerImpl2.endReplaceableGroup()
+            composerImpl2.startReplaceableGroup(1794453059)
             // With z2 set, a divider follows every row except the one whose index equals
             // Kg.r_2.j(list).
             if (z2 && i3 != Kg.r_2.j(list)) {
                 Divider(PaddingValues(horizontal = f4), composerImpl2, 0, 0)
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
-            composerImpl2.r(false)
+            composerImpl2.endReplaceableGroup()
             i3 = i4
         }
         m0.c_2.r(composerImpl2, false, false, true, false)
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = La.F_2(z, z2, z3, list, fVar, i)
     }
@@ -816,8 +816,8 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
     if (i and 384 == 0) {
         dirty = dirty or (if (composerImpl2.h(room)) 256 else 128)
     }
-    if (dirty and 147 == 146 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 147 == 146 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         // When the key is null or customIconForKey returns null, a fixed drawable is used, so the
         // header always has an icon.
@@ -827,68 +827,68 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         val modifier11 = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
         val h = Alignment.CenterVertically
         val start = Arrangement.SpaceBetween
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position = RowKt.a(start, h, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f: Int = composerImpl2.P
-        val mP = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f: Int = composerImpl2.compoundKeyHash
+        val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
         val modifier8 = modifierMaterializerOf(modifier11)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         val j2 = ComposeUiNode.SetMeasurePolicy
         K0.q_2.T(composerImpl2, j2, position)
         val j3 = ComposeUiNode.SetResolvedCompositionLocals
         K0.q_2.T(composerImpl2, j3, mP)
         val j4 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl2.O || composerImpl2.H() != f) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j4)
         }
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar1 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position3 = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f7: Int = composerImpl2.P
-        val mP6 = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f7: Int = composerImpl2.compoundKeyHash
+        val mP6 = composerImpl2.currentCompositionLocalMap
         val modifier4 = modifierMaterializerOf(dpVar1)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, j2, position3)
         K0.q_2.T(composerImpl2, j3, mP6)
-        if (composerImpl2.O || composerImpl2.H() != f7) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f7) {
             z2_2.n(f7, composerImpl2, f7, j4)
         }
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         H0.r0_2.a(P5.y0_2.g(composerImpl2, iconRes), null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
         val dpVar2 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
-        composerImpl2.R(1276032038)
+        composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
-        composerImpl2.r(false)
-        val headings = (composerImpl2.k(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).headings
+        composerImpl2.endReplaceableGroup()
+        val headings = (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).headings
         SceneCardBinding.LabelText(
             dpVar2, title, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, Dimens.spacingSmall, null,
             headings.small as TextStyle, composerImpl2, 0, 0, 12284
         )
         m0.c_2.r(composerImpl2, false, true, false, false)
-        composerImpl2.R(-1244711298)
+        composerImpl2.startReplaceableGroup(-1244711298)
         // The room chip is left out entirely when room is null.
         if (room != null) {
             RoomHeader(room, composerImpl2, 0)
         }
         m0.c_2.r(composerImpl2, false, false, true, false)
-        composerImpl2.r(false)
+        composerImpl2.endReplaceableGroup()
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = B8.k_2(str, str2, room, i, 13)
     }
@@ -902,33 +902,33 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(-198286917)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
-    if (dirty and 3 == 2 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 3 == 2 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position2 = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl2)
-        composerImpl2.R(-1323940314)
-        val f: Int = composerImpl2.P
-        val mP = composerImpl2.n()
+        composerImpl2.startReplaceableGroup(-1323940314)
+        val f: Int = composerImpl2.compoundKeyHash
+        val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
         val modifier = modifierMaterializerOf(dpVar)
-        composerImpl2.U()
-        if (composerImpl2.O) {
-            composerImpl2.m(b)
+        composerImpl2.startReusableNode()
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(b)
         } else {
-            composerImpl2.g0()
+            composerImpl2.useNode()
         }
         K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
         K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
         val j2 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl2.O || composerImpl2.H() != f) {
+        if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j2)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val typesets = SkapaTypesetFactory.LocalTypesets
-        val headings = (composerImpl2.k(typesets) as SkapaTypesets).headings
+        val headings = (composerImpl2.consume(typesets) as SkapaTypesets).headings
         TextKt.b(
             str,
             null,
@@ -954,7 +954,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         )
         val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
-        val body = (composerImpl2.k(typesets) as SkapaTypesets).body
+        val body = (composerImpl2.consume(typesets) as SkapaTypesets).body
         TextKt.b(
             stringResource,
             dpVar2,
@@ -980,7 +980,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         )
         m0.c_2.r(composerImpl2, false, true, false, false)
     }
-    val t = composerImpl2.t()
+    val t = composerImpl2.endRestartGroup()
     if (t != null) {
         t.d = Ba.g_2(str, i, 1)
     }
@@ -1209,29 +1209,29 @@ fun readSize(parcel: Parcel, i: Int): Int {
  */
 fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     val composerImpl2: ComposerImpl = composer as ComposerImpl
-    composerImpl2.R(-1248473602)
+    composerImpl2.startReplaceableGroup(-1248473602)
     val retry = Y8.q_2(3, null, 1)
-    val context: Context = composerImpl2.k(AndroidCompositionLocals_androidKt.b) as Context
-    composerImpl2.R(1388713922)
+    val context: Context = composerImpl2.consume(AndroidCompositionLocals_androidKt.b) as Context
+    composerImpl2.startReplaceableGroup(1388713922)
     val changed: Boolean = composerImpl2.f(spec)
-    var these: Any? = composerImpl2.H()
+    var these: Any? = composerImpl2.rememberedValue()
     val empty = Composer.Empty
     if (changed || these === empty) {
         these = K0.q_2.L(e4.q_2(), K0.T_2.e0)
-        composerImpl2.d0(these)
+        composerImpl2.updateRememberedValue(these)
     }
     val resultState = these as MutableState
-    composerImpl2.r(false)
-    composerImpl2.R(1388714213)
+    composerImpl2.endReplaceableGroup()
+    composerImpl2.startReplaceableGroup(1388714213)
     // The constant string never changes, so only spec decides whether the task is rebuilt.
     val equality: Boolean = composerImpl2.f(spec) or composerImpl2.f("__LottieInternalDefaultCacheKey__")
-    var value: Any? = composerImpl2.H()
+    var value: Any? = composerImpl2.rememberedValue()
     if (equality || value === empty) {
         value = createLottieComposition(context, spec, "__LottieInternalDefaultCacheKey__")
-        composerImpl2.d0(value)
+        composerImpl2.updateRememberedValue(value)
     }
     val task = value as a4.z_2
-    composerImpl2.r(false)
+    composerImpl2.endReplaceableGroup()
     // The effect is keyed on spec and the constant key. It receives "fonts/" and ".ttf", a null
     // image folder and the same resultState that this function reads below.
     K0.q_2.f(
@@ -1251,7 +1251,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
         composerImpl2
     )
     val value2: e4.q_2 = resultState.value as e4.q_2
-    composerImpl2.r(false)
+    composerImpl2.endReplaceableGroup()
     return value2
 }
 

@@ -85,8 +85,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -96,7 +96,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
             // other case the defaults are substituted.
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 // 0xff80.inv() clears bits 7-15, dropping the style, color and options slots.
@@ -121,7 +121,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         // The restart object captures the resolved values together with the original changed, so a
         // later run repeats this call with the same inputs and the same caller state. When t()
         // returns null, nothing is stored.
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The trailing number is per call site; each restart class receives a different one
             // from every place in this file that builds it.
@@ -178,8 +178,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -187,7 +187,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = style
                 resolvedColor = color
@@ -207,7 +207,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The resolved modifier is stored, but defaults still carries bit 2. On a restart the
             // slot is again marked 0x30, and the default branch sets X0.l_2.a again.
@@ -253,8 +253,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -262,7 +262,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -279,7 +279,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = AnnotatedVariantRestart(
                 this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
@@ -326,8 +326,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -335,7 +335,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // 0xe380.inv() clears the style (0x380) and options (0xe000) slots and keeps
                 // color's slot, since those two may be replaced while color never is.
                 flags = dirtyAll and 0xe380.inv()
@@ -350,11 +350,11 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.s()
             val typesetsLocal: X0_2 = TypesetLocals.typesetsLocal
-            val scale = (composerImpl.k(typesetsLocal) as Typesets).scale
-            composerImpl.R(-305116529)
+            val scale = (composerImpl.consume(typesetsLocal) as Typesets).scale
+            composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
             // and handed to SettingsComposeLambda together with resolvedStyle.
-            val bodyScale = (composerImpl.k(typesetsLocal) as Typesets).scale
+            val bodyScale = (composerImpl.consume(typesetsLocal) as Typesets).scale
             val fontSize = D5.e.f(10)
             // 16777213 is 0xFFFFFD: all 24 low bits set except bit 1. Bit 1 is the position of
             // fontSize among the values after the receiver.
@@ -362,14 +362,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                 bodyScale.body as TextStyle, 0L, fontSize, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                 16777213
             )
-            composerImpl.r(false)
+            composerImpl.endReplaceableGroup()
             // color goes into StyleAdapter as received, since no branch replaces it.
             StyledText.text(
                 text, resolvedModifier, SettingsComposeLambda(19, resolvedStyle, bodyStyle), StyleAdapter(color, 0),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Storing color rather than a resolved value is equivalent here, because color is
             // never substituted.
@@ -454,14 +454,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedOptions = options
         }
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
         } else {
             composerImpl.N()
             var flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // The style slot is cleared in every case. When color was omitted, the mask widens
                 // to 0x1f80 (0x380 | 0x1c00). Recomputing from dirty loses nothing, because that
                 // mask already contains the style bits.
@@ -497,7 +497,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 (flags and 0xe) or 0x30000 or (flags and 0x70) or (flags and 0xe000)
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = TextVariantRestart(
                 this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults, 0
@@ -541,8 +541,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedColor = color
@@ -551,7 +551,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 resolvedOptions = options
@@ -573,7 +573,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 (flags and 0x70) or 0x30000
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ResourceRestartLambda(
                 this, resId, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
@@ -621,8 +621,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
                 val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -630,7 +630,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.N()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         flags = dirtyAll and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -648,7 +648,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = RestartLambda(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7
@@ -681,8 +681,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
                 val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -690,7 +690,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.N()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         flags = dirty and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -707,7 +707,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = AnnotatedVariantRestart(
                         this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 0
@@ -752,8 +752,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -761,7 +761,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
                 flags = dirty and 0xff80.inv()
@@ -781,7 +781,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 (flags and 0x70) or 0x30000
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // No text or id is stored, because the id is a constant inside this function.
             scope.d = ModifierRestartLambda(this, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7)
@@ -847,14 +847,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or 0x2000
                 }
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedOptions = options
                 } else {
                     composerImpl.N()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -886,7 +886,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextDefaultsRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -921,15 +921,15 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedOptions = options
                 } else {
                     composerImpl.N()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         // Clears style, plus color when omitted (0x1f80), then options. This
                         // matches the default branch, which always replaces style.
                         flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -957,7 +957,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextVariantRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -1004,8 +1004,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -1013,7 +1013,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -1032,7 +1032,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl, (flags and 0x70) or 0x30000
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ResourceRestartLambda(
                 this, resId, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 2
@@ -1101,15 +1101,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         }
         val resolvedOptions: TextOptions?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedOptions = options
             resolvedStyle = style
         } else {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // The style and options slots are always cleared. The color slot is cleared too
                 // when color was omitted.
                 flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -1137,7 +1137,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = IconHintRestartLambda(
                 this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults
@@ -1179,8 +1179,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -1188,7 +1188,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.N()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
                 // Clears the style and options slots, both of which may be replaced, and keeps
@@ -1208,7 +1208,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 (flags and 0x70) or 0x30000
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // color is stored as received, which matches what was drawn, since it is never
             // substituted.
@@ -1261,12 +1261,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                     // An omitted options is marked 8192. && keeps f(options) from running for it.
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.N()
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         // Slots of omitted parameters are cleared on both paths, so StyledText
                         // never receives a state for a value chosen here.
                         if ((defaults and 4) != 0) {
@@ -1304,7 +1304,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextDefaultsRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -1337,12 +1337,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.N()
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1378,7 +1378,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextVariantRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -1432,12 +1432,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.N()
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1473,7 +1473,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextDefaultsRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -1506,12 +1506,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.N()
                     if ((changed and 1) != 0 && !composerImpl.y()) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1545,7 +1545,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
-                val scope = composerImpl.t()
+                val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
                     scope.d = TextVariantRestart(
                         this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
@@ -1589,20 +1589,20 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.N()
             // Neither path substitutes anything. The bit-0 check only decides whether L() is
             // called.
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             }
             composerImpl.s()
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
             // lambda must return a C_2 or the cast throws.
             val textStyle = style!!.invoke(
-                composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // shr 6 moves the color slot from bits 10-12 to bits 4-6, so 0x800 becomes 0x20, and
             // "or 8" sets bit 3. The result must be a t_2, whose a is the color passed on.
@@ -1619,7 +1619,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 options.minLines, null, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 32888
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The original arguments are stored, since this function resolves nothing.
             scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 11)
@@ -1659,17 +1659,17 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.N()
             if ((changed and 1) != 0 && !composerImpl.y()) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             }
             composerImpl.s()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
             val textStyle = style!!.invoke(
-                composerImpl.k(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // The color slot is shifted into bits 4-6 with bit 3 set. The result must be a t_2.
             val textColor = (color!!.invoke(
@@ -1684,7 +1684,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 minLines, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 120
             )
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 10)
         }

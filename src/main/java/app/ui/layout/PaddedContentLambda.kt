@@ -17,7 +17,7 @@ class PaddedContentLambda(
         // Only the low two bits of changed matter. The element is skipped, and L() called instead,
         // only when they equal 2 and z() returns true.
         val md = changed and 3
-        if (md != 2 || !(composer as ComposerImpl).z()) {
+        if (md != 2 || !(composer as ComposerImpl).skipping) {
             s0.r_2.a(
                 androidx.compose.foundation.layout.c_2.o(
                     Modifier,
@@ -28,7 +28,7 @@ class PaddedContentLambda(
                 0,
             )
         } else {
-            (composer as ComposerImpl).L()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }
