@@ -4,7 +4,7 @@ import B0.n
 import H0.Z2_2
 import Q5.M3_2
 import coroutines.channels.u_2
-import s0.W_2
+import androidx.compose.foundation.layout.PaddingValues
 import s1.E_2
 import y1.s_2
 import kotlin.jvm.internal.Lambda
@@ -44,7 +44,7 @@ internal class FocusBorderLambda private constructor(
      * fields into the semantics casts.
      */
     constructor(
-        paddingValues: W_2,
+        paddingValues: PaddingValues,
         isFocused: Boolean,
         shape: A0.d_2,
         focusedStyle: FocusBorderStyle,
@@ -58,7 +58,7 @@ internal class FocusBorderLambda private constructor(
             0 -> {
                 val contentScope = arg as E_2
                 val layoutDirection = contentScope.getLayoutDirection()
-                val padding = paddingValues as W_2
+                val padding = paddingValues as PaddingValues
                 val focalPointOffset = M3_2.a(
                     contentScope.a0(androidx.compose.foundation.layout.a_2.e(padding, layoutDirection)),
                     contentScope.a0(padding.d()),
@@ -110,7 +110,7 @@ internal class FocusBorderLambda private constructor(
                 // came from the semantics constructor.
                 cacheScope.a(
                     FocusBorderLambda(
-                        paddingValues as W_2,
+                        paddingValues as PaddingValues,
                         isFocused,
                         shape as A0.d_2,
                         focusedStyle as FocusBorderStyle,

@@ -1,13 +1,13 @@
 package focus
 
-import Q5.M3_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 import Q5.P3_2
 import app.graphics.F_2
 import app.graphics.G_2
 import app.graphics.H_2
 import app.graphics.J_2
 import app.graphics.t_2
-import s0.W_2
 import s1.E_2
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Offset
@@ -41,7 +41,7 @@ data class FocusBorderStyle(
         // 4 dp and a 2 dp stroke it is -3 dp in pixels, and offset is then subtracted from it on
         // each axis.
         val c = -density.a0(FocusBorderDefaults.outset - strokeWidth / 2)
-        val insetSize = M3_2.a(c - Offset.e(offset), c - Offset.f(offset))
+        val insetSize = Offset(c - Offset.e(offset), c - Offset.f(offset))
 
         // Only these three outline types are handled. Any other type leaves the returned path
         // empty.
@@ -72,7 +72,7 @@ data class FocusBorderStyle(
             ", inverseColor=" + t_2.i(inverseColor) +
             ", staticColor=" + t_2.i(staticColor) +
             ", inverseStaticColor=" + t_2.i(inverseStaticColor) +
-            ", strokeWidth=" + N1.e.b(strokeWidth) + ")"
+            ", strokeWidth=" + Dp.b(strokeWidth) + ")"
 
     companion object {
         /**
@@ -84,7 +84,7 @@ data class FocusBorderStyle(
             contentSize: Long,
             strokeWidth: Float,
             density: E_2,
-            paddingValues: W_2,
+            paddingValues: PaddingValues,
         ): Long {
             // At density 1, content of 100 x 40 with strokeWidth 2 and 8 dp of padding on every
             // side gives 120 x 60.

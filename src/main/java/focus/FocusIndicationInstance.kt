@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import K0.w0_2
 import Q5.K3_2
-import Q5.M3_2
+import androidx.compose.ui.unit.Dp
 import Q5.P3_2
 import app.graphics.t_2
 import app.dispatch5.d0_2
@@ -65,21 +65,21 @@ class FocusIndicationInstance(
             (color.getValue() as t_2?)?.let { c ->
                 val centerOffset = if (Offset.c(animationSpec2, Offset.d)) {
                     val contentHeight = e.M(c1.f_2.b(canvas.f()))
-                    val highlightHeight = (center.getValue() as N1.e).A
+                    val highlightHeight = (center.getValue() as Dp).A
                     val fVar = e.a0(
                         if (highlightHeight.compareTo(e.M(c1.f_2.b(canvas.f()))) < 0
-                            && !N1.e.a((center.getValue() as N1.e).A, zero))
-                            (contentHeight - (center.getValue() as N1.e).A) / 2
+                            && !Dp.a((center.getValue() as Dp).A, zero))
+                            (contentHeight - (center.getValue() as Dp).A) / 2
                         else
                             zero
                     )
-                    M3_2.a(1.0f, fVar)
+                    Offset(1.0f, fVar)
                 } else {
                     animationSpec2
                 }
 
                 // A NaN value falls back to zero before it becomes the corner radius.
-                val centerY = if (!N1.e.a((center.getValue() as N1.e).A, Float.NaN)) (center.getValue() as N1.e).A else zero
+                val centerY = if (!Dp.a((center.getValue() as Dp).A, Float.NaN)) (center.getValue() as Dp).A else zero
                 canvas.X.z()
                 val rectSize = P3_2.b(c1.f_2.d(canvas.f()), c1.f_2.b(canvas.f()))
                 val d = e.a0(centerY)

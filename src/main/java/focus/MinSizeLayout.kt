@@ -6,6 +6,7 @@ import q1.K_2
 import q1.L_2
 import q1.v_2
 import kotlin.math.max
+import androidx.compose.ui.unit.Dp
 
 /**
  * Layout modifier that measures its content and grows it to at least
@@ -27,7 +28,7 @@ internal class MinSizeLayout(
 
     override fun equals(other: Any?): Boolean {
         val that = other as? MinSizeLayout ?: return false
-        return N1.e.a(minHeight, that.minHeight) && N1.e.a(minWidth, that.minWidth)
+        return Dp.a(minHeight, that.minHeight) && Dp.a(minWidth, that.minWidth)
     }
 
     /**

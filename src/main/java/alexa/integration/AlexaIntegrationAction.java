@@ -10,6 +10,7 @@ import app.observer.AnimatedContentHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One callback class serves several fragment actions, chosen by the action code given at
@@ -39,7 +40,7 @@ public final class AlexaIntegrationAction implements Function0 {
                 ((IntegrationsViewModel) alexaIntegrationFragment.viewModel.getValue()).runWithCallbacks(new AlexaIntegrationAction(alexaIntegrationFragment, 3), new AlexaIntegrationAction(alexaIntegrationFragment, 4));
                 return Unit.INSTANCE;
             case 3:
-                g3.a_2 directions = new g3.a_2(2131428416);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131428416);
                 AnimatedContentHost.navigate(this.fragment, directions, null);
                 return Unit.INSTANCE;
             // Every code other than 0 to 3, including 4, shows the error dialog.

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class ComposableRenderer implements Function2 {
     public final int kind;
@@ -67,7 +68,7 @@ public final class ComposableRenderer implements Function2 {
             }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                Screens.StyledText((A1.g_2) this.receiver, composer, flags);
+                Screens.StyledText((AnnotatedString) this.receiver, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {

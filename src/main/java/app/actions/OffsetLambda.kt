@@ -1,10 +1,10 @@
 package app.actions
 
-import K0.W0_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
-class OffsetLambda(val offsetState: W0_2<IntOffset>, val mode: Int) : (Density) -> IntOffset {
+class OffsetLambda(val offsetState: State<IntOffset>, val mode: Int) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset {
         // Every mode, including unlisted values, returns the same stored offset, and density is
         // never used.

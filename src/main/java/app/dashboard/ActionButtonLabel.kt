@@ -4,7 +4,7 @@ import app.theme.TypographyLocals
 import app.typography.AppTypography
 import app.ui2.StringResources
 import java.util.Locale
-import s0.e0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.TextKt
@@ -12,8 +12,8 @@ import androidx.compose.material3.TextKt
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
  */
-class ActionButtonLabel(private val id: Int) : Function3<e0_2, Composer?, Int, Unit> {
-    override fun invoke(scope: e0_2, composer: Composer?, changed: Int) {
+class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {

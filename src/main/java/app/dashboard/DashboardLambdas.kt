@@ -43,6 +43,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -96,10 +98,10 @@ class DashboardLambdas(
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
-                val weighted = s0.e0_2.d(modifier, 1.0f)
+                val weighted = RowScope.d(modifier, 1.0f)
                 composer.startReplaceableGroup(733328855)
                 val boxAlignment = Alignment.Companion.A
-                val boxPolicy = s0.r_2.c(boxAlignment, false, composer)
+                val boxPolicy = BoxKt.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -120,7 +122,7 @@ class DashboardLambdas(
                     .clip(RoundedCornerShape(dimensionResource(2131166125, composer)))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
                 composer.startReplaceableGroup(733328855)
-                val badgePolicy = s0.r_2.c(boxAlignment, false, composer)
+                val badgePolicy = BoxKt.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val badgeHash = composer.compositeKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap

@@ -1,7 +1,8 @@
 package app.dashboard;
 
 import K0.T_2;
-import K0.W0_2;
+import androidx.compose.runtime.State;
+import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 import K0.X0_2;
 
 import ui.components.BlindsScreens;
@@ -166,7 +167,7 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
         // their own default extras.
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DashboardViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -235,7 +236,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -272,7 +273,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(IntroViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -334,7 +335,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(HubViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -395,8 +396,8 @@ public final class ScreenContent implements Function4 {
             // Both branches wrap the id callback into the extras. The view model is therefore
             // never requested without its id, whether or not the owner supplies default extras.
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
+                    ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(LightViewModel.class, owner, factory, extras, c);
             c.endReplaceableGroup();
@@ -404,7 +405,7 @@ public final class ScreenContent implements Function4 {
             LightViewModel lightViewModel = (LightViewModel) viewModel;
             LightUiState initialState = new LightUiState();
             // The view model's uiState is collected together with a freshly built LightUiState.
-            W0_2 state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
+            State state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
             c.startReplaceableGroup(-965317579);
             boolean zChanged2 = c.h(composableContext);
             Object remembered2 = c.rememberedValue();
@@ -435,13 +436,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ColorViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         ColorViewModel colorViewModel = (ColorViewModel) viewModel;
-        W0_2 state = K0.q_2.w(colorViewModel.uiState, c);
+        State state = K0.q_2.w(colorViewModel.uiState, c);
         c.startReplaceableGroup(-704588425);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -469,7 +470,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PaletteViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -502,14 +503,14 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BulbsViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         BulbsViewModel bulbsViewModel = (BulbsViewModel) viewModel;
         BulbsState initialState = new BulbsState();
-        W0_2 state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
+        State state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
         c.startReplaceableGroup(-562346745);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -541,13 +542,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(PurifierViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         PurifierViewModel purifierViewModel = (PurifierViewModel) viewModel;
-        W0_2 state = ViewModelEffects.collectState(purifierViewModel, c);
+        State state = ViewModelEffects.collectState(purifierViewModel, c);
         c.startReplaceableGroup(1341340422);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -576,7 +577,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SupportViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -619,13 +620,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(BlindsViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
-        W0_2 state = K0.q_2.w(blindsViewModel.uiState, c);
+        State state = K0.q_2.w(blindsViewModel.uiState, c);
         c.startReplaceableGroup(910346929);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -657,13 +658,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SchedulesViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SchedulesViewModel schedulesViewModel = (SchedulesViewModel) viewModel;
-        W0_2 state = K0.q_2.w(schedulesViewModel.uiState, c);
+        State state = K0.q_2.w(schedulesViewModel.uiState, c);
         c.startReplaceableGroup(-1513807285);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -691,7 +692,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(DevicesViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -747,8 +748,8 @@ public final class ScreenContent implements Function4 {
             }
             HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
+                    ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(BlindControllerConnectViewModel.class, owner, factory, extras, c);
             c.endReplaceableGroup();
@@ -787,13 +788,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SceneListViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
-        W0_2 state = K0.q_2.w(sceneListViewModel.uiState, c);
+        State state = K0.q_2.w(sceneListViewModel.uiState, c);
         c.startReplaceableGroup(1862588176);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();
@@ -886,7 +887,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -930,7 +931,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AppInfoDetailsViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -985,7 +986,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The view model is only created here so that it lives with this destination.
         Q5.Q3_2.c(AppInfoLinksViewModel.class, owner, factory, extras, c);
@@ -1057,8 +1058,8 @@ public final class ScreenContent implements Function4 {
             }
             HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? Q5.v_2.j(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
-                    : Q5.v_2.j(CreationExtras.Empty.INSTANCE, creationCallback);
+                    ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
+                    : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
             ViewModel viewModel = Q5.Q3_2.c(RemoteControlViewModel.class, owner, factory, extras, c);
             c.endReplaceableGroup();
@@ -1098,13 +1099,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(EndTriggerViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
-        W0_2 state = K0.q_2.w(endTriggerViewModel.uiState, c);
+        State state = K0.q_2.w(endTriggerViewModel.uiState, c);
         c.startReplaceableGroup(-1957695095);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
@@ -1138,7 +1139,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(OnboardingViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -1194,13 +1195,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(JalraViaSuccessViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         JalraViaSuccessViewModel jalraViaSuccessViewModel = (JalraViaSuccessViewModel) viewModel;
-        W0_2 state = ViewModelEffects.collectState(jalraViaSuccessViewModel, c);
+        State state = ViewModelEffects.collectState(jalraViaSuccessViewModel, c);
         ActivityRef activity = IconRowComponents.rememberActivity(c);
         DashboardComposables.JalraViaSuccessContent((JalraViaSuccessState) state.getValue(), c, 0);
         c.startReplaceableGroup(-1684265976);
@@ -1232,13 +1233,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SelectSoundViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
-        W0_2 state = K0.q_2.w(selectSoundViewModel.uiState, c);
+        State state = K0.q_2.w(selectSoundViewModel.uiState, c);
         c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
@@ -1267,7 +1268,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(ScheduleSceneViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
@@ -1301,13 +1302,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AirPurifierViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
-        W0_2 state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
+        State state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
         c.startReplaceableGroup(670899282);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
@@ -1340,13 +1341,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SettingsViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
-        W0_2 state = K0.q_2.w(settingsViewModel.state, c);
+        State state = K0.q_2.w(settingsViewModel.state, c);
         c.startReplaceableGroup(-2022311686);
         NavHostController composableContext = navController;
         boolean zChanged = c.h(composableContext);
@@ -1378,13 +1379,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(AccountViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         AccountViewModel accountViewModel = (AccountViewModel) viewModel;
-        W0_2 state = ViewModelEffects.collectState(accountViewModel, c);
+        State state = ViewModelEffects.collectState(accountViewModel, c);
         LightsUiKt.AccountScreen((AccountState) state.getValue(), accountViewModel, c, 0);
         // The enabled flag comes from the same state value that AccountScreen was drawn with, so
         // both agree within one pass.
@@ -1431,13 +1432,13 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        b3.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         ViewModel viewModel = Q5.Q3_2.c(SensorViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SensorViewModel sensorViewModel = (SensorViewModel) viewModel;
-        W0_2 state = K0.q_2.w(sensorViewModel.uiState, c);
+        State state = K0.q_2.w(sensorViewModel.uiState, c);
         c.startReplaceableGroup(-1696100497);
         boolean zChanged = c.h(composableContext);
         Object remembered = c.rememberedValue();

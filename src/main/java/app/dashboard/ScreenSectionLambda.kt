@@ -133,6 +133,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.ui.unit.Dp
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -266,7 +270,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(1304959555)
                 val content = secondary as ComposableLambdaImpl
-                val height = primary as N1.e?
+                val height = primary as Dp?
                 val rendered: Unit?
                 if (height == null) {
                     rendered = null
@@ -286,7 +290,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.endReplaceableGroup()
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
                     impl.startReplaceableGroup(733328855)
-                    val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
+                    val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -442,12 +446,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (firstCell != null) {
                     val firstLabel = firstCell.first as String
                     InfoGrid.Cell(
-                        (firstCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), firstLabel
+                        (firstCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), firstLabel
                     )
                     // The strip between the two cells is drawn in colors.divider with the
                     // Borders.thin size. It is drawn even when the second cell turns out to be
                     // missing.
-                    s0.r_2.a(
+                    BoxKt.a(
                         (androidx.compose.foundation.layout.c_2.q(
                                 modifierCompanion.fillMaxHeight(1.0f), Borders.thin
                             )).background(colors.divider, rectangle),
@@ -461,7 +465,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         val secondLabel = secondCell.first as String
                         InfoGrid.Cell(
-                            (secondCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), secondLabel
+                            (secondCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), secondLabel
                         )
                         secondShown = Unit
                     }
@@ -469,7 +473,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.startReplaceableGroup(-559885071)
                     // Keeps the row half-filled when the second cell is missing.
                     if (secondShown == null) {
-                        s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
+                        BoxKt.a(RowScope.d(modifierCompanion, 0.5f), impl, 0)
                     }
                     impl.endReplaceableGroup()
                 }
@@ -483,7 +487,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (thirdCell != null) {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
-                    s0.r_2.a(
+                    BoxKt.a(
                         fillWidth.height(thickness).background(colors.divider, rectangle),
                         impl, 0
                     )
@@ -510,9 +514,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
                     val thirdLabel = thirdCell.first as String
                     InfoGrid.Cell(
-                        (thirdCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), thirdLabel
+                        (thirdCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), thirdLabel
                     )
-                    s0.r_2.a(
+                    BoxKt.a(
                         (androidx.compose.foundation.layout.c_2.q(
                                 modifierCompanion.fillMaxHeight(1.0f), thickness
                             )).background(colors.divider, rectangle),
@@ -528,7 +532,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         val fourthLabel = fourthCell.first as String
                         InfoGrid.Cell(
-                            (fourthCell.second as Number).toInt(), 0, impl, s0.e0_2.d(modifierCompanion, 0.5f), fourthLabel
+                            (fourthCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), fourthLabel
                         )
                         fourthShown = Unit
                     }
@@ -537,7 +541,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // Same filler as in the first row. This is the path taken for a list of
                     // exactly three entries.
                     if (fourthShown == null) {
-                        s0.r_2.a(s0.e0_2.d(modifierCompanion, 0.5f), impl, 0)
+                        BoxKt.a(RowScope.d(modifierCompanion, 0.5f), impl, 0)
                     }
                     m0.c_2.r(impl, false, false, true, false)
                     impl.endReplaceableGroup()
@@ -709,7 +713,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
                 // Trailing space of Spacing.xLarge, the same value used above the generic header.
-                s0.e.b(impl, modifierCompanion.height(spacing))
+                SpacerKt.b(impl, modifierCompanion.height(spacing))
                 impl.endReplaceableGroup()
                 impl.endNode()
                 impl.endReplaceableGroup()
@@ -907,7 +911,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
-                val versionColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
+                val versionColumnModifier = RowScope.d(modifierCompanion, 1.0f)
                 impl.startReplaceableGroup(-483455358)
                 val versionColumnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -960,7 +964,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
-                val addressLabelModifier = s0.e0_2.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
+                val addressLabelModifier = RowScope.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
                 bodyText.MediumText(P5.B0_2.g(impl, 2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
                 val addressModifier = modifierCompanion.padding(start = spacing)
                 val addressLabelTag = HubTextTags.IpAddressLabel
@@ -1189,17 +1193,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // title, description, status and hint are resolved through the composer at this point,
             // so they follow the current configuration on each call.
             ScreenContent.Title(titleModifier, state.title.resolve(impl), null, impl, 6, 4)
-            s0.e.b(impl, modifierCompanion.size(spacing))
+            SpacerKt.b(impl, modifierCompanion.size(spacing))
             ScreenContent.Body(
                 6, 0, impl, modifierCompanion.fillMaxWidth(1.0f),
                 state.description.resolve(impl)
             )
             val largeSpacing = Spacing.xxLarge
-            s0.e.b(impl, modifierCompanion.size(largeSpacing))
+            SpacerKt.b(impl, modifierCompanion.size(largeSpacing))
             ScreenContent.Animation(
                 modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
-            s0.e.b(impl, modifierCompanion.size(largeSpacing))
+            SpacerKt.b(impl, modifierCompanion.size(largeSpacing))
             impl.startReplaceableGroup(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
@@ -1213,7 +1217,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
             }
             impl.endReplaceableGroup()
-            s0.e.b(impl, modifierCompanion.size(Spacing.xxSmall))
+            SpacerKt.b(impl, modifierCompanion.size(Spacing.xxSmall))
             impl.startReplaceableGroup(932763697)
             val hint = state.hint
             if (hint != null) {
@@ -1615,11 +1619,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
-            val rowScope = s0.e0_2.a
+            val rowScope = RowScope.a
             val centerVertically = Alignment.CenterVertically
             val iconModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.medium)
             H0.r0_2.a(P5.y0_2.g(impl, 2131231142), null, iconModifier, 0L, impl, 48, 8)
-            val textColumnModifier = s0.e0_2.d(modifierCompanion, 1.0f)
+            val textColumnModifier = RowScope.d(modifierCompanion, 1.0f)
             val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
             impl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
@@ -1969,7 +1973,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             titleText.Text(P5.B0_2.g(impl, 2132018501), introModifier, null, null, null, impl, 0, 28)
             val boxModifier = modifierCompanion.padding(top = spacing)
             impl.startReplaceableGroup(733328855)
-            val boxPolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
+            val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
@@ -2010,7 +2014,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
             bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
-            s0.e.b(impl, s0.x_2.a(modifierCompanion))
+            SpacerKt.b(impl, s0.x_2.a(modifierCompanion))
             val state = primary as EnergyDataState
             // state.value is shown unformatted, tagged Value between the title and description
             // texts.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -205,7 +206,7 @@ class SunsetSunrise private constructor(
                     // TriggerCallback, as set by the third constructor.
                     val item = viewModel as TriggerItem
                     val value = size
-                    s0.e.a(
+                    SpacerKt.a(
                         modifier,
                         null,
                         false,

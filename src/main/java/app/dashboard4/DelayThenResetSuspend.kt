@@ -1,6 +1,6 @@
 package app.dashboard4
 
-import K0.c0_2
+import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import x0.B_2
 import x0.D_2
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /** Scrolls the pager back to the first page, then resets [state] to 0. */
 class DelayThenResetSuspend(
     val source: D_2,
-    val state: c0_2,
+    val state: MutableIntState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0

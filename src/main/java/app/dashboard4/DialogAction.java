@@ -4,6 +4,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Action callback: modes 0 and 1 pass a navigation action to the controller, mode 2 shows the
@@ -24,13 +25,13 @@ public final class DialogAction implements Function0
 			case 0:
 			{
 				// A new action object is built on each invocation.
-				g3.a_2 action = new g3.a_2(2131428517);
+				ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131428517);
 				onGroupEdit.onRoomSelected.invoke(action);
 				return Unit.INSTANCE;
 			}
 			case 1:
 			{
-				g3.a_2 action = new g3.a_2(2131428517);
+				ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131428517);
 				onGroupEdit.onRoomSelected.invoke(action);
 				return Unit.INSTANCE;
 			}

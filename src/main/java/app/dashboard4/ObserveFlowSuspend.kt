@@ -1,6 +1,6 @@
 package app.dashboard4
 
-import K0.c0_2
+import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import app.pager.PagerStateLambda
 import app.state.IntStateCollector
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /** Mirrors the pager's page changes into [state]. */
 class ObserveFlowSuspend(
     val source: D_2,
-    val state: c0_2,
+    val state: MutableIntState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**

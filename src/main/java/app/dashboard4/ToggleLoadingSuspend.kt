@@ -3,7 +3,7 @@ package app.dashboard4
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import K0.c0_2
+import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import x0.B_2
 import x0.D_2
@@ -14,7 +14,7 @@ class ToggleLoadingSuspend(
     val index: Int,
     val source: D_2,
     val loading: MutableState<Boolean>,
-    val pageState: c0_2,
+    val pageState: MutableIntState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0

@@ -2,7 +2,7 @@ package app.device
 
 import G1.p_2
 import M7.a_2
-import Q5.M3_2
+import androidx.compose.ui.geometry.Offset
 import X5.B_2
 import X5.F_2
 import android.text.SpannableString
@@ -60,8 +60,8 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
             val end = if ((defaultsMask and 4) != 0) Float.POSITIVE_INFINITY else endX
             // Horizontal gradients put the value in the first argument of M3_2.a and 0 in the
             // second. verticalGradientOfStops uses the reverse order.
-            val startOffset = M3_2.a(if ((defaultsMask and 2) != 0) 0.0f else startX, 0.0f)
-            val endOffset = M3_2.a(end, 0.0f)
+            val startOffset = Offset(if ((defaultsMask and 2) != 0) 0.0f else startX, 0.0f)
+            val endOffset = Offset(end, 0.0f)
             return D_2(colors, null, startOffset, endOffset, 0)
         }
 
@@ -74,7 +74,7 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
         ): D_2 {
             val start = if ((defaultsMask and 2) != 0) 0.0f else startX
             val end = if ((defaultsMask and 4) != 0) Float.POSITIVE_INFINITY else endX
-            return gradientOfStops(*colorStops, start = M3_2.a(start, 0.0f), end = M3_2.a(end, 0.0f), tileMode = 0)
+            return gradientOfStops(*colorStops, start = Offset(start, 0.0f), end = Offset(end, 0.0f), tileMode = 0)
         }
 
         @JvmStatic
@@ -153,7 +153,7 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
             val start = if ((defaultsMask and 2) != 0) 0.0f else startY
             val end = if ((defaultsMask and 4) != 0) Float.POSITIVE_INFINITY else endY
             // The value is the second argument here, the mirror of the horizontal versions.
-            return gradientOfStops(*colorStops, start = M3_2.a(0.0f, start), end = M3_2.a(0.0f, end), tileMode = 0)
+            return gradientOfStops(*colorStops, start = Offset(0.0f, start), end = Offset(0.0f, end), tileMode = 0)
         }
     }
 

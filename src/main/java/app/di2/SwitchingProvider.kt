@@ -1,6 +1,6 @@
 package app.di2
 
-import Q5.O2_2
+import dagger.hilt.android.internal.Contexts
 import analytics.AnalyticsTracker
 import bridge.LegacyHomeRepoBridge
 import app.http.HttpCallScope
@@ -271,7 +271,7 @@ class SwitchingProvider(
                 )
                 16 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // ConstraintLinker and TaggedHolder are built inline here and again,
                     // separately, in id 43. The config repository and DeviceSyncManager therefore
                     // each get their own pair rather than sharing one.
@@ -346,7 +346,7 @@ class SwitchingProvider(
                 32 -> IndexedOwner(this, 1)
                 33 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     val corePreferences = component.corePreferencesProvider.get() as CorePreferences
                     val preferencesSource = component.preferencesSourceProvider.get() as PreferencesSource
                     val hubApiFactory = component.coreHubApiFactoryProvider.get() as CoreHubApiFactory
@@ -354,7 +354,7 @@ class SwitchingProvider(
                         component.webSocketConnectionFactoryProvider.get() as WebSocketConnectionFactory
                     val hubListener = component.hubListenerProvider.get() as HubListener
                     val flowContext = component.appContextHolder.a
-                    O2_2.b(flowContext)
+                    Contexts.getApplication(flowContext)
                     NetworkModule.createHubRepository(
                         context,
                         corePreferences,
@@ -379,7 +379,7 @@ class SwitchingProvider(
                 35 -> CoreCryptography()
                 36 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // The factory receives the app's package name, read from the context at the
                     // moment this binding is built.
                     WebSocketConnectionFactoryImpl(
@@ -417,13 +417,13 @@ class SwitchingProvider(
                 }
                 38 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     NsdDiscoveryController(context)
                 }
                 39 -> GatewayDiscovery()
                 40 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     HubcacheRepository(context)
                 }
                 41 -> IntegrationRemoteDataSource(
@@ -438,7 +438,7 @@ class SwitchingProvider(
                 )
                 43 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     val constraintLinker =
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints)
                     val taggedHolder = TaggedHolder(
@@ -446,7 +446,7 @@ class SwitchingProvider(
                         component.serverEndpointsProvider.get() as ServerEndpoints
                     )
                     val storeContext = component.appContextHolder.a
-                    O2_2.b(storeContext)
+                    Contexts.getApplication(storeContext)
                     // FeatureFlagStore is constructed from the context each time id 43 runs, not
                     // taken from a provider.
                     DeviceSyncManager(
@@ -508,7 +508,7 @@ class SwitchingProvider(
                 )
                 52 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     PushNotificationApiProvider(
                         context,
                         component.deviceSyncManagerProvider.get() as DeviceSyncManager,
@@ -518,7 +518,7 @@ class SwitchingProvider(
                 53 -> PushNotificationApiFactoryImpl(AppComponent.getCertificatePinManager(component))
                 54 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     MessageStorage(context)
                 }
                 55 -> IntegrationRepository(
@@ -611,7 +611,7 @@ class SwitchingProvider(
                 )
                 71 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     AirPurifierHelper(context)
                 }
                 72 -> ActivityLogRepository(
@@ -626,7 +626,7 @@ class SwitchingProvider(
                 75 -> LightGroupMapper()
                 76 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     RegionRepository(
                         context,
                         component.regionsApiProvider.get() as RegionsApi,
@@ -677,19 +677,19 @@ class SwitchingProvider(
                 }
                 78 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     M5.a_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
                 }
                 79 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // "location" is the value of Context.LOCATION_SERVICE. A null result makes the
                     // cast throw rather than returning null.
                     context.getSystemService("location") as LocationManager
                 }
                 80 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     M5.c_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
                 }
                 81 -> RoomUploader(
@@ -702,7 +702,7 @@ class SwitchingProvider(
                 )
                 82 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     HubSessionManager(
                         context,
                         component.hubApiFactoryProvider.get() as HubApiFactory,
@@ -732,12 +732,12 @@ class SwitchingProvider(
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         "LocalAPI"
                     )
-                    O2_2.b(client)
+                    Contexts.getApplication(client)
                     client
                 }
                 86 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // Trusts only the certificate bundled as a raw resource.
                     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
                     // Loading with a null stream and a null password initialises an empty store.
@@ -782,7 +782,7 @@ class SwitchingProvider(
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         "LocalSocket"
                     )
-                    O2_2.b(client)
+                    Contexts.getApplication(client)
                     client
                 }
                 91 -> HubRoomRepository(
@@ -798,7 +798,7 @@ class SwitchingProvider(
                 93 -> DraftRoomStore()
                 94 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     DevicesItemMapper(
                         context,
                         DeviceHelper(18),
@@ -830,7 +830,7 @@ class SwitchingProvider(
                 )
                 102 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // getSystemService can return null. The cast to a non-null type then throws
                     // instead of passing null on to NetworkStateMonitor.
                     context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
@@ -874,7 +874,7 @@ class SwitchingProvider(
                 )
                 109 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     // "servicediscovery" is the value of Context.NSD_SERVICE. A null result makes
                     // the cast throw rather than handing null to ServiceDiscoverer.
                     context.getSystemService("servicediscovery") as NsdManager
@@ -923,7 +923,7 @@ class SwitchingProvider(
                 121 -> EnergyChartBuilder()
                 122 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     EnergyChartFactory(context)
                 }
                 123 -> EnergyStateUseCase(
@@ -976,7 +976,7 @@ class SwitchingProvider(
                 )
                 136 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     MatterQrParser(context)
                 }
                 137 -> IntegrationViewModel(
@@ -992,7 +992,7 @@ class SwitchingProvider(
                 139 -> ConsentDefaults()
                 140 -> {
                     val context = component.appContextHolder.a
-                    O2_2.b(context)
+                    Contexts.getApplication(context)
                     DeviceGroupsSource(
                         context,
                         component.groupMapperProvider.get() as GroupMapper

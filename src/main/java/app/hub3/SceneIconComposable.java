@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * One class serves five icon slots, picked by index: 0 sunrise, 1 sunset, 2 day, 3 night, 4 off.
@@ -83,7 +84,7 @@ public final class SceneIconComposable implements Function2 {
             case 3:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Night draws no drawable, unlike the other cases.
-                    s0.e.b(composer, c_2.n(companion, Dimens.spacing));
+                    SpacerKt.b(composer, c_2.n(companion, Dimens.spacing));
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.internal.ContextScope
 import K0.b0_2
-import Q5.M3_2
 import Q5.X3_2
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
@@ -119,7 +118,7 @@ class DelegatingSupplier(
         } else {
           val lineTop = bundledPathMap.l(tileSize)
           // Midpoint between the two edges: with l at 40 and e at 60 this gives 50.
-          Offset(M3_2.a(centerX, (bundledPathMap.e(tileSize) - lineTop) / 2 + lineTop))
+          Offset(Offset(centerX, (bundledPathMap.e(tileSize) - lineTop) / 2 + lineTop))
         }
       }
       5 -> {

@@ -24,6 +24,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.SpacerKt
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
@@ -373,7 +374,7 @@ class FullscreenOverlayContent(
                 // mask is 20 rather than 28 because the tone is explicit.
                 TextVariant.Body.BodyText(stringResource(composerImpl, 2132018237),
                         modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f), null, TextTone.Muted, null, composerImpl, 0, 20)
-                s0.e.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
+                SpacerKt.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
                 val buttonText = stringResource(composerImpl, 2132018980)
                 val buttonVariant = ButtonVariant.Secondary
                 val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)

@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Stateless composable content, so the single INSTANCE serves every call.
@@ -22,7 +23,7 @@ public final class ComposableContent implements Function4 {
         Composer composer = (Composer) obj3;
         // The fourth argument must be a Number, and it is passed along with the two receivers.
         m0.c_2.s((Number) obj4, composable, "$this$composable", it, "it");
-        s0.r_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
+        BoxKt.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
         return Unit.INSTANCE;
     }
 }

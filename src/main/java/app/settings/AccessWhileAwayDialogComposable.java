@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Shows the access-while-away good-to-know dialog, wiring its open and close actions to the held
@@ -77,7 +78,7 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
 
     public static final Unit navigateToDetails(AccessWhileAwayGoodToKnowFragment accessWhileAwayGoodToKnowFragment) {
         // Fixed destination id; the navigation carries no arguments.
-        g3.a_2 directions = new g3.a_2(2131428484);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131428484);
         NavigationHelper.navigate(accessWhileAwayGoodToKnowFragment, directions, null);
         return Unit.INSTANCE;
     }

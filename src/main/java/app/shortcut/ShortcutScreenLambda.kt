@@ -35,6 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -263,7 +264,7 @@ class ShortcutScreenLambda(
                     }
                     // The bottom spacer is emitted after every branch, so the column always ends
                     // with Dimens.bottomSpacing.
-                    s0.e.b(
+                    SpacerKt.b(
                         composer,
                         modifier.height(Dimens.bottomSpacing)
                     )

@@ -1,7 +1,7 @@
 package app.tokens
 
 import androidx.compose.ui.text.TextStyle
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import K0.X0_2
 import report.store.SceneCardBinding
 import styles.AddressUtils
@@ -56,42 +56,42 @@ object SkapaTypesetFactory {
                     TypeScale.xl7.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interMediumTypography = TextStyle.a(
                     TypeScale.xl6.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interBoldTypography = TextStyle.a(
                     TypeScale.xl4.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interLabelMedium = TextStyle.a(
                     TypeScale.xl2.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interBodySmall = TextStyle.a(
                     TypeScale.l.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interTitleSmall = TextStyle.a(
                     TypeScale.m.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
             )
@@ -102,42 +102,42 @@ object SkapaTypesetFactory {
                     TypeScale.xl5.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interMediumTypography = TextStyle.a(
                     TypeScale.xl3.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interBoldTypography = TextStyle.a(
                     TypeScale.xl2.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interLabelMedium = TextStyle.a(
                     TypeScale.lPlus.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interBodySmall = TextStyle.a(
                     TypeScale.l.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
                 interTitleSmall = TextStyle.a(
                     TypeScale.m.value.headingStyle,
                     color,
                     0L,
-                    A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
+                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                     16777210
                 ),
             )

@@ -1,7 +1,7 @@
 package app.tokens
 
 import androidx.compose.ui.text.TextStyle
-import F1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import H0.C0_2
 import H0.y3_2
 import K0.X0_2
@@ -180,9 +180,9 @@ object TypesetProvider {
             body.dense,
             body.medium,
             body.relaxed,
-            TextStyle.a(TypeScale.m.value.headingStyle, colorScheme.textAndIcon1, 0L, A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210),
-            TextStyle.a(TypeScale.s.value.headingStyle, colorScheme.textAndIcon1, 0L, A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210),
-            TextStyle.a(TypeScale.xs.value.headingStyle, colorScheme.textAndIcon1, 0L, A_2.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210)
+            TextStyle.a(TypeScale.m.value.headingStyle, colorScheme.textAndIcon1, 0L, FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210),
+            TextStyle.a(TypeScale.s.value.headingStyle, colorScheme.textAndIcon1, 0L, FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210),
+            TextStyle.a(TypeScale.xs.value.headingStyle, colorScheme.textAndIcon1, 0L, FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null, 16777210)
         )
         // Two different locals are provided here: this object's typesetsLocal gets the colour
         // scheme, and the factory's gets the typesets.

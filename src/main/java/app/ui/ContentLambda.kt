@@ -43,6 +43,7 @@ import styles.PrimaryButtonStyle
 import text.AppText
 import app.tokens.Dimens
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Composable body that picks one piece of screen content by index; every branch receives the same
@@ -115,7 +116,7 @@ class ContentLambda(
                 HelpAction(callback, composer, 0)
 
             16 -> {
-                val boxModifier = s0.e.l(Modifier.fillMaxSize(1.0f))
+                val boxModifier = SpacerKt.l(Modifier.fillMaxSize(1.0f))
                 val composerImpl = composer as ComposerImpl
                 // Outer Box
                 composerImpl.startReplaceableGroup(733328855)

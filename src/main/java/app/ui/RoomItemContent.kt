@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -119,7 +121,7 @@ class RoomItemContent private constructor(
     constructor(
         state: t0.w_2?,
         isVertical: Boolean,
-        contentPadding: s0.W_2?,
+        contentPadding: PaddingValues?,
         reverseLayout: Boolean,
         itemProvider: dh.q_2?,
         verticalArrangement: s0.k_2?,
@@ -904,7 +906,7 @@ class RoomItemContent private constructor(
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
-                        s0.e.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifier, Bi.o_2.d))
+                        SpacerKt.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifier, Bi.o_2.d))
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)
@@ -948,7 +950,7 @@ class RoomItemContent private constructor(
                 val horizontal = p0.h0_2.Horizontal
                 val vertical = p0.h0_2.Vertical
                 Q5.k_2.c(constraints, if (isVertical) vertical else horizontal)
-                val contentPadding = layoutScope as s0.W_2
+                val contentPadding = layoutScope as PaddingValues
                 // Start and end padding are resolved against the layout direction. Top and bottom
                 // are direction-independent.
                 val startPadding = if (isVertical) {

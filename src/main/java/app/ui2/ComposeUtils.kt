@@ -31,6 +31,9 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.Dp
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -77,7 +80,7 @@ fun sheetContent(
             counterHolder = K0.q_2.J(0)
             currentComposer.updateRememberedValue(counterHolder)
         }
-        val scrollCounter = counterHolder as K0.c0_2
+        val scrollCounter = counterHolder as MutableIntState
         // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
         // an unpaired call shifts every later slot read.
         currentComposer.endReplaceableGroup()
@@ -113,7 +116,7 @@ fun sheetContent(
             }
             paddingHolder = H4.C_2.f(padding, currentComposer)
         }
-        val collapseToolbarTopPadding = (paddingHolder as N1.e).A
+        val collapseToolbarTopPadding = (paddingHolder as Dp).A
         currentComposer.endReplaceableGroup()
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
@@ -124,9 +127,9 @@ fun sheetContent(
         // padding changes: 80 + 70 + 56 = 206.
         if (paddingChanged || totalHolder === empty) {
             val heights = listOf(
-                N1.e(collapseToolbarTopPadding),
-                N1.e(handleHeight),
-                N1.e(SheetMetrics.toolbarHeight),
+                Dp(collapseToolbarTopPadding),
+                Dp(handleHeight),
+                Dp(SheetMetrics.toolbarHeight),
             )
             var totalHeight = 0f
             for (height in heights) {
@@ -134,7 +137,7 @@ fun sheetContent(
             }
             totalHolder = H4.C_2.f(totalHeight, currentComposer)
         }
-        val handleMetricsToolbarTotalHeight = (totalHolder as N1.e).A
+        val handleMetricsToolbarTotalHeight = (totalHolder as Dp).A
         currentComposer.endReplaceableGroup()
         currentComposer.startReplaceableGroup(-108912263)
         val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
@@ -166,7 +169,7 @@ fun sheetContent(
         var stateHolder = currentComposer.rememberedValue()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
-            stateHolder = K0.q_2.L(false, K0.T_2.e0)
+            stateHolder = K0.q_2.L(false, structuralEqualityPolicy())
             currentComposer.updateRememberedValue(stateHolder)
         }
         val focusableInteractionSource = stateHolder as MutableState

@@ -47,6 +47,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.text.AnnotatedString
 
 object ObmeTixScreens {
     @JvmStatic
@@ -95,7 +98,7 @@ object ObmeTixScreens {
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
             if (rememberedState == empty) {
-                rememberedState = K0.q_2.L(true, K0.T_2.e0)
+                rememberedState = K0.q_2.L(true, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedState)
             }
             val showDhcpWarning = rememberedState as MutableState
@@ -159,9 +162,9 @@ object ObmeTixScreens {
         res: String?,
         userAgent: Modifier?,
         origin: Boolean,
-        iconTint: A1.g_2?,
+        iconTint: AnnotatedString?,
         cursorAnchor: String?,
-        textAlignment: A1.g_2?,
+        textAlignment: AnnotatedString?,
         maxLines: Long,
         onClick: Function0?,
         composer: Composer?,
@@ -204,7 +207,7 @@ object ObmeTixScreens {
             subtitle = cursorAnchor
         }
         val textAlignmentDefault = i2 and 0x40
-        var annotatedSubtitle: A1.g_2?
+        var annotatedSubtitle: AnnotatedString?
         if (textAlignmentDefault != 0) {
             dirty3 = dirty3 or 0x180000
             annotatedSubtitle = textAlignment
@@ -224,7 +227,7 @@ object ObmeTixScreens {
         }
         var currentOrigin = origin
         var currentMaxLines = maxLines
-        val annotatedTitle: A1.g_2?
+        val annotatedTitle: AnnotatedString?
         val itemModifier: Modifier?
         if (0x2492493 and dirty3 == 38347922 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -317,7 +320,7 @@ object ObmeTixScreens {
             composerImpl.endReplaceableGroup()
             H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
             val columnModifier = androidx.compose.foundation.layout.c_2.e(
-                s0.e0_2.d(emptyModifier, 1.0f).padding(start = itemPadding),
+                RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding),
                 1.0f,
             )
             // Column holding the title and the optional subtitles

@@ -53,6 +53,7 @@ import app.ui.layout.ScaffoldLayout
 import app.ui.layout.ScreenFooter
 import app.ui.layout.ScreenHeader
 import app.util.TimeFormats
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun ScreenActionRow(onClick: () -> Unit) {
@@ -251,7 +252,7 @@ fun DeviceLabel(label: String?, deviceName: String) {
     if(label != null) {
         // The label comes after the device name, joined with a middle-dot separator. With no
         // label, only the device name is shown.
-        CaptionText(joinedLabel(deviceName, label, appColors().textTertiary, F1.A_2.g0, " \u00B7 "))
+        CaptionText(joinedLabel(deviceName, label, appColors().textTertiary, FontWeight.g0, " \u00B7 "))
     } else {
         CaptionText(deviceName)
     }

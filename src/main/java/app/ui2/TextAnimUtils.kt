@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableIntState
 
 fun animatedText(
     modifier: Modifier,
@@ -75,7 +76,7 @@ fun animatedText(
             indexHolder = K0.q_2.J(0)
             composerImpl.updateRememberedValue(indexHolder)
         }
-        val currentIndex = indexHolder as K0.c0_2
+        val currentIndex = indexHolder as MutableIntState
         composerImpl.endReplaceableGroup()
         composerImpl.startReplaceableGroup(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle

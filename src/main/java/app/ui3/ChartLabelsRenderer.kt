@@ -8,7 +8,7 @@ import B5.a_2
 
 import J.o_2
 
-import Q5.M3_2
+import androidx.compose.ui.text.AnnotatedString
 import Q5.P3_2
 
 import X5.y_2
@@ -84,7 +84,7 @@ class ChartLabelsRenderer(
         val captionSpan = if (!firstLabel.isNullOrBlank()) {
             val layout = stateHolder.value
             val measured = A_2.b(
-                textMeasurer, A1.g_2(6, firstLabel, null), labelFontFamily,
+                textMeasurer, AnnotatedString(6, firstLabel, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
@@ -102,7 +102,7 @@ class ChartLabelsRenderer(
             val text = secondLabel ?: ""
             val layout = stateHolder.value
             val measured = A_2.b(
-                textMeasurer, A1.g_2(6, text, null), labelFontFamily,
+                textMeasurer, AnnotatedString(6, text, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
@@ -128,7 +128,7 @@ class ChartLabelsRenderer(
 
         // The tick labels reserve the height of a sample time label.
         val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (A_2.b(
-            textMeasurer, A1.g_2(6, "12 AM", null), tickLabelStyle,
+            textMeasurer, AnnotatedString(6, "12 AM", null), tickLabelStyle,
             0, false, 1, 0L, null, null, null, false, 2028
         ).c and 0xffffffffL).toInt().toFloat()
         // The low 32 bits are the height. For example, a 14 px sample reserves 16.8 px plus the
@@ -151,7 +151,7 @@ class ChartLabelsRenderer(
                     if (rowIndex > 0) {
                         val measured2 = A_2.b(
                             textMeasurer,
-                            A1.g_2(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
+                            AnnotatedString(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
                             tickLabelStyle, 0, false, 1, 0L, null, null, null, false, 2028
                         )
                         val packed = measured2.c
@@ -191,7 +191,7 @@ class ChartLabelsRenderer(
                         labelText = "\u2001"
                     }
                     val measured2 = A_2.b(
-                        textMeasurer, A1.g_2(6, labelText, null), tickLabelStyle,
+                        textMeasurer, AnnotatedString(6, labelText, null), tickLabelStyle,
                         0, false, 1, 0L, null, null, null, false, 2028
                     )
                     val packed = measured2.c
@@ -202,13 +202,13 @@ class ChartLabelsRenderer(
                         val size = a_2.o(packed)
                         d_2.v(
                             drawScope, lineColor,
-                            Offset.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)),
+                            Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)),
                             size, 0.1f, null, null, 112
                         )
                     } else {
                         o_2.c(
                             drawScope, measured2, lineColor,
-                            Offset.g(model.rightAt(rowPosition), M3_2.a(labelWidth.toFloat(), 0.0f)), 248
+                            Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)), 248
                         )
                     }
                 }
@@ -303,7 +303,7 @@ class ChartLabelsRenderer(
                 // of the other labels stays fixed.
                 val categoryText = element ?: "\u2001"
                 val measured2 = A_2.b(
-                    textMeasurer, A1.g_2(6, categoryText, null), tickLabelStyle,
+                    textMeasurer, AnnotatedString(6, categoryText, null), tickLabelStyle,
                     0, false, 1, 0L, null, null, null, false, 2028
                 )
                 val packed = measured2.c
@@ -317,13 +317,13 @@ class ChartLabelsRenderer(
                     val size = a_2.o(packed)
                     d_2.v(
                         drawScope, lineColor,
-                        Offset.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)),
+                        Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)),
                         size, 0.1f, null, null, 112
                     )
                 } else {
                     o_2.c(
                         drawScope, measured2, lineColor,
-                        Offset.g(currentModel.bottomAt(rowCenter), M3_2.a(halfWidth, 0.0f)), 248
+                        Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)), 248
                     )
                 }
 
@@ -334,7 +334,7 @@ class ChartLabelsRenderer(
         if (!title.isNullOrBlank()) {
             val model = stateHolder.value
             val measured = A_2.b(
-                textMeasurer, A1.g_2(6, title, null), labelFontFamily,
+                textMeasurer, AnnotatedString(6, title, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val packed = measured.c
@@ -348,9 +348,9 @@ class ChartLabelsRenderer(
             // title is placed from rightAt(0) instead.
             val topRight = model.toOffset(titleBounds.endX + 1.0f, titleBounds.minY)
             val position = if (valueColumn == null) {
-                Offset.g(topRight, M3_2.a(width, 0.0f))
+                Offset.g(topRight, Offset(width, 0.0f))
             } else {
-                Offset.g(model.rightAt(0.0f), M3_2.a(width, 0.0f))
+                Offset.g(model.rightAt(0.0f), Offset(width, 0.0f))
             }
             // The title sits on a backdrop fading in from transparent to the background colour.
             val pillStops = arrayOf(
@@ -387,7 +387,7 @@ class ChartLabelsRenderer(
                 tickY += step
                 d_2.O(
                     drawScope, axisColor, position,
-                    Offset.g(position, M3_2.a(0.0f, tickAreaPx)),
+                    Offset.g(position, Offset(0.0f, tickAreaPx)),
                     if (element == null) minorWidth else majorWidth, 0, null, 0, 496
                 )
             }

@@ -3,6 +3,7 @@ package app.work
 import com.selravik.system2.data.model.socket.SocketEventTypeDTO
 import java.util.Collections
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.unit.Dp
 
 /**
  * Name lookups for numeric state constants and small shared helpers for hashing,
@@ -75,8 +76,8 @@ object WorkUtils {
 
     /** Boxes [value] and stores it in the composer. */
     @JvmStatic
-    fun rememberFloatBox(value: Float, composer: ComposerImpl): N1.e {
-        val box = N1.e(value)
+    fun rememberFloatBox(value: Float, composer: ComposerImpl): Dp {
+        val box = Dp(value)
         composer.updateRememberedValue(box)
         return box
     }

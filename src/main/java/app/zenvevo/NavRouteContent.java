@@ -1,7 +1,7 @@
 package app.zenvevo;
 
 import K0.T_2;
-import K0.W0_2;
+import androidx.compose.runtime.State;
 import K0.X0_2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
@@ -642,7 +642,7 @@ public final class NavRouteContent implements Function4 {
                 RemoveProfileViewModel removeProfileViewModel = (RemoveProfileViewModel) viewModel;
                 // The holder is kept in a local because two later steps read it: the web view
                 // launch state and the launch handler.
-                W0_2 uiState = ViewModelEffects.collectState(removeProfileViewModel, composerImpl);
+                State uiState = ViewModelEffects.collectState(removeProfileViewModel, composerImpl);
                 ComposeScreens.RemoveProfileScreen((RemoveProfileState) uiState.getValue(), removeProfileViewModel, composerImpl, 0);
                 ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                 composerImpl.startReplaceableGroup(-195481000);
@@ -726,7 +726,7 @@ public final class NavRouteContent implements Function4 {
                 // This route collects BlindsViewModel.uiState through q_2.w instead of
                 // ViewModelEffects.collectState. The value is then cast to PurifierState. A value
                 // of any other type throws ClassCastException at the loading check below.
-                W0_2 uiState = q_2.w(blindsViewModel.uiState, composerImpl);
+                State uiState = q_2.w(blindsViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(-2067441366);
                 boolean changed = composerImpl.h(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -801,7 +801,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 GroupEditViewModel groupEditViewModel = (GroupEditViewModel) viewModel;
-                W0_2 uiState = q_2.w(groupEditViewModel.uiState, composerImpl);
+                State uiState = q_2.w(groupEditViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(-284256938);
                 boolean changed = composerImpl.h(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -877,7 +877,7 @@ public final class NavRouteContent implements Function4 {
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                     SensorEventActionViewModel sensorEventActionViewModel = (SensorEventActionViewModel) viewModel;
-                    W0_2 uiState = ViewModelEffects.collectState(sensorEventActionViewModel, composerImpl);
+                    State uiState = ViewModelEffects.collectState(sensorEventActionViewModel, composerImpl);
                     composerImpl.startReplaceableGroup(-1259777086);
                     // The event handler captures both navController and eventType, so both are in
                     // its rebuild condition.
@@ -943,7 +943,7 @@ public final class NavRouteContent implements Function4 {
                 EditSceneViewModel editSceneViewModel = (EditSceneViewModel) viewModel;
                 // The state is collected straight from editSceneViewModel.uiState. Events are
                 // subscribed before the screen is drawn.
-                W0_2 uiState = q_2.w(editSceneViewModel.uiState, composerImpl);
+                State uiState = q_2.w(editSceneViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(501829935);
                 boolean changed = composerImpl.h(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -1015,7 +1015,7 @@ public final class NavRouteContent implements Function4 {
                 SceneViewModel sceneViewModel = (SceneViewModel) viewModel;
                 // The state comes from sceneViewModel.state through q_2.w, not through
                 // ViewModelEffects.collectState.
-                W0_2 uiState = q_2.w(sceneViewModel.state, composerImpl);
+                State uiState = q_2.w(sceneViewModel.state, composerImpl);
                 composerImpl.startReplaceableGroup(-2056659453);
                 boolean changed = composerImpl.h(navController);
                 Object rememberedValue = composerImpl.rememberedValue();

@@ -30,7 +30,9 @@ import n0.i0_2
 import p0.h0_2
 import q1.K_2
 import q1.T_2
-import s0.W_2
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.collections.firstOrNull
@@ -106,7 +108,7 @@ class DeviceItemContent private constructor(
      * contentSlot the coroutine scope.
      */
     constructor(
-        state: W_2,
+        state: PaddingValues,
         reverseLayout: Boolean,
         measurePolicy: dh.q_2,
         prefetchState: c_2,
@@ -123,7 +125,7 @@ class DeviceItemContent private constructor(
         val orientation = h0_2.Vertical
         Q5.k_2.c(constraints, orientation)
         val layoutDirection = scope.X.getLayoutDirection()
-        val padding = state as W_2
+        val padding = state as PaddingValues
         val startPaddingValue = padding.c(layoutDirection)
         val startPadding = scope.X.h0(startPaddingValue)
         val endPaddingValue = padding.b(scope.X.getLayoutDirection())
@@ -869,7 +871,7 @@ class DeviceItemContent private constructor(
                 val slot = contentSlot as Function3?
                 if (slot != null) {
                     val spacer = androidx.compose.foundation.layout.c_2.q(rowLayout, Bi.o_2.d)
-                    s0.e.b(composer, spacer)
+                    SpacerKt.b(composer, spacer)
                     slot.invoke(item, composer, 0)
                 }
                 m0.c_2.r(composer, false, false, true, false)
@@ -999,7 +1001,7 @@ class DeviceItemContent private constructor(
                     composer.endReplaceableGroup()
                     val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1)
                     composer.startReplaceableGroup(733328855)
-                    val items = s0.r_2.c(Alignment.Companion.A, false, composer)
+                    val items = BoxKt.c(Alignment.Companion.A, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val density2 = composer.compoundKeyHash
                     val layoutDirection2 = composer.currentCompositionLocalMap
@@ -1012,7 +1014,7 @@ class DeviceItemContent private constructor(
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
-                    s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(c_, Bi.o_2.d))
+                    SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(c_, Bi.o_2.d))
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }

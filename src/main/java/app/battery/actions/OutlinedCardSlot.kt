@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -73,7 +74,7 @@ class OutlinedCardSlot(
         composer.startReplaceableGroup(-492369756)
         var pressedSlot = composer.rememberedValue()
         if (pressedSlot == Composer.Empty) {
-            pressedSlot = K0.q_2.L(false, K0.T_2.e0)
+            pressedSlot = K0.q_2.L(false, structuralEqualityPolicy())
             composer.updateRememberedValue(pressedSlot)
         }
         composer.endReplaceableGroup()

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Composable body for two screens. kind chooses the target, and the shared slots hold different
@@ -41,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 0: state in subject, view model in detail, first list in items, then second list,
      * controller, trigger and scene info in the extras.
      */
-    public ScreenContentLambda(final boolean firstFlag, final K0.c0_2 state, final LanroVikViewModel lanroVikViewModel,
+    public ScreenContentLambda(final boolean firstFlag, final MutableIntState state, final LanroVikViewModel lanroVikViewModel,
                                final List firstList, final List secondList, final MultiModeDualButtonController controller, final IndexedTrigger trigger,
                                final Map sceneInfo, final boolean secondFlag, final boolean thirdFlag, final int changedFlags) {
         this.kind = 0;
@@ -87,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
                 composer = (Composer) OK;
                 ((Integer) NO).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
-                SettingsComposables.AnimatedSections(firstFlag, (K0.c0_2) subject, (LanroVikViewModel) detail, items, (List) firstExtra, (MultiModeDualButtonController) secondExtra, (IndexedTrigger) thirdExtra, (Map) fourthExtra, secondFlag, thirdFlag, composer, changed);
+                SettingsComposables.AnimatedSections(firstFlag, (MutableIntState) subject, (LanroVikViewModel) detail, items, (List) firstExtra, (MultiModeDualButtonController) secondExtra, (IndexedTrigger) thirdExtra, (Map) fourthExtra, secondFlag, thirdFlag, composer, changed);
                 return Unit.INSTANCE;
 
             // Any kind other than 0 renders the battery panel.

@@ -1,7 +1,7 @@
 package app.battery.actions;
 
 import kotlin.Unit;
-import K0.c0_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
 import app.events.ShortcutEvent;
@@ -16,11 +16,11 @@ public final class SessionAction implements Function0 {
     // Selects which action this callback performs.
     public final int variant;
 
-    public final c0_2 state;
+    public final MutableIntState state;
 
     public final LanroVikViewModel viewModel;
 
-    public SessionAction(c0_2 state, LanroVikViewModel viewModel, int variant) {
+    public SessionAction(MutableIntState state, LanroVikViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = state;
         this.viewModel = viewModel;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Compose slot lambda whose variant picks the top bar (0) or the screen content (1). The two
@@ -34,20 +35,20 @@ class StudioScreenSlot private constructor(
     private val variant: Int,
     private val state: ShortcutButtonState,
     private val callbacks: LanroVikViewModel,
-    private val onAction: K0.c0_2,
+    private val onAction: MutableIntState,
 ) : (ColumnScope, Composer, Int) -> Unit {
 
     /** Builds the screen content slot. */
     constructor(
         state: ShortcutButtonState,
         callbacks: LanroVikViewModel,
-        onAction: K0.c0_2,
+        onAction: MutableIntState,
     ) : this(1, state, callbacks, onAction)
 
     /** Builds the top bar slot. */
     constructor(
         state: ShortcutButtonState,
-        onAction: K0.c0_2,
+        onAction: MutableIntState,
         callbacks: LanroVikViewModel,
     ) : this(0, state, callbacks, onAction)
 

@@ -23,6 +23,8 @@ import app.ui.components.GettingStartedCard
 import app.ui.components.SectionHeader
 import app.ui.image.DrawableIcon
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Home scenes content. [selector] 0 draws the header with the getting-started card or the scene list;
@@ -94,7 +96,7 @@ class HomeScenesContent private constructor(
                 }
             }
             else -> {
-                Surface(modifier = s0.e.l(Modifier.fillMaxSize())) {
+                Surface(modifier = SpacerKt.l(Modifier.fillMaxSize())) {
                     // The full screen reuses the selector 0 content by building it with the
                     // tracker-first constructor.
                     HomeScenesContent(tracker, state, bottomPadding, showAddHubDialog).Content()
@@ -102,7 +104,7 @@ class HomeScenesContent private constructor(
                 // The scrim is drawn after the surface so it lies above it at 0.7 alpha.
                 if (state.isLoading) {
                     // Translucent scrim over the content while scenes load
-                    s0.r_2.a(
+                    BoxKt.a(
                         X0.a_2.b(
                             Modifier
                                 .fillMaxSize()

@@ -47,7 +47,7 @@ class HomeScreenLambda(
                 val factory = P5.i6_2.h(storeOwner, impl)
                 impl.startReplaceableGroup(1729797275)
                 // With no store owner, the default extras from b3.a_2.b are used.
-                val extras: b3.b_2 = if (storeOwner != null) storeOwner.d() else CreationExtras.Empty
+                val extras: CreationExtras = if (storeOwner != null) storeOwner.d() else CreationExtras.Empty
                 val viewModel = Q5.Q3_2.c(HomeScenesViewModel::class.java, storeOwner, factory, extras, impl)
                 z2_2.r(impl, false, false, false)
                 val homeViewModel = viewModel as HomeScenesViewModel

@@ -14,6 +14,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -63,7 +64,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     z2_2.o(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                     H0.r0_2.a(P5.y0_2.g(impl, 2131232013), null, null, 0L, impl, 48, 12)
                     P5.X3_2.d(
-                        (s0.e0_2.d(
+                        (RowScope.d(
                                 Modifier.padding(start = Dimens.iconTextGap),
                                 1.0f
                             )).fillMaxWidth(1.0f),

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import K0.W0_2
+import androidx.compose.runtime.State
 import app.ui.CallbackInvoker
 import app.consumption.CategoryActionReference
 import app.devices.onboarding.ActionLambda
@@ -242,7 +242,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         } else {
           val composer = p1 as ComposerImpl
           composer.startReplaceableGroup(-1412095200)
-          val reference_: W0_2 = target as MutableState
+          val reference_: State = target as MutableState
           // The state must hold a Boolean; any other value throws here.
           val value = reference_.value as Boolean
           val context = StringResources.getString(composer, 2132020362)

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
@@ -141,7 +142,7 @@ public final class LazyItemContent public constructor(
         val it = Modifier
         val spacing = SpacingTokens.defaultSpacing
         // The height is fixed at 70f and does not follow SpacingTokens.
-        s0.e.b(p2, it.height(70f))
+        SpacerKt.b(p2, it.height(70f))
         return Unit
       }
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the

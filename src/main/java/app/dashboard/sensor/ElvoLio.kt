@@ -15,6 +15,7 @@ import app.ui.design.appTypography
 import app.ui.design.toIconResource
 import app.ui.status.StatusTag
 import com.selravik.system2.domain.model.device.Device
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Content for a device header: [kind] 0 shows the device icon, any other value shows the
@@ -49,7 +50,7 @@ fun deviceHeaderContent(device: Device, kind: Int): @Composable () -> Unit =
                                 device.name,
                                 roomName,
                                 appTypography().captionStyle,
-                                F1.A_2.g0,
+                                FontWeight.g0,
                                 "\u00b7 ",
                             )
                         } else {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
 import m0.E_2
 import n0.h0_2
 import s0.n0_2
-import s0.r_2
+import androidx.compose.foundation.layout.BoxKt
 import t1.a0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -164,7 +164,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.endReplaceableGroup()
                 val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = r_2.c(Alignment.Companion.A, false, composerImpl)
+                val measurePolicy = BoxKt.c(Alignment.Companion.A, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

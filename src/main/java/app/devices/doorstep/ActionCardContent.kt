@@ -14,7 +14,7 @@ import K0.q_2
 import app.ui2.AppTheme
 import P5.DorviTecComponents
 import com.google.android.gms.internal.measurement.z2_2
-import s0.r_2
+import androidx.compose.foundation.layout.BoxKt
 import app.doorstep.IKCameraListItem
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -76,7 +76,7 @@ class ActionCardContent(
                     )
                     val composer2 = composer as ComposerImpl
                     composer2.startReplaceableGroup(733328855)
-                    val measurePolicy = r_2.c(Alignment.Companion.A, false, composer2)
+                    val measurePolicy = BoxKt.c(Alignment.Companion.A, false, composer2)
                     composer2.startReplaceableGroup(-1323940314)
                     val hash = composer2.compoundKeyHash
                     val localMap = composer2.currentCompositionLocalMap

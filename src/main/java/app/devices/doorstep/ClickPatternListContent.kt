@@ -12,6 +12,7 @@ import app.doorstep.RegionItem
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Item body for an indexed lazy list. Ids 0 and 1 render items[i] as an IKCameraListItem followed
@@ -50,7 +51,7 @@ class ClickPatternListContent(
                     val composer2 = composer as ComposerImpl
                     composer2.startReplaceableGroup(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
-                    s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
+                    SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
                     composer2.endReplaceableGroup()
                 }
             }
@@ -68,7 +69,7 @@ class ClickPatternListContent(
                     val composer2 = composer as ComposerImpl
                     composer2.startReplaceableGroup(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
-                    s0.e.b(composer2, Modifier.height(Dimens.itemSpacing))
+                    SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
                     composer2.endReplaceableGroup()
                 }
             }

@@ -22,6 +22,7 @@ import K0.q_2
 import app.ui2.AppTheme
 import P5.stringResource
 import com.google.android.gms.internal.measurement.z2_2
+import androidx.compose.foundation.layout.SpacerKt
 
 
 /**
@@ -81,7 +82,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    s0.e.b(composer2, base.height(Dimens.itemSpacing))
+                    SpacerKt.b(composer2, base.height(Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
                     val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
                     TextKt.b(
@@ -115,7 +116,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    s0.e.b(composer, Modifier.height(Dimens.sectionSpacing))
+                    SpacerKt.b(composer, Modifier.height(Dimens.sectionSpacing))
                 }
             }
             else -> {

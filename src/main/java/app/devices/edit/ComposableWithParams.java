@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Two composable forms share these fields: kind 0 draws a preset card and kind 1 a content box.
@@ -30,7 +31,7 @@ public final class ComposableWithParams implements Function2 {
      * This constructor always gives kind 1, so text must be an s0.W_2 and textStyle an
      * app.graphics.P_2 for the casts below.
      */
-    public ComposableWithParams(float width, s0.W_2 text, app.graphics.P_2 textStyle, long color, ComposableLambdaImpl content, int changed) {
+    public ComposableWithParams(float width, PaddingValues text, app.graphics.P_2 textStyle, long color, ComposableLambdaImpl content, int changed) {
         this.kind = 1;
         this.width = width;
         this.text = text;
@@ -70,7 +71,7 @@ public final class ComposableWithParams implements Function2 {
                 ((Integer) flags).getClass();
                 int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.content;
-                ContentBox.contentBox(width, (s0.W_2) text, (app.graphics.P_2) textStyle, color, lambda, composer, updated);
+                ContentBox.contentBox(width, (PaddingValues) text, (app.graphics.P_2) textStyle, color, lambda, composer, updated);
                 return Unit.INSTANCE;
             }
         }

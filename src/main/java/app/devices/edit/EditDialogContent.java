@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Two row bodies that share untyped fields, each cast per variant. For variant 0 the constructor
@@ -47,7 +48,7 @@ public final class EditDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    K0.W0_2 mutableState = (MutableState) this.stateSource;
+                    State mutableState = (MutableState) this.stateSource;
                     // The title depends on isEdit, and the trailing label is the selected count.
                     // For example, three selected devices show "3".
                     int i3 = ((CreateEditSetUiState) mutableState.getValue()).isEdit() ? 2132018949 : 2132019050;

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import kotlinx.coroutines.internal.ContextScope
 import timber.log.Timber
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Runs one of several stored actions; kind picks the branch and fixes how target, first and second
@@ -41,7 +42,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
         state
     )
     constructor(scope: ContextScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
-    constructor(scope: ContextScope, target: x0.D_2, state: K0.c0_2) : this(3, target, scope, state)
+    constructor(scope: ContextScope, target: x0.D_2, state: MutableIntState) : this(3, target, scope, state)
     /**
      * Unlike the private constructor, kind comes last here.
      */
@@ -63,7 +64,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 (second as MutableState<Boolean>).value = false
             }
             3 -> {
-                val r = DelayThenResetSuspend(target as x0.D_2, second as K0.c0_2, null)
+                val r = DelayThenResetSuspend(target as x0.D_2, second as MutableIntState, null)
                 (first as ContextScope).launch(block = r)
             }
             4 -> {

@@ -6,6 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Creat
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.internal.ContextScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Holds everything the create-product-set screen needs and, when invoked, adds its content entries
@@ -25,7 +26,7 @@ class CreateProductSetScreenLambda(
     val callbacks: CreateProductSetViewModel,
     val scope: ContextScope,
     val visibleState: MutableState,
-    val theme: K0.c0_2,
+    val theme: MutableIntState,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(screenContent: LazyListScope) {
         val composableLambdaKt2 = CreateProductSetComposables.headerContent

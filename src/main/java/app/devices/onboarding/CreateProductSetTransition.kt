@@ -6,6 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Creat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.internal.ContextScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Kind 0 acts only when keepSeparate is false, and any other kind acts only when it is true. Both
@@ -17,7 +18,7 @@ class CreateProductSetTransition(
     val viewModel: ProductSetViewModel,
     val scope: ContextScope,
     val arc: MutableState<*>,
-    val rightArcColor: K0.c0_2,
+    val rightArcColor: MutableIntState,
     val secondaryArcColor: MutableState<*>,
     val stickToCircle: MutableState<*>,
     val productSizeAnim: n0.d_2,

@@ -56,6 +56,7 @@ import app.ui.text.TextValue
 import app.ui.theme.ColorCategory
 import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Shared body for three composable sections. caseIndex picks the section, and items must hold
@@ -121,7 +122,7 @@ class DeviceSectionsLambda(
                 // Content scrolls vertically from a scroll state remembered at offset 0, with
                 // Dimens.medium between children.
                 Column(
-                    modifier = s0.e.l(Modifier.fillMaxWidth().padding(Dimens.large))
+                    modifier = SpacerKt.l(Modifier.fillMaxWidth().padding(Dimens.large))
                         .withVerticalScroll(rememberStudioScrollState(0, composer, 1)),
                     verticalArrangement = Arrangement.spacedBy(Dimens.medium),
                     horizontalAlignment = Alignment.CenterHorizontally

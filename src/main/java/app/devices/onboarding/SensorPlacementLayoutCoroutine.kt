@@ -5,9 +5,10 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
 
 class SensorPlacementLayoutCoroutine(
-    private val scrollState: K0.c0_2,
+    private val scrollState: MutableIntState,
     private val startOffsetState: MutableState<N1.k_2>,
     private val endOffsetState: MutableState<N1.k_2>,
     private val startAnimatable: Animatable<Float, AnimationVector1D>,

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s0.W_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda for three composables chosen by kind: 0 is SectionHeader, 1 is showBottomSheet, 2
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Sets kind 2. index holds the W_2 value and third the Function1.
      */
-    public ScreenContentLambda(Modifier modifier, List list, int i, W_2 obj3, Function1 function1, int i2, int i3) {
+    public ScreenContentLambda(Modifier modifier, List list, int i, PaddingValues obj3, Function1 function1, int i2, int i3) {
         this.kind = 2;
         this.first = modifier;
         this.second = list;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StateCollector.collectState((Modifier) this.first, (List) this.second, this.count, (W_2) this.index, (Function1) this.third, composer, iUpdateChangedFlags3, this.flags);
+                StateCollector.collectState((Modifier) this.first, (List) this.second, this.count, (PaddingValues) this.index, (Function1) this.third, composer, iUpdateChangedFlags3, this.flags);
                 return Unit.INSTANCE;
         }
     }

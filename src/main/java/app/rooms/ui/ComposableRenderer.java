@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.compose2.ComposeUtils;
 import app.ui.compose5.RoomComposables;
 import app.ui.compose5.SceneComposablesKt;
-import s0.W_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Color;
 
 /**
@@ -49,7 +49,7 @@ public final class ComposableRenderer implements Function2 {
      * and fourthObject the padding.
      */
     public ComposableRenderer(Modifier modifier, int i, String str, Float value, Color style,
-                              W_2 padding, int changed, int defaults) {
+                              PaddingValues padding, int changed, int defaults) {
         this.variant = 2;
         this.firstObject = modifier;
         this.number = i;
@@ -65,7 +65,7 @@ public final class ComposableRenderer implements Function2 {
      * Variant 1: secondObject is the modifier, firstObject the second String, thirdObject the
      * padding and fourthObject the callback.
      */
-    public ComposableRenderer(Modifier modifier, int i, String str, String str2, W_2 padding,
+    public ComposableRenderer(Modifier modifier, int i, String str, String str2, PaddingValues padding,
                               Function0 function0, int changed, int defaults) {
         this.variant = 1;
         this.secondObject = modifier;
@@ -97,7 +97,7 @@ public final class ComposableRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SceneComposablesKt.SceneItemCard((Modifier) this.secondObject, this.number, this.title,
-                        (String) this.firstObject, (W_2) this.thirdObject,
+                        (String) this.firstObject, (PaddingValues) this.thirdObject,
                         (Function0) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class ComposableRenderer implements Function2 {
                 // unchanged.
                 ComposeUtils.ValueItem((Modifier) this.firstObject, this.number, this.title,
                         (Float) this.secondObject, (Color) this.thirdObject,
-                        (W_2) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                        (PaddingValues) this.fourthObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.defaults);
                 return Unit.INSTANCE;
             }

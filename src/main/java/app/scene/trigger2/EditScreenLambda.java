@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Shared callback for three composables; mode picks the target, and f$2, f$3 and f$5 hold
@@ -50,7 +51,7 @@ public final class EditScreenLambda implements Function2 {
     /**
      * Always mode 2; the text style and font weight are stored in f$2 and f$3.
      */
-    public EditScreenLambda(String str, Modifier modifier, boolean z, TextStyle textStyle, F1.A_2 fontWeight, boolean z2, Function0 function0, int i, int i2) {
+    public EditScreenLambda(String str, Modifier modifier, boolean z, TextStyle textStyle, FontWeight fontWeight, boolean z2, Function0 function0, int i, int i2) {
         this.mode = 2;
         this.f$4 = str;
         this.f$0 = modifier;
@@ -78,7 +79,7 @@ public final class EditScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                DeviceGroupSelectionComposables.TopAppBar(this.f$4, this.f$0, this.f$1, (TextStyle) this.f$2, (F1.A_2) this.f$3, this.f$6, (Function0) this.f$5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
+                DeviceGroupSelectionComposables.TopAppBar(this.f$4, this.f$0, this.f$1, (TextStyle) this.f$2, (FontWeight) this.f$3, this.f$6, (Function0) this.f$5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
                 return Unit.INSTANCE;
         }
     }

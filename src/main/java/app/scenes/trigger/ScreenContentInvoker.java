@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * kind picks the screen to render, and each case casts first to fifth to fixed types. The
@@ -200,7 +201,7 @@ public final class ScreenContentInvoker implements Function2 {
                 Function0 function08 = (Function0) fifth;
                 Function0 function08b = (Function0) fourth;
                 DeviceGroupControlScreens.MemberItemRow(item8,
-                        (Modifier) first, (s0.W_2) third,
+                        (Modifier) first, (PaddingValues) third,
                         function08, function08b, composer, content8Flags);
                 return Unit.INSTANCE;
         }

@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import K0.c0_2;
+import androidx.compose.runtime.MutableIntState;
 import app.ui.compose5.ScheduleHelpers;
 
 /**
  * Writes each received number into state through h. The body never suspends.
  */
 public final class IntStateCollector extends SuspendLambda implements Function2 {
-    public final c0_2 state;
+    public final MutableIntState state;
     public int level;
 
-    public IntStateCollector(c0_2 intState, Continuation continuation) {
+    public IntStateCollector(MutableIntState intState, Continuation continuation) {
         super(2, continuation);
         this.state = intState;
     }

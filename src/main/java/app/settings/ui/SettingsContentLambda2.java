@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import A1.g_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,16 +18,16 @@ public final class SettingsContentLambda2 implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final boolean enabled;
-    public final g_2 leadingStyle;
+    public final AnnotatedString leadingStyle;
     public final String label;
-    public final g_2 trailingStyle;
+    public final AnnotatedString trailingStyle;
     public final long timeoutMillis;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public SettingsContentLambda2(int kind, String title, Modifier modifier, boolean enabled, g_2 leadingStyle,
-                                   String label, g_2 trailingStyle, long timeoutMillis,
+    public SettingsContentLambda2(int kind, String title, Modifier modifier, boolean enabled, AnnotatedString leadingStyle,
+                                   String label, AnnotatedString trailingStyle, long timeoutMillis,
                                    Function0 onClick, int flags, int extraFlags) {
         this.kind = kind;
         this.title = title;

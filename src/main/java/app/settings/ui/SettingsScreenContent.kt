@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import Q5.M3_2
+import androidx.compose.ui.geometry.Offset
 import actions.ActionContent
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
@@ -192,8 +192,8 @@ class SettingsScreenContent : Function1 {
                             f1.d_2.O(
                                 drawScope,
                                 stripeColor,
-                                M3_2.a(stripeX, barHeight),
-                                M3_2.a(stripeX + barHeight, 0.0f),
+                                Offset(stripeX, barHeight),
+                                Offset(stripeX + barHeight, 0.0f),
                                 stripeWidth,
                                 0,
                                 null,
@@ -253,7 +253,7 @@ class SettingsScreenContent : Function1 {
                         val outerRadiusDp = ChartDimens.dotOuterRadius
                         val outerRadius = drawScope.a0(outerRadiusDp)
                         val centerY = top + halfBarHeight
-                        val center = M3_2.a(markerX, centerY)
+                        val center = Offset(markerX, centerY)
                         val strokeWidth = drawScope.a0(ChartDimens.dotStrokeWidth)
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
@@ -262,7 +262,7 @@ class SettingsScreenContent : Function1 {
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
                             drawScope.a0(ChartDimens.dotInnerRadius),
-                            M3_2.a(markerX, centerY),
+                            Offset(markerX, centerY),
                             null,
                             0,
                             120
@@ -270,15 +270,15 @@ class SettingsScreenContent : Function1 {
                         // The connecting line starts at the ring's outer radius and stops
                         // lineEndInset short of the label. The label starts labelSpacing past the
                         // marker, the same room reserved when scaling.
-                        val lineStart = M3_2.a(drawScope.a0(outerRadiusDp) + markerX, centerY)
+                        val lineStart = Offset(drawScope.a0(outerRadiusDp) + markerX, centerY)
                         val labelX = markerX + labelSpacing
-                        val lineEnd = M3_2.a(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
+                        val lineEnd = Offset(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
                         f1.d_2.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
                         J.o_2.c(
                             drawScope,
                             labelLayout,
                             ChartUtils.colorAt(index, valueLabelColorsOrFourthText as List<*>?),
-                            M3_2.a(labelX, centerY - halfLabelHeight),
+                            Offset(labelX, centerY - halfLabelHeight),
                             248
                         )
                     }
@@ -289,7 +289,7 @@ class SettingsScreenContent : Function1 {
                             drawScope,
                             nameLayout,
                             ChartUtils.colorAt(index, nameColorsOrFifthText as List<*>?),
-                            M3_2.a(startPadding, top + halfBarHeight - halfNameHeight),
+                            Offset(startPadding, top + halfBarHeight - halfNameHeight),
                             248
                         )
                     }

@@ -1,6 +1,7 @@
 package app.ui.components;
 
 import com.google.android.gms.internal.measurement.z2_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Equality, hash and text form each cover all five fields, so a new field must be added to all
@@ -32,7 +33,7 @@ public final class ButtonStyle {
         ButtonStyle buttonStyle = (ButtonStyle) obj;
         // loadingAnimationType is compared by reference, and the two spacings are compared through
         // N1.e.a rather than ==.
-        return this.colors.equals(buttonStyle.colors) && this.sizes.equals(buttonStyle.sizes) && this.loadingAnimationType == buttonStyle.loadingAnimationType && N1.e.a(this.buttonSpacing, buttonStyle.buttonSpacing) && N1.e.a(this.iconSpacing, buttonStyle.iconSpacing);
+        return this.colors.equals(buttonStyle.colors) && this.sizes.equals(buttonStyle.sizes) && this.loadingAnimationType == buttonStyle.loadingAnimationType && Dp.a(this.buttonSpacing, buttonStyle.buttonSpacing) && Dp.a(this.iconSpacing, buttonStyle.iconSpacing);
     }
 
     @Override
@@ -44,8 +45,8 @@ public final class ButtonStyle {
 
     @Override
     public final String toString() {
-        String buttonSpacingText = N1.e.b(this.buttonSpacing);
-        String iconSpacingText = N1.e.b(this.iconSpacing);
+        String buttonSpacingText = Dp.b(this.buttonSpacing);
+        String iconSpacingText = Dp.b(this.iconSpacing);
         return z2_2.i(new StringBuilder("ButtonStyle(colors=").append(this.colors).append(", sizes=").append(this.sizes).append(", loadingAnimationType=").append(this.loadingAnimationType).append(", buttonSpacing=").append(buttonSpacingText).append(", iconSpacing="), iconSpacingText, ")");
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.ui.model.RowPosition
 import app.ui.widgets.RowComposables
 import app.ui.widgets.RowTrailingContent
+import androidx.compose.foundation.layout.PaddingValues
 
 // Recomposes a list row (kind 0) or one of two lazy grid variants (kinds 1 and 2) with the captured arguments.
 @Suppress("UNCHECKED_CAST")
@@ -36,7 +37,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         modifier: Modifier,
         state: dashboard.ui.B_2,
         cells: u0.c_2,
-        padding: s0.W_2,
+        padding: PaddingValues,
         firstFlag: Boolean,
         fling: p0.Y_2,
         secondFlag: Boolean,
@@ -101,7 +102,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         cells: u0.a_2,
         modifier: Modifier,
         state: dashboard.ui.B_2,
-        padding: s0.W_2,
+        padding: PaddingValues,
         firstFlag: Boolean,
         verticalArrangement: s0.k_2,
         horizontalArrangement: s0.h_2,
@@ -140,7 +141,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
             1 -> {
                 val flags = updateChangedFlags(changedFlags or 1)
                 u0.l_2.b(
-                    first as u0.a_2, modifier, second as dashboard.ui.B_2, third as s0.W_2, firstFlag, fourth as s0.k_2,
+                    first as u0.a_2, modifier, second as dashboard.ui.B_2, third as PaddingValues, firstFlag, fourth as s0.k_2,
                     fifth as s0.h_2, sixth as p0.Y_2, secondFlag, content as (Any?) -> Unit,
                     composer, flags, defaultFlags
                 )
@@ -151,7 +152,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
                 // kinds pass defaultFlags on unchanged.
                 val defaults = updateChangedFlags(defaultFlags)
                 u0.l_2.a(
-                    modifier, first as dashboard.ui.B_2, second as u0.c_2, third as s0.W_2, firstFlag, fourth as p0.Y_2,
+                    modifier, first as dashboard.ui.B_2, second as u0.c_2, third as PaddingValues, firstFlag, fourth as p0.Y_2,
                     secondFlag, fifth as s0.k_2, sixth as s0.h_2, content as (Any?) -> Unit,
                     composer, flags, defaults
                 )

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import app.ui.model.RowPosition
 import app.ui.widgets.ResourcePainters
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.SpacerKt
 
 // Draws the icon between two spacers, only in the row at the selected position.
 class RowLambda(
@@ -12,9 +14,9 @@ class RowLambda(
     val leadingSpace: Float,
     val iconRes: Int,
     val trailingSpace: Float,
-) : Function4<s0.e0_2, RowPosition, Composer, Int, Unit> {
+) : Function4<RowScope, RowPosition, Composer, Int, Unit> {
     override fun invoke(
-        scope: s0.e0_2,
+        scope: RowScope,
         rowPosition: RowPosition,
         composer: Composer,
         changed: Int,
@@ -31,12 +33,12 @@ class RowLambda(
             composer.skipToGroupEnd()
         } else if (selectedPosition === rowPosition) {
             val modifier = Modifier
-            s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, leadingSpace))
+            SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, leadingSpace))
             val painter = ResourcePainters.painter(composer, iconRes)
             val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = H0.f0_2.a
             H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
-            s0.e.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, trailingSpace))
+            SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, trailingSpace))
         }
     }
 }

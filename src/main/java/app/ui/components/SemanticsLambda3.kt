@@ -1,8 +1,10 @@
 package app.ui.components
 
+import androidx.compose.ui.text.AnnotatedString
+
 // Semantics block that writes the captured value into the semantics receiver.
 class SemanticsLambda3(
-    val source: A1.g_2,
+    val source: AnnotatedString,
     val kind: Int,
 ) : Function1<y1.k_2, Unit> {
     override fun invoke(semantics: y1.k_2) {

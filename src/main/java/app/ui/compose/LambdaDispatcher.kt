@@ -174,6 +174,9 @@ import widgets.TimeRows
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.ui.unit.Dp
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -228,13 +231,13 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        s0.e.b(impl, modifier.height(Spacing.xSmall))
+        SpacerKt.b(impl, modifier.height(Spacing.xSmall))
         val uiState = first as SensorSettingsUiState
         SensorSettingsComposables.SensorHeader(uiState.device, uiState.mode, second as t0.w_2, impl, 0)
         // The same xLarge spacer goes both before and after the duration section, so changing this
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
-        s0.e.b(impl, modifier.height(sectionSpacing))
+        SpacerKt.b(impl, modifier.height(sectionSpacing))
         impl.startReplaceableGroup(-698542978)
         val viewModel = third as SensorSettingsViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -256,7 +259,7 @@ class LambdaDispatcher(
             uiState.durationLabel, uiState.durationOptions, uiState.isDurationEnabled, selectedDuration,
             defaultDuration, uiState.isLoading, onDurationClicked as (Any?) -> Unit, impl, 0
         )
-        s0.e.b(impl, modifier.height(sectionSpacing))
+        SpacerKt.b(impl, modifier.height(sectionSpacing))
         // There are three outcomes. When actionsAvailable is false, ActionsUnavailable is shown
         // whatever actions holds. When it is true, an empty list shows EmptyActions with an add
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
@@ -285,7 +288,7 @@ class LambdaDispatcher(
             } else {
                 impl.startReplaceableGroup(-179251092)
                 TextBlock.Title.Paragraph(Strings.string(impl, 2132017955), null, null, null, null, impl, 0, 30)
-                s0.e.b(impl, modifier.height(Spacing.small))
+                SpacerKt.b(impl, modifier.height(Spacing.small))
                 impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.h(viewModel)
                 var onActionClicked = impl.rememberedValue()
@@ -403,7 +406,7 @@ class LambdaDispatcher(
         val boxModifier = modifier.fillMaxWidth(1.0f)
         val alignment = Alignment.CenterEnd
         impl.startReplaceableGroup(733328855)
-        val boxPolicy = s0.r_2.c(alignment, false, impl)
+        val boxPolicy = BoxKt.c(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val boxKeyHash = impl.compoundKeyHash
         val boxLocalMap = impl.currentCompositionLocalMap
@@ -758,7 +761,7 @@ class LambdaDispatcher(
         val headerModifier = modifier.fillMaxWidth(1.0f)
         impl.startReplaceableGroup(733328855)
         val topStart = Alignment.Companion.A
-        val headerPolicy = s0.r_2.c(topStart, false, impl)
+        val headerPolicy = BoxKt.c(topStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocalMap = impl.currentCompositionLocalMap
@@ -845,7 +848,7 @@ class LambdaDispatcher(
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium(impl))
         val center = Alignment.Center
         impl.startReplaceableGroup(733328855)
-        val firstAnimationPolicy = s0.r_2.c(center, false, impl)
+        val firstAnimationPolicy = BoxKt.c(center, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val firstAnimationKeyHash = impl.compoundKeyHash
         val firstAnimationLocalMap = impl.currentCompositionLocalMap
@@ -896,7 +899,7 @@ class LambdaDispatcher(
             CornerShapes.medium(impl)
         )
         impl.startReplaceableGroup(733328855)
-        val secondAnimationPolicy = s0.r_2.c(center, false, impl)
+        val secondAnimationPolicy = BoxKt.c(center, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val secondAnimationKeyHash = impl.compoundKeyHash
         val secondAnimationLocalMap = impl.currentCompositionLocalMap
@@ -1330,7 +1333,7 @@ class LambdaDispatcher(
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
                 val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(733328855)
-                val measurePolicy = s0.r_2.c(Alignment.Companion.A, false, impl)
+                val measurePolicy = BoxKt.c(Alignment.Companion.A, false, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -1680,7 +1683,7 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val border: Pair<Color, N1.e>
+                val border: Pair<Color, Dp>
                 // The selected preset gets borderSelected with the thick width. All others get
                 // borderDefault with the thin width. Each branch opens and closes its own group,
                 // so exactly one group is opened either way.
@@ -1886,7 +1889,7 @@ class LambdaDispatcher(
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
                     val center = Alignment.Center
                     impl.startReplaceableGroup(733328855)
-                    val chipPolicy = s0.r_2.c(center, false, impl)
+                    val chipPolicy = BoxKt.c(center, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val chipKeyHash = impl.compoundKeyHash
                     val chipLocalMap = impl.currentCompositionLocalMap

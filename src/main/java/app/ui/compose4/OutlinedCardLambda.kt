@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.RowKt
-import s0.e0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -91,7 +91,7 @@ class OutlinedCardLambda private constructor(
             }
             z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
             // The text gets weight 1.0, so it fills the space left after the trailing icon button.
-            ComposeVariants.DEFAULT.labelText(text, e0_2.d(modifier, 1.0f), null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
+            ComposeVariants.DEFAULT.labelText(text, RowScope.d(modifier, 1.0f), null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
             val iconModifier = modifier.padding(start = Spacing.medium)
             val accessibilityIcon = IconCategory.Accessibility
             val background = AppTheme.colors(composer).backgroundPrimary

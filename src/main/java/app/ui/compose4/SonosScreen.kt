@@ -37,8 +37,9 @@ import P5.StringResources
 import Q5.IconComposable
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
-import s0.e0_2
-import s0.r_2
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.RowScope
+
 
 
 
@@ -130,7 +131,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           120,
         )
 
-        val labelModifier = e0_2.d(modifier, 1.0f).fillMaxWidth(1.0f)
+        val labelModifier = RowScope.d(modifier, 1.0f).fillMaxWidth(1.0f)
         impl.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -437,7 +438,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
       }
       11 -> {
-        val itemScope = p1 as e0_2
+        val itemScope = p1 as RowScope
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
@@ -544,7 +545,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.startReplaceableGroup(733328855)
-        val boxPolicy = r_2.c(Alignment.Companion.A, false, impl)
+        val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap

@@ -57,6 +57,9 @@ import androidx.navigation.NavController
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -318,7 +321,7 @@ object AirQualityComposables {
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
             val topStart = Alignment.Companion.A
-            val outerPolicy = s0.r_2.c(topStart, false, scrollState)
+            val outerPolicy = BoxKt.c(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val outerKey = scrollState.compoundKeyHash
             val outerLocals = scrollState.currentCompositionLocalMap
@@ -433,7 +436,7 @@ object AirQualityComposables {
 
             val markerBoxModifier = base.height(8f)
             scrollState.startReplaceableGroup(733328855)
-            val markerPolicy = s0.r_2.c(topStart, false, scrollState)
+            val markerPolicy = BoxKt.c(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val markerKey = scrollState.compoundKeyHash
             val markerLocals = scrollState.currentCompositionLocalMap
@@ -452,7 +455,7 @@ object AirQualityComposables {
             com.google.android.gms.internal.measurement.z2_2.o(
                 0, markerContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            s0.r_2.a(
+            BoxKt.a(
                 (Q5.X2_2.a(
                         base.height(4f).fillMaxWidth(1.0f),
                         A0.e.a(cornerSize)
@@ -510,7 +513,7 @@ object AirQualityComposables {
                     )
                 }
                 scrollState.endReplaceableGroup()
-                s0.e.b(scrollState, s0.e0_2.d(base, 1.0f))
+                SpacerKt.b(scrollState, RowScope.d(base, 1.0f))
                 val endLabel = rangeLabels.X
                 scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {
@@ -540,7 +543,7 @@ object AirQualityComposables {
                     P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
                 )
                 scrollState.startReplaceableGroup(733328855)
-                val valuePolicy = s0.r_2.c(bottomCenter, false, scrollState)
+                val valuePolicy = BoxKt.c(bottomCenter, false, scrollState)
                 scrollState.startReplaceableGroup(-1323940314)
                 val valueKey = scrollState.compoundKeyHash
                 val valueLocals = scrollState.currentCompositionLocalMap

@@ -60,6 +60,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -163,7 +166,7 @@ fun SetEditContent(
         val cardShape = Shapes.card
         val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.startReplaceableGroup(733328855)
-        val j1 = s0.r_2.c(Alignment.Companion.A, false, composerImpl2)
+        val j1 = BoxKt.c(Alignment.Companion.A, false, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f3: Int = composerImpl2.compoundKeyHash
         val mP2 = composerImpl2.currentCompositionLocalMap
@@ -394,8 +397,8 @@ fun EditSetScreen(
  * Draws a full-width line of height BorderWidths.thin in the outline colour. The padding is
  * applied before the background, so it insets the line.
  */
-fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
-    var paddingValues: s0.W_2? = dpVar
+fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
+    var paddingValues: PaddingValues? = dpVar
     val composerImpl2: ComposerImpl = composer as ComposerImpl
     composerImpl2.S(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
@@ -415,7 +418,7 @@ fun Divider(dpVar: s0.W_2?, composer: Composer, i: Int, i2: Int) {
         if (integer != 0) {
             paddingValues = PaddingValues()
         }
-        s0.r_2.a(
+        BoxKt.a(
             Modifier.fillMaxWidth(1.0f).padding(paddingValues).background(AppTheme.colors(composerImpl2).outline, app.graphics.J_2.a).height(BorderWidths.thin),
             composerImpl2,
             0
@@ -620,7 +623,7 @@ fun DeviceList(
                 z2_2.n(f5, composerImpl2, f5, j7)
             }
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-            val dpVar5 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
+            val dpVar5 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
             composerImpl2.startReplaceableGroup(693286680)
             val position5 = RowKt.a(Arrangement.Start, h, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
@@ -689,7 +692,7 @@ fun DeviceList(
                 0,
                 126
             )
-            val dpVar6 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
+            val dpVar6 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium
             val dpVar7 = dpVar6.padding(start = f7)
             composerImpl2.startReplaceableGroup(-483455358)
@@ -849,7 +852,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             z2_2.n(f, composerImpl2, f, j4)
         }
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        val dpVar1 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f)
+        val dpVar1 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
         composerImpl2.startReplaceableGroup(693286680)
         val position3 = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
@@ -869,7 +872,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         }
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         H0.r0_2.a(P5.y0_2.g(composerImpl2, iconRes), null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
-        val dpVar2 = s0.e0_2.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
+        val dpVar2 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
         composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
@@ -1217,7 +1220,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     var these: Any? = composerImpl2.rememberedValue()
     val empty = Composer.Empty
     if (changed || these === empty) {
-        these = K0.q_2.L(e4.q_2(), K0.T_2.e0)
+        these = K0.q_2.L(e4.q_2(), structuralEqualityPolicy())
         composerImpl2.updateRememberedValue(these)
     }
     val resultState = these as MutableState

@@ -1,7 +1,7 @@
 package app.ui.lambdas2
 
 import androidx.compose.ui.text.TextStyle
-import A1.g_2
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.material3.TextKt
 import K0.X0_2
 import androidx.compose.runtime.Composer
@@ -222,7 +222,7 @@ class ComposeVariants(@JvmField val variant: Int) {
      * color and options are replaced whenever the default branch runs.
      */
     fun annotatedLabel(
-        text: g_2?,
+        text: AnnotatedString?,
         modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
@@ -587,7 +587,7 @@ class ComposeVariants(@JvmField val variant: Int) {
      * branch.
      */
     fun iconButton(
-        text: g_2?,
+        text: AnnotatedString?,
         modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
@@ -1045,7 +1045,7 @@ class ComposeVariants(@JvmField val variant: Int) {
      * default branch.
      */
     fun iconHint(
-        text: g_2?,
+        text: AnnotatedString?,
         modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,
@@ -1561,7 +1561,7 @@ class ComposeVariants(@JvmField val variant: Int) {
      * !!. Every slot is compared, and variant is ignored.
      */
     fun iconDisplay(
-        text: g_2?,
+        text: AnnotatedString?,
         modifier: Modifier?,
         style: Function3<Any?, Any?, Any?, Any?>?,
         color: Function3<Any?, Any?, Any?, Any?>?,

@@ -3,6 +3,7 @@ package app.ui.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.BoxKt
 
 /**
  * Composable body that emits a single element with a modifier built from
@@ -18,7 +19,7 @@ class PaddedContentLambda(
         // only when they equal 2 and z() returns true.
         val md = changed and 3
         if (md != 2 || !(composer as ComposerImpl).skipping) {
-            s0.r_2.a(
+            BoxKt.a(
                 androidx.compose.foundation.layout.c_2.o(
                     Modifier,
                     horizontalPadding,

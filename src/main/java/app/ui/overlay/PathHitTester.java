@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import app.graphics.J_2;
 import app.graphics.g_2;
 
-import Q5.M3_2;
+import androidx.compose.ui.geometry.OffsetKt;
 
 
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
         // (100, 60) is tested at (50, 30).
         float scale = density.g();
         // The hit area is a square around the tap point, in unscaled coordinates
-        long scaledPosition = M3_2.a(Offset.e(position) / scale, Offset.f(position) / scale);
+        long scaledPosition = OffsetKt.Offset(Offset.e(position) / scale, Offset.f(position) / scale);
         // The half side is divided by the same factor, so the square and the tap point are in the
         // same units.
         float halfSize = scope.A.a0(10) / density.g();

@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import U2.y_2;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_HubConnectionHelpFragment extends y_2 implements Gene
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // Compares against the wrapper from any earlier attach, which is why this read comes before
     // ensureContextWrapper.
-    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -91,7 +91,7 @@ public abstract class Hilt_HubConnectionHelpFragment extends y_2 implements Gene
     // super.p(), on the first call only.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = k0_2.d(super.p());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 

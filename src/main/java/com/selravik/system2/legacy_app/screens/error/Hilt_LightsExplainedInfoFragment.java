@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import U2.y_2;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements Ge
     // Read first. Null means first attach; otherwise the new activity must equal f_2.c of the
     // existing wrapper.
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -93,7 +93,7 @@ public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements Ge
     // Runs once; the wrapper and the flag never change afterward.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = k0_2.d(super.p());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 

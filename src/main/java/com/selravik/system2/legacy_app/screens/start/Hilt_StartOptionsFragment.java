@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Q5.D2_2;
 
 import startoptions.StartOptionsFragmentGenerator_GeneratedInjector;
 
@@ -36,8 +36,7 @@ public abstract class Hilt_StartOptionsFragment extends ComposeFragment implemen
         super.onAttach(activity);
         // Holds only with no wrapper yet or a wrapper whose activity matches the attaching one, so
         // attaching to a second activity fails it.
-        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             // Setting the flag before the casts means a failed cast is not retried by the other
@@ -90,7 +89,7 @@ public abstract class Hilt_StartOptionsFragment extends ComposeFragment implemen
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = k0_2.d(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Q5.D2_2;
 
 import terms.DashboardPolicyFragmentGenerator_GeneratedInjector;
 
@@ -37,8 +37,7 @@ public abstract class Hilt_DashboardPolicyFragment extends ComposeFragment imple
         super.onAttach(activity);
         // True only when no wrapper was created yet or it belongs to the attaching activity.
         // Switching activities fails it.
-        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             // Flag first, casts second: a failing cast is not repeated when the other onAttach
@@ -90,7 +89,7 @@ public abstract class Hilt_DashboardPolicyFragment extends ComposeFragment imple
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = k0_2.d(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

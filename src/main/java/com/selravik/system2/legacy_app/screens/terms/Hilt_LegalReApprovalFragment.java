@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Q5.D2_2;
 
 import terms.LegalReApprovalFragmentGenerator_GeneratedInjector;
 
@@ -37,8 +37,7 @@ public abstract class Hilt_LegalReApprovalFragment extends ComposeFragment imple
         super.onAttach(activity);
         // Holds only when no wrapper exists yet or the wrapper's activity equals the one
         // attaching. Reattaching elsewhere fails it.
-        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             // Because the flag is set before the casts, a cast failure does not lead to a retry on
@@ -91,7 +90,7 @@ public abstract class Hilt_LegalReApprovalFragment extends ComposeFragment imple
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = k0_2.d(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import app.dashboard.messagecenter.MessageCenterFragmentEntryPoint;
 
@@ -41,8 +41,7 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
       // Taken before injectIfNeeded, so a null value means a first attach; otherwise the wrapper
       // must belong to the same activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Sets contextWrapper before b() first builds the component.
       this.injectIfNeeded();
       if (!this.injected) {
@@ -94,7 +93,7 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
          Context context = super.p();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Only evaluated while contextWrapper is null, so it reflects the first attached context.
-         this.fallbackContextEnabled = k0_2.d(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }
    }
 

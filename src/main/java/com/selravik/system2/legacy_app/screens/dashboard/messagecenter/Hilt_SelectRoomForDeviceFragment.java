@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import app.dashboard.messagecenter.SelectRoomForDeviceFragmentEntryPoint;
 
@@ -38,8 +38,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       // The first attach sees null and skips the comparison; later ones must match the stored
       // wrapper's activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -94,7 +93,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       if (this.contextWrapper == null) {
          Context context = super.p();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.fallbackContextEnabled = k0_2.d(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }
    }
 

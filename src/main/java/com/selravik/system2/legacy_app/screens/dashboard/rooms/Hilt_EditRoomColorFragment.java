@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import U2.y_2;
 
@@ -39,8 +39,7 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements Generate
       // Null only before the first injectIfNeeded, which lets the first check pass; afterwards the
       // activity must match.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -93,7 +92,7 @@ public abstract class Hilt_EditRoomColorFragment extends y_2 implements Generate
          Context context = super.p();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Set together with the wrapper and never updated afterwards.
-         this.fallbackContextEnabled = k0_2.d(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }
    }
 

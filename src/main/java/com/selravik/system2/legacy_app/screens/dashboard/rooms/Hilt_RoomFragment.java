@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import app.rooms.ui.RoomUiMarker;
 
@@ -42,8 +42,7 @@ public abstract class Hilt_RoomFragment extends ComposeFragment implements Gener
       // Captured before injectIfNeeded creates a wrapper, so a first attach always passes the
       // check.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Ensures contextWrapper exists before the component is requested below.
       this.injectIfNeeded();
       if (!this.injected) {
@@ -96,7 +95,7 @@ public abstract class Hilt_RoomFragment extends ComposeFragment implements Gener
          Context context = super.p();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Depends only on the context present when the wrapper was first made.
-         this.fallbackContextEnabled = k0_2.d(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }
    }
 

@@ -9,9 +9,9 @@ import app.devices.onboarding.ScreenMarker;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class Hilt_SelectAirPurifierProductFragment extends ComposeFragm
         // changed afterwards.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-            this.isContextFixNeeded = k0_2.d(super.p());
+            this.isContextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_SelectAirPurifierProductFragment extends ComposeFragm
         if (contextWrapper3 != null && FragmentComponentManager.findActivity(contextWrapper3) != activity) {
             contextWrapper2 = false;
         }
-        D2_2.b(contextWrapper2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!this.injected) {
             // Set before the cast, so both attach paths inject at most once and a failed cast is

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import com.selravik.system2.legacy_core.model.CommissioningState
 import app.dashboard2.DashboardToolbarViewModel
-import g3.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.injection.ScreenContentLambda2
 import navigation.safeNavigate
@@ -57,7 +57,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     fun handleCloseRequest() {
         val foundDevices = deviceAddViewModel.addContext.foundDevices
         if (!foundDevices.isNullOrEmpty()) {
-            safeNavigate(this, a_2(2131428455), null)
+            safeNavigate(this, ActionOnlyNavDirections(2131428455), null)
         } else {
             if (deviceAddViewModel.commissioningState.d() == CommissioningState.ACTIVE) {
                 deviceAddViewModel.loadDevices()

@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import app.devices.doorstep.Marker;
 
@@ -42,8 +42,7 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
       // Read before injectIfNeeded, so the first call always passes; later calls must bring the
       // same activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-      D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -94,7 +93,7 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
          Context context = super.p();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Fixed by the context seen on the first call and never recomputed.
-         this.fallbackContextEnabled = k0_2.d(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }
    }
 

@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +39,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or on a re-attach to the same activity the
     // existing wrapper was built on.
-    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -93,7 +93,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = k0_2.d(super.p());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 

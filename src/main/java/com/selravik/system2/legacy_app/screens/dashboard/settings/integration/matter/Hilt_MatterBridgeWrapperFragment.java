@@ -7,9 +7,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import Q5.D2_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
     // Read before ensureContextWrapper, so a wrapper from an earlier attach is compared with this
     // activity. Null means this is the first attach.
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-    D2_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -97,7 +97,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = k0_2.d(super.p());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 

@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Q5.D2_2;
 
 import wakeupcolor.DeviceLightColorWakeUpFragmentGenerator_GeneratedInjector;
 
@@ -37,8 +37,7 @@ public abstract class Hilt_DeviceLightColorWakeUpFragment extends ComposeFragmen
         super.onAttach(activity);
         // True only if no wrapper was built yet or its activity is the one being attached. A
         // fragment moved to a different activity fails this.
-        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             // Marked before the casts, so the cast block runs at most once per instance, even if
@@ -92,7 +91,7 @@ public abstract class Hilt_DeviceLightColorWakeUpFragment extends ComposeFragmen
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = k0_2.d(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

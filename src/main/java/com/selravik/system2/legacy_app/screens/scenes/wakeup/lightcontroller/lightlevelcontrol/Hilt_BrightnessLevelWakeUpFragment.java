@@ -5,10 +5,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import P5.k0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Q5.D2_2;
 
 import wakeupbrightness.BrightnessLevelWakeUpFragmentGenerator_GeneratedInjector;
 
@@ -37,8 +37,7 @@ public abstract class Hilt_BrightnessLevelWakeUpFragment extends ComposeFragment
         super.onAttach(activity);
         // The condition fails when a wrapper already exists for a different activity, for example
         // after the fragment was kept across an activity change.
-        D2_2.b(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             // Set first, so even a cast that throws leaves the flag true and the block is not
@@ -92,7 +91,7 @@ public abstract class Hilt_BrightnessLevelWakeUpFragment extends ComposeFragment
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             // Computed only once, together with the wrapper, from the first base context seen.
-            this.disableGetContext = k0_2.d(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
