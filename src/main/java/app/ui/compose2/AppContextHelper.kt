@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import app.R
 import E4.m
 import E4.q_2
 import E4.r_2

@@ -2,6 +2,7 @@
 
 package app.ui.compose2
 
+import app.R
 import A1.B_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment

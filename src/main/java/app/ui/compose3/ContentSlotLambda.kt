@@ -1,5 +1,6 @@
 package app.ui.compose3
 
+import app.R
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 

@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

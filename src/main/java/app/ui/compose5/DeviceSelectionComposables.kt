@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Column

@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import android.view.View
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

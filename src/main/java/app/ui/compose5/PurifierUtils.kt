@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

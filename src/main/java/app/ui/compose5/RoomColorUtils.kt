@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import android.view.View
 import collections.ArrayBackedList
 import com.selravik.system2.domain.model.units.RoomColor

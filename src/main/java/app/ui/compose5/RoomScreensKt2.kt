@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import app.devices.ui2.RoomCardModel
 import app.dialog.ManageRoomNavigator
 import app.navigation.DestinationProvider

@@ -1,5 +1,6 @@
 package app.ui.compose5
 
+import app.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import fenneto.ui.CurveDefaults
 import fenneto.ui.SlotCurveDrawer
 import androidx.compose.foundation.Canvas

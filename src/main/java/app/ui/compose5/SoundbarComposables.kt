@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.R
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.compose.foundation.Image

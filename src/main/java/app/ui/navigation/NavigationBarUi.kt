@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import app.R
 import android.content.Context
 import android.view.KeyEvent
 

@@ -1,5 +1,6 @@
 package app.ui.recycler
 
+import app.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.ui.recycler
 
+import app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

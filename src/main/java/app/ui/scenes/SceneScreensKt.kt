@@ -2,6 +2,7 @@
 
 package app.ui.scenes
 
+import app.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
