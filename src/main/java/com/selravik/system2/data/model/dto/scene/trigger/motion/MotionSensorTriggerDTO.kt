@@ -1,7 +1,5 @@
 package com.selravik.system2.data.model.dto.scene.trigger.motion
 
-import util.Pair2
-
 import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -57,9 +55,9 @@ data class MotionSensorTriggerDTO(
      */
     override fun withDelayEndTrigger(duration: Long?, isComplexEndTrigger: Boolean): TriggerDTO {
         // The delay becomes either the complex or the default end trigger
-        val endTriggers: Pair2<DelayEndTriggerDTO?, DelayEndTriggerDTO?> = when (isComplexEndTrigger) {
-            true -> Pair2(null, duration?.let { DelayEndTriggerDTO(it) })
-            false -> Pair2(duration?.let { DelayEndTriggerDTO(it) }, null)
+        val endTriggers: Pair<DelayEndTriggerDTO?, DelayEndTriggerDTO?> = when (isComplexEndTrigger) {
+            true -> Pair(null, duration?.let { DelayEndTriggerDTO(it) })
+            false -> Pair(duration?.let { DelayEndTriggerDTO(it) }, null)
         }
         return MotionSensorTriggerDTO(
             id = id,
