@@ -2,10 +2,11 @@ package activitylog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.datetime.TimeZone;
 
 public final class ApplyDeviceStateContinuation extends ContinuationImpl {
     public PushSettingsPresenter savedPresenter;
-    public Ai.o_2 timeZone;
+    public TimeZone timeZone;
     public Object result;
     public int label;
     public final PushSettingsPresenter presenter;

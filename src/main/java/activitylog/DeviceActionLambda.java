@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.datetime.TimeZone;
 
 /**
  * The variant picks the composable. 0 renders ActivityLogContent and any other value renders
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeviceActionLambda implements Function2 {
     public final int variant;
-    public final Ai.o_2 state;
+    public final TimeZone state;
     public final DeviceTag device;
     public final Function0 onClick;
     public final int flags;
 
-    public DeviceActionLambda(Ai.o_2 state, DeviceTag deviceTag, Function0 onClick, int flags, int variant) {
+    public DeviceActionLambda(TimeZone state, DeviceTag deviceTag, Function0 onClick, int flags, int variant) {
         this.variant = variant;
         this.state = state;
         this.device = deviceTag;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.datetime.TimeZone;
 
 /**
  * Captures every ActivityLogPanel argument so the panel can be run again later with the same
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SensorScreenLambda implements Function2 {
     public final BatteryDevice device;
-    public final Ai.o_2 timeZone;
+    public final TimeZone timeZone;
     public final int titleRes;
     public final GroupTitle title;
     public final Integer iconRes;
@@ -25,7 +26,7 @@ public final class SensorScreenLambda implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public SensorScreenLambda(BatteryDevice device, Ai.o_2 timeZone, int titleRes,
+    public SensorScreenLambda(BatteryDevice device, TimeZone timeZone, int titleRes,
             GroupTitle title, Integer iconRes, GroupTitle subtitle, DeviceTag tag,
             SensorCallbacks callbacks, Function0 onClick, int flags) {
         this.device = device;
@@ -47,7 +48,7 @@ public final class SensorScreenLambda implements Function2 {
         // The lowest flag bit is always set before V. For example, flags 6 become 7.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BatteryDevice device = this.device;
-        Ai.o_2 timeZone = this.timeZone;
+        TimeZone timeZone = this.timeZone;
         int titleRes = this.titleRes;
         GroupTitle title = this.title;
         // iconRes may be null and is passed on unchanged.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import si.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -39,7 +39,7 @@ public final class AdviceViewModel extends ViewModel implements DeviceSettingsVi
     }
 
     @Override
-    public final t0_2 getState() {
+    public final StateFlow getState() {
         return this.uiState;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import K0.q_2
 import app.dispatch5.c0_2
 import app.dispatch5.d0_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Indication whose instances scale the content towards [startScale] and draw a rounded
@@ -20,7 +21,7 @@ class FocusIndication(
     private val center: Long,
 ) : c0_2 {
 
-    override fun a(interactionSource: r0.m, composer: ComposerImpl): d0_2 {
+    override fun a(interactionSource: MutableInteractionSource, composer: ComposerImpl): d0_2 {
         composer.startReplaceableGroup(527889988)
         composer.startReplaceableGroup(-252983411)
         // The instance is remembered and rebuilt only when interactionSource or this indication

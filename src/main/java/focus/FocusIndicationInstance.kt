@@ -12,6 +12,7 @@ import pi.q_2
 import s1.E_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.Animatable
 
 class FocusIndicationInstance(
     private val startScale: Float,
@@ -22,7 +23,7 @@ class FocusIndicationInstance(
     private val animationSpec2: Long,
 ) : d0_2, w0_2 {
     @Suppress("UNCHECKED_CAST")
-    private val scale: n0.d_2<Float, *> = radius.getValue() as n0.d_2<Float, *>
+    private val scale: Animatable<Float, *> = radius.getValue() as Animatable<Float, *>
     private var signal: q_2<Unit> = q_2<Unit>(true)
 
     init {

@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Collects the interactions of [interactionSource] and hands them to [instance].
  */
 internal class IndicationCollector(
-    private val interactionSource: r0.m,
+    private val interactionSource: MutableInteractionSource,
     private val instance: FocusIndicationInstance,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

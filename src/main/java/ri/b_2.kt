@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pi.F_2
 import pi.J0_2
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * A holds one pending result: i_2.p means b() was not called yet, i_2.l means closed, anything
@@ -12,7 +13,7 @@ import pi.J0_2
 @Suppress("UNCHECKED_CAST")
 class b_2(@JvmField val Y: g_2<Any?>) : J0_2 {
     @JvmField
-    var X: pi.k_2<Boolean>? = null
+    var X: CancellableContinuationImpl<Boolean>? = null
 
     @JvmField
     var A: Any? = i_2.p

@@ -3,8 +3,9 @@ package alexa.integration;
 import android.os.Bundle;
 
 import app.core.HashHelper;
+import androidx.navigation.NavDirections;
 
-public final class ToIntegrationSuccess implements g3.E_2 {
+public final class ToIntegrationSuccess implements NavDirections {
     public final int messageRes;
 
     @Override

@@ -8,6 +8,7 @@ import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object EnergyDashboardNavigation : ItemSpec {
 	val consentRoute = NavRoute(EnergyFeature, "energy_consent")
@@ -17,7 +18,7 @@ object EnergyDashboardNavigation : ItemSpec {
 	 */
 	override val getKind: NavRoute = consentRoute
 
-	override fun render(h: g3.H_2, context: NavHostController) {
+	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
 		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, ComposableLambdaImpl(1802013001, true, RouteContent(context, 18)), 126)
 	}

@@ -1,6 +1,6 @@
 package app.composeui
 
-import T1.a_2
+import androidx.constraintlayout.compose.ConstrainScope
 import T1.j
 import com.google.android.gms.internal.measurement.H1_2
 import app.core2.ConstraintLinker
@@ -9,7 +9,7 @@ import app.tokens.Dimens
 // constrainAs blocks; the last argument of each link call is the default-argument mask.
 class ConstraintSetter(
     private val variant: Int
-) : Function1<a_2, Unit> {
+) : Function1<ConstrainScope, Unit> {
     /**
      * Shared instances; any variant other than 0 behaves like center.
      */
@@ -18,7 +18,7 @@ class ConstraintSetter(
         val center = ConstraintSetter(1)
     }
 
-    override fun invoke(scope: a_2) {
+    override fun invoke(scope: ConstrainScope) {
         val holder = scope.c
         when (variant) {
             // Links four sides with zero margin, then applies the spread chain.

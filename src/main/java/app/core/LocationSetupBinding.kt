@@ -8,8 +8,8 @@ import H.W_2
 import K0.O
 
 import P5.t6_2
-import P5.u5_2
-
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import Q5.K3_2
 
 import U2.L_2
@@ -96,28 +96,28 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
             // first view that was missing.
             val view: View = inflater.inflate(2131624016, group, false)
             var id = 2131427468
-            if ((u5_2.b(2131427468, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(2131427468, view) as AppCompatImageView?) != null) {
                 id = 2131427492
-                val blurLayout = u5_2.b(2131427492, view) as BlurLayout?
+                val blurLayout = ViewBindings.findChildViewById(2131427492, view) as BlurLayout?
                 if (blurLayout != null) {
                     id = 2131427516
-                    val firstButton = u5_2.b(2131427516, view) as MaterialButton?
+                    val firstButton = ViewBindings.findChildViewById(2131427516, view) as MaterialButton?
                     if (firstButton != null) {
                         id = 2131427519
-                        val secondButton = u5_2.b(2131427519, view) as MaterialButton?
+                        val secondButton = ViewBindings.findChildViewById(2131427519, view) as MaterialButton?
                         if (secondButton != null) {
                             id = 2131427521
-                            val thirdButton = u5_2.b(2131427521, view) as MaterialButton?
+                            val thirdButton = ViewBindings.findChildViewById(2131427521, view) as MaterialButton?
                             if (thirdButton != null) {
                                 // The root is cast rather than looked up, so a root of another
                                 // type throws ClassCastException instead of the missing-view
                                 // error.
                                 val root = view as CoordinatorLayout
                                 id = 2131428074
-                                val pager = u5_2.b(2131428074, view) as ViewPager2?
+                                val pager = ViewBindings.findChildViewById(2131428074, view) as ViewPager2?
                                 if (pager != null) {
                                     id = 2131428125
-                                    val linearLayout = u5_2.b(2131428125, view) as LinearLayout?
+                                    val linearLayout = ViewBindings.findChildViewById(2131428125, view) as LinearLayout?
                                     if (linearLayout != null) {
                                         return LocationSetupBinding(root, blurLayout, firstButton, secondButton, thirdButton, pager, linearLayout)
                                     }
@@ -146,7 +146,7 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
     }
 
     fun requestLocation(
-        fragment: U2.y_2,
+        fragment: Fragment,
         onLocationEnabled: (() -> Unit)?,
         onLocationDisabled: (() -> Unit)?,
         onGpsSettingsChanged: Function1<*, *>?,
@@ -180,13 +180,13 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
      * Sets first and second to the launchers that requestLocation and handleResolvableException
      * cast and call.
      */
-    fun register(fragment: U2.y_2) {
+    fun register(fragment: Fragment) {
         val lazyValue = K3_2.c(Lb.F_2(fragment, 8))
         first = fragment.V(L_2(3), W_2(this, lazyValue, fragment, 1))
         second = fragment.V(L_2(5), Oc.l_2(this))
     }
 
-    fun checkLocationSettings(fragment: U2.y_2) {
+    fun checkLocationSettings(fragment: Fragment) {
         val request = LocationRequest.f()
         // Priority 102: balanced power accuracy.
         U5.b_2.b(102)

@@ -75,6 +75,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import rooms.RoomsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CancellableContinuationImpl
 
 
 class SceneHub :
@@ -233,7 +234,7 @@ class SceneHub :
   override fun d(): Any? = (payload as V_2).d()
 
   override fun O(e1: Exception) {
-    val continuation = payload as pi.k_2<Boolean>
+    val continuation = payload as CancellableContinuationImpl<Boolean>
     // Only a continuation that is still active is resumed, so it is never resumed twice.
     if (continuation.isActive && !continuation.l()) {
       continuation.resumeWith(Result.success(false))

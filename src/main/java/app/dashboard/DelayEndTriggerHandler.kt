@@ -7,6 +7,7 @@ import app.screen.state.NavRoute
 import scenes.SceneRegistry
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object DelayEndTriggerHandler : ItemSpec {
     override val type = UnknownState("DelayEndTrigger", 14)
@@ -16,7 +17,7 @@ object DelayEndTriggerHandler : ItemSpec {
      */
     override val descriptor: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
 
-    override fun render(scope: g3.H_2, context: NavHostController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = descriptor.getPath()
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.

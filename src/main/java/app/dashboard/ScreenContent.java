@@ -3,7 +3,7 @@ package app.dashboard;
 import K0.T_2;
 import androidx.compose.runtime.State;
 import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
-import K0.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import ui.components.BlindsScreens;
 import ui.components.BulbsScreens;
@@ -877,7 +877,7 @@ public final class ScreenContent implements Function4 {
     private Unit appInfoScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         T_2 empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
-        X0_2 localContext = AndroidCompositionLocals_androidKt.b;
+        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.consume(localContext);
         c.startReplaceableGroup(1890788296);
@@ -1368,7 +1368,7 @@ public final class ScreenContent implements Function4 {
      * created, because the event handler captures all three.
      */
     private Unit contextScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        X0_2 localContext = AndroidCompositionLocals_androidKt.b;
+        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.consume(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);

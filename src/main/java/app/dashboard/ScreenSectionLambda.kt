@@ -137,6 +137,7 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -621,7 +622,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // The remembered value is used as is unless it is the `empty` marker, in which
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
-                val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as r0.m
+                val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
                 impl.endReplaceableGroup()
                 // Unlike most branches this returns the built modifier, not Unit, so the caller
                 // must use the result. p3 is cast but its value is not used, and there is no
@@ -1475,7 +1476,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         (p3 as Number).toInt()
         val impl = composer as ComposerImpl
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
-        val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as r0.m
+        val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
         impl.endReplaceableGroup()
         // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
         // ProductType and its click handler. The returned modifier is the result of this call.

@@ -3,14 +3,14 @@ package app.dashboard4
 import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import x0.B_2
-import x0.D_2
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Scrolls the pager back to the first page, then resets [state] to 0. */
 class DelayThenResetSuspend(
-    val source: D_2,
+    val source: PagerState,
     val state: MutableIntState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

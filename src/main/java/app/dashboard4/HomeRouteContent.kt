@@ -4,7 +4,8 @@ import A4.m
 import Ai.a_2
 import H4.C_2
 import K0.T_2
-import K0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import P5.V3_2
 import P5.h5_2
 import P5.i6_2
@@ -109,7 +110,7 @@ class HomeRouteContent private constructor(
                 // The home body sets the dashboard view model enabled on every composition and the
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
-                val localContext: X0_2 = AndroidCompositionLocals_androidKt.b
+                val localContext: ProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b
                 val composer = p3 as ComposerImpl
                 val context = composer.consume(localContext) as Context
 
@@ -168,7 +169,7 @@ class HomeRouteContent private constructor(
                 }
                 val whatIsNewScope = i6_2.h(whatIsNewOwner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val whatIsNewExtras = if (whatIsNewOwner is androidx.lifecycle.v_2) whatIsNewOwner.d() else CreationExtras.Empty
+                val whatIsNewExtras = if (whatIsNewOwner is HasDefaultViewModelProviderFactory) whatIsNewOwner.d() else CreationExtras.Empty
                 val whatIsNewModel = Q3_2.c(WhatIsNewViewModel::class.java, whatIsNewOwner, whatIsNewScope, whatIsNewExtras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
@@ -181,7 +182,7 @@ class HomeRouteContent private constructor(
                 }
                 val favouritesScope = i6_2.h(favouritesOwner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val favouritesExtras = if (favouritesOwner is androidx.lifecycle.v_2) favouritesOwner.d() else CreationExtras.Empty
+                val favouritesExtras = if (favouritesOwner is HasDefaultViewModelProviderFactory) favouritesOwner.d() else CreationExtras.Empty
                 val favouritesModel = Q3_2.c(HomeFavouritesViewModel::class.java, favouritesOwner, favouritesScope, favouritesExtras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import app.pager.PagerStateLambda
 import app.state.IntStateCollector
-import x0.D_2
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Mirrors the pager's page changes into [state]. */
 class ObserveFlowSuspend(
-    val source: D_2,
+    val source: PagerState,
     val state: MutableIntState,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
 import x0.B_2
-import x0.D_2
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 
 /** Scrolls the pager to [index]; [loading] is false while the scroll runs. */
 class ToggleLoadingSuspend(
     val index: Int,
-    val source: D_2,
+    val source: PagerState,
     val loading: MutableState<Boolean>,
     val pageState: MutableIntState,
     completion: Continuation?,

@@ -1,11 +1,11 @@
 package app.dashboard4
 
-import K0.b0_2
+import androidx.compose.runtime.MutableFloatState
 import app.ui.compose5.coerceInFloat
 import q1.r_2
 
 class VolumeSliderCallback(
-    val target: b0_2,
+    val target: MutableFloatState,
     val variant: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -70,6 +70,7 @@ import app.blinds.BlindDetailDestination
 import app.onboarding2.JalraViaDestination
 import app.ui.compose5.DeviceSelectionComposables
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [payload]
@@ -566,9 +567,9 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
                             val guardView = delegate.C0
                             guardView.setBackgroundColor(
                                 if ((guardView.windowSystemUiVisibility and 0x2000) != 0) {
-                                    m2.b_2.a(context, 2131099654)
+                                    ContextCompat.getColor(context, 2131099654)
                                 } else {
-                                    m2.b_2.a(context, 2131099653)
+                                    ContextCompat.getColor(context, 2131099653)
                                 }
                             )
                         }

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps rooms in the user's saved order and publishes the ordered list through roomOrderState.
@@ -22,7 +24,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     public final HomeLoader homeStore;
     public final Ac.q_2 roomOrderFlow;
     public final ld.c_2 roomOrderState;
-    public List roomOrder = Kg.y_2.A;
+    public List roomOrder = EmptyList.INSTANCE;
     public final LinkedHashMap<String, RoomDTO> roomsById = new LinkedHashMap<>();
     public final HubRepository homeSource;
     public final CorePreferences preferences;
@@ -32,7 +34,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;
-        this.roomOrderState = new ld.c_2(Kg.y_2.A);
+        this.roomOrderState = new ld.c_2(EmptyList.INSTANCE);
         this.roomOrderFlow = new Ac.q_2(29, this.roomOrderState, new RoomOrderUpdater(this, null));
         // The callbacks follow collect's parameter order: home response, then reset, then socket
         // event.
@@ -71,7 +73,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         }
         // Rooms missing from the saved order are placed before the ordered ones
         ArrayList rooms = Kg.q_2.h0(unorderedRooms, arrayList);
-        ArrayList<String> roomIds = new ArrayList<>(Kg.s_2.t(rooms));
+        ArrayList<String> roomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rooms, 10));
         for (RoomDTO roomDTO : (ArrayList<RoomDTO>) rooms) {
             roomIds.add(roomDTO.getId());
         }

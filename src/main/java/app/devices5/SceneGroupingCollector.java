@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Splits each emitted scene list by type and stores the groups on the SceneRepository.
@@ -62,7 +63,7 @@ public final class SceneGroupingCollector extends SuspendLambda implements Funct
         SceneRepository sceneRepository = this$0;
         // sceneList keeps the ungrouped list exactly as received.
         sceneRepository.sceneList = list;
-        Kg.y_2 emptyList = Kg.y_2.A;
+        Kg.y_2 emptyList = EmptyList.INSTANCE;
         // getOrDefault covers a type with no scenes, so the fields below receive Kg.y_2.A rather
         // than null.
         Collection userScenes = (Collection) linkedHashMap.getOrDefault(SceneTypeDTO.USER_SCENE, emptyList);

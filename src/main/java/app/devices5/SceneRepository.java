@@ -29,6 +29,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Scene create, delete and trigger each go through the hub API of the session that homeRepository
@@ -56,7 +58,7 @@ public final class SceneRepository implements SocketEventCollector {
         this.sceneCache = new LinkedHashMap();
         // One shared Kg.y_2.A value seeds sceneFlow and all four list fields, so they start out
         // identical.
-        Kg.y_2 sceneList = Kg.y_2.A;
+        Kg.y_2 sceneList = EmptyList.INSTANCE;
         sceneFlow = new MutableStateFlowImpl(sceneList);
         SceneGroupingCollector sceneCreationCoordinator = new SceneGroupingCollector(this, null);
         stateFlow = new FlowOperator(29, sceneFlow, sceneCreationCoordinator);
@@ -87,7 +89,7 @@ public final class SceneRepository implements SocketEventCollector {
         Iterable<TriggerDTO> triggers = (Iterable) specificationDTO.getTriggers();
         // The list is sized from the incoming triggers and keeps their order. An empty trigger
         // list gives an empty result.
-        ArrayList migratedTriggers = new ArrayList<>(Kg.s_2.t(triggers));
+        ArrayList migratedTriggers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(triggers, 10));
 
         for (TriggerDTO dto : triggers) {
             if (dto instanceof RemoteTriggerDTO) {

@@ -3,6 +3,7 @@ package app.devices5;
 import java.util.LinkedHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptyMap;
 
 /**
  * sceneCache starts empty and keeps insertion order; connectionState is built from Kg.z_2.A.
@@ -15,7 +16,7 @@ public final class SceneStateHolder {
 
     public SceneStateHolder() {
         new LinkedHashMap();
-        Kg.z_2 empty = Kg.z_2.A;
+        Kg.z_2 empty = EmptyMap.INSTANCE;
         connectionState = StateFlowKt.MutableStateFlow(empty);
         StateFlowKt.MutableStateFlow(empty);
     }

@@ -7,7 +7,7 @@ import app.navigation.RouteContent
 import app.screen.state.ItemDescriptor
 import app.screen.state.NavRoute
 import app.screen.state.ScreenInfo
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -23,7 +23,7 @@ object LightControllerAddDevicesDestination : ItemDescriptor {
         "lightControllerAddDevices/{light_controller_id}?controller_group_idx{controller_group_idx}",
     )
 
-    override fun render(builder: H_2, navController: NavHostController) {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         val path = route.path
         val content = RouteContent(navController, 10)
         u0_2.d(builder, path, null, ComposableLambdaImpl(-2093707590, true, content), 126)

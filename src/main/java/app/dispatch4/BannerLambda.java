@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import K0.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
 import app.ui.lambdas2.ComposeVariants;
@@ -51,7 +51,7 @@ public final class BannerLambda implements Function2 {
             case 1:
                 // Only this branch tests for null, and a null title draws nothing.
                 if (this.title != null) {
-                    X0_2 localTypography = TypographyLocals.LocalTypography;
+                    ProvidableCompositionLocal localTypography = TypographyLocals.LocalTypography;
                     // The heading typeset comes from the current typography local, so it follows
                     // whatever theme is provided above this call.
                     Typesets typesets = ((Typography) ((ComposerImpl) composer).consume(localTypography)).typesets;

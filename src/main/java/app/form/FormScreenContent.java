@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.reflect.KFunction;
 
 /**
  * Content lambda with two bodies picked by variant. Variant 0 draws a top bar with back and close,
@@ -59,7 +60,7 @@ public final class FormScreenContent implements Function2 {
 						backAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onBackClicked", "onBackClicked()V", 0, 15);
 						composerImpl.updateRememberedValue(backAction);
 					}
-					dh.g_2 backReference = (dh.g_2) backAction;
+					KFunction backReference = (KFunction) backAction;
 					composerImpl.endReplaceableGroup();
 					Function0 onBack = (Function0) backReference;
 					composerImpl.startReplaceableGroup(1117186917);
@@ -71,7 +72,7 @@ public final class FormScreenContent implements Function2 {
 						closeAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onCloseClicked", "onCloseClicked()V", 0, 16);
 						composerImpl.updateRememberedValue(closeAction);
 					}
-					dh.g_2 closeReference = (dh.g_2) closeAction;
+					KFunction closeReference = (KFunction) closeAction;
 					composerImpl.endReplaceableGroup();
 					ScreenScaffoldsKt.topBarWithBackAndClose(content, onBack, (Function0) closeReference, composerImpl, 6);
 				}
@@ -96,7 +97,7 @@ public final class FormScreenContent implements Function2 {
 						saveAction = new ActionDispatcher(0, dashboardViewModel2, FormScreenActions.class, "onSaveClicked", "onSaveClicked()V", 0, 17);
 						composerImpl2.updateRememberedValue(saveAction);
 					}
-					dh.g_2 saveReference = (dh.g_2) saveAction;
+					KFunction saveReference = (KFunction) saveAction;
 					composerImpl2.endReplaceableGroup();
 					TermsScreenKt.LabeledOptionRow(label, null, false, null, null, saving, null, null, null, null, (Function0) saveReference, composerImpl2, 0, 0, 990);
 				}

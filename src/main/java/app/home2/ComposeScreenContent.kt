@@ -103,7 +103,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.Prom
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import s0.X_2
-import s0.k_2
 import t1.E0_2
 
 /**
@@ -554,7 +553,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // In this case state is not a state holder but the sheet's composable content.
                 val content = state as ComposableLambda
-                SheetLayouts.Sheet(payload as PaddingValues, dependency as PaddingValues, callbacks as k_2, content, composer, 0)
+                SheetLayouts.Sheet(payload as PaddingValues, dependency as PaddingValues, callbacks as Arrangement.Vertical, content, composer, 0)
             }
 
             3 -> {

@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ui.text.ResourceIcon;
 
@@ -54,7 +54,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
     }
 
     @Override
-    public final t0_2 getStateFlow() {
+    public final StateFlow getStateFlow() {
         return this.stateFlow;
     }
 }

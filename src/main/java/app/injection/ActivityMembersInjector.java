@@ -63,6 +63,7 @@ import com.selravik.system2.legacy_app.screens.terms.TermsActivity;
 import com.selravik.system2.screen.ComposeNavActivity;
 import com.selravik.system2.start.StartActivity;
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Performs member injection for one activity type, picked by kind from 0 to 19. owner must be an
@@ -243,7 +244,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                 // Unlike every other case, this one has no injected guard, so each call repeats
                 // all steps. The order is fixed: a(), then the read under "androidx:appcompat",
                 // then c().
-                l.h_2 host = (l.h_2) owner;
+                AppCompatActivity host = (AppCompatActivity) owner;
                 l.m delegate = host.r();
                 delegate.a();
 

@@ -11,7 +11,8 @@ import H0.y0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.internal.ContextScope
-import K0.b0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Density
 import Q5.X3_2
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
@@ -128,15 +129,15 @@ class DelegatingSupplier(
         // A NaN reading leaves both states untouched. Otherwise the first is set to it, the second
         // zeroed and h(null) called, all before h(second) applies the new target.
         if (!sv.isNaN()) {
-          (value.a.l as b0_2).h(sv)
-          (value.a.m as b0_2).h(0f)
+          (value.a.l as MutableFloatState).h(sv)
+          (value.a.m as MutableFloatState).h(0f)
           draggable.i(null)
         }
         draggable.h(second)
         Unit
       }
       6 -> {
-        ((first) as ModalBottomSheetState).c = second as N1.b_2?
+        ((first) as ModalBottomSheetState).c = second as Density?
         Unit
       }
       7 -> {
@@ -191,7 +192,7 @@ class DelegatingSupplier(
         Unit
       }
       15 -> {
-        ((first) as O1_2).d = second as N1.b_2?
+        ((first) as O1_2).d = second as Density?
         Unit
       }
       16 -> {

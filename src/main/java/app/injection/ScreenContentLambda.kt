@@ -69,6 +69,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -651,7 +652,7 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
                     val dialog = target as ProductInformationDialog
-                    val navController = P5.d4_2.c(dialog)
+                    val navController = NavHostFragment.findNavController(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState

@@ -1,12 +1,12 @@
 package app.integration
 
-import androidx.lifecycle.A0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.ConfirmRemoveIntegrationDialog
 
 class ViewModelStoreProvider(
     private val fragment: ConfirmRemoveIntegrationDialog,
-    private val viewModelLazy: Lazy<A0_2>,
+    private val viewModelLazy: Lazy<ViewModelStoreOwner>,
     private val index: Int
 ) : () -> Any? {
 
@@ -15,11 +15,11 @@ class ViewModelStoreProvider(
         // fragment's c() otherwise or when that returns null.
         return when (index) {
             0 -> {
-                val viewModel = viewModelLazy.value as? v_2
+                val viewModel = viewModelLazy.value as? HasDefaultViewModelProviderFactory
                 viewModel?.c() ?: fragment.c()
             }
             else -> {
-                val viewModel = viewModelLazy.value as? v_2
+                val viewModel = viewModelLazy.value as? HasDefaultViewModelProviderFactory
                 viewModel?.c() ?: fragment.c()
             }
         }

@@ -1,21 +1,22 @@
 package app.matter;
 
 import Q5.L3_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Hands a task outcome to the held continuation: a value, an exception, or a call to j(null).
  */
 public final class ThreadResolveCallback implements b6.f_2, b6.e {
-    public final pi.k_2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ThreadResolveCallback(pi.k_2 holder) {
+    public ThreadResolveCallback(CancellableContinuationImpl holder) {
         this.continuation = holder;
     }
 
     @Override
     public void O(Exception exception) {
         MatterError result = new MatterError("Unable to resolve preferred thread on phone", exception);
-        pi.k_2 holder = this.continuation;
+        CancellableContinuationImpl holder = this.continuation;
         // The failure is delivered only while the holder is active and l() is false. It arrives as
         // a MatterError value, not as a thrown exception.
         if (!holder.isActive() || holder.l()) {

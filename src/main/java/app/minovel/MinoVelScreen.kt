@@ -8,7 +8,7 @@ import app.ui2.AppScaffold2
 
 import content.RouteContent
 
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.control.ControlScene
@@ -23,7 +23,7 @@ object MinoVelScreen : ItemSpec {
     override fun getKind(): NavRoute = MinoVelScreen.speakerRoute
     override fun getStyle(): TypedHolder = MinoVelScreen.route
 
-    override fun render(ctx: H_2, routeHandler: NavHostController) {
+    override fun render(ctx: NavGraphBuilder, routeHandler: NavHostController) {
         val path = speakerRoute.getPath()
         val onNavClick = RouteContent(routeHandler, 25)
         // The destination is registered under speakerRoute's path, and its content reaches

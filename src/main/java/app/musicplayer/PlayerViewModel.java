@@ -1,7 +1,7 @@
 package app.musicplayer;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
 
@@ -13,7 +13,7 @@ import lang.Pair;
  * Contract for player screens. It exposes UI state and a mutable state flow, and accepts an audio
  * source and a listener pair.
  */
-public abstract class PlayerViewModel extends u0_2 {
+public abstract class PlayerViewModel extends ViewModel {
     public abstract MutableLiveData getUiState();
 
     public abstract MutableStateFlow getStateFlow();

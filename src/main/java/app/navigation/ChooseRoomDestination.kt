@@ -3,7 +3,7 @@ package app.navigation
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import P5.u0_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -23,7 +23,7 @@ object ChooseRoomDestination : ItemSpec {
 
     override val style = UnknownState("MatterChooseRoomScreen")
 
-    override fun render(h: H_2, composableContext: NavHostController) {
+    override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
         // Registers route.path with RouteContent index 0; EditNameDestination uses the same
         // wrapper with index 1.
         u0_2.d(h, route.path, null, ComposableLambdaImpl(

@@ -9,7 +9,7 @@ import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
 import app.ui.navigation.RoomFlowUi
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import zenlafen.ZenlaFenScreen
 
@@ -23,7 +23,7 @@ object MatterNavGraph : ItemDescriptor {
 
     override val title = "matter"
 
-    override fun render(h: H_2, composableContext: NavHostController) {
+    override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
         // RoomFlowUi is registered before any destination is added.
         h.registerProvider(
             composableContext,

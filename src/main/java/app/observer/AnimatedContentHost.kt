@@ -27,13 +27,13 @@ import com.selravik.system2.studio.components.input.StudioSliderThumbSize
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import P5.d4_2
-import U2.y_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import v0.B_2
 import v0.H_2
 import v0.G_2
 import v0.t_2
-import g3.E_2
 import androidx.navigation.NavController
 import java.io.File
 
@@ -186,7 +186,7 @@ fun migrateWorkDatabase(context: Context) {
     }
 }
 
-fun <T> y_2.collectFlowWithLifecycle(
+fun <T> Fragment.collectFlowWithLifecycle(
     flow: Flow<T>,
     action: suspend (T) -> Unit,
 ) {
@@ -200,7 +200,7 @@ fun <T> y_2.collectFlowWithLifecycle(
     }
 }
 
-fun <T> y_2.collectFlowToCollector(
+fun <T> Fragment.collectFlowToCollector(
     flow: Flow<T>,
     targetCollector: PreferenceFlowCollector,
 ) {
@@ -212,7 +212,7 @@ fun <T> y_2.collectFlowToCollector(
     }
 }
 
-fun y_2.saveNavigate(directions: E_2, navController: NavController? = null) {
+fun Fragment.saveNavigate(directions: NavDirections, navController: NavController? = null) {
     // Returns without navigating when y() is false or l0 is true, logging which check failed.
     if (!y()) {
         Log2.debug("Abort save navigate due to isAdded = false")
@@ -223,7 +223,7 @@ fun y_2.saveNavigate(directions: E_2, navController: NavController? = null) {
         return
     }
 
-    val controller = navController ?: d4_2.c(this)
+    val controller = navController ?: NavHostFragment.findNavController(this)
     val currentNode = controller.i()
 
     // Navigate only while this class is the current destination.
@@ -241,14 +241,14 @@ fun y_2.saveNavigate(directions: E_2, navController: NavController? = null) {
     }
 }
 
-fun y_2.navigateUpTo(@IdRes destinationId: Int?, navController: NavController?) {
+fun Fragment.navigateUpTo(@IdRes destinationId: Int?, navController: NavController?) {
     if (!y()) return
     if (l0) return
 
     // A null destinationId is a no-op, and a non-matching current class is skipped without any
     // log.
     if (destinationId != null) {
-        val controller = navController ?: d4_2.c(this)
+        val controller = navController ?: NavHostFragment.findNavController(this)
         val currentNode = controller.i()
 
         if (currentNode is j3.g_2) {

@@ -9,7 +9,7 @@ import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import androidx.navigation.NavController
-import l.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The meaning of callback, invalidator and controller depends on mode. Each branch casts them, so
@@ -26,7 +26,7 @@ class ResourceStatusObserver(
      * Fixes mode 1: navController goes to callback, activity to invalidator and view to
      * controller.
      */
-    constructor(navController: NavController, activity: h_2?, view: View?) : this(navController, activity, view, 1)
+    constructor(navController: NavController, activity: AppCompatActivity?, view: View?) : this(navController, activity, view, 1)
 
     override fun onChanged(t: Any?) {
         when (mode) {
@@ -70,7 +70,7 @@ class ResourceStatusObserver(
 
                 is ResourceStatus.Success -> {
                     view.isEnabled = true
-                    (invalidator as h_2?)?.finish()
+                    (invalidator as AppCompatActivity?)?.finish()
                 }
             }
             // Without this return, the Runnable branch would run too and recast the same fields.

@@ -1,9 +1,9 @@
 package app.onboarding;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass of u0_2 that adds no state or behaviour of its own.
  */
-public final class JalraViaViewModel2 extends u0_2 {
+public final class JalraViaViewModel2 extends ViewModel {
 }

@@ -8,7 +8,7 @@ import app.state.ChannelStateViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import si.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PageViewModel extends ChannelStateViewModel implements PageViewModelContract {
     public final ProductHolder repository;
@@ -23,7 +23,7 @@ public final class PageViewModel extends ChannelStateViewModel implements PageVi
     }
 
     @Override
-    public final t0_2 getMutableState() {
+    public final StateFlow getMutableState() {
         return this.uiState;
     }
 

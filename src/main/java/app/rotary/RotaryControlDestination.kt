@@ -8,7 +8,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
 object RotaryControlDestination : ItemSpec {
@@ -16,7 +16,7 @@ object RotaryControlDestination : ItemSpec {
         get() = route
     override val style : TypedHolder
         get() = destinationId
-    override fun render(graph: H_2, context: NavHostController) {
+    override fun render(graph: NavGraphBuilder, context: NavHostController) {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
         val routeContent = RouteContent(context, 27)

@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import repository.SceneRepository;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a list of RoomWithDevices into rooms holding only supported devices; rooms left with none
@@ -80,7 +81,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
             }
         }
         // then strip the unsupported devices from each kept room
-        ArrayList arrayList2 = new ArrayList(Kg.s_2.t(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
             RoomWithDevices roomWithDevices = (RoomWithDevices) it3.next();

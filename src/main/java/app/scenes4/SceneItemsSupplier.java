@@ -13,6 +13,7 @@ import scene.BasicSceneId;
 import scene.DataState;
 import scene.UserScene;
 import scene.WaterLeakSensorScene;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Update function passed to DashboardViewModel.updateState. It returns a copy of the current
@@ -47,7 +48,7 @@ public final class SceneItemsSupplier implements Function1 {
                 // A missing scene id gives a null id string rather than a failure.
                 String str = basicSceneId != null ? basicSceneId.id : null;
                 Iterable<SceneItem> iterable = (Iterable) userScene.groups;
-                arrayList = new ArrayList(Kg.s_2.t(iterable));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SceneItem sceneItem : iterable) {
                     Set set = this.ids;
                     // Every group is mapped with the same ids set, giving one item per group in
@@ -61,7 +62,7 @@ public final class SceneItemsSupplier implements Function1 {
                 BasicSceneId basicSceneId2 = waterLeakSensorScene.sceneId;
                 String str2 = basicSceneId2 != null ? basicSceneId2.id : null;
                 Iterable<SceneItem> iterable2 = (Iterable) waterLeakSensorScene.groups;
-                arrayList = new ArrayList(Kg.s_2.t(iterable2));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (SceneItem sceneItem2 : iterable2) {
                     Set set2 = this.ids;
                     arrayList.add(this.screenModel.scenesDeviceGroupToDevicesItemMapper.map(sceneItem2, set2));

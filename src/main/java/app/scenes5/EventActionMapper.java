@@ -1,6 +1,6 @@
 package app.scenes5;
 
-import Kg.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
 
@@ -58,7 +58,7 @@ public final class EventActionMapper implements Function1 {
                 Iterable group = (Iterable) (type == openType ? ((OpenAndCloseSensorScene) dataState).openActions : ((OpenAndCloseSensorScene) dataState).closeActions).getActions();
                 SensorEventActionViewModel viewModel = this.state;
                 Set set = this.selected;
-                ArrayList arrayList = new ArrayList(s_2.t(group));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
                 // One item per action in source order; an empty source gives an empty list.
                 for (Object item : group) {
                     arrayList.add(SensorEventActionViewModel.toActionItem(viewModel, (SceneItem) item, set));
@@ -72,7 +72,7 @@ public final class EventActionMapper implements Function1 {
                 Iterable<SceneItem> groups = (Iterable) ((WaterLeakSensorScene) this.source).groups;
                 SensorEventActionViewModel groupsViewModel = this.state;
                 Set groupsSelected = this.selected;
-                ArrayList groupItems = new ArrayList(s_2.t(groups));
+                ArrayList groupItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (Object item : groups) {
                     groupItems.add(SensorEventActionViewModel.toActionItem(groupsViewModel, (SceneItem) item, groupsSelected));
                 }

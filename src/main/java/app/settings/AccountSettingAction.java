@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Click handler for the account screen: variant 0 follows the Alexa disable link and any other
@@ -34,7 +35,7 @@ public final class AccountSettingAction implements Function0 {
                 // The link depends on whether the Alexa app is installed and may be null.
                 String alexaDisableLink = ((IntegrationRepository) viewModel.repository).getAlexaDisableLink(isAlexaInstalled);
                 // Open the disable link when one exists, otherwise navigate to the fallback destination.
-                g3.E_2 directions = alexaDisableLink != null ? new DeviceSettingsState(alexaDisableLink) : new ActionOnlyNavDirections(2131428426);
+                NavDirections directions = alexaDisableLink != null ? new DeviceSettingsState(alexaDisableLink) : new ActionOnlyNavDirections(2131428426);
                 ((NavController) accountSettingFragment.deferredBinding.getValue()).q(directions);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package app.settings
 
 import com.google.android.gms.internal.measurement.H1_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Branch 0 ties three anchors of the scope to the matching anchors of its parent, each with zero
@@ -10,7 +11,7 @@ class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
     override fun invoke(scopeArg: Any?): Any? {
         when (branch) {
             0 -> {
-                val scope = scopeArg as T1.a_2
+                val scope = scopeArg as ConstrainScope
                 val parent = scope.c
                 val parentHorizontal = parent.e
                 U3.c_2.c1(scope.f, parentHorizontal, 0.0f, 6)
@@ -21,7 +22,7 @@ class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                scopeArg as T1.a_2
+                scopeArg as ConstrainScope
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.energy4.RouteScreens
 import app.ui2.AppScaffold2
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -20,7 +20,7 @@ object SingleShortcutButtonRoute : ItemSpec {
     val route = NavRoute(ControlScene, "singleshortcutbutton/{shortcut_remote_id}")
     val id = UnknownState("SingleShortcutButtonControl", 14)
 
-    override fun render(destination: H_2, composableContext: NavHostController) {
+    override fun render(destination: NavGraphBuilder, composableContext: NavHostController) {
         AppScaffold2.show(destination, route.path, null, ComposableLambdaImpl(2098133460, true, RouteScreens(composableContext, 7)), 126)
     }
 

@@ -8,7 +8,7 @@ import app.device.command.DeviceCommandHandler
 import app.insets.InsetsHelper
 import pi.F_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import si.t0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class SingleShortcutButtonViewModel(
     val container: DeviceCommandHandler,
@@ -31,5 +31,5 @@ class SingleShortcutButtonViewModel(
         F_2.y(viewModelScope, null, null, { ShortcutLoader(viewModel = this@SingleShortcutButtonViewModel).load() }, 3)
     }
 
-    override fun getMutableState(): t0_2<ShortcutState> = uiState
+    override fun getMutableState(): StateFlow<ShortcutState> = uiState
 }

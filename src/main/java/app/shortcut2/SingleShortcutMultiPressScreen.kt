@@ -8,7 +8,7 @@ import app.navigation.RootGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenDescriptor
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
 object SingleShortcutMultiPressScreen : ItemSpec {
@@ -25,7 +25,7 @@ object SingleShortcutMultiPressScreen : ItemSpec {
     override val kind: NavRoute = route
     override val style: TypedHolder = routeInfo
 
-    override fun render(scope: H_2, context: NavHostController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val routeCopy = route
         u0_2.d(
             scope,

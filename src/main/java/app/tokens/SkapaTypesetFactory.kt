@@ -2,7 +2,7 @@ package app.tokens
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import K0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import report.store.SceneCardBinding
 import styles.AddressUtils
 
@@ -10,7 +10,7 @@ object SkapaTypesetFactory {
     /**
      * Readers outside any provider get the DeviceSettingsState default.
      */
-    val typesetsLocal = X0_2(DeviceSettingsState.typesetsFactoryDefault)
+    val typesetsLocal = ProvidableCompositionLocal(DeviceSettingsState.typesetsFactoryDefault)
 
     /**
      * Builds four body styles from scale steps xl, l, m and s, stored as amoled, dense, medium and

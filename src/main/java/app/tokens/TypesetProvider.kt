@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import H0.C0_2
 import H0.y3_2
-import K0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import Q5.P3_2
 import Q5.s3_2
 import Q5.t3_2
@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationTargetException
 import t1.a0_2
 
 object TypesetProvider {
-    val typesetsLocal = X0_2(DeviceSettingsState.typesetsProviderDefault)
+    val typesetsLocal = ProvidableCompositionLocal(DeviceSettingsState.typesetsProviderDefault)
 
     @Composable
     fun provideTypesetsForWindow(enabled: Boolean, fontFamily: F1.p_2 = FontFamilies.defaultFamily, content: @Composable () -> Unit) {

@@ -11,6 +11,7 @@ import app.decoration.Decoration
 import app.fields.FieldConfig
 import app.state.StateHolder
 import app.tokens.Dimens
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Field shown inside an animated visibility block, full width with the shared horizontal and top
@@ -25,7 +26,7 @@ class AnimatedCardContent(
     val highlighted: Boolean,
     val counter: Int?,
     val decoration: Decoration,
-    val textOptions: r0.m,
+    val textOptions: MutableInteractionSource,
     val holder: StateHolder,
     val onAction: () -> Unit
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {

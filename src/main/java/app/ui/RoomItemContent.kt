@@ -39,6 +39,9 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.BlendModeColorFilter
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -107,7 +110,7 @@ class RoomItemContent private constructor(
         style: Ei.V_2?,
         label: String?,
         description: String?,
-        interactionSource: r0.m?,
+        interactionSource: MutableInteractionSource?,
         onChange: Function1?,
         changed: Int
     ) : this(1, text, modifier, style, selected, changed, label, enabled, description, interactionSource, onChange)
@@ -119,13 +122,13 @@ class RoomItemContent private constructor(
      * to subtitle, and the two alignments to iconTint and onClick.
      */
     constructor(
-        state: t0.w_2?,
+        state: LazyListState?,
         isVertical: Boolean,
         contentPadding: PaddingValues?,
         reverseLayout: Boolean,
         itemProvider: dh.q_2?,
-        verticalArrangement: s0.k_2?,
-        horizontalArrangement: s0.h_2?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalArrangement: Arrangement.Horizontal?,
         beyondBoundsItemCount: Int,
         horizontalAlignment: X0.c_2?,
         verticalAlignment: X0.f_2?
@@ -179,7 +182,7 @@ class RoomItemContent private constructor(
         val iconConstrain = iconConstraints as Function1
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
-        val blendFilters = d1.m.a
+        val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
@@ -226,7 +229,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = d1.k_2(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -303,7 +306,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -346,7 +349,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         // Runs renderItem only when the layout scope's value moved during this pass.
         if (scope.b != helpersHash) {
@@ -393,7 +396,7 @@ class RoomItemContent private constructor(
         val iconConstrain = iconConstraints as Function1
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
-        val blendFilters = d1.m.a
+        val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
@@ -431,7 +434,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = d1.k_2(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -503,7 +506,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -544,7 +547,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -590,7 +593,7 @@ class RoomItemContent private constructor(
         val iconConstrain = iconConstraints as Function1
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
-        val blendFilters = d1.m.a
+        val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
@@ -628,7 +631,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = d1.k_2(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(tint, 5, filter)
             Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -701,7 +704,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, d1.k_2(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -742,7 +745,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, d1.k_2(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -791,11 +794,11 @@ class RoomItemContent private constructor(
                 val colors = Bi.m.a
                 val tint = colors.j0
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    d1.m.a.a(tint, 5)
+                    androidx.compose.ui.graphics.ColorFilter.a(tint, 5)
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(iconPainter, null, iconModifier, null, null, 0.0f, d1.k_2(tint, 5, filter), composerImpl, 48, 56)
+                Q5.n.b(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
@@ -928,7 +931,7 @@ class RoomItemContent private constructor(
                 val text = label as String?
                 val description = subtitle as String?
                 T5_2.a(stateHolder as String?, selected, layoutScope as Modifier?, enabled, renderItem as Ei.V_2?, text, description,
-                        iconTint as r0.m?, onClick as Function1?, composer, changed)
+                        iconTint as MutableInteractionSource?, onClick as Function1?, composer, changed)
                 return Unit
             }
             2 -> return renderRowVariant2(p1, p2)
@@ -941,7 +944,7 @@ class RoomItemContent private constructor(
                 val isVertical = selected
                 val reverseLayout = enabled
                 val beyondBoundsItemCount = index
-                val state = stateHolder as t0.w_2
+                val state = stateHolder as LazyListState
                 val hasLookaheadOccurred = state.a
                 val scrollPosition = state.c
                 // Treated as a lookahead measure when the state already had one, or when this
@@ -993,8 +996,8 @@ class RoomItemContent private constructor(
                 val maxHeight = N1.a_2.h(contentConstraints)
                 itemScope.a.h(maxWidth)
                 itemScope.b.h(maxHeight)
-                val horizontalArrangement = subtitle as s0.h_2?
-                val verticalArrangement = label as s0.k_2?
+                val horizontalArrangement = subtitle as Arrangement.Horizontal?
+                val verticalArrangement = label as Arrangement.Vertical?
                 val spacing: Float
                 // The arrangement matching the orientation is required, and its spacing becomes
                 // the gap between items.

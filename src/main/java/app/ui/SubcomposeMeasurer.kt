@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.max
 import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Screen scaffold that subcomposes top bar, bottom bar and lazy list in turn. The bar heights feed
@@ -38,14 +39,14 @@ class SubcomposeMeasurer(
     val modifier: Modifier,
     val listState: LazyListState,
     val reverseLayout: Boolean,
-    val verticalArrangement: s0.k_2,
+    val verticalArrangement: Arrangement.Vertical,
     val horizontalAlignment: X0.c_2,
     val flingBehavior: p0.Y_2,
     val userScrollEnabled: Boolean,
     val listCallback: Function1<*, *>,
     val listExtras: dashboard.ui.B_2,
     val listDecoration: u0.a_2,
-    val listSpacing: s0.h_2
+    val listSpacing: Arrangement.Horizontal
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
 
     override fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {

@@ -4,6 +4,7 @@ import com.selravik.system2.data.model.socket.SocketEventTypeDTO
 import java.util.Collections
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.unit.Dp
+import androidx.fragment.app.Fragment
 
 /**
  * Name lookups for numeric state constants and small shared helpers for hashing,
@@ -109,7 +110,7 @@ object WorkUtils {
         StringBuilder(prefix).append(value).toString()
 
     @JvmStatic
-    fun wrapValue(prefix: String, value: U2.y_2, suffix: String): String =
+    fun wrapValue(prefix: String, value: Fragment, suffix: String): String =
         StringBuilder(prefix).append(value).append(suffix).toString()
 
     @JvmStatic

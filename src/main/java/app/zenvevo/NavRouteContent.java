@@ -2,7 +2,7 @@ package app.zenvevo;
 
 import K0.T_2;
 import androidx.compose.runtime.State;
-import K0.X0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -751,7 +751,7 @@ public final class NavRouteContent implements Function4 {
             case 14: {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
-                X0_2 localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // The activity is resolved before any view model work. Its lookup happens outside
                 // the groups opened below.

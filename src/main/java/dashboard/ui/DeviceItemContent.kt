@@ -58,6 +58,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.core.content.ContextCompat
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -113,8 +114,8 @@ class DeviceItemContent private constructor(
         measurePolicy: dh.q_2,
         prefetchState: c_2,
         gridState: B_2,
-        verticalArrangement: s0.k_2,
-        horizontalArrangement: s0.h_2,
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal,
         coroutineScope: ContextScope,
     ) : this(0, reverseLayout, state, measurePolicy, prefetchState, gridState, verticalArrangement, coroutineScope)
 
@@ -178,7 +179,7 @@ class DeviceItemContent private constructor(
         val gridState = item as B_2
         val scrollPosition = gridState.a
         gridState.e.h(slotsPerLine)
-        val verticalArrangement = arrangement as s0.k_2?
+        val verticalArrangement = arrangement as Arrangement.Vertical?
             ?: throw IllegalArgumentException("null verticalArrangement when isVertical == true")
         val spaceBetweenLines = density.h0(verticalArrangement.a())
         val itemsCount = itemProvider.b.b().a
@@ -964,7 +965,7 @@ class DeviceItemContent private constructor(
                 // Both spans start at the end of the display name, so the name keeps the default
                 // style and only the text after it is recolored. StyleSpan(0) applies the normal
                 // style.
-                span.setSpan(ForegroundColorSpan(m2.b_2.a(ctx2, 2131100658)), displayName.length, span.length, 0)
+                span.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx2, 2131100658)), displayName.length, span.length, 0)
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
                 val w5 = w5_2.d(span)
                 val typography = Bi.t_2.a

@@ -10,7 +10,7 @@ import P5.t5_2
 import Q6.J_2
 import Q6.q_2
 import androidx.lifecycle.o0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import b3.c_2
 import b3.d_2
@@ -38,7 +38,7 @@ class HiltViewModelFactory(
     constructor(initializers: Array<d_2<*>>) : this(initializers, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : u0_2> b(cls: Class<T>, extras: c_2): T =
+    override fun <T : ViewModel> b(cls: Class<T>, extras: c_2): T =
         when (variant) {
             0 -> {
                 // Released through the Closeable registered on the created view model further
@@ -373,7 +373,7 @@ class HiltViewModelFactory(
                 val kclass = h6.h(cls)
                 val matchedHolder =
                     (source as Array<d_2<*>>).firstOrNull { it.a == kclass }
-                val result = if (matchedHolder != null) h_2.X.invoke(extras) as u0_2? else null
+                val result = if (matchedHolder != null) h_2.X.invoke(extras) as ViewModel? else null
                 // Throws IllegalArgumentException, naming the class, when no initializer matched
                 // or the produced value is null. A null is never returned as T.
                 result as T?

@@ -5,7 +5,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.ScreenKind
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import hub.graph.HubOnboardingGraph
 import app.screen.state.NavRoute
@@ -19,7 +19,7 @@ object JalraViaHelpScreen : ItemSpec {
     override val route: UnknownState = UnknownState(HubOnboardingGraph, "help")
 
     override fun render(
-        context: H_2,
+        context: NavGraphBuilder,
         injectable: NavHostController,
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold

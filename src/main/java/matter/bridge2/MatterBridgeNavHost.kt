@@ -4,7 +4,7 @@ import P5.u0_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
@@ -26,7 +26,7 @@ class MatterBridgeNavHost(
     override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
-                val composable = argument as H_2
+                val composable = argument as NavGraphBuilder
                 u0_2.d(
                     composable, "matter_bridge_explained", null, ComposableLambdaImpl(
                         -829777997,

@@ -6,7 +6,7 @@ import U2.z_2
 import Uh.n
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.AlertRemoveAlexaDialog
 import com.selravik.system2.legacy_app.screens.dashboard.settings.dialog.ConfirmRemoveAccountDialog
@@ -39,7 +39,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
      * ClassCastException at the cast.
      */
     override fun invoke(): Any? = when (tag) {
-        0 -> (target as DataPrivacyLambda).invoke() as A0_2
+        0 -> (target as DataPrivacyLambda).invoke() as ViewModelStoreOwner
         1 -> {
             val param = target as NavController
             K_2(param.a, param.w)
@@ -50,10 +50,10 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
             param.f0 ?: throw IllegalStateException("Fragment " + param + " has null arguments")
         }
         3 -> target as ConfirmRemoveAccountDialog
-        4 -> (target as DispatchLambda).invoke() as A0_2
+        4 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         // Tags 5, 6, 17 to 23 and 27 run the captured function and cast its result.
-        5 -> (target as Function0<*>).invoke() as A0_2
-        6 -> (target as Function0<*>).invoke() as A0_2
+        5 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        6 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
         7 -> t0_2.a((target as F_2).a())
         8 -> I_2(target as J_2)
         9 -> gh.K_2(target as L_2)
@@ -164,13 +164,13 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
             }
             navController
         }
-        17 -> (target as Function0<*>).invoke() as A0_2
-        18 -> (target as Function0<*>).invoke() as A0_2
-        19 -> (target as Function0<*>).invoke() as A0_2
-        20 -> (target as Function0<*>).invoke() as A0_2
-        21 -> (target as Function0<*>).invoke() as A0_2
-        22 -> (target as Function0<*>).invoke() as A0_2
-        23 -> (target as Function0<*>).invoke() as A0_2
+        17 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        18 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        19 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        20 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        21 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        22 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
+        23 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
         24 -> {
             val receiver = target as lh.j
             // The factory is used once and then cleared. A second invoke throws this
@@ -183,7 +183,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
         }
         25 -> (target as m1.d_2).c
         26 -> (target as g_2).H0()
-        27 -> (target as Function0<*>).invoke() as A0_2
+        27 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
         28 -> {
             val receiver = target as mh.N_2
             (receiver.b as (Any?) -> Any?).invoke(ci.f_2.a) as n

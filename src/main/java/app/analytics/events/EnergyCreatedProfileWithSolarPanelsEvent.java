@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import Kg.z_2;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class EnergyCreatedProfileWithSolarPanelsEvent implements Analytics
 
     @Override
     public final Map getParameters() {
-        return z_2.A;
+        return EmptyMap.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import Kg.z_2;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class EnergyElectricityAreaRemovedEvent implements AnalyticsEvent {
 
     @Override
     public final Map getParameters() {
-        return z_2.A;
+        return EmptyMap.INSTANCE;
     }
 
     /**

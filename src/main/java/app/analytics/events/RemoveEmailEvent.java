@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import Kg.z_2;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class RemoveEmailEvent implements AnalyticsEvent {
 
     @Override
     public final Map getParameters() {
-        return z_2.A;
+        return EmptyMap.INSTANCE;
     }
 
     /**

@@ -6,7 +6,7 @@ import app.screen.args.RouteArguments
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenKey
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import P5.u0_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -26,7 +26,7 @@ object MultiModeDualShortcutButtonDestination : ItemSpec {
             "multimodedualshortcutbutton/{shortcut_remote_id}"
         )
 
-    override fun render(scope: H_2, context: NavHostController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Takes its path from route, so changing route changes what render uses.
         u0_2.d(scope, route.getPath(),
             null, ComposableLambdaImpl(

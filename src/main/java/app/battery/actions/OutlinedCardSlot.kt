@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.Density
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -55,7 +56,7 @@ class OutlinedCardSlot(
         n0.e.s(0, 0, null, 7)
         composer.startReplaceableGroup(-270254335)
         composer.endReplaceableGroup()
-        val density = composer.consume(t1.a0_2.e) as N1.b_2
+        val density = composer.consume(t1.a0_2.e) as Density
 
         // These remember groups share one key and are matched by position, so their order must not
         // change. Each value is created only when its slot is empty.

@@ -10,7 +10,7 @@ import app.ui2.HubActivityScreensKt;
 
 import app.ui.compose5.PurifierUtils;
 
-import Ai.o_2;
+import kotlinx.datetime.TimeZone;
 
 
 import device.events.WaterLeakDetectedEvent;
@@ -55,7 +55,7 @@ public final class MessageDialogContent implements Function2 {
                 // Here title must hold a WaterLeakDetectedEvent and message an o_2, or the casts
                 // throw.
                 WaterLeakDetectedEvent event = (WaterLeakDetectedEvent) this.title;
-                o_2 detail = (o_2) this.message;
+                TimeZone detail = (TimeZone) this.message;
                 HubActivityScreensKt.ActivityTitle(this.enabled, this.visible, event, detail, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,13 @@
 package app.dashboard.home
 
 import com.google.android.gms.internal.measurement.H1_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 object ConstrainAsBlock : Function1<Any?, Any?> {
 
     // Links one horizontal and two vertical anchors of the scope to the anchors of its target reference
     override fun invoke(scope: Any?): Any? {
-        val constrainScope = scope as T1.a_2
+        val constrainScope = scope as ConstrainScope
         val target = constrainScope.c
         val horizontalAnchor = target.e
         // Each of the three links passes a 0.0f margin, so the block sits directly on its target's

@@ -16,6 +16,7 @@ import app.lanrovik.ShortcutSink
 import androidx.navigation.NavController
 import kotlinx.coroutines.internal.ContextScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Carries up to four captured values whose meaning depends on variant: 0 builds the scenes list,
@@ -101,7 +102,7 @@ class HomeScreenLambda(
                     impl.startReplaceableGroup(-1416975069)
                     val coroutineScope = second as ContextScope
                     val scopeChanged = impl.changedInstance(coroutineScope)
-                    val pagerState = third as x0.D_2
+                    val pagerState = third as PagerState
                     // The non-short-circuiting or is needed here: every changed call records its
                     // value in the slot table, and skipping one would compare stale values on the
                     // next pass.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -84,7 +85,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
                 // Composer.Empty means nothing has been remembered yet, so only then is a new
                 // interaction source built; afterwards the same instance is reused.
-                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as r0.m
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
                 // No start call appears in this branch; keep both ends, because group starts and
                 // ends must balance.
                 impl.endReplaceableGroup()

@@ -1,9 +1,9 @@
 package app.dashboard.messagecenter
 
-import t0.w_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class CollectBackStep(
-    private val owner: w_2,
+    private val owner: LazyListState,
 ) {
     /**
      * Delegates to owner.k with argument 0 and suspends for as long as that call does.

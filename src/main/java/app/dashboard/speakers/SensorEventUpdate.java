@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import Kg.y_2;
+import kotlin.collections.EmptyList;
 
 
 import scene.DataState;
@@ -87,7 +87,7 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2 
         // A null means no actions were found; a default SpeakerActions built with false keeps the
         // steps below free of null checks.
         if (speakerActions == null) {
-            speakerActions = new SpeakerActions(y_2.A, false);
+            speakerActions = new SpeakerActions(EmptyList.INSTANCE, false);
         }
         // Set only once, from the first actions that arrive.
         if (speakerSelectionViewModel.pendingSelection == null) {

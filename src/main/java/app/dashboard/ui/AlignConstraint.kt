@@ -2,6 +2,7 @@ package app.dashboard.ui
 
 import com.google.android.gms.internal.measurement.H1_2
 import U3.c_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /* Centers the reference vertically in its parent and pins it to one horizontal side of the parent. */
 class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
@@ -10,7 +11,7 @@ class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
      * composer indefinitely.
      */
     override fun invoke(p1: Any?) {
-        val scope = p1 as T1.a_2
+        val scope = p1 as ConstrainScope
         val cVar = scope.c
         val leftSpacing = cVar.d
         H1_2.H(scope.e, leftSpacing, 0f, 6)

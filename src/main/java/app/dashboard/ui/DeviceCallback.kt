@@ -5,6 +5,8 @@ import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_core.model.Device
 import java.util.Arrays
 import timber.log.Timber
+import androidx.constraintlayout.compose.ConstrainScope
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * kind picks the action. onResult, payload and p1 are cast per kind, so the constructor arguments
@@ -27,7 +29,7 @@ class DeviceCallback(
                 val network = onResult as A9.b_2
                 logger.a(A4.m.l(network.b, " has been added to the known networks"))
                 val result = Mf.J_2(network, network.b)
-                val continuation = payload as pi.k_2<Any?>
+                val continuation = payload as CancellableContinuationImpl<Any?>
                 // The continuation is resumed only while it is active and l() is false, so one
                 // that has already finished is never resumed a second time.
                 if (continuation.isActive && !continuation.l()) {
@@ -41,7 +43,7 @@ class DeviceCallback(
                     // different scans still count as found.
                     Arrays.equals((it as c6.e).A.clone(), (payload as c6.e).A.clone())
                 }
-                val continuation = onResult as pi.k_2<Any?>
+                val continuation = onResult as CancellableContinuationImpl<Any?>
                 if (continuation.isActive && !continuation.l()) {
                     continuation.resumeWith(Result.success(found))
                 }
@@ -52,7 +54,7 @@ class DeviceCallback(
                 Timber.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
             }
             5 -> {
-                val info = p1 as T1.a_2
+                val info = p1 as ConstrainScope
                 val parent = info.c
                 U3.c_2.c1(info.f, parent.e, 0f, 6)
                 val outFormat = onResult as String?

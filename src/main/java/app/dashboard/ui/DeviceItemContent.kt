@@ -34,6 +34,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.unit.Density
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -224,7 +225,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val densityLocal = a0_2.e
                 val composerImpl = composer as ComposerImpl
-                val elevation = (composerImpl.consume(densityLocal) as N1.b_2).a0(I0.q_2.a) + 0.0f
+                val elevation = (composerImpl.consume(densityLocal) as Density).a0(I0.q_2.a) + 0.0f
                 val insets = state as n0_2
                 val modifier = X2_2.b(X0.a_2.b(modifierCompanion, Y0_2(insets, 11)))
                 val colors = value as v3_2

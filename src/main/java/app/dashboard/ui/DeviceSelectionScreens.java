@@ -61,6 +61,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.internal.ContextScope;
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.reflect.KFunction;
 
 /**
  * Holds three untyped slots whose real types depend on caseIndex; each case casts them
@@ -272,7 +274,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         dismissAction = new RoomDetailCallback(0, sensorActionCallbacks, SensorActionCallbacks.class, "dismissLearningCard", "dismissLearningCard()V", 0, 21);
                         learningCardComposer.updateRememberedValue(dismissAction);
                     }
-                    dh.g_2 dismissReference = (dh.g_2) dismissAction;
+                    KFunction dismissReference = (KFunction) dismissAction;
                     learningCardComposer.endReplaceableGroup();
                     // The dismiss reference is keyed on the SensorActionCallbacks instance; a new
                     // instance produces a new reference to dismissLearningCard.
@@ -349,7 +351,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     shortcutComposer.startReplaceableGroup(1439979915);
                     ContextScope actionTarget = (ContextScope) this.onAction;
                     boolean targetChanged = shortcutComposer.h(actionTarget);
-                    x0.D_2 composeScope = (x0.D_2) this.onSecondaryAction;
+                    PagerState composeScope = (PagerState) this.onSecondaryAction;
                     // Non-short-circuit | keeps all three checks running, so a change to any of
                     // target, scope or view model rebuilds the launch action.
                     boolean scopeChanged = targetChanged | shortcutComposer.f(composeScope);

@@ -10,7 +10,7 @@ import app.home.ui.HomeFavouritesUiState;
 import app.preferences.SceneBlacklistFilter;
 import app.preferences.TemperaturePreferenceHolder;
 
-import Kg.y_2;
+import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -42,7 +42,7 @@ public final class DevicesViewModel extends ViewModel {
         // uiState is the last field assigned, and the launch below follows it. The coroutine,
         // which is handed this, therefore finds every field set, and it is cancelled when the view
         // model is cleared.
-        this.uiState = StateFlowKt.MutableStateFlow(new HomeFavouritesUiState(y_2.A, true, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeFavouritesUiState(EmptyList.INSTANCE, true, false));
 
         // Launch sync coroutine on viewModelScope
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouritesSyncCoroutine(this, null));

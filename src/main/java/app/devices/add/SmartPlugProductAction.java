@@ -2,7 +2,7 @@ package app.devices.add;
 
 import kotlin.Unit;
 
-import P5.d4_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.Activity;
 
@@ -25,7 +25,7 @@ public final class SmartPlugProductAction implements Function0 {
         // does nothing when n() returns null, and yields Unit.
         switch (this.action) {
             case 0:
-                return d4_2.c(this.fragment);
+                return NavHostFragment.findNavController(this.fragment);
             default:
                 {
                     Activity activity = this.fragment.n();

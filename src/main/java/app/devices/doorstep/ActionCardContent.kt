@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.BoxKt
 import app.doorstep.IKCameraListItem
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
@@ -40,7 +41,7 @@ class ActionCardContent(
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 // A new interaction source is created only when nothing is stored yet, so presses
                 // keep one source across recompositions.
-                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
                 composer2.endReplaceableGroup()
                 // Ids 0 and 1 differ only in the id given to ActionClickLambda.
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 0), 28)
@@ -51,7 +52,7 @@ class ActionCardContent(
                 val modifier = columnScope as Modifier
                 val composer2 = composer as ComposerImpl
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
-                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as r0.m
+                val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
                 composer2.endReplaceableGroup()
                 val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 1), 28)
                 composer2.endReplaceableGroup()

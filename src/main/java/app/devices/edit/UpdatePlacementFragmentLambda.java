@@ -1,6 +1,6 @@
 package app.devices.edit;
 
-import P5.d4_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class UpdatePlacementFragmentLambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return d4_2.c(this.f$0);
+                return NavHostFragment.findNavController(this.f$0);
             // Any mode other than 0 records the placement-screen analytics event through the
             // fragment's view model and returns Unit.
             default:

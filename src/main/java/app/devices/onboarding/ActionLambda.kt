@@ -26,6 +26,9 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.internal.ContextScope
 import timber.log.Timber
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Runs one of several stored actions; kind picks the branch and fixes how target, first and second
@@ -42,7 +45,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
         state
     )
     constructor(scope: ContextScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
-    constructor(scope: ContextScope, target: x0.D_2, state: MutableIntState) : this(3, target, scope, state)
+    constructor(scope: ContextScope, target: PagerState, state: MutableIntState) : this(3, target, scope, state)
     /**
      * Unlike the private constructor, kind comes last here.
      */
@@ -52,7 +55,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             // The target callback runs before the coroutine is launched, not after it.
             0 -> {
                 (target as () -> Unit).invoke()
-                val rSuspend = RoomRefreshContinuation(second as t0.w_2, null)
+                val rSuspend = RoomRefreshContinuation(second as LazyListState, null)
                 (first as ContextScope).launch(block = rSuspend)
             }
             1 -> {
@@ -64,7 +67,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 (second as MutableState<Boolean>).value = false
             }
             3 -> {
-                val r = DelayThenResetSuspend(target as x0.D_2, second as MutableIntState, null)
+                val r = DelayThenResetSuspend(target as PagerState, second as MutableIntState, null)
                 (first as ContextScope).launch(block = r)
             }
             4 -> {
@@ -109,7 +112,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             9 -> {
                 val targetState = first as FenneToState
                 (target as ScreenEvents).onItemClicked(
-                    targetState.selectedSlot.copy(lightLevel = (second as K0.b0_2).g().toInt()))
+                    targetState.selectedSlot.copy(lightLevel = (second as MutableFloatState).g().toInt()))
             }
             // The flag is set to true before the callback runs, so the callback already sees it as
             // true.

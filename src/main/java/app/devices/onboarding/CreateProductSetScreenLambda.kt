@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.internal.ContextScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.animation.core.Animatable
 
 /**
  * Holds everything the create-product-set screen needs and, when invoked, adds its content entries
@@ -14,11 +15,11 @@ import androidx.compose.runtime.MutableIntState
  */
 class CreateProductSetScreenLambda(
     val state: MutableState,
-    val formState: n0.d_2,
-    val focusState: n0.d_2,
+    val formState: Animatable,
+    val focusState: Animatable,
     val fragment: CreateProductSetFragment,
-    val onSave: n0.d_2,
-    val onBack: n0.d_2,
+    val onSave: Animatable,
+    val onBack: Animatable,
     val selectedRef: kotlin.jvm.internal.t_2,
     val pendingRef: kotlin.jvm.internal.t_2,
     val dialogState: MutableState,

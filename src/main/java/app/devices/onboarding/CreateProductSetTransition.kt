@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.internal.ContextScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.animation.core.Animatable
 
 /**
  * Kind 0 acts only when keepSeparate is false, and any other kind acts only when it is true. Both
@@ -21,12 +22,12 @@ class CreateProductSetTransition(
     val rightArcColor: MutableIntState,
     val secondaryArcColor: MutableState<*>,
     val stickToCircle: MutableState<*>,
-    val productSizeAnim: n0.d_2,
+    val productSizeAnim: Animatable,
     val arcsToDraw: Ref.ObjectRef<*>,
     val colorsToDraw: Ref.ObjectRef<*>,
-    val loosenAnim: n0.d_2,
-    val stopLoosenAnimation: n0.d_2,
-    val ease: n0.d_2,
+    val loosenAnim: Animatable,
+    val stopLoosenAnimation: Animatable,
+    val ease: Animatable,
     val kind: Int
 ) : () -> Any? {
 

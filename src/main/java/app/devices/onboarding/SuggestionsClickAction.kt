@@ -8,6 +8,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Lanro
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * clickType 0 and 1 both go to onButtonClicked. Any other value handles the finish action for the
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 class SuggestionsClickAction(
     val fragment: LanroVikTwoSuggestionsFragment,
     val uiState: LanroVik2SuggestionsUiState,
-    val eventSink: x0.D_2,
+    val eventSink: PagerState,
     val coroutineScope: CoroutineScope,
     val clickType: Int,
 ) : () -> Unit {

@@ -7,10 +7,10 @@ import app.logging.Log2
 import app.registry.ServiceRegistry
 import app.ui2.DiscoveryHolder
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
-import pi.k_2
+import kotlinx.coroutines.CancellableContinuationImpl
 
 class ScanAndResolveListener(
-    private val resultChannel: k_2<HubProviderResult?>,
+    private val resultChannel: CancellableContinuationImpl<HubProviderResult?>,
     private val store: ServiceRegistry,
     private val discoveryController: DiscoveryHolder,
     private val resolveListener: ScanAndResolveListener2,

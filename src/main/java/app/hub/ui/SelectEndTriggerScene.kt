@@ -5,7 +5,7 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenLabel
 import app.dashboard.ScreenContent
 import app.ui2.AppScaffold2
-import g3.H_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import scenes.SceneRegistry
@@ -18,7 +18,7 @@ object SelectEndTriggerScene : ItemSpec {
     override val label = ScreenLabel("SelectEndTrigger", 14)
     override val route = NavRoute(SceneRegistry.instance, "selectEndTrigger")
 
-    override fun render(scope: H_2, context: NavHostController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         AppScaffold2.composable(
             scope,
             route.getPath(),

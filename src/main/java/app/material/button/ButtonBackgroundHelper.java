@@ -1,7 +1,7 @@
 package app.material.button;
 
 import B6.f_2;
-import B6.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import B6.k_2;
 import B6.v_2;
 
@@ -40,7 +40,7 @@ public final class ButtonBackgroundHelper {
     public boolean checked = false;
     public boolean shouldShowBackground = true;
     public RippleDrawable rippleDrawable;
-    public g_2 maskDrawable;
+    public MaterialShapeDrawable maskDrawable;
     public boolean useThemeStroke = false;
 
     public ButtonBackgroundHelper(MaterialButton button, k_2 shapeAppearanceModel) {
@@ -69,12 +69,12 @@ public final class ButtonBackgroundHelper {
      * rebuildBackground. true gives index 0, the stroke-only shape, and false gives index 1, the
      * tinted background. Returns null before the first build.
      */
-    public final g_2 getBackgroundShape(boolean isCheckable) {
+    public final MaterialShapeDrawable getBackgroundShape(boolean isCheckable) {
         RippleDrawable rippleDrawable = this.rippleDrawable;
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
             InsetDrawable innerInsetDrawable = (InsetDrawable) this.rippleDrawable.getDrawable(0);
             LayerDrawable layerDrawable = (LayerDrawable) innerInsetDrawable.getDrawable();
-            return (g_2) layerDrawable.getDrawable(!isCheckable ? 1 : 0);
+            return (MaterialShapeDrawable) layerDrawable.getDrawable(!isCheckable ? 1 : 0);
         }
         return null;
     }
@@ -124,9 +124,9 @@ public final class ButtonBackgroundHelper {
      * stroke-only shape is drawn under the tinted background, with a mask bounding the ripple.
      */
     public final void rebuildBackground() {
-        g_2 backgroundShape;
-        g_2 rippleShape;
-        backgroundShape = new g_2(shapeAppearanceModel);
+        MaterialShapeDrawable backgroundShape;
+        MaterialShapeDrawable rippleShape;
+        backgroundShape = new MaterialShapeDrawable(shapeAppearanceModel);
         backgroundShape.j(button.getContext());
         p2.a_2.h(backgroundShape, backgroundTint);
         if (backgroundTintMode != null) {
@@ -142,7 +142,7 @@ public final class ButtonBackgroundHelper {
             backgroundState.d = backgroundStrokeColor;
             backgroundShape.onStateChange(backgroundShape.getState());
         }
-        rippleShape = new g_2(shapeAppearanceModel);
+        rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
         // Transparent fill, so only the stroke shows. Its color stays 0 (transparent) unless
         // useThemeStroke selects the theme color.
         rippleShape.setTint(0);
@@ -160,7 +160,7 @@ public final class ButtonBackgroundHelper {
             rippleState.d = rippleStrokeColor;
             rippleShape.onStateChange(rippleShape.getState());
         }
-        maskDrawable = new g_2(shapeAppearanceModel);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         // The mask is painted opaque white (-1), so it covers the full shape.
         p2.a_2.g(maskDrawable, -1);
         ColorStateList maskTint = z6.a_2.a(rippleColor);
@@ -170,7 +170,7 @@ public final class ButtonBackgroundHelper {
         button.setInternalBackground(rippleDrawable);
         // Applies backgroundColor and the button's current drawable state so the new background
         // matches the view at once.
-        g_2 layerShape = getBackgroundShape(false);
+        MaterialShapeDrawable layerShape = getBackgroundShape(false);
         if (layerShape != null) {
             layerShape.l(this.backgroundColor);
             layerShape.setState(button.getDrawableState());
@@ -183,8 +183,8 @@ public final class ButtonBackgroundHelper {
      * rebuildBackground.
      */
     public final void updateStrokeColors() {
-        g_2 bgShape = getBackgroundShape(false);
-        g_2 selectedShape = getBackgroundShape(true);
+        MaterialShapeDrawable bgShape = getBackgroundShape(false);
+        MaterialShapeDrawable selectedShape = getBackgroundShape(true);
         if (bgShape != null) {
             float bgStrokeWidth = strokeWidth;
             ColorStateList bgStrokeColor = strokeColor;

@@ -12,12 +12,12 @@ import com.selravik.system2.domain.mapper.model.DeviceType
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.legacy_core.model.Device
 import icons.IconToken
-import m2.b_2
+import androidx.core.content.ContextCompat
 
 object DeviceIconMapper {
     val supportedModelIds = listOf("E1603", "E1706", "E1703")
 
-    fun colorFromName(context: Context, name: String?) = b_2.a(context, colorResFromName(name))
+    fun colorFromName(context: Context, name: String?) = ContextCompat.getColor(context, colorResFromName(name))
 
     fun roomColor(context: Context, room: RoomDTO?) = colorFromName(context, room?.color)
 

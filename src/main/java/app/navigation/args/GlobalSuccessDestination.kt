@@ -3,7 +3,7 @@ package app.navigation.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
-import g3.E_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ data class GlobalSuccessDestination(
     val title: String?,
     val description: String?,
     val isAddDeviceFlow: Boolean
-) : E_2 {
+) : NavDirections {
     override fun b(): Int = R.id.to_globalSuccessDestination
     override fun a(): Bundle {
         val result = Bundle()

@@ -3,14 +3,14 @@ package app.navigation.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
-import g3.E_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * Same arguments and Bundle keys as GlobalSuccessDestination. Because equals, hashCode and
  * toString are written by hand, all three must change whenever a property is added.
  */
-class GlobalSuccessDestinationAlt(val exitMode: NavigationExitMode, val destination: Int, val popInclusive: Boolean, val title: String?, val description: String?, val isAddDeviceFlow: Boolean): E_2 {
+class GlobalSuccessDestinationAlt(val exitMode: NavigationExitMode, val destination: Int, val popInclusive: Boolean, val title: String?, val description: String?, val isAddDeviceFlow: Boolean): NavDirections {
     override fun b(): Int = R.id.to_globalSuccessDestination
     override fun a(): Bundle {
         val result = Bundle()

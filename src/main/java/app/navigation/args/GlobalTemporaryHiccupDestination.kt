@@ -1,11 +1,11 @@
 package app.navigation.args
 
 import android.os.Bundle
-import g3.E_2
+import androidx.navigation.NavDirections
 
 data class GlobalTemporaryHiccupDestination(
     val error: String?
-) : E_2 {
+) : NavDirections {
     override fun b(): Int = R.id.to_globalTemporaryHiccupDestination
     override fun a(): Bundle {
         val result = Bundle()

@@ -1,9 +1,9 @@
 package app.navigation.args
 
 import android.os.Bundle
-import g3.E_2
+import androidx.navigation.NavDirections
 
-class GlobalTemporaryHiccupDestinationAlt(val error: String?): E_2 {
+class GlobalTemporaryHiccupDestinationAlt(val error: String?): NavDirections {
     override fun b(): Int = R.id.to_globalTemporaryHiccupDestination
     override fun a(): Bundle {
         val result = Bundle()

@@ -7,14 +7,15 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScopeLaunchAction implements Function0 {
 
     public final int mode;
     public final ContextScope scope;
-    public final t0.w_2 repository;
+    public final LazyListState repository;
 
-    public ScopeLaunchAction(ContextScope composeFocusState, t0.w_2 lazyListState, int i) {
+    public ScopeLaunchAction(ContextScope composeFocusState, LazyListState lazyListState, int i) {
         this.mode = i;
         this.scope = composeFocusState;
         this.repository = lazyListState;

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine step that receives a pair (a list and the current scene state). It pushes the scene's
@@ -81,7 +82,7 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
             if (!((dataState instanceof WakeupScene) || (dataState instanceof OpenAndCloseSensorScene) || (dataState instanceof WaterLeakSensorScene))) {
                 throw new Ai.a_2(0);
             }
-            speakers = Kg.y_2.A;
+            speakers = EmptyList.INSTANCE;
         }
         // The first speaker in list order whose playbackState is Playing wins. The result is null
         // when none plays or the list is empty.

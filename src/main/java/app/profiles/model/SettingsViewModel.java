@@ -1,6 +1,7 @@
 package app.profiles.model;
 
-import Kg.y_2;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +19,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import si.t0_2;
 
 import ui.text.Empty;
 
@@ -48,12 +48,12 @@ public final class SettingsViewModel extends BaseViewModel implements DeviceSett
         this.loader = settingsStorage;
         // state has to be assigned before this is handed to SpeakerLoadLauncher below, so the
         // launched work never finds it null.
-        this.state = StateFlowKt.MutableStateFlow(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, y_2.A));
+        this.state = StateFlowKt.MutableStateFlow(new SpeakerState(true, false, false, Empty.INSTANCE, "", false, false, false, null, EmptyList.INSTANCE));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerLoadLauncher(this, null));
     }
 
     @Override
-    public final t0_2 getState() {
+    public final StateFlow getState() {
         // Returns the same O0_2 instance that was created in the constructor, exposed as t0_2.
         return this.state;
     }

@@ -146,6 +146,10 @@ import androidx.navigation.NavHostController
 import timber.log.Timber
 import androidx.compose.ui.graphics.Color
 import kotlin.collections.firstOrNull
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.datetime.TimeZone
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -166,7 +170,7 @@ class ActionHandler(
     constructor(
         updateConfig: H1_2,
         updateManager: H6.d_2,
-        launcher: l.h_2,
+        launcher: AppCompatActivity,
         onNoUpdate: (() -> Unit)?,
     ) : this(updateConfig, launcher, onNoUpdate, 9)
 
@@ -664,11 +668,11 @@ class ActionHandler(
                     else -> throw Ai.a_2(0)
                 }
                 val lineGradient = listOf(
-                    0.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
-                    1.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
+                    0.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
+                    1.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
                 )
                 val fillGradient = listOf(
-                    0.0f to Color.b(app.graphics.J_2.c(m2.b_2.a(context, 2131099865)), 0.5f),
+                    0.0f to Color.b(app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)), 0.5f),
                     1.0f to Color.b(Bi.m.a.a().a(), 0.5f),
                 )
                 defaultChart.copy(
@@ -798,7 +802,7 @@ class ActionHandler(
             if (((this.target as H1_2).X as List<*>).contains(availability) && priority >= 5) {
                 logger.a("in-app-updates checkForAppUpdates onUpdateAvailable")
                 val updateOptions = H6.j.a(1).a()
-                H6.d_2.b(appUpdateInfo, this.source as l.h_2, updateOptions)
+                H6.d_2.b(appUpdateInfo, this.source as AppCompatActivity, updateOptions)
             } else {
                 // The no-update callback is optional; when state is null, this path only logs.
                 logger.a("in-app-updates checkForAppUpdates on no-update available")
@@ -814,11 +818,11 @@ class ActionHandler(
             if (energyEvent == LoadingState.LOADING) {
                 val args = Bundle()
                 args.putBoolean("goEnergyTab", true)
-                P5.d4_2.c(fragment).o(2131428436, args, null, g3.c_2(268468224))
+                NavHostFragment.findNavController(fragment).o(2131428436, args, null, g3.c_2(268468224))
             } else if (energyEvent == LoadingState.EMPTY) {
                 val args = Bundle()
                 args.putBoolean("goEnergyTab", false)
-                P5.d4_2.c(fragment).o(2131428436, args, null, g3.c_2(268468224))
+                NavHostFragment.findNavController(fragment).o(2131428436, args, null, g3.c_2(268468224))
             } else {
                 val contextHolder = this.source as ActivityContextHolder
                 if (energyEvent is ReadyState) {
@@ -1017,7 +1021,7 @@ class ActionHandler(
             LazyListScope.k(scope, null, ActivityLogComposables.divider, 3)
             val activityLog = this.target as LoadedActivityLog
             val today = activityLog.today
-            val timeZone = this.state as Ai.o_2
+            val timeZone = this.state as TimeZone
             if (!today.isEmpty()) {
                 ListSections.addSection(scope, 2132017163, timeZone, today)
             }

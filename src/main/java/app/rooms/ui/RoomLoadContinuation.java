@@ -6,7 +6,7 @@ import app.rooms.state.RoomUiState;
 import com.selravik.system2.data.model.dto.room.RoomDTO;
 import com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData;
 import java.util.List;
-import si.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the values updateAirQuality needs again after resuming, plus the label recording where to
@@ -24,7 +24,7 @@ public final class RoomLoadContinuation extends ContinuationImpl {
     public int label;
     public DevicesViewModel2 viewModel;
     public Object state;
-    public t0_2 value;
+    public StateFlow value;
 
     public RoomLoadContinuation(DashboardLambda dashboardLambda, Ng.Continuation continuation) {
         super(continuation);

@@ -1,13 +1,13 @@
 package app.scenes.iconpicker;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.selravik.system2.legacy_app.screens.scenes.model.IconPickerUiState;
 
 import flows.StateHolder;
 import flows.StateHolders;
 
-public final class IconPickerViewModel extends u0_2 {
+public final class IconPickerViewModel extends ViewModel {
     /**
      * Starts from IconPickerUiState(null, 1, null).
      */

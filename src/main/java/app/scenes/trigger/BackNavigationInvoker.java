@@ -10,6 +10,7 @@ import app.ui.compose5.Screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Both kinds draw the same back button. They differ only in the number passed to R and the last
@@ -53,7 +54,7 @@ public final class BackNavigationInvoker implements Function2 {
                     composerImpl2.updateRememberedValue(hc);
                 }
                 // Whatever sits in this remembered slot is cast to dh.g_2 and Function0.
-                dh.g_2 reference = (dh.g_2) hc;
+                KFunction reference = (KFunction) hc;
                 composerImpl2.endReplaceableGroup();
                 Screens.TintedIconButton(0, 1, 0L, composerImpl, (Function0) reference);
                 return Unit.INSTANCE;
@@ -76,7 +77,7 @@ public final class BackNavigationInvoker implements Function2 {
                     hc1 = new ScanScreenFunctionAdapter(0, listener1, SunsetSunriseListener.class, "onBack", "onBack()V", 0, 6);
                     composerImpl5.updateRememberedValue(hc1);
                 }
-                dh.g_2 reference1 = (dh.g_2) hc1;
+                KFunction reference1 = (KFunction) hc1;
                 composerImpl5.endReplaceableGroup();
                 Screens.TintedIconButton(0, 1, 0L, composerImpl5, (Function0) reference1);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.scenes.wakeup;
 
 import Kg.q_2;
-import Kg.s_2;
+import kotlin.collections.CollectionsKt;
 import Kg.w_2;
 
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class WakeUpDevicesLambda implements Function0 {
                 while (rowsIterator.hasNext()) {
                     w_2.w(((DevicesItem) rowsIterator.next()).getRows(), rows);
                 }
-                ArrayList rowDevices = new ArrayList(s_2.t(rows));
+                ArrayList rowDevices = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     // A row's device may be null, so null candidates reach the filter below.

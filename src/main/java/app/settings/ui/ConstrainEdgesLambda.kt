@@ -2,6 +2,7 @@ package app.settings.ui
 
 import com.google.android.gms.internal.measurement.H1_2
 import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links the end, top and bottom of a constrained item to its parent.
@@ -11,7 +12,7 @@ object ConstrainEdgesLambda : Function1 {
      * End, top and bottom are linked with zero margin; the start edge is left unset here.
      */
     override fun invoke(input: Any?): Any? {
-        val scope = input as T1.a_2
+        val scope = input as ConstrainScope
         val parent = scope.c
         val parentEnd = parent.e
         U3.c_2.c1(scope.f, parentEnd, 0.0f, 6)

@@ -15,8 +15,9 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 
-public final class ControlAnywhereViewModel extends androidx.lifecycle.u0_2 {
+public final class ControlAnywhereViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
     public final Repository secondFlow;
     public final StateMapper mapper;

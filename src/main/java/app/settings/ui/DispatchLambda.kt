@@ -16,6 +16,7 @@ import com.selravik.system2.legacy_app.screens.intro.IntroGetStartedFragment
 import com.selravik.system2.legacy_app.screens.intro.IntroImprovedFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * One function type serves every kind. The types of target and context are fixed per kind, and a
@@ -338,7 +339,7 @@ class DispatchLambda(
         }
         else -> {
             val state = (target as K0.C_2).value as x0.o_2
-            val owner = context as x0.D_2
+            val owner = context as PagerState
             val source = (owner.e_2.f0 as v0.F_2).value as ch.f_2
             val modifier = x0.p_2(owner, state, A4.r_2(source, state))
             modifier

@@ -7,6 +7,8 @@ import app.ui.model.RowPosition
 import app.ui.widgets.RowComposables
 import app.ui.widgets.RowTrailingContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 
 // Recomposes a list row (kind 0) or one of two lazy grid variants (kinds 1 and 2) with the captured arguments.
 @Suppress("UNCHECKED_CAST")
@@ -41,8 +43,8 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         firstFlag: Boolean,
         fling: p0.Y_2,
         secondFlag: Boolean,
-        verticalArrangement: s0.k_2,
-        horizontalArrangement: s0.h_2,
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal,
         content: (Any?) -> Unit,
         changedFlags: Int,
         defaultFlags: Int,
@@ -74,7 +76,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         secondFlag: Boolean,
         number: Int?,
         rowPosition: RowPosition,
-        interactionSource: r0.m,
+        interactionSource: MutableInteractionSource,
         onClick: () -> Unit,
         changedFlags: Int,
         defaultFlags: Int,
@@ -104,8 +106,8 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         state: dashboard.ui.B_2,
         padding: PaddingValues,
         firstFlag: Boolean,
-        verticalArrangement: s0.k_2,
-        horizontalArrangement: s0.h_2,
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal,
         fling: p0.Y_2,
         secondFlag: Boolean,
         content: (Any?) -> Unit,
@@ -134,15 +136,15 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
                 val flags = updateChangedFlags(changedFlags or 1)
                 RowComposables.listRow(
                     first as String, modifier, firstFlag, second as RowTrailingContent, third as RowColors,
-                    secondFlag, fourth as Int?, fifth as RowPosition, sixth as r0.m, content as () -> Unit,
+                    secondFlag, fourth as Int?, fifth as RowPosition, sixth as MutableInteractionSource, content as () -> Unit,
                     composer, flags, defaultFlags
                 )
             }
             1 -> {
                 val flags = updateChangedFlags(changedFlags or 1)
                 u0.l_2.b(
-                    first as u0.a_2, modifier, second as dashboard.ui.B_2, third as PaddingValues, firstFlag, fourth as s0.k_2,
-                    fifth as s0.h_2, sixth as p0.Y_2, secondFlag, content as (Any?) -> Unit,
+                    first as u0.a_2, modifier, second as dashboard.ui.B_2, third as PaddingValues, firstFlag, fourth as Arrangement.Vertical,
+                    fifth as Arrangement.Horizontal, sixth as p0.Y_2, secondFlag, content as (Any?) -> Unit,
                     composer, flags, defaultFlags
                 )
             }
@@ -153,7 +155,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
                 val defaults = updateChangedFlags(defaultFlags)
                 u0.l_2.a(
                     modifier, first as dashboard.ui.B_2, second as u0.c_2, third as PaddingValues, firstFlag, fourth as p0.Y_2,
-                    secondFlag, fifth as s0.k_2, sixth as s0.h_2, content as (Any?) -> Unit,
+                    secondFlag, fifth as Arrangement.Vertical, sixth as Arrangement.Horizontal, content as (Any?) -> Unit,
                     composer, flags, defaults
                 )
             }

@@ -2,11 +2,12 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
 
 // Stores whether the right edge of the positioned node lies past zero, or within the captured limit.
 class LayoutPositionLambda(
     val fromStart: Boolean,
-    val density: N1.b_2,
+    val density: Density,
     val limit: Long,
     val result: MutableState<Boolean>,
 ) : Function1<q1.r_2, Unit> {

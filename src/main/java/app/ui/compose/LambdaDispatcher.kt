@@ -177,6 +177,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.graphics.BlendModeColorFilter
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -233,7 +236,7 @@ class LambdaDispatcher(
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         SpacerKt.b(impl, modifier.height(Spacing.xSmall))
         val uiState = first as SensorSettingsUiState
-        SensorSettingsComposables.SensorHeader(uiState.device, uiState.mode, second as t0.w_2, impl, 0)
+        SensorSettingsComposables.SensorHeader(uiState.device, uiState.mode, second as LazyListState, impl, 0)
         // The same xLarge spacer goes both before and after the duration section, so changing this
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
@@ -1044,9 +1047,9 @@ class LambdaDispatcher(
         // PorterDuffColorFilter below it. Tint and mode value 5 are the same on both paths.
         Images.Image(
             locationPainter, null, null, null, null, 0.0f,
-            d1.k_2(
+            BlendModeColorFilter(
                 tint, 5,
-                if (Build.VERSION.SDK_INT >= 29) d1.m.a.a(tint, 5) else PorterDuffColorFilter(J_2.z(tint), J_2.B(5))
+                if (Build.VERSION.SDK_INT >= 29) androidx.compose.ui.graphics.ColorFilter.a(tint, 5) else PorterDuffColorFilter(J_2.z(tint), J_2.B(5))
             ),
             impl, 48, 60
         )
@@ -1501,7 +1504,7 @@ class LambdaDispatcher(
                 val clickChanged = impl.f(onClick)
                 val scope = second as ContextScope
                 val scopeChanged = clickChanged or impl.h(scope)
-                val listState = third as t0.w_2
+                val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
                 val invalid = scopeChanged or impl.f(listState)
@@ -1586,7 +1589,7 @@ class LambdaDispatcher(
                 impl.endReplaceableGroup()
                 ShortcutSuggestions.SuggestionsScreen(
                     owner, null, second as LanroVik2SuggestionsUiState,
-                    onSuggestionClick as (Any?, Any?, Any?) -> Unit, third as x0.D_2, onAction as (Any?) -> Unit,
+                    onSuggestionClick as (Any?, Any?, Any?) -> Unit, third as PagerState, onAction as (Any?) -> Unit,
                     impl, 0
                 )
                 return
@@ -1912,13 +1915,13 @@ class LambdaDispatcher(
                     // PorterDuffColorFilter is built from J_2.z(tint) and J_2.B(5). Both paths
                     // take the same tint and mode value 5, which d1.k_2 also receives.
                     val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                        d1.m.a.a(tint, 5)
+                        androidx.compose.ui.graphics.ColorFilter.a(tint, 5)
                     } else {
                         val argb = J_2.z(tint)
                         val mode = J_2.B(5)
                         PorterDuffColorFilter(argb, mode)
                     }
-                    Images.Image(productPainter, null, null, null, null, 0.0f, d1.k_2(tint, 5, filter), impl, 48, 60)
+                    Images.Image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), impl, 48, 60)
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 m0.c_2.r(impl, false, false, true, false)

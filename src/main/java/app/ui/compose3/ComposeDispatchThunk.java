@@ -134,7 +134,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t0.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.navigation.NavController;
 
 /**
@@ -293,7 +293,7 @@ public final class ComposeDispatchThunk implements Function2 {
             case 19: {
                 ((Integer)p1).intValue();
                 Composer composer19 = (Composer)p0;
-                RemoteComposables.ProductImage(((Bitmap)this.x), ((ControlMode)this.y), ((w_2)this.z), composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RemoteComposables.ProductImage(((Bitmap)this.x), ((ControlMode)this.y), ((LazyListState)this.z), composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -60,6 +60,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.ColorFilter
+import kotlin.reflect.KFunction
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -413,9 +416,9 @@ object AirQualityComposables {
             if (iconResId != null) {
                 Q5.n.b(
                     P5.y0_2.g(scrollState, iconResId), null, null, null, null, 0.0f,
-                    d1.k_2(
+                    BlendModeColorFilter(
                         tint, 5,
-                        if (Build.VERSION.SDK_INT >= 29) d1.m.a.a(tint, 5)
+                        if (Build.VERSION.SDK_INT >= 29) ColorFilter.a(tint, 5)
                         else PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                     ),
                     scrollState, 48, 60
@@ -812,7 +815,7 @@ object AirQualityComposables {
                 scrollState.updateRememberedValue(reference)
                 goBackAction = reference
             }
-            val goBackFunc = goBackAction as dh.g_2<*>
+            val goBackFunc = goBackAction as KFunction<*>
             scrollState.endReplaceableGroup()
             scrollState.startReplaceableGroup(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
@@ -825,7 +828,7 @@ object AirQualityComposables {
                 scrollState.updateRememberedValue(reference)
                 editAction = reference
             }
-            val editFunc = editAction as dh.g_2<*>
+            val editFunc = editAction as KFunction<*>
             scrollState.endReplaceableGroup()
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>
@@ -857,7 +860,7 @@ object AirQualityComposables {
         } else {
             // Every branch builds the filter through blendHelper from API 29 on and through
             // PorterDuffColorFilter below that, both with the same colour and mode 5.
-            val blendHelper = d1.m.a
+            val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
                     scrollState.startReplaceableGroup(933707081)
@@ -865,7 +868,7 @@ object AirQualityComposables {
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -881,7 +884,7 @@ object AirQualityComposables {
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -897,7 +900,7 @@ object AirQualityComposables {
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -913,7 +916,7 @@ object AirQualityComposables {
                     val color = AppTheme.colors(scrollState).inactive
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -1056,7 +1059,7 @@ object AirQualityComposables {
         ) {
             scrollState.skipToGroupEnd()
         } else {
-            val blendHelper = d1.m.a
+            val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
                     scrollState.startReplaceableGroup(-76942126)
@@ -1064,7 +1067,7 @@ object AirQualityComposables {
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -1080,7 +1083,7 @@ object AirQualityComposables {
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -1096,7 +1099,7 @@ object AirQualityComposables {
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
@@ -1112,7 +1115,7 @@ object AirQualityComposables {
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
-                        d1.k_2(
+                        BlendModeColorFilter(
                             color, 5,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))

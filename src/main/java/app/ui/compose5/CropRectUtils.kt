@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.Log
 import android.util.Rational
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel
 import app.ui2.AppScaffold
 import app.ui2.ComposeComponents2
 import camera.core.SurfaceUseCase
@@ -27,7 +27,7 @@ var sharedComponent: SharedComponent? = null
 /**
  * Launches [block] in the coroutine scope that belongs to this receiver.
  */
-fun u0_2.launchInLifecycle(
+fun ViewModel.launchInLifecycle(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
 
@@ -40,7 +40,7 @@ fun u0_2.launchInLifecycle(
 /**
  * Launches [block] with the given [context] in the coroutine scope that belongs to this receiver.
  */
-fun u0_2.createCoroutineScope(
+fun ViewModel.createCoroutineScope(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit
 ): Job {

@@ -63,6 +63,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.reflect.KFunction
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -231,7 +232,7 @@ fun SetEditContent(
             )
             composerImpl2.updateRememberedValue(fVar)
         }
-        val unSelect = fVar as dh.g_2
+        val unSelect = fVar as KFunction
         composerImpl2.endReplaceableGroup()
         // 7168 keeps list's slot (bits 10-12), since list is the fourth parameter in both
         // functions. 432 fills the slots of the two constant flags (48 + 384).
@@ -302,7 +303,7 @@ fun SetEditContent(
             composerImpl2.updateRememberedValue(fVar2)
             value3 = fVar2
         }
-        val select = value3 as dh.g_2
+        val select = value3 as KFunction
         composerImpl2.endReplaceableGroup()
         // list2 sits in bits 13-15 here. Shifting by 3 moves it to bits 10-12, DeviceList's list
         // slot. 438 is 432 plus 6, which also fills the first flag's slot.

@@ -3,7 +3,7 @@ package app.ui.lambdas2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.material3.TextKt
-import K0.X0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -349,7 +349,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = TextDefaults.CAPTION_STYLE
             }
             composerImpl.s()
-            val typesetsLocal: X0_2 = TypesetLocals.typesetsLocal
+            val typesetsLocal: ProvidableCompositionLocal = TypesetLocals.typesetsLocal
             val scale = (composerImpl.consume(typesetsLocal) as Typesets).scale
             composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size

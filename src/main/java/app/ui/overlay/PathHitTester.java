@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
-import K0.b0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,10 +34,10 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
     public long center;
     public final List paths;
     public final Function1 onFound;
-    public final b0_2 density;
+    public final MutableFloatState density;
     public final MutableState selectedName;
 
-    public PathHitTester(List paths, Function1 onFound, b0_2 density, MutableState selectedName, Continuation continuation) {
+    public PathHitTester(List paths, Function1 onFound, MutableFloatState density, MutableState selectedName, Continuation continuation) {
         super(3, continuation);
         this.paths = paths;
         this.onFound = onFound;
@@ -55,7 +55,7 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
         long position = ((Offset) offsetArg).a;
         Continuation continuation = (Continuation) continuationArg;
         List paths = this.paths;
-        b0_2 density = this.density;
+        MutableFloatState density = this.density;
         MutableState selectedName = this.selectedName;
         PathHitTester pathHitTester = new PathHitTester(paths, this.onFound, density, selectedName, continuation);
         pathHitTester.drawScope = scope;
@@ -71,7 +71,7 @@ public final class PathHitTester extends SuspendLambda implements Function3 {
         ResultKt.throwOnFailure(result);
         k0_2 scope = this.drawScope;
         long position = this.center;
-        b0_2 density = this.density;
+        MutableFloatState density = this.density;
         // Tap coordinates are divided by density.g(). For example, if g() returns 2, a tap at
         // (100, 60) is tested at (50, 30).
         float scale = density.g();

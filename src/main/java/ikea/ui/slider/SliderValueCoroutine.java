@@ -1,6 +1,6 @@
 package ikea.ui.slider;
 
-import K0.b0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SliderValueCoroutine extends SuspendLambda implements Function2 {
     public final float targetValue;
-    public final b0_2 valueState;
+    public final MutableFloatState valueState;
 
-    public SliderValueCoroutine(float f, b0_2 animatedFloat, Continuation continuation) {
+    public SliderValueCoroutine(float f, MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.targetValue = f;
         this.valueState = animatedFloat;

@@ -1,12 +1,12 @@
 package app.energy.appliances
 
-import t0.w_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Appliances are split into kitchen and other lists for display.
  */
 internal data class State(
-    val scrollState: w_2,
+    val scrollState: LazyListState,
     val kitchenAppliances: List<ApplianceConfig>,
     val other: List<ApplianceConfig>,
     val showButtonLoading: Boolean,

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import l.h_2
+import androidx.appcompat.app.AppCompatActivity
 import m2.a_2
 import results.DialogBlockController
 import status.LayoutResProvider
@@ -104,7 +104,7 @@ class DashboardActivity :
         setContentView(binding.root)
 
         // Ask for app update information for the activity held by the result helper
-        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as h_2?
+        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as AppCompatActivity?
         if (activity != null) {
             val appUpdateManager = AppUpdateManagerFactory.create(activity)
             val appUpdateInfo = appUpdateManager.appUpdateInfo

@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.connection.ConnectionFragmentEntryPoint;
  * Base for ConnectionFragment. E and F share one injection guard, and p() hands out the wrapper
  * rather than the raw context.
  */
-public abstract class Hilt_ConnectionFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_ConnectionFragment extends Fragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();

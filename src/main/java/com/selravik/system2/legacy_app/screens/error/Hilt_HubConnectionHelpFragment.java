@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import app.connection.HubConnectionHelpFragmentEntryPoint;
 /**
  * Base that HubConnectionHelpFragment must extend, since both attach callbacks cast this to it.
  */
-public abstract class Hilt_HubConnectionHelpFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();

@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.connection.LightsExplainedInfoFragmentEntryPoint;
  * Base that LightsExplainedInfoFragment must extend. Otherwise the attach casts throw
  * ClassCastException.
  */
-public abstract class Hilt_LightsExplainedInfoFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();

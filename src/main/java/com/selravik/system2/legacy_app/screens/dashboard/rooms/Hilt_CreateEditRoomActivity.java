@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.ActivityMembersInjector;
 
-import l.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_CreateEditRoomActivity extends h_2 implements GeneratedComponentManager {
+public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity implements GeneratedComponentManager {
    public q_2 activityDelegate;
    public volatile Dg.b_2 activityComponentManager;
    public final Object componentLock = new Object();

@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.rooms.ui.EditRoomColorFragmentEntryPoint;
 
@@ -25,7 +25,7 @@ import android.view.LayoutInflater;
 /**
  * The injected flag lets E and F share one block that runs a single time.
  */
-public abstract class Hilt_EditRoomColorFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_EditRoomColorFragment extends Fragment implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean fallbackContextEnabled;
    public volatile FragmentComponentManager componentManager;

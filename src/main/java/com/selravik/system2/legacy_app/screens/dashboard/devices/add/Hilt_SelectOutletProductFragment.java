@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 
 
 
-public abstract class Hilt_SelectOutletProductFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_SelectOutletProductFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     /**
      * Volatile so the double-checked creation in b() never hands another thread a partly built

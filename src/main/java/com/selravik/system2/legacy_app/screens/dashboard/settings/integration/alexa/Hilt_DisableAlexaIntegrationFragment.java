@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import alexa.integration.DisableAlexaIntegrationFragment_GeneratedInjector;
 
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Ties this fragment to its component and serves a wrapped context; final overrides keep this
  * order fixed in subclasses.
  */
-public abstract class Hilt_DisableAlexaIntegrationFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_DisableAlexaIntegrationFragment extends Fragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper componentContext;
 

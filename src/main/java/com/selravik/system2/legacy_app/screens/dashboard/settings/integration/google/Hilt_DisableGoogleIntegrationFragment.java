@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import U2.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.elvolio.DisableGoogleIntegrationFragment_GeneratedInjector;
 
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Ties this fragment to its component and serves a wrapped context; the overrides are final.
  */
-public abstract class Hilt_DisableGoogleIntegrationFragment extends y_2 implements GeneratedComponentManager {
+public abstract class Hilt_DisableGoogleIntegrationFragment extends Fragment implements GeneratedComponentManager {
 
   public FragmentContextWrapper componentContext;
 

@@ -15,9 +15,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import l.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_GoogleActivity extends h_2 implements GeneratedComponentManager {
+public abstract class Hilt_GoogleActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
