@@ -7,14 +7,14 @@ import android.content.res.Resources
 /**
  * Wraps literal text; every resolve variant delegates to ComposeUtils with this instance.
  */
-data class DynamicString(val value: String) : ApplianceConfig {
+data class DynamicString(val value: String) : GroupTitle {
 
     override fun resolve(): String {
         return ComposeUtils.peekString(this)
     }
 
     override fun resolveWithResources(resources: Resources): String {
-        return ComposeUtils.resolveStringWithResources(this, resources)
+        return ComposeUtils.resolveWithResources(this, resources)
     }
 
     /**
@@ -27,6 +27,6 @@ data class DynamicString(val value: String) : ApplianceConfig {
 
     @Composable
     override fun resolveComposableIndexed(): String {
-        return ComposeUtils.resolveStringComposable(this)
+        return ComposeUtils.resolveString(this)
     }
 }

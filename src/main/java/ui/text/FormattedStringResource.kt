@@ -8,17 +8,17 @@ import android.content.res.Resources
  * Plain class, so equality is by identity; an Array field would not compare by content anyway.
  */
 class FormattedStringResource(
-    val args: Array<Any?>,
+    val formatArgs: Array<out Any?>,
     val resId: Int
-) : ApplianceConfig {
-    var cachedText: String? = null
+) : GroupTitle {
+    var _cachedText: String? = null
 
     override fun resolve(): String {
         return ComposeUtils.peekString(this)
     }
 
     override fun resolveWithResources(resources: Resources): String {
-        return ComposeUtils.resolveStringWithResources(this, resources)
+        return ComposeUtils.resolveWithResources(this, resources)
     }
 
     @Composable
@@ -28,6 +28,6 @@ class FormattedStringResource(
 
     @Composable
     override fun resolveComposableIndexed(): String {
-        return ComposeUtils.resolveStringComposable(this)
+        return ComposeUtils.resolveString(this)
     }
 }

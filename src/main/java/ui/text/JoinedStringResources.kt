@@ -8,16 +8,16 @@ import android.content.res.Resources
  * Data class, so equality compares the parts list and separator.
  */
 data class JoinedStringResources(
-    val resIds: List<ApplianceConfig>,
+    val resIds: List<GroupTitle>,
     val separator: CharSequence = " \u00b7 "
-) : ApplianceConfig {
+) : GroupTitle {
 
     override fun resolve(): String {
         return ComposeUtils.peekString(this)
     }
 
     override fun resolveWithResources(resources: Resources): String {
-        return ComposeUtils.resolveStringWithResources(this, resources)
+        return ComposeUtils.resolveWithResources(this, resources)
     }
 
     @Composable
@@ -27,6 +27,6 @@ data class JoinedStringResources(
 
     @Composable
     override fun resolveComposableIndexed(): String {
-        return ComposeUtils.resolveStringComposable(this)
+        return ComposeUtils.resolveString(this)
     }
 }
