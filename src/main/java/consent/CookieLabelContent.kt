@@ -3,7 +3,6 @@ package consent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
@@ -20,7 +19,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
         0 -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 // A null labels object, or a null field, yields an empty string instead of
@@ -36,7 +35,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
         1 -> { val it = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 ComposeVariants.primary.textFieldLabel(
@@ -49,7 +48,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 // Only this item passes its label through c_2.b and HtmlTexts.fromSpanned. The

@@ -3,7 +3,6 @@ package consent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
@@ -28,7 +27,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = (p3 as Number).toInt()
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
             // z() also returns true. Otherwise the item is emitted.
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 ComposeVariants.secondary.textFieldLabel(
@@ -43,7 +42,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         1 -> { val it = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 MessageCenterComposables.MessageCenterPreview(composer, 0)
@@ -54,7 +53,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         2 -> { val textStyle = p1 as TextStyle
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            composer as ComposerImpl
+            composer as Composer
             // R(...) is always matched by r(false) before the style is returned.
             composer.R(1278764990)
             val `it` = TextStyles.toMedium((composer
@@ -65,7 +64,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 ReassignDialogUi.LabeledIcon(

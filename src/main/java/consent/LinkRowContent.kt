@@ -3,7 +3,6 @@ package consent
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.ui2.ButtonComposables
 import com.selravik.system2.data.model.dto.region.Labels
 
@@ -17,11 +16,11 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
         0 -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 val title = labels?.GOOGLE_LINK_TITLE ?: ""
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-927997819)
                 // Boolean `or` does not short-circuit, so both h() calls always run. The callback
                 // is rebuilt when either returns true or nothing is stored yet, and otherwise the
@@ -46,11 +45,11 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.L()
             } else {
                 val title = labels?.SUPERVISORY_AUTHORITY_TITLE ?: ""
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // As in the kind 0 branch, R(...) is closed by r(false) before the button is
                 // drawn, so the button sits outside that pair.
                 composerImpl.startReplaceableGroup(-927987867)

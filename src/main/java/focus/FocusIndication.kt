@@ -2,7 +2,6 @@ package focus
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import K0.q_2
 import app.dispatch5.c0_2
 import app.dispatch5.d0_2
@@ -21,7 +20,7 @@ class FocusIndication(
     private val center: Long,
 ) : c0_2 {
 
-    override fun a(interactionSource: MutableInteractionSource, composer: ComposerImpl): d0_2 {
+    override fun a(interactionSource: MutableInteractionSource, composer: Composer): d0_2 {
         composer.startReplaceableGroup(527889988)
         composer.startReplaceableGroup(-252983411)
         // The instance is remembered and rebuilt only when interactionSource or this indication

@@ -1,7 +1,6 @@
 package focus
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
@@ -22,7 +21,7 @@ internal class ShadowModifierLambda(
         val modifier = receiver as Modifier
         val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         composer2.startReplaceableGroup(-1543533810)
         composer2.startReplaceableGroup(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.

@@ -6,7 +6,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -20,6 +21,6 @@ object EnergyDashboardNavigation : ItemSpec {
 
 	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
-		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, ComposableLambdaImpl(1802013001, true, RouteContent(context, 18)), 126)
+		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, composableLambdaInstance(1802013001, true, RouteContent(context, 18)), 126)
 	}
 }

@@ -6,7 +6,6 @@ import app.ui2.StringResources
 import java.util.Locale
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.TextKt
 
 /**
@@ -16,7 +15,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
     override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.L()
             return
         }
@@ -44,7 +43,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
             0,
             0,
             null,
-            ((composer as ComposerImpl).consume(TypographyLocals.LocalAppTypography) as AppTypography).button,
+            ((composer as Composer).consume(TypographyLocals.LocalAppTypography) as AppTypography).button,
             composer,
             0,
             0,

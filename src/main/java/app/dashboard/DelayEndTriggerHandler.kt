@@ -5,7 +5,8 @@ import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import scenes.SceneRegistry
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -22,6 +23,6 @@ object DelayEndTriggerHandler : ItemSpec {
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.
         val content = DeviceSettingsViewModel(context, 0)
-        AppScaffold2.composableScreen(scope, route, null, ComposableLambdaImpl(-1685961668, true, content), 126)
+        AppScaffold2.composableScreen(scope, route, null, composableLambdaInstance(-1685961668, true, content), 126)
     }
 }

@@ -127,8 +127,7 @@ import widgets.WifiInfoCard
 import wifiinfo.WifiInfoState
 import wifiinfo.WifiInfoViewModel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.RowKt
@@ -162,7 +161,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -181,7 +180,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -189,7 +188,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The impl.R(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
@@ -256,21 +255,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).f(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).f(scope)) 4 else 2
                 }
                 // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
                 // the step above, the early return is therefore possible only when the scope
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1304959555)
-                val content = secondary as ComposableLambdaImpl
+                val content = secondary as ComposableLambda
                 val height = primary as Dp?
                 val rendered: Unit?
                 if (height == null) {
@@ -332,7 +331,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -348,7 +347,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -366,7 +365,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -375,7 +374,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val gridModifier = (androidx.compose.foundation.layout.c_2.s(
                         modifierCompanion.fillMaxWidth(1.0f), null, 3
                     )).padding(horizontal = Spacing.large)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -555,7 +554,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -564,7 +563,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -618,7 +617,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The remembered value is used as is unless it is the `empty` marker, in which
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
@@ -638,14 +637,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -726,7 +725,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -747,7 +746,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -758,7 +757,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = fillWidth.padding(spacing)
                 val arrangement = Arrangement.Center
                 val centerAlignment = Alignment.CenterHorizontally
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -829,7 +828,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -839,7 +838,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
                 val centerAlignment = Alignment.CenterHorizontally
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -1003,12 +1002,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val spacing = Spacing.medium
             val arrangement = Arrangement.spacedBy(spacing)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
@@ -1127,8 +1126,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val uiState = secondary as MutableState<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
@@ -1139,7 +1138,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val chipsModifier = Modifier.padding(bottom = Spacing.medium)
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -1160,15 +1159,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillSize = modifierCompanion.fillMaxSize(1.0f)
             val spacing = Spacing.medium
             val contentModifier = fillSize.padding(Spacing.large, spacing)
             val centerAlignment = Alignment.CenterHorizontally
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnKt.a(Arrangement.Top, centerAlignment, impl)
             impl.startReplaceableGroup(-1323940314)
@@ -1326,10 +1325,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
@@ -1408,10 +1407,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
@@ -1443,8 +1442,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val uiState = primary as MutableState<*>
             // The title resource depends on isEdit. The device list is composed only when
@@ -1474,7 +1473,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val modifier = p1 as Modifier
         val composer = p2 as Composer
         (p3 as Number).toInt()
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
         val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
         impl.endReplaceableGroup()
@@ -1491,10 +1490,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(1760639069)
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
@@ -1526,14 +1525,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
             impl.startReplaceableGroup(-1323940314)
@@ -1592,12 +1591,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(693286680)
             val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Top, impl)
             impl.startReplaceableGroup(-1323940314)
@@ -1684,8 +1683,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
@@ -1703,7 +1702,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         (p3 as Number).toInt()
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = Modifier.fillMaxWidth(1.0f)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-1831761340)
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
@@ -1733,14 +1732,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val headerModifier = Modifier.padding(bottom = Spacing.medium)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1831743390)
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
@@ -1761,8 +1760,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val viewModel = secondary as HomeViewModel
             val feature = primary as WhatIsNewFeature
@@ -1779,11 +1778,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
@@ -1841,8 +1840,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
@@ -1850,7 +1849,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val uiState = secondary as MutableState<*>
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-324636690)
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
@@ -1868,11 +1867,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
@@ -1936,13 +1935,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val spacing = Spacing.large
             val contentModifier = modifierCompanion.padding(horizontal = spacing).fillMaxSize(1.0f)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start

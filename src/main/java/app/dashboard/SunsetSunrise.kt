@@ -10,7 +10,6 @@ import app.ui2.DelayPicker
 import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -64,10 +63,10 @@ class SunsetSunrise private constructor(
             0 -> {
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // Column holding the delay picker and its buttons
                     composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Modifier
@@ -141,7 +140,7 @@ class SunsetSunrise private constructor(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
                     val shape = AppShapes.dialog
@@ -162,10 +161,10 @@ class SunsetSunrise private constructor(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.e(value)
@@ -196,7 +195,7 @@ class SunsetSunrise private constructor(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)

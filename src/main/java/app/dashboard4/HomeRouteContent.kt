@@ -46,7 +46,6 @@ import ui.text.ImageValue
 import ui.text.StringValue
 import ui.text.StudioValue
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -111,7 +110,7 @@ class HomeRouteContent private constructor(
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
                 val localContext: ProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val context = composer.consume(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
@@ -390,7 +389,7 @@ class HomeRouteContent private constructor(
             }
             else -> {
                 dashboardViewModel.setEnabled(false)
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 composer.startReplaceableGroup(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate

@@ -36,7 +36,7 @@ import deviceicon.DeviceIconUiState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import groups.HashCombiner
-import lambdas.ComposableLambdaImpl
+import lambdas.ComposableLambda
 import lambdas.SideEffectInstanceOfRule
 import layout.AlignmentHelper
 import layout.BoxLayouts
@@ -52,7 +52,6 @@ import runtime.ApplierFactory
 import runtime.ComposeUpdater
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.ScopeUpdateScope
 import scene.trigger.ui.RecomposeBlock
@@ -123,7 +122,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl: ComposerImpl = composer as ComposerImpl
+            val composerImpl: Composer = composer as Composer
             // This group key must stay constant so that on recomposition the slot table matches
             // the state stored for this function.
             composerImpl.startRestartGroup(32987963)
@@ -164,7 +163,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
                 val LayoutNode: LayoutNodeFactory = LayoutNodeSetters.factory
-                val modifierComposableLambda: ComposableLambdaImpl =
+                val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(spacerModifier)
                 // A new layout node is created only while inserting. Otherwise the existing node
                 // is reused and updated.
@@ -246,7 +245,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl: ComposerImpl = composer as ComposerImpl
+            val composerImpl: Composer = composer as Composer
             composerImpl.startRestartGroup(569631718)
             // changedInstance compares by reference, so an equal but different devicesItem or
             // callback counts as changed.
@@ -306,7 +305,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
                 val LayoutNode: LayoutNodeFactory = LayoutNodeSetters.factory
-                val modifierComposableLambda: ComposableLambdaImpl =
+                val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(mainClickableModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -413,7 +412,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl: ComposerImpl = composer as ComposerImpl
+            val composerImpl: Composer = composer as Composer
             composerImpl.startRestartGroup(-343906026)
             val updated: Int = if ((changed and 6) == 0) {
                 (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -502,7 +501,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl: ComposerImpl = composer as ComposerImpl
+            val composerImpl: Composer = composer as Composer
             composerImpl.startRestartGroup(10243493)
             val updated: Int = if ((changed and 6) == 0) {
                 (if (composerImpl.changed(uiState)) 4 else 2) or changed
@@ -527,7 +526,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // With four fields the same rule applies: the body is skipped only when every field
             // reports unchanged, nothing is forced and the composer allows skipping.
             if ((updated4 and 0x493) != 1170 || !composerImpl.skipping()) {
-                val scaffoldSlot: ComposableLambdaImpl = SideEffectInstanceOfRule.rememberLambda(
+                val scaffoldSlot: ComposableLambda = SideEffectInstanceOfRule.rememberLambda(
                     composerImpl,
                     -1056291073,
                     ContentLambda(onDismiss, 28)

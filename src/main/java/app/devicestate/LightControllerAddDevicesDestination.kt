@@ -10,7 +10,8 @@ import app.screen.state.ScreenInfo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object LightControllerAddDevicesDestination : ItemDescriptor {
     val screenInfo = ScreenInfo("LightControllerAddDevices", 14)
@@ -26,7 +27,7 @@ object LightControllerAddDevicesDestination : ItemDescriptor {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         val path = route.path
         val content = RouteContent(navController, 10)
-        u0_2.d(builder, path, null, ComposableLambdaImpl(-2093707590, true, content), 126)
+        u0_2.d(builder, path, null, composableLambdaInstance(-2093707590, true, content), 126)
     }
 
     override fun getSpec(): NavRoute = route

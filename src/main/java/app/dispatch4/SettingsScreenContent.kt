@@ -75,7 +75,6 @@ import rooms.RoomViewModel
 import rowmodel.RowContent
 import rowmodel.RowItem
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import runtime.ComposerSentinels
 import runtime.EmptyMarker
 import runtime.LocalKey
@@ -113,7 +112,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // The low two bits of the changed flags equal 2 only when the caller reports no
                 // change to track; the body is skipped only when that holds and the composer also
                 // allows skipping. Otherwise the body runs in full.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured value must be an InfoHeaderState, and each kind below likewise
@@ -139,10 +138,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // The group key must stay the same across recompositions, and every startGroup
                     // must be matched by endGroup(false) before the next sibling call. Otherwise
                     // the remembered slot is read from the wrong position.
@@ -168,7 +167,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured block is composed inside the app color scheme taken from the
@@ -179,7 +178,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured value must be a TitleState. Kind 4 shows the same title bar but
@@ -190,7 +189,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             4 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     TopBars.title((captured as RoomScreenState).details.title, 0L, composer, 0, 2)
@@ -199,10 +198,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             5 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-1084939533)
                     val viewModel = captured as RoomViewModel
                     val changed = impl.changed(viewModel)
@@ -221,7 +220,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             6 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A missing room, or a room without a name, gives an empty title.
@@ -240,10 +239,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             7 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(568613492)
                     val viewModel = captured as FlowViewModel
                     val changed = impl.changed(viewModel)
@@ -260,10 +259,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             8 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(1826950894)
                     val viewModel = captured as RoomDialogViewModel
                     val changed = impl.changed(viewModel)
@@ -283,13 +282,13 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             9 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The state is keyed by instance. A new LandingState rebuilds the nav builder,
                     // while the same instance keeps the remembered one.
                     val state = captured as LandingState
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-859984849)
                     val changed = impl.changed(state)
                     var remembered = impl.rememberedValue()
@@ -312,7 +311,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             10 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val item: NamedItem = (captured as ItemHeader).item
@@ -325,7 +324,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val row = captured as RowContent
@@ -337,7 +336,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             12 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     Rows.itemRow(captured as RowItem, composer, 0)
@@ -346,13 +345,13 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             13 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The label is resolved before the remembered group opens, so it stays outside
                     // the group keyed below.
                     val label = StringResources.string(composer, 2132018915)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-677626866)
                     val viewModel = captured as RestoreViewModel
                     val changed = impl.changed(viewModel)
@@ -371,7 +370,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             14 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The good-to-know content is built inside a composable block with a fixed
@@ -383,7 +382,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             15 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     AppThemes.wrap(false, ComposableBlocks.create(composer, -2031814064, ControlAnywhereContent(captured as ControlFromAnywhereGoodToKnowFragment)),
@@ -393,7 +392,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             16 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as DetailHeader
@@ -406,7 +405,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             17 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as SceneHeader
@@ -417,10 +416,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             18 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-951991120)
                     val viewModel = captured as SceneViewModel
                     val changed = impl.changed(viewModel)
@@ -437,10 +436,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             19 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(12150140)
                     // These four builders take only a constant argument, so they are remembered
                     // without a change check. Once stored they are never rebuilt for the lifetime
@@ -492,10 +491,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             20 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(241655467)
                     val fragment = captured as PowerOnRoomsSettingsFragment
                     val changed = impl.changed(fragment)
@@ -514,10 +513,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             21 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-865633557)
                     val viewModel = captured as ControlViewModel
                     val changed = impl.changed(viewModel)
@@ -537,10 +536,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             22 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-483455358)
                     val modifier = Modifiers.EMPTY
                     // The column places children from the top and aligns them to the start edge.
@@ -600,7 +599,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             23 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null header is allowed; nothing is drawn for it, and the group stays
@@ -614,7 +613,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             24 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The collected status must hold a non-null MatterIntegrationStatus. Any other
@@ -629,7 +628,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             25 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The title is resolved through the composer on each non-skipped run, so a
@@ -640,7 +639,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             26 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as ScheduleHeader
@@ -648,7 +647,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val colorsKey: LocalKey = ColorLocals.LOCAL
                     // The color set is read from the composition local, so it follows whatever
                     // theme encloses this header.
-                    val detailColor = ((composer as ComposerImpl).consume(colorsKey) as ColorSet).secondaryText
+                    val detailColor = ((composer as Composer).consume(colorsKey) as ColorSet).secondaryText
                     val weight = TextWeight.DETAIL
                     // The title and detail are joined with a middle dot. For example, "Morning"
                     // and "07:00" become "Morning · 07:00", with the detail drawn in the secondary
@@ -659,10 +658,10 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             27 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startGroup(-326001584)
                     val viewModel = captured as ScheduleViewModel
                     val changed = impl.changed(viewModel)
@@ -684,7 +683,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 val flags = (changedArg as Number).toInt() and 3
                 val unit = UnitValue.INSTANCE
                 if (flags == 2) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.canSkip()) {
                         skippable.skipToGroupEnd()
                         return unit
@@ -693,7 +692,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // The controller is created with an empty navigator array. Destinations come from
                 // the NavHostContent block built below.
                 val controller: HostController = NavRemember.rememberController(arrayOf<Navigator>(), composer)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startGroup(1204199258)
                 val activity = captured as ComposeNavActivity
                 val changed = impl.changed(activity)
@@ -734,7 +733,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // Every kind not matched above lands here, including negative values. A wrong kind
                 // therefore fails with a cast to PromotionFragment.
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The text is read from the captured fragment's resources rather than through

@@ -7,7 +7,8 @@ import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Navigation entry for the energy similar homes overview screen.
@@ -28,7 +29,7 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
         AppScaffold2.composable(
             scope,
             kind.route(),
-            content = ComposableLambdaImpl(-1393003159, true, RouteScreens(context, 0))
+            content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0))
         )
     }
 }

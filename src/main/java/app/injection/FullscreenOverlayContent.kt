@@ -20,7 +20,6 @@ import app.ui2.StyledButton
 import app.ui2.stringResource
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
@@ -52,7 +51,7 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -63,7 +62,7 @@ class FullscreenOverlayContent(
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1858789428)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.rememberedValue()
@@ -89,7 +88,7 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -100,7 +99,7 @@ class FullscreenOverlayContent(
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1657154270)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.rememberedValue()
@@ -119,7 +118,7 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -132,7 +131,7 @@ class FullscreenOverlayContent(
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(284293171)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.rememberedValue()
@@ -151,14 +150,14 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -208,14 +207,14 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -253,7 +252,7 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -264,7 +263,7 @@ class FullscreenOverlayContent(
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1833118644)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.rememberedValue()
@@ -283,14 +282,14 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -328,13 +327,13 @@ class FullscreenOverlayContent(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)

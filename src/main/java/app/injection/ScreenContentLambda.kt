@@ -57,7 +57,6 @@ import theme.Typography
 import triggerflow.TriggerBackHandler
 import triggers.ShortcutButtonSuccess
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -85,10 +84,10 @@ class ScreenContentLambda(
         // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.L()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
@@ -164,9 +163,9 @@ class ScreenContentLambda(
             0 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val gradientColors = CardGradient.colors
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
@@ -200,16 +199,16 @@ class ScreenContentLambda(
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             1 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
@@ -261,34 +260,34 @@ class ScreenContentLambda(
                         onRoutine as () -> Unit, onMatter as () -> Unit, composerImpl, 0, 0
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             2 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     // Kinds 2, 3, 14, 15, 18, 20, 24 and 25 differ only in the state type cast.
                     // Each shows that state's title with default colour (0L).
                     ScreenTitles.title((target as SetupStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             3 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as PairingStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             4 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-661869223)
                     val handler = target as CloseActionsHandler
                     val changed = composerImpl.h(handler)
@@ -300,14 +299,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             5 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
@@ -329,14 +328,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             6 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-546427832)
                     val handler = target as StepBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -356,14 +355,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             7 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -383,13 +382,13 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             8 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val fragment = target as SelectRoomForProductsFragment
                     val actions = fragment.actions
                     val viewModel = fragment.getProductsViewModel()
@@ -397,7 +396,7 @@ class ScreenContentLambda(
                     // keyed on that actions object, while the room and done callbacks are keyed on
                     // the fragment itself.
                     val backActions = fragment.actions
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1357962279)
                     val backChanged = composerImpl.h(backActions)
                     var onBack = composerImpl.rememberedValue()
@@ -441,14 +440,14 @@ class ScreenContentLambda(
                         onDone as () -> Unit, fragment.getProductsViewModel().doneButtonState(), composerImpl, 0
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             9 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-2095984637)
                     val handler = target as FlowBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -468,14 +467,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             10 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -495,14 +494,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             11 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1942041017)
                     val handler = target as BackActions
                     val changed = composerImpl.h(handler)
@@ -514,25 +513,25 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             12 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val toolbarTitle = (target as LanroVik2SuggestionsUiState).toolbarTitle
                     // A null toolbarTitle shows as an empty title rather than failing.
                     ScreenTitles.title(toolbarTitle ?: "", 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             13 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(327413363)
                     val handler = target as BackExitHandler
                     val backChanged = composerImpl.h(handler)
@@ -554,32 +553,32 @@ class ScreenContentLambda(
                     // and exit in the same places as back and close elsewhere.
                     TopBars.backCloseTopBar(onBack as () -> Unit, onExit as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             14 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as ResetStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             15 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as SceneStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             16 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -592,14 +591,14 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     SensorTriggerSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             17 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(941138240)
                     val handler = target as TriggerBackHandler
                     val changed = composerImpl.h(handler)
@@ -613,50 +612,50 @@ class ScreenContentLambda(
                     // the handler type and the method bound to it.
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             18 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as StepScreenState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             19 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val header = target as DetailHeaderState
                     // The subtitle is resolved against the current composer, so it is read again
                     // on every pass that is not skipped.
                     val subtitle = header.subtitle.resolve(composer, 0)
                     Headers.twoLineHeader(header.title, subtitle, composer, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             20 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as PlacementStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             21 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val dialog = target as ProductInformationDialog
                     val navController = NavHostFragment.findNavController(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-837087843)
                     val changed = composerImpl.h(dialog)
                     var onCopy = composerImpl.rememberedValue()
@@ -669,18 +668,18 @@ class ScreenContentLambda(
                         navController, uiState, onCopy as (ProductInformationUiState) -> Unit, composerImpl, 0
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             22 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
                     val listModifier = modifier.fillMaxSize(1.0f).padding(Spacing.screenPadding)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(2005402593)
                     val selectionScreen = target as SelectionScreen
                     val changed = composerImpl.h(selectionScreen)
@@ -698,14 +697,14 @@ class ScreenContentLambda(
                         selectCallback, composerImpl, 0, 0, 4094
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             23 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1906203196)
                     val handler = target as RemoteTriggerActions
                     val changed = composerImpl.h(handler)
@@ -717,32 +716,32 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             24 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as BatteryStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             25 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     ScreenTitles.title((target as FirmwareStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             26 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -755,7 +754,7 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     ShortcutButtonSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             // Kind 27 does its own skip check in productNameContent and returns its result
@@ -764,7 +763,7 @@ class ScreenContentLambda(
             28 -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
                     // A null device gives two empty lines. A device without a room gives an empty
                     // first line above the device name, so for a device named "Lamp" with no room
                     // the header reads "" then "Lamp".
@@ -774,14 +773,14 @@ class ScreenContentLambda(
                     // The room name goes in the title position and the device name below it.
                     Headers.twoLineHeader(roomName, deviceName, composer, 0)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             else -> {
                 composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as ComposerImpl).skipping) {
-                    val composerImpl = composer as ComposerImpl
+                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
@@ -795,7 +794,7 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
         }

@@ -10,7 +10,8 @@ import content.RouteContent
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.control.ControlScene
 
 object MinoVelScreen : ItemSpec {
@@ -29,7 +30,7 @@ object MinoVelScreen : ItemSpec {
         // The destination is registered under speakerRoute's path, and its content reaches
         // routeHandler through onNavClick.
         AppScaffold2.addDestination(ctx, path, null,
-            ComposableLambdaImpl(-233812227, true, onNavClick),
+            composableLambdaInstance(-233812227, true, onNavClick),
             126
         )
     }

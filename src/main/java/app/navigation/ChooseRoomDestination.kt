@@ -6,7 +6,8 @@ import app.screen.state.UnknownState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import P5.u0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ChooseRoomDestination : ItemSpec {
     override val kind: NavRoute
@@ -26,7 +27,7 @@ object ChooseRoomDestination : ItemSpec {
     override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
         // Registers route.path with RouteContent index 0; EditNameDestination uses the same
         // wrapper with index 1.
-        u0_2.d(h, route.path, null, ComposableLambdaImpl(
+        u0_2.d(h, route.path, null, composableLambdaInstance(
             -1519087876,
             true,
             RouteContent(

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.internal.ContextScope
 import timber.log.Timber
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import K0.q_2
 import P5.B0_2
 import P5.x0_2
@@ -57,13 +56,13 @@ class PromotionContent private constructor(
                 // When the low two bits of the flags equal 2 and the composer reports it may skip,
                 // nothing is emitted and Unit is returned.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
 
                 composerImpl.startReplaceableGroup(-472775077)
                 val changed = composerImpl.h(scope) or composerImpl.f(uiState) or composerImpl.h(sheetState)
@@ -373,7 +372,7 @@ class PromotionContent private constructor(
             else -> {
                 val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit

@@ -1,7 +1,8 @@
 package app.rotary
 
 import P5.u0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.navigation.RouteContent
 import app.routes.RouteArguments
 import app.holder.TypedHolder
@@ -20,7 +21,7 @@ object RotaryControlDestination : ItemSpec {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
         val routeContent = RouteContent(context, 27)
-        u0_2.d(graph, s, null, ComposableLambdaImpl(873553517, true, routeContent), 126)
+        u0_2.d(graph, s, null, composableLambdaInstance(873553517, true, routeContent), 126)
     }
 
 

@@ -6,7 +6,6 @@ import app.ui.compose5.SettingsComposablesKt
 import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
@@ -31,14 +30,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020435)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
@@ -63,14 +62,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020524)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867731756)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -89,7 +88,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
@@ -98,7 +97,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val padding = Dimens.padding
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867719494)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -117,7 +116,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
@@ -127,7 +126,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867795666)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -146,14 +145,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867766793)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -172,14 +171,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019138)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867751912)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -198,14 +197,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019921)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867745584)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)

@@ -26,7 +26,6 @@ import app.tokens.Dimens
 import tokens.TypographyLocals
 import ui.ThemeColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -75,7 +74,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
@@ -84,7 +83,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val modifierCompanion = Modifier
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignment.CenterVertically
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(693286680)
                 val horizontalArrangement = Arrangement.Start
                 val rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
@@ -195,7 +194,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return Unit
@@ -203,7 +202,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val modifierCompanion = Modifier
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start

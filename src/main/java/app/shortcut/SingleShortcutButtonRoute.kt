@@ -9,7 +9,8 @@ import app.energy4.RouteScreens
 import app.ui2.AppScaffold2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object SingleShortcutButtonRoute : ItemSpec {
 
@@ -21,7 +22,7 @@ object SingleShortcutButtonRoute : ItemSpec {
     val id = UnknownState("SingleShortcutButtonControl", 14)
 
     override fun render(destination: NavGraphBuilder, composableContext: NavHostController) {
-        AppScaffold2.show(destination, route.path, null, ComposableLambdaImpl(2098133460, true, RouteScreens(composableContext, 7)), 126)
+        AppScaffold2.show(destination, route.path, null, composableLambdaInstance(2098133460, true, RouteScreens(composableContext, 7)), 126)
     }
 
     /**

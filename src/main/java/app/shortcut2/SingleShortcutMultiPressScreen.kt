@@ -1,7 +1,8 @@
 package app.shortcut2
 
 import P5.u0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.PropertyTransformer
 import app.holder.TypedHolder
 import app.navigation.RootGraph
@@ -31,7 +32,7 @@ object SingleShortcutMultiPressScreen : ItemSpec {
             scope,
             routeCopy.path,
             null,
-            ComposableLambdaImpl(-1411243760, true, PropertyTransformer(context, 9)),
+            composableLambdaInstance(-1411243760, true, PropertyTransformer(context, 9)),
             126,
         )
     }

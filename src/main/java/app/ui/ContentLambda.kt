@@ -13,7 +13,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
@@ -58,7 +57,7 @@ class ContentLambda(
     operator override fun invoke(composer: Composer?, changedFlags: Int) {
         // Nothing changed since the last composition: skip this group
         if ((changedFlags and 3) == 2) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The flags alone are not enough: the group is skipped only while the composer is also
             // in skipping mode, otherwise the branch below runs again.
             if (composerImpl.skipping) {
@@ -81,7 +80,7 @@ class ContentLambda(
 
             11 -> {
                 val text = stringResource(composer, 2132019146)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The wrapper is re-created only when the callback changes or on first
                 // composition, when the slot still holds Composer.Empty. Keeping the same instance
                 // otherwise lets IconTextButton see a stable argument across recompositions.
@@ -117,7 +116,7 @@ class ContentLambda(
 
             16 -> {
                 val boxModifier = SpacerKt.l(Modifier.fillMaxSize(1.0f))
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Outer Box
                 composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
@@ -261,7 +260,7 @@ class ContentLambda(
                 BackNavigationBar(callback, composer, 0)
 
             23 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The insets lookup runs in its own replaceable group, so its slots stay separate
                 // from the Box that follows.
                 composerImpl.startReplaceableGroup(-675090670)
@@ -345,7 +344,7 @@ class ContentLambda(
                 Surface(Modifier.fillMaxSize(1.0f), null, 0L, 0L, 0.0f, 0.0f, composableLambda(composer, 688729705, ContentLambda(callback, 23)), composer, 12582918, 126)
 
             25 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The same remember pattern as the button branches: the ClickLambda is rebuilt
                 // only when the callback changes or the slot is empty.
                 composerImpl.startReplaceableGroup(-211654276)
@@ -381,7 +380,7 @@ class ContentLambda(
 
             6 -> {
                 val text = stringResource(composer, 2132020060)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1931424226)
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -403,7 +402,7 @@ class ContentLambda(
 
             9 -> {
                 val text = stringResource(composer, 2132019065)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(59754081)
                 val callbackChanged = composerImpl.changed(callback)
                 var onClick = composerImpl.rememberedValue()
@@ -418,7 +417,7 @@ class ContentLambda(
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Fallback for every unlisted index: a close top bar whose handler is remembered,
                 // so it stays the same instance until the callback changes.
                 composerImpl.startReplaceableGroup(-1588861158)

@@ -28,7 +28,6 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
@@ -150,7 +149,7 @@ class RoomItemContent private constructor(
         // only when they equal 2 and z() is also true. For example, 6 and 0xb = 2 may skip, while
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as ComposerImpl
+            val skipping = composer as Composer
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -162,7 +161,7 @@ class RoomItemContent private constructor(
         // value changed while the children were emitted.
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(-523161452)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
@@ -368,7 +367,7 @@ class RoomItemContent private constructor(
         val title = this.subtitle
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as ComposerImpl
+            val skipping = composer as Composer
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -378,7 +377,7 @@ class RoomItemContent private constructor(
         val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(-82853284)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
@@ -565,7 +564,7 @@ class RoomItemContent private constructor(
         val title = this.subtitle
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
-            val skipping = composer as ComposerImpl
+            val skipping = composer as Composer
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -575,7 +574,7 @@ class RoomItemContent private constructor(
         val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(1614961625)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
@@ -760,7 +759,7 @@ class RoomItemContent private constructor(
             0 -> {
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -770,7 +769,7 @@ class RoomItemContent private constructor(
                 val scope = layoutScope as ConstraintLayoutScope
                 val helpersHash = scope.b
                 scope.g()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-13266791)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val iconRef = refs.e()

@@ -23,7 +23,6 @@ import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import semantics.SemanticsModifiers
 import ui.EmptyModifier
 import ui.Modifier
@@ -41,7 +40,7 @@ abstract class ColorSpaceUtils {
         @JvmStatic
         fun PulsingIndicator(modifier: Modifier?, colorCategory: ColorCategory?, indicatorSize: IndicatorSize?, composer: Composer?, changed: Int, defaults: Int) {
             val empty = Composer.Empty
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1175894447)
             // Bit flags recording which arguments changed or fall back to their defaults.
             val modifierDefault = defaults and 1

@@ -54,7 +54,6 @@ import restart.TitleCardBody
 import restart.TitleCardRestart
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
 import runtime.NodeUpdater
 import androidx.compose.runtime.SkippableUpdater
 import screens.ClickForwarder
@@ -111,7 +110,7 @@ object ComposeComponents2 {
     ) {
         var isDarkMode = isDarkModeEnabled
         var showBorder = drawBorder
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2113727829)
         var dirty: Int
         // Each argument owns a 3-bit slot in changed, starting at bit 1, and bit 0 stands apart. A
@@ -264,7 +263,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun InfoHeader(message: Spanned, linkText: String, onLinkClick: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(922844186)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -360,7 +359,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun EmptyState(onAction: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1597483418)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -458,7 +457,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun LoadingAnimation(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1217536647)
         if (changed == 0 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
@@ -483,7 +482,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun ItemList(viewModel: ListViewModel, onBack: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1778136938)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -568,7 +567,7 @@ object ComposeComponents2 {
         var subtitleTint = subtitleColor
         var border = borderColor
         var width = borderWidth
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1582778373)
         // In defaults, a set bit means "use the default": 1 modifier, 2 enabled, 0x10 subtitle,
         // 0x20 titleStyle, 0x40 subtitleStyle, 0x200 onClick, 0x2000 borderColor, 0x10000
@@ -781,7 +780,7 @@ object ComposeComponents2 {
         changed: Int,
         changed1: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(307117043)
         val unchangedLow = 2
         var dirty: Int
@@ -893,7 +892,7 @@ object ComposeComponents2 {
     ) {
         var color = borderColor
         var width = borderWidth
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2047818134)
         // In defaults: 1 modifier, 2 onClick, 4 padding, 8 borderColor, 0x10 borderWidth.
         val modifierDefault = defaults and 1
@@ -1080,7 +1079,7 @@ object ComposeComponents2 {
         defaults: Int,
     ) {
         var buttonSize = size
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-637672343)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1234,7 +1233,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun ThemedContent(content: ComposableLambda, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1660315692)
         val dirty: Int
         if ((changed and 6) == 0) {

@@ -27,7 +27,6 @@ import scaffold.ScreenScaffold
 import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
@@ -45,7 +44,7 @@ fun sheetContent(
     composer: Composer?,
     changed: Int,
 ) {
-    val currentComposer = composer as ComposerImpl
+    val currentComposer = composer as Composer
     currentComposer.S(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
@@ -210,7 +209,7 @@ fun dialogContent(
     composer: Composer?,
     changed: Int,
 ) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.S(620347115)
     val changed1 = if ((changed and 6) == 0) {
         (if (composer2.h(state)) 4 else 2) or changed

@@ -29,7 +29,6 @@ import typography.TextStyles
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
@@ -62,7 +61,7 @@ object ObmeTixScreens {
         composer: Composer?,
         i: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
@@ -171,7 +170,7 @@ object ObmeTixScreens {
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.d(minVersion)) 4 else 2) or i
@@ -455,7 +454,7 @@ object ObmeTixScreens {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-1607201881)
         var dirty = if (changed and 6 == 0) {
             (if (composerImpl.h(navigation)) 4 else 2) or changed
@@ -539,7 +538,7 @@ object ObmeTixScreens {
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.

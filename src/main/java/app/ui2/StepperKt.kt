@@ -64,7 +64,6 @@ import node.LayoutNodeSetters
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import runtime.Composers
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
@@ -102,7 +101,7 @@ fun QuantityStepper(
     // Each parameter owns a three-bit slot in the change masks. Bit value 4 means the parameter
     // changed, 2 means it did not, and a nonzero caller value means the caller already knows the
     // state, so no comparison is needed.
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1848629394)
     var dirty: Int
     dirty = if ((changed and 0xe) == 0) {
@@ -245,7 +244,7 @@ fun QuantityStepperBody(
 ) {
     // Slot layout as in QuantityStepper. changed covers the first ten parameters; changed2 covers
     // actions, steps and onValueChange.
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(990930204)
     var dirty = if ((changed and 0xe) == 0) {
         (if (impl.changed(value)) 4 else 2) or changed
@@ -537,7 +536,7 @@ fun StepperButton(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2100584791)
     var dirty = if ((changed and 0xe) == 0) {
         (if (impl.changed(icon)) 4 else 2) or changed
@@ -662,7 +661,7 @@ fun ActionPair(
     changed: Int,
     changedDefault: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1989224499)
     // This function uses two-bit slots: 4/2 for enabled, 32/16 for onClick, 256/128 for
     // onLongClick.
@@ -730,7 +729,7 @@ fun StepperTextField(
     changed: Int,
     changed2: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2131466366)
     // 2 and 16 are the "unchanged" values for the first and second slot of changed2.
     var dirty2 = 2

@@ -6,7 +6,6 @@ import textanim.AnimatedTextRestart
 import textanim.CycleTextEffect
 import transitions.DurationTransition
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.text.TextStyle
@@ -27,7 +26,7 @@ fun animatedText(
     var intervalMs = intervalMs
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.S(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
@@ -154,7 +153,7 @@ fun dpToPx(
     dp: Float,
     composer: Composer?,
 ): Float {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-1582080477)
     val px = (composerImpl.consume(t1.a0_2.e) as Density).a0(dp)
     composerImpl.endReplaceableGroup()
@@ -162,7 +161,7 @@ fun dpToPx(
 }
 
 fun intDpToPx(composer: Composer?, value: Int): Float {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(875705140)
     val result = (composerImpl.consume(t1.a0_2.e) as Density).K(value)
     composerImpl.endReplaceableGroup()

@@ -46,7 +46,6 @@ import layout.RowMeasurePolicies
 import measure.LayoutMaterializer
 import node.UiNodeFactories
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import ui.Alignments
@@ -58,7 +57,7 @@ import ui.Modifier
  * disabled drops the icon tint and is passed to the label style.
  */
 fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Composer?, listener: (() -> Unit)?, disabled: Boolean) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1262116075)
     // Bit flags recording which arguments changed since the last composition.
     var dirty: Int
@@ -195,7 +194,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
  * content from SunsetTriggerContent.
  */
 fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListener?, composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(285492113)
     val stateDirty: Int
     if ((changed and 6) == 0) {
@@ -281,7 +280,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
 }
 
 fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?, onDevicesClick: () -> Unit, onRoomClick: () -> Unit, onRoutineClick: () -> Unit, onMatterClick: () -> Unit, composer: Composer?, changed: Int, defaults: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1216996400)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -331,7 +330,7 @@ fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?
 }
 
 fun SunsetOffsetPicker(modifier: Modifier?, offsets: List<SunsetSunriseOffset>, offset: SunsetSunriseOffset?, onOffsetSelected: (SunsetSunriseOffset) -> Unit, onDismissed: () -> Unit, composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-666436753)
     // The modifier slot is set to 6 without any comparison.
     var dirty = changed or 6

@@ -2,7 +2,7 @@ package app.work
 
 import com.selravik.system2.data.model.socket.SocketEventTypeDTO
 import java.util.Collections
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.Fragment
 
@@ -67,7 +67,7 @@ object WorkUtils {
 
     /** Starts and ends a composer group, then returns a new value. */
     @JvmStatic
-    fun closeGroupWithNew(key: Int, composer: ComposerImpl, flag: Boolean): Ai.a_2 {
+    fun closeGroupWithNew(key: Int, composer: Composer, flag: Boolean): Ai.a_2 {
         // R and r must stay paired in this order. The returned value is created after r, outside
         // the group.
         composer.startReplaceableGroup(key)
@@ -77,7 +77,7 @@ object WorkUtils {
 
     /** Boxes [value] and stores it in the composer. */
     @JvmStatic
-    fun rememberFloatBox(value: Float, composer: ComposerImpl): Dp {
+    fun rememberFloatBox(value: Float, composer: Composer): Dp {
         val box = Dp(value)
         composer.updateRememberedValue(box)
         return box
@@ -97,7 +97,7 @@ object WorkUtils {
 
     /** Reads a string inside a composer group. */
     @JvmStatic
-    fun groupedString(key: Int, composer: ComposerImpl, id: Int, stringComposer: ComposerImpl, flag: Boolean): String {
+    fun groupedString(key: Int, composer: Composer, id: Int, stringComposer: Composer, flag: Boolean): String {
         composer.startReplaceableGroup(key)
         // The string is read between R and r, so the read belongs to the group opened with key.
         val s = P5.B0_2.g(stringComposer, id)

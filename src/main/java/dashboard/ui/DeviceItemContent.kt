@@ -53,7 +53,6 @@ import dashboard.ui.w_2
 import dashboard.ui.y_2
 import v0.E_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -738,7 +737,7 @@ class DeviceItemContent private constructor(
                 // When this flag test matches and the composer can skip, the whole body is
                 // skipped, including the state write below.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as ComposerImpl
+                    val skipping = l as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -750,7 +749,7 @@ class DeviceItemContent private constructor(
                 // triggers the callback at the bottom.
                 val nodeScope = g.b
                 g.g()
-                val composer = l as ComposerImpl
+                val composer = l as Composer
 
                 // ConstraintLayout content: icon, title column and trailing row
                 composer.startReplaceableGroup(1224950861)
@@ -889,7 +888,7 @@ class DeviceItemContent private constructor(
             else -> {
                 val l = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as ComposerImpl
+                    val skipping = l as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -899,7 +898,7 @@ class DeviceItemContent private constructor(
                 val g = this.params as ConstraintLayoutScope
                 val nodeScope = g.b
                 g.g()
-                val composer = l as ComposerImpl
+                val composer = l as Composer
                 composer.startReplaceableGroup(-431572386)
                 val canReach2 = g.f().X as ConstraintLayoutScope
                 val ei1 = canReach2.e()

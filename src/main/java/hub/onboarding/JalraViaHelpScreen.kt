@@ -9,7 +9,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import hub.graph.HubOnboardingGraph
 import app.screen.state.NavRoute
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object JalraViaHelpScreen : ItemSpec {
     override val style: NavRoute.Kind = ScreenKind("JalraViaHelp", 14)
@@ -28,7 +29,7 @@ object JalraViaHelpScreen : ItemSpec {
             context,
             route.path,
             null,
-            ComposableLambdaImpl(-81526973, true, NavRouteContent(injectable, 19)),
+            composableLambdaInstance(-81526973, true, NavRouteContent(injectable, 19)),
             126,
         )
     }

@@ -1,7 +1,8 @@
 package matter.bridge2
 
 import P5.u0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.matter.MatterBridgeWrapperFragment
 import androidx.navigation.NavGraphBuilder
@@ -28,7 +29,7 @@ class MatterBridgeNavHost(
             0 -> {
                 val composable = argument as NavGraphBuilder
                 u0_2.d(
-                    composable, "matter_bridge_explained", null, ComposableLambdaImpl(
+                    composable, "matter_bridge_explained", null, composableLambdaInstance(
                         -829777997,
                         true,
                         MatterBridgeContent(fragment, navController)
@@ -37,7 +38,7 @@ class MatterBridgeNavHost(
                 // These route strings must match the one passed to v_2.s when handling
                 // TurnOffMatter.
                 u0_2.d(
-                    composable, "matter_bridge_code", null, ComposableLambdaImpl(
+                    composable, "matter_bridge_code", null, composableLambdaInstance(
                         -1936076260,
                         true,
                         MatterBridgeContent(navController, fragment)

@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
 import P5.B0_2
@@ -32,12 +31,12 @@ class ConsentScreenContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // This takes the skip path only when the changed flags report nothing new and the composer
         // allows skipping. Otherwise the whole column is emitted again.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
             val fillModifier = modifier.fillMaxWidth(1.0f)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start

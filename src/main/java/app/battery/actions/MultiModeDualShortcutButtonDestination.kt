@@ -9,7 +9,8 @@ import app.screen.state.ScreenKey
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import P5.u0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Navigation destination of the multi-mode dual shortcut button screen.
 object MultiModeDualShortcutButtonDestination : ItemSpec {
@@ -29,7 +30,7 @@ object MultiModeDualShortcutButtonDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Takes its path from route, so changing route changes what render uses.
         u0_2.d(scope, route.getPath(),
-            null, ComposableLambdaImpl(
+            null, composableLambdaInstance(
                 -1789677246,
                 true,
                 ScreenContent(

@@ -76,7 +76,6 @@ import navigation.BackStackEntry
 import nodes.NodeSetters
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import androidx.compose.runtime.SkippableUpdater
@@ -156,7 +155,7 @@ class ContentLambda(
         val changedBits = (changed as Number).toInt() and 0xb
         val unit = Unit
         if (changedBits == 2) {
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return unit
@@ -172,7 +171,7 @@ class ContentLambda(
         // remembered constraint lambdas that use them are rebuilt whenever changed() reports a ref
         // differs from the last pass.
         scope.reset()
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         // Group keys are fixed numbers that identify each block in the slot table. Every
         // startReplaceableGroup must be closed by a matching end in reverse order, or the
         // remembered values of everything after it are read from the wrong slots.
@@ -349,7 +348,7 @@ class ContentLambda(
             0 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -359,7 +358,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(1921758463)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -440,7 +439,7 @@ class ContentLambda(
             1 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -450,7 +449,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(1929332232)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -530,7 +529,7 @@ class ContentLambda(
             2 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -540,7 +539,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-2076378357)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -612,7 +611,7 @@ class ContentLambda(
             3 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -639,7 +638,7 @@ class ContentLambda(
                 // may skip, while the 0xb mask used by the constraint cases would give 10 and
                 // force recomposition.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -656,14 +655,14 @@ class ContentLambda(
                 // Same two-bit check as the dropdown case: bit 3 of changed never blocks a skip
                 // here.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
                 val fullWidth = modifierRoot.fillMaxWidth(1.0f)
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -755,7 +754,7 @@ class ContentLambda(
             6 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -765,7 +764,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-1049810995)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val illustrationRef = refsScope.createRef()
@@ -851,7 +850,7 @@ class ContentLambda(
             7 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -861,7 +860,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(468717745)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -932,7 +931,7 @@ class ContentLambda(
             8 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -957,7 +956,7 @@ class ContentLambda(
             10 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -967,7 +966,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(552704222)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -1039,7 +1038,7 @@ class ContentLambda(
             else -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as ComposerImpl
+                    val composerImpl = currentComposer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -1049,7 +1048,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-1777431398)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val labelRef = refsScope.createRef()

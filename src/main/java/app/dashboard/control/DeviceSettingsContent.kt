@@ -9,7 +9,6 @@ import app.layout.Layouts
 import app.node.NodeSetters
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.settings.TitleContent
@@ -68,7 +67,7 @@ class DeviceSettingsContent(
                 // composer reports it may skip. For example, 16 or 48 masked with 0x11 give 16 and
                 // can skip, but 17 gives 17 and always recomposes.
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -77,7 +76,7 @@ class DeviceSettingsContent(
                 // The key passed to composableLambda must stay constant so the same lambda
                 // instance is found again on recomposition.
                 val title = ComposableLambdas.composableLambda(composer, -264765697, TitleContent(state, 10))
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1393938835)
                 // The back callback is rebuilt only when the view model instance changes or the
                 // slot is still empty. Otherwise ScreenWithBack gets the same function reference
@@ -98,7 +97,7 @@ class DeviceSettingsContent(
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -107,7 +106,7 @@ class DeviceSettingsContent(
                 val minimumTouchTarget = TouchTarget.minimumSize
                 val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
@@ -174,7 +173,7 @@ class DeviceSettingsContent(
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -185,7 +184,7 @@ class DeviceSettingsContent(
                 // A non-empty speaker list shows the configurable card. An empty one shows an
                 // action card whose click also calls onSoundClicked.
                 if (!isEmpty) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1418052558)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
@@ -258,7 +257,7 @@ class DeviceSettingsContent(
                     )
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1415668069)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
@@ -287,7 +286,7 @@ class DeviceSettingsContent(
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -296,7 +295,7 @@ class DeviceSettingsContent(
                 val minimumTouchTarget = TouchTarget.minimumSize
                 val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
@@ -358,7 +357,7 @@ class DeviceSettingsContent(
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -369,7 +368,7 @@ class DeviceSettingsContent(
                 // A non-empty light list shows the configurable card. An empty one shows an action
                 // card that calls onLightClicked.
                 if (!isEmpty) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1414578667)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
@@ -449,7 +448,7 @@ class DeviceSettingsContent(
                     )
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1411856061)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)

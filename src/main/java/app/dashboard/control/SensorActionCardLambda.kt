@@ -10,7 +10,6 @@ import app.ui.size.ItemSize
 import app.ui.text.TintedTextLambda
 import app.util.ColorGroupOutlines
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.graphics.ColorValue
 import compose.lambda.ComposableLambdas
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,7 +28,7 @@ class SensorActionCardLambda(
                 (p1 as ColorValue).value
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1615304061)
                 // With the theme colour on, this branch uses contentHighlight, while kind 1 uses
                 // the variant.
@@ -43,7 +42,7 @@ class SensorActionCardLambda(
                 (p1 as ColorValue).value
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(835215814)
                 return ColorGroupOutlines.endGroupWithColor(
                     impl,
@@ -57,13 +56,13 @@ class SensorActionCardLambda(
                 val flags = (p3 as Number).toInt()
                 // Skipping happens only when bit 0x10 is set, bit 0x01 is clear, and the composer
                 // is skipping. For example, flags 16 can skip, but 17 recomposes.
-                if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+                if (flags and 0x11 == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
                 val category = ColorCategory.Accessibility
                 val icon = PainterResources.painterResource(composer, 2131231524)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The group wraps only the colour lookup, so the theme read stays inside its own
                 // group. It is closed before the icon is drawn.
                 impl.startReplaceableGroup(1134815819)
@@ -76,7 +75,7 @@ class SensorActionCardLambda(
                 (p1 as ColorValue).value
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-502394882)
                 return ColorGroupOutlines.endGroupWithColor(
                     impl,
@@ -89,7 +88,7 @@ class SensorActionCardLambda(
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+                if (flags and 0x11 == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return Unit
                 }

@@ -12,7 +12,6 @@ import app.layout.Layouts
 import app.node.NodeSetters
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.sizing.TouchTarget
@@ -56,7 +55,7 @@ class SensorActionContent2(
                 // Skip rule as elsewhere: skip only when the mask and 0x11 equals 16 and the
                 // composer is skipping. A mask of 17 always recomposes.
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -66,7 +65,7 @@ class SensorActionContent2(
                 val minimumTouchTarget = TouchTarget.minimumSize
                 val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
@@ -145,7 +144,7 @@ class SensorActionContent2(
                 val composer = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
                 if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -159,7 +158,7 @@ class SensorActionContent2(
                 // True only when no push option has been chosen. It is passed straight to the card
                 // as its first flag.
                 val notificationUnset = state.pushNotificationInformation == null
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1154210572)
                 val onClick: Function0<*>?
                 if (state.isPushNotificationLoading) {

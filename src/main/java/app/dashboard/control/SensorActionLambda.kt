@@ -12,7 +12,6 @@ import app.ui.components.StringResources
 import app.util.ColorGroupOutlines
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import compose.Updaters
 import app.graphics.ColorValue
@@ -41,7 +40,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             val flags = (p3 as Number).toInt()
             // Skips only when bit 0x10 is set and bit 0x01 is clear, and the composer is currently
             // skipping. For example, flags 16 can skip, but 17 or 0 always composes.
-            if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x11 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The spacer's height comes from Dimens.contentPadding, so changing that token
@@ -54,12 +53,12 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             p1 as LazyItemScope
             val composer = p2 as Composer
             val flags = (p3 as Number).toInt()
-            if (flags and 0x11 == 16 && (composer as ComposerImpl).skipping) {
+            if (flags and 0x11 == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // Any kind other than 0 lands here.
                 val modifier = EmptyModifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.contentPadding)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Inlined column layout holding the section header
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl)
@@ -101,7 +100,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             (p1 as ColorValue).value
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // The group key differs from the next branch, so the two callers stay separate groups
             // even though their bodies match.
             impl.startReplaceableGroup(2044180728)
@@ -111,7 +110,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
             (p1 as ColorValue).value
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(1303680096)
             ColorGroupOutlines.endGroupWithColor(impl, false, AppTheme.colors(impl).contentPrimary)
         }

@@ -2,7 +2,6 @@ package app.dashboard.control
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * Every kind returns the captured style and ignores the incoming one.
@@ -17,7 +16,7 @@ class SensorActionSizeLambda(
                 p1 as TextStyle
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Each kind opens and at once closes a group with its own key. The start and end
                 // must stay paired.
                 impl.startReplaceableGroup(-70724668)
@@ -28,7 +27,7 @@ class SensorActionSizeLambda(
                 p1 as TextStyle
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(2091341285)
                 impl.end(false)
                 return sizing
@@ -37,7 +36,7 @@ class SensorActionSizeLambda(
                 p1 as TextStyle
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(277414207)
                 impl.end(false)
                 return sizing

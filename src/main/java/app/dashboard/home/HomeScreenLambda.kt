@@ -1,7 +1,6 @@
 package app.dashboard.home
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
 import bridge.LegacyNavigationBridge
 import com.google.android.gms.internal.measurement.z2_2
@@ -40,7 +39,7 @@ class HomeScreenLambda(
             0 -> {
                 val screenComposer = composer as Composer
                 (first as DashboardViewModel2).setEnabled(false)
-                val impl = screenComposer as ComposerImpl
+                val impl = screenComposer as Composer
                 val context = impl.consume(LocalContext)
                 impl.startReplaceableGroup(1204166624)
                 val storeOwner = P5.V3_2.e(impl).A
@@ -72,11 +71,11 @@ class HomeScreenLambda(
                     // Pages other than 0 and 1 emit only an empty group, so the group structure
                     // stays consistent for any page index.
                     if (page != 1) {
-                        val impl = pageComposer as ComposerImpl
+                        val impl = pageComposer as Composer
                         impl.startReplaceableGroup(-975622503)
                         impl.endReplaceableGroup()
                     } else {
-                        val impl = pageComposer as ComposerImpl
+                        val impl = pageComposer as Composer
                         impl.startReplaceableGroup(-1416951047)
                         impl.startReplaceableGroup(-1416947416)
                         // The reference is rebuilt only when the view model instance changes, so
@@ -97,7 +96,7 @@ class HomeScreenLambda(
                         impl.endReplaceableGroup()
                     }
                 } else {
-                    val impl = pageComposer as ComposerImpl
+                    val impl = pageComposer as Composer
                     impl.startReplaceableGroup(-1416978027)
                     impl.startReplaceableGroup(-1416975069)
                     val coroutineScope = second as ContextScope

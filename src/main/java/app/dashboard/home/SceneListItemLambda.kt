@@ -1,7 +1,6 @@
 package app.dashboard.home
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.dashboard.control.DashboardActionReference
 import app.ui2.ListItemComposables
@@ -30,12 +29,12 @@ class SceneListItemLambda(
                 val changed = (flags as Number).toInt()
                 // The body is skipped only when the flag bits under mask 0x11 equal 16 and the
                 // composer reports skipping.
-                if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
+                if (changed and 0x11 == 16 && (itemComposer as Composer).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
                     val chipModifier = Modifier.padding(padding)
                     val label = P5.B0_2.g(itemComposer, 2132020185)
-                    val impl = itemComposer as ComposerImpl
+                    val impl = itemComposer as Composer
                     impl.startReplaceableGroup(1448784184)
                     val actionsChanged = impl.changedInstance(actions)
                     var addProduct = impl.rememberedValue()
@@ -54,11 +53,11 @@ class SceneListItemLambda(
             1 -> {
                 val itemComposer = composer as Composer
                 val changed = (flags as Number).toInt()
-                if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
+                if (changed and 0x11 == 16 && (itemComposer as Composer).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
                     val cardModifier = Modifier.padding(padding)
-                    val impl = itemComposer as ComposerImpl
+                    val impl = itemComposer as Composer
                     impl.startReplaceableGroup(1448800347)
                     val actionsChanged = impl.changedInstance(actions)
                     var learnAddScene = impl.rememberedValue()
@@ -77,11 +76,11 @@ class SceneListItemLambda(
             2 -> {
                 val itemComposer = composer as Composer
                 val changed = (flags as Number).toInt()
-                if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
+                if (changed and 0x11 == 16 && (itemComposer as Composer).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
                     val cardModifier = Modifier.padding(padding)
-                    val impl = itemComposer as ComposerImpl
+                    val impl = itemComposer as Composer
                     impl.startReplaceableGroup(1448817942)
                     val actionsChanged = impl.changedInstance(actions)
                     var wakeUpIntro = impl.rememberedValue()
@@ -113,11 +112,11 @@ class SceneListItemLambda(
             else -> {
                 val itemComposer = composer as Composer
                 val changed = (flags as Number).toInt()
-                if (changed and 0x11 == 16 && (itemComposer as ComposerImpl).skipping) {
+                if (changed and 0x11 == 16 && (itemComposer as Composer).skipping) {
                     itemComposer.skipToGroupEnd()
                 } else {
                     val cardModifier = Modifier.padding(padding)
-                    val impl = itemComposer as ComposerImpl
+                    val impl = itemComposer as Composer
                     impl.startReplaceableGroup(1448886582)
                     val actionsChanged = impl.changedInstance(actions)
                     var addScene = impl.rememberedValue()

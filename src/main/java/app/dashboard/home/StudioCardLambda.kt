@@ -1,7 +1,6 @@
 package app.dashboard.home
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.Dimens
@@ -31,12 +30,12 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                 val changed = (flags as Number).toInt()
                 // The body is skipped only when the flag bits under mask 0x11 equal 16 and the
                 // composer reports skipping; in every other case the row is emitted again.
-                if (changed and 0x11 == 16 && (cardComposer as ComposerImpl).skipping) {
+                if (changed and 0x11 == 16 && (cardComposer as Composer).skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
                     val rowModifier = Modifier.fillMaxWidth(1.0f)
                     val verticalAlignment = Alignment.CenterVertically
-                    val impl = cardComposer as ComposerImpl
+                    val impl = cardComposer as Composer
                     // Every start call here must be balanced by an end in the same order, or the
                     // composer's group structure breaks on the next recomposition.
                     impl.startReplaceableGroup(693286680)
@@ -81,7 +80,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
             else -> {
                 // Makes the modifier clickable with a remembered interaction source
                 val modifier = receiver as Modifier
-                val impl = (composer as Composer) as ComposerImpl
+                val impl = (composer as Composer) as Composer
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
                 // Composer.Empty means nothing has been remembered yet, so only then is a new
                 // interaction source built; afterwards the same instance is reused.

@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -100,12 +99,12 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
       0 -> {
         // The body is skipped only when the low two bits of p2 equal 2 and z() also returns true.
         // Any other bit pattern always runs the body.
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
+        if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
           p1.L()
         } else {
           val style = SurfaceStyle.Subtle
           val it = Modifier.padding(end = AppTheme.spaceLarge)
-          val composer = p1 as ComposerImpl
+          val composer = p1 as Composer
           composer.startReplaceableGroup(1053830527)
           var value = composer.rememberedValue()
           // Every cached slot below follows one rule. The value from H() is kept unless it is this
@@ -137,7 +136,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         }
       }
       1 -> {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
+        if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
           p1.L()
         } else {
           val it_ = target as RoomCardModel
@@ -145,7 +144,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           // Each branch closes its R calls with the same number of r(false) calls before it ends.
           // An early return between them would leave them unmatched.
           if (it_.devices.isEmpty()) {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             composer.startReplaceableGroup(-616004134)
             composer.startReplaceableGroup(1227058916)
             val navigator = extra as MoveInDeviceNavigator
@@ -161,7 +160,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
             RoomScreens.emptyRoomContent(arg as RoomDevicesSummaryUiState, tmp, composer, 0)
             composer.endReplaceableGroup()
           } else {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             composer.startReplaceableGroup(-615796434)
             composer.startReplaceableGroup(1227065284)
             val navigator = extra as MoveInDeviceNavigator
@@ -197,10 +196,10 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         }
       }
       else -> {
-        if ((p2 and 3) == 2 && (p1 as ComposerImpl).skipping) {
+        if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
           p1.L()
         } else if (flag) {
-          val composer = p1 as ComposerImpl
+          val composer = p1 as Composer
           composer.startReplaceableGroup(-1413451605)
           val modifier = Modifier
           val it_ = modifier.fillMaxWidth(1.0f)
@@ -240,7 +239,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           m0.c_2.r(composer, false, true, false, false)
           composer.endReplaceableGroup()
         } else {
-          val composer = p1 as ComposerImpl
+          val composer = p1 as Composer
           composer.startReplaceableGroup(-1412095200)
           val reference_: State = target as MutableState
           // The state must hold a Boolean; any other value throws here.

@@ -20,7 +20,6 @@ import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
 import ui.modifier.SpacingTokens
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.SpacerKt
@@ -46,7 +45,7 @@ public final class LazyItemContent public constructor(
         // 0x12 and 0x11 gives 0x10, so that call may skip; 0x11 and 0x11 gives 0x11, so the body
         // always runs.
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as ComposerImpl
+          val composer = p2 as Composer
           if (composer.skipping) {
             composer.skipToGroupEnd()
             return Unit
@@ -67,7 +66,7 @@ public final class LazyItemContent public constructor(
       }
       1 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as ComposerImpl
+          val composer = p2 as Composer
           if (composer.skipping) {
             composer.skipToGroupEnd()
             return Unit
@@ -86,7 +85,7 @@ public final class LazyItemContent public constructor(
       }
       2 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as ComposerImpl
+          val composer = p2 as Composer
           if (composer.skipping) {
             composer.skipToGroupEnd()
             return Unit
@@ -95,7 +94,7 @@ public final class LazyItemContent public constructor(
         val it = Modifier
         val it_ = androidx.compose.foundation.layout.c_2.s(it.fillMaxWidth(1.0f),
             null, 3)
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceableGroup(-483455358)
         val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -133,7 +132,7 @@ public final class LazyItemContent public constructor(
       }
       3 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as ComposerImpl
+          val composer = p2 as Composer
           if (composer.skipping) {
             composer.skipToGroupEnd()
             return Unit
@@ -148,22 +147,22 @@ public final class LazyItemContent public constructor(
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
       // key given to R differs between them.
       4 -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceableGroup(-1036343773)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       5 -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceableGroup(1690616652)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       6 -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceableGroup(1522143988)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       else -> {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         composer.startReplaceableGroup(-883741525)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }

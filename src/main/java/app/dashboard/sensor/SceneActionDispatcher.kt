@@ -53,7 +53,8 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] and [argument]
@@ -147,7 +148,7 @@ class SceneActionDispatcher(
                 val itemContentType = ListItemGetter(colors, 6)
                 val listener = argument as ColorPickerListener
                 val itemContent = DeviceItemRenderer(17, state, listener, colors)
-                val lambda = ComposableLambdaImpl(699646206, true, itemContent)
+                val lambda = composableLambdaInstance(699646206, true, itemContent)
                 scope.items(
                     count = itemCount,
                     key = key,
@@ -164,7 +165,7 @@ class SceneActionDispatcher(
                 screenContent.item(content = DashboardLambdas.headerItem)
                 screenContent.item(content = DashboardLambdas.descriptionItem)
                 val composable = ScreenContentLambda(callback, processor)
-                screenContent.item(content = ComposableLambdaImpl(-1912609709, true, composable))
+                screenContent.item(content = composableLambdaInstance(-1912609709, true, composable))
             }
             5 -> {
                 val scene = value as DataState
@@ -276,17 +277,17 @@ class SceneActionDispatcher(
                         view,
                         0,
                     )
-                screenContent.item(content = ComposableLambdaImpl(-894431558, true, collapsible))
+                screenContent.item(content = composableLambdaInstance(-894431558, true, collapsible))
                 screenContent.item(content = SceneEditorLambdas.topBarHeader)
                 val composable = SceneTopBarContent(gestureListener, view)
-                screenContent.item(content = ComposableLambdaImpl(2032075128, true, composable))
+                screenContent.item(content = composableLambdaInstance(2032075128, true, composable))
                 screenContent.item(content = SceneEditorLambdas.secondActionsHeader)
                 val lambda =
                     SceneActionContent(
                         view,
                         1,
                     )
-                screenContent.item(content = ComposableLambdaImpl(663614518, true, lambda))
+                screenContent.item(content = composableLambdaInstance(663614518, true, lambda))
                 screenContent.item(content = SceneEditorLambdas.footerItem)
             }
             8 -> {
@@ -316,11 +317,11 @@ class SceneActionDispatcher(
                 } else if (data.matterQr != null && data.pairingBitmap != null) {
                     val clickHandler = argument as () -> Unit
                     val composable = StudioComposable(5, data, clickHandler)
-                    content.item(content = ComposableLambdaImpl(-686476340, true, composable))
+                    content.item(content = composableLambdaInstance(-686476340, true, composable))
                     // The same click handler drives both the QR content and the onboarding
                     // content.
                     val lambda = OnboardingComposables(clickHandler, 5)
-                    content.item(content = ComposableLambdaImpl(-1074310795, true, lambda))
+                    content.item(content = composableLambdaInstance(-1074310795, true, lambda))
                     content.item(content = ScreenComposables.footerItem)
                 }
             }
@@ -328,12 +329,12 @@ class SceneActionDispatcher(
                 val scope = value as LazyListScope
                 val state = target as SceneState
                 val initialiser = SceneIconLambda(state, 0)
-                scope.item(content = ComposableLambdaImpl(-1616840169, true, initialiser))
+                scope.item(content = composableLambdaInstance(-1616840169, true, initialiser))
                 val targetOwner = SceneIconLambda(state, 1)
-                scope.item(content = ComposableLambdaImpl(-1143312064, true, targetOwner))
+                scope.item(content = composableLambdaInstance(-1143312064, true, targetOwner))
                 val viewModel = argument as SceneHeaderViewModel
                 val owner = SceneHeaderLambda(state, viewModel)
-                scope.item(content = ComposableLambdaImpl(38920671, true, owner))
+                scope.item(content = composableLambdaInstance(38920671, true, owner))
             }
             11 -> {
                 val uiState2 = value as ActivityLogUiState2

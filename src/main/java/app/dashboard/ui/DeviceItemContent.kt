@@ -30,8 +30,7 @@ import s0.n0_2
 import androidx.compose.foundation.layout.BoxKt
 import t1.a0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.ui.unit.Density
@@ -78,7 +77,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         transitionSpec: Function1<*, *>,
         transitionScope: m0.k_2,
         stateHolder: s_2,
-        body: ComposableLambdaImpl,
+        body: ComposableLambda,
     ) : super(2) {
         this.kind = 2
         this.state = transition
@@ -99,7 +98,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -111,7 +110,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1115788615)
                 val refs = scope.f().X as ConstraintLayoutScope
                 // The refs are bound in call order: first to the icon, second to the name, third
@@ -217,14 +216,14 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // This branch tests only the low two change bits, not the 0xb mask the other
                 // branches use.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val densityLocal = a0_2.e
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val elevation = (composerImpl.consume(densityLocal) as Density).a0(I0.q_2.a) + 0.0f
                 val insets = state as n0_2
                 val modifier = X2_2.b(X0.a_2.b(modifierCompanion, Y0_2(insets, 11)))
@@ -232,7 +231,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val containerColor = colors.c
                 // The same arrangement is passed for both arrangement parameters.
                 val arrangement = Arrangement.Center
-                val body = lambda as ComposableLambdaImpl
+                val body = lambda as ComposableLambda
                 y_2.c(
                     modifier, elevation, containerColor, colors.d, colors.e, callback as Function2<Any?, Any?, Unit>, extra as TextStyle,
                     arrangement, arrangement, content as Function2<Any?, Any?, Unit>, body, composerImpl, 113246208, 3126
@@ -241,13 +240,13 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             2 -> {
                 val composer = composerValue as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-492369756)
                 var initialTransform = composerImpl.rememberedValue()
                 val transitionSpec = lambda as (Any?) -> Any?
@@ -306,7 +305,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val shouldDisposeBlock = shouldDispose as Function2<Any?, Any?, Boolean>
                 composerImpl.endReplaceableGroup()
                 val stateHolder = extra as s_2
-                val body = content as ComposableLambdaImpl
+                val body = content as ComposableLambda
                 // Each child body is wrapped with its own targetState, so every animated child
                 // renders the state it was created for.
                 androidx.compose.animation.a_2.a(
@@ -317,7 +316,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             else -> {
                 val composer = composerValue as Composer
                 if ((0xb and (changed as Number).toInt()) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -327,7 +326,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1828979430)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val firstRef = refs.e()

@@ -7,7 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
@@ -37,7 +36,7 @@ class ActionCardContent(
         return when (this.id) {
             0 -> {
                 val modifier = columnScope as Modifier
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 // A new interaction source is created only when nothing is stored yet, so presses
                 // keep one source across recompositions.
@@ -50,7 +49,7 @@ class ActionCardContent(
             }
             1 -> {
                 val modifier = columnScope as Modifier
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
                 composer2.endReplaceableGroup()
@@ -61,8 +60,8 @@ class ActionCardContent(
             else -> {
                 columnScope as ColumnScope
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val shape = A0.e.a
@@ -75,7 +74,7 @@ class ActionCardContent(
                         base.background(AppTheme.colors(composer).cardBackgroundColor, shape),
                         ActionCardContent(item, callback, 1)
                     )
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer as Composer
                     composer2.startReplaceableGroup(733328855)
                     val measurePolicy = BoxKt.c(Alignment.Companion.A, false, composer2)
                     composer2.startReplaceableGroup(-1323940314)

@@ -3,7 +3,6 @@ package app.devices.doorstep
 import Ad.ItemLambda
 import app.tokens.Dimens
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import La.ItemClickLambda
 import P5.ClickPatternItem
 import P5.RegionCardItem
@@ -35,20 +34,20 @@ class ClickPatternListContent(
             0 -> {
                 // Collect which arguments changed, then skip when nothing did
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
                 // 0x2db keeps the change bits. 146 (0x92) means the scope reported 2 and the index
                 // 16, the values set when f and d return false, so only then may the body be
                 // skipped.
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Ids 0 and 1 differ only in the group key passed to R.
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer as Composer
                     composer2.startReplaceableGroup(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
@@ -57,16 +56,16 @@ class ClickPatternListContent(
             }
             1 -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer as Composer
                     composer2.startReplaceableGroup(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
@@ -75,16 +74,16 @@ class ClickPatternListContent(
             }
             else -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as ComposerImpl).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as ComposerImpl).d(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                        && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val listItem2 = this.items[i] as RegionItem
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer as Composer
                     composer2.startReplaceableGroup(1070980121)
                     composer2.startReplaceableGroup(311644645)
                     val itemChanged = composer2.h(listItem2)

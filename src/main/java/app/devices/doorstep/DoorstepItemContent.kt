@@ -16,7 +16,6 @@ import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import K0.q_2
 import app.ui2.AppTheme
@@ -39,14 +38,14 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
         when (id) {
             0 -> {
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
                     val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
-                    val composer2 = composer as ComposerImpl
+                    val composer2 = composer as Composer
                     composer2.startReplaceableGroup(-483455358)
                     val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer2)
                     composer2.startReplaceableGroup(-1323940314)
@@ -95,8 +94,8 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 }
             }
             1 -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
@@ -105,14 +104,14 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }
             }
             2 -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
@@ -120,15 +119,15 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 }
             }
             else -> {
-                if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as ComposerImpl).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
                     )
                 }

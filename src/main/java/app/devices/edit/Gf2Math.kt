@@ -1,6 +1,7 @@
 package app.devices.edit
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.res.ColorStateList
 import android.view.View
 import app.dashboard.ActionLambda
@@ -127,7 +128,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // compose content gets false, the badge and extra row are disabled, and no
                     // click listener is set on the extra row.
                     val isMakoUnknownInstance = fragment.getDeviceViewModel().getControllerCandidates(device).isEmpty()
-                    binding.composeHost.setContent(ComposableLambdaImpl(1304896006, true, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3)))
+                    binding.composeHost.setContent(composableLambdaInstance(1304896006, true, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3)))
                     if (isMakoUnknownInstance) {
                         binding.badgeIcon.setEnabled(false)
                         binding.badgeText.setEnabled(false)
@@ -150,7 +151,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     val motionSensors = fragment.getDeviceViewModel().motionSensorsLiveData.value
                     val noMotionSensors = motionSensors == null || motionSensors.isEmpty()
                     applyImageTint(binding.chevronIcon, if (!noMotionSensors) 2131100656 else 2131100658)
-                    binding.bottomComposeHost.setContent(ComposableLambdaImpl(1837899695, true, DeviceEditContentLambda(!noMotionSensors, fragment, 1)))
+                    binding.bottomComposeHost.setContent(composableLambdaInstance(1837899695, true, DeviceEditContentLambda(!noMotionSensors, fragment, 1)))
                     if (fragment.getDeviceViewModel().getMotionSensorCandidates(device).isEmpty()) {
                         binding.chevronIcon.setEnabled(false)
                         binding.chevronText.setEnabled(false)

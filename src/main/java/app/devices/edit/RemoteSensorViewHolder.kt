@@ -9,7 +9,8 @@ import app.ui2.show
 import com.selravik.system2.legacy_app.databinding.DevicesAddLinkToRemoteListItemDeviceBinding
 import app.camera.compat.PlayerItemBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.RemoteOrSensor
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: PlayerItemBinding) : BaseDeviceViewHolder(binding.card) {
 
@@ -19,7 +20,7 @@ class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: Player
         val remoteOrSensor = (data.data as? RemoteOrSensor)
         if (remoteOrSensor != null) {
             val remoteSensorViewHolder2 = ScreenLambda(5, remoteOrSensor, this)
-            binding.subtitleText.setContent(ComposableLambdaImpl(828692094, true, remoteSensorViewHolder2))
+            binding.subtitleText.setContent(composableLambdaInstance(828692094, true, remoteSensorViewHolder2))
             val actionButton = binding.actionButton
 
             if (remoteOrSensor.expanded) {

@@ -7,7 +7,8 @@ import app.dashboard.ScreenContent
 import app.ui2.AppScaffold2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import scenes.SceneRegistry
 
 /**
@@ -23,7 +24,7 @@ object SelectEndTriggerScene : ItemSpec {
             scope,
             route.getPath(),
             null,
-            ComposableLambdaImpl(-664589207, true, ScreenContent(context, 5)),
+            composableLambdaInstance(-664589207, true, ScreenContent(context, 5)),
             126
         )
     }

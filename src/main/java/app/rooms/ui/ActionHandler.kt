@@ -137,7 +137,8 @@ import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -278,7 +279,7 @@ class ActionHandler(
             val actions = this.state as RoomDetailActions
             val roomState = this.source as RoomUiState
             val content = EnergyFeatureContent(2, roomState, actions)
-            LazyListScope.k(scope, null, ComposableLambdaImpl(1848448171, true, content), 3)
+            LazyListScope.k(scope, null, composableLambdaInstance(1848448171, true, content), 3)
             // The sessions item is appended after the energy content only when the soundbar has
             // sessions.
             if ((this.target as SoundbarUiState).hasSessions) {
@@ -338,7 +339,7 @@ class ActionHandler(
             val onCancel = this.state as () -> Unit
             val type = this.target as EventType
             val content = ComposeContentLambda(type, onConfirm, onCancel, 20)
-            LazyListScope.k(scope, null, ComposableLambdaImpl(1215284531, true, content), 3)
+            LazyListScope.k(scope, null, composableLambdaInstance(1215284531, true, content), 3)
             Unit
         }
         3 -> {
@@ -485,21 +486,21 @@ class ActionHandler(
             // The no-devices item is added independently of the branches below, so it can sit
             // above either the empty state or the scene list.
             if (!hasDevices) {
-                LazyListScope.k(scope, null, ComposableLambdaImpl(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)), 3)
+                LazyListScope.k(scope, null, composableLambdaInstance(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)), 3)
             }
             // When loading has finished and there are no scenes at all, the empty state replaces
             // the wake-up card, the filter row and the list.
             if (!uiState.isLoading && uiState.allScenes.isEmpty()) {
-                LazyListScope.k(scope, null, ComposableLambdaImpl(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)), 3)
+                LazyListScope.k(scope, null, composableLambdaInstance(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)), 3)
             } else {
                 // The wake-up card shows only while it is requested and no wake-up scene exists
                 // yet.
                 if (uiState.showWakeUpCard && !uiState.hasWakeUpScene) {
-                    LazyListScope.k(scope, null, ComposableLambdaImpl(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)), 3)
+                    LazyListScope.k(scope, null, composableLambdaInstance(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)), 3)
                 }
                 val filters: List<SceneFilter> = uiState.filters
                 val filterRow = FilterRowLambda(uiState, filters, onSceneTapAction, onRefreshScenes, 3)
-                LazyListScope.k(scope, null, ComposableLambdaImpl(-617082674, true, filterRow), 3)
+                LazyListScope.k(scope, null, composableLambdaInstance(-617082674, true, filterRow), 3)
                 // The list is fed from filtered scenes, not all scenes. If a filter matches
                 // nothing, only the filter row and the trailing item remain.
                 val sceneCards: List<SceneCard> = uiState.filteredScenes
@@ -508,8 +509,8 @@ class ActionHandler(
                 val keys = IndexedKeyLambda(12, keySelector, sceneCards)
                 val contentTypes = LazyContentTypeLambda(sceneCards, 21)
                 val content = LazyItemContentLambda(12, onSceneTapAction, onRefreshScenes, sceneCards)
-                scope.l(count, keys, contentTypes, ComposableLambdaImpl(-632812321, true, content))
-                LazyListScope.k(scope, null, ComposableLambdaImpl(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)), 3)
+                scope.l(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content))
+                LazyListScope.k(scope, null, composableLambdaInstance(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)), 3)
             }
             Unit
         }
@@ -852,7 +853,7 @@ class ActionHandler(
             val onPickLocation = this.state as () -> Unit
             val uiState = this.target as LocationViewModelUiState
             val content = ComposeContentLambda(uiState, onUseCurrentLocation, onPickLocation, 23)
-            LazyListScope.k(scope, null, ComposableLambdaImpl(-515264172, true, content), 3)
+            LazyListScope.k(scope, null, composableLambdaInstance(-515264172, true, content), 3)
             Unit
         }
         13 -> {
@@ -907,7 +908,7 @@ class ActionHandler(
             val message = this.state as String
             val padding = this.target as s0.v_2
             val content = ComposeContentLambda(padding, title, message, 29)
-            LazyListScope.k(scope, null, ComposableLambdaImpl(-924303999, true, content), 3)
+            LazyListScope.k(scope, null, composableLambdaInstance(-924303999, true, content), 3)
             Unit
         }
         17 -> {
@@ -920,7 +921,7 @@ class ActionHandler(
             val contentTypes = IndexedContentTypeLambda(items, 2)
             val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as MutableState, items)
             // The header goes first; items follow, keyed by KeySelectorLambda through their index.
-            scope.l(count, keys, contentTypes, ComposableLambdaImpl(-632812321, true, content))
+            scope.l(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content))
             Unit
         }
         18 -> {
@@ -930,7 +931,7 @@ class ActionHandler(
             val columnCount = ceil(items.size / 3.0f).toInt()
             for (column in 0 until columnCount) {
                 val content = GridColumnLambda(items, column, this.source as TileConfig, this.state as (Any?) -> Any?)
-                LazyListScope.k(scope, null, ComposableLambdaImpl(-1654355367, true, content), 3)
+                LazyListScope.k(scope, null, composableLambdaInstance(-1654355367, true, content), 3)
             }
             Unit
         }
@@ -1005,7 +1006,7 @@ class ActionHandler(
             val contentTypes = IndexedContentTypeLambda(sceneRows, 7)
             val content = RowItemLambda(sceneRows, this.source as (Any?) -> Any?, this.state as (Any?) -> Any?, 2)
             // No key function is given, so rows are identified by position.
-            scope.l(sceneRows.size, null, contentTypes, ComposableLambdaImpl(-632812321, true, content))
+            scope.l(sceneRows.size, null, contentTypes, composableLambdaInstance(-632812321, true, content))
             Unit
         }
         24 -> onDeviceToggled(p1)
@@ -1017,7 +1018,7 @@ class ActionHandler(
             val scope = p1 as LazyListScope
             val onBack = this.source as () -> Unit
             val header = BackHeaderLambda(onBack, 8)
-            LazyListScope.k(scope, null, ComposableLambdaImpl(-370941299, true, header), 3)
+            LazyListScope.k(scope, null, composableLambdaInstance(-370941299, true, header), 3)
             LazyListScope.k(scope, null, ActivityLogComposables.divider, 3)
             val activityLog = this.target as LoadedActivityLog
             val today = activityLog.today

@@ -1,6 +1,7 @@
 package app.settings.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -21,7 +22,7 @@ class ControlAnywhereScreenContent(
         LazyListScope.k(
             scope,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 1052733912,
                 ControlAnywhereSectionContent(
                     fragment,

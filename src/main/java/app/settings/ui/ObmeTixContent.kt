@@ -10,7 +10,8 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.ui.compose4.ContentRenderer
 import app.devices.ui.SceneComposableLambda
 import app.dashboard2.ComposeItemLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
@@ -47,7 +48,7 @@ internal class ObmeTixContent(
             LazyListScope.k(
                 host,
                 null,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     93449381,
                     true,
                     LambdaDispatcher(
@@ -66,7 +67,7 @@ internal class ObmeTixContent(
             LazyListScope.k(
                 host,
                 null,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     617255068,
                     true,
                     ObmeTixItems(
@@ -84,7 +85,7 @@ internal class ObmeTixContent(
             LazyListScope.k(
                 host,
                 null,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     695376157,
                     true,
                     SettingsMenuItems(callbacks, currentItem, 1)
@@ -96,7 +97,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1999466367,
                 true,
                 SettingsMenuItems(callbacks, currentItem, 2)
@@ -106,7 +107,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1921345278,
                 true,
                 ComposeItemLambda(currentItem, 3)
@@ -116,7 +117,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1843224189,
                 true,
                 SceneComposableLambda(descriptionText, callbacks, currentItem, 3)
@@ -126,7 +127,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1765103100,
                 true,
                 SettingsMenuItems(callbacks, currentItem, 3)
@@ -138,7 +139,7 @@ internal class ObmeTixContent(
             LazyListScope.k(
                 host,
                 null,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     773497246,
                     true,
                     SettingsMenuItems(callbacks, currentItem, 4)
@@ -149,7 +150,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1686982011,
                 true,
                 SettingsMenuItems(callbacks, currentItem, 0)
@@ -159,7 +160,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1608860922,
                 true,
                 ObmeTixItems(selectionState, callbacks, currentItem, 0)
@@ -171,7 +172,7 @@ internal class ObmeTixContent(
             LazyListScope.k(
                 host,
                 null,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     929739424,
                     true,
                     ObmeTixItems(selectionState, callbacks, currentItem, 1)
@@ -182,7 +183,7 @@ internal class ObmeTixContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 -1530739833,
                 true,
                 ScreenComposables(callbacks, 3)
@@ -212,19 +213,19 @@ internal class GroupSelectionContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(1743949664, true, ContentRenderer(title, 14)),
+            composableLambdaInstance(1743949664, true, ContentRenderer(title, 14)),
             3
         )
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(-258673655, true, ContentRenderer(description, 15)),
+            composableLambdaInstance(-258673655, true, ContentRenderer(description, 15)),
             3
         )
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 514368296,
                 true,
                 GroupItemsContent(
@@ -238,7 +239,7 @@ internal class GroupSelectionContent(
         LazyListScope.k(
             host,
             null,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 1287410247,
                 true,
                 SceneComposableLambda(

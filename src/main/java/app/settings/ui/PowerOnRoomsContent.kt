@@ -6,7 +6,6 @@ import selectionhandlers.SelectionChangeCallback
 import sheetcontent.PowerOnSheetContent
 import sheets.SheetSelectionHandler
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
@@ -28,7 +27,7 @@ internal class PowerOnRoomsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
             composer.L()
         } else {
             // Checks run in priority order: learnMore first, then empty roomModels, then
@@ -37,7 +36,7 @@ internal class PowerOnRoomsContent(
             // Marker the composer returns for a slot that holds no remembered value yet
             val empty = Composer.Empty
             if (state != null) {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every R call here is closed by a matching r(false). Adding or dropping one
                 // breaks the pairing of the enclosing groups.
                 composerImpl.startReplaceableGroup(-384793723)
@@ -56,7 +55,7 @@ internal class PowerOnRoomsContent(
                 owner.renderLearnMoreSection(detail, onDismiss as PowerOnRoomsAction, composerImpl, 0)
                 composerImpl.endReplaceableGroup()
             } else if (uiState.value.roomModels.isEmpty()) {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-384786906)
                 composerImpl.startReplaceableGroup(-384786162)
                 // Keyed on owner rather than controller, because this callback is built from
@@ -73,7 +72,7 @@ internal class PowerOnRoomsContent(
             } else {
                 val selection = uiState.value.selection
                 if (selection != null) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(956721239)
                     composerImpl.startReplaceableGroup(-384751004)
                     val dismissChanged = composerImpl.h(controller)
@@ -130,7 +129,7 @@ internal class PowerOnRoomsContent(
                     composerImpl.endReplaceableGroup()
                 } else {
                     // Reached when rooms exist and neither learnMore nor selection is set.
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-384739564)
                     val model = uiState.value
                     composerImpl.startReplaceableGroup(-384734074)
@@ -180,7 +179,7 @@ internal class PowerOnRoomsSheet(
     override fun invoke(composer: Composer, changed: Int) {
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
             composer.L()
         } else {
             // Both non-zero shape arguments read the same resource id; the last two arguments are

@@ -6,7 +6,6 @@ import layout.UpdateListContent
 import screens.ScreenComponents
 import screens.UpdateComponents
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -27,8 +26,8 @@ class SettingsItemContent(
                 // Mode 0 ignores input; only the composer and change flags are used.
                 val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val action = onAction
                     UpdateComponents.UpdateItem(uiState, action, composer, 0)
@@ -41,12 +40,12 @@ class SettingsItemContent(
                 val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).f(boxScope)) 4 else 2)
+                    changed or (if ((composer as Composer).f(boxScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val boxDimension = boxScope.c()
                     val action = onAction
@@ -54,7 +53,7 @@ class SettingsItemContent(
                     // The slot lambda is rebuilt on every pass from the current state and action;
                     // only listContent is reused between passes.
                     val slot = ComposableLambdaKt.b(composer, 1612502245, ComposableLambdas(13, state, action))
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // R here and r(false) below must stay paired around the remembered block.
                     composerImpl.startReplaceableGroup(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the

@@ -10,7 +10,8 @@ import info.InfoContent
 import java.io.Serializable
 import app.ui2.AppTheme
 import theme.ColorPalette
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.LazyListScope
@@ -95,12 +96,12 @@ class SettingsScreenContent : Function1 {
                 LazyListScope.k(listScope, null, SettingsComposableSingletons.leadingItem, 3)
                 val firstAction = barValuesOrFirstAction as Function0?
                 val firstActionContent = ActionContent(firstAction, 25)
-                LazyListScope.k(listScope, null, ComposableLambdaImpl(1353697438, true, firstActionContent), 3)
+                LazyListScope.k(listScope, null, composableLambdaInstance(1353697438, true, firstActionContent), 3)
                 LazyListScope.k(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
                 val updateAction = labelStylesOrUpdateAction as Function0?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
-                LazyListScope.k(listScope, null, ComposableLambdaImpl(-2077499744, true, updateItem), 3)
+                LazyListScope.k(listScope, null, composableLambdaInstance(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
                 val infoAction = valueLabelsOrInfoAction as Function0?
@@ -108,7 +109,7 @@ class SettingsScreenContent : Function1 {
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
-                LazyListScope.k(listScope, null, ComposableLambdaImpl(501868961, true, infoContent), 3)
+                LazyListScope.k(listScope, null, composableLambdaInstance(501868961, true, infoContent), 3)
                 return Unit
             }
 

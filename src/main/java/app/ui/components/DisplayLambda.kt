@@ -8,7 +8,7 @@ import app.ui.widgets.DialogComposables
 import app.ui.widgets.LoadingIndicators
 import app.ui.widgets.OptionLists
 import app.ui.widgets.RowComposables
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Recomposition lambda shared by several composables; kind selects the one that is called again.
 @Suppress("UNCHECKED_CAST")
@@ -75,7 +75,7 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
             }
             2 -> {
                 val flags = updateChangedFlags(secondNumber or 1)
-                val content = third as ComposableLambdaImpl
+                val content = third as ComposableLambda
                 OptionLists.optionList(first as ArrayList<*>, firstNumber, second as (Any?) -> Unit, content, composer, flags)
             }
             3 -> {
@@ -90,7 +90,7 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
             }
             5 -> {
                 val flags = updateChangedFlags(firstNumber or 1)
-                val content = third as ComposableLambdaImpl
+                val content = third as ComposableLambda
                 val onDismiss = first as () -> Unit
                 val defaults = secondNumber
                 DialogComposables.dialog(onDismiss, second as R1.o_2, content, composer, flags, defaults)
@@ -103,7 +103,7 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
             else -> {
                 // Every kind other than 0 to 6 lands here, including negative values.
                 val flags = updateChangedFlags(secondNumber or 1)
-                val content = third as ComposableLambdaImpl
+                val content = third as ComposableLambda
                 com.bumptech.glide.d_2.b(first, firstNumber, second as v0.H_2, content, composer, flags)
             }
         }

@@ -172,7 +172,6 @@ import widgets.IconButtons
 import widgets.Images
 import widgets.TimeRows
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.SpacerKt
@@ -208,8 +207,8 @@ class LambdaDispatcher(
         // meaning bit 0x10 is set and bit 0x01 is clear: 16 and 18 qualify, 17 and 0 do not.
         // Second, z() on the composer must return true. L() is then called in place of the whole
         // body. Most bodies in this class open with the same test.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -217,7 +216,7 @@ class LambdaDispatcher(
         val surfaces = ThemeColors.surfaces(composer)
         val shape = J_2.a
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -316,15 +315,15 @@ class LambdaDispatcher(
         // the 0x13 test below. With f true it becomes 20, and 20 masked with 0x13 is 16, so the
         // body runs.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as ComposerImpl).f(duration)) 4 else 2)
+            changed = changed or (if ((composer as Composer).f(duration)) 4 else 2)
         }
-        if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val isSelected = duration.value == (first as RemoteActionDuration).value
         val label = Strings.formatted(2132019171, arrayOf<Any?>(duration.value), composer)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(733425353)
         val onSelect = second as (Any?) -> Unit
         // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
@@ -346,8 +345,8 @@ class LambdaDispatcher(
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -357,7 +356,7 @@ class LambdaDispatcher(
             modifier.fillMaxSize(1.0f), onDismiss as () -> Unit
         )
         val arrangement = Arrangement.spacedBy(Spacing.small)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -446,8 +445,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val selectionState = second as MutableState
@@ -462,7 +461,7 @@ class LambdaDispatcher(
         // Three fixed values select the device list, the room list or the group list. Any other
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1473536909)
             val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             impl.startReplaceableGroup(-483455358)
@@ -515,7 +514,7 @@ class LambdaDispatcher(
             impl.endReplaceableGroup()
             impl.endReplaceableGroup()
         } else if (selectedFilter == 2132019100) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1472545994)
             val listModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             val rooms = (selectionState.value as DeviceSelectionUiState).rooms
@@ -554,7 +553,7 @@ class LambdaDispatcher(
             )
             impl.endReplaceableGroup()
         } else if (selectedFilter == 2132018896) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1471366196)
             val listModifier = modifier.padding(horizontal = Spacing.medium)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
@@ -597,7 +596,7 @@ class LambdaDispatcher(
             )
             impl.endReplaceableGroup()
         } else {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-1470362478)
             impl.endReplaceableGroup()
         }
@@ -607,8 +606,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val uiState = first as WakeUpUiState
@@ -617,7 +616,7 @@ class LambdaDispatcher(
         // hasActions is true when uiState.actions has at least one entry. second must be a List,
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(1357175073)
         val viewModel = third as WakeUpViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -636,8 +635,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val startLabel = Strings.string(composer, 2132018281)
@@ -648,7 +647,7 @@ class LambdaDispatcher(
         val startColor = uiState.startColor.color
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(1357208456)
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
@@ -696,15 +695,15 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else if ((first as EnergySummary).entries.isEmpty()) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-435917665)
             EnergyRows.EnergyEmpty(impl, 0)
             impl.endReplaceableGroup()
         } else {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(-435850271)
             val summary = (second as EnergyScreenState).summary
             impl.startReplaceableGroup(-845341958)
@@ -728,21 +727,21 @@ class LambdaDispatcher(
         // Same bit filling as renderDurationOption, but driven by impl.f(itemScope). Bit 0x4 is
         // set when it returns true, bit 0x2 when it returns false.
         val checkedChanged = if ((changed and 6) == 0) {
-            changed or (if ((composer as ComposerImpl).f(itemScope)) 4 else 2)
+            changed or (if ((composer as Composer).f(itemScope)) 4 else 2)
         } else {
             changed
         }
         // The value 18 needs bits 0x10 and 0x2 set and bit 0x1 clear. Bit 0x2 comes from
         // impl.f(itemScope) returning false above. A caller value of 16 therefore leads to the z()
         // check only in that case.
-        if ((checkedChanged and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((checkedChanged and 0x13) == 18 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val centerHorizontally = Alignment.CenterHorizontally
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, centerHorizontally, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -944,8 +943,8 @@ class LambdaDispatcher(
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val scene = second as SceneItem
@@ -955,7 +954,7 @@ class LambdaDispatcher(
         )
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
@@ -978,8 +977,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val cardModifier = Modifier.padding(horizontal = Spacing.medium).padding(vertical = Spacing.small)
@@ -993,8 +992,8 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val modifier = Modifier
@@ -1005,7 +1004,7 @@ class LambdaDispatcher(
         )
         val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -1137,7 +1136,7 @@ class LambdaDispatcher(
         val shape = A0.e.b(noRadius, noRadius, cornerRadius, cornerRadius)
         val model = first as RoomWithPowerOnSettingsModel
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -1170,8 +1169,8 @@ class LambdaDispatcher(
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val speaker = second as SpeakerDevice
@@ -1179,7 +1178,7 @@ class LambdaDispatcher(
         val iconRes = ProductIcons.iconFor(speaker.productType)
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(726811370)
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
@@ -1198,13 +1197,13 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(1386958983)
         val inventory = second as RegionInventoryDTO
         val inventoryChanged = impl.h(inventory)
@@ -1224,13 +1223,13 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_COOKIE_POLICY_TITLE ?: ""
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(1386970083)
         val viewModel = second as RegionViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -1251,13 +1250,13 @@ class LambdaDispatcher(
         receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(2001005670)
         val viewModel = second as LanguageViewModel
         val viewModelChanged = impl.h(viewModel)
@@ -1290,7 +1289,7 @@ class LambdaDispatcher(
                 // The same early-return test as in renderDurationSection: bit 0x10 set, bit 0x01
                 // clear, and z() returning true.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1305,7 +1304,7 @@ class LambdaDispatcher(
                 }
                 val speaker = second as SpeakerDevice
                 val isSelected = selectedIds.contains(speaker.id)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(684848431)
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
@@ -1327,14 +1326,14 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxKt.c(Alignment.Companion.A, false, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -1492,13 +1491,13 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.f(onClick)
@@ -1522,7 +1521,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1538,7 +1537,7 @@ class LambdaDispatcher(
                 // Placement selection uses == between selectedPlacement and this item.
                 val isSelected = (second as SensorPlacementUiState).selectedPlacement == item
                 val trailing = CheckTrailing(isSelected)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
@@ -1560,7 +1559,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1568,7 +1567,7 @@ class LambdaDispatcher(
                 }
                 val fragment = first as LanroVikTwoSuggestionsFragment
                 val owner = fragment.g0()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
@@ -1599,7 +1598,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1611,7 +1610,7 @@ class LambdaDispatcher(
                 val slots = CardSlots(titleContent, subtitleContent)
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
@@ -1633,7 +1632,7 @@ class LambdaDispatcher(
                 receiver as m0.p_2
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1953608491)
                 val viewModel = third as ShortcutViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -1653,7 +1652,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1662,7 +1661,7 @@ class LambdaDispatcher(
                 // none returns true on an empty list. noneSelected is therefore true both when
                 // presets is empty and when no preset has selected set.
                 val noneSelected = ((first as CircadianUiState).presets as Iterable<CircadianPreset>).none { it.selected }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-1499028513)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
@@ -1680,7 +1679,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1691,14 +1690,14 @@ class LambdaDispatcher(
                 // borderDefault with the thin width. Each branch opens and closes its own group,
                 // so exactly one group is opened either way.
                 if ((first as CircadianPreset).selected) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1064215647)
                     val color = ThemeColors.colors(impl).borderSelected
                     val width = BorderWidths.thick
                     border = Pair(color, width)
                     impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1064221483)
                     val color = ThemeColors.colors(impl).borderDefault
                     val width = BorderWidths.thin
@@ -1709,7 +1708,7 @@ class LambdaDispatcher(
                 val borderWidth = border.second
                 // The group for the update handler is opened after the border branches have closed
                 // theirs, so the two never nest.
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1064230238)
                 val actions = third as CircadianActions
                 val actionsChanged = impl.h(actions)
@@ -1731,7 +1730,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1739,7 +1738,7 @@ class LambdaDispatcher(
                 }
                 val columnModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -1829,21 +1828,21 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 // Same bit filling as renderSensorEventAction, driven by impl.f(overlayScope).
                 val checkedChanged = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).f(overlayScope)) 4 else 2)
+                    changed or (if ((composer as Composer).f(overlayScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Same 0x13 test as renderSensorEventAction. It reaches z() only when bit 0x2 was
                 // set, either by the caller or by impl.f(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val rowModifier = overlayScope.a(modifier, Alignment.BottomStart).padding(Spacing.medium)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1098475987)
                 val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -1933,13 +1932,13 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-227424443)
                 val viewModel = first as OffsetViewModel
                 val viewModelChanged = impl.h(viewModel)
@@ -1966,7 +1965,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -1974,7 +1973,7 @@ class LambdaDispatcher(
                 }
                 val uiState = first as SensorSettingsUiState
                 val mode = uiState.mode
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-393908095)
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
@@ -2046,7 +2045,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as ComposerImpl
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return

@@ -49,7 +49,7 @@ import layout.ContentScaleCompanion
 import orientation.AlignmentEnum
 
 import runtime.ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.Effects
 import androidx.compose.runtime.MutableState
 
@@ -86,7 +86,7 @@ class ContentSlotLambda(
         val modifier = ModifierCompanion.instance
         when (this.id) {
             0 -> {
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 // Nothing changed since the last composition
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -302,7 +302,7 @@ class ContentSlotLambda(
                 }
             }
             else -> {
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 // Same skip test as id 0: skip only when the mask reports no change and the
                 // composer allows skipping.
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {

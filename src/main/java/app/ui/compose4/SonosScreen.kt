@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 import K0.q_2
@@ -73,7 +72,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // example, bits 16 or 18 pass, while 17 or 1 fail. Only when it passes and impl.z() is
         // true does the branch call impl.L() and return without emitting anything.
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             // This return comes before any impl.R or node setup, so no matching close calls are
@@ -84,7 +83,7 @@ class SonosScreen(val text: String?, val kind: Int) :
 
         val fillWidth = modifier.fillMaxWidth(1.0f)
         val topAlignment = Alignment.CenterVertically
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
 
         impl.startReplaceableGroup(693286680)
         val measurePolicy = RowKt.a(Arrangement.Start, topAlignment, impl)
@@ -186,7 +185,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -201,14 +200,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as ComposerImpl).consume(key) as SkapaTypesets).headings
+        val typeset = ((composer as Composer).consume(key) as SkapaTypesets).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -239,14 +238,14 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
           }
         }
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as ComposerImpl).consume(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as Composer).consume(key) as SkapaTypesets).bodies
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -288,7 +287,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -303,7 +302,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -318,7 +317,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -335,7 +334,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -343,7 +342,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val startAlignment = Alignment.CenterHorizontally
         val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnKt.a(Arrangement.Top, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -399,7 +398,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -408,7 +407,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val spacingBottom = Dimens.spaceSmall
         val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as ComposerImpl).consume(key) as SkapaTypesets).headings
+        val typeset = ((composer as Composer).consume(key) as SkapaTypesets).headings
         TextKt.b(
           text,
           itemModifier,
@@ -421,7 +420,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -429,7 +428,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as ComposerImpl).consume(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as Composer).consume(key) as SkapaTypesets).bodies
         TextKt.b(
           text,
           itemModifier,
@@ -442,7 +441,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -467,7 +466,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -484,7 +483,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -495,7 +494,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // removed must keep the two counts equal and in the same order.
         val startAlignment = Alignment.CenterHorizontally
         val itemFill = modifier.fillMaxWidth(1.0f)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
@@ -779,7 +778,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit
@@ -797,7 +796,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
             return unit

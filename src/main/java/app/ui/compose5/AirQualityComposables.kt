@@ -36,7 +36,6 @@ import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
@@ -89,7 +88,7 @@ object AirQualityComposables {
         composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
@@ -176,7 +175,7 @@ object AirQualityComposables {
         composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(1320581275)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
@@ -627,7 +626,7 @@ object AirQualityComposables {
         state: AirQualityMetricLevel?,
         composer: Composer, changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(1738011097)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
@@ -701,7 +700,7 @@ object AirQualityComposables {
         onCloseClick: Function0<*>,
         composer: Composer, changed: Int, changed1: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.d(pageIndex)) 4 else 2) or changed
@@ -785,7 +784,7 @@ object AirQualityComposables {
         sensor: SensorDetailViewModel?,
         composer: Composer, changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(960805811)
         val stateChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(state)) 4 else 2) or changed
@@ -851,7 +850,7 @@ object AirQualityComposables {
         state: AirQualityMetricLevel?,
         composer: Composer, changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(-1460080048)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
@@ -943,7 +942,7 @@ object AirQualityComposables {
         state: AirQualityMetricLevel?,
         composer: Composer, changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(2146611331)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
@@ -1007,7 +1006,7 @@ object AirQualityComposables {
         composer: Composer,
         modifier: Modifier
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(1383588378)
         var condition = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
@@ -1052,7 +1051,7 @@ object AirQualityComposables {
         state: AirQualityMetricLevel?,
         composer: Composer, changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(1788122123)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
@@ -1145,7 +1144,7 @@ object AirQualityComposables {
         composer: Composer,
         changed: Int
     ) {
-        val scrollState = composer as ComposerImpl
+        val scrollState = composer as Composer
         scrollState.S(579869729)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(controlArgs)) 4 else 2) or changed
@@ -1193,7 +1192,7 @@ object AirQualityComposables {
      * bracket the lookups and must stay paired.
      */
     @JvmStatic
-    fun createLevelColors(group: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
+    fun createLevelColors(group: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
         group.startReplaceableGroup(849960093)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
@@ -1215,7 +1214,7 @@ object AirQualityComposables {
      * Every level maps to inactive, so a consumer draws all levels alike.
      */
     @JvmStatic
-    fun createUniformLevelColors(composer: ComposerImpl): LinkedHashMap<AirQualityMetricLevel, Color> {
+    fun createUniformLevelColors(composer: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
         composer.startReplaceableGroup(941680733)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low

@@ -10,13 +10,12 @@ import dialogs.DialogContentLambda
 import material.DialogState
 import app.ui.layout.ScaffoldLayout
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import scaffold.ConfirmDialogRecompose
 import ui.Modifier
 import ui.ModifierCompanion
 
 fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, dialogState: DialogState, title: String, description: String, confirmButton: PanelButton, dismissButton: PanelButton?, extra: kotlin.jvm.functions.Function3<Any, Composer, Int, Unit>?, composer: Composer, changed: Int, defaultsMask: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(544905556) // Start restart group
     
     var realChanged = changed

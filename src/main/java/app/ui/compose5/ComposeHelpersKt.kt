@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
@@ -38,7 +37,7 @@ fun ConfirmDialog(
     changedRaw: Int
 ) {
     var changed = changedRaw
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-87221332)
     if ((changedRaw and 6) == 0) {
         changed = changed or if (c.changedInstance(state)) 4 else 2

@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -104,7 +103,7 @@ fun SetEditContent(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(-1108009875)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
@@ -327,7 +326,7 @@ fun EditSetScreen(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(820029561)
     var dirty: Int
     if (i and 6 == 0) {
@@ -400,7 +399,7 @@ fun EditSetScreen(
  */
 fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     var paddingValues: PaddingValues? = dpVar
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
     // forced to 6.
@@ -437,7 +436,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
  * Draws a pill-shaped chip holding the room's colour followed by its name.
  */
 fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
@@ -522,7 +521,7 @@ fun DeviceList(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
@@ -806,7 +805,7 @@ fun DeviceList(
 }
 
 fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Composer, i: Int) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
@@ -903,7 +902,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
  * to the heading text.
  */
 fun ErrorMessage(str: String?, composer: Composer, i: Int) {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.S(-198286917)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
@@ -1212,7 +1211,7 @@ fun readSize(parcel: Parcel, i: Int): Int {
  * a new state whenever spec changes.
  */
 fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
-    val composerImpl2: ComposerImpl = composer as ComposerImpl
+    val composerImpl2: Composer = composer as Composer
     composerImpl2.startReplaceableGroup(-1248473602)
     val retry = Y8.q_2(3, null, 1)
     val context: Context = composerImpl2.consume(AndroidCompositionLocals_androidKt.b) as Context

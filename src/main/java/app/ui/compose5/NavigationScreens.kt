@@ -14,7 +14,6 @@ import references.FunctionReferenceAction
 import reflect.CallableFunction
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout
@@ -22,7 +21,7 @@ import theme.StringResources
 import values.IntValues
 
 fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(117651382) // Start restart group
     var realChanged = changed
     if ((changed and 6) == 0) realChanged = realChanged or (if (impl.changedInstance(navUiState)) 4 else 2)

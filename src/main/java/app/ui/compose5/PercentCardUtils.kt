@@ -16,7 +16,6 @@ import measure.LayoutModifiers
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import runtime.Updaters
 import scopes.PercentCardRecompose
@@ -40,7 +39,7 @@ import androidx.compose.foundation.layout.padding
  * caller left zero is compared here, recording 4 if changed or 2 if the same.
  */
 fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, onClick: () -> Unit, enabled: Boolean) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2103066723) // Start restart group
     var realChanged = changed
     if ((changed and 6) == 0) realChanged = realChanged or (if (impl.changed(percent)) 4 else 2)

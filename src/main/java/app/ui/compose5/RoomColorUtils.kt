@@ -8,7 +8,6 @@ import collections.ArrayBackedList
 import com.selravik.system2.domain.model.units.RoomColor
 import owners.ViewTreeOwner
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import theme.ColorResources
 
 fun rangeEquals(values: Array<Any?>, start: Int, count: Int, list: List<Any?>): Boolean {
@@ -86,7 +85,7 @@ fun setViewTag(view: View, tag: ViewTreeOwner?) {
 }
 
 fun getColorValue(color: RoomColor, composer: Composer): Long {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceableGroup(-97384600)
     val c = ColorResources.getThemeColor(impl, getColorResId(color))
     impl.end(false)

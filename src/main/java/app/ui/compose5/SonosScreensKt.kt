@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -86,7 +85,7 @@ import kotlin.reflect.KClass
  * unchanged.
  */
 fun ResourceText(resId: Int, changed: Int, composer: Composer, modifier: Modifier) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-2001423939)
     var changedVar = changed
     if ((changed and 6) == 0) {
@@ -136,7 +135,7 @@ fun CardContainer(
     changed1: Int,
     changed2: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(-712703715)
     var changedVar = changed1
     if ((changed1 and 6) == 0) {
@@ -298,7 +297,7 @@ fun SonosSection(
     changed: Int
 ) {
     var changedVar = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-976959864)
     if ((changed and 6) == 0) {
         changedVar = changedVar or if (composer2.changedInstance(onSonosClicked)) 4 else 2
@@ -402,7 +401,7 @@ fun InsightsSection(
     changed: Int
 ) {
     var changedVar = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-2145011771)
     if ((changed and 6) == 0) {
         changedVar = changedVar or if (composer2.changed(modifier)) 4 else 2
@@ -529,7 +528,7 @@ fun ActionList(
     composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.startRestartGroup(1276875533)
     var changedVar = changed
     if ((changed and 6) == 0) {
@@ -605,7 +604,7 @@ fun SonosModal(
     changed: Int
 ) {
     var changedVar = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-1370246188)
     // The modifier slot is filled with 6 without any comparison, so only the two callbacks decide
     // whether to skip.

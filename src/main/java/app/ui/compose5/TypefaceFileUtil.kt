@@ -32,7 +32,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import compose.ComposeUpdater
 import compose.ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
@@ -79,7 +78,7 @@ object TypefaceFileUtil {
         composer: Composer?,
         changed: Int
     ) {
-        val realComposer = composer as ComposerImpl
+        val realComposer = composer as Composer
         realComposer.startRestartGroup(301256139)
         // Change-tracking bits, computed only for parameters the caller did not already report.
         val dirtyNavigator = if ((changed and 6) == 0) {
@@ -274,7 +273,7 @@ object TypefaceFileUtil {
         composer: Composer?,
         changed: Int
     ) {
-        val realComposer = composer as ComposerImpl
+        val realComposer = composer as Composer
         realComposer.startRestartGroup(-731041355)
         val dirtyConfirm = if ((changed and 6) == 0) {
             changed or (if (realComposer.changedInstance(onConfirm)) 4 else 2)

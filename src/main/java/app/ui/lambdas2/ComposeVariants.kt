@@ -5,7 +5,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import controls.IconHintRestartLambda
 import app.graphics.t_2
@@ -55,7 +54,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         // The cast throws when composer is null or not a p_2, so every caller must pass one.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // Each function, and each variant branch of a function, passes its own constant here; no
         // two S calls in this file share a value.
         composerImpl.S(224385550)
@@ -143,7 +142,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -230,7 +229,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -301,7 +300,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -391,7 +390,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -518,7 +517,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-1921792368)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -598,7 +597,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (this.variant) {
             0 -> {
                 var resolvedModifier = modifier
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -658,7 +657,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 // Here a passed modifier is compared and always forwarded as received.
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -729,7 +728,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -806,7 +805,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedColor = color
         when (variant) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -896,7 +895,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -981,7 +980,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1054,7 +1053,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1157,7 +1156,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(229964666)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1236,7 +1235,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedOptions = options
         when (variant) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1314,7 +1313,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1409,7 +1408,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var resolvedOptions = options
         when (variant) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1483,7 +1482,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.S(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -1569,7 +1568,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1639,7 +1638,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.S(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {

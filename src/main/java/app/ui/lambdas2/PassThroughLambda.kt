@@ -3,7 +3,6 @@ package app.ui.lambdas2
 import app.graphics.ColorValue
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 // Returns its argument unchanged (a text style or a colour, by [kind]) inside an empty replaceable group.
 class PassThroughLambda(
@@ -17,7 +16,7 @@ class PassThroughLambda(
         return when (kind) {
             0 -> {
                 val style = p1 as TextStyle
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceableGroup(1259004061)
                 composer.endReplaceableGroup()
                 style
@@ -25,7 +24,7 @@ class PassThroughLambda(
 
             1 -> {
                 val value = (p1 as ColorValue).value
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceableGroup(1923365615)
                 composer.endReplaceableGroup()
                 // A new ColorValue carrying the same value is returned.
@@ -34,7 +33,7 @@ class PassThroughLambda(
 
             2 -> {
                 val style = p1 as TextStyle
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceableGroup(-1805758009)
                 composer.endReplaceableGroup()
                 style
@@ -42,7 +41,7 @@ class PassThroughLambda(
 
             else -> {
                 val value = (p1 as ColorValue).value
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 composer.startReplaceableGroup(990535577)
                 composer.endReplaceableGroup()
                 ColorValue(value)

@@ -5,7 +5,6 @@ import app.tokens.SkapaColors
 import app.tokens.SkapaTypesets
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 // Text lambda selected by [kind]: kinds 1 and 3 pass a heading style to [block],
 // all other kinds pass a colour. Each call runs inside its own replaceable group.
@@ -20,26 +19,26 @@ class TextColorLambda(
     override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? {
         return when (kind) {
             0 -> {
-                val scheme = p1 as SkapaColors; val composer = p2 as ComposerImpl
+                val scheme = p1 as SkapaColors; val composer = p2 as Composer
                 composer.startReplaceableGroup(1316059797)
                 val r = block(ColorValue(scheme.textAndIcon1), composer, 0) as ColorValue; composer.endReplaceableGroup()
                 // The result is rewrapped from its raw value.
                 ColorValue(r.value)
             }
             1 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as ComposerImpl
+                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
                 composer.startReplaceableGroup(-708265852)
                 val r = block(scheme.heading.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
             }
             2 -> {
-                val scheme = p1 as SkapaColors; val composer = p2 as ComposerImpl
+                val scheme = p1 as SkapaColors; val composer = p2 as Composer
                 composer.startReplaceableGroup(-693613601)
                 val r = block(ColorValue(scheme.textAndIcon1), composer, 0) as ColorValue; composer.endReplaceableGroup()
                 ColorValue(r.value)
             }
             3 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as ComposerImpl
+                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
                 composer.startReplaceableGroup(1728433134)
                 val r = block(scheme.heading.small, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -47,7 +46,7 @@ class TextColorLambda(
             else -> {
                 // Kind 4 and every unlisted value, negatives included, land here and pass
                 // textAndIcon1.
-                val scheme = p1 as SkapaColors; val composer = p2 as ComposerImpl
+                val scheme = p1 as SkapaColors; val composer = p2 as Composer
                 composer.startReplaceableGroup(-1370622839)
                 val r = block(ColorValue(scheme.textAndIcon1), composer, 0) as ColorValue; composer.endReplaceableGroup()
                 ColorValue(r.value)

@@ -1,7 +1,8 @@
 package app.ui.layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Places the page items side by side, spaced by [spacing], measures the divider
@@ -43,7 +44,7 @@ class ListLayoutLambda(
         }
         val indicatorMeasurables = scope.L(
             LayoutSlot.Indicator,
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 1621992604,
                 IndicatorContent(
                     contentProvider,

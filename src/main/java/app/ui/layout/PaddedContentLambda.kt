@@ -1,7 +1,6 @@
 package app.ui.layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxKt
 
@@ -18,7 +17,7 @@ class PaddedContentLambda(
         // Only the low two bits of changed matter. The element is skipped, and L() called instead,
         // only when they equal 2 and z() returns true.
         val md = changed and 3
-        if (md != 2 || !(composer as ComposerImpl).skipping) {
+        if (md != 2 || !(composer as Composer).skipping) {
             BoxKt.a(
                 androidx.compose.foundation.layout.c_2.o(
                     Modifier,
@@ -29,7 +28,7 @@ class PaddedContentLambda(
                 0,
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -15,7 +15,8 @@ import app.devices.onboarding.ShakeDialog
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
 import app.ui.compose5.LazyFactory
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import t1.i0_2
 import y.U_2
 
@@ -48,7 +49,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
         result.setViewCompositionStrategy(i0_2.X)
         val functionComposable = ContentLambda(this, 1)
         result.setContent(
-            ComposableLambdaImpl(
+            composableLambdaInstance(
                 223984940,
                 functionComposable,
                 true,

@@ -7,7 +7,6 @@ import app.ui2.TermsScreenKt
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import app.injection.SceneCreatedAction
 import scenesupport.SceneCreatedNavigationProvider
@@ -15,7 +14,7 @@ import scenesupport.SceneCreatedNavigationProvider
 @AndroidEntryPoint
 class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1498130182)
         // Skip recomposition when this fragment instance is unchanged
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed

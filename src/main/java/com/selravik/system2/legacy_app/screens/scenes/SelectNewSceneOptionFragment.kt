@@ -8,7 +8,6 @@ import lazyvalues.LazyMode
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -30,7 +29,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
     }
 
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(375726566)
         // Skip recomposition when this fragment instance is unchanged
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed

@@ -9,7 +9,6 @@ import lambdas.ProducerInvoker
 import lazyvalues.LazyMode
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.ComposerImpl
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -20,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy
 @AndroidEntryPoint
 class AddDeviceFragment : Hilt_AddDeviceFragment() {
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-373068811)
         // Skip recomposition when this fragment instance is unchanged
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed
