@@ -1,7 +1,7 @@
 package activitylog;
 
 import device.events.ActivityLogEntry;
-import dh.H_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,6 @@ public final class DeviceSettingsComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both entries must be ActivityLogEntry, or a ClassCastException is thrown.
-        return H_2.c(((ActivityLogEntry) obj2).getSortKey(),
-                ((ActivityLogEntry) obj).getSortKey());
+        return ComparisonsKt.compareValues(((ActivityLogEntry) obj2).getSortKey(), ((ActivityLogEntry) obj).getSortKey());
     }
 }

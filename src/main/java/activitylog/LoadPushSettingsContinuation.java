@@ -1,6 +1,6 @@
 package activitylog;
 
-import si.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadPushSettingsContinuation extends ContinuationImpl {
     public PushSettingsPresenter savedPresenter;
-    public v0_2 flow;
+    public StateFlow flow;
     public Object result;
     public int label;
     public final PushSettingsPresenter presenter;

@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference
 import metadata.lookup.P_2
 
 import y.U_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 // Seven untyped slots shared by the view binding, the location setup flow,
 // the video profile resolver and the annotation argument visitor.
@@ -136,12 +137,12 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
     /**
      * A repeated argument name replaces the earlier value in the map.
      */
-    override fun A(name: Kh.f_2?, value: Any?) {
+    override fun A(name: Name?, value: Any?) {
         val constant = c7.k_2.j(first as c7.k_2, name, value)
         (second as HashMap<Any?, Any?>).put(name, constant)
     }
 
-    override fun B(name: Kh.f_2?): Dh.m {
+    override fun B(name: Name?): Dh.m {
         return U3.i_2(first as c7.k_2, name, this)
     }
 
@@ -321,7 +322,7 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
         var skip = false
 
         if (annotationClass.equals(ih.a_2.b)) {
-            val value = arguments.get(Kh.f_2.e("value"))
+            val value = arguments.get(Name.e("value"))
             val classValue = value as? Ph.s_2
             if (classValue != null) {
                 val literal = classValue.a as? Ph.q_2
@@ -345,7 +346,7 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
      * The class literal is stored in the same Ph.s_2(Ph.q_2) form that n() unwraps for the "value"
      * argument.
      */
-    override fun p(name: Kh.f_2?, value: Ph.f_2) {
+    override fun p(name: Name?, value: Ph.f_2) {
         val classValue = Ph.s_2(Ph.q_2(value))
 
         (second as HashMap<Any?, Any?>).put(name, classValue)
@@ -354,7 +355,7 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
     /**
      * A nested annotation collects its arguments into a fresh list.
      */
-    override fun v(classId: Kh.b_2, name: Kh.f_2?): Dh.l_2 {
+    override fun v(classId: Kh.b_2, name: Name?): Dh.l_2 {
         val arguments = ArrayList<Any?>()
         val source: P_2 = mh.O.U
         val visitor = (first as c7.k_2).F(classId, source, arguments)
@@ -362,7 +363,7 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
         return U_2(visitor, this, name, arguments)
     }
 
-    override fun w(name: Kh.f_2?, enumClassId: Kh.b_2, enumEntryName: Kh.f_2) {
+    override fun w(name: Name?, enumClassId: Kh.b_2, enumEntryName: Name) {
         val enumValue = Ph.i_2(enumClassId, enumEntryName)
 
         (second as HashMap<Any?, Any?>).put(name, enumValue)

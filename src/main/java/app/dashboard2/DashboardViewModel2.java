@@ -12,7 +12,8 @@ import app.network.cache.CacheAdapter;
 import app.preferences.ColorPreferenceHolder;
 import app.preferences.SwatchRepository;
 import com.google.android.gms.internal.measurement.H1_2;
-import si.v0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +30,7 @@ public final class DashboardViewModel2 extends ViewModel {
     public final AppStartup deviceRepository;
     public final ProductHolder featureFlags;
     public final MutableStateFlow screenState;
-    public final v0_2 screenStateFlow;
+    public final StateFlow screenStateFlow;
     public final MutableLiveData events;
     public final MutableLiveData dialogVisible;
     public final MutableStateFlow showMenu;
@@ -53,7 +54,7 @@ public final class DashboardViewModel2 extends ViewModel {
         this.screenState = StateFlowKt.MutableStateFlow(0);
         // screenStateFlow wraps the same holder as screenState, so both always show one value,
         // which starts at 0.
-        this.screenStateFlow = new v0_2(this.screenState);
+        this.screenStateFlow = FlowKt.asStateFlow(this.screenState);
         this.events = new MutableLiveData();
         this.dialogVisible = new MutableLiveData(Boolean.FALSE);
         this.showMenu = StateFlowKt.MutableStateFlow(Boolean.FALSE);

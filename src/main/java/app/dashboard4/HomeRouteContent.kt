@@ -50,6 +50,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.asStateFlow
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent private constructor(
@@ -215,7 +216,7 @@ class HomeRouteContent private constructor(
                 val connectingLiveData = dashboardViewModel.connecting
                 val connectingInitial = java.lang.Boolean.TRUE
                 val connectingState = h5_2.d(connectingLiveData, connectingInitial, composer)
-                val whatIsNewState = b3_2.c(si.v0_2(whatIsNewViewModel.uiState), composer)
+                val whatIsNewState = b3_2.c(whatIsNewViewModel.uiState.asStateFlow(), composer)
                 val favouritesState = b3_2.c(favouritesViewModel.uiState, composer)
                 val devicesState = b3_2.c(devicesViewModel.uiState, composer)
                 // Both flags read false until their sources emit.

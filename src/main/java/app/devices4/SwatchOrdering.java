@@ -3,7 +3,7 @@ package app.devices4;
 import java.util.Comparator;
 
 import app.device.model.LightColorTimeSlot;
-import dh.H_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders LightColorTimeSlot values by startTime alone. Any other element type fails the cast.
@@ -13,6 +13,6 @@ public final class SwatchOrdering implements Comparator {
     public final int compare(Object t1, Object t2) {
         LightColorTimeSlot a = (LightColorTimeSlot) t1;
         LightColorTimeSlot b = (LightColorTimeSlot) t2;
-        return H_2.c(a.startTime, b.startTime);
+        return ComparisonsKt.compareValues(a.startTime, b.startTime);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import si.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Collects the wrapped flow through the collector stage selected by the branch index.
 public final class FlowBranch implements Flow {
@@ -19,7 +19,7 @@ public final class FlowBranch implements Flow {
     /**
      * Only its A flow is ever collected; every branch goes through source.A.
      */
-    public final v0_2 source;
+    public final StateFlow source;
     /**
      * Passed unchanged to every stage, whichever branch is chosen.
      */
@@ -29,7 +29,7 @@ public final class FlowBranch implements Flow {
      * There is no range check here. An out-of-range branch is accepted and only shows up at
      * collect time, as the default EmitFlow with code 10.
      */
-    public FlowBranch(v0_2 flow, String str, int i) {
+    public FlowBranch(StateFlow flow, String str, int i) {
         this.branch = i;
         this.source = flow;
         this.tag = str;

@@ -2,6 +2,7 @@ package app.fenneto;
 
 import app.device.model.LightColorTimeSlot;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares LightColorTimeSlot values by startTime. All four sortKind values run the same
@@ -19,13 +20,13 @@ public final class KeyComparator implements Comparator {
         switch (this.sortKind) {
             case 0:
                 // Any argument that is not a LightColorTimeSlot throws ClassCastException here.
-                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+                return ComparisonsKt.compareValues(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
             case 1:
-                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+                return ComparisonsKt.compareValues(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
             case 2:
-                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+                return ComparisonsKt.compareValues(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
             default:
-                return dh.H_2.c(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
+                return ComparisonsKt.compareValues(((LightColorTimeSlot) obj).startTime, ((LightColorTimeSlot) obj2).startTime);
         }
     }
 }

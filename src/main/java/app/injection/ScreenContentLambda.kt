@@ -69,6 +69,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -173,7 +174,7 @@ class ScreenContentLambda(
                     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.endReplaceableGroup()
-                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, A0.e.a(Spacing.cornerSize), 4)
+                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)
                     val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
                     val headings = (composerImpl.consume(typographyLocal) as Typography).headings

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import si.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Passes the source's values to each collector through an EmitFlow built with tag and a mode
@@ -17,10 +17,10 @@ import si.v0_2;
  */
 public final class MappedFlow implements Flow {
     public final int mapIndex;
-    public final v0_2 source;
+    public final StateFlow source;
     public final String tag;
 
-    public MappedFlow(v0_2 flow, String str, int i) {
+    public MappedFlow(StateFlow flow, String str, int i) {
         this.mapIndex = i;
         this.source = flow;
         this.tag = str;
@@ -30,7 +30,7 @@ public final class MappedFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         int i = this.mapIndex;
         String str = this.tag;
-        v0_2 flow = this.source;
+        StateFlow flow = this.source;
         // Each collect builds its own EmitFlow, so separate collectors share no emitter.
         switch (i) {
             case 0:

@@ -1,6 +1,7 @@
 package app.navigation2
 
-import Kh.f_2
+import androidx.core.graphics.PathParser
+import kotlin.reflect.jvm.internal.impl.name.Name
 import Mh.m
 import P5.t4_2
 import Q5.p_2
@@ -120,7 +121,7 @@ fun Context.resolveMotionInterpolator(
         // A parse failure is rethrown with the path text, so the faulty attribute value appears in
         // the error.
         try {
-            o2.i_2.b(pathData, pathForInterpolator)
+            PathParser.PathDataNode.b(pathData, pathForInterpolator)
         } catch (e: RuntimeException) {
             throw RuntimeException("Error in parsing $path", e)
         }
@@ -150,7 +151,7 @@ fun Context.resolveIntAttr(
 }
 
 /** Returns the name, wrapped in backticks when it is a keyword or not a plain identifier. */
-fun renderEscapedName(name: f_2): String {
+fun renderEscapedName(name: Name): String {
     // isEmpty is tested before codePointAt(0), which would throw on an empty string; "foo-bar" and
     // "1abc" get backticks, "foo_1" does not.
     val raw = name.b()
@@ -162,7 +163,7 @@ fun renderEscapedName(name: f_2): String {
 }
 
 /** Joins the escaped names with dots. */
-fun renderPath(path: List<f_2>): String = buildString {
+fun renderPath(path: List<Name>): String = buildString {
     for (name in path) {
         // The escaped name is never empty (an empty one becomes two backticks), so a non-empty
         // builder means a name has come before; [a, b] gives "a.b".

@@ -1,7 +1,9 @@
 package metadata.lookup
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 class InMemoryPackageFragmentProvider(val packageFragments: ArrayList<StudioViewModel>) : PackageFragmentProvider {
-    override fun getPackageFragments(fqName: Kh.c_2): List<*> {
+    override fun getPackageFragments(fqName: FqName): List<*> {
         // Returns a new list each call, in stored order, with every fragment whose f0 equals
         // fqName.
         val fragmentsList = ArrayList<Any?>()
@@ -15,7 +17,7 @@ class InMemoryPackageFragmentProvider(val packageFragments: ArrayList<StudioView
         return fragmentsList
     }
 
-    override fun getSubPackages(fqName: Kh.c_2, nameFilter: Function1<Any?, Any?>): Collection<*> {
+    override fun getSubPackages(fqName: FqName, nameFilter: Function1<Any?, Any?>): Collection<*> {
         // Maps each fragment to its name, then keeps the names accepted by FqNameFilter kind 0.
         return packageFragments.asSequence()
             .map(PackageNameSelector.FQ_NAME)
@@ -26,7 +28,7 @@ class InMemoryPackageFragmentProvider(val packageFragments: ArrayList<StudioView
     /**
      * True when the list is empty or no fragment's f0 equals fqName.
      */
-    override fun isEmpty(fqName: Kh.c_2): Boolean {
+    override fun isEmpty(fqName: FqName): Boolean {
         val fragments = packageFragments
         val allMatch: Boolean
         if (fragments.isEmpty()) {
@@ -47,7 +49,7 @@ class InMemoryPackageFragmentProvider(val packageFragments: ArrayList<StudioView
     /**
      * Appends into the caller's list and keeps its existing entries.
      */
-    override fun collectPackageFragments(fqName: Kh.c_2, list: ArrayList<Any?>) {
+    override fun collectPackageFragments(fqName: FqName, list: ArrayList<Any?>) {
         for (item in packageFragments) {
             if ((item as ph.A_2).f0 == fqName) {
                 list.add(item)

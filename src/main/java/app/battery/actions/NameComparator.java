@@ -2,7 +2,7 @@ package app.battery.actions;
 
 import kotlin.Pair;
 
-import dh.H_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class NameComparator implements Comparator {
         Pair otherPair = (Pair) obj2;
         // The X component of both pairs must be a String, or the cast throws. H_2.c decides the
         // order.
-        return H_2.c((String) pair.X, (String) otherPair.X);
+        return ComparisonsKt.compareValues((String) pair.X, (String) otherPair.X);
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard.ui;
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO;
 import com.selravik.system2.legacy_core.model.Device;
 
-import dh.H_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -32,6 +32,6 @@ public final class DeviceTypeComparator implements Comparator {
                 secondOrdinal = Integer.valueOf(deviceType2.ordinal());
             }
         }
-        return H_2.c(firstOrdinal, secondOrdinal);
+        return ComparisonsKt.compareValues(firstOrdinal, secondOrdinal);
     }
 }

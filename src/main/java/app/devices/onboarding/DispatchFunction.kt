@@ -6,6 +6,7 @@ import app.device4.DeviceHolder
 import app.musicplayer.PlayerViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 // Shared single-argument function; kind selects what is done with the captured target.
 class DispatchFunction : (Any?) -> Any? {
@@ -63,7 +64,7 @@ class DispatchFunction : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val name = obj as Kh.f_2
+                val name = obj as Name
                 val module = (target as jh.h_2).k()
                 val packageName = jh.n.k
                 val scope = (module.B(packageName) as ph.v_2).h0

@@ -2,7 +2,7 @@ package app.profiles.model;
 
 import app.device.model.Speaker;
 
-import dh.H_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class DeviceNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Speaker instances, or the cast throws. The ordering of deviceName
         // comes from H_2.c.
-        return H_2.c(((Speaker) obj).deviceName, ((Speaker) obj2).deviceName);
+        return ComparisonsKt.compareValues(((Speaker) obj).deviceName, ((Speaker) obj2).deviceName);
     }
 }

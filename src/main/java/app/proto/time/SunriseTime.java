@@ -2,7 +2,7 @@ package app.proto.time;
 
 import Lh.e;
 import Lh.o_2;
-import Lh.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class SunriseTime extends o_2 {
                 try {
                     try {
                         if (false) {
-                            throw (r_2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         // Tag 0 ends the input. Tag 8 is field 1 as a varint (1<<3|0) and tag 16
                         // is field 2 (2<<3|0). A repeated tag overwrites the earlier value.
@@ -67,13 +67,13 @@ public final class SunriseTime extends o_2 {
                             }
                         }
                         done = true;
-                    } catch (r_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Attaches the partly built message so callers can still merge what was
                         // read.
                         e.A = this;
                         throw e;
                     } catch (IOException e) {
-                        r_2 parseException = new r_2(e.getMessage());
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e.getMessage());
                         parseException.A = this;
                         throw parseException;
                     }

@@ -1,7 +1,7 @@
 package app.proto.time;
 
 import Lh.o_2;
-import Lh.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import Lh.w_2;
 
 /**
@@ -68,7 +68,7 @@ public final class SunsetSunriseTimeBuilder extends Lh.j implements w_2 {
     }
 
     @Override
-    public final Lh.j b(Lh.f_2 input, Lh.h_2 extensionRegistry) throws r_2 {
+    public final Lh.j b(Lh.f_2 input, Lh.h_2 extensionRegistry) throws InvalidProtocolBufferException {
         switch (this.type) {
             case 0: {
                 SunriseTime sunriseTime = null;
@@ -76,11 +76,11 @@ public final class SunsetSunriseTimeBuilder extends Lh.j implements w_2 {
                 try {
                     try {
                         if (false) {
-                            throw (r_2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         SunriseTime.PARSER.getClass();
                         parsedSunrise = new SunriseTime(input);
-                    } catch (r_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The parsing constructor attaches the partial message to the exception
                         // before throwing.
                         sunriseTime = (SunriseTime) e.A;
@@ -102,11 +102,11 @@ public final class SunsetSunriseTimeBuilder extends Lh.j implements w_2 {
                 try {
                     try {
                         if (false) {
-                            throw (r_2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         SunsetTime.PARSER.getClass();
                         parsedSunset = new SunsetTime(input);
-                    } catch (r_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         sunsetTime = (SunsetTime) e.A;
                         throw e;
                     }

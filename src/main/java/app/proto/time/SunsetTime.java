@@ -2,7 +2,7 @@ package app.proto.time;
 
 import Lh.e;
 import Lh.o_2;
-import Lh.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class SunsetTime extends o_2 {
                 try {
                     try {
                         if (false) {
-                            throw (r_2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         int tag = input.s();
                         if (tag != 0) {
@@ -65,13 +65,13 @@ public final class SunsetTime extends o_2 {
                             }
                         }
                         done = true;
-                    } catch (r_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Attaches the partly built message so callers can still merge what was
                         // read.
                         e.A = this;
                         throw e;
                     } catch (IOException e) {
-                        r_2 parseException = new r_2(e.getMessage());
+                        InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e.getMessage());
                         parseException.A = this;
                         throw parseException;
                     }

@@ -179,6 +179,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -1002,7 +1003,7 @@ class LambdaDispatcher(
             modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f),
             null, 3
         )
-        val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
+        val cardShape = RoundedCornerShape(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)

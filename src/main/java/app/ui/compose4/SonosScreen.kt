@@ -38,6 +38,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 
 
@@ -540,7 +541,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
         
         val startModifier = modifier.padding(horizontal = spacing)
-        val alignment = A0.e.a(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
+        val alignment = RoundedCornerShape(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.startReplaceableGroup(733328855)

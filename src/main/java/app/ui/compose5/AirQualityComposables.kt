@@ -62,6 +62,8 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.ColorFilter
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -381,7 +383,7 @@ object AirQualityComposables {
             val centerVertically = Alignment.CenterVertically
             val barModifier = Q5.X2_2.a(
                 base.height(60f).fillMaxWidth(1.0f),
-                A0.e.a(cornerSize)
+                RoundedCornerShape(cornerSize)
             )
             // tint is the level colour. The bar background uses it with 0.1 and the marker track
             // with 0.4, while the icon and the heading use it unchanged.
@@ -460,7 +462,7 @@ object AirQualityComposables {
             BoxKt.a(
                 (Q5.X2_2.a(
                         base.height(4f).fillMaxWidth(1.0f),
-                        A0.e.a(cornerSize)
+                        RoundedCornerShape(cornerSize)
                     )).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
@@ -572,7 +574,7 @@ object AirQualityComposables {
                 // "12" yields PM2.5 then 12.
                 if (isParticulate) {
                     val index = content.f(
-                        A1.w_2(
+                        SpanStyle(
                             0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65533
                         )
@@ -585,7 +587,7 @@ object AirQualityComposables {
                     }
                     val subscriptSize = D5.e.f(6)
                     val subscriptIndex = content.f(
-                        A1.w_2(
+                        SpanStyle(
                             0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null,
                             0L, null, null, 65277
                         )
@@ -646,7 +648,7 @@ object AirQualityComposables {
             }
             val content = A1.d_2()
             val index = content.f(
-                A1.w_2(
+                SpanStyle(
                     0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
@@ -658,7 +660,7 @@ object AirQualityComposables {
             }
             val subscriptSize = D5.e.f(6)
             val subscriptIndex = content.f(
-                A1.w_2(
+                SpanStyle(
                     0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
                     null, 65277
                 )
@@ -962,7 +964,7 @@ object AirQualityComposables {
             }
             val content = A1.d_2()
             val index = content.f(
-                A1.w_2(
+                SpanStyle(
                     0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
@@ -974,7 +976,7 @@ object AirQualityComposables {
             }
             val subscriptSize = D5.e.f(6)
             val subscriptIndex = content.f(
-                A1.w_2(
+                SpanStyle(
                     0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
                     null, 65277
                 )

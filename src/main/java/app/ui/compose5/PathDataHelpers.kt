@@ -13,6 +13,7 @@ import app.hub2.SceneEditState
 import app.injection.ActionIcon
 import com.google.firebase.components.Component
 import com.google.firebase.components.Dependency
+import androidx.core.graphics.PathParser
 
 /**
  * The icon picker draws over the scene content only while iconPickerVisible is set. Its callbacks
@@ -52,8 +53,8 @@ fun createContextComponent(name: String, extractor: com.google.android.exoplayer
  * 40z" gives M[10,20], L[30,40], z[]. Scanning starts at index 1 so the leading command is not
  * taken as a split point.
  */
-fun parsePathData(pathData: String): Array<o2.i_2> {
-    val collection = ArrayList<o2.i_2>()
+fun parsePathData(pathData: String): Array<PathParser.PathDataNode> {
+    val collection = ArrayList<PathParser.PathDataNode>()
     var j = 0
     var n = 1
     while (n < pathData.length) {
@@ -140,7 +141,7 @@ fun parsePathData(pathData: String): Array<o2.i_2> {
             } else {
                 FloatArray(0)
             }
-            collection.add(o2.i_2(trim[0], floats))
+            collection.add(PathParser.PathDataNode(trim[0], floats))
         }
         j = n
         n++
@@ -148,7 +149,7 @@ fun parsePathData(pathData: String): Array<o2.i_2> {
     // Adds a single command letter at the very end, such as a trailing 'z', which the loop exits
     // before emitting.
     if (n - j == 1 && j < pathData.length) {
-        collection.add(o2.i_2(pathData[j], FloatArray(0)))
+        collection.add(PathParser.PathDataNode(pathData[j], FloatArray(0)))
     }
     return collection.toTypedArray()
 }
@@ -171,14 +172,14 @@ fun copyFloats(fs: FloatArray, i: Int): FloatArray {
     return fs1
 }
 
-fun copyPathNodes(nodes: Array<o2.i_2>): Array<o2.i_2> {
-    val array = arrayOfNulls<o2.i_2>(nodes.size)
+fun copyPathNodes(nodes: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
+    val array = arrayOfNulls<PathParser.PathDataNode>(nodes.size)
     var i = 0
     while (i < nodes.size) {
-        array[i] = o2.i_2(nodes[i])
+        array[i] = PathParser.PathDataNode(nodes[i])
         ++i
     }
     // Every slot was filled above, so the cast leaves no nulls.
     @Suppress("UNCHECKED_CAST")
-    return array as Array<o2.i_2>
+    return array as Array<PathParser.PathDataNode>
 }

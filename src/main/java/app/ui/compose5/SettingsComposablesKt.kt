@@ -2,7 +2,7 @@
 
 package app.ui.compose5
 
-import Kh.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -363,7 +363,7 @@ fun isParenthesizedMatch(current: String, b: String?): Boolean {
  * Removes [prefix] and the dot after it from this name: gives the root name when both are equal,
  * and this name unchanged when [prefix] is the root or this name does not lie under it.
  */
-fun c_2.stripPackagePrefix(prefix: c_2): c_2 {
+fun FqName.stripPackagePrefix(prefix: FqName): FqName {
     // The prefix check is skipped when prefix.d() is true; in that case line 346 returns this
     // unchanged.
     if (this != prefix && !prefix.d()) {
@@ -375,5 +375,5 @@ fun c_2.stripPackagePrefix(prefix: c_2): c_2 {
     if (prefix.d()) return this
     // The extra 1 skips the dot. For example, name "com.app.Main" with prefix "com.app" (length 7)
     // gives substring(8), which is "Main".
-    return if (this == prefix) c_2.c else c_2(b().substring(prefix.b().length + 1))
+    return if (this == prefix) FqName.c else FqName(b().substring(prefix.b().length + 1))
 }
