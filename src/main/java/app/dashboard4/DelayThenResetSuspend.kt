@@ -5,7 +5,7 @@ import Q5.L3_2
 import x0.B_2
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Scrolls the pager back to the first page, then resets [state] to 0. */
@@ -23,7 +23,7 @@ class DelayThenResetSuspend(
         (create(p1, p2 as Continuation) as DelayThenResetSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = condition
         if (step != 0) {
             if (step != 1) {

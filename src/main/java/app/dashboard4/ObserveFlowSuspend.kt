@@ -6,7 +6,7 @@ import app.pager.PagerStateLambda
 import app.state.IntStateCollector
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Mirrors the pager's page changes into [state]. */
@@ -28,7 +28,7 @@ class ObserveFlowSuspend(
         (create(p1, p2 as Continuation) as ObserveFlowSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = condition
         if (step != 0) {
             if (step != 1) {

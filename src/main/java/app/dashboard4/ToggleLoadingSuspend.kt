@@ -1,7 +1,7 @@
 package app.dashboard4
 
 import androidx.compose.runtime.MutableState
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState
 import Q5.L3_2
@@ -26,7 +26,7 @@ class ToggleLoadingSuspend(
         (create(p1, p2 as Continuation) as ToggleLoadingSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = condition
         val loading = this.loading
         if (step != 0) {

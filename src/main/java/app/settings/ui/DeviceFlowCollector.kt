@@ -5,7 +5,7 @@ import collectors.CollectorAdapter
 import flows.FlowOperators
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +32,7 @@ class DeviceFlowCollector(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = step
         val unit = Unit
         if (label != 0) {

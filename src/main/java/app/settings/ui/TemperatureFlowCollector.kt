@@ -6,7 +6,7 @@ import devices.DeviceUpdates
 import devices.DeviceUpdatesFlow
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +32,7 @@ class TemperatureFlowCollector(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = step
         if (label != 0) {
             if (label != 1) {
