@@ -2,7 +2,7 @@ package annotations
 
 import builtins.BuiltIns
 import descriptors.SourceElement
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import types.KotlinType
 
 class BuiltInAnnotationDescriptor(

@@ -1,7 +1,7 @@
 package annotations
 
 import marker.MarkerAnnotation
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Joins several sets in list order; an empty list counts as empty.

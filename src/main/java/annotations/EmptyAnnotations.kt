@@ -1,6 +1,6 @@
 package annotations
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Shared instance with no entries; every lookup returns null.

@@ -1,6 +1,6 @@
 package annotations
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * A view over delegate. The predicate is run again on every call, and nothing is cached.

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same resumption shape as the persistent mode continuation, but for the integration collector.

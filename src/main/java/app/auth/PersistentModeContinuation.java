@@ -2,7 +2,7 @@ package app.auth;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the collector's state between resumptions. The collector is re-entered with this object.

@@ -3,7 +3,7 @@ package app.auth;
 import app.common.Pair2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;

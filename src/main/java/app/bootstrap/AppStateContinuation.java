@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps savedValue, both arrays and index between resumptions; runStartupSequence receives this

@@ -2,7 +2,7 @@ package app.bootstrap;
 
 import kotlin.coroutines.Continuation;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.device.flow.DeviceFlowStage;
 

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.feature.BaseFeatureTask;
 

@@ -4,7 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsLoadContinuation extends ContinuationImpl {
     public int label;

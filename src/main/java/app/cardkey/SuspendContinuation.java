@@ -2,7 +2,7 @@ package app.cardkey;
 
 import app.cache.ExperimentalFeaturesUseCase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.types.Result;
 
 /**

@@ -2,7 +2,7 @@ package app.consent;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended emit on the collector, holding the resume label and the resumed

@@ -2,7 +2,7 @@ package app.consent;
 
 import app.continuations.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended emit call on the collector; label and result hold where to resume

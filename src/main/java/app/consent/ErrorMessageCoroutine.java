@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.terms.DashboardConditionsFragment
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package app.consent;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended loadLaunchCountries call; label and result carry the resume point

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

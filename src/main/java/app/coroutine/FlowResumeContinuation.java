@@ -2,7 +2,7 @@ package app.coroutine;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.device.command.DeviceCommandHandler;
 

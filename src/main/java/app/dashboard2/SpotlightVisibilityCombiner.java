@@ -10,7 +10,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Wg.q_2;
 
 public final class SpotlightVisibilityCombiner extends SuspendLambda implements q_2 {

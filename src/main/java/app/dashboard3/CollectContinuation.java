@@ -2,7 +2,7 @@ package app.dashboard3;
 
 import kotlin.coroutines.Continuation;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow2.MappingCollector;
 

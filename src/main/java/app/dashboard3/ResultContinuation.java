@@ -4,7 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for submitSelection; its outcome is handed back either as the suspension marker or

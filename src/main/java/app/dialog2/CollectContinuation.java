@@ -4,7 +4,7 @@ import app.dispatch4.EmitFlow;
 
 import kotlin.coroutines.Continuation;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;

@@ -4,7 +4,7 @@ import app.continuations.SwitchingFlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

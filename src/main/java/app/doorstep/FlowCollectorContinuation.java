@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import flow.SunsetSunrise;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of SunsetSunrise.emit between resumes.

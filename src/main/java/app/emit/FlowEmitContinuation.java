@@ -1,7 +1,7 @@
 package app.emit;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.device.flow.IdFilterCollector;
 
 /**

@@ -1,8 +1,8 @@
 package app.energy3;
 
-import base.Result;
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.energy.EnergyUseCase;
 
 /**

@@ -3,7 +3,7 @@ package app.home4;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.home4;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.device.flow.IdFilterCollector;
 

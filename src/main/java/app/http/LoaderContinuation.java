@@ -1,6 +1,6 @@
 package app.http;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for HttpCallScope.load; the owner gets this frame back as its first argument.

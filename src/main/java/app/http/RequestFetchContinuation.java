@@ -2,7 +2,7 @@ package app.http;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.compose5.ScheduleHelpers;
 import app.scenes4.UiLambda;
 import kotlin.jvm.functions.Function2;

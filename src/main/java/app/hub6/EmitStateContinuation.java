@@ -1,7 +1,7 @@
 package app.hub6;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

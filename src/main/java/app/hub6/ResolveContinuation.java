@@ -1,6 +1,6 @@
 package app.hub6;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of verifyAddress between resumptions.

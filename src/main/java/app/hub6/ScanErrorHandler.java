@@ -3,7 +3,7 @@ package app.hub6;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -4,7 +4,7 @@ import app.continuations.SwitchingFlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state for SwitchingFlowCollector.emit.

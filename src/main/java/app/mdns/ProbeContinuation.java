@@ -1,6 +1,6 @@
 package app.mdns;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProbeContinuation extends ContinuationImpl {
     public GatewayDiscovery discovery;

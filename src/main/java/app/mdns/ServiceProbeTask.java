@@ -2,7 +2,7 @@ package app.mdns;
 
 import kotlin.Unit;
 
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

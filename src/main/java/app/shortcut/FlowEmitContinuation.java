@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.dispatch4.EmitFlow;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state for EmitFlow.emit, recording where emit resumes.

@@ -1,7 +1,7 @@
 package app.shortcut2;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch4.EmitFlow;
 
 public final class ScreenLoadContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package energy.ui;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EnergyStateContinuation extends ContinuationImpl {
     public EnergyOnboardingViewModel L$0;

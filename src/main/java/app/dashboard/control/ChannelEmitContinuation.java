@@ -1,7 +1,7 @@
 package app.dashboard.control;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow3.TransformCollector;
 
 public final class ChannelEmitContinuation extends ContinuationImpl {

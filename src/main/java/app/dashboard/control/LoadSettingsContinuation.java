@@ -1,6 +1,6 @@
 package app.dashboard.control;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadSettingsContinuation extends ContinuationImpl {
     public int label;

@@ -1,6 +1,6 @@
 package app.dashboard.control;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SetEnabledContinuation extends ContinuationImpl {
     public boolean Z$0;

@@ -1,6 +1,6 @@
 package app.dashboard.routes;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 import app.device.flow.DeviceFlowStage;

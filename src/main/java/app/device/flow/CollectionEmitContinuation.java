@@ -1,7 +1,7 @@
 package app.device.flow;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,6 +1,6 @@
 package app.device.flow;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.device.flow;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that calls IdFilterCollector.emit again with itself when the coroutine resumes.

@@ -1,6 +1,6 @@
 package app.devices.onboarding;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending loadProductSet. The label and result fields carry its

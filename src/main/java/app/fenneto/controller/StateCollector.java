@@ -2,7 +2,7 @@ package app.fenneto.controller;
 
 import kotlin.Unit;
 
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.hub.probe;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cache.ExperimentalFeaturesUseCase;
 
 /**

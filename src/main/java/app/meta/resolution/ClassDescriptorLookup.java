@@ -2,7 +2,7 @@ package app.meta.resolution;
 
 import app.meta.descriptors.ClassDescriptor;
 import app.meta.names.ClassId;
-import app.meta.names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import app.meta.names.Name;
 
 import java.util.Collection;

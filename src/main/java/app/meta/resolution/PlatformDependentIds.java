@@ -1,6 +1,6 @@
 package app.meta.resolution;
 
-import app.meta.names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class PlatformDependentIds {
     /**

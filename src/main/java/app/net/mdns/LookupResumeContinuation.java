@@ -1,6 +1,6 @@
 package app.net.mdns;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes {@link GatewayDiscoverer#discoverDevices}.

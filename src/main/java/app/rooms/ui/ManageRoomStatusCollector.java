@@ -3,7 +3,7 @@ package app.rooms.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.rooms.state.MoveDevicesRoomUpdater;
 import app.rooms.state.MoveDevicesToRoomUiState;

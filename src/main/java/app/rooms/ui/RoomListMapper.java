@@ -4,7 +4,7 @@ import kotlin.Unit;
 import Kg.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import Pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.roomdevices.RoomWithDevices;
 import app.ui.compose5.ScheduleHelpers;

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.roomdevices.RoomWithDevices;
 import app.rooms.state.RoomUiState;
 import com.selravik.system2.data.model.dto.room.RoomDTO;

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import kotlin.coroutines.Continuation;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch4.EmitFlow;
 
 /**

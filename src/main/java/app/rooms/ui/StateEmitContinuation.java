@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.coroutines.Continuation;
 import app.device.flow.AppStateMapper;
-import Pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;

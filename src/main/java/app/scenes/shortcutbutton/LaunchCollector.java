@@ -2,7 +2,7 @@ package app.scenes.shortcutbutton;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,7 +3,7 @@ package app.scenes.shortcutbutton;
 import app.coroutines.Pair2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.errors.IllegalStateError;
 import kotlin.jvm.functions.Function2;

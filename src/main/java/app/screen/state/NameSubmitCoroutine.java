@@ -16,7 +16,7 @@ import com.selravik.system2.screen.ComposeNavActivity;
 
 import app.navigation.ComposableContext;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

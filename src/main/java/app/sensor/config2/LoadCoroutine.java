@@ -4,7 +4,7 @@ import app.lang.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for model.load. It passes the suspend marker through and wraps a finished value in
