@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class RegionRepository(
     val context: Context,
     val regionsApi: RegionsApi,
     val preferences: CorePreferences,
-    scope: ContextScope,
+    scope: CoroutineScope,
 ) {
     val inProgress = AtomicBoolean(false)
 

@@ -89,7 +89,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.Borders
 import theme.Shapes
-import theme.Spacing
+import app.tokens.Spacing
 import theme.TypographyLocals
 import timetags.TimeTextTags
 import topbar.TopBarMenuState

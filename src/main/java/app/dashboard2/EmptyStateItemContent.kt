@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.LocalAppTypography
-import app.theme.Spacing
+import app.tokens.Spacing
 import app.ui2.appColors
 
 /**

@@ -66,7 +66,7 @@ import app.terms.RegionsUiState
 import app.terms.TermsScreenParams
 import app.terms.TermsViewModel
 import app.text.TextVariant
-import app.theme.Spacing
+import app.tokens.Spacing
 import app.theme.ThemeLocals
 import app.theme.ThemeValues
 import app.toggles.LinkedStateUpdater

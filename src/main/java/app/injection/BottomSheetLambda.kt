@@ -18,7 +18,7 @@ import components.CommonUi
 import components.Images
 import composeutil.ComposerGroups
 import icons.IconCategory
-import theme.Spacing
+import app.tokens.Spacing
 import typography.TextStyles
 
 // Composable content shared by the setup list item (id 0) and the bottom sheet body (any other id).

@@ -10,7 +10,7 @@ import H0.V0_2
 import H0.y0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
 import Q5.X3_2
@@ -197,7 +197,7 @@ class DelegatingSupplier(
       }
       16 -> {
         ((first) as O1_2).let { robot ->
-          if (robot.c.c(P1.PartiallyExpanded)) pi.F_2.y(second as ContextScope, null, null, V0_2(robot, null), 3)
+          if (robot.c.c(P1.PartiallyExpanded)) pi.F_2.y(second as CoroutineScope, null, null, V0_2(robot, null), 3)
         }
         true
       }

@@ -125,7 +125,7 @@ import text.TextBuilder
 import text.TextStyleSpec
 import theme.ColorPalette
 import theme.PaletteLocals
-import theme.Spacing
+import app.tokens.Spacing
 import theme.ThemePalettes
 import theme.Typography
 import theme.TypographyLocals

@@ -51,7 +51,7 @@ import setupflow.SetupStepState
 import shortcutflow.ShortcutCallback
 import stepscreens.StepCallback
 import stepscreens.StepScreenState
-import theme.Spacing
+import app.tokens.Spacing
 import theme.ThemeLocals
 import theme.Typography
 import triggerflow.TriggerBackHandler

@@ -6,7 +6,7 @@ import E0.i0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.compose.runtime.Composer
 import K0.q_2
@@ -32,21 +32,21 @@ class PromotionContent private constructor(
     val sheetState: ModalBottomSheetState,
     val fragment: PromotionFragment,
     val uiState: MutableState,
-    val scope: ContextScope,
+    val scope: CoroutineScope,
     val emailSent: MutableState,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
      * Index 1 selects the second branch of invoke, which lays out the sheet itself.
      */
-    constructor(sheetState: ModalBottomSheetState, fragment: PromotionFragment, uiState: MutableState, scope: ContextScope, emailSent: MutableState) :
+    constructor(sheetState: ModalBottomSheetState, fragment: PromotionFragment, uiState: MutableState, scope: CoroutineScope, emailSent: MutableState) :
         this(1, sheetState, fragment, uiState, scope, emailSent)
 
     /**
      * Index 0 selects the first branch of invoke, which renders the sheet's body for the current
      * promotion state.
      */
-    constructor(scope: ContextScope, uiState: MutableState, sheetState: ModalBottomSheetState, fragment: PromotionFragment, emailSent: MutableState) :
+    constructor(scope: CoroutineScope, uiState: MutableState, sheetState: ModalBottomSheetState, fragment: PromotionFragment, emailSent: MutableState) :
         this(0, sheetState, fragment, uiState, scope, emailSent)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

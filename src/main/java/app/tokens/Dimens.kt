@@ -4,10 +4,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacing and size tokens of the app's design system, in dp on a 4dp grid.
+ * Spacing and size tokens of the app's design system, in dp, mostly on a 4dp grid.
  * Screens read them by the name that says what each gap or size is for; names that mean the same
  * gap share a value. The one-letter names form the compact scale a (4) < b (8) < d (16) < e (20)
- * < f (24) < j (64).
+ * < f (24) < j (64); the numbered ones (space50 ... space300) count in hundredths of 8dp.
  */
 object Dimens {
     // Hairline strokes and borders.
@@ -16,6 +16,7 @@ object Dimens {
     val thinBorder: Dp = 1.dp
 
     // The tightest gaps: hairline offsets and the smallest insets.
+    val badgeVerticalPadding: Dp = 2.dp
     val IconOffset: Dp = 2.dp
     val paddingTiny: Dp = 2.dp
     val spaceXxs: Dp = 2.dp
@@ -38,6 +39,7 @@ object Dimens {
     val extraSmall: Dp = 4.dp
     @get:JvmName("getExtraSmallToken")
     val ExtraSmall: Dp = 4.dp
+    val iconInset: Dp = 4.dp
     val iconTextGap: Dp = 4.dp
     val indicatorVerticalPadding: Dp = 4.dp
     val labelSpacing: Dp = 4.dp
@@ -46,6 +48,7 @@ object Dimens {
     val noteSpacing: Dp = 4.dp
     val rowTopPadding: Dp = 4.dp
     val smallGap: Dp = 4.dp
+    val space50: Dp = 4.dp
     val space_xs: Dp = 4.dp
     val spaceXs: Dp = 4.dp
     val spaceXSmall: Dp = 4.dp
@@ -65,10 +68,14 @@ object Dimens {
     @get:JvmName("getXSmallToken")
     val XSmall: Dp = 4.dp
 
+    // Between extra-small and small.
+    val space75: Dp = 6.dp
+
     // Small spacing: between items of a list or row, compact paddings.
     val actionSpacing: Dp = 8.dp
     val b: Dp = 8.dp
     val badgeEndPadding: Dp = 8.dp
+    val badgeHorizontalPadding: Dp = 8.dp
     val buttonVerticalPadding: Dp = 8.dp
     val cardSpacing: Dp = 8.dp
     val cardVerticalPadding: Dp = 8.dp
@@ -78,14 +85,18 @@ object Dimens {
     val compactRadius: Dp = 8.dp
     val contentInset: Dp = 8.dp
     val cornerRadius: Dp = 8.dp
+    val cornerSize: Dp = 8.dp
     val dim8: Dp = 8.dp
     val endInset: Dp = 8.dp
     val fieldSpacing: Dp = 8.dp
     val gap: Dp = 8.dp
     val headerBottomPadding: Dp = 8.dp
+    val iconEnd: Dp = 8.dp
     val iconPadding: Dp = 8.dp
+    val iconSpacing: Dp = 8.dp
     val iconTextSpacing: Dp = 8.dp
     val indicatorHorizontalPadding: Dp = 8.dp
+    val inner: Dp = 8.dp
     val itemGap: Dp = 8.dp
     val itemSpacing: Dp = 8.dp
     val listItemSpacing: Dp = 8.dp
@@ -103,6 +114,7 @@ object Dimens {
     val Small: Dp = 8.dp
     val smallPadding: Dp = 8.dp
     val smallSpacing: Dp = 8.dp
+    val space100: Dp = 8.dp
     val space_sm: Dp = 8.dp
     val spaceS: Dp = 8.dp
     val spaceSmall: Dp = 8.dp
@@ -111,13 +123,18 @@ object Dimens {
     val spacingSmall: Dp = 8.dp
     @get:JvmName("getSpacingSmallToken")
     val SpacingSmall: Dp = 8.dp
+    val stepIndicator: Dp = 8.dp
     val textPadding: Dp = 8.dp
     val titlePadding: Dp = 8.dp
     val trackHeight: Dp = 8.dp
+    val vertical: Dp = 8.dp
     val verticalGap: Dp = 8.dp
     val verticalPadding: Dp = 8.dp
     val verticalPaddingMedium: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
+
+    // Between small and medium-small.
+    val space125: Dp = 10.dp
 
     // Medium-small spacing and regular corner radii.
     val base: Dp = 12.dp
@@ -128,10 +145,13 @@ object Dimens {
     val fieldPadding: Dp = 12.dp
     val groupSpacing: Dp = 12.dp
     val horizontalSpacing: Dp = 12.dp
+    val itemVertical: Dp = 12.dp
     val md: Dp = 12.dp
     val padding: Dp = 12.dp
     val paddingMedium: Dp = 12.dp
+    val regular: Dp = 12.dp
     val regularRadius: Dp = 12.dp
+    val space150: Dp = 12.dp
     val space2: Dp = 12.dp
     val spaceM: Dp = 12.dp
     val spacingM: Dp = 12.dp
@@ -149,6 +169,7 @@ object Dimens {
     val cardOffset: Dp = 16.dp
     val cardPadding: Dp = 16.dp
     val cardPaddingStart: Dp = 16.dp
+    val content: Dp = 16.dp
     val contentPadding: Dp = 16.dp
     @get:JvmName("getContentPaddingToken")
     val ContentPadding: Dp = 16.dp
@@ -170,6 +191,7 @@ object Dimens {
     val HorizontalPadding: Dp = 16.dp
     val iconSizeSmall: Dp = 16.dp
     val iLg: Dp = 16.dp
+    val itemHorizontal: Dp = 16.dp
     val itemPadding: Dp = 16.dp
     val logoHorizontalPadding: Dp = 16.dp
     val logoVerticalPadding: Dp = 16.dp
@@ -179,6 +201,7 @@ object Dimens {
     val Medium: Dp = 16.dp
     val modalContentInset: Dp = 16.dp
     val OptionsPadding: Dp = 16.dp
+    val outer: Dp = 16.dp
     val paddingEnd: Dp = 16.dp
     val paddingHorizontal: Dp = 16.dp
     val paddingStart: Dp = 16.dp
@@ -191,7 +214,10 @@ object Dimens {
     val ScreenPadding: Dp = 16.dp
     val sectionBottomPadding: Dp = 16.dp
     val sectionPadding: Dp = 16.dp
+    val selectorStart: Dp = 16.dp
     val sheetCornerRadius: Dp = 16.dp
+    val sm2x: Dp = 16.dp
+    val space200: Dp = 16.dp
     val space_md: Dp = 16.dp
     val spaceMedium: Dp = 16.dp
     @get:JvmName("getSpaceMediumToken")
@@ -219,6 +245,7 @@ object Dimens {
     // Between base and large.
     val badgeSize: Dp = 20.dp
     val e: Dp = 20.dp
+    val space250: Dp = 20.dp
 
     // Large spacing: between sections, and standard icon size.
     val bottomSpacing: Dp = 24.dp
@@ -233,11 +260,13 @@ object Dimens {
     val largeSpacing: Dp = 24.dp
     val lg: Dp = 24.dp
     val paddingLarge: Dp = 24.dp
+    val sectionGap: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp
     @get:JvmName("getSectionSpacingToken")
     val SectionSpacing: Dp = 24.dp
     val sectionTopPadding: Dp = 24.dp
     val Space2x: Dp = 24.dp
+    val space300: Dp = 24.dp
     val space_lg: Dp = 24.dp
     val spaceL: Dp = 24.dp
     val spaceLarge: Dp = 24.dp
@@ -271,6 +300,7 @@ object Dimens {
     val loaderSize: Dp = 40.dp
 
     // Minimum touch target, row heights and large images.
+    val contentMinSize: Dp = 48.dp
     val huge: Dp = 48.dp
     val iconButtonSize: Dp = 48.dp
     val iconSizeXLarge: Dp = 48.dp
@@ -284,11 +314,14 @@ object Dimens {
     val xxLarge: Dp = 48.dp
     val XXLarge: Dp = 48.dp
 
-    // Minimum card height.
+    // Minimum card height, list item and toolbar height.
     val cardMinHeight: Dp = 56.dp
+    val listItemHeight: Dp = 56.dp
+    val toolbarHeight: Dp = 56.dp
 
-    // Largest inset of the letter scale.
+    // Largest inset.
     val j: Dp = 64.dp
+    val xxxLarge: Dp = 64.dp
 
     // Width of a fixed-width item.
     val itemWidth: Dp = 96.dp

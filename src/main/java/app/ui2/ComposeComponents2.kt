@@ -66,7 +66,7 @@ import style.TextDecorations
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
 import theme.Shapes
-import theme.Spacing
+import app.tokens.Spacing
 import theme.Strokes
 import theme.ThemeLocals
 import toolbar.Toolbars

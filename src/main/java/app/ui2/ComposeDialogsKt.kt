@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

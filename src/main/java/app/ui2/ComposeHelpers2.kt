@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.content.Context
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.os.Build
 import android.widget.EdgeEffect
 import buttons.ActionButton

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.compose.runtime.Composable
 import datetime.DateTime
 import kotlinx.datetime.DateTimeFormatException

@@ -40,7 +40,7 @@ import keyframes.ValueParsers
 import metadata.MetadataVersion
 import names.ClassId
 import theme.Borders
-import theme.Spacing
+import app.tokens.Spacing
 import types.KotlinType
 import valueclasses.InlineClassChecks
 import values.AnimatableValue

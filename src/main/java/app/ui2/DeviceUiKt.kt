@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.Row

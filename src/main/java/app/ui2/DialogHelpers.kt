@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -25,7 +26,7 @@ import components.MessageDialog
 import signin.SignInDialog
 import signin.SignInState
 import signin.SignInViewModel
-import theme.Spacing
+import app.tokens.Spacing
 import typography.TextVariant
 
 @Composable

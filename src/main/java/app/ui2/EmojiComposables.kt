@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo

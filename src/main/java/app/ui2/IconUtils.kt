@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.annotation.DrawableRes
 import app.icon.CustomIcon
 import app.icon.CustomIcon2

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import com.selravik.system2.domain.model.autogen.RoomIcon
 import signature.jvmDescriptor
 import java.lang.reflect.InvocationTargetException

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.hardware.camera2.CameraDevice
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement

@@ -38,7 +38,7 @@ import studio.ImageValue
 import studio.toStudioValue
 import theme.Borders
 import theme.LocalTypography
-import theme.Spacing
+import app.tokens.Spacing
 import typography.TextStyles
 import java.io.Serializable
 

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

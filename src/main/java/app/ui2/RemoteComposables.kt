@@ -76,7 +76,7 @@ import screens.ScreenLayout
 import surfaces.ActionCard
 import surfaces.IconCircleButton
 import tokens.BorderWidth
-import tokens.Spacing
+import app.tokens.Spacing
 import typography.TextVariant
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field

@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween

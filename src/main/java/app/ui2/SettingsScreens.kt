@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect

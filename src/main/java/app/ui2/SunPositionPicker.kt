@@ -46,7 +46,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.dimens.AppShapes
 import app.dimens.Borders
-import app.dimens.Spacing
+import app.tokens.Spacing
 import app.screen.ScreenBody
 import app.screen.ScreenScaffold
 import app.screen.ScreenTopBar

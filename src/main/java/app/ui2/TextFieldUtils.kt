@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.selravik.system2.R
 import android.view.View
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

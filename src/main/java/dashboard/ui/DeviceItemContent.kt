@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import P5.B0_2
 import P5.O5_2
 import P5.h6
@@ -115,7 +115,7 @@ class DeviceItemContent private constructor(
         gridState: B_2,
         verticalArrangement: Arrangement.Vertical,
         horizontalArrangement: Arrangement.Horizontal,
-        coroutineScope: ContextScope,
+        coroutineScope: CoroutineScope,
     ) : this(0, reverseLayout, state, measurePolicy, prefetchState, gridState, verticalArrangement, coroutineScope)
 
     /** Measures the visible lines of the grid and builds the measure result. */

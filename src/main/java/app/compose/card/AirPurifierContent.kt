@@ -50,7 +50,7 @@ import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
 import tokens.LocalAppColors
 import tokens.Shadows
-import tokens.Spacing
+import app.tokens.Spacing
 import widgets.AirQualityChip
 import widgets.DeviceCountBadge
 import widgets.FanSpeedControl

@@ -91,7 +91,7 @@ import theme.ColorLocals
 import theme.ColorPalette
 import theme.CornerShapes
 import theme.FontLocals
-import theme.Spacing
+import app.tokens.Spacing
 import theme.ThemeLocals
 import theme.Typography
 import theme.TypographyLocals

@@ -13,7 +13,7 @@ import lanrovik.ShortcutPageAction
 import app.lanrovik.LanroVikViewModel
 import app.lanrovik.ShortcutSink
 import androidx.navigation.NavController
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.foundation.pager.PagerState
 
@@ -99,7 +99,7 @@ class HomeScreenLambda(
                     val impl = pageComposer as Composer
                     impl.startReplaceableGroup(-1416978027)
                     impl.startReplaceableGroup(-1416975069)
-                    val coroutineScope = second as ContextScope
+                    val coroutineScope = second as CoroutineScope
                     val scopeChanged = impl.changedInstance(coroutineScope)
                     val pagerState = third as PagerState
                     // The non-short-circuiting or is needed here: every changed call records its

@@ -23,7 +23,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnS
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyListState
@@ -38,14 +38,14 @@ class ActionLambda private constructor(private val kind: Int, private val target
     /**
      * Kind 11. The action becomes target, the scope first and the state second.
      */
-    constructor(state: MutableState<Boolean>, action: () -> Unit, scope: ContextScope) : this(
+    constructor(state: MutableState<Boolean>, action: () -> Unit, scope: CoroutineScope) : this(
         11,
         action,
         scope,
         state
     )
-    constructor(scope: ContextScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
-    constructor(scope: ContextScope, target: PagerState, state: MutableIntState) : this(3, target, scope, state)
+    constructor(scope: CoroutineScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
+    constructor(scope: CoroutineScope, target: PagerState, state: MutableIntState) : this(3, target, scope, state)
     /**
      * Unlike the private constructor, kind comes last here.
      */
@@ -56,7 +56,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             0 -> {
                 (target as () -> Unit).invoke()
                 val rSuspend = RoomRefreshContinuation(second as LazyListState, null)
-                (first as ContextScope).launch(block = rSuspend)
+                (first as CoroutineScope).launch(block = rSuspend)
             }
             1 -> {
                 (target as (String, CircadianPreset) -> Unit).invoke(first as String, second as CircadianPreset)
@@ -68,7 +68,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             }
             3 -> {
                 val r = DelayThenResetSuspend(target as PagerState, second as MutableIntState, null)
-                (first as ContextScope).launch(block = r)
+                (first as CoroutineScope).launch(block = r)
             }
             4 -> {
                 SensorActionContent2.requestNotificationPermission(
@@ -81,7 +81,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             // failed or was cancelled.
             5 -> {
                 val delayedLoad = DelayedLoadLambda(second as H0.O1_2, null)
-                (first as ContextScope).launch(block = delayedLoad)
+                (first as CoroutineScope).launch(block = delayedLoad)
                     .invokeOnCompletion(ContentLambda(target as () -> Unit, 10))
             }
             // This is the only branch whose result is returned; every other branch returns Unit.
@@ -127,7 +127,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 shouldNavigate.value = false
                 val coro = PromotionDelayShowLambda(shouldNavigate, null)
 
-                (first as ContextScope).launch(block = coro)
+                (first as CoroutineScope).launch(block = coro)
                 (target as () -> Unit).invoke()
             }
             12 -> {

@@ -84,7 +84,7 @@ import textinput.SuggestionInputActions
 import textinput.SuggestionInputState
 import textinput.SuggestionInputViewModel
 import texts.TextVariant
-import theme.Spacing
+import app.tokens.Spacing
 import theme.ThemeBorders
 import theme.ThemeLocals
 import theme.ThemeShapes

@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProdu
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.Animatable
 
@@ -25,7 +25,7 @@ class CreateProductSetScreenLambda(
     val dialogState: MutableState,
     val uiState: CreateProductSetUiState,
     val callbacks: CreateProductSetViewModel,
-    val scope: ContextScope,
+    val scope: CoroutineScope,
     val visibleState: MutableState,
     val theme: MutableIntState,
 ) : Function1<LazyListScope, Unit> {

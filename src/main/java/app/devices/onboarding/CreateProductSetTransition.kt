@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProdu
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.Animatable
 
@@ -17,7 +17,7 @@ import androidx.compose.animation.core.Animatable
 class CreateProductSetTransition(
     val uiState: CreateProductSetUiState,
     val viewModel: ProductSetViewModel,
-    val scope: ContextScope,
+    val scope: CoroutineScope,
     val arc: MutableState<*>,
     val rightArcColor: MutableIntState,
     val secondaryArcColor: MutableState<*>,

@@ -104,7 +104,7 @@ import app.ui.text.TextVariant
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.LocalAppColors
-import app.ui.theme.Spacing
+import app.tokens.Spacing
 import app.ui.widgets.ActionButtons
 import app.ui.widgets.AirQualityCards
 import app.ui.widgets.Artwork

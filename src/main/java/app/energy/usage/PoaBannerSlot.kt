@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import components.FullscreenOverlayBox
 import components.PoaStateIndicator
 import components.overlayShape
-import tokens.Spacing
+import app.tokens.Spacing
 
 /**
  * The returned lambda captures the State passed to render, so it shows that snapshot until render

@@ -28,7 +28,7 @@ import app.ui.components.ActionButton
 import app.ui.components.pxToDp
 import app.ui.text.AppTexts
 import app.ui.theme.LocalAppTypography
-import app.ui.theme.Spacing
+import app.tokens.Spacing
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment
 
 // variant 0 renders the control mode panel, variant 1 the user profiles list item;

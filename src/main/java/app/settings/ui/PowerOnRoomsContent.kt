@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
 
 /**
@@ -19,7 +19,7 @@ import androidx.compose.material.ModalBottomSheetState
 internal class PowerOnRoomsContent(
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
-    private val stateHolder: ContextScope,
+    private val stateHolder: CoroutineScope,
     private val hubId: ModalBottomSheetState,
     private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
 ) : Function2<Composer, Int, Unit> {
@@ -173,7 +173,7 @@ internal class PowerOnRoomsSheet(
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
     private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
-    private val stateHolder: ContextScope,
+    private val stateHolder: CoroutineScope,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -69,7 +69,7 @@ import app.ui.style.SwitchStyle
 import app.ui.text.TextStyles
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
-import app.ui.theme.Spacing
+import app.tokens.Spacing
 import app.ui.topbar.TopBarAction
 import app.ui.widgets.BarCharts
 import app.ui.widgets.Clips

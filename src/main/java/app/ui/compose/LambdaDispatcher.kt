@@ -88,7 +88,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import regionselect.RegionViewModel
 import remotes.RemoteAction
 import roomeditor.RoomEditorAction
@@ -150,7 +150,7 @@ import text.TextBlock
 import theme.AppTypography
 import theme.BorderWidths
 import theme.Shapes
-import theme.Spacing
+import app.tokens.Spacing
 import theme.Typographies
 import triggers.ClickTrigger
 import triggers.DurationTrigger
@@ -1502,7 +1502,7 @@ class LambdaDispatcher(
                 impl.startReplaceableGroup(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.f(onClick)
-                val scope = second as ContextScope
+                val scope = second as CoroutineScope
                 val scopeChanged = clickChanged or impl.h(scope)
                 val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A

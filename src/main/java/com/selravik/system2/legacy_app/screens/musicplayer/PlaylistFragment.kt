@@ -25,7 +25,7 @@ import app.musicplayer.PlaylistViewModel
 import app.musicplayer.SessionViewModel
 import app.theme.BorderWidths
 import app.theme.LocalTypography
-import app.theme.Spacing
+import app.tokens.Spacing
 import app.ui2.AppButton
 import app.ui2.ListLayout
 import app.ui2.appColors

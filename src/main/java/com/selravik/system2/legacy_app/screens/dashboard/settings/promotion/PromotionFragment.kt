@@ -48,7 +48,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.auth.IntegrationsViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import dimens.Spacing
+import app.tokens.Spacing
 import dimens.Strokes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch

@@ -1,0 +1,4 @@
+package app.tokens
+
+/** The spacing tokens under the name the screens' layout code reads them by: the same as [Dimens]. */
+typealias Spacing = Dimens
