@@ -13,7 +13,7 @@ import logging.Logger
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
 private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
-    settingsViewModel: SettingsViewModel,
+    settingsViewModel: DeviceRepository,
     deviceSet: DeviceSetDTO,
     deviceIdList: List<Device>?,
     toUpdate: List<String>,

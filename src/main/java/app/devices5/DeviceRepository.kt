@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SettingsViewModel(
+class DeviceRepository(
     private val hubRepository: HubRepository,
     private val analytics: AnalyticsTracker,
     private val corePreferences: CorePreferences,
@@ -439,7 +439,7 @@ class SettingsViewModel(
     /**
      * Discards the Result and any exception; use updateDeviceState when the outcome matters.
      */
-    suspend fun updateDeviceStateSafely(
+    override suspend fun updateDeviceStateSafely(
         deviceId: String?,
         dtos: Array<StateAttributesDTO>
     ) {
@@ -451,7 +451,7 @@ class SettingsViewModel(
     /**
      * A missing connection, a missing header and request errors come back as a failed Result.
      */
-    suspend fun updateDeviceState(
+    override suspend fun updateDeviceState(
         deviceId: String?,
         dtos: Array<StateAttributesDTO>
     ): Result<Unit> {
@@ -531,7 +531,7 @@ class SettingsViewModel(
         }
     }
 
-    suspend fun updateDeviceSet(id: String?, type: DeviceTypeFamilyDTO, dtos: Array<StateAttributesDTO>) {
+    override suspend fun updateDeviceSet(id: String?, type: DeviceTypeFamilyDTO, dtos: Array<StateAttributesDTO>) {
         val session = hubRepository.getActiveConnection() ?: return
         val authHeader = session.authorizationHeader() ?: return
         when {
@@ -558,7 +558,7 @@ class SettingsViewModel(
      * Only devices in the room with the given type are updated locally, including unavailable
      * ones.
      */
-    suspend fun updateRoom(
+    override suspend fun updateRoom(
         id: String?,
         type: DeviceTypeFamilyDTO,
         dtos: Array<StateAttributesDTO>
@@ -658,7 +658,7 @@ class SettingsViewModel(
     /**
      * On failure the original exception is replaced by one naming the setting and the device id.
      */
-    suspend fun setPowerOnSetting(
+    override suspend fun setPowerOnSetting(
         deviceId: String?,
         setting: PowerOnSetting
     ): Result<Unit> {
@@ -682,7 +682,7 @@ class SettingsViewModel(
     /**
      * A null device type applies the setting to the whole set.
      */
-    suspend fun setPowerOnSettingForDeviceSet(
+    override suspend fun setPowerOnSettingForDeviceSet(
         deviceSetId: String?,
         setting: PowerOnSetting
     ): Result<Unit> {
@@ -713,7 +713,7 @@ class SettingsViewModel(
     /**
      * Only lights in the room are targeted.
      */
-    suspend fun setPowerOnSettingForRoom(
+    override suspend fun setPowerOnSettingForRoom(
         roomId: String?,
         setting: PowerOnSetting
     ): Result<Unit> {

@@ -9,7 +9,7 @@ import logging.Logger
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
-    settingsViewModel: SettingsViewModel,
+    settingsViewModel: DeviceRepository,
     room: RoomDTO,
     deviceId: String
 ) {

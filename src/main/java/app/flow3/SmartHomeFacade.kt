@@ -1,7 +1,7 @@
 package app.flow3
 
 import app.devices5.DevicesRepository
-import app.devices5.DevicesRepositoryImpl
+import app.devices5.DeviceRepository
 import app.devices5.EditAdaptiveProfileFlow
 import app.devices5.EditDeviceProfile
 import app.devices5.HomeRepository
@@ -66,7 +66,7 @@ class SmartHomeFacade(
         deviceId: String,
         newIcon: String,
     ) = SettingsDialogHost(
-        (devicesRepository as DevicesRepositoryImpl).updateDevice(homeId, newIcon, deviceId, null),
+        (devicesRepository as DeviceRepository).updateDevice(homeId, newIcon, deviceId, null),
         1,
     ).first()
 
@@ -74,7 +74,7 @@ class SmartHomeFacade(
         remoteId: String,
         deviceSetId: List<*>,
     ) {
-        (devicesRepository as DevicesRepositoryImpl).setRemoteDevices(remoteId, deviceSetId).collect()
+        (devicesRepository as DeviceRepository).setRemoteDevices(remoteId, deviceSetId).collect()
     }
 
     /**
@@ -125,10 +125,10 @@ class SmartHomeFacade(
     override suspend fun setDeviceStates(
         homeId: String,
         states: Array<StateAttributesDTO>,
-    ) = (devicesRepository as DevicesRepositoryImpl).updateDeviceState(homeId, states)
+    ) = (devicesRepository as DeviceRepository).updateDeviceState(homeId, states)
 
     override suspend fun updateAdaptiveProfile(profile: AdaptiveProfileDTO) =
-        (devicesRepository as DevicesRepositoryImpl).let { repository ->
+        (devicesRepository as DeviceRepository).let { repository ->
             val token = repository.homeRepo.activeConnection?.authorizationHeader()
             // first() suspends until the wrapped flow emits once and throws NoSuchElementException
             // if it completes without emitting.
@@ -143,7 +143,7 @@ class SmartHomeFacade(
         }
 
     override suspend fun saveAdaptiveProfile(profile: AdaptiveProfileDTO) =
-        (devicesRepository as DevicesRepositoryImpl).let { repository ->
+        (devicesRepository as DeviceRepository).let { repository ->
             val token = repository.homeRepo.activeConnection?.authorizationHeader()
             SettingsDialogHost(
                 repository.hubRequestFlow(
@@ -162,7 +162,7 @@ class SmartHomeFacade(
     override suspend fun setAdaptiveProfile(
         deviceId: String,
         adaptiveProfile: DeviceAdaptiveProfileDTO?,
-    ) = (devicesRepository as DevicesRepositoryImpl).let { repository ->
+    ) = (devicesRepository as DeviceRepository).let { repository ->
         val token = repository.homeRepo.activeConnection?.authorizationHeader()
         SettingsDialogHost(
             repository.hubRequestFlow(
@@ -192,7 +192,7 @@ class SmartHomeFacade(
         room.roomColor.colorId,
     ).let { roomDto ->
         SettingsDialogHost(
-            (devicesRepository as DevicesRepositoryImpl).updateDevice(roomName, null, null, roomDto),
+            (devicesRepository as DeviceRepository).updateDevice(roomName, null, null, roomDto),
             2,
         ).first()
     }
@@ -202,9 +202,9 @@ class SmartHomeFacade(
      * duplicate id the earliest list wins. The whole list is rebuilt on each call.
      */
     override fun getDevices(): List<Device> {
-        // Any DevicesRepository other than DevicesRepositoryImpl makes this cast, and the others
+        // Any DevicesRepository other than DeviceRepository makes this cast, and the others
         // in this class, throw ClassCastException.
-        val repository = devicesRepository as DevicesRepositoryImpl
+        val repository = devicesRepository as DeviceRepository
         return repository.localDevices + repository.remoteDevices.value + repository.extraDevices
     }
 

@@ -2,7 +2,7 @@ package app.home3
 
 import si.flow
 
-class CollectHomeFlow(private val repository: EnergyHomeRepository) {
+class CollectHomeFlow(private val repository: HomeEnergyRepository) {
 
     suspend operator fun invoke() {
         val flow = repository.homeSmartCloudStorage.asReadOnlyStateFlow()

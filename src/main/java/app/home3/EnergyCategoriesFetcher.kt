@@ -5,7 +5,7 @@ import app.ui2.TimeUtils
 import kotlinx.datetime.LocalDateTime
 
 class EnergyCategoriesFetcher(
-    private val repository: EnergyHomeRepository,
+    private val repository: HomeEnergyRepository,
     private val from: LocalDateTime,
     private val to: LocalDateTime
 ) {

@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.energy.home.EnergyHomeRequestDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class EnergyHomeConnectContinuation(
-    private val repository: EnergyHomeRepository,
+    private val repository: HomeEnergyRepository,
     private val request: EnergyHomeRequestDTO,
 ) {
     suspend fun invoke(api: EnergyManagerAPI): Any? {

@@ -2,7 +2,7 @@ package app.home3
 
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
-class EnergyHomeFetcher(private val repository: EnergyHomeRepository) {
+class EnergyHomeFetcher(private val repository: HomeEnergyRepository) {
     /**
      * Fetches the energy home for the repository's home id, read on each call.
      */

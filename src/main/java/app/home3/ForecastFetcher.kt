@@ -7,7 +7,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
  * Fetches forecast data from the [EnergyManagerAPI] for a given [start]..[end] [resolution].
  */
 class ForecastFetcher(
-	private val repository: EnergyHomeRepository,
+	private val repository: HomeEnergyRepository,
 	private val start: DateTime,
 	private val end: DateTime,
 	private val resolution: TimeResolution

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.updateAndGet
  * Caches the energy home and the onboarding model in state flows, and mirrors parts of them into
  * preferences and virtual home storage.
  */
-class EnergyHomeRepository(
+class HomeEnergyRepository(
     private val cloudApi: HomeSmartCloudService,
     private val homeSmartCloudStorage: VirtualHomeStorage,
     private val preferencesStorage: UserPreferencesStore,

@@ -6,7 +6,7 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
  * Requests comparable homes for a given date range via [EnergyManagerAPI.similarHomesReport].
  */
 class SimilarHomesFetcher(
-	private val repository: EnergyHomeRepository,
+	private val repository: HomeEnergyRepository,
 	private val start: DateTime,
 	private val end: DateTime
 ) : suspend (EnergyManagerAPI) -> SimilarHomesDTO {

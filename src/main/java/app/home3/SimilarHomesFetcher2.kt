@@ -3,7 +3,7 @@ package app.home3
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class SimilarHomesFetcher2(
-    private val source: EnergyHomeRepository,
+    private val source: HomeEnergyRepository,
 ) {
     /**
      * Queries the given API with the repository's current home id on every call.

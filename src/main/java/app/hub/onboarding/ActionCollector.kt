@@ -16,7 +16,7 @@ import app.devices.ui.ShortcutButtonConfigViewModel
 import app.devices4.LightControlViewModel
 import app.devices5.HomeScenes
 import app.devices5.HomeScenesManager
-import app.devices5.SettingsViewModel
+import app.devices5.DeviceRepository
 import app.home.JalraViaViewModel
 import app.home3.AdaptiveProfileSync
 import app.home3.EnergyHubRepository
@@ -534,7 +534,7 @@ class ActionCollector<T>(
     }
 
     private fun onSettingsDevices(devices: List<Device>) {
-        target as SettingsViewModel
+        target as DeviceRepository
         val hubConfig = target.hubRepository.currentHub()?.config
         // The cast runs before the hub config check, so a non-AnalyticsTracker fails even when
         // there is no hub.
