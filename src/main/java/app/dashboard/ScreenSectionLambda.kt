@@ -137,6 +137,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -452,9 +454,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // Borders.thin size. It is drawn even when the second cell turns out to be
                     // missing.
                     BoxKt.a(
-                        (androidx.compose.foundation.layout.c_2.q(
-                                modifierCompanion.fillMaxHeight(1.0f), Borders.thin
-                            )).background(colors.divider, rectangle),
+                        (modifierCompanion.fillMaxHeight(1.0f).width(Borders.thin)).background(colors.divider, rectangle),
                         impl, 0
                     )
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
@@ -517,9 +517,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         (thirdCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), thirdLabel
                     )
                     BoxKt.a(
-                        (androidx.compose.foundation.layout.c_2.q(
-                                modifierCompanion.fillMaxHeight(1.0f), thickness
-                            )).background(colors.divider, rectangle),
+                        (modifierCompanion.fillMaxHeight(1.0f).width(thickness)).background(colors.divider, rectangle),
                         impl, 0
                     )
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
@@ -626,10 +624,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // Unlike most branches this returns the built modifier, not Unit, so the caller
                 // must use the result. p3 is cast but its value is not used, and there is no
                 // early-return check.
-                val clickableModifier = androidx.compose.foundation.a_2.d(
-                    modifier, interactionSource, null, false, null,
-                    ClickCallbacks(3, primary as (Any?) -> Unit, secondary as SelectProductTypeModels.ProductType), 28
-                )
+                val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickCallbacks(3, primary as (Any?) -> Unit, secondary as SelectProductTypeModels.ProductType))
                 impl.endReplaceableGroup()
                 return clickableModifier
             }
@@ -780,10 +775,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 Animations.Lottie(
                     androidx.compose.foundation.layout.a_2.c(
-                        androidx.compose.foundation.layout.c_2.q(
-                            modifierCompanion.padding(bottom = spacing),
-                            P5.z0_2.c(impl, 2131165289)
-                        ),
+                        modifierCompanion.padding(bottom = spacing).width(P5.z0_2.c(impl, 2131165289)),
                         1.0f
                     ),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
@@ -1479,10 +1471,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         impl.endReplaceableGroup()
         // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
         // ProductType and its click handler. The returned modifier is the result of this call.
-        val clickableModifier = androidx.compose.foundation.a_2.d(
-            modifier, interactionSource, null, false, null,
-            ClickCallbacks(4, primary as SelectableOption, secondary as () -> Unit), 28
-        )
+        val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickCallbacks(4, primary as SelectableOption, secondary as () -> Unit))
         impl.endReplaceableGroup()
         return clickableModifier
     }

@@ -64,6 +64,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 
 /**
  * Offsets and margins for a side sheet attached to the left edge (mode 0) or the right edge
@@ -290,12 +291,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 }
                 val onClick: Function0 = remembered as Function0
                 composerImpl.end(false)
-                val mainClickableModifier: Modifier = ((androidx.compose.foundation.a_2.e(
-                            rowModifier,
-                            false,
-                            onClick,
-                            7
-                        )).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
+                val mainClickableModifier: Modifier = ((rowModifier.clickable(onClick = onClick)).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
                 val endPadding = Alignments.columnAlignment
                 val columnArrangement = AlignmentHelper.top
                 composerImpl.startReplaceableGroup(-483455358)

@@ -113,6 +113,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 
 /**
  * Renders one of many composable bodies, chosen by kind. arg2 is always the Composer and arg3 is
@@ -1176,7 +1177,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 composer.endReplaceableGroup()
-                val editModifier = androidx.compose.foundation.a_2.e(modifier, false, onEdit as () -> Unit, 7)
+                val editModifier = modifier.clickable(onClick = onEdit as () -> Unit)
                 primaryVariant.label(StringResources.stringResource(composer, 2132018953), editModifier, null, null, null, composer, 0, 28)
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 return Unit

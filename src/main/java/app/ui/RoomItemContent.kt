@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.foundation.layout.width
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -908,7 +909,7 @@ class RoomItemContent private constructor(
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
-                        SpacerKt.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifier, Bi.o_2.d))
+                        SpacerKt.b(composerImpl, modifier.width(Bi.o_2.d))
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)

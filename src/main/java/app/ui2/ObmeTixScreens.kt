@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.clickable
 
 object ObmeTixScreens {
     @JvmStatic
@@ -266,7 +267,7 @@ object ObmeTixScreens {
             var clickModifier = androidx.compose.foundation.layout.c_2.b(fullWidthModifier, 92, 1)
             // onClick is attached only when currentOrigin is true.
             if (currentOrigin) {
-                clickModifier = clickModifier.f(androidx.compose.foundation.a_2.e(emptyModifier, false, onClick, 7))
+                clickModifier = clickModifier.f(emptyModifier.clickable(onClick = onClick))
             } else if (currentOrigin) {
                 throw Ai.a_2(0)
             }

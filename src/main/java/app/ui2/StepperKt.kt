@@ -79,6 +79,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.
@@ -599,16 +601,8 @@ fun StepperButton(
         impl.end(false)
         // The drawn background and the ripple use twice buttonSize as their diameter.
         val diameter = 2 * buttonSize
-        val clickableModifier = androidx.compose.foundation.a_2.d(
-            androidx.compose.ui.draw.a_2.a(baseModifier.size(buttonSize),
-                DrawBehindLambda2(scale, diameter, background, 2)),
-            buttonInteraction,
-            HoverStates.indication(ColorValue(colors.rippleColor), diameter, scale, impl, 262144, 19),
-            enabled,
-            Role(0),
-            onClick,
-            8
-        )
+        val clickableModifier = (androidx.compose.ui.draw.a_2.a(baseModifier.size(buttonSize),
+                DrawBehindLambda2(scale, diameter, background, 2))).clickable(interactionSource = buttonInteraction, indication = HoverStates.indication(ColorValue(colors.rippleColor), diameter, scale, impl, 262144, 19), enabled = enabled, role = Role(0), onClick = onClick)
         val border = borderBrush.value as Brush
         val shape = ComponentSizes.shape
         // The hover outline is applied inside the focus outline, and both follow enabled.
@@ -842,7 +836,7 @@ fun StepperTextField(
         val paddedDp = Dp(paddedWidth)
         val minWidth = ComponentSizes.minFieldWidth
         val minDp = Dp(minWidth)
-        val fieldModifier = (androidx.compose.foundation.layout.c_2.q(baseModifier, (if (paddedDp.compareTo(minDp) < 0) minDp else paddedDp).value)).height(width)
+        val fieldModifier = (baseModifier.width((if (paddedDp.compareTo(minDp) < 0) minDp else paddedDp).value)).height(width)
         val isFocused = focused.value as Boolean
         val focusManager = impl.consume(CompositionLocals.focusManager) as FocusManager
         impl.startReplaceableGroup(1941125619)

@@ -58,6 +58,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
+import androidx.compose.foundation.layout.width
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -870,7 +871,7 @@ class DeviceItemContent private constructor(
                 composer.startReplaceableGroup(-909840466)
                 val slot = contentSlot as Function3?
                 if (slot != null) {
-                    val spacer = androidx.compose.foundation.layout.c_2.q(rowLayout, Bi.o_2.d)
+                    val spacer = rowLayout.width(Bi.o_2.d)
                     SpacerKt.b(composer, spacer)
                     slot.invoke(item, composer, 0)
                 }
@@ -1014,7 +1015,7 @@ class DeviceItemContent private constructor(
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
-                    SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(c_, Bi.o_2.d))
+                    SpacerKt.b(composer, c_.width(Bi.o_2.d))
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }

@@ -105,6 +105,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Composable content lambdas chosen by [caseIndex]: constraint-layout rows and cards, the sheet column with its
@@ -787,8 +788,7 @@ class ContentLambda(
                 // The panel width is 0.6 of the available max width, e.g. a max width of 400 gives
                 // 240. The padding applied next comes after the background, so the background
                 // covers the padded area and only the content is inset.
-                val panelBackground = ((androidx.compose.foundation.layout.c_2.q(modifierBase,
-                        (item as ConstraintsScope).maxWidth() * 0.6f)).fillMaxSize(1.0f)).background(ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
+                val panelBackground = ((modifierBase.width((item as ConstraintsScope).maxWidth() * 0.6f)).fillMaxSize(1.0f)).background(ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
                 val medium = Spacing.medium
                 val panelModifier = panelBackground.padding(medium)
                 composerImpl.startReplaceableGroup(935996684)
@@ -882,8 +882,7 @@ class ContentLambda(
                 // The column width is 0.65 of the available max width, e.g. a max width of 400
                 // gives 260. The background colour and all texts come from the card's resource
                 // ids.
-                val columnBackground = ((androidx.compose.foundation.layout.c_2.q(modifierBase,
-                        (callback as ConstraintsScope).maxWidth() * 0.65f)).background(ColorResources.colorResource(composerImpl, card.backgroundColor), rectangleShape)).padding(Spacing.medium)
+                val columnBackground = ((modifierBase.width((callback as ConstraintsScope).maxWidth() * 0.65f)).background(ColorResources.colorResource(composerImpl, card.backgroundColor), rectangleShape)).padding(Spacing.medium)
                 composerImpl.startReplaceableGroup(-1231777805)
                 var columnConstraints = composerImpl.rememberedValue()
                 if (columnConstraints === empty) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -88,9 +89,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                 // No start call appears in this branch; keep both ends, because group starts and
                 // ends must balance.
                 impl.endReplaceableGroup()
-                val clickableModifier = androidx.compose.foundation.a_2.d(
-                    modifier, interactionSource, null, false, null, ComposedClickAction(), 28
-                )
+                val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ComposedClickAction())
                 impl.endReplaceableGroup()
                 return clickableModifier
             }

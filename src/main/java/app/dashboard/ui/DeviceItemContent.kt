@@ -34,6 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.clickable
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -370,9 +371,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.endReplaceableGroup()
                 // content must be a () -> Unit. It is handed to this modifier together with the
                 // third ref's constraints.
-                val thirdModifier = androidx.compose.foundation.a_2.e(
-                    ConstraintLayoutScope.b(modifierCompanion, thirdRef, thirdConstrainBlock), false, content as () -> Unit, 7
-                )
+                val thirdModifier = ConstraintLayoutScope.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
                 val bitmap = lambda as Bitmap
                 Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
                 // Closes the group opened by R(1828979430). The inner groups were closed after

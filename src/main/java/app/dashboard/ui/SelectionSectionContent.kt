@@ -20,6 +20,7 @@ import app.ui2.clickableItem
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 
 /**
  * Content lambdas for the selection header. Kinds 0–2 emit UI and return Unit; any other kind
@@ -126,15 +127,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                 composer.endReplaceableGroup()
                 // The interaction source is remembered, so press state survives recomposition;
                 // clicks run ClickAction on uiState.
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier,
-                    interactionSource,
-                    null,
-                    false,
-                    null,
-                    ClickAction(uiState, 0),
-                    28
-                )
+                val clickable = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickAction(uiState, 0))
                 composer.endReplaceableGroup()
                 return clickable
             }

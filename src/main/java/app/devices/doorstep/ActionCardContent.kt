@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.BoxKt
 import app.doorstep.IKCameraListItem
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
 
 /**
  * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
@@ -43,7 +44,7 @@ class ActionCardContent(
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
                 composer2.endReplaceableGroup()
                 // Ids 0 and 1 differ only in the id given to ActionClickLambda.
-                val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 0), 28)
+                val result = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ActionClickLambda(onClick, pattern, 0))
                 composer2.endReplaceableGroup()
                 result
             }
@@ -53,7 +54,7 @@ class ActionCardContent(
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
                 composer2.endReplaceableGroup()
-                val result = androidx.compose.foundation.a_2.d(modifier, interactionSource, null, false, null, ActionClickLambda(onClick, pattern, 1), 28)
+                val result = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ActionClickLambda(onClick, pattern, 1))
                 composer2.endReplaceableGroup()
                 result
             }

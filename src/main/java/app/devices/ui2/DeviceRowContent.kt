@@ -3,7 +3,7 @@ package app.devices.ui2
 import actions.ClickForwarder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.width
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import components.DeviceIcons
@@ -210,7 +210,7 @@ class DeviceRowContent(
         val trailing = trailingContent
         // With no trailing content there is no spacer either, so the button ends the row.
         if (trailing != null) {
-            Spacers.spacer(impl, c_2.q(modifier, Dimens.gap))
+            Spacers.spacer(impl, modifier.width(Dimens.gap))
             trailing.invoke(item, impl, 0)
         }
         GroupEnds.endGroups(impl, false, false, true, false)

@@ -7,6 +7,7 @@ import app.ui.widgets.ResourcePainters
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.width
 
 // Draws the icon between two spacers, only in the row at the selected position.
 class RowLambda(
@@ -33,12 +34,12 @@ class RowLambda(
             composer.skipToGroupEnd()
         } else if (selectedPosition === rowPosition) {
             val modifier = Modifier
-            SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, leadingSpace))
+            SpacerKt.b(composer, modifier.width(leadingSpace))
             val painter = ResourcePainters.painter(composer, iconRes)
             val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = H0.f0_2.a
             H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
-            SpacerKt.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, trailingSpace))
+            SpacerKt.b(composer, modifier.width(trailingSpace))
         }
     }
 }

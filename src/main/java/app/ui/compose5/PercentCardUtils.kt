@@ -33,6 +33,7 @@ import ui.ModifierCompanion
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 
 /**
  * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the
@@ -85,7 +86,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val clickAction = action as () -> Unit
         impl.end(false)
         
-        var derivedModifier = androidx.compose.foundation.a_2.e(modifier, false, clickAction, 7)
+        var derivedModifier = modifier.clickable(onClick = clickAction)
         val paddingEnd = Dimens.cardPaddingEnd
         derivedModifier = derivedModifier.padding(start = Dimens.cardPaddingStart, end = paddingEnd)
 
