@@ -78,7 +78,7 @@ public final class ItemListLambda implements Function2 {
                 Function0 onClickAction = (Function0) rememberedAction;
 
                 // Closes the replace group before Tab is emitted.
-                itemComposer.end(false);
+                itemComposer.endReplaceableGroup();
 
                 TabComponents.Tab(isSelected, onClickAction, null, false, ComposableLambdaFactory.create(itemComposer, -515682929, new PlaylistScreenContent(item, isSelected)), null, 0L, 0L, null, itemComposer, 24576);
             }

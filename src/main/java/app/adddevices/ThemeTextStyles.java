@@ -36,13 +36,13 @@ public final class ThemeTextStyles implements Function3 {
         if (i != 0) {
             if (i != 1) {
                 // Reached by every variant other than 0 and 1, including disabledTextStyle (2).
-                composerImpl.startGroup(28562462);
+                composerImpl.startReplaceableGroup(28562462);
                 return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
             }
-            composerImpl.startGroup(1394208557);
+            composerImpl.startReplaceableGroup(1394208557);
             return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).accentText);
         }
-        composerImpl.startGroup(-718632967);
+        composerImpl.startReplaceableGroup(-718632967);
         return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
     }
 }

@@ -290,7 +290,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick: Function0 = remembered as Function0
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val mainClickableModifier: Modifier = ((rowModifier.clickable(onClick = onClick)).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
                 val endPadding = Alignments.columnAlignment
                 val columnArrangement = AlignmentHelper.top
@@ -449,7 +449,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(rendered)
                 }
                 val content: Function1 = rendered as Function1
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The bits passed on keep modifier's field in bits 1-3 and move padding's field
                 // from bits 10-12 to bits 7-9, the slot of lazyColumn's third argument. For
                 // example, a changed padding (2048) becomes 256. Every other field is 0, so
@@ -539,7 +539,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(rendered)
                 }
                 val content: Function1 = rendered as Function1
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 ScreenComposables3.ContentScaffold(
                     null,
                     null,

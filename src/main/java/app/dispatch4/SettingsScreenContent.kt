@@ -145,7 +145,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // The group key must stay the same across recompositions, and every startGroup
                     // must be matched by endGroup(false) before the next sibling call. Otherwise
                     // the remembered slot is read from the wrong position.
-                    impl.startGroup(384000309)
+                    impl.startReplaceableGroup(384000309)
                     val viewModel = captured as DetailViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -202,7 +202,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(-1084939533)
+                    impl.startReplaceableGroup(-1084939533)
                     val viewModel = captured as RoomViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -243,7 +243,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(568613492)
+                    impl.startReplaceableGroup(568613492)
                     val viewModel = captured as FlowViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -263,7 +263,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(1826950894)
+                    impl.startReplaceableGroup(1826950894)
                     val viewModel = captured as RoomDialogViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -289,7 +289,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // while the same instance keeps the remembered one.
                     val state = captured as LandingState
                     val impl = composer as Composer
-                    impl.startGroup(-859984849)
+                    impl.startReplaceableGroup(-859984849)
                     val changed = impl.changed(state)
                     var remembered = impl.rememberedValue()
                     // On first composition the slot holds the empty sentinel, so the builder is
@@ -352,7 +352,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // the group keyed below.
                     val label = StringResources.string(composer, 2132018915)
                     val impl = composer as Composer
-                    impl.startGroup(-677626866)
+                    impl.startReplaceableGroup(-677626866)
                     val viewModel = captured as RestoreViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -420,7 +420,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(-951991120)
+                    impl.startReplaceableGroup(-951991120)
                     val viewModel = captured as SceneViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -440,7 +440,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(12150140)
+                    impl.startReplaceableGroup(12150140)
                     // These four builders take only a constant argument, so they are remembered
                     // without a change check. Once stored they are never rebuilt for the lifetime
                     // of this slot.
@@ -470,7 +470,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     }
                     val builder4 = fourth as Lambda1
                     impl.endGroup(false)
-                    impl.startGroup(12158112)
+                    impl.startReplaceableGroup(12158112)
                     val controller = captured as NavigationController
                     val changed = impl.changed(controller)
                     var fifth = impl.rememberedValue()
@@ -495,7 +495,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(241655467)
+                    impl.startReplaceableGroup(241655467)
                     val fragment = captured as PowerOnRoomsSettingsFragment
                     val changed = impl.changed(fragment)
                     var remembered = impl.rememberedValue()
@@ -517,7 +517,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(-865633557)
+                    impl.startReplaceableGroup(-865633557)
                     val viewModel = captured as ControlViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -540,11 +540,11 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(-483455358)
+                    impl.startReplaceableGroup(-483455358)
                     val modifier = Modifiers.EMPTY
                     // The column places children from the top and aligns them to the start edge.
                     val measureRule: MeasureRule = ColumnPolicies.policy(Arrangements.TOP, Alignments.START, impl)
-                    impl.startGroup(-1323940314)
+                    impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val locals: LocalValues = impl.currentLocals()
                     val factory: NodeFactory = NodeFactories.CONSTRUCTOR
@@ -574,7 +574,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                             20)
                     // The subtitle line is placed in its own group, so the presence or absence of
                     // an icon does not shift the slots that follow it.
-                    impl.startGroup(-322917010)
+                    impl.startReplaceableGroup(-322917010)
                     val icon: IconRef? = summary.icon
                     if (icon != null) {
                         val fullWidth: UiModifier = modifier.fillMaxWidth(1.0f)
@@ -584,7 +584,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     impl.endGroup(false)
                     // The unavailable note is shown only when the summary is not available. Its
                     // separate group keeps the slot layout stable when availability flips.
-                    impl.startGroup(-322904658)
+                    impl.startReplaceableGroup(-322904658)
                     if (!summary.available) {
                         texts.body(StringResources.string(impl, 2132019063), modifier.fillMaxWidth(1.0f), null,
                                 TextRole.NOTE, null, impl, 48, 20)
@@ -662,7 +662,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
-                    impl.startGroup(-326001584)
+                    impl.startReplaceableGroup(-326001584)
                     val viewModel = captured as ScheduleViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
@@ -693,7 +693,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // the NavHostContent block built below.
                 val controller: HostController = NavRemember.rememberController(arrayOf<Navigator>(), composer)
                 val impl = composer as Composer
-                impl.startGroup(1204199258)
+                impl.startReplaceableGroup(1204199258)
                 val activity = captured as ComposeNavActivity
                 val changed = impl.changed(activity)
                 var remembered = impl.rememberedValue()
@@ -712,7 +712,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // controller that the listener was added to, so destination changes reach the
                 // activity listener.
                 AppThemes.wrap(false, ComposableBlocks.create(impl, -709039513, NavHostContent(15, controller, activity)), impl, 48, 1)
-                impl.startGroup(1204260812)
+                impl.startReplaceableGroup(1204260812)
                 val changedAgain = impl.changed(activity)
                 var rememberedEffect = impl.rememberedValue()
                 // The effect lambda is remembered per activity instance. It is launched with the

@@ -280,8 +280,8 @@ public final class RouteScreens implements Function4 {
         // The first end closes the creation group and the second closes the group opened before
         // the owner lookup. Both must run before any other group starts, or later groups would
         // nest inside them.
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ConsentViewModel consentViewModel = (ConsentViewModel) created;
         MutableState regionInventoryState = ComposeHelpers.rememberState(consentViewModel, composerImpl);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
@@ -300,7 +300,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(remembered);
         }
         Function1 eventHandler = (Function1) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ComposeHelpers.onLifecycleEvent(consentViewModel, eventHandler, composerImpl, 0);
         // Loading is checked before isError, so a state that carries both flags shows the back
         // screen, not the error screen. Each branch opens its own replace group, so a remembered
@@ -316,9 +316,9 @@ public final class RouteScreens implements Function4 {
                 next9 = reference;
             }
             Action0 cVar2 = (Action0) next9;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             StatusScreens.BackScreen((Function0) cVar2, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else if (((ConsentState) regionInventoryState.getValue()).isError) {
             composerImpl.startReplaceGroup(1738558618);
             composerImpl.startReplaceGroup(1738560356);
@@ -330,7 +330,7 @@ public final class RouteScreens implements Function4 {
                 next11 = reference;
             }
             Action0 cVar4 = (Action0) next11;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Function0 function0 = (Function0) cVar4;
             composerImpl.startReplaceGroup(1738562470);
             boolean z7 = composerImpl.changedInstance(consentViewModel);
@@ -341,9 +341,9 @@ public final class RouteScreens implements Function4 {
                 next13 = reference;
             }
             Action0 cVar6 = (Action0) next13;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             StatusScreens.ErrorScreen(function0, (Function0) cVar6, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceGroup(-1939023452);
             RegionInventoryDTO regionInventory = ((ConsentState) regionInventoryState.getValue()).regionInventory;
@@ -362,7 +362,7 @@ public final class RouteScreens implements Function4 {
                     next17 = reference;
                 }
                 Action0 cVar8 = (Action0) next17;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 Function0 function02 = (Function0) cVar8;
                 composerImpl.startReplaceGroup(1738574470);
                 boolean z9 = composerImpl.changedInstance(consentViewModel);
@@ -373,9 +373,9 @@ public final class RouteScreens implements Function4 {
                     next19 = reference;
                 }
                 Action0 cVar10 = (Action0) next19;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 StatusScreens.ErrorScreen(function02, (Function0) cVar10, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(-1938657869);
                 // The inventory is read again from the state here. If it is null at this point
@@ -385,9 +385,9 @@ public final class RouteScreens implements Function4 {
                     RegionDialogs.inventoryContent(true, consentViewModel, c2, b82, 0, false,
                             TermsScreenKt.stringResource(composerImpl, 2132019050), false, composerImpl, 100884486);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }
@@ -411,8 +411,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel created = ComposeScreens.createViewModel(TopicViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         TopicViewModel topicViewModel = (TopicViewModel) created;
         MutableState topicState = ComposeHelpers.rememberState(topicViewModel, composerImpl);
         SpeakerUiKt.rememberContextHelper(composerImpl);
@@ -426,7 +426,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(remembered);
         }
         Function1 eventHandler = (Function1) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ComposeHelpers.onLifecycleEvent(topicViewModel, eventHandler, composerImpl, 0);
         boolean loading = ((TopicState) topicState.getValue()).loading;
         Unit unit = Unit.INSTANCE;
@@ -441,9 +441,9 @@ public final class RouteScreens implements Function4 {
                 next = reference;
             }
             Action0 onBack = (Action0) next;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             StatusScreens.BackScreen((Function0) onBack, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else if (((TopicState) topicState.getValue()).isError) {
             composerImpl.startReplaceGroup(2085575590);
             composerImpl.startReplaceGroup(2085577334);
@@ -455,7 +455,7 @@ public final class RouteScreens implements Function4 {
                 next = reference;
             }
             Action0 onBack = (Action0) next;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Function0 function0 = (Function0) onBack;
             composerImpl.startReplaceGroup(2085579256);
             boolean h2 = composerImpl.changedInstance(topicViewModel);
@@ -466,9 +466,9 @@ public final class RouteScreens implements Function4 {
                 next2 = reference;
             }
             Action0 tryAgain = (Action0) next2;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             StatusScreens.ErrorScreen(function0, (Function0) tryAgain, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceGroup(228546574);
             composerImpl.startReplaceGroup(2085583056);
@@ -482,7 +482,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.updateRememberedValue(next);
             }
             Function2 effect = (Function2) next;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on Unit, this effect runs once each time the content branch enters
             // composition, not on every recomposition. If the state goes back to loading or error,
             // this branch leaves composition and the effect is cancelled. It is launched again
@@ -499,7 +499,7 @@ public final class RouteScreens implements Function4 {
                     next2 = reference;
                 }
                 Action0 onBack = (Action0) next2;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 Function0 function0 = (Function0) onBack;
                 composerImpl.startReplaceGroup(2085593240);
                 boolean h3 = composerImpl.changedInstance(topicViewModel);
@@ -510,9 +510,9 @@ public final class RouteScreens implements Function4 {
                     next3 = reference;
                 }
                 Action0 tryAgain = (Action0) next3;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 StatusScreens.ErrorScreen(function0, (Function0) tryAgain, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(228972700);
                 RegionInventoryTopicDTO topic = ((TopicState) topicState.getValue()).topic;
@@ -521,9 +521,9 @@ public final class RouteScreens implements Function4 {
                 if (topic != null) {
                     TopicScreens.content(topicViewModel, topic, TermsScreenKt.stringResource(composerImpl, 2132019050), composerImpl, 0);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         return unit;
     }
@@ -547,8 +547,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel created = ComposeScreens.createViewModel(WelneRiaViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         WelneRiaViewModel welneRiaViewModel = (WelneRiaViewModel) created;
         MutableState welneRiaState = ComposeUpdater.collectAsState(welneRiaViewModel.state, composerImpl);
         composerImpl.startReplaceGroup(923291891);
@@ -560,7 +560,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next1);
         }
         Function1 function1 = (Function1) next1;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // Events are collected before the loading check, so navigation events are handled even
         // while nothing is drawn.
         ViewModelEffects.collectEvents(welneRiaViewModel, function1, composerImpl, 0);
@@ -603,7 +603,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(x);
         }
         Function1 eventHandler = (Function1) x;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ViewModelEffects.collectEvents(residentsViewModel, eventHandler, composerImpl, 0);
         return Unit.INSTANCE;
     }
@@ -627,8 +627,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel created = ComposeScreens.createViewModel(RegionViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         RegionViewModel regionViewModel = (RegionViewModel) created;
         MutableState regionState = ComposeHelpers.rememberState(regionViewModel, composerImpl);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
@@ -642,7 +642,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next6);
         }
         Function1 function13 = (Function1) next6;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ComposeHelpers.onLifecycleEvent(regionViewModel, function13, composerImpl, 0);
         // isError takes precedence over isEditingRegion. Retry goes through an ActionRunner
         // remembered per regionViewModel instance.
@@ -656,9 +656,9 @@ public final class RouteScreens implements Function4 {
                 composerImpl.updateRememberedValue(next8);
             }
             Function0 function14 = (Function0) next8;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             RegionSelectorKt.showErrorWithRetry(function14, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else if (((RegionUiState) regionState.getValue()).isEditingRegion) {
             composerImpl.startReplaceGroup(-1459974599);
             UiRegion region = ((RegionUiState) regionState.getValue()).region;
@@ -668,13 +668,13 @@ public final class RouteScreens implements Function4 {
                 // draws nothing, though the group is still closed.
                 RegionSelectorKt.regionPicker(list3 == null ? EmptyList.INSTANCE : list3, region, regionViewModel, composerImpl, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceGroup(-185633478);
             // In the detail branch, region may be null and is passed to showRegionDetail
             // unchanged.
             RegionSelectorKt.showRegionDetail(((RegionUiState) regionState.getValue()).region, regionViewModel, composerImpl, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }
@@ -698,8 +698,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel created = ComposeScreens.createViewModel(DorviTecViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         DorviTecViewModel dorviTecViewModel = (DorviTecViewModel) created;
         MutableState soundState = ComposeUpdater.collectAsState(dorviTecViewModel.state, composerImpl);
         composerImpl.startReplaceGroup(-365985381);
@@ -711,7 +711,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next);
         }
         Function1 function1 = (Function1) next;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ViewModelEffects.collectEvents(dorviTecViewModel, function1, composerImpl, 0);
         // Nothing is drawn while loading. The handler above already receives events.
         if (!((DorviTecState) soundState.getValue()).loading) {
@@ -750,7 +750,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next2);
         }
         Function1 function1 = (Function1) next2;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ViewModelEffects.collectEvents(homeSizeViewModel, function1, composerImpl, 0);
         return Unit.INSTANCE;
     }
@@ -774,8 +774,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel viewModel2 = ComposeScreens.createViewModel(PageViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         PageViewModel pageViewModel = (PageViewModel) viewModel2;
         ComposeState itemsState = ComposeUpdater.collectAsState(pageViewModel.uiState, composerImpl);
         ActivityContextHolder activityContextHolder = SpeakerUiKt.rememberContextHelper(composerImpl);
@@ -792,7 +792,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(changed11_2);
         }
         Function1 function1 = (Function1) changed11_2;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ComposeHelpers.onLifecycleEvent(pageViewModel, function1, composerImpl, 0);
         SheetContainerHolder.sheetContent(pageViewModel, composerImpl, 0);
         return Unit.INSTANCE;
@@ -821,8 +821,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel created = ComposeScreens.createViewModel(ActivityActionViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ActivityActionViewModel actionViewModel = (ActivityActionViewModel) created;
         MutableState actionState = ViewModelEffects.collectState(actionViewModel, composerImpl);
         composerImpl.startReplaceGroup(-1533051401);
@@ -834,7 +834,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(remembered);
         }
         Function1 eventHandler = (Function1) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ViewModelEffects.collectEvents(actionViewModel, eventHandler, composerImpl, 0);
         // Nothing is drawn while loading. The handler above already receives events.
         if (!((ActivityActionState) actionState.getValue()).loading) {
@@ -862,8 +862,8 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
         ViewModel viewModel3 = ComposeScreens.createViewModel(FinishViewModel.class, owner, factory, extras, composerImpl);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         FinishViewModel finishViewModel = (FinishViewModel) viewModel3;
         composerImpl.startReplaceGroup(-1670354020);
         // finishViewModel is compared with changed, which uses equality, where the other routes
@@ -876,7 +876,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next15);
         }
         Function0 function0 = (Function0) next15;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         AnimationFinishedBox.content(function0, composerImpl, 0);
         composerImpl.startReplaceGroup(-1670351452);
         ComposableContext navController = this.navController;
@@ -887,7 +887,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(x);
         }
         Function1 eventHandler = (Function1) x;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // This route hands its handler to collectEffects instead of collectEvents.
         ViewModelEffects.collectEffects(finishViewModel, eventHandler, composerImpl, 0);
         return Unit.INSTANCE;
@@ -923,7 +923,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.updateRememberedValue(next);
             }
             Function1 function12 = (Function1) next;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceGroup(-83599083);
             ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
             if (owner == null) {
@@ -938,8 +938,8 @@ public final class RouteScreens implements Function4 {
                     : RoomScreensKt2.withCallback(CreationExtrasEmpty.INSTANCE, function12);
             composerImpl.startReplaceGroup(1729797275);
             ViewModel viewModel4 = ComposeScreens.createViewModel(SensorStateViewModel.class, owner, factory, creationExtras3, composerImpl);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             SensorStateViewModel sensorStateViewModel = (SensorStateViewModel) viewModel4;
             composerImpl.startReplaceGroup(1919104038);
             boolean changed9 = composerImpl.changedInstance(navController) | composerImpl.changed(string);
@@ -951,7 +951,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.updateRememberedValue(next3);
             }
             Function1 function13 = (Function1) next3;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ViewModelEffects.collectEvents(sensorStateViewModel, function13, composerImpl, 0);
             // The state is collected and read in the same expression, so every emission recomposes
             // this body.
@@ -990,7 +990,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.updateRememberedValue(next2);
         }
         Function1 function1 = (Function1) next2;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ViewModelEffects.collectEvents(onboardingViewModel, function1, composerImpl, 0);
         return Unit.INSTANCE;
     }
@@ -1018,8 +1018,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = a0 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a0).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(EnergyViewModel.class, a0, factory, extras, recomposeScopeImpl);
-                recomposeScopeImpl.end(false);
-                recomposeScopeImpl.end(false);
+                recomposeScopeImpl.endReplaceableGroup();
+                recomposeScopeImpl.endReplaceableGroup();
                 EnergyViewModel viewModel = (EnergyViewModel) created;
                 ScreenContent.ScreenContent((SimilarHomesState) ViewModelEffects.collectState(viewModel, recomposeScopeImpl).getValue(), viewModel, recomposeScopeImpl, 0);
                 recomposeScopeImpl.startReplaceGroup(2103988662);
@@ -1030,7 +1030,7 @@ public final class RouteScreens implements Function4 {
                     recomposeScopeImpl.updateRememberedValue(x2);
                 }
                 Function1 eventHandler = (Function1) x2;
-                recomposeScopeImpl.end(false);
+                recomposeScopeImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(viewModel, eventHandler, recomposeScopeImpl, 0);
                 return unit;
             }
@@ -1069,7 +1069,7 @@ public final class RouteScreens implements Function4 {
                         $composer2.updateRememberedValue(x7);
                     }
                     Function1 function1 = (Function1) x7;
-                    $composer2.end(false);
+                    $composer2.endReplaceableGroup();
                     $composer2.startReplaceGroup(-83599083);
                     ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current($composer2);
                     if (owner == null) {
@@ -1086,8 +1086,8 @@ public final class RouteScreens implements Function4 {
                             : RoomScreensKt2.withCallback(CreationExtrasEmpty.INSTANCE, function1);
                     $composer2.startReplaceGroup(1729797275);
                     ViewModel created = ComposeScreens.createViewModel(SensorEventActionViewModel.class, owner, hiltViewModelFactory, creationExtras, $composer2);
-                    $composer2.end(false);
-                    $composer2.end(false);
+                    $composer2.endReplaceableGroup();
+                    $composer2.endReplaceableGroup();
                     GroupSelectionViewModel viewModel = (SensorEventActionViewModel) created;
                     $composer2.startReplaceGroup(1386873938);
                     boolean changed2 = $composer2.changedInstance(navController) | $composer2.changed(eventType);
@@ -1099,7 +1099,7 @@ public final class RouteScreens implements Function4 {
                         $composer2.updateRememberedValue(next);
                     }
                     Function1 sensorActionsHandler = (Function1) next;
-                    $composer2.end(false);
+                    $composer2.endReplaceableGroup();
                     ViewModelEffects.collectEvents(viewModel, sensorActionsHandler, $composer2, 0);
                     GroupSelectionState selectState = (GroupSelectionState) ComposeUpdater.collectAsState(viewModel.getStateFlow(), $composer2).getValue();
                     // A null selection state draws no dialog, but events are already being
@@ -1129,8 +1129,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl2.startReplaceGroup(1729797275);
                 CreationExtras b6 = a02 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a02).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b7 = ComposeScreens.createViewModel(TortaTixViewModel.class, a02, a11, b6, recomposeScopeImpl2);
-                recomposeScopeImpl2.end(false);
-                recomposeScopeImpl2.end(false);
+                recomposeScopeImpl2.endReplaceableGroup();
+                recomposeScopeImpl2.endReplaceableGroup();
                 TortaTixViewModel energyUsageDetailsViewModel = (TortaTixViewModel) b7;
                 // Each of the three view models gets its own owner lookup inside identically keyed
                 // groups. These groups follow one another rather than nesting, and each lookup
@@ -1144,8 +1144,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl2.startReplaceGroup(1729797275);
                 CreationExtras b8 = a12 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a12).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b10 = ComposeScreens.createViewModel(EnergyPricesViewModel.class, a12, a13, b8, recomposeScopeImpl2);
-                recomposeScopeImpl2.end(false);
-                recomposeScopeImpl2.end(false);
+                recomposeScopeImpl2.endReplaceableGroup();
+                recomposeScopeImpl2.endReplaceableGroup();
                 EnergyPricesViewModel energyPricesViewModel = (EnergyPricesViewModel) b10;
                 recomposeScopeImpl2.startReplaceGroup(1890788296);
                 ViewModelStoreOwner a14 = ViewModelStoreOwnerLocal.current(recomposeScopeImpl2);
@@ -1156,8 +1156,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl2.startReplaceGroup(1729797275);
                 CreationExtras b11 = a14 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a14).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b12 = ComposeScreens.createViewModel(TortaTixUsageViewModel.class, a14, a15, b11, recomposeScopeImpl2);
-                recomposeScopeImpl2.end(false);
-                recomposeScopeImpl2.end(false);
+                recomposeScopeImpl2.endReplaceableGroup();
+                recomposeScopeImpl2.endReplaceableGroup();
                 TortaTixUsageViewModel tortaTixUsageViewModel = (TortaTixUsageViewModel) b12;
                 ComposeState c10 = ViewModelEffects.collectState(energyUsageDetailsViewModel, recomposeScopeImpl2);
                 MutableState c11 = ViewModelEffects.collectState(energyPricesViewModel, recomposeScopeImpl2);
@@ -1181,8 +1181,8 @@ public final class RouteScreens implements Function4 {
                 // state objects c10 and c12 rather than their values, so it can read whatever they
                 // hold later.
                 ComposeUpdater.launchedEffect(recomposeScopeImpl2, new TabFlowCollector(k, j, null, navController, a16, c10, c12), unit);
-                recomposeScopeImpl2.end(false);
-                recomposeScopeImpl2.end(false);
+                recomposeScopeImpl2.endReplaceableGroup();
+                recomposeScopeImpl2.endReplaceableGroup();
                 return unit;
             }
             case 3: {
@@ -1218,7 +1218,7 @@ public final class RouteScreens implements Function4 {
                         $composer7.updateRememberedValue(z3);
                     }
                     Function1 function12 = (Function1) z3;
-                    $composer7.end(false);
+                    $composer7.endReplaceableGroup();
                     $composer7.startReplaceGroup(-83599083);
                     ViewModelStoreOwner owner2 = ViewModelStoreOwnerLocal.current($composer7);
                     if (owner2 == null) {
@@ -1233,8 +1233,8 @@ public final class RouteScreens implements Function4 {
                             : RoomScreensKt2.withCallback(CreationExtrasEmpty.INSTANCE, function12);
                     $composer7.startReplaceGroup(1729797275);
                     ViewModel created = ComposeScreens.createViewModel(SpeakerSelectionViewModel.class, owner2, hiltViewModelFactory2, creationExtras2, $composer7);
-                    $composer7.end(false);
-                    $composer7.end(false);
+                    $composer7.endReplaceableGroup();
+                    $composer7.endReplaceableGroup();
                     SpeakerSelectionViewModel viewModel = (SpeakerSelectionViewModel) created;
                     SpeakerSelectionUiState initialState = new SpeakerSelectionUiState();
                     // The new SpeakerSelectionUiState is the value the screen shows until uiState
@@ -1248,7 +1248,7 @@ public final class RouteScreens implements Function4 {
                         $composer7.updateRememberedValue(w2);
                     }
                     Function1 negativeOptionsHandler = (Function1) w2;
-                    $composer7.end(false);
+                    $composer7.endReplaceableGroup();
                     ViewModelEffects.collectEvents(viewModel, negativeOptionsHandler, $composer7, 0);
                     SpeakerSelectionScreens.content((SpeakerSelectionUiState) uiState.getValue(), viewModel, $composer7, 0);
                 }
@@ -1269,8 +1269,8 @@ public final class RouteScreens implements Function4 {
                 $composer5.startReplaceGroup(1729797275);
                 CreationExtras rememberCreationExtras2 = a17 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a17).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b13 = ComposeScreens.createViewModel(LanroVikViewModel.class, a17, hiltViewModelFactory3, rememberCreationExtras2, $composer5);
-                $composer5.end(false);
-                $composer5.end(false);
+                $composer5.endReplaceableGroup();
+                $composer5.endReplaceableGroup();
                 LanroVikViewModel lanroVikViewModel = (LanroVikViewModel) b13;
                 // State is collected directly from the uiState flow rather than through
                 // collectState.
@@ -1283,7 +1283,7 @@ public final class RouteScreens implements Function4 {
                     $composer5.updateRememberedValue(nextBackStackEntry);
                 }
                 Function1 nextActionHandler = (Function1) nextBackStackEntry;
-                $composer5.end(false);
+                $composer5.endReplaceableGroup();
                 ViewModelEffects.collectEvents(lanroVikViewModel, nextActionHandler, $composer5, 0);
                 // While loading, nothing is drawn, though the event handler above is already
                 // active.
@@ -1311,8 +1311,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl6.startReplaceGroup(1729797275);
                 CreationExtras b17 = a0_4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a0_4).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b18 = ComposeScreens.createViewModel(HomeViewModel.class, a0_4, a19, b17, recomposeScopeImpl6);
-                recomposeScopeImpl6.end(false);
-                recomposeScopeImpl6.end(false);
+                recomposeScopeImpl6.endReplaceableGroup();
+                recomposeScopeImpl6.endReplaceableGroup();
                 HomeViewModel homeViewModel = (HomeViewModel) b18;
                 MutableState c17 = ViewModelEffects.collectState(homeViewModel, recomposeScopeImpl6);
                 recomposeScopeImpl6.startReplaceGroup(1890788296);
@@ -1324,8 +1324,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl6.startReplaceGroup(1729797275);
                 CreationExtras b19 = a21 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a21).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b20 = ComposeScreens.createViewModel(EnergyConsentViewModel.class, a21, a22, b19, recomposeScopeImpl6);
-                recomposeScopeImpl6.end(false);
-                recomposeScopeImpl6.end(false);
+                recomposeScopeImpl6.endReplaceableGroup();
+                recomposeScopeImpl6.endReplaceableGroup();
                 ViewModelEffects.collectState((EnergyConsentViewModel) b20, recomposeScopeImpl6);
                 AnalyticsProvider.Companion.getClass();
                 AnalyticsTracker a23 = AnalyticsLocal.current(recomposeScopeImpl6);
@@ -1343,7 +1343,7 @@ public final class RouteScreens implements Function4 {
                 // The lifecycle handler is remembered per homeViewModel instance, so the observer
                 // passed below is bound to the current view model.
                 Function1 lifecycleHandler = (Function1) x15;
-                recomposeScopeImpl6.end(false);
+                recomposeScopeImpl6.endReplaceableGroup();
                 LifecycleComposables.observeLifecycle(j$1, null, lifecycleHandler, recomposeScopeImpl6, 0);
                 AuthScreenContent.content((HomeState) c17.getValue(), homeViewModel, recomposeScopeImpl6, 0);
                 recomposeScopeImpl6.startReplaceGroup(1008292598);
@@ -1356,7 +1356,7 @@ public final class RouteScreens implements Function4 {
                     recomposeScopeImpl6.updateRememberedValue(x16);
                 }
                 Function1 eventHandler = (Function1) x16;
-                recomposeScopeImpl6.end(false);
+                recomposeScopeImpl6.endReplaceableGroup();
                 ViewModelEffects.collectEvents(homeViewModel, eventHandler, recomposeScopeImpl6, 0);
                 return unit;
             }
@@ -1375,8 +1375,8 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl7.startReplaceGroup(1729797275);
                 CreationExtras b23 = a024 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) a024).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel b24 = ComposeScreens.createViewModel(ShortcutViewModel.class, a024, a28, b23, recomposeScopeImpl7);
-                recomposeScopeImpl7.end(false);
-                recomposeScopeImpl7.end(false);
+                recomposeScopeImpl7.endReplaceableGroup();
+                recomposeScopeImpl7.endReplaceableGroup();
                 ShortcutViewModel shortcutViewModel = (ShortcutViewModel) b24;
                 MutableState c22 = ComposeUpdater.collectAsState(shortcutViewModel.state, recomposeScopeImpl7);
                 recomposeScopeImpl7.startReplaceGroup(-1071930368);
@@ -1387,7 +1387,7 @@ public final class RouteScreens implements Function4 {
                     recomposeScopeImpl7.updateRememberedValue(x25);
                 }
                 Function1 eventHandler = (Function1) x25;
-                recomposeScopeImpl7.end(false);
+                recomposeScopeImpl7.endReplaceableGroup();
                 ViewModelEffects.collectEvents(shortcutViewModel, eventHandler, recomposeScopeImpl7, 0);
                 // Content is drawn only once loading is false. Events are collected either way.
                 if (!((SelectionState) c22.getValue()).loading) {
@@ -1410,8 +1410,8 @@ public final class RouteScreens implements Function4 {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(SingleShortcutButtonViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 SingleShortcutButtonViewModel shortcutButtonViewModel = (SingleShortcutButtonViewModel) created;
                 MutableState shortcutState = ComposeUpdater.collectAsState(shortcutButtonViewModel.state, composerImpl);
                 composerImpl.startReplaceGroup(1704527509);
@@ -1422,7 +1422,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(shortcutButtonViewModel, eventHandler, composerImpl, 0);
                 // Content is drawn only once loading is false. Events are collected either way.
                 if (!((ShortcutState) shortcutState.getValue()).loading) {
@@ -1457,7 +1457,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(introViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -1476,8 +1476,8 @@ public final class RouteScreens implements Function4 {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(SpeakerViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 SpeakerViewModel speakerViewModel = (SpeakerViewModel) created;
                 MutableState speakerState = ComposeUpdater.collectAsState(speakerViewModel.state, composerImpl);
                 composerImpl.startReplaceGroup(-909637010);
@@ -1488,7 +1488,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(speakerViewModel, eventHandler, composerImpl, 0);
                 // Content is drawn only once loading is false. Events are collected either way.
                 if (!((SpeakerState) speakerState.getValue()).loading) {
@@ -1511,8 +1511,8 @@ public final class RouteScreens implements Function4 {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(ShortcutViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 ShortcutViewModel shortcutViewModel = (ShortcutViewModel) created;
                 MutableState selectionState = ComposeUpdater.collectAsState(shortcutViewModel.state, composerImpl);
                 composerImpl.startReplaceGroup(1208653544);
@@ -1523,7 +1523,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(shortcutViewModel, eventHandler, composerImpl, 0);
                 // Content is drawn only once loading is false. Events are collected either way.
                 if (!((SelectionState) selectionState.getValue()).loading) {
@@ -1556,7 +1556,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(surveyViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -1575,8 +1575,8 @@ public final class RouteScreens implements Function4 {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(TermsViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 TermsViewModel termsViewModel = (TermsViewModel) created;
                 ComposeState termsState = ComposeHelpers.rememberState(termsViewModel, composerImpl);
                 ActivityContextHolder activityContextHolder = SpeakerUiKt.rememberContextHelper(composerImpl);
@@ -1590,7 +1590,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ComposeHelpers.onLifecycleEvent(termsViewModel, eventHandler, composerImpl, 0);
                 // Loading is checked before isError, as in the region inventory screen, so a state
                 // carrying both flags shows the back screen.
@@ -1604,9 +1604,9 @@ public final class RouteScreens implements Function4 {
                         composerImpl.updateRememberedValue(next);
                     }
                     Action0 onBack = (Action0) next;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     StatusScreens.BackScreen((Function0) onBack, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else if (((TermsState) termsState.getValue()).isError) {
                     composerImpl.startReplaceGroup(1661541570);
                     composerImpl.startReplaceGroup(1661543306);
@@ -1617,7 +1617,7 @@ public final class RouteScreens implements Function4 {
                         composerImpl.updateRememberedValue(next);
                     }
                     Action0 onBack = (Action0) next;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     Function0 function0 = (Function0) onBack;
                     composerImpl.startReplaceGroup(1661545484);
                     boolean h1 = composerImpl.changedInstance(termsViewModel);
@@ -1627,9 +1627,9 @@ public final class RouteScreens implements Function4 {
                         composerImpl.updateRememberedValue(next2);
                     }
                     Action0 tryAgain = (Action0) next2;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     StatusScreens.ErrorScreen(function0, (Function0) tryAgain, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceGroup(-31588178);
                     // A terms state without a topic shows the same error screen as isError.
@@ -1643,7 +1643,7 @@ public final class RouteScreens implements Function4 {
                             composerImpl.updateRememberedValue(next);
                         }
                         Action0 onBack = (Action0) next;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         Function0 function0 = (Function0) onBack;
                         composerImpl.startReplaceGroup(1661555052);
                         boolean h1 = composerImpl.changedInstance(termsViewModel);
@@ -1653,9 +1653,9 @@ public final class RouteScreens implements Function4 {
                             composerImpl.updateRememberedValue(next2);
                         }
                         Action0 tryAgain = (Action0) next2;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                         StatusScreens.ErrorScreen(function0, (Function0) tryAgain, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceGroup(-31295631);
                         RegionInventoryTopicDTO topic = ((TermsState) termsState.getValue()).topic;
@@ -1674,9 +1674,9 @@ public final class RouteScreens implements Function4 {
                         if (text != null) {
                             TermsScreens.content(termsViewModel, VersionFormatter.format(version), text, TermsScreenKt.stringResource(composerImpl, 2132018884), true, composerImpl, 24576, 0);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return unit;
             }
@@ -1695,8 +1695,8 @@ public final class RouteScreens implements Function4 {
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel created = ComposeScreens.createViewModel(SoundControlViewModel.class, owner, factory, extras, composerImpl);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 SoundControlViewModel soundControlViewModel = (SoundControlViewModel) created;
                 MutableState soundControlState = ComposeUpdater.collectAsState(soundControlViewModel.state, composerImpl);
                 // The event handler is set up only inside this check. While the state is loading,
@@ -1712,7 +1712,7 @@ public final class RouteScreens implements Function4 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 eventHandler = (Function1) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     ViewModelEffects.collectEvents(soundControlViewModel, eventHandler, composerImpl, 0);
                 }
                 return unit;
@@ -1742,7 +1742,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(profileViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -1771,8 +1771,8 @@ public final class RouteScreens implements Function4 {
                     composerImpl.startReplaceGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                     ViewModel created = ComposeScreens.createViewModel(RemoteControlViewModel.class, owner, factory, extras, composerImpl);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     RemoteControlViewModel remoteControlViewModel = (RemoteControlViewModel) created;
                     composerImpl.startReplaceGroup(-848436073);
                     boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(string);
@@ -1784,7 +1784,7 @@ public final class RouteScreens implements Function4 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 eventHandler = (Function1) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     ViewModelEffects.collectEvents(remoteControlViewModel, eventHandler, composerImpl, 0);
                     // The state is read in the same expression that collects it, so each emission
                     // recomposes this body.
@@ -1821,7 +1821,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(preferencesViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }
@@ -1873,7 +1873,7 @@ public final class RouteScreens implements Function4 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 eventHandler = (Function1) remembered;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ViewModelEffects.collectEvents(summaryViewModel, eventHandler, composerImpl, 0);
                 return unit;
             }

@@ -51,7 +51,7 @@ public final class GoodToKnowContent implements Function2 {
         Function0 function0 = (Function0) remembered;
         // Each replace group is closed before the next one opens, so the two remembered callbacks
         // keep separate slots.
-        composerImpl2.end(false);
+        composerImpl2.endReplaceableGroup();
         composerImpl2.startReplaceGroup(-1152741512);
         boolean changed2 = composerImpl2.changed(controlFromAnywhereGoodToKnowFragment);
         Object remembered2 = composerImpl2.rememberedValue();
@@ -61,7 +61,7 @@ public final class GoodToKnowContent implements Function2 {
             composerImpl2.updateRememberedValue(remembered2);
         }
         Function0 function02 = (Function0) remembered2;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceableGroup();
         DeviceTypeSets.show(goodToKnowDialog, function0, function02, composerImpl2, 0);
         return Unit.INSTANCE;
     }

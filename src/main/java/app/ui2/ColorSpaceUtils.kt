@@ -98,10 +98,10 @@ abstract class ColorSpaceUtils {
                     transition = InfiniteTransition()
                     composerImpl.updateRememberedValue(transition)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val infiniteTransition = transition as InfiniteTransition
                 infiniteTransition.run(composerImpl, 8)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val progressKeyframes = PulsingKeyframes.progress
                 val progressConfig = KeyframesConfig()
                 progressKeyframes.invoke(progressConfig)
@@ -131,7 +131,7 @@ abstract class ColorSpaceUtils {
                 } else {
                     color = colors.indicatorPrimary
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val size = currentSize!!
                 val sizeOrdinal = size.ordinal
                 val dotSize: Float
@@ -168,7 +168,7 @@ abstract class ColorSpaceUtils {
                     composerImpl.updateRememberedValue(onDraw)
                 }
                 val drawBlock = onDraw as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 CanvasComposable.Canvas(indicatorModifier, drawBlock, composerImpl, 0)
             }
             // Re-invokes this function when the scope is recomposed.

@@ -170,11 +170,11 @@ object ComposeComponents2 {
                 // reused by the other branch when isDarkMode flips.
                 composerImpl.startReplaceableGroup(-2069352660)
                 background = AppColors.current(composerImpl).accent
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 composerImpl.startReplaceableGroup(-2069265643)
                 background = AppColors.current(composerImpl).surface
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
             val pillShape = Shapes.pill
             val backgroundModifier = modifier.background(background, pillShape)
@@ -217,11 +217,11 @@ object ComposeComponents2 {
             if (isDarkMode) {
                 composerImpl.startReplaceableGroup(-1914566603)
                 textBackground = AppColors.current(composerImpl).accent
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 composerImpl.startReplaceableGroup(-1914487522)
                 textBackground = AppColors.current(composerImpl).surface
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
             val textColor: Long
             if (isDarkMode) {
@@ -234,7 +234,7 @@ object ComposeComponents2 {
                 composerImpl.startReplaceableGroup(-2139963081)
                 textColor = AppColors.current(composerImpl).onSurface
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Forwards three slots to the positions these arguments have in Texts.styledText.
             // text's bits 1–3 shift left by 3 to bits 4–6, its second argument. fontWeight's bits
             // 13–15 shift by 6 to bits 19–21. letterSpacingValue's bits 19–21 shift right by 12 to
@@ -322,7 +322,7 @@ object ComposeComponents2 {
                 composerImpl.updateRememberedValue(factoryValue)
             }
             val viewFactory = factoryValue as Action1
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1422014091)
             // The update action captures message and textColor, so it is rebuilt whenever either
             // changes. Otherwise the view would keep showing the old text or color.
@@ -333,7 +333,7 @@ object ComposeComponents2 {
                 composerImpl.updateRememberedValue(updateValue)
             }
             val viewUpdate = updateValue as Action1
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             AndroidViews.androidView(viewFactory, viewModifier, viewUpdate, composerImpl, 6, 0)
             // LinkClick carries onLinkClick, so the click target is the link text alone, not the
             // whole header.
@@ -518,7 +518,7 @@ object ComposeComponents2 {
                 content = listContent
             }
             val listBuilder = content as Action1
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             Lists.lazyList(
                 fillModifier, null, false, null, null, null, false, false, false, false, false, false, false, null,
                 0L, header, null, listBuilder, composerImpl, 6, 196608, 98302
@@ -1021,10 +1021,10 @@ object ComposeComponents2 {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val click = remembered as Action
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 clickModifier = ClickModifiers.clickable(emptyModifier, click)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val contentModifier = borderModifier.then(if (clickModifier != null) clickModifier else emptyModifier).fillMaxWidth(1.0f).padding(resolvedPadding)
             composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false, composerImpl)
@@ -1049,7 +1049,7 @@ object ComposeComponents2 {
             // The content lambda's slot (bits 16–18) shifts right by 12 to bits 4–6, its second
             // argument. The 6 marks the constant scope argument as static.
             content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, ((dirty shr 12) and 0x70) or 6)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             z2_2.r(composerImpl, true, false, false)
         }
         val scope = composerImpl.endRestartGroup()

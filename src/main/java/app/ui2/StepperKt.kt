@@ -192,7 +192,7 @@ fun QuantityStepper(
             impl.startReplaceableGroup(639917276)
             val remembered = impl.rememberedValue()
             resolvedInteractionSource = (if (remembered == Composers.empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-            impl.end(false)
+            impl.endReplaceableGroup()
         }
         val keyboardActions = TextFieldActions.defaultActions
         val callbacks = StepCallbacks.defaults
@@ -337,7 +337,7 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(640059484)
             val remembered = impl.rememberedValue()
             resolvedInteraction = (if (remembered == empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-            impl.end(false)
+            impl.endReplaceableGroup()
         } else {
             resolvedInteraction = interactionSource
         }
@@ -369,7 +369,7 @@ fun QuantityStepperBody(
             val buttonSize = ComponentSizes.regularButtonSize
             metrics = StepperMetrics(0.0f, buttonSize, padding, 0L, 25)
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         impl.startReplaceableGroup(879452386)
         val textColor: Long
         if (resolvedEnabled) {
@@ -379,13 +379,13 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(669119662)
             textColor = (impl.consume(LocalThemeColors.local) as ThemeColors).textDisabled
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         val textStyles = (impl.consume(LocalThemeTypography.local) as ThemeTypography).styles
         val weight = FontWeight.strong
         // Tabular figures keep the digits at a fixed width.
         val style = TextStyle.copy(textStyles.body as TextStyle, textColor, 0L, weight, null, "tnum", 0L, null, 0L, null, 3,
             0L, null, null, 16744378)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val isFocused = focused.value as Boolean
         impl.startReplaceableGroup(2144241688)
         val colorsLocal = LocalThemeColors.local
@@ -406,15 +406,15 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(-1815358770)
             val animated = ColorAnimations.animateColorAsState(indicator, AnimationSpecs.tween(150, 0, null, 6),
                 "Quantity stepper indicator color", impl, 432, 8)
-            impl.end(false)
+            impl.endReplaceableGroup()
             animated
         } else {
             impl.startReplaceableGroup(-1815214589)
             val fixed = RuntimeFunctions.rememberUpdatedState(ColorValue(indicator), impl)
-            impl.end(false)
+            impl.endReplaceableGroup()
             fixed
         }
-        impl.end(false)
+        impl.endReplaceableGroup()
         impl.startReplaceableGroup(640082697)
         // The draw lambda is rebuilt only when the focus state object or the colour state object
         // changes identity, not on every colour frame.
@@ -425,7 +425,7 @@ fun QuantityStepperBody(
             impl.updateRememberedValue(rememberedDraw)
         }
         val drawIndicator = rememberedDraw as (Any?) -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         val rowModifier = androidx.compose.ui.draw.a_2.a(modifier, drawIndicator).padding(metrics.padding).background((impl.consume(colorsLocal) as ThemeColors).surface, ComponentSizes.shape)
         val arrangement = Arrangement.rowSpacing
         val verticalAlignment = Alignments.rowVerticalAlignment
@@ -479,7 +479,7 @@ fun QuantityStepperBody(
             rememberedDecrement = step
         }
         val onDecrement = rememberedDecrement as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         val labelBits = (dirtyMain shr 12) and 0x380
         StepperButton(decrementIcon, label, resolvedSize, null, canDecrement, onDecrement, impl, (dirtyMain and 0x70) or labelBits)
         // The value area is sized from the text of max (for example "99999" with the default
@@ -509,7 +509,7 @@ fun QuantityStepperBody(
             rememberedIncrement = step
         }
         val onIncrement = rememberedIncrement as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         StepperButton(incrementIcon, secondaryLabel, resolvedSize, null, canIncrement, onIncrement, impl,
             ((dirtyMain shr 3) and 0x70) or labelBits)
         // Closes the row node and the groups opened for the row layout.
@@ -568,7 +568,7 @@ fun StepperButton(
         // Each button keeps its own interaction source, so focus, press and hover are tracked per
         // button.
         val buttonInteraction = (if (remembered == empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-        impl.end(false)
+        impl.endReplaceableGroup()
         val focused = FocusStates.collectFocused(buttonInteraction, impl, 6)
         val pressed = PressStates.collectPressed(buttonInteraction, impl, 6)
         val hovered = HoverStates.collectHovered(buttonInteraction, impl, 6)
@@ -598,7 +598,7 @@ fun StepperButton(
             impl.updateRememberedValue(rememberedScale)
         }
         val scale = rememberedScale as Animatable
-        impl.end(false)
+        impl.endReplaceableGroup()
         // The drawn background and the ripple use twice buttonSize as their diameter.
         val diameter = 2 * buttonSize
         val clickableModifier = (androidx.compose.ui.draw.a_2.a(baseModifier.size(buttonSize),
@@ -690,7 +690,7 @@ fun ActionPair(
                 impl.updateRememberedValue(remembered)
             }
             resolvedLong = remembered as () -> Unit
-            impl.end(false)
+            impl.endReplaceableGroup()
         }
         // The three string resources fill the dialog texts in the order the dialog expects them.
         QuantityStepperActions.dialog(enabled, resolvedLong, null, StringResources.stringResource(impl, 2132018742),
@@ -792,7 +792,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedSelection)
         }
         val selection = rememberedSelection as MutableState
-        impl.end(false)
+        impl.endReplaceableGroup()
         var fieldValue = TextFieldValue(4, text, (selection.value as PackedRange).packed)
         val focused = FocusStates.collectFocused(interactionSource, impl, (dirty shr 21) and 0xe)
         impl.startReplaceableGroup(1941084705)
@@ -803,7 +803,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as Function2<*, *, *>
-        impl.end(false)
+        impl.endReplaceableGroup()
         val valueBits = dirty and 0xe
         // Keyed on value, so the effect restarts whenever value changes.
         RuntimeFunctions.launchedEffect(impl, effect, value)
@@ -828,7 +828,7 @@ fun StepperTextField(
             rememberedChange = handler
         }
         val onTextChange = rememberedChange as (Any?) -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         val baseModifier = ModifierCompanion.instance
         // The width is size plus fieldPadding, but never below minFieldWidth. If the padded width
         // is smaller, minFieldWidth is used.
@@ -852,7 +852,7 @@ fun StepperTextField(
             rememberedStepDown = action
         }
         val onStepDown = rememberedStepDown as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         impl.startReplaceableGroup(1941134739)
         val invalidStepUp = (if (changeBits == 4) 1 else 0) or
             ((if (valueBits == 4) 1 else 0) or (if (minBits == 32) 1 else 0) or (if (maxBits == 256) 1 else 0)) or
@@ -864,7 +864,7 @@ fun StepperTextField(
             rememberedStepUp = action
         }
         val onStepUp = rememberedStepUp as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         // The key handler reads isFocused from this composition. It gets the step actions and the
         // focus manager so keys can step the value or move focus.
         val keyModifier = androidx.compose.ui.input.key.a_2.b(fieldModifier,
@@ -880,7 +880,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedFocus)
         }
         val onFocusChanged = rememberedFocus as (Any?) -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         val focusModifier = androidx.compose.ui.focus.a_2.b(keyModifier, onFocusChanged)
         val options = TextFieldConfig(0, 3, icon, 19)
         val cursorBrush = SolidBrush(style.resolveColor())

@@ -98,7 +98,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
             composerImpl.updateRememberedValue(onClick)
         }
         val clickAction = onClick as () -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         // The whole outer row is the click target, not just the icons.
         val clickableModifier = ClickableModifiers.clickable(rowModifier, false, clickAction, 7)
         composerImpl.startReplaceableGroup(693286680)
@@ -158,7 +158,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             iconFilter = null
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         IconComposable.Icon(ColorUtils.painterResource(composerImpl, iconRes), null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
         val textVariants = ComposeVariants
         val labelModifier = PaddingKt.padding(emptyModifier, Dimens.textHorizontalPadding, 0.0f, 2)
@@ -175,7 +175,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             chevronFilter = null
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val iconCategory = IconCategory.Accessibility
         IconComposable.Icon(ColorUtils.painterResource(composerImpl, 2131231626), null, null, null, null, 0.0f, chevronFilter, composerImpl, 48, 60)
         ComposeGroups.endGroups(composerImpl, false, true, false, false)
@@ -234,7 +234,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
             saveAction = reference
         }
         val saveFunction = saveAction as ReflectedFunction
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val onSave = saveFunction as () -> Unit
         val isSaveEnabled = state.isSaveEnabled
         // Save enablement follows state.isSaveEnabled. The delete button is always enabled.
@@ -252,13 +252,13 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
                 deleteAction = reference
             }
             val deleteFunction = deleteAction as ReflectedFunction
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val onDelete = deleteFunction as () -> Unit
             cachedDeleteButton = PanelButton(deleteLabel, null, true, false, null, null, null, onDelete, 122)
         } else {
             cachedDeleteButton = null
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val buttons = Buttons(cachedSaveButton, false, false, cachedDeleteButton, 6)
         composerImpl.startReplaceableGroup(-1861305318)
         // The event handler captures state, listener and context, so a change in any of them
@@ -270,7 +270,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
             composerImpl.updateRememberedValue(onEvent)
         }
         val eventHandler = onEvent as Function1<*, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         topBarLayout.Screen(null, topBar, buttons, null, null, false, null, null, contentPadding, 0L, null, null, eventHandler, composerImpl, 0, 0, 3833)
     }
     val scope = composerImpl.endRestartGroup()

@@ -193,7 +193,7 @@ class ContentLambda(
             composerImpl.updateRememberedValue(columnConstraints)
         }
         val constrainColumn = columnConstraints as (Any?) -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val columnModifier = ConstraintLayoutScope.constrainAs(modifierRoot, columnRef, constrainColumn)
         composerImpl.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
@@ -259,7 +259,7 @@ class ContentLambda(
             composerImpl.updateRememberedValue(statusConstraints)
         }
         val constrainStatus = statusConstraints as (Any?) -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val statusModifier = ConstraintLayoutScope.constrainAs(modifierRoot, statusRef, constrainStatus)
         composerImpl.startReplaceableGroup(733328855)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
@@ -300,15 +300,15 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(onClick)
                 }
                 val onButtonClick = onClick as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 Buttons.button(buttonLabel, null, enabled, null, small, false, null, null, null, onButtonClick, composerImpl, 24576, 490)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
             7 -> {
                 composerImpl.startReplaceableGroup(342143255)
                 LoadingAnimations.animation(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165291)), 0.0f, 2131951696, true,
                         false, null, 0, null, composerImpl, 3072, 498)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
             else -> {
                 composerImpl.startReplaceableGroup(342843700)
@@ -322,11 +322,11 @@ class ContentLambda(
                         TintColorFilter(tint, 5,
                         if (Build.VERSION.SDK_INT >= 29) BlendFilterHelper.instance.createFilter(tint, 5)
                         else PorterDuffColorFilter(ColorConversions.toArgb(tint), ColorConversions.toPorterDuffMode(5))), composerImpl, 48, 60)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
         }
         GroupEnds.endGroups(composerImpl, false, true, false, false)
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         // Passing the callback to sideEffect runs it after the composition is applied rather than
         // in the middle of it.
         if (scope.helpersHashCode != previousHelpersHash) {
@@ -374,7 +374,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 // item must be an AudioSource. A null title is shown as an empty string.
                 val source = item as AudioSource
@@ -387,7 +387,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 RemoteImages.remoteImage(imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-353627463)
                 // Both changed() calls are joined with `or`, which evaluates both sides, so both
@@ -401,7 +401,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = source.title
                 TextRows.rowText(titleModifier, title ?: "", 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
@@ -416,7 +416,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(-353606357)
                 val onSourceClick = callback as (AudioSource) -> Unit
@@ -429,9 +429,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -468,7 +468,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val source = item as AudioSource
                 val imageUrl = source.imageUrl
@@ -480,7 +480,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 RemoteImages.remoteImage(imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-491930540)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -490,7 +490,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = source.title
                 TextRows.rowText(titleModifier, title ?: "", 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
@@ -503,7 +503,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 val subtle = SelectionStyle.Subtle
                 composerImpl.startReplaceableGroup(-491908506)
@@ -515,13 +515,13 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Unlike case 0, this control is built with true as the first argument and the
                 // Subtle style.
                 SelectionControls.selectionControl(true, actionModifier, false, subtle, null, onClick, composerImpl, 3078, 20)
                 composerImpl.startReplaceableGroup(-491905561)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -554,7 +554,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
                 val crop = ContentScales.crop
@@ -565,7 +565,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 AsyncImages.asyncImage(entry.imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-1036788947)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -575,7 +575,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = entry.title
                 // A null title is shown as an empty string.
@@ -588,7 +588,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(-1036767841)
                 val onEntryClick = callback as (MediaEntry) -> Unit
@@ -601,9 +601,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -715,7 +715,7 @@ class ContentLambda(
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val applySemantics = semanticsBlock as (Any?) -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val handleModifier = SemanticsModifiers.semantics(element, true, applySemantics)
                     composerImpl.startReplaceableGroup(733328855)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
@@ -740,13 +740,13 @@ class ContentLambda(
                     dragHandle.invoke(composerImpl, 0)
                     // Closes, in reverse order of opening: the content group, the node
                     // (end(true)), the key-hash group and the box group.
-                    composerImpl.end(false)
-                    composerImpl.end(true)
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
                 }
                 // Closes the optional-handle group, whether or not a handle was composed.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val changedFlags = 6
                 (callback as ComposableFunction).invoke(columnScope, composerImpl, changedFlags)
                 GroupEnds.endGroups(composerImpl, false, true, false, false)
@@ -782,7 +782,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(illustrationConstraints)
                 }
                 val constrainIllustration = illustrationConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val illustrationModifier = ConstraintLayoutScope.constrainAs(modifierBase, illustrationRef, constrainIllustration)
                 Images.image(PainterResources.painterResource(composerImpl, 2131232500), null, illustrationModifier, null, ContentScales.fit, 0.0f, null, composerImpl, 24624, 104)
                 // The panel width is 0.6 of the available max width, e.g. a max width of 400 gives
@@ -798,7 +798,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(panelConstraints)
                 }
                 val constrainPanel = panelConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val constrainedPanel = ConstraintLayoutScope.constrainAs(panelModifier, panelRef, constrainPanel)
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
@@ -830,18 +830,18 @@ class ContentLambda(
                 val iconModifier = modifierBase.padding(top = Spacing.small, bottom = medium)
                 val accessibility = IconCategory.Accessibility
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accent, ThemeColors.current(composerImpl).accentContrast, 0.0f, null, composerImpl, 0, 100)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // end(true) closes the panel's node. The falses around it close the content group,
                 // the key-hash group and the column group.
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 val bannerState = callback as BannerState
                 // The action area is composed through provideTheme with a keyed composable lambda
                 // that captures the scope, actionRef and bannerState, so it can place itself
                 // against actionRef.
                 ThemeLocals.provideTheme(false, null, ComposableLambdas.composableLambda(composerImpl, 1161065437, BannerContentLambda(scope, actionRef, bannerState, 5)), composerImpl, 390)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -875,7 +875,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(modifierBase, imageRef, constrainImage)
                 val card = item as GoodToKnowCard
                 Images.image(PainterResources.painterResource(composerImpl, card.image), null, imageModifier, null, ContentScales.fit, 0.0f, null, composerImpl, 24624, 104)
@@ -890,7 +890,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(columnConstraints)
                 }
                 val constrainColumn = columnConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.constrainAs(columnBackground, columnRef, constrainColumn)
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
@@ -921,7 +921,7 @@ class ContentLambda(
                 // colour in swapped positions.
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accentContrast, accent, 0.0f, null, composerImpl, 0, 100)
                 GroupEnds.endGroups(composerImpl, false, true, false, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -979,7 +979,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
                 val crop = ContentScales.crop
@@ -990,7 +990,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 AsyncImages.asyncImage(entry.imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(710588164)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -1000,7 +1000,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val labels = (composerImpl.consume(TypographyLocals.localTypography) as Typography).labels
                 // Unlike the row cases, the title is passed without an empty-string fallback.
@@ -1013,7 +1013,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(710608950)
                 val onEntryClick = callback as (MediaEntry) -> Unit
@@ -1026,9 +1026,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -1070,7 +1070,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(labelConstraints)
                 }
                 val constrainLabel = labelConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 TextComposables.text(label, ConstraintLayoutScope.constrainAs(labelPadding, labelRef, constrainLabel), 0L, 0L, null, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 0,
                         0, null, labelStyle, composerImpl, 0, 0, 65020)
                 composerImpl.startReplaceableGroup(1882354431)
@@ -1080,7 +1080,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val constrainIcon = iconConstraints as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The icon's box is clipped to a circle after constraining, so the circle follows
                 // the constrained bounds.
                 val iconModifier = ClipModifiers.clip(ConstraintLayoutScope.constrainAs(modifierBase, iconRef, constrainIcon), CircleShapes.circle)
@@ -1122,7 +1122,7 @@ class ContentLambda(
                 IconButtons.iconButton(iconPainter, null, modifierBase, null, null, 0.0f, TintColorFilter(iconTint, 5, filter), true, callback as () -> Unit, composerImpl,
                         12583344, 56)
                 GroupEnds.endGroups(composerImpl, false, true, false, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }

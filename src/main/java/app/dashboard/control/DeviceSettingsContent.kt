@@ -89,7 +89,7 @@ class DeviceSettingsContent(
                 }
                 // Closes the group opened for the remember. Each start must be paired with an end,
                 // or the group structure no longer matches the slot table.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 Screens.ScreenWithBack(title, onBack as Function0<*>, composerImpl, 6)
                 return Unit
             }
@@ -145,7 +145,7 @@ class DeviceSettingsContent(
                         384,
                         2
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(804060560)
                     composerImpl.startReplaceableGroup(718679419)
@@ -157,12 +157,12 @@ class DeviceSettingsContent(
                         onCheckedChange = SettingsToggle(viewModel, 1)
                         composerImpl.updateRememberedValue(onCheckedChange)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     SwitchComposables.Switch(
                         state.isSoundEnabled, null, false, null, null,
                         onCheckedChange as Function1<*, *>, composerImpl, 0, 30
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // This single call follows both branches. No other call in this body closes the
                 // box groups and the reusable node opened above.
@@ -193,7 +193,7 @@ class DeviceSettingsContent(
                     // The list is non-empty here, so a size of 1 shows that speaker's own name and
                     // any larger count shows a shared string resource.
                     val title = if (speakers.size == 1) speakers[0].name else StringResources.stringResource(composerImpl, 2132019951)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // Speakers without a room, or whose room name is null, are left out. toSet
                     // drops duplicates and keeps first-seen order; for example, rooms Kitchen,
                     // none, Kitchen, Hall give Kitchen then Hall.
@@ -214,7 +214,7 @@ class DeviceSettingsContent(
                         transform = JoinTransform(15)
                         composerImpl.updateRememberedValue(transform)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // joinToString uses its default ", " separator. With no room names this
                     // subtitle is empty rather than null, unlike the lights card.
                     val subtitle = distinctRoomNames.joinToString(transform = transform as (String) -> CharSequence)
@@ -231,9 +231,9 @@ class DeviceSettingsContent(
                             composerImpl.updateRememberedValue(remembered)
                         }
                         onCheckedChange = remembered as Function1<*, *>
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1154053511)
                     // The card click is cached separately from the toggle, keyed only on the view
                     // model, so it stays available while loading.
@@ -243,7 +243,7 @@ class DeviceSettingsContent(
                         onClick = viewModel::onSoundClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val onCardClick = onClick as Function0<*>
                     // The card's trailing slot renders variant 1 of this class, which is the sound
                     // indicator or switch.
@@ -255,7 +255,7 @@ class DeviceSettingsContent(
                         2131231349, null, null, 0, 0, onCheckedChange, onCardClick, 0L, 0L,
                         0L, 0L, 0f, trailingContent, composerImpl, 100663296, 0, 6, 1023632
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1415668069)
@@ -271,14 +271,14 @@ class DeviceSettingsContent(
                         onClick = viewModel::onSoundClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131232211,
                         null, ComposableLambdas.composableLambda(composerImpl, -1058717263, SettingsTrailingContent(viewModel, 4)),
                         composerImpl, 0, 12582912, 97766
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }
@@ -329,7 +329,7 @@ class DeviceSettingsContent(
                         384,
                         2
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(807523663)
                     composerImpl.startReplaceableGroup(718791132)
@@ -341,12 +341,12 @@ class DeviceSettingsContent(
                         onCheckedChange = SettingsToggle(viewModel, 3)
                         composerImpl.updateRememberedValue(onCheckedChange)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     SwitchComposables.Switch(
                         state.isLightEnabled, null, false, null, null,
                         onCheckedChange as Function1<*, *>, composerImpl, 0, 30
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // This is the only close for the box groups and the node opened above, and it runs
                 // after either branch.
@@ -377,7 +377,7 @@ class DeviceSettingsContent(
                     // The list is non-empty here, so exactly one light shows its own name and more
                     // than one shows a shared string resource.
                     val title = if (lights.size == 1) lights[0].name else StringResources.stringResource(composerImpl, 2132019942)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // This group wraps both the room collection and the nested subtitle group. The
                     // two end calls below close them innermost first.
                     composerImpl.startReplaceableGroup(-1153948697)
@@ -403,11 +403,11 @@ class DeviceSettingsContent(
                             transform = JoinTransform(16)
                             composerImpl.updateRememberedValue(transform)
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                         subtitle = distinctRoomNames.joinToString(transform = transform as (String) -> CharSequence)
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1153941984)
                     val onCheckedChange: Function1<*, *>?
                     if (state.isLightLoading) {
@@ -421,9 +421,9 @@ class DeviceSettingsContent(
                             composerImpl.updateRememberedValue(remembered)
                         }
                         onCheckedChange = remembered as Function1<*, *>
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1153930599)
                     // The click callback is keyed only on the view model, so it stays set even
                     // while the toggle is null.
@@ -433,7 +433,7 @@ class DeviceSettingsContent(
                         onClick = viewModel::onLightClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     val colorCategory = ColorCategory.Accessibility
                     val onCardClick = onClick as Function0<*>
                     // The trailing slot renders variant 3 of this class, which is the light
@@ -446,7 +446,7 @@ class DeviceSettingsContent(
                         2131231868, null, null, 0, 0, onCheckedChange, onCardClick, 0L, 0L,
                         0L, 0L, 0f, trailingContent, composerImpl, 0, 0, 6, 1023632
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1411856061)
@@ -462,14 +462,14 @@ class DeviceSettingsContent(
                         onClick = viewModel::onLightClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131231868,
                         null, ComposableLambdas.composableLambda(composerImpl, -1492680944, SettingsTrailingContent(viewModel, 5)),
                         composerImpl, 0, 12582912, 97766
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }

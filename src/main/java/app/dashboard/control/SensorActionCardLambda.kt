@@ -67,7 +67,7 @@ class SensorActionCardLambda(
                 // group. It is closed before the icon is drawn.
                 impl.startReplaceableGroup(1134815819)
                 val iconColor: Long = if (useThemeColor) AppTheme.colors(impl).contentHighlight else fallbackColor
-                impl.end(false)
+                impl.endReplaceableGroup()
                 TintedIcon.tintedIcon(icon, null, null, iconColor, impl, 48, 4)
                 return Unit
             }

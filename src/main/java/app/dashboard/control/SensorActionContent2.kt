@@ -100,7 +100,7 @@ class SensorActionContent2(
                         0x180,
                         2
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(801097549)
                     composerImpl.startReplaceableGroup(718583358)
@@ -127,13 +127,13 @@ class SensorActionContent2(
                     }
 
                     val onCheckedChange = notifyChanges as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
 
                     SwitchComposables.Switch(
                         state.isPushNotificationEnabled, null, false, null, null,
                         onCheckedChange, composerImpl, 0, 0x1E
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // Runs after either branch and is the only close for the box groups and the node
                 // opened above.
@@ -176,9 +176,9 @@ class SensorActionContent2(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     onClick = remembered as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The trailing content is count 0 of this class, built from the same state, view
                 // model and launcher as the card.
                 ActionCards.IconTextSubtextActionOutlinedCard(

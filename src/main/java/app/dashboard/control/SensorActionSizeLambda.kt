@@ -20,7 +20,7 @@ class SensorActionSizeLambda(
                 // Each kind opens and at once closes a group with its own key. The start and end
                 // must stay paired.
                 impl.startReplaceableGroup(-70724668)
-                impl.end(false)
+                impl.endReplaceableGroup()
                 return sizing
             }
             1 -> {
@@ -29,7 +29,7 @@ class SensorActionSizeLambda(
                 (p3 as Number).toInt()
                 val impl = composer as Composer
                 impl.startReplaceableGroup(2091341285)
-                impl.end(false)
+                impl.endReplaceableGroup()
                 return sizing
             }
             else -> {
@@ -38,7 +38,7 @@ class SensorActionSizeLambda(
                 (p3 as Number).toInt()
                 val impl = composer as Composer
                 impl.startReplaceableGroup(277414207)
-                impl.end(false)
+                impl.endReplaceableGroup()
                 return sizing
             }
         }

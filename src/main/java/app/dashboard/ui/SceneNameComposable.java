@@ -78,7 +78,7 @@ public final class SceneNameComposable implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ClassReferences.IconButton(R.drawable.ic_pen, null, onClick, composerImpl, 384);
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class SceneNameComposable implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 ClassReferences.IconButton(R.drawable.ic_close_blue, null, onClick, composerImpl, 384);
                 return unit;
             }

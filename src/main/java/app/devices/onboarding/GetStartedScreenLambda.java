@@ -56,7 +56,7 @@ public final class GetStartedScreenLambda implements Function2 {
                     }
                     final KFunction backFunction = (KFunction) backReference;
                     // Each startReplaceGroup needs its matching end before the next group opens.
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     final Function0 onBack = (Function0) backFunction;
                     impl.startReplaceGroup(-403764059);
                     final GetStartedFragment closeFragment = this.fragment;
@@ -68,7 +68,7 @@ public final class GetStartedScreenLambda implements Function2 {
                         impl.updateRememberedValue(closeReference);
                     }
                     final KFunction closeFunction = (KFunction) closeReference;
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     ScreenScaffoldsKt.BackAndCloseTopBar(onBack, (Function0) closeFunction, impl, 0);
                 }
                 break;
@@ -93,7 +93,7 @@ public final class GetStartedScreenLambda implements Function2 {
                         impl.updateRememberedValue(action);
                     }
                     final Function0 onClick = (Function0) action;
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     TermsScreenKt.LabeledOptionRow(title, null, false, null, null, false, null, null, null, null, onClick, impl, 0x0, 0x0, 1022);
                 }
                 break;

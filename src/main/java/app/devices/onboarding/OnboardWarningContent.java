@@ -59,7 +59,7 @@ public final class OnboardWarningContent implements Function2 {
                         composerImpl2.updateRememberedValue(objH);
                     }
                     Function0 function0 = (Function0) objH;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                     composerImpl2.startReplaceGroup(-1232130877);
                     boolean zF = composerImpl2.changed(null) | composerImpl2.changedInstance(this.activity);
                     Object objH2 = composerImpl2.rememberedValue();
@@ -69,7 +69,7 @@ public final class OnboardWarningContent implements Function2 {
                         composerImpl2.updateRememberedValue(objH2);
                     }
                     Function0 function02 = (Function0) objH2;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                     composerImpl2.startReplaceGroup(-1232135888);
                     boolean zF2 = composerImpl2.changed(this.callback) | composerImpl2.changedInstance(composeFrameBinding);
                     Object objH3 = composerImpl2.rememberedValue();
@@ -78,7 +78,7 @@ public final class OnboardWarningContent implements Function2 {
                         composerImpl2.updateRememberedValue(objH3);
                     }
                     Function0 function03 = (Function0) objH3;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                     // Passing 0 as the changed flags makes showOnboardWarning compare all of its
                     // arguments itself.
                     SceneTriggerKt.showOnboardWarning(this.warning, function0, function02, function03, composerImpl2, 0);

@@ -40,7 +40,7 @@ public final class ThemeColorProvider implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The two branches open groups with different fixed keys, so they never share a
                 // group.
-                composerImpl.startGroup(1225137120);
+                composerImpl.startReplaceableGroup(1225137120);
                 return HashHelper.endGroupWithColor(composerImpl, false, AppTheme.colors(composerImpl).lightVariantColor);
             default:
                 long value2 = ((ColorValue) obj).value;
@@ -48,7 +48,7 @@ public final class ThemeColorProvider implements Function3 {
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // Any variant other than 0 reads the dark variant color.
-                composerImpl2.startGroup(-1025190313);
+                composerImpl2.startReplaceableGroup(-1025190313);
                 return HashHelper.endGroupWithColor(composerImpl2, false, AppTheme.colors(composerImpl2).darkVariantColor);
         }
     }

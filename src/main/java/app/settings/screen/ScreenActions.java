@@ -50,7 +50,7 @@ public final class ScreenActions implements Function2 {
                         closeAction = new ForwardingAction(0, callbacks, ScreenCallbacks.class, "closeScreen", "closeScreen()V", 0, 1);
                         composerImpl.updateRememberedValue(closeAction);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // Receives the remembered action, so recomposing with the same callbacks
                     // reuses one action object.
                     ScreenScaffoldsKt.optionalActionBar(title, false, (Function0) closeAction, composerImpl, 6, 2);
@@ -78,7 +78,7 @@ public final class ScreenActions implements Function2 {
                         closeAction2 = new ForwardingAction(0, callbacks2, ScreenCallbacks.class, "closeScreen", "closeScreen()V", 0, 2);
                         composerImpl2.updateRememberedValue(closeAction2);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                     TermsScreenKt.LabeledOptionRow(label, null, false, null, null, false, null, null, null, null, (Function0) closeAction2, composerImpl2, 0, 0, 1022);
                 }
                 return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ColorProvider implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-2074544140);
+        composerImpl.startReplaceableGroup(-2074544140);
         return HashHelper.tint(composerImpl, false, AppTheme.colors(composerImpl).iconColor);
     }
 }

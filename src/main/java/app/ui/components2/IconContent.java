@@ -39,7 +39,7 @@ public final class IconContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.startGroup(-778465625);
+                    composerImpl2.startReplaceableGroup(-778465625);
                     ColorSpec colorSpec = this.colorSpec;
                     // An unspecified color falls back to the theme's default color; any other
                     // stored color is used unchanged.
@@ -54,19 +54,19 @@ public final class IconContent implements Function2 {
                     // branch then opens a separate group with its own key.
                     composerImpl2.endGroup(false);
                     if (colorSpec instanceof TextOnly) {
-                        composerImpl2.startGroup(-778458682);
+                        composerImpl2.startReplaceableGroup(-778458682);
                         ComposeVariants.primary.body(((TextOnly) colorSpec).header, null, null, new DrawingCache(color, 7), null, composerImpl2, 196608, 22);
                         composerImpl2.endGroup(false);
                     } else if (colorSpec instanceof HeaderTextOnly) {
-                        composerImpl2.startGroup(-778453465);
+                        composerImpl2.startReplaceableGroup(-778453465);
                         ComposeVariants.secondary.heading(((HeaderTextOnly) colorSpec).header, null, null, new DrawingCache(color, 8), null, composerImpl2, 196608, 22);
                         composerImpl2.endGroup(false);
                     } else if (colorSpec instanceof HeaderAndDescription) {
-                        composerImpl2.startGroup(-778448026);
+                        composerImpl2.startReplaceableGroup(-778448026);
                         ComposeVariants.secondary.title(((HeaderAndDescription) colorSpec).header, null, null, new DrawingCache(color, 9), null, composerImpl2, 196608, 22);
                         composerImpl2.endGroup(false);
                     } else if (colorSpec instanceof CustomHeader) {
-                        composerImpl2.startGroup(-778443340);
+                        composerImpl2.startReplaceableGroup(-778443340);
                         ((CustomHeader) colorSpec).header.invoke(composerImpl2, 0);
                         composerImpl2.endGroup(false);
                     } else {
@@ -75,7 +75,7 @@ public final class IconContent implements Function2 {
                         if (!(colorSpec instanceof HeaderAndLightDescription)) {
                             throw WorkUtils.createSlot(-778461628, composerImpl2, false);
                         }
-                        composerImpl2.startGroup(-778439322);
+                        composerImpl2.startReplaceableGroup(-778439322);
                         ComposeVariants.secondary.title(((HeaderAndLightDescription) colorSpec).header, null, null, new DrawingCache(color, 10), null, composerImpl2, 196608, 22);
                         composerImpl2.endGroup(false);
                     }
@@ -93,19 +93,19 @@ public final class IconContent implements Function2 {
                     // TextOnly and HeaderTextOnly have no description, so they emit an empty group
                     // and draw nothing.
                     if (colorSpec2 instanceof TextOnly) {
-                        composerImpl4.startGroup(-778433007);
+                        composerImpl4.startReplaceableGroup(-778433007);
                         composerImpl4.endGroup(false);
                     } else if (colorSpec2 instanceof HeaderTextOnly) {
-                        composerImpl4.startGroup(-778430735);
+                        composerImpl4.startReplaceableGroup(-778430735);
                         composerImpl4.endGroup(false);
                     } else if (colorSpec2 instanceof HeaderAndDescription) {
-                        composerImpl4.startGroup(1638537235);
+                        composerImpl4.startReplaceableGroup(1638537235);
                         // The description color comes from a ComposeLambda built on the spec, not
                         // from the color resolved in the header branch.
                         ComposeVariants.primary.body(((HeaderAndDescription) colorSpec2).description, null, null, new ComposeLambda(colorSpec2, 29), null, composerImpl4, 196608, 22);
                         composerImpl4.endGroup(false);
                     } else if (colorSpec2 instanceof HeaderAndLightDescription) {
-                        composerImpl4.startGroup(-778414173);
+                        composerImpl4.startReplaceableGroup(-778414173);
                         // The light description uses the shared ColorProvider, which tints from
                         // the theme icon color.
                         ComposeVariants.primary.body(((HeaderAndLightDescription) colorSpec2).description, null, null, ColorProvider.ignored, null, composerImpl4, 196608, 22);
@@ -114,7 +114,7 @@ public final class IconContent implements Function2 {
                         if (!(colorSpec2 instanceof CustomHeader)) {
                             throw WorkUtils.createSlot(-778434631, composerImpl4, false);
                         }
-                        composerImpl4.startGroup(1639211981);
+                        composerImpl4.startReplaceableGroup(1639211981);
                         Function2 function2 = ((CustomHeader) colorSpec2).description;
                         // A null description draws nothing, but the group is still opened and
                         // closed.

@@ -100,7 +100,7 @@ class ContentSlotLambda(
                 // Must run before the createRef calls, so each pass creates its references from a
                 // reset scope.
                 this.layoutScope.reset()
-                composer.startGroup(-570032108)
+                composer.startReplaceableGroup(-570032108)
                 val constraintscope = layoutScope.context().layoutRef as ConstraintLayoutScope
                 // All seven refs are created on every pass, including the four used only when
                 // expanded. Each one therefore keeps the same place in creation order whichever
@@ -119,7 +119,7 @@ class ContentSlotLambda(
                 )
                 // Remembered with no keys, so the shared constrainLambdaAlt instance is stored
                 // once and reused.
-                composer.startGroup(-434023409)
+                composer.startReplaceableGroup(-434023409)
                 var layoutRef1 = composer.rememberedValue()
                 if (layoutRef1 === empty) {
                     layoutRef1 = ConstraintAndErrorLambda.constrainLambdaAlt
@@ -128,7 +128,7 @@ class ContentSlotLambda(
                 composer.endGroup(false)
                 val constraintAs = ConstraintLayoutScope.constrainAs(iconModifier, ref0, layoutRef1 as Function1<Any?, kotlin.Unit>)
                 val contentscalecompanion2 = ContentScaleCompanion.imageScale
-                composer.startGroup(-434015598)
+                composer.startReplaceableGroup(-434015598)
                 var layoutRef2 = composer.rememberedValue()
                 if (layoutRef2 === empty) {
                     layoutRef2 = ConstraintAndErrorLambda.errorLambdaAlt
@@ -149,7 +149,7 @@ class ContentSlotLambda(
                     12607536,
                     104
                 )
-                composer.startGroup(-434007864)
+                composer.startReplaceableGroup(-434007864)
                 // Keyed on ref0 and ref2 because the title's constraints read both. Plain or, not
                 // ||, keeps both changed() calls running on every pass, so the composer sees the
                 // same call sequence each time.
@@ -175,7 +175,7 @@ class ContentSlotLambda(
                     0,
                     116
                 )
-                composer.startGroup(-433992342)
+                composer.startReplaceableGroup(-433992342)
                 // Keyed only on ref0, the one reference this radio-button block reads.
                 val f: Boolean = composer.changed(ref0)
                 var objectRef1: Any? = composer.rememberedValue()
@@ -186,7 +186,7 @@ class ContentSlotLambda(
                 composer.endGroup(false)
                 val layoutRef4 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef1 as Function1<Any?, kotlin.Unit>)
                 val surfacestyle = SurfaceStyle.Subtle
-                composer.startGroup(-433985830)
+                composer.startReplaceableGroup(-433985830)
                 // onSelect is compared with changed(). value is compared with changedInstance(),
                 // by identity, so a new but equal AudioSource2 still rebuilds the click thunk.
                 val f1 = composer.changed(this.onSelect) or composer.changedInstance(this.value)
@@ -199,9 +199,9 @@ class ContentSlotLambda(
                 showRadioButton(true, layoutRef4, false, surfacestyle, null, objectRef2 as Function0<kotlin.Unit>, composer, 3078, 20)
                 // Wraps the conditional content in its own group. Toggling expanded then adds or
                 // removes only these children and leaves earlier groups in place.
-                composer.startGroup(-433982885)
+                composer.startReplaceableGroup(-433982885)
                 if (this.expanded) {
-                    composer.startGroup(-433980949)
+                    composer.startReplaceableGroup(-433980949)
                     val f2 = composer.changed(ref0)
                     var objectRef3 = composer.rememberedValue()
                     if (f2 || objectRef3 === empty) {
@@ -219,7 +219,7 @@ class ContentSlotLambda(
                         composer,
                         48
                     )
-                    composer.startGroup(-433968246)
+                    composer.startReplaceableGroup(-433968246)
                     // The status icon is constrained against ref5, the label composed after it.
                     // This works only because every ref exists before any child is composed.
                     val f3 = composer.changed(ref5)
@@ -254,7 +254,7 @@ class ContentSlotLambda(
                         56
                     )
                     val variants = ComposeVariants.primary
-                    composer.startGroup(-433952709)
+                    composer.startReplaceableGroup(-433952709)
                     // The keys match the three references the chain block links against, in the
                     // order SpreadChainLambda takes them.
                     val f4 = composer.changed(ref3) or composer.changed(ref4) or composer.changed(ref6)
@@ -267,7 +267,7 @@ class ContentSlotLambda(
                     composer.endGroup(false)
                     val layoutRef5 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef5 as Function1<Any?, kotlin.Unit>)
                     variants.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
-                    composer.startGroup(-433935322)
+                    composer.startReplaceableGroup(-433935322)
                     val f5 = composer.changed(ref5)
                     var objectRef6 = composer.rememberedValue()
                     if (f5 || objectRef6 === empty) {
@@ -277,7 +277,7 @@ class ContentSlotLambda(
                     composer.endGroup(false)
                     val layoutRef6 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef6 as Function1<Any?, kotlin.Unit>)
                     val subtle1 = IconStyle.Subtle
-                    composer.startGroup(-433926335)
+                    composer.startReplaceableGroup(-433926335)
                     // Same keying rule as the radio-button thunk: the callback by changed(), value
                     // by identity.
                     val f6 = composer.changed(this.onSwitchChange) or composer.changedInstance(this.value)
@@ -314,7 +314,7 @@ class ContentSlotLambda(
                 this.layoutScope.reset()
                 // The key differs from id 0's group, so the two variants never reuse each other's
                 // slots.
-                composer.startGroup(294970601)
+                composer.startReplaceableGroup(294970601)
                 val constraintscope = layoutScope.context().layoutRef as ConstraintLayoutScope
                 val ref0 = constraintscope.createRef()
                 val ref1 = constraintscope.createRef()
@@ -329,7 +329,7 @@ class ContentSlotLambda(
                     small1
                 )
                 // Same single-store remember as id 0, using LayoutLambda's shared instance.
-                composer.startGroup(1533542534)
+                composer.startReplaceableGroup(1533542534)
                 var layoutRef7 = composer.rememberedValue()
                 if (layoutRef7 === empty) {
                     layoutRef7 = LayoutLambda.constrainLambdaAlt
@@ -338,7 +338,7 @@ class ContentSlotLambda(
                 composer.endGroup(false)
                 val constraintAs2 = ConstraintLayoutScope.constrainAs(iconModifier1, ref0, layoutRef7 as Function1<Any?, kotlin.Unit>)
                 val contentscalecompanion5 = ContentScaleCompanion.imageScale
-                composer.startGroup(1533550345)
+                composer.startReplaceableGroup(1533550345)
                 var layoutRef8 = composer.rememberedValue()
                 if (layoutRef8 === empty) {
                     layoutRef8 = LayoutLambda.errorLambdaAlt
@@ -357,7 +357,7 @@ class ContentSlotLambda(
                     12607536,
                     104
                 )
-                composer.startGroup(1533558079)
+                composer.startReplaceableGroup(1533558079)
                 val changed8 = composer.changed(ref0) or composer.changed(ref2)
                 var objectRef8 = composer.rememberedValue()
                 // Recreated when ref0 or ref2 changes; id 12 selects this variant's title
@@ -381,7 +381,7 @@ class ContentSlotLambda(
                     0,
                     116
                 )
-                composer.startGroup(1533573281)
+                composer.startReplaceableGroup(1533573281)
                 val f9 = composer.changed(ref0)
                 var objectRef9 = composer.rememberedValue()
                 if (f9 || objectRef9 === empty) {
@@ -391,7 +391,7 @@ class ContentSlotLambda(
                 composer.endGroup(false)
                 val layoutRef10 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef9 as Function1<Any?, kotlin.Unit>)
                 val subtle = SurfaceStyle.Subtle
-                composer.startGroup(1533580401)
+                composer.startReplaceableGroup(1533580401)
                 val f10 = composer.changed(this.onSelect) or composer.changedInstance(this.value)
                 var objectRef10 = composer.rememberedValue()
                 if (f10 || objectRef10 === empty) {
@@ -400,9 +400,9 @@ class ContentSlotLambda(
                 }
                 composer.endGroup(false)
                 showRadioButton(true, layoutRef10, false, subtle, null, objectRef10 as Function0<kotlin.Unit>, composer, 3078, 20)
-                composer.startGroup(1533583357)
+                composer.startReplaceableGroup(1533583357)
                 if (this.expanded) {
-                    composer.startGroup(1533585282)
+                    composer.startReplaceableGroup(1533585282)
                     val f11 = composer.changed(ref0)
                     var objectRef11 = composer.rememberedValue()
                     if (f11 || objectRef11 === empty) {
@@ -421,7 +421,7 @@ class ContentSlotLambda(
                         composer,
                         48
                     )
-                    composer.startGroup(1533597985)
+                    composer.startReplaceableGroup(1533597985)
                     val f12 = composer.changed(ref5)
                     var objectRef12 = composer.rememberedValue()
                     if (f12 || objectRef12 === empty) {
@@ -451,7 +451,7 @@ class ContentSlotLambda(
                         56
                     )
                     val variants1 = ComposeVariants.primary
-                    composer.startGroup(1533613874)
+                    composer.startReplaceableGroup(1533613874)
                     val f13 = composer.changed(ref3) or composer.changed(ref4) or composer.changed(ref6)
                     var objectRef13 = composer.rememberedValue()
                     if (f13 || objectRef13 === empty) {
@@ -463,7 +463,7 @@ class ContentSlotLambda(
                     composer.endGroup(false)
                     val layoutRef12 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef13 as Function1<Any?, kotlin.Unit>)
                     variants1.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
-                    composer.startGroup(1533631261)
+                    composer.startReplaceableGroup(1533631261)
                     val f14 = composer.changed(ref5)
                     var objectRef14 = composer.rememberedValue()
                     if (f14 || objectRef14 === empty) {
@@ -473,7 +473,7 @@ class ContentSlotLambda(
                     composer.endGroup(false)
                     val layoutRef13 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef14 as Function1<Any?, kotlin.Unit>)
                     val subtle2 = IconStyle.Subtle
-                    composer.startGroup(1533640248)
+                    composer.startReplaceableGroup(1533640248)
                     val f15 = composer.changed(this.onSwitchChange) or composer.changedInstance(this.value)
                     var objectRef15 = composer.rememberedValue()
                     if (f15 || objectRef15 === empty) {

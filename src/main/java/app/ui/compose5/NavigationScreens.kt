@@ -49,7 +49,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             goBackReference = function0
         }
         val goBackFunction = goBackReference as CallableFunction
-        impl.end(false)
+        impl.endReplaceableGroup()
         val onBack = goBackFunction as () -> Unit
 
         com.bumptech.glide.e.a(0, 1, impl, onBack, false)
@@ -66,7 +66,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             impl.updateRememberedValue(primaryAction)
         }
         val onPrimary = primaryAction as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         
         val button1 = PanelButton(primaryLabel, null, false, false, null, null, null, onPrimary, 126)
         
@@ -80,7 +80,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             impl.updateRememberedValue(secondaryAction)
         }
         val onSecondary = secondaryAction as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         
         val button2 = PanelButton(secondaryLabel, null, false, false, null, null, null, onSecondary, 126)
         

@@ -59,12 +59,12 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val textColor = if (enabled) {
             impl.startReplaceableGroup(323599727)
             val c = AppTheme.colors(impl).textEnabled
-            impl.end(false)
+            impl.endReplaceableGroup()
             c
         } else {
             impl.startReplaceableGroup(323600719)
             val c = AppTheme.colors(impl).textDisabled
-            impl.end(false)
+            impl.endReplaceableGroup()
             c
         }
         
@@ -84,7 +84,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
             impl.updateRememberedValue(action)
         }
         val clickAction = action as () -> Unit
-        impl.end(false)
+        impl.endReplaceableGroup()
         
         var derivedModifier = modifier.clickable(onClick = clickAction)
         val paddingEnd = Dimens.cardPaddingEnd

@@ -88,6 +88,6 @@ fun getColorValue(color: RoomColor, composer: Composer): Long {
     val impl = composer as Composer
     impl.startReplaceableGroup(-97384600)
     val c = ColorResources.getThemeColor(impl, getColorResId(color))
-    impl.end(false)
+    impl.endReplaceableGroup()
     return c
 }

@@ -123,8 +123,8 @@ object TypefaceFileUtil {
             )
             // These two ends close the groups opened just before the owner lookup and the extras,
             // in reverse order; start and end calls must stay paired.
-            realComposer.end(false)
-            realComposer.end(false)
+            realComposer.endReplaceableGroup()
+            realComposer.endReplaceableGroup()
             val roomDetailViewModel = helper as RoomDetailViewModel?
             val state = StateCollector.collectState(roomDetailViewModel!!.stateAlias, realComposer)
             val resourceStatus = state.value as ResourceStatus?
@@ -142,7 +142,7 @@ object TypefaceFileUtil {
                 statusCollector = StatusCollector(navigator, state, null)
                 realComposer.updateRememberedValue(statusCollector)
             }
-            realComposer.end(false)
+            realComposer.endReplaceableGroup()
             ComposeUpdater.update(realComposer, statusCollector as Function2<*, *, *>, resourceStatus)
             var modifier: Modifier = Modifier
             val modifierFillMaxWidth = modifier.fillMaxWidth(1.0f).wrapContentHeight()
@@ -245,7 +245,7 @@ object TypefaceFileUtil {
                 )
                 realComposer.updateRememberedValue(switchableAction)
             }
-            realComposer.end(false)
+            realComposer.endReplaceableGroup()
             ChipButtons.IconTextButton(
                 resLabel, maxWidth, false, altStyle, null,
                 enabled, null, null, null, switchableAction as (() -> Unit), realComposer, 48,

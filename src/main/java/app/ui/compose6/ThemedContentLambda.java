@@ -23,7 +23,7 @@ public final class ThemedContentLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
         ((Number) obj3).intValue();
         // The group is opened with this fixed key before the colour lookup.
-        composerImpl.startGroup(424591713);
+        composerImpl.startReplaceableGroup(424591713);
         return HashHelper.resolve(composerImpl, false, AppTheme.colors(composerImpl).contentColor);
     }
 }
