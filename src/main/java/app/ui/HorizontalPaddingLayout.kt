@@ -14,10 +14,10 @@ class HorizontalPaddingLayout(
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         // Both sides' padding, as rounded pixels, is passed to the child's constraint offset; at
         // density 2, 16 dp is 32 px a side, 64 px in total.
-        val placeable = measurable.measure(constraints.offset(horizontal = scope.roundToPx(padding) * 2))
+        val placeable = measurable.measure(constraints.offset(horizontal = with(scope) { padding.roundToPx() } * 2))
         // Width is the child plus padding on both sides, never below 0; a 100 px child with 32 px
         // padding gives 164 px.
-        val width = (scope.roundToPx(padding) * 2 + placeable.width).coerceAtLeast(0)
+        val width = (with(scope) { padding.roundToPx() } * 2 + placeable.width).coerceAtLeast(0)
         return scope.layout(width, placeable.height, emptyMap(), PlaceWithOffset(placeable, scope, padding))
     }
 }

@@ -14,7 +14,7 @@ class PlaceWithOffset(
 ) : (Placeable.PlacementScope) -> Unit {
 
     override fun invoke(scope: Placeable.PlacementScope) {
-        val x = measureScope.roundToPx(padding)
+        val x = with(measureScope) { padding.roundToPx() }
         with(scope) {
             // place, not placeRelative, so the offset is not mirrored in right-to-left layouts.
             placeable.place(x, 0, 0.0f)

@@ -11,8 +11,8 @@ class ComponentSizes(
     val width: Float = Float.NaN,
     val height: Float,
     val padding: PaddingValues = PaddingValues(),
-    val fontSize: TextUnit = TextUnit.unspecified,
-    val lineHeight: TextUnit = TextUnit.unspecified,
+    val fontSize: TextUnit = TextUnit.Unspecified,
+    val lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,5 +6,5 @@ package app.ui.components
 data class IconButtonStyle(
     val colors: ButtonColors,
     val sizes: ButtonSizes,
-    val loadingAnimationType: ButtonLoadingAnimationType
+    val loadingAnimationType: ButtonVariant
 )

@@ -25,16 +25,16 @@ object SceneStyles {
     @Composable fun sizeLayoutFor(size: SizeVariant): PillStyle {
         val colors = LocalSkapaColors.current
         val sizes = when (size) {
-        SizeVariant.SMALL -> ComponentSizes(
+        SizeVariant.Small -> ComponentSizes(
             rowHeight, SizeTokens.small,
             PaddingValues(spacingFor(size), Dimens.paddingCompact, spacingFor(size), Dimens.paddingCompact),
             SizeTokens.regularText, cornerSmall)
-        SizeVariant.MEDIUM -> ComponentSizes(
+        SizeVariant.Medium -> ComponentSizes(
             SizeTokens.medium, SizeTokens.medium,
             PaddingValues(spacingFor(size), Dimens.paddingCompact, spacingFor(size), Dimens.paddingCompact),
             SizeTokens.regularText, cornerSmall)
         // LARGE is the only size that uses largeText and cornerLarge.
-        SizeVariant.LARGE -> ComponentSizes(
+        SizeVariant.Large -> ComponentSizes(
             SizeTokens.large, SizeTokens.large,
             PaddingValues(spacingFor(size), Dimens.paddingCompact, spacingFor(size), Dimens.paddingCompact),
             SizeTokens.largeText, cornerLarge)
@@ -57,8 +57,8 @@ object SceneStyles {
      * here.
      */
     fun spacingFor(size: SizeVariant) = when (size) {
-        SizeVariant.SMALL -> Dimens.paddingSmall
-        SizeVariant.MEDIUM -> Dimens.paddingMedium
-        SizeVariant.LARGE -> Dimens.paddingLarge
+        SizeVariant.Small -> Dimens.paddingSmall
+        SizeVariant.Medium -> Dimens.paddingMedium
+        SizeVariant.Large -> Dimens.paddingLarge
     }
 }

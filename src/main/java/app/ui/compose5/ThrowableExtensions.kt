@@ -18,6 +18,6 @@ inline fun Throwable.addSuppressed(exception: Throwable) {
     if (sdkVersion != null && sdkVersion < Build.VERSION_CODES.KITKAT) {
         ThrowableReflection.addSuppressed?.invoke(this, exception)
     } else {
-        (this as java.lang.Throwable).addSuppressed (exception as java.lang.Throwable?)
+        (this as java.lang.Throwable).addSuppressed(exception)
     }
 }

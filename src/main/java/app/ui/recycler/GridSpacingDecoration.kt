@@ -3,14 +3,14 @@ package app.ui.recycler
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.math.MathUtils
+import kotlin.math.roundToInt
 
 class GridSpacingDecoration(
     private val horizontalSpacing: Int,
     spacing: Int
 ) : RecyclerView.ItemDecoration() {
     // Divided by two because set in both up and down
-    private val verticalSpacing = MathUtils.roundToInt(spacing / 2f)
+    private val verticalSpacing = (spacing / 2f).roundToInt()
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -19,7 +19,7 @@ class GridSpacingDecoration(
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val viewHolder = RecyclerView.findContainingViewHolder(view)
+        val viewHolder = parent.findContainingViewHolder(view)
         // A detached or unpositioned view yields -1 and gets no added offsets.
         val itemPosition = viewHolder?.absoluteAdapterPosition ?: -1
         if (itemPosition == -1) return

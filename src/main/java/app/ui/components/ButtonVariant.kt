@@ -1,0 +1,10 @@
+package app.ui.components
+
+/**
+ * Which of the two loading animations a button shows while busy: Primary on dark fills, Secondary
+ * on light ones (see ButtonDefaults2.resolveVariant).
+ */
+enum class ButtonVariant {
+    Primary,
+    Secondary,
+}
