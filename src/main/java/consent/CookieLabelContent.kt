@@ -20,7 +20,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 // A null labels object, or a null field, yields an empty string instead of
                 // failing.
@@ -36,7 +36,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 ComposeVariants.primary.textFieldLabel(
                     labels?.COOKIES_ANALYTICS_TEXT ?: "",
@@ -49,7 +49,7 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 // Only this item passes its label through c_2.b and HtmlTexts.fromSpanned. The
                 // other two take the plain string.

@@ -28,7 +28,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
             // z() also returns true. Otherwise the item is emitted.
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 ComposeVariants.secondary.textFieldLabel(
                     // string resource id
@@ -43,7 +43,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 MessageCenterComposables.MessageCenterPreview(composer, 0)
             }
@@ -55,17 +55,17 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             (p3 as Number).toInt()
             composer as Composer
             // R(...) is always matched by r(false) before the style is returned.
-            composer.R(1278764990)
+            composer.startReplaceableGroup(1278764990)
             val `it` = TextStyles.toMedium((composer
                 .k(SkapaTypesetFactory.local) as SkapaTypesets).body.style)
-            composer.r(false)
+            composer.endReplaceableGroup()
             `it`
         }
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 ReassignDialogUi.LabeledIcon(
                     // drawable resource id

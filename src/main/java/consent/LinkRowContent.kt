@@ -17,7 +17,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 val title = labels?.GOOGLE_LINK_TITLE ?: ""
                 val composerImpl = composer as Composer
@@ -46,7 +46,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 val title = labels?.SUPERVISORY_AUTHORITY_TITLE ?: ""
                 val composerImpl = composer as Composer

@@ -64,7 +64,7 @@ class SunsetSunrise private constructor(
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     // Column holding the delay picker and its buttons
@@ -141,7 +141,7 @@ class SunsetSunrise private constructor(
             }
             1 -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
@@ -162,7 +162,7 @@ class SunsetSunrise private constructor(
             }
             2 -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1081510449)
@@ -196,7 +196,7 @@ class SunsetSunrise private constructor(
             }
             else -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)
                     val callback = action

@@ -86,7 +86,7 @@ class ScreenContentLambda(
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as Composer
             // The calls from here to r(false) at the end run in a fixed order. The name label and

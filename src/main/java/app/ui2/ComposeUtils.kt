@@ -46,7 +46,7 @@ fun sheetContent(
     changed: Int,
 ) {
     val currentComposer = composer as Composer
-    currentComposer.S(775988208)
+    currentComposer.startRestartGroup(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
     val changed1 = if ((changed and 6) == 0) {
@@ -211,7 +211,7 @@ fun dialogContent(
     changed: Int,
 ) {
     val composer2 = composer as Composer
-    composer2.S(620347115)
+    composer2.startRestartGroup(620347115)
     val changed1 = if ((changed and 6) == 0) {
         (if (composer2.h(state)) 4 else 2) or changed
     } else {

@@ -63,7 +63,7 @@ object ObmeTixScreens {
         i: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(957466065)
+        composerImpl.startRestartGroup(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
         var dirty = if (i and 6 == 0) {
@@ -172,7 +172,7 @@ object ObmeTixScreens {
         i2: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-620562319)
+        composerImpl.startRestartGroup(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.d(minVersion)) 4 else 2) or i
         } else {
@@ -234,12 +234,12 @@ object ObmeTixScreens {
             annotatedTitle = iconTint
             itemModifier = userAgent
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val emptyModifier = Modifier
             val dirty4: Int
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
-            if (i and 1 != 0 && !composerImpl.y()) {
+            if (i and 1 != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 annotatedTitle = iconTint
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
@@ -261,7 +261,7 @@ object ObmeTixScreens {
                 dirty4 = dirty3 and 0xfe3fffff.toInt()
                 itemModifier = emptyModifier
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             val fullWidthModifier = itemModifier.fillMaxWidth(1.0f)
             val baseSize = LayoutTokens.base
             var clickModifier = androidx.compose.foundation.layout.c_2.b(fullWidthModifier, 92, 1)
@@ -456,7 +456,7 @@ object ObmeTixScreens {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1607201881)
+        composerImpl.startRestartGroup(-1607201881)
         var dirty = if (changed and 6 == 0) {
             (if (composerImpl.h(navigation)) 4 else 2) or changed
         } else {
@@ -540,7 +540,7 @@ object ObmeTixScreens {
         i2: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1557508469)
+        composerImpl.startRestartGroup(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.
         val modifierDefault = i2 and 1

@@ -27,7 +27,7 @@ fun animatedText(
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
     val composerImpl = composer as Composer
-    composerImpl.S(185441796)
+    composerImpl.startRestartGroup(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
     // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
@@ -51,11 +51,11 @@ fun animatedText(
         composerImpl.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composerImpl.N()
+        composerImpl.startDefaults()
         val dirty: Int
         // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
         // letterSpacing, intervalMs and animDurationMs are all replaced.
-        if ((changed and 1) != 0 && !composerImpl.y()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
             // The letterSpacing group is cleared, so later checks never read it.
@@ -68,7 +68,7 @@ fun animatedText(
             dirty = changed2 and 0x70000.inv()
             animDurationMs = 1000
         }
-        composerImpl.s()
+        composerImpl.endDefaults()
         composerImpl.startReplaceableGroup(1523207338)
         var indexHolder = composerImpl.rememberedValue()
         val empty = Composer.Empty

@@ -100,7 +100,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         // The body is skipped only when the low two bits of p2 equal 2 and z() also returns true.
         // Any other bit pattern always runs the body.
         if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-          p1.L()
+          p1.skipToGroupEnd()
         } else {
           val style = SurfaceStyle.Subtle
           val it = Modifier.padding(end = AppTheme.spaceLarge)
@@ -137,7 +137,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
       }
       1 -> {
         if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-          p1.L()
+          p1.skipToGroupEnd()
         } else {
           val it_ = target as RoomCardModel
           val empty = Composer.Empty
@@ -197,7 +197,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
       }
       else -> {
         if ((p2 and 3) == 2 && (p1 as Composer).skipping) {
-          p1.L()
+          p1.skipToGroupEnd()
         } else if (flag) {
           val composer = p1 as Composer
           composer.startReplaceableGroup(-1413451605)

@@ -20,7 +20,7 @@ public final class PurifierModeSelector {
     public final void ModeSelector(ArrayList list, Modifier modifier, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.S(-837354505);
+        composer2.startRestartGroup(-837354505);
         // Record for each parameter whether it changed, unless the caller already did
         if ((i & 6) == 0) {
             // Each parameter owns a 3-bit slot: list uses mask 6, modifier 48, and so on up to

@@ -28,7 +28,7 @@ internal class PowerOnRoomsContent(
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
         if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             // Checks run in priority order: learnMore first, then empty roomModels, then
             // selection. The cookie policy is the fallback.
@@ -180,7 +180,7 @@ internal class PowerOnRoomsSheet(
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
         if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             // Both non-zero shape arguments read the same resource id; the last two arguments are
             // 0.

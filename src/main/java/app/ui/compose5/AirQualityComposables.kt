@@ -91,7 +91,7 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(656151414)
+        scrollState.startRestartGroup(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
@@ -178,7 +178,7 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1320581275)
+        scrollState.startRestartGroup(1320581275)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
         } else {
@@ -629,7 +629,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1738011097)
+        scrollState.startRestartGroup(1738011097)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
@@ -703,7 +703,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int, changed1: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(-1769327283)
+        scrollState.startRestartGroup(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.d(pageIndex)) 4 else 2) or changed
         } else {
@@ -787,7 +787,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(960805811)
+        scrollState.startRestartGroup(960805811)
         val stateChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(state)) 4 else 2) or changed
         } else {
@@ -853,7 +853,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(-1460080048)
+        scrollState.startRestartGroup(-1460080048)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
@@ -945,7 +945,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(2146611331)
+        scrollState.startRestartGroup(2146611331)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
@@ -1009,7 +1009,7 @@ object AirQualityComposables {
         modifier: Modifier
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1383588378)
+        scrollState.startRestartGroup(1383588378)
         var condition = if ((changed and 6) == 0) {
             (if (scrollState.f(modifier)) 4 else 2) or changed
         } else {
@@ -1054,7 +1054,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1788122123)
+        scrollState.startRestartGroup(1788122123)
         if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
@@ -1147,7 +1147,7 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(579869729)
+        scrollState.startRestartGroup(579869729)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(controlArgs)) 4 else 2) or changed
         } else {

@@ -104,7 +104,7 @@ fun SetEditContent(
     i: Int
 ) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(-1108009875)
+    composerImpl2.startRestartGroup(-1108009875)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
     // 2 when not. A slot the caller already filled in i is kept as given.
@@ -327,7 +327,7 @@ fun EditSetScreen(
     i: Int
 ) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(820029561)
+    composerImpl2.startRestartGroup(820029561)
     var dirty: Int
     if (i and 6 == 0) {
         dirty = (if (composerImpl2.h(navController)) 4 else 2) or i
@@ -400,7 +400,7 @@ fun EditSetScreen(
 fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     var paddingValues: PaddingValues? = dpVar
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(1672586564)
+    composerImpl2.startRestartGroup(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
     // forced to 6.
     val integer: Int = i2 and 1
@@ -437,7 +437,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
  */
 fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(1776915406)
+    composerImpl2.startRestartGroup(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
@@ -522,7 +522,7 @@ fun DeviceList(
     i: Int
 ) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(-1541932428)
+    composerImpl2.startRestartGroup(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
         dirty = (if (composerImpl2.g(z)) 4 else 2) or i
@@ -806,7 +806,7 @@ fun DeviceList(
 
 fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(-1862342554)
+    composerImpl2.startRestartGroup(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
         dirty = (if (composerImpl2.f(str)) 4 else 2) or i
@@ -903,7 +903,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
  */
 fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer as Composer
-    composerImpl2.S(-198286917)
+    composerImpl2.startRestartGroup(-198286917)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()

@@ -57,7 +57,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         val composerImpl = composer as Composer
         // Each function, and each variant branch of a function, passes its own constant here; no
         // two S calls in this file share a value.
-        composerImpl.S(224385550)
+        composerImpl.startRestartGroup(224385550)
         var dirty: Int
         // changed packs one slot per parameter: text in bits 1-3 (mask 6 reads its low two bits),
         // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
@@ -90,11 +90,11 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
             // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
             // other case the defaults are substituted.
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
@@ -109,7 +109,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = TextOptions()
                 flags = dirty and 0xff80.inv()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // Only the text (0xe) and modifier (0x70) slots of flags are forwarded. 0x30000 sets
             // bits 16 and 17 on every call, whatever this call's state.
             StyledText.text(
@@ -143,7 +143,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(964168570)
+        composerImpl.startRestartGroup(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -183,9 +183,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = style
@@ -200,7 +200,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = TextDefaults.BODY_STYLE
                 resolvedColor = TextDefaults.BODY_COLOR
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             StyledText.text(
                 text, resolvedModifier, StyleAdapter(resolvedStyle, 17), StyleAdapter(resolvedColor, 18),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -230,7 +230,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1321842508)
+        composerImpl.startRestartGroup(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -258,9 +258,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
@@ -272,7 +272,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = TextOptions()
                 flags = dirty and 0xff80.inv()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             StyledText.annotatedText(
                 text, modifier, StyleAdapter(resolvedStyle, 19), StyleAdapter(resolvedColor, 20), resolvedOptions,
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -301,7 +301,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1663336784)
+        composerImpl.startRestartGroup(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -331,9 +331,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedStyle = style
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 // 0xe380.inv() clears the style (0x380) and options (0xe000) slots and keeps
                 // color's slot, since those two may be replaced while color never is.
@@ -347,7 +347,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirtyAll and 0xe380.inv()
                 resolvedStyle = TextDefaults.CAPTION_STYLE
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             val typesetsLocal: ProvidableCompositionLocal = TypesetLocals.typesetsLocal
             val scale = (composerImpl.consume(typesetsLocal) as Typesets).scale
             composerImpl.startReplaceableGroup(-305116529)
@@ -391,7 +391,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1128467130)
+        composerImpl.startRestartGroup(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -457,9 +457,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.skipToGroupEnd()
             resolvedStyle = style
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             var flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 // The style slot is cleared in every case. When color was omitted, the mask widens
                 // to 0x1f80 (0x380 | 0x1c00). Recomputing from dirty loses nothing, because that
@@ -487,7 +487,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 resolvedStyle = TextDefaults.SUBTITLE_STYLE
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // Unlike labelText, the options slot is forwarded, since options reaches StyledText
             // unwrapped. Example: flags 0x4096 yields 0x6 | 0x10 | 0x4000 | 0x30000 = 0x34016.
             StyledText.text(
@@ -518,7 +518,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1921792368)
+        composerImpl.startRestartGroup(-1921792368)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot tracks resId through d, not the string produced later.
@@ -547,9 +547,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
@@ -563,7 +563,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = TextOptions()
                 flags = dirtyAll and 0xff80.inv()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // Only the modifier slot is forwarded. The text slot described resId, not the string
             // fetched here, so it is left out.
             StyledText.text(
@@ -598,7 +598,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             0 -> {
                 var resolvedModifier = modifier
                 val composerImpl = composer as Composer
-                composerImpl.S(2093934838)
+                composerImpl.startRestartGroup(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -626,9 +626,9 @@ class ComposeVariants(@JvmField val variant: Int) {
                     resolvedColor = color
                     resolvedOptions = options
                 } else {
-                    composerImpl.N()
+                    composerImpl.startDefaults()
                     val flags: Int
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         flags = dirtyAll and 0xff80.inv()
                         resolvedStyle = style
@@ -641,7 +641,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedStyle = TextDefaults.ICON_BUTTON_STYLE
                         resolvedColor = TextDefaults.ICON_BUTTON_COLOR
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.annotatedText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 5), StyleAdapter(resolvedColor, 6),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -658,7 +658,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             else -> {
                 // Here a passed modifier is compared and always forwarded as received.
                 val composerImpl = composer as Composer
-                composerImpl.S(1577617516)
+                composerImpl.startRestartGroup(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -686,9 +686,9 @@ class ComposeVariants(@JvmField val variant: Int) {
                     resolvedColor = color
                     resolvedOptions = options
                 } else {
-                    composerImpl.N()
+                    composerImpl.startDefaults()
                     val flags: Int
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         flags = dirty and 0xff80.inv()
                         resolvedStyle = style
@@ -700,7 +700,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedStyle = TextDefaults.ICON_BUTTON_ALT_STYLE
                         resolvedColor = TextDefaults.ICON_BUTTON_ALT_COLOR
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.annotatedText(
                         text, modifier, StyleAdapter(resolvedStyle, 23), StyleAdapter(resolvedColor, 24),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -729,7 +729,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-145536378)
+        composerImpl.startRestartGroup(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.d(2132020452)) 4 else 2) or changed
@@ -757,9 +757,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
@@ -771,7 +771,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirty and 0xff80.inv()
                 resolvedColor = TextDefaults.RESOURCE_TITLE_COLOR
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // The text slot is dropped for the same reason as in resourceLabel: it describes the
             // id, not the fetched string.
             StyledText.text(
@@ -806,7 +806,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1581369496)
+                composerImpl.startRestartGroup(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -850,9 +850,9 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.skipToGroupEnd()
                     resolvedOptions = options
                 } else {
-                    composerImpl.N()
+                    composerImpl.startDefaults()
                     val flags: Int
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
@@ -879,7 +879,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedOptions = TextOptions()
                         flags = dirty and 0xe000.inv()
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.text(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 3), StyleAdapter(resolvedColor, 4),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -896,7 +896,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(-381049202)
+                composerImpl.startRestartGroup(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -925,9 +925,9 @@ class ComposeVariants(@JvmField val variant: Int) {
                     resolvedStyle = style
                     resolvedOptions = options
                 } else {
-                    composerImpl.N()
+                    composerImpl.startDefaults()
                     val flags: Int
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         // Clears style, plus color when omitted (0x1f80), then options. This
                         // matches the default branch, which always replaces style.
@@ -950,7 +950,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedStyle = TextDefaults.TEXT_FIELD_LABEL_ALT_STYLE
                         flags = styleFlags and 0xe000.inv()
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.text(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 25), StyleAdapter(resolvedColor, 26),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -981,7 +981,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1588615184)
+        composerImpl.startRestartGroup(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.d(resId)) 4 else 2) or changed
@@ -1009,9 +1009,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedColor = color
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
@@ -1023,7 +1023,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = TextOptions()
                 flags = dirty and 0xff80.inv()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // Only the modifier slot is forwarded; the text slot belonged to resId.
             StyledText.text(
                 StringResources.stringResource(composerImpl, resId), modifier,
@@ -1054,7 +1054,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1151733472)
+        composerImpl.startRestartGroup(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1105,9 +1105,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedOptions = options
             resolvedStyle = style
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 // The style and options slots are always cleared. The color slot is cleared too
                 // when color was omitted.
@@ -1130,7 +1130,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = TextOptions()
                 flags = styleFlags and 0xe000.inv()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             StyledText.annotatedText(
                 text, resolvedModifier, StyleAdapter(resolvedStyle, 7), StyleAdapter(resolvedColor, 8),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
@@ -1157,7 +1157,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(229964666)
+        composerImpl.startRestartGroup(229964666)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot is computed from the constant id, since this function takes no text.
@@ -1184,9 +1184,9 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedStyle = style
             resolvedOptions = options
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
@@ -1200,7 +1200,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirtyAll and 0xe380.inv()
                 resolvedStyle = TextDefaults.RESOURCE_HINT_STYLE
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             StyledText.text(
                 StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
                 StyleAdapter(resolvedStyle, 11), StyleAdapter(color, 12), resolvedOptions, composerImpl,
@@ -1236,7 +1236,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(-2106690706)
+                composerImpl.startRestartGroup(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1263,8 +1263,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    composerImpl.N()
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    composerImpl.startDefaults()
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         // Slots of omitted parameters are cleared on both paths, so StyledText
                         // never receives a state for a value chosen here.
@@ -1294,7 +1294,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                             dirty = dirty and 0xe000.inv()
                         }
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     // 0xe000 forwards the options slot. It is zero when options was omitted, and
                     // nonzero otherwise.
                     StyledText.text(
@@ -1314,7 +1314,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1480874212)
+                composerImpl.startRestartGroup(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1339,8 +1339,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    composerImpl.N()
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    composerImpl.startDefaults()
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
@@ -1368,7 +1368,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                             dirty = dirty and 0xe000.inv()
                         }
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     // The color here goes through ExtraStyleAdapter, while style still uses
                     // StyleAdapter.
                     StyledText.text(
@@ -1409,7 +1409,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1253899108)
+                composerImpl.startRestartGroup(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1434,8 +1434,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    composerImpl.N()
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    composerImpl.startDefaults()
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
@@ -1465,7 +1465,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                             dirty = dirty and 0xe000.inv()
                         }
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.text(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 13), StyleAdapter(resolvedColor, 14),
                         resolvedOptions, composerImpl,
@@ -1483,7 +1483,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1821282394)
+                composerImpl.startRestartGroup(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1508,8 +1508,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    composerImpl.N()
-                    if ((changed and 1) != 0 && !composerImpl.y()) {
+                    composerImpl.startDefaults()
+                    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
@@ -1537,7 +1537,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                             dirty = dirty and 0xe000.inv()
                         }
                     }
-                    composerImpl.s()
+                    composerImpl.endDefaults()
                     StyledText.text(
                         text, resolvedModifier, ExtraStyleAdapter(resolvedStyle, 3),
                         ExtraStyleAdapter(resolvedColor, 4), resolvedOptions, composerImpl,
@@ -1569,7 +1569,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1254838781)
+        composerImpl.startRestartGroup(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1591,13 +1591,13 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             // Neither path substitutes anything. The bit-0 check only decides whether L() is
             // called.
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
             // lambda must return a C_2 or the cast throws.
             val textStyle = style!!.invoke(
@@ -1639,7 +1639,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(2130363761)
+        composerImpl.startRestartGroup(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.f(text)) 4 else 2) or changed
@@ -1661,11 +1661,11 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.N()
-            if ((changed and 1) != 0 && !composerImpl.y()) {
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
-            composerImpl.s()
+            composerImpl.endDefaults()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
             val textStyle = style!!.invoke(
                 composerImpl.consume(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
