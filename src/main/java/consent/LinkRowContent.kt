@@ -25,7 +25,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
                 // Boolean `or` does not short-circuit, so both h() calls always run. The callback
                 // is rebuilt when either returns true or nothing is stored yet, and otherwise the
                 // stored instance is reused.
-                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
+                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
                     .let {
                         var remembered = composerImpl.rememberedValue()
                         if (it or (remembered === Composer.Empty)) {
@@ -53,7 +53,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
                 // As in the kind 0 branch, R(...) is closed by r(false) before the button is
                 // drawn, so the button sits outside that pair.
                 composerImpl.startReplaceableGroup(-927987867)
-                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
+                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
                     .let {
                         var remembered = composerImpl.rememberedValue()
                         if (it or (remembered === Composer.Empty)) {

@@ -25,7 +25,7 @@ class FocusIndication(
         composer.startReplaceableGroup(-252983411)
         // The instance is remembered and rebuilt only when interactionSource or this indication
         // changes.
-        return (composer.f(interactionSource) or composer.f(this)).let { shouldUpdate ->
+        return (composer.changed(interactionSource) or composer.changed(this)).let { shouldUpdate ->
             var instance = composer.rememberedValue()
             if (shouldUpdate || instance === Composer.Empty) {
                 // Arguments are positional: scaleState becomes the instance's radius, radiusState

@@ -35,7 +35,7 @@ internal class ShadowModifierLambda(
         composer2.startReplaceableGroup(1595294058)
         // Any change of the color or of the four sizes builds a new draw block; otherwise the
         // remembered one is reused.
-        val shadowKey = composer2.e(effectiveShadowColor) or composer2.c(radius) or composer2.c(offsetX) or composer2.c(offsetY) or composer2.c(cornerRadius)
+        val shadowKey = composer2.changed(effectiveShadowColor) or composer2.changed(radius) or composer2.changed(offsetX) or composer2.changed(offsetY) or composer2.changed(cornerRadius)
         var cachedDrawBlock = composer2.rememberedValue()
         if (shadowKey || cachedDrawBlock === Composer.Empty) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)

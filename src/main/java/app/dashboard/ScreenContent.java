@@ -175,7 +175,7 @@ public final class ScreenContent implements Function4 {
         DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
         t1.r0_2 uiController = t1.G_2.D(c);
         c.startReplaceableGroup(1060784408);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         // A new NavigationAction is built only when the controller check reports a change or the
         // stored value is still the marker K0.k_2.a. Otherwise the object from the earlier pass is
@@ -187,7 +187,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(1060786360);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 1);
@@ -198,7 +198,7 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1060788284);
         // Unlike the other three callbacks, this one depends on the view model rather than the
         // controller.
-        boolean zChanged3 = c.h(dashboardViewModel);
+        boolean zChanged3 = c.changedInstance(dashboardViewModel);
         Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new ScreenActions(dashboardViewModel, 1);
@@ -207,7 +207,7 @@ public final class ScreenContent implements Function4 {
         Function0 function03 = (Function0) remembered3;
         c.endReplaceableGroup();
         c.startReplaceableGroup(1060790399);
-        boolean zChanged4 = c.h(composableContext);
+        boolean zChanged4 = c.changedInstance(composableContext);
         Object remembered4 = c.rememberedValue();
         if (zChanged4 || remembered4 == empty) {
             remembered4 = new NavigationAction(composableContext, 2);
@@ -246,7 +246,7 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(772906511);
         // The handler is rebuilt when either the controller or the activity reported by
         // rememberActivity changes.
-        boolean zChanged = c.h(composableContext) | c.f(activity);
+        boolean zChanged = c.changedInstance(composableContext) | c.changed(activity);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 0);
@@ -281,7 +281,7 @@ public final class ScreenContent implements Function4 {
         IntroViewModel introViewModel = (IntroViewModel) viewModel;
         t1.r0_2 uiController = t1.G_2.D(c);
         c.startReplaceableGroup(-1229155668);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 3);
@@ -290,7 +290,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-1229153716);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 4);
@@ -299,7 +299,7 @@ public final class ScreenContent implements Function4 {
         Function0 function02 = (Function0) remembered2;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-1229151789);
-        boolean zChanged3 = c.h(introViewModel);
+        boolean zChanged3 = c.changedInstance(introViewModel);
         Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new IntroAction(introViewModel, 0);
@@ -308,7 +308,7 @@ public final class ScreenContent implements Function4 {
         Function0 function03 = (Function0) remembered3;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-1229149581);
-        boolean zChanged4 = c.h(composableContext);
+        boolean zChanged4 = c.changedInstance(composableContext);
         Object remembered4 = c.rememberedValue();
         if (zChanged4 || remembered4 == empty) {
             remembered4 = new NavigationAction(composableContext, 5);
@@ -343,7 +343,7 @@ public final class ScreenContent implements Function4 {
         HubViewModel hubViewModel = (HubViewModel) viewModel;
         HubScreens.HubScreen(c, 0);
         c.startReplaceableGroup(-2033851921);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 0);
@@ -379,7 +379,7 @@ public final class ScreenContent implements Function4 {
             c.startReplaceableGroup(-965324074);
             // Only the id string is checked before reuse, so the StateMapper depends on the id
             // alone and not on the controller.
-            boolean zChanged = c.f(string);
+            boolean zChanged = c.changed(string);
             Object remembered = c.rememberedValue();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 0);
@@ -407,7 +407,7 @@ public final class ScreenContent implements Function4 {
             // The view model's uiState is collected together with a freshly built LightUiState.
             State state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
             c.startReplaceableGroup(-965317579);
-            boolean zChanged2 = c.h(composableContext);
+            boolean zChanged2 = c.changedInstance(composableContext);
             Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new HubEventHandler(composableContext, 1);
@@ -444,7 +444,7 @@ public final class ScreenContent implements Function4 {
         ColorViewModel colorViewModel = (ColorViewModel) viewModel;
         State state = K0.q_2.w(colorViewModel.uiState, c);
         c.startReplaceableGroup(-704588425);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 2);
@@ -478,7 +478,7 @@ public final class ScreenContent implements Function4 {
         PaletteViewModel paletteViewModel = (PaletteViewModel) viewModel;
         PaletteScreens.PaletteScreen((PaletteState) ViewModelEffects.collectState(paletteViewModel, c).getValue(), paletteViewModel, c, 0);
         c.startReplaceableGroup(-1411573072);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 3);
@@ -512,7 +512,7 @@ public final class ScreenContent implements Function4 {
         BulbsState initialState = new BulbsState();
         State state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
         c.startReplaceableGroup(-562346745);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 4);
@@ -550,7 +550,7 @@ public final class ScreenContent implements Function4 {
         PurifierViewModel purifierViewModel = (PurifierViewModel) viewModel;
         State state = ViewModelEffects.collectState(purifierViewModel, c);
         c.startReplaceableGroup(1341340422);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 5);
@@ -584,7 +584,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         SupportViewModel supportViewModel = (SupportViewModel) viewModel;
         c.startReplaceableGroup(1558173114);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 6);
@@ -594,7 +594,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         SupportScreens.SupportScreen(function0, c, 0);
         c.startReplaceableGroup(1558175311);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new HubEventHandler(composableContext, 6);
@@ -628,7 +628,7 @@ public final class ScreenContent implements Function4 {
         BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
         State state = K0.q_2.w(blindsViewModel.uiState, c);
         c.startReplaceableGroup(910346929);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 7);
@@ -666,7 +666,7 @@ public final class ScreenContent implements Function4 {
         SchedulesViewModel schedulesViewModel = (SchedulesViewModel) viewModel;
         State state = K0.q_2.w(schedulesViewModel.uiState, c);
         c.startReplaceableGroup(-1513807285);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 8);
@@ -700,7 +700,7 @@ public final class ScreenContent implements Function4 {
         DevicesViewModel devicesViewModel = (DevicesViewModel) viewModel;
         DevicesScreens.DevicesScreen((DevicesState) ViewModelEffects.collectState(devicesViewModel, c).getValue(), devicesViewModel, c, 0);
         c.startReplaceableGroup(-942132975);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 9);
@@ -733,7 +733,7 @@ public final class ScreenContent implements Function4 {
         } else {
             ComposerImpl c = (ComposerImpl) composer;
             c.startReplaceableGroup(1503856504);
-            boolean zChanged = c.f(string);
+            boolean zChanged = c.changed(string);
             Object remembered = c.rememberedValue();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 1);
@@ -756,7 +756,7 @@ public final class ScreenContent implements Function4 {
             c.endReplaceableGroup();
             BlindControllerConnectViewModel connectViewModel = (BlindControllerConnectViewModel) viewModel;
             c.startReplaceableGroup(1503860700);
-            boolean zChanged2 = c.h(composableContext);
+            boolean zChanged2 = c.changedInstance(composableContext);
             Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new HubEventHandler(composableContext, 10);
@@ -796,7 +796,7 @@ public final class ScreenContent implements Function4 {
         SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
         State state = K0.q_2.w(sceneListViewModel.uiState, c);
         c.startReplaceableGroup(1862588176);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 11);
@@ -818,7 +818,7 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1606474863);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 7);
@@ -827,7 +827,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(1606476270);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 8);
@@ -849,7 +849,7 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(899883403);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 9);
@@ -858,7 +858,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(899884808);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 10);
@@ -894,7 +894,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         AppInfoViewModel appInfoViewModel = (AppInfoViewModel) viewModel;
         c.startReplaceableGroup(-539319924);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 11);
@@ -905,7 +905,7 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(-539317980);
         // ContextAction is rebuilt when either the Context or the view model changes; the
         // controller is not checked for this one.
-        boolean zChanged2 = c.h(context) | c.h(appInfoViewModel);
+        boolean zChanged2 = c.changedInstance(context) | c.changedInstance(appInfoViewModel);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new ContextAction(13, context, appInfoViewModel);
@@ -940,7 +940,7 @@ public final class ScreenContent implements Function4 {
         // other screens.
         AppInfoDetails details = (AppInfoDetails) ((AppInfoDetailsViewModel) viewModel).getCurrentState();
         c.startReplaceableGroup(-359215342);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 12);
@@ -949,7 +949,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-359213815);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 13);
@@ -958,7 +958,7 @@ public final class ScreenContent implements Function4 {
         Function0 function02 = (Function0) remembered2;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-359211703);
-        boolean zChanged3 = c.h(composableContext);
+        boolean zChanged3 = c.changedInstance(composableContext);
         Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new NavigationAction(composableContext, 14);
@@ -993,7 +993,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         c.startReplaceableGroup(288604369);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 15);
@@ -1002,7 +1002,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(288605776);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 16);
@@ -1011,7 +1011,7 @@ public final class ScreenContent implements Function4 {
         Function0 function02 = (Function0) remembered2;
         c.endReplaceableGroup();
         c.startReplaceableGroup(288608136);
-        boolean zChanged3 = c.h(composableContext);
+        boolean zChanged3 = c.changedInstance(composableContext);
         Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new NavigationAction(composableContext, 17);
@@ -1042,7 +1042,7 @@ public final class ScreenContent implements Function4 {
         } else {
             ComposerImpl c = (ComposerImpl) composer;
             c.startReplaceableGroup(963705214);
-            boolean zChanged = c.f(string);
+            boolean zChanged = c.changed(string);
             Object remembered = c.rememberedValue();
             T_2 empty = Composer.Companion.getEmpty();
             if (zChanged || remembered == empty) {
@@ -1068,7 +1068,7 @@ public final class ScreenContent implements Function4 {
             c.startReplaceableGroup(963710397);
             // The handler captures the id as well as the controller. A change to either one builds
             // a new EventRouteHandler; otherwise the earlier one is reused.
-            boolean zChanged2 = c.h(composableContext) | c.f(string);
+            boolean zChanged2 = c.changedInstance(composableContext) | c.changed(string);
             Object remembered2 = c.rememberedValue();
             if (zChanged2 || remembered2 == empty) {
                 remembered2 = new EventRouteHandler(composableContext, string, 0);
@@ -1108,7 +1108,7 @@ public final class ScreenContent implements Function4 {
         State state = K0.q_2.w(endTriggerViewModel.uiState, c);
         c.startReplaceableGroup(-1957695095);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 12);
@@ -1148,7 +1148,7 @@ public final class ScreenContent implements Function4 {
         OnboardingState value = (OnboardingState) ViewModelEffects.collectState(onboardingViewModel, c).getValue();
         c.startReplaceableGroup(-684190047);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         T_2 empty = Composer.Companion.getEmpty();
         if (zChanged || remembered == empty) {
@@ -1158,7 +1158,7 @@ public final class ScreenContent implements Function4 {
         Function0 function0 = (Function0) remembered;
         c.endReplaceableGroup();
         c.startReplaceableGroup(-684183268);
-        boolean zChanged2 = c.h(composableContext);
+        boolean zChanged2 = c.changedInstance(composableContext);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             remembered2 = new NavigationAction(composableContext, 19);
@@ -1168,7 +1168,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         RemoteLinksHostKt.showGetStarted(value, function0, function02, c, 0);
         c.startReplaceableGroup(-684179841);
-        boolean zChanged3 = c.h(composableContext);
+        boolean zChanged3 = c.changedInstance(composableContext);
         Object remembered3 = c.rememberedValue();
         if (zChanged3 || remembered3 == empty) {
             remembered3 = new HubEventHandler(composableContext, 13);
@@ -1208,7 +1208,7 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         // Both the controller and the activity are checked, so a change to either builds a new
         // OnboardingEventHandler.
-        boolean zChanged = c.h(composableContext) | c.f(activity);
+        boolean zChanged = c.changedInstance(composableContext) | c.changed(activity);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new OnboardingEventHandler(composableContext, activity, 1);
@@ -1242,7 +1242,7 @@ public final class ScreenContent implements Function4 {
         State state = K0.q_2.w(selectSoundViewModel.uiState, c);
         c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 14);
@@ -1277,7 +1277,7 @@ public final class ScreenContent implements Function4 {
         ScheduleSceneScreens.ScheduleSceneScreen((ScheduleSceneState) ViewModelEffects.collectState(scheduleSceneViewModel, c).getValue(), scheduleSceneViewModel, c, 0);
         c.startReplaceableGroup(-72082577);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 15);
@@ -1311,7 +1311,7 @@ public final class ScreenContent implements Function4 {
         State state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
         c.startReplaceableGroup(670899282);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 16);
@@ -1350,7 +1350,7 @@ public final class ScreenContent implements Function4 {
         State state = K0.q_2.w(settingsViewModel.state, c);
         c.startReplaceableGroup(-2022311686);
         NavHostController composableContext = navController;
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 17);
@@ -1391,7 +1391,7 @@ public final class ScreenContent implements Function4 {
         // both agree within one pass.
         boolean zEnabled = ((AccountState) state.getValue()).enabled;
         c.startReplaceableGroup(-864393956);
-        boolean zChanged = c.h(accountViewModel);
+        boolean zChanged = c.changedInstance(accountViewModel);
         Object remembered = c.rememberedValue();
         T_2 empty = Composer.Companion.getEmpty();
         // This action depends only on the view model, so a new controller does not rebuild it.
@@ -1406,7 +1406,7 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         // All four captured inputs are checked. A change to any of them builds a new
         // ViewStateLambda; otherwise the earlier one is reused.
-        boolean zChanged2 = c.h(composableContext) | c.h(context) | c.f(analyticsLogger) | c.h(accountViewModel);
+        boolean zChanged2 = c.changedInstance(composableContext) | c.changedInstance(context) | c.changed(analyticsLogger) | c.changedInstance(accountViewModel);
         Object remembered2 = c.rememberedValue();
         if (zChanged2 || remembered2 == empty) {
             ViewStateLambda viewStateLambda = new ViewStateLambda(composableContext, context, analyticsLogger, accountViewModel, 4);
@@ -1440,7 +1440,7 @@ public final class ScreenContent implements Function4 {
         SensorViewModel sensorViewModel = (SensorViewModel) viewModel;
         State state = K0.q_2.w(sensorViewModel.uiState, c);
         c.startReplaceableGroup(-1696100497);
-        boolean zChanged = c.h(composableContext);
+        boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         if (zChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new HubEventHandler(composableContext, 18);

@@ -62,9 +62,9 @@ public final class ScreenContentLambda implements Function2 {
                     // reused, so the scaffold receives the same callback across recompositions.
                     composerImpl.startReplaceableGroup(1986740322);
                     Long duration = this.durationMillis;
-                    boolean changed = composerImpl.f(duration);
+                    boolean changed = composerImpl.changed(duration);
                     Function0 onTimeout = this.onTimeout;
-                    boolean invalid = changed | composerImpl.f(onTimeout);
+                    boolean invalid = changed | composerImpl.changed(onTimeout);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateLambda2(duration, onTimeout, 3);

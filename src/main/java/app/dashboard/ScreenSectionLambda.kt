@@ -225,7 +225,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val showInfo = (primary as WifiInfoState).showInfo
                 impl.startReplaceableGroup(889376030)
                 val viewModel = secondary as WifiInfoViewModel
-                val dismissChanged = impl.h(viewModel)
+                val dismissChanged = impl.changedInstance(viewModel)
                 var onDismiss = impl.rememberedValue()
                 // The slot value read with H() is kept. A new reference is built and stored with
                 // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
@@ -237,7 +237,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 impl.endReplaceableGroup()
                 impl.startReplaceableGroup(889377866)
-                val actionChanged = impl.h(viewModel)
+                val actionChanged = impl.changedInstance(viewModel)
                 var onAction = impl.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     // The action callback wraps the view model with the fixed selector 2. It is
@@ -257,7 +257,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).f(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
                 // the step above, the early return is therefore possible only when the scope
@@ -283,7 +283,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // The SizedLayout stored in the slot is reused for the same height. A new one
                     // is built and stored with d0 only when impl.c(heightValue) is true or the
                     // slot still holds the `empty` marker.
-                    val heightChanged = impl.c(heightValue)
+                    val heightChanged = impl.changed(heightValue)
                     var measure = impl.rememberedValue()
                     if (heightChanged || measure === empty) {
                         measure = SizedLayout(heightValue)
@@ -598,7 +598,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val listModifier = modifierCompanion.padding(vertical = spacing)
                 impl.startReplaceableGroup(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onSelectHub = impl.rememberedValue()
                 if (viewModelChanged || onSelectHub === empty) {
                     // The list gets viewModel::selectHub directly, so each click passes the chosen
@@ -678,7 +678,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // The click reference is keyed only on the fragment. Every row therefore gets
                     // the same fragment::onProductTypeClick, and the row passes its own type when
                     // clicked.
-                    val fragmentChanged = impl.h(fragment)
+                    val fragmentChanged = impl.changedInstance(fragment)
                     var onTypeClick = impl.rememberedValue()
                     if (fragmentChanged || onTypeClick === empty) {
                         onTypeClick = fragment::onProductTypeClick
@@ -697,7 +697,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val genericTitle = P5.B0_2.g(impl, 2132019796)
                 val genericDescription = P5.B0_2.g(impl, 2132019795)
                 impl.startReplaceableGroup(587504217)
-                val genericChanged = impl.h(fragment)
+                val genericChanged = impl.changedInstance(fragment)
                 var onGenericClick = impl.rememberedValue()
                 if (genericChanged || onGenericClick === empty) {
                     // The generic row uses its own slot and callback, separate from the per-type
@@ -969,7 +969,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val buttonStyle = ButtonStyles.primary
                 impl.startReplaceableGroup(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onReset = impl.rememberedValue()
                 if (viewModelChanged || onReset === empty) {
                     onReset = viewModel::showResetDialog
@@ -1031,7 +1031,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeDescription = P5.B0_2.g(impl, 2132020303)
             impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
-            val timeChanged = impl.h(viewModel)
+            val timeChanged = impl.changedInstance(viewModel)
             var onTimeClick = impl.rememberedValue()
             val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
@@ -1046,7 +1046,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val sunTitle = P5.B0_2.g(impl, 2132018835)
             val sunDescription = P5.B0_2.g(impl, 2132018833)
             impl.startReplaceableGroup(-706325959)
-            val sunChanged = impl.h(viewModel)
+            val sunChanged = impl.changedInstance(viewModel)
             var onSunClick = impl.rememberedValue()
             if (sunChanged || onSunClick === empty) {
                 onSunClick = viewModel::onSunsetSunriseClicked
@@ -1080,7 +1080,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val sensorTitle = P5.B0_2.g(impl, 2132018827)
                 val sensorDescription = P5.B0_2.g(impl, 2132018825)
                 impl.startReplaceableGroup(-706300358)
-                val sensorChanged = impl.h(viewModel)
+                val sensorChanged = impl.changedInstance(viewModel)
                 var onSensorClick = impl.rememberedValue()
                 if (sensorChanged || onSensorClick === empty) {
                     onSensorClick = viewModel::onSensorTriggersClicked
@@ -1099,7 +1099,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val shortcutTitle = P5.B0_2.g(impl, 2132020996)
             val shortcutDescription = P5.B0_2.g(impl, 2132020994)
             impl.startReplaceableGroup(-706283430)
-            val shortcutChanged = impl.h(viewModel)
+            val shortcutChanged = impl.changedInstance(viewModel)
             var onShortcutClick = impl.rememberedValue()
             if (shortcutChanged || onShortcutClick === empty) {
                 onShortcutClick = viewModel::onShortCutButtonClicked
@@ -1133,7 +1133,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onFilterSelected = impl.rememberedValue()
                 if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
@@ -1224,7 +1224,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-1186321426)
             val viewModel = secondary as HubConnectionViewModel
-            val firstBackChanged = impl.h(viewModel)
+            val firstBackChanged = impl.changedInstance(viewModel)
             var onFirstBack = impl.rememberedValue()
             val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
@@ -1238,7 +1238,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
             val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
             impl.startReplaceableGroup(-1186302611)
-            val firstRetryChanged = impl.h(viewModel)
+            val firstRetryChanged = impl.changedInstance(viewModel)
             var onFirstRetry = impl.rememberedValue()
             if (firstRetryChanged || onFirstRetry === empty) {
                 onFirstRetry = viewModel::retry
@@ -1254,7 +1254,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 connectionErrorMessage, connectionErrorButton, null, null, connectionErrorRetry, impl, 384, 192
             )
             impl.startReplaceableGroup(-1186298642)
-            val secondBackChanged = impl.h(viewModel)
+            val secondBackChanged = impl.changedInstance(viewModel)
             var onSecondBack = impl.rememberedValue()
             if (secondBackChanged || onSecondBack === empty) {
                 onSecondBack = viewModel::goBack
@@ -1267,7 +1267,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeoutMessage = P5.B0_2.g(impl, 2132019293)
             val timeoutButton = P5.B0_2.g(impl, 2132019065)
             impl.startReplaceableGroup(-1186280403)
-            val secondRetryChanged = impl.h(viewModel)
+            val secondRetryChanged = impl.changedInstance(viewModel)
             var onSecondRetry = impl.rememberedValue()
             if (secondRetryChanged || onSecondRetry === empty) {
                 onSecondRetry = viewModel::retry
@@ -1280,7 +1280,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 timeoutRetry, impl, 384, 192
             )
             impl.startReplaceableGroup(-1186275890)
-            val thirdBackChanged = impl.h(viewModel)
+            val thirdBackChanged = impl.changedInstance(viewModel)
             var onThirdBack = impl.rememberedValue()
             if (thirdBackChanged || onThirdBack === empty) {
                 onThirdBack = viewModel::goBack
@@ -1295,7 +1295,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val troubleshootingSteps = listOf(2132019294, 2132019296)
             val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
             impl.startReplaceableGroup(-1186252563)
-            val thirdRetryChanged = impl.h(viewModel)
+            val thirdRetryChanged = impl.changedInstance(viewModel)
             var onThirdRetry = impl.rememberedValue()
             if (thirdRetryChanged || onThirdRetry === empty) {
                 onThirdRetry = viewModel::retry
@@ -1358,7 +1358,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // call would be skipped whenever the first returned true, and the sequence of calls
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
-            val onChanged = impl.h(viewModel) or impl.h(setting)
+            val onChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
             var onSelectOn = impl.rememberedValue()
             val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
@@ -1382,7 +1382,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(1121140095)
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
             // separates this callback from the one built with 0.
-            val offChanged = impl.h(viewModel) or impl.h(setting)
+            val offChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
             var onSelectOff = impl.rememberedValue()
             if (offChanged || onSelectOff === empty) {
                 onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
@@ -1405,7 +1405,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
-            val exitChanged = impl.h(viewModel)
+            val exitChanged = impl.changedInstance(viewModel)
             var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
@@ -1414,7 +1414,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-1591391145)
-            val backChanged = impl.h(viewModel)
+            val backChanged = impl.changedInstance(viewModel)
             var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
@@ -1485,7 +1485,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(1760639069)
             val viewModel = primary as SetupFlowViewModel
-            val exitChanged = impl.h(viewModel)
+            val exitChanged = impl.changedInstance(viewModel)
             var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
@@ -1494,7 +1494,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(1760640637)
-            val backChanged = impl.h(viewModel)
+            val backChanged = impl.changedInstance(viewModel)
             var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
@@ -1694,7 +1694,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val impl = composer as Composer
         impl.startReplaceableGroup(-1831761340)
         val viewModel = secondary as HomeViewModel
-        val dismissChanged = impl.h(viewModel)
+        val dismissChanged = impl.changedInstance(viewModel)
         var onDismiss = impl.rememberedValue()
         val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
@@ -1706,7 +1706,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         // navigateTo. Each is rebuilt only when the view model instance changes.
         val onDismissNotification = onDismiss as (Any?) -> Unit
         impl.startReplaceableGroup(-1831759240)
-        val navigateChanged = impl.h(viewModel)
+        val navigateChanged = impl.changedInstance(viewModel)
         var onNavigate = impl.rememberedValue()
         if (navigateChanged || onNavigate === empty) {
             onNavigate = viewModel::navigateTo
@@ -1731,7 +1731,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-1831743390)
             val viewModel = secondary as HomeViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onToggleFavorite = impl.rememberedValue()
             if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
@@ -1799,7 +1799,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val isYes = value == true
             impl.startReplaceableGroup(-753548467)
             val viewModel = secondary as PreferenceViewModel
-            val yesChanged = impl.h(viewModel)
+            val yesChanged = impl.changedInstance(viewModel)
             var onYes = impl.rememberedValue()
             val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
@@ -1812,7 +1812,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val noLabel = P5.B0_2.g(impl, 2132018461)
             val isNo = value == false
             impl.startReplaceableGroup(-753539346)
-            val noChanged = impl.h(viewModel)
+            val noChanged = impl.changedInstance(viewModel)
             var onNo = impl.rememberedValue()
             if (noChanged || onNo === empty) {
                 onNo = PreferenceCallbacks(viewModel, 1)
@@ -1841,7 +1841,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-324636690)
             val viewModel = primary as DevicePickerViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onFilterSelected = impl.rememberedValue()
             if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
@@ -1906,7 +1906,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The settings button calls goToSettings on the view model. The status card above
             // depends only on state.status.
             val viewModel = secondary as LocationSettingsViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onGoToSettings = impl.rememberedValue()
             if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
@@ -2032,7 +2032,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val buttonSize = ButtonSize.Small
             impl.startReplaceableGroup(1338433682)
             val viewModel = secondary as EnergyDataViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onAddNewData = impl.rememberedValue()
             if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData

@@ -109,7 +109,7 @@ class SunsetSunrise private constructor(
                     val hasValue = delayState.g() > 0L
                     composerImpl.startReplaceableGroup(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
-                    val callbackChanged = composerImpl.f(onChange)
+                    val callbackChanged = composerImpl.changed(onChange)
                     var clearAction = composerImpl.rememberedValue()
                     // Rebuilt when onChange differs from the last pass, so the clear action never
                     // keeps an old callback.
@@ -122,9 +122,9 @@ class SunsetSunrise private constructor(
                     composerImpl.startReplaceableGroup(-1178376708)
                     // Rebuilt when either the size or the dismiss callback changes, since both are
                     // captured by the confirm action.
-                    val sizeChanged = composerImpl.e(value)
+                    val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
                     var confirmAction = composerImpl.rememberedValue()
                     if (inputsChanged || confirmAction === empty) {
                         // Variant 1 is the confirm action; the dialog's dismiss request in mode 2
@@ -167,9 +167,9 @@ class SunsetSunrise private constructor(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1081510449)
                     val value = size
-                    val sizeChanged = composerImpl.e(value)
+                    val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
                     var dismissAction = composerImpl.rememberedValue()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.

@@ -34,7 +34,7 @@ public final class WelcomeBackContent implements Function2 {
                     // R(1713131500) is paired with r(false) below; keep both on the same path.
                     composerImpl.startReplaceableGroup(1713131500);
                     WelcomeBackFragment fragment = this.$tmp0;
-                    boolean changed = composerImpl.h(fragment);
+                    boolean changed = composerImpl.changedInstance(fragment);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new ScreenActions is built only when fragment changed or nothing was
                     // stored yet (k_2.a), so one instance is reused across calls.

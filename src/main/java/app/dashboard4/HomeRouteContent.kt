@@ -360,7 +360,7 @@ class HomeRouteContent private constructor(
                 // empty.
                 val effectKey = Unit
                 composer.startReplaceableGroup(-189295481)
-                val actionsChanged = composer.h(actions)
+                val actionsChanged = composer.changedInstance(actions)
                 var startEffect = composer.rememberedValue()
                 val emptySlot: T_2 = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
@@ -375,7 +375,7 @@ class HomeRouteContent private constructor(
                 // block is rebuilt when either actions or hubOnboarded changes.
                 val onboardedKey: Boolean = hubOnboarded
                 composer.startReplaceableGroup(-189291901)
-                val onboardedChanged = composer.h(actions) or composer.g(hubOnboarded)
+                val onboardedChanged = composer.changedInstance(actions) or composer.changed(hubOnboarded)
                 var onboardedEffect = composer.rememberedValue()
                 if (onboardedChanged || onboardedEffect === emptySlot) {
                     onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
@@ -395,7 +395,7 @@ class HomeRouteContent private constructor(
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
-                val navigateChanged = composer.f(navigate)
+                val navigateChanged = composer.changed(navigate)
                 var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
                     onNavigate = NavigationLambda(6, navigate)

@@ -50,7 +50,7 @@ public final class FormScreenContent implements Function2 {
 					ComposerImpl composerImpl = (ComposerImpl) composer;
 					composerImpl.startReplaceableGroup(1117185316);
 					DashboardViewModel dashboardViewModel = viewModel;
-					boolean changed = composerImpl.h(dashboardViewModel);
+					boolean changed = composerImpl.changedInstance(dashboardViewModel);
 					Object backAction = composerImpl.rememberedValue();
 					K0.T_2 empty = Composer.Companion.getEmpty();
 					// A new back dispatcher is built only when the view model changed or nothing
@@ -64,7 +64,7 @@ public final class FormScreenContent implements Function2 {
 					composerImpl.endReplaceableGroup();
 					Function0 onBack = (Function0) backReference;
 					composerImpl.startReplaceableGroup(1117186917);
-					boolean changed2 = composerImpl.h(dashboardViewModel);
+					boolean changed2 = composerImpl.changedInstance(dashboardViewModel);
 					Object closeAction = composerImpl.rememberedValue();
 					// Uses the same reuse rule as the back action, checked separately for the
 					// close dispatcher.
@@ -89,7 +89,7 @@ public final class FormScreenContent implements Function2 {
 					ComposerImpl composerImpl2 = (ComposerImpl) composer2;
 					composerImpl2.startReplaceableGroup(1117194724);
 					DashboardViewModel dashboardViewModel2 = viewModel;
-					boolean changed3 = composerImpl2.h(dashboardViewModel2);
+					boolean changed3 = composerImpl2.changedInstance(dashboardViewModel2);
 					Object saveAction = composerImpl2.rememberedValue();
 					// A new save dispatcher is built only when the view model changed or no stored
 					// value exists.

@@ -42,7 +42,7 @@ public final class ReorderRoomsContent implements Function2 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceableGroup(1969762675);
                     final ReorderRoomsFragment reorderRoomsFragment = this.this$0;
-                    boolean changed = composerImpl2.h(reorderRoomsFragment);
+                    boolean changed = composerImpl2.changedInstance(reorderRoomsFragment);
                     Object rememberedValue = composerImpl2.rememberedValue();
                     // the back callback is remembered until the fragment changes
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {

@@ -64,7 +64,7 @@ class FullscreenOverlayContent(
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1858789428)
-                val actionChanged = composerImpl.f(action)
+                val actionChanged = composerImpl.changed(action)
                 var listContent = composerImpl.rememberedValue()
                 // The list content is rebuilt only when action changed or H() returned the
                 // emptyValue sentinel, which is compared by identity. Otherwise the stored
@@ -101,7 +101,7 @@ class FullscreenOverlayContent(
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1657154270)
-                val actionChanged = composerImpl.f(action)
+                val actionChanged = composerImpl.changed(action)
                 var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 1)
@@ -133,7 +133,7 @@ class FullscreenOverlayContent(
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(284293171)
-                val actionChanged = composerImpl.f(action)
+                val actionChanged = composerImpl.changed(action)
                 var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 2)
@@ -265,7 +265,7 @@ class FullscreenOverlayContent(
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1833118644)
-                val actionChanged = composerImpl.f(action)
+                val actionChanged = composerImpl.changed(action)
                 var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 5)
@@ -378,7 +378,7 @@ class FullscreenOverlayContent(
                 val buttonVariant = ButtonVariant.Secondary
                 val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
                 composerImpl.startReplaceableGroup(166298480)
-                val actionChanged = composerImpl.f(action)
+                val actionChanged = composerImpl.changed(action)
                 var clickAction = composerImpl.rememberedValue()
                 // The click action is cached under the same rule as the list content: it is
                 // rebuilt only when action changed or the slot still holds emptyValue.

@@ -185,7 +185,7 @@ class ScreenContentLambda(
                     // The callback is kept from H() and rebuilt only when h(actions) reports a
                     // change or nothing is stored yet. For the same actions object, the card
                     // therefore gets the same onClick instance on every pass.
-                    val changed = composerImpl.h(actions)
+                    val changed = composerImpl.changedInstance(actions)
                     var onClick = composerImpl.rememberedValue()
                     if (changed || onClick === emptyMarker) {
                         onClick = actions::goToWakeUpSceneIntroduction
@@ -214,7 +214,7 @@ class ScreenContentLambda(
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
                     // closed before the next opens.
-                    val devicesChanged = composerImpl.h(dialog)
+                    val devicesChanged = composerImpl.changedInstance(dialog)
                     var onDevices = composerImpl.rememberedValue()
                     if (devicesChanged || onDevices === emptyMarker) {
                         onDevices = dialog::onDevicesClick
@@ -222,7 +222,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-327531159)
-                    val roomChanged = composerImpl.h(dialog)
+                    val roomChanged = composerImpl.changedInstance(dialog)
                     var onRoom = composerImpl.rememberedValue()
                     if (roomChanged || onRoom === emptyMarker) {
                         onRoom = dialog::onRoomClick
@@ -230,7 +230,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-327529492)
-                    val routineChanged = composerImpl.h(dialog)
+                    val routineChanged = composerImpl.changedInstance(dialog)
                     var onRoutine = composerImpl.rememberedValue()
                     if (routineChanged || onRoutine === emptyMarker) {
                         onRoutine = dialog::onRoutineClick
@@ -238,7 +238,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-327527864)
-                    val hubChanged = composerImpl.h(dialog)
+                    val hubChanged = composerImpl.changedInstance(dialog)
                     var onHub = composerImpl.rememberedValue()
                     if (hubChanged || onHub === emptyMarker) {
                         onHub = dialog::onHubClick
@@ -246,7 +246,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-327526261)
-                    val matterChanged = composerImpl.h(dialog)
+                    val matterChanged = composerImpl.changedInstance(dialog)
                     var onMatter = composerImpl.rememberedValue()
                     if (matterChanged || onMatter === emptyMarker) {
                         onMatter = dialog::onMatterClick
@@ -291,7 +291,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-661869223)
                     val handler = target as CloseActionsHandler
-                    val changed = composerImpl.h(handler)
+                    val changed = composerImpl.changedInstance(handler)
                     var onClose = composerImpl.rememberedValue()
                     if (changed || onClose === emptyMarker) {
                         onClose = handler::onCloseClicked
@@ -312,7 +312,7 @@ class ScreenContentLambda(
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
                     val handler = target as BackCloseHandler
-                    val backChanged = composerImpl.h(handler)
+                    val backChanged = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
@@ -320,7 +320,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1252380792)
-                    val closeChanged = composerImpl.h(handler)
+                    val closeChanged = composerImpl.changedInstance(handler)
                     var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
@@ -339,7 +339,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-546427832)
                     val handler = target as StepBackCloseHandler
-                    val backChanged = composerImpl.h(handler)
+                    val backChanged = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
@@ -347,7 +347,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-546426967)
-                    val closeChanged = composerImpl.h(handler)
+                    val closeChanged = composerImpl.changedInstance(handler)
                     var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
@@ -366,7 +366,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
-                    val backChanged = composerImpl.h(fragment)
+                    val backChanged = composerImpl.changedInstance(fragment)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
@@ -374,7 +374,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1576303958)
-                    val closeChanged = composerImpl.h(fragment)
+                    val closeChanged = composerImpl.changedInstance(fragment)
                     var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
@@ -399,7 +399,7 @@ class ScreenContentLambda(
                     val backActions = fragment.actions
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1357962279)
-                    val backChanged = composerImpl.h(backActions)
+                    val backChanged = composerImpl.changedInstance(backActions)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = backActions::onBackClicked
@@ -407,7 +407,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(1357964220)
-                    val roomChanged = composerImpl.h(fragment)
+                    val roomChanged = composerImpl.changedInstance(fragment)
                     var onRoomSelected = composerImpl.rememberedValue()
                     if (roomChanged || onRoomSelected === emptyMarker) {
                         // Built once per fragment and reused while h(fragment) is false, so the
@@ -419,7 +419,7 @@ class ScreenContentLambda(
                     composerImpl.endReplaceableGroup()
                     val addRoomActions = fragment.actions
                     composerImpl.startReplaceableGroup(1357966992)
-                    val addRoomChanged = composerImpl.h(addRoomActions)
+                    val addRoomChanged = composerImpl.changedInstance(addRoomActions)
                     var onAddRoom = composerImpl.rememberedValue()
                     if (addRoomChanged || onAddRoom === emptyMarker) {
                         onAddRoom = addRoomActions::onAddRoomButtonClicked
@@ -427,7 +427,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(1357969188)
-                    val doneChanged = composerImpl.h(fragment)
+                    val doneChanged = composerImpl.changedInstance(fragment)
                     var onDone = composerImpl.rememberedValue()
                     if (doneChanged || onDone === emptyMarker) {
                         onDone = fragment::onDoneButtonClick
@@ -451,7 +451,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-2095984637)
                     val handler = target as FlowBackCloseHandler
-                    val backChanged = composerImpl.h(handler)
+                    val backChanged = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
@@ -459,7 +459,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-2095983772)
-                    val closeChanged = composerImpl.h(handler)
+                    val closeChanged = composerImpl.changedInstance(handler)
                     var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
@@ -478,7 +478,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
-                    val backChanged = composerImpl.h(fragment)
+                    val backChanged = composerImpl.changedInstance(fragment)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
@@ -486,7 +486,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-1314585744)
-                    val closeChanged = composerImpl.h(fragment)
+                    val closeChanged = composerImpl.changedInstance(fragment)
                     var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
@@ -505,7 +505,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1942041017)
                     val handler = target as BackActions
-                    val changed = composerImpl.h(handler)
+                    val changed = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
@@ -535,7 +535,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(327413363)
                     val handler = target as BackExitHandler
-                    val backChanged = composerImpl.h(handler)
+                    val backChanged = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
@@ -543,7 +543,7 @@ class ScreenContentLambda(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(327414963)
-                    val exitChanged = composerImpl.h(handler)
+                    val exitChanged = composerImpl.changedInstance(handler)
                     var onExit = composerImpl.rememberedValue()
                     if (exitChanged || onExit === emptyMarker) {
                         onExit = handler::onExitClicked
@@ -582,7 +582,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
-                    val changed = composerImpl.h(fragment)
+                    val changed = composerImpl.changedInstance(fragment)
                     var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = NoArgumentCallback(fragment, 24)
@@ -602,7 +602,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(941138240)
                     val handler = target as TriggerBackHandler
-                    val changed = composerImpl.h(handler)
+                    val changed = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
@@ -658,7 +658,7 @@ class ScreenContentLambda(
                     val uiState = dialog.uiState.value as ProductInformationUiState
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-837087843)
-                    val changed = composerImpl.h(dialog)
+                    val changed = composerImpl.changedInstance(dialog)
                     var onCopy = composerImpl.rememberedValue()
                     if (changed || onCopy === emptyMarker) {
                         onCopy = dialog::onCopyButtonClick
@@ -683,7 +683,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(2005402593)
                     val selectionScreen = target as SelectionScreen
-                    val changed = composerImpl.h(selectionScreen)
+                    val changed = composerImpl.changedInstance(selectionScreen)
                     var onSelect = composerImpl.rememberedValue()
                     if (changed || onSelect === emptyMarker) {
                         // Rebuilt only when h(selectionScreen) reports a change, so the option
@@ -708,7 +708,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1906203196)
                     val handler = target as RemoteTriggerActions
-                    val changed = composerImpl.h(handler)
+                    val changed = composerImpl.changedInstance(handler)
                     var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
@@ -745,7 +745,7 @@ class ScreenContentLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
-                    val changed = composerImpl.h(fragment)
+                    val changed = composerImpl.changedInstance(fragment)
                     var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = ShortcutCallback(fragment, 9)
@@ -786,7 +786,7 @@ class ScreenContentLambda(
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
                     val actions = target as SensorScreenActions
-                    val changed = composerImpl.h(actions)
+                    val changed = composerImpl.changedInstance(actions)
                     var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = actions::onBackClicked

@@ -65,7 +65,7 @@ class PromotionContent private constructor(
                 val composerImpl = composer as Composer
 
                 composerImpl.startReplaceableGroup(-472775077)
-                val changed = composerImpl.h(scope) or composerImpl.f(uiState) or composerImpl.h(sheetState)
+                val changed = composerImpl.changedInstance(scope) or composerImpl.changed(uiState) or composerImpl.changedInstance(sheetState)
                 var sheetEffect = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The effect is rebuilt only when scope, uiState or sheetState changed, or the
@@ -81,7 +81,7 @@ class PromotionContent private constructor(
                 // group calls stay paired either way.
                 if (sheetState.c() != i0_2.Hidden) {
                     composerImpl.startReplaceableGroup(-472758714)
-                    val fragmentChanged = composerImpl.h(fragment)
+                    val fragmentChanged = composerImpl.changedInstance(fragment)
                     var disposableEffect = composerImpl.rememberedValue()
                     if (fragmentChanged || disposableEffect === empty) {
                         disposableEffect = FragmentCallback(fragment, 2)
@@ -102,7 +102,7 @@ class PromotionContent private constructor(
                             val email = (uiState.getValue() as PromotionUiState).email
                             if (email != null) {
                                 composerImpl.startReplaceableGroup(-18315064)
-                                val callbackChanged = composerImpl.h(fragment)
+                                val callbackChanged = composerImpl.changedInstance(fragment)
                                 var onEmailChange = composerImpl.rememberedValue()
                                 if (callbackChanged || onEmailChange === empty) {
                                     onEmailChange = FragmentCallback(fragment, 3)
@@ -110,7 +110,7 @@ class PromotionContent private constructor(
                                 }
                                 composerImpl.endReplaceableGroup()
                                 composerImpl.startReplaceableGroup(-18309734)
-                                val actionChanged = composerImpl.h(fragment)
+                                val actionChanged = composerImpl.changedInstance(fragment)
                                 var onSubmit = composerImpl.rememberedValue()
                                 if (actionChanged || onSubmit === empty) {
                                     onSubmit = FragmentAction(fragment, 12)
@@ -139,7 +139,7 @@ class PromotionContent private constructor(
                         } else {
                             composerImpl.startReplaceableGroup(-1769499206)
                             composerImpl.startReplaceableGroup(-472719875)
-                            val callbackChanged = composerImpl.h(fragment)
+                            val callbackChanged = composerImpl.changedInstance(fragment)
                             var onInput = composerImpl.rememberedValue()
                             if (callbackChanged || onInput === empty) {
                                 onInput = FragmentCallback(fragment, 4)
@@ -147,7 +147,7 @@ class PromotionContent private constructor(
                             }
                             composerImpl.endReplaceableGroup()
                             composerImpl.startReplaceableGroup(-472717105)
-                            val actionChanged = composerImpl.h(fragment)
+                            val actionChanged = composerImpl.changedInstance(fragment)
                             var onContinue = composerImpl.rememberedValue()
                             if (actionChanged || onContinue === empty) {
                                 onContinue = FragmentAction(fragment, 4)
@@ -175,7 +175,7 @@ class PromotionContent private constructor(
                             // form.
                             val email = (uiState.getValue() as PromotionUiState).email ?: ""
                             composerImpl.startReplaceableGroup(-472696259)
-                            val closeChanged = composerImpl.h(fragment)
+                            val closeChanged = composerImpl.changedInstance(fragment)
                             var onClose = composerImpl.rememberedValue()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 5)
@@ -183,7 +183,7 @@ class PromotionContent private constructor(
                             }
                             composerImpl.endReplaceableGroup()
                             composerImpl.startReplaceableGroup(-472693411)
-                            val callbackChanged = composerImpl.h(fragment)
+                            val callbackChanged = composerImpl.changedInstance(fragment)
                             var onEmailChange = composerImpl.rememberedValue()
                             if (callbackChanged || onEmailChange === empty) {
                                 onEmailChange = FragmentCallback(fragment, 0)
@@ -191,7 +191,7 @@ class PromotionContent private constructor(
                             }
                             composerImpl.endReplaceableGroup()
                             composerImpl.startReplaceableGroup(-472690626)
-                            val submitChanged = composerImpl.h(fragment)
+                            val submitChanged = composerImpl.changedInstance(fragment)
                             var onSubmit = composerImpl.rememberedValue()
                             if (submitChanged || onSubmit === empty) {
                                 onSubmit = FragmentAction(fragment, 6)
@@ -287,7 +287,7 @@ class PromotionContent private constructor(
                                 text = email
                             }
                             composerImpl.startReplaceableGroup(-472673763)
-                            val resendChanged = composerImpl.h(fragment)
+                            val resendChanged = composerImpl.changedInstance(fragment)
                             var onResend = composerImpl.rememberedValue()
                             if (resendChanged || onResend === empty) {
                                 onResend = FragmentAction(fragment, 7)
@@ -295,7 +295,7 @@ class PromotionContent private constructor(
                             }
                             composerImpl.endReplaceableGroup()
                             composerImpl.startReplaceableGroup(-472658498)
-                            val changeChanged = composerImpl.h(fragment)
+                            val changeChanged = composerImpl.changedInstance(fragment)
                             var onChangeEmail = composerImpl.rememberedValue()
                             if (changeChanged || onChangeEmail === empty) {
                                 onChangeEmail = FragmentAction(fragment, 8)
@@ -303,7 +303,7 @@ class PromotionContent private constructor(
                             }
                             composerImpl.endReplaceableGroup()
                             composerImpl.startReplaceableGroup(-472670645)
-                            val closeChanged = composerImpl.h(fragment)
+                            val closeChanged = composerImpl.changedInstance(fragment)
                             var onClose = composerImpl.rememberedValue()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 9)
@@ -333,7 +333,7 @@ class PromotionContent private constructor(
                             if (emailSent.getValue() as Boolean) 2132017154 else 2132019275
                         )
                         composerImpl.startReplaceableGroup(-472633692)
-                        val actionChanged = composerImpl.h(fragment)
+                        val actionChanged = composerImpl.changedInstance(fragment)
                         var onAction = composerImpl.rememberedValue()
                         if (actionChanged || onAction === empty) {
                             onAction = FragmentAction(fragment, 10)
@@ -341,7 +341,7 @@ class PromotionContent private constructor(
                         }
                         composerImpl.endReplaceableGroup()
                         composerImpl.startReplaceableGroup(-472628464)
-                        val dismissChanged = composerImpl.h(fragment)
+                        val dismissChanged = composerImpl.changedInstance(fragment)
                         var onDismiss = composerImpl.rememberedValue()
                         if (dismissChanged || onDismiss === empty) {
                             onDismiss = FragmentAction(fragment, 11)

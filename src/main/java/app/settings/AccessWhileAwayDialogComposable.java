@@ -37,7 +37,7 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
             // R and r(false) bracket each cached lambda; the two groups use distinct keys.
             currentComposer.startReplaceableGroup(1966882069);
             final AccessWhileAwayGoodToKnowFragment accessWhileAwayGoodToKnowFragment = this.fragment;
-            boolean fragmentChanged = currentComposer.f(accessWhileAwayGoodToKnowFragment);
+            boolean fragmentChanged = currentComposer.changed(accessWhileAwayGoodToKnowFragment);
             Object rememberedOpen = currentComposer.rememberedValue();
             K0.T_2 empty = Composer.Companion.getEmpty();
             // Rebuilt when the fragment changed or the slot is still empty, so the cached action
@@ -55,7 +55,7 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
             Function0 rememberedOpenAction = (Function0) rememberedOpen;
             currentComposer.endReplaceableGroup();
             currentComposer.startReplaceableGroup(1966890527);
-            boolean fragmentChangedAgain = currentComposer.f(accessWhileAwayGoodToKnowFragment);
+            boolean fragmentChangedAgain = currentComposer.changed(accessWhileAwayGoodToKnowFragment);
             Object rememberedClose = currentComposer.rememberedValue();
             // Same rule as the open action, kept in its own slot.
             if (fragmentChangedAgain || rememberedClose == empty) {

@@ -43,7 +43,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // The reference to term's method is rebuilt and stored only when h reports a
                 // different term or nothing has been stored yet. Otherwise LinkItem gets the same
                 // function object as on the last pass.
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::dataPrivacyClicked
@@ -72,7 +72,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867731756)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::ossLicensesClicked
@@ -100,7 +100,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867719494)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToExperimentalFeatures
@@ -129,7 +129,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867795666)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToIkeaHome
@@ -155,7 +155,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867766793)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::helpAndSupportClicked
@@ -181,7 +181,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867751912)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::termsConditionsClicked
@@ -207,7 +207,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867745584)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
+                val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::privacyClicked

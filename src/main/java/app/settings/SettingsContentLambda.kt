@@ -258,7 +258,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The cast runs only in this branch, so a variant-1 instance built with a null
                 // view model fails here on its first pass.
                 val viewModel = captured as PrivacyViewModel
-                val privacyChanged = composerImpl.h(viewModel)
+                val privacyChanged = composerImpl.changedInstance(viewModel)
                 var privacyAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The method reference is rebuilt and stored with d0 only when h reports a
@@ -274,7 +274,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 PrivacyComposablesKt.PrivacyLinkItem(2131231866, 384, composerImpl, onPrivacyStatement, privacyTitle, true)
                 val energyPrivacyTitle = B0_2.g(composerImpl, 2132019916)
                 composerImpl.startReplaceableGroup(1099249459)
-                val energyChanged = composerImpl.h(viewModel)
+                val energyChanged = composerImpl.changedInstance(viewModel)
                 var energyAction = composerImpl.rememberedValue()
                 // This uses the same reuse rule as the statement link, with its own cached value,
                 // so the two references never replace each other.

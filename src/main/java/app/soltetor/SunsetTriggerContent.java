@@ -88,9 +88,9 @@ public final class SunsetTriggerContent implements Function2 {
         composerImpl2.startReplaceableGroup(-1216275945);
         // The non-short-circuit | makes every f and h call run on each pass. Using || would skip
         // the later calls after the first change.
-        boolean inputsChanged = composerImpl2.f(this.triggerType) | composerImpl2.f(this.onChange) | composerImpl2.f(this.offset);
+        boolean inputsChanged = composerImpl2.changed(this.triggerType) | composerImpl2.changed(this.onChange) | composerImpl2.changed(this.offset);
         ContextScope focusState = this.focusState;
-        boolean anyChanged = inputsChanged | composerImpl2.h(focusState) | composerImpl2.h(this.appContext);
+        boolean anyChanged = inputsChanged | composerImpl2.changedInstance(focusState) | composerImpl2.changedInstance(this.appContext);
         Object remembered = composerImpl2.rememberedValue();
         // Recreate the change callback only when one of its inputs changed
         if (anyChanged || remembered == Composer.Companion.getEmpty()) {

@@ -195,7 +195,7 @@ class RoomItemContent private constructor(
             composerImpl.startReplaceableGroup(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
-            val resChanged = composerImpl.d(iconRes)
+            val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 0)
@@ -237,9 +237,9 @@ class RoomItemContent private constructor(
         composerImpl.startReplaceableGroup(-1125201074)
         // The title's constraints depend on the icon and trailing refs and on whether a
         // description exists. Any of these changing rebuilds them.
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
@@ -255,7 +255,7 @@ class RoomItemContent private constructor(
         // Otherwise the title is constrained without descriptionRef content.
         if (secondary != null) {
             composerImpl.startReplaceableGroup(-1125176975)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
@@ -404,7 +404,7 @@ class RoomItemContent private constructor(
             composerImpl.startReplaceableGroup(-82603704)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
             composerImpl.startReplaceableGroup(1798461952)
-            val resChanged = composerImpl.d(iconRes)
+            val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 1)
@@ -440,9 +440,9 @@ class RoomItemContent private constructor(
         }
         val titleText = lg.g_2.c
         composerImpl.startReplaceableGroup(1798496110)
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
@@ -456,7 +456,7 @@ class RoomItemContent private constructor(
         composerImpl.startReplaceableGroup(1798517470)
         if (secondary != null) {
             composerImpl.startReplaceableGroup(1798520209)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
@@ -601,7 +601,7 @@ class RoomItemContent private constructor(
             composerImpl.startReplaceableGroup(1615210089)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
             composerImpl.startReplaceableGroup(1991777471)
-            val resChanged = composerImpl.d(iconRes)
+            val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
                 fallback = Jd.l_2(iconRes, 2)
@@ -637,9 +637,9 @@ class RoomItemContent private constructor(
         }
         val titleText = lg.g_2.c
         composerImpl.startReplaceableGroup(1991811629)
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             val constraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 3)
@@ -654,7 +654,7 @@ class RoomItemContent private constructor(
         composerImpl.startReplaceableGroup(1991834141)
         if (secondary != null) {
             composerImpl.startReplaceableGroup(1991836880)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
@@ -803,7 +803,7 @@ class RoomItemContent private constructor(
                 composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
-                val textChanged = composerImpl.f(iconRef) or composerImpl.g(selected) or composerImpl.f(actionsRef)
+                val textChanged = composerImpl.changed(iconRef) or composerImpl.changed(selected) or composerImpl.changed(actionsRef)
                 var textConstraints = composerImpl.rememberedValue()
                 if (textChanged || textConstraints === empty) {
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
@@ -893,7 +893,7 @@ class RoomItemContent private constructor(
                     Ci.b_2.Accessibility
                     composerImpl.startReplaceableGroup(-1754505314)
                     val onAction = iconTint as Function0
-                    val actionChanged = composerImpl.f(onAction)
+                    val actionChanged = composerImpl.changed(onAction)
                     var actionHandler = composerImpl.rememberedValue()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
                     // an equal lambda keeps the cached handler.

@@ -50,16 +50,16 @@ fun sheetContent(
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
     val changed1 = if ((changed and 6) == 0) {
-        (if (currentComposer.h(homeTabState)) 4 else 2) or changed
+        (if (currentComposer.changedInstance(homeTabState)) 4 else 2) or changed
     } else {
         changed
     }
     val changed2 = if ((changed and 0x30) == 0) {
         // Bit 0x40 picks which of the two comparisons decides whether the controller differs.
         val controllerChanged = if ((changed and 0x40) == 0) {
-            currentComposer.f(controller)
+            currentComposer.changed(controller)
         } else {
-            currentComposer.h(controller)
+            currentComposer.changedInstance(controller)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
@@ -105,7 +105,7 @@ fun sheetContent(
         val topInset = statusBarInset(currentComposer)
         currentComposer.startReplaceableGroup(-108931769)
         val showCollapseButton = homeTabState.showCollapseButton
-        val collapseChanged = currentComposer.g(showCollapseButton)
+        val collapseChanged = currentComposer.changed(showCollapseButton)
         var paddingHolder = currentComposer.rememberedValue()
         // Recomputed only when showCollapseButton changes; with top inset 24 and toolbar height 56
         // it is 80, and 0 when the button is hidden.
@@ -121,7 +121,7 @@ fun sheetContent(
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
         currentComposer.startReplaceableGroup(-108921726)
-        val paddingChanged = currentComposer.c(collapseToolbarTopPadding)
+        val paddingChanged = currentComposer.changed(collapseToolbarTopPadding)
         var totalHolder = currentComposer.rememberedValue()
         // Sum of padding, the 70 handle height and the toolbar height, redone only when the
         // padding changes: 80 + 70 + 56 = 206.
@@ -140,7 +140,7 @@ fun sheetContent(
         val handleMetricsToolbarTotalHeight = (totalHolder as Dp).A
         currentComposer.endReplaceableGroup()
         currentComposer.startReplaceableGroup(-108912263)
-        val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
+        val scrollStateChanged = currentComposer.changed(windowInsetsOfKey)
         var effectHolder = currentComposer.rememberedValue()
         // A new effect is built only when windowInsetsOfKey changes; the counter it writes stays
         // the same object.
@@ -156,7 +156,7 @@ fun sheetContent(
         val scrolled = scrollCounter.g() > 0
         currentComposer.startReplaceableGroup(-108908692)
         // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
-        val backChanged = currentComposer.h(coroutineScope) or currentComposer.f(windowInsetsOfKey)
+        val backChanged = currentComposer.changedInstance(coroutineScope) or currentComposer.changed(windowInsetsOfKey)
         var backHolder = currentComposer.rememberedValue()
         if (backChanged || backHolder === empty) {
             backHolder = ScrollToTopAction(coroutineScope, windowInsetsOfKey, scrollCounter)
@@ -213,15 +213,15 @@ fun dialogContent(
     val composer2 = composer as Composer
     composer2.startRestartGroup(620347115)
     val changed1 = if ((changed and 6) == 0) {
-        (if (composer2.h(state)) 4 else 2) or changed
+        (if (composer2.changedInstance(state)) 4 else 2) or changed
     } else {
         changed
     }
     val changed2 = if ((changed and 0x30) == 0) {
         val controllerChanged = if ((changed and 0x40) == 0) {
-            composer2.f(onboardingName)
+            composer2.changed(onboardingName)
         } else {
-            composer2.h(onboardingName)
+            composer2.changedInstance(onboardingName)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
@@ -246,12 +246,12 @@ fun dialogContent(
         val titleSlot = TitleSlot(ComposableLambdaKt.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.startReplaceableGroup(1373583920)
-        val keyboardChanged = composer2.f(selectPostListOrDefault)
+        val keyboardChanged = composer2.changed(selectPostListOrDefault)
         // 32 in this group means the caller reported onboardingName changed; otherwise bit 0x40
         // makes it compare here.
         val controllerBits = changed2 and 0x70
         val confirmChanged = keyboardChanged or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
         var confirmHolder = composer2.rememberedValue()
         // The confirm action captures both the keyboard source and the controller, so a change in
         // either rebuilds it.
@@ -295,7 +295,7 @@ fun dialogContent(
         )
         composer2.startReplaceableGroup(1373667527)
         val dismissChanged = controllerBits == 32 ||
-            ((changed2 and 0x40) != 0 && composer2.h(onboardingName))
+            ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName))
         var dismissHolder = composer2.rememberedValue()
         // The bound dismiss reference depends only on the controller, so the keyboard source is
         // not checked here.
@@ -306,8 +306,8 @@ fun dialogContent(
         composer2.endReplaceableGroup()
         dismissibleDialog(state.dialogVisible, dismissHolder as () -> Unit, composer2, 0)
         composer2.startReplaceableGroup(1373671025)
-        val secondaryChanged = composer2.f(selectPostListOrDefault) or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+        val secondaryChanged = composer2.changed(selectPostListOrDefault) or
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
         var secondaryHolder = composer2.rememberedValue()
         // Same rebuild rule as the confirm action, but with mode 1 instead of 0.
         if (secondaryChanged || secondaryHolder === empty) {

@@ -67,23 +67,23 @@ object ObmeTixScreens {
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
         var dirty = if (i and 6 == 0) {
-            (if (composerImpl.g(hubNameDialog)) 4 else 2) or i
+            (if (composerImpl.changed(hubNameDialog)) 4 else 2) or i
         } else {
             i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.f(hubName)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(hubName)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.f(uiState)) 256 else 128
+            dirty = dirty or if (composerImpl.changed(uiState)) 256 else 128
         }
         if (i and 0xc00 == 0) {
             // Bit 0x1000 of i picks which of the two checks is applied to connectedDevice. The
             // rebuild test below repeats the same choice, so the two must stay in step.
-            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.f(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
+            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.changed(connectedDevice) else composerImpl.changedInstance(connectedDevice)) 2048 else 1024
         }
         if (i and 0x6000 == 0) {
-            dirty = dirty or if (composerImpl.h(onBack)) 16384 else 8192
+            dirty = dirty or if (composerImpl.changedInstance(onBack)) 16384 else 8192
         }
         // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
         // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
@@ -109,7 +109,7 @@ object ObmeTixScreens {
             composerImpl.startReplaceableGroup(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
-                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
+                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.changedInstance(connectedDevice))) 0 else 1) or
                 (if (dirty and 0xe == 4) 1 else 0) or
                 (if (dirty and 0x70 != 32) 0 else 1)
             var content = composerImpl.rememberedValue()
@@ -174,13 +174,13 @@ object ObmeTixScreens {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-620562319)
         val dirty = if (i and 6 == 0) {
-            (if (composerImpl.d(minVersion)) 4 else 2) or i
+            (if (composerImpl.changed(minVersion)) 4 else 2) or i
         } else {
             i
         }
         var dirtyWithRes = dirty
         if (i and 0x30 == 0) {
-            dirtyWithRes = dirtyWithRes or if (composerImpl.f(res)) 32 else 16
+            dirtyWithRes = dirtyWithRes or if (composerImpl.changed(res)) 32 else 16
         }
         // The userAgent slot (0x180) and the iconTint slot (0x6000) are filled without a check, so
         // neither argument can block the skip on its own.
@@ -192,7 +192,7 @@ object ObmeTixScreens {
         if (originDefault != 0) {
             dirty2 = dirtyWithRes or 0xd80
         } else if (i and 0xc00 == 0) {
-            dirty2 = dirty2 or if (composerImpl.g(origin)) 2048 else 1024
+            dirty2 = dirty2 or if (composerImpl.changed(origin)) 2048 else 1024
         }
         var dirty3 = dirty2 or 0x6000
         val cursorAnchorDefault = i2 and 0x20
@@ -202,7 +202,7 @@ object ObmeTixScreens {
             subtitle = cursorAnchor
         } else if (0x30000 and i == 0) {
             subtitle = cursorAnchor
-            dirty3 = dirty3 or if (composerImpl.f(cursorAnchor)) 131072 else 65536
+            dirty3 = dirty3 or if (composerImpl.changed(cursorAnchor)) 131072 else 65536
         } else {
             subtitle = cursorAnchor
         }
@@ -213,7 +213,7 @@ object ObmeTixScreens {
             annotatedSubtitle = textAlignment
         } else if (0x180000 and i == 0) {
             annotatedSubtitle = textAlignment
-            dirty3 = dirty3 or if (composerImpl.f(textAlignment)) 1048576 else 524288
+            dirty3 = dirty3 or if (composerImpl.changed(textAlignment)) 1048576 else 524288
         } else {
             annotatedSubtitle = textAlignment
         }
@@ -223,7 +223,7 @@ object ObmeTixScreens {
             dirty3 = dirty3 or 0x400000
         }
         if (0x6000000 and i == 0) {
-            dirty3 = dirty3 or if (composerImpl.h(onClick)) 67108864 else 33554432
+            dirty3 = dirty3 or if (composerImpl.changedInstance(onClick)) 67108864 else 33554432
         }
         var currentOrigin = origin
         var currentMaxLines = maxLines
@@ -458,22 +458,22 @@ object ObmeTixScreens {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1607201881)
         var dirty = if (changed and 6 == 0) {
-            (if (composerImpl.h(navigation)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(navigation)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.f(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
+            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.changed(legacyNavigationBridge) else composerImpl.changedInstance(legacyNavigationBridge)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.h(obmeTixViewModel)) 256 else 128
+            dirty = dirty or if (composerImpl.changedInstance(obmeTixViewModel)) 256 else 128
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or if (composerImpl.h(hubConnectionViewModel)) 2048 else 1024
+            dirty = dirty or if (composerImpl.changedInstance(hubConnectionViewModel)) 2048 else 1024
         }
         // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
         // is folded in only for this test and is not kept in dirty.
-        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
+        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.changedInstance(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
             composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()
@@ -489,7 +489,7 @@ object ObmeTixScreens {
             val hubDisplayName = hubNameState.value as String?
             val obmeTixUiState = uiStateState.value as ObmeTixUiState
             composerImpl.startReplaceableGroup(-88805017)
-            val viewModelChanged = composerImpl.h(obmeTixViewModel)
+            val viewModelChanged = composerImpl.changedInstance(obmeTixViewModel)
             var rememberedCallback = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
@@ -504,7 +504,7 @@ object ObmeTixScreens {
             // new connectedDevice object each time.
             val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
             composerImpl.startReplaceableGroup(-88800658)
-            val activityChanged = composerImpl.h(activity)
+            val activityChanged = composerImpl.changedInstance(activity)
             var rememberedFinish = composerImpl.rememberedValue()
             if (activityChanged || rememberedFinish == empty) {
                 rememberedFinish = FinishActivityLambda(activity, 3)
@@ -551,20 +551,20 @@ object ObmeTixScreens {
             currentModifier = modifier
         } else if (i and 6 == 0) {
             currentModifier = modifier
-            dirty = (if (composerImpl.f(modifier)) 4 else 2) or i
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or i
         } else {
             currentModifier = modifier
             dirty = i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.f(hubSwitch)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(hubSwitch)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.g(buttonColor)) 256 else 128
+            dirty = dirty or if (composerImpl.changed(buttonColor)) 256 else 128
         }
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
         // under 0x493.
-        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.f(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
+        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.changed(contentPadding) else composerImpl.changedInstance(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
             composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()

@@ -33,13 +33,13 @@ fun animatedText(
     // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
     var changed2 = (
         if ((changed and 0x30) == 0) {
-            changed1 or (if (composerImpl.h(items)) 32 else 16)
+            changed1 or (if (composerImpl.changedInstance(items)) 32 else 16)
         } else {
             changed1
         }
         ) or 0xd80
     if ((changed and 0x6000) == 0) {
-        changed2 = changed2 or (if (composerImpl.f(textStyle)) 16384 else 8192)
+        changed2 = changed2 or (if (composerImpl.changed(textStyle)) 16384 else 8192)
     }
     // letterSpacing is marked without a comparison.
     if ((0x30000 and changed) == 0) {
@@ -81,7 +81,7 @@ fun animatedText(
         composerImpl.startReplaceableGroup(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
         // keeps its old interval.
-        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
+        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(items)
         var effectHolder = composerImpl.rememberedValue()
         if (itemsChanged || effectHolder === empty) {
             effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)

@@ -40,7 +40,7 @@ public final class SettingsRowContent implements Function2 {
         composerImpl2.startReplaceableGroup(911807663);
         Function2 function2 = this.action;
         // The non-short-circuit | makes all three checks run on every call.
-        boolean zChanged = composerImpl2.f(function2) | composerImpl2.d(this.time) | composerImpl2.d(this.index);
+        boolean zChanged = composerImpl2.changed(function2) | composerImpl2.changed(this.time) | composerImpl2.changed(this.index);
         Object objRemembered = composerImpl2.rememberedValue();
         // Reuse the remembered callback unless one of its inputs changed
         if (zChanged || objRemembered == Composer.Companion.getEmpty()) {

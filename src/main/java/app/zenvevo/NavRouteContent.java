@@ -211,7 +211,7 @@ public final class NavRouteContent implements Function4 {
         r0_2 screenState = G_2.D(composerImpl);
         composerImpl.startReplaceableGroup(-198706);
         NavHostController navController = this.navController;
-        boolean changedBack = composerImpl.h(navController);
+        boolean changedBack = composerImpl.changedInstance(navController);
         Object rememberedBack = composerImpl.rememberedValue();
         T_2 composerEmpty = Composer.Companion.getEmpty();
         // The first pass always builds the action because the value read back is composerEmpty.
@@ -225,7 +225,7 @@ public final class NavRouteContent implements Function4 {
         Function0 onBack = (Function0) rememberedBack;
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(-196754);
-        boolean changedPrimary = composerImpl.h(navController);
+        boolean changedPrimary = composerImpl.changedInstance(navController);
         Object rememberedPrimary = composerImpl.rememberedValue();
         if (changedPrimary || rememberedPrimary == composerEmpty) {
             // The primary action uses InfoSheetNavigationAction with 1 and the secondary action
@@ -238,7 +238,7 @@ public final class NavRouteContent implements Function4 {
         composerImpl.startReplaceableGroup(-194827);
         // This callback depends on the view model, not on navController, so only the view model is
         // in its condition.
-        boolean changedViewModel = composerImpl.h(infoSheetViewModel);
+        boolean changedViewModel = composerImpl.changedInstance(infoSheetViewModel);
         Object rememberedViewModelAction = composerImpl.rememberedValue();
         if (changedViewModel || rememberedViewModelAction == composerEmpty) {
             rememberedViewModelAction = new ViewModelAction(infoSheetViewModel, 13);
@@ -247,7 +247,7 @@ public final class NavRouteContent implements Function4 {
         Function0 onViewModelAction = (Function0) rememberedViewModelAction;
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(-192619);
-        boolean changedSecondary = composerImpl.h(navController);
+        boolean changedSecondary = composerImpl.changedInstance(navController);
         Object rememberedSecondary = composerImpl.rememberedValue();
         if (changedSecondary || rememberedSecondary == composerEmpty) {
             rememberedSecondary = new InfoSheetNavigationAction(navController, 0);
@@ -304,7 +304,7 @@ public final class NavRouteContent implements Function4 {
                 // The non-short-circuit `|` makes both composerImpl calls run on every pass. With
                 // `||`, the call on uiState would be skipped whenever the first call returned
                 // true, and the number of calls would vary from pass to pass.
-                boolean changed = composerImpl.h(navController) | composerImpl.f(uiState);
+                boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(uiState);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // A new handler is built only when the condition is true or the value from
                 // composerImpl.H() is composerEmpty. Otherwise that earlier instance is reused,
@@ -340,7 +340,7 @@ public final class NavRouteContent implements Function4 {
                 // pair, so a change to one of these routes should be matched in the others.
                 ScreenScaffold.content((EnergyOnboardingAppliancesState) ViewModelEffects.collectState(onboardingViewModel2, composerImpl).getValue(), onboardingViewModel2, 2132018949, composerImpl, 384);
                 composerImpl.startReplaceableGroup(-80668826);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 27);
@@ -372,7 +372,7 @@ public final class NavRouteContent implements Function4 {
                 // afterwards.
                 ZenveVoContentKt.content((ZenveVoState) uiState.getValue(), zenveVoViewModel, composerImpl, 0);
                 composerImpl.startReplaceableGroup(707841061);
-                boolean changed = composerImpl.h(navController) | composerImpl.f(uiState);
+                boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(uiState);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // As in route 0, the handler captures the uiState holder as well as
@@ -405,7 +405,7 @@ public final class NavRouteContent implements Function4 {
                 // ScreenScaffold.content in route 1.
                 OnboardingComponents.EnergyOnboardingScreen((EnergyOnboardingState) ViewModelEffects.collectState(energyOnboardingViewModel2, composerImpl).getValue(), energyOnboardingViewModel2, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(-2073862461);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 28);
@@ -434,7 +434,7 @@ public final class NavRouteContent implements Function4 {
                 EnergyOnboardingViewModel energyOnboardingViewModel = (EnergyOnboardingViewModel) viewModel;
                 ProductTypeSelector.HeatSourceScreen((HeatSourceState) ViewModelEffects.collectState(energyOnboardingViewModel, composerImpl).getValue(), energyOnboardingViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(-1820270769);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ScreenEventHandler(navController, 29);
@@ -463,7 +463,7 @@ public final class NavRouteContent implements Function4 {
                 ResidentsOnboardingViewModel residentsOnboardingViewModel = (ResidentsOnboardingViewModel) viewModel;
                 DeviceSelectionScreenKt.ResidentsOnboardingScreen((ConfirmationState) ViewModelEffects.collectState(residentsOnboardingViewModel, composerImpl).getValue(), residentsOnboardingViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(-1704258990);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // Routes 5 to 12, 13, 15, 17, 18, 20 and the default case all build
@@ -495,7 +495,7 @@ public final class NavRouteContent implements Function4 {
                 HomeSizeViewModel homeSizeViewModel = (HomeSizeViewModel) viewModel;
                 DialogComposablesKt.HomeSizeScreen((HomeSizeState) ViewModelEffects.collectState(homeSizeViewModel, composerImpl).getValue(), homeSizeViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(1680222752);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 1);
@@ -524,7 +524,7 @@ public final class NavRouteContent implements Function4 {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
                 SettingsDialogHost.HomeTypeScreen((HomeTypesState) ViewModelEffects.collectState(onboardingViewModel, composerImpl).getValue(), onboardingViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(1971178521);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 2);
@@ -553,7 +553,7 @@ public final class NavRouteContent implements Function4 {
                 PostalCodeViewModel postalCodeViewModel = (PostalCodeViewModel) viewModel;
                 PostalCodeScreenKt.PostalCodeScreen((PostalCodeState) ViewModelEffects.collectState(postalCodeViewModel, composerImpl).getValue(), postalCodeViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(-731362355);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 3);
@@ -582,7 +582,7 @@ public final class NavRouteContent implements Function4 {
                 HotWaterSourceViewModel hotWaterSourceViewModel = (HotWaterSourceViewModel) viewModel;
                 ComposeHelpersKt.HotWaterSourceScreen((HotWaterState) ViewModelEffects.collectState(hotWaterSourceViewModel, composerImpl).getValue(), hotWaterSourceViewModel, 2132018949, composerImpl, 384, 0);
                 composerImpl.startReplaceableGroup(-535725675);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 4);
@@ -613,7 +613,7 @@ public final class NavRouteContent implements Function4 {
                 // that pass 2132018949 and 384.
                 UiComponents.EnergyEstimateScreen((EnergyEstimateState) ViewModelEffects.collectState(energyEstimateViewModel, composerImpl).getValue(), energyEstimateViewModel, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1457778294);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 5);
@@ -648,7 +648,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.startReplaceableGroup(-195481000);
                 // The handler captures both navController and the activity found from the current
                 // context. A change in either one builds a new ActivityNavigationHandler.
-                boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
+                boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(activity);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ActivityNavigationHandler(navController, activity, 3);
@@ -663,7 +663,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.startReplaceableGroup(-195462214);
                 // The launch handler depends on the uiState holder and the view model, not on
                 // navController. Its rebuild condition lists exactly those two.
-                boolean changedLaunch = composerImpl.f(uiState) | composerImpl.h(removeProfileViewModel);
+                boolean changedLaunch = composerImpl.changed(uiState) | composerImpl.changedInstance(removeProfileViewModel);
                 Object rememberedLaunchHandler = composerImpl.rememberedValue();
                 if (changedLaunch || rememberedLaunchHandler == composerEmpty) {
                     rememberedLaunchHandler = new ConfiguredLambda(27, removeProfileViewModel, uiState);
@@ -696,7 +696,7 @@ public final class NavRouteContent implements Function4 {
                 // screen. Routes 1 and 3 to 9 pass the same number unresolved, together with 384.
                 EnergyZoneScreens.EnergyZoneScreen((EnergyZoneScreenState) ViewModelEffects.collectState(energyZoneViewModel, composerImpl).getValue(), energyZoneViewModel, CompositionScope.stringResource(composerImpl, 2132018949), composerImpl, 0, 0);
                 composerImpl.startReplaceableGroup(524853874);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 6);
@@ -728,7 +728,7 @@ public final class NavRouteContent implements Function4 {
                 // of any other type throws ClassCastException at the loading check below.
                 State uiState = q_2.w(blindsViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(-2067441366);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // The handler depends on navController alone. The loading state plays no part
@@ -772,7 +772,7 @@ public final class NavRouteContent implements Function4 {
                 // two routes share EnergyZoneScreen but not these arguments.
                 EnergyZoneScreens.EnergyZoneScreen((EnergyZoneScreenState) ViewModelEffects.collectState(energyZoneSelectionViewModel, composerImpl).getValue(), energyZoneSelectionViewModel, null, composerImpl, 0, 4);
                 composerImpl.startReplaceableGroup(1912004267);
-                boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
+                boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(activity);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     // Routes 11, 14 and 19 build ActivityNavigationHandler, each with its own
@@ -803,7 +803,7 @@ public final class NavRouteContent implements Function4 {
                 GroupEditViewModel groupEditViewModel = (GroupEditViewModel) viewModel;
                 State uiState = q_2.w(groupEditViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(-284256938);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 8);
@@ -852,7 +852,7 @@ public final class NavRouteContent implements Function4 {
                     // The callback depends only on eventType, so only eventType is in its rebuild
                     // condition. It is built before the view model is requested because it must
                     // already be inside creationExtras when createViewModel runs.
-                    boolean changedType = composerImpl.f(eventType);
+                    boolean changedType = composerImpl.changed(eventType);
                     Object rememberedCallback = composerImpl.rememberedValue();
                     if (changedType || rememberedCallback == composerEmpty) {
                         rememberedCallback = new SensorEventActionFactory(eventType, 1);
@@ -881,7 +881,7 @@ public final class NavRouteContent implements Function4 {
                     composerImpl.startReplaceableGroup(-1259777086);
                     // The event handler captures both navController and eventType, so both are in
                     // its rebuild condition.
-                    boolean changed = composerImpl.h(navController) | composerImpl.f(eventType);
+                    boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(eventType);
                     Object rememberedHandler = composerImpl.rememberedValue();
                     if (changed || rememberedHandler == composerEmpty) {
                         rememberedHandler = new SensorEventAction(navController, eventType, 1);
@@ -914,7 +914,7 @@ public final class NavRouteContent implements Function4 {
                 // navController alone.
                 JalraViaComponents.JalraViaConfirmScreen((JalraViaConfirmState) ViewModelEffects.collectState(jalraViaConfirmViewModel, composerImpl).getValue(), jalraViaConfirmViewModel, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1247912914);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 9);
@@ -945,7 +945,7 @@ public final class NavRouteContent implements Function4 {
                 // subscribed before the screen is drawn.
                 State uiState = q_2.w(editSceneViewModel.uiState, composerImpl);
                 composerImpl.startReplaceableGroup(501829935);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 10);
@@ -986,7 +986,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.startReplaceableGroup(-1593655522);
                 // The activity is part of the rebuild condition. A different activity instance, or
                 // a switch to or from null, produces a new handler.
-                boolean changed = composerImpl.h(navController) | composerImpl.h(activity);
+                boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(activity);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new ActivityNavigationHandler(navController, activity, 5);
@@ -1017,7 +1017,7 @@ public final class NavRouteContent implements Function4 {
                 // ViewModelEffects.collectState.
                 State uiState = q_2.w(sceneViewModel.state, composerImpl);
                 composerImpl.startReplaceableGroup(-2056659453);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 11);
@@ -1037,7 +1037,7 @@ public final class NavRouteContent implements Function4 {
                 // This route creates no view model and subscribes to no events. Its only state is
                 // the back callback rebuilt on navController.
                 composerImpl.startReplaceableGroup(-1559058123);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new NavigationAction(navController, 27);
@@ -1075,7 +1075,7 @@ public final class NavRouteContent implements Function4 {
                 // that depends on navController alone.
                 ComposeUtils.JalraViaNameScreen((JalraViaNameState) ViewModelEffects.collectState(jalraViaNameViewModel, composerImpl).getValue(), jalraViaNameViewModel, composerImpl, 0);
                 composerImpl.startReplaceableGroup(155177047);
-                boolean changed = composerImpl.h(navController);
+                boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
                     rememberedValue = new MotionSensorEventHandler(navController, 12);

@@ -779,7 +779,7 @@ class DeviceItemContent private constructor(
                 composer.startReplaceableGroup(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
-                val shouldRecompose = composer.f(nodeIcon) or composer.f(nodeRooms)
+                val shouldRecompose = composer.changed(nodeIcon) or composer.changed(nodeRooms)
                 var cons = composer.rememberedValue()
                 if (shouldRecompose || cons === empty) {
                     cons = Aa.k_2(nodeIcon, nodeRooms, 16)
@@ -859,7 +859,7 @@ class DeviceItemContent private constructor(
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
                 composer.startReplaceableGroup(-909843249)
                 val rowArrangement = arrangement as Function0
-                val key4 = composer.f(rowArrangement)
+                val key4 = composer.changed(rowArrangement)
                 var rowArr = composer.rememberedValue()
                 if (key4 || rowArr === empty) {
                     rowArr = la.i_2(rowArrangement, 8)
@@ -922,9 +922,9 @@ class DeviceItemContent private constructor(
 
                 // Column content area
                 composer.startReplaceableGroup(-1122281575)
-                val key1 = composer.f(ei1)
+                val key1 = composer.changed(ei1)
                 val ei3 = contentSlot as Function3?
-                val ctx = key1 or composer.f(ei3) or composer.f(ei4)
+                val ctx = key1 or composer.changed(ei3) or composer.changed(ei4)
                 var cons = composer.rememberedValue()
                 if (ctx || cons === empty) {
                     cons = Ba.s_2(ei1, ei3, ei4, 2)

@@ -93,7 +93,7 @@ class ConsentScreenContent(
             val accessibilityIcon = Ci.b_2.Accessibility
             composerImpl.startReplaceableGroup(1519802534)
             val currentActions = actions
-            val vendorActionsChanged = composerImpl.h(currentActions)
+            val vendorActionsChanged = composerImpl.changedInstance(currentActions)
             var vendorClick = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
@@ -110,7 +110,7 @@ class ConsentScreenContent(
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
             composerImpl.startReplaceableGroup(1519812136)
-            val energyActionsChanged = composerImpl.h(currentActions)
+            val energyActionsChanged = composerImpl.changedInstance(currentActions)
             var energyClick = composerImpl.rememberedValue()
             // The rule is the same as for the vendor callback: it is recreated only when actions
             // changes or nothing is stored yet.

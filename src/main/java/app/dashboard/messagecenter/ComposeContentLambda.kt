@@ -122,7 +122,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val onClick2 = ConstraintLayoutScope.b(it, reference, block)
           composer.startReplaceableGroup(1053836364)
           val onClick = extra as () -> Unit
-          val changed = composer.f(onClick)
+          val changed = composer.changed(onClick)
           var value_ = composer.rememberedValue()
           // Rebuilt whenever f reports that onClick changed, so a new callback from the caller
           // always replaces the old one.
@@ -148,7 +148,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
             composer.startReplaceableGroup(-616004134)
             composer.startReplaceableGroup(1227058916)
             val navigator = extra as MoveInDeviceNavigator
-            val changed = composer.h(navigator)
+            val changed = composer.changedInstance(navigator)
             var value = composer.rememberedValue()
             if (changed || value === empty) {
               value = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
@@ -164,7 +164,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
             composer.startReplaceableGroup(-615796434)
             composer.startReplaceableGroup(1227065284)
             val navigator = extra as MoveInDeviceNavigator
-            val changed = composer.h(navigator)
+            val changed = composer.changedInstance(navigator)
             var value = composer.rememberedValue()
             if (changed || value === empty) {
               val reference = CategoryActionReference(0, navigator, MoveInDeviceNavigator::class.java,
@@ -175,11 +175,11 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
             composer.endReplaceableGroup()
             val tmp = value as () -> Unit
             composer.startReplaceableGroup(1227067863)
-            val changedRoom = composer.h(it_)
+            val changedRoom = composer.changedInstance(it_)
             val navigator2 = extra as MoveInDeviceNavigator
             // Uses `or` rather than `||`, so h still runs for the navigator when the room already
             // reports a change.
-            val changedAny = changedRoom or composer.h(navigator2)
+            val changedAny = changedRoom or composer.changedInstance(navigator2)
             var value_ = composer.rememberedValue()
             // The dispatcher captures both the room and the navigator, so a change in either one
             // replaces it.
@@ -247,10 +247,10 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val context = StringResources.getString(composer, 2132020362)
           composer.startReplaceableGroup(93002436)
           val onSelect = arg as Function1<*, *>
-          val changedSelect = composer.f(onSelect)
+          val changedSelect = composer.changed(onSelect)
           val text = extra as String
           // The same non-short-circuit `or` as above, so both f calls always run.
-          val changedAny = changedSelect or composer.f(text)
+          val changedAny = changedSelect or composer.changed(text)
           var value_ = composer.rememberedValue()
           if (changedAny || value_ === Composer.Empty) {
             value_ = ActionLambda(reference_, onSelect, text, 10)

@@ -141,7 +141,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.startReplaceableGroup(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
-                val refsChanged = composerImpl.f(iconRef) or composerImpl.f(checkboxRef)
+                val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(checkboxRef)
                 var nameConstraints = composerImpl.rememberedValue()
                 // Rebuilt when either neighbouring ref changes, so the name stays constrained
                 // between the current icon and checkbox refs.
@@ -194,7 +194,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val onToggle = lambda as (Any?) -> Unit
                 // The handler is rebuilt when onToggle or the device changes. Kind 0 of
                 // DeviceCallback passes device.id to onToggle.
-                val toggleChanged = composerImpl.f(onToggle) or composerImpl.h(device)
+                val toggleChanged = composerImpl.changed(onToggle) or composerImpl.changedInstance(device)
                 var onCheckedChange = composerImpl.rememberedValue()
                 if (toggleChanged || onCheckedChange == empty) {
                     onCheckedChange = DeviceCallback(0, onToggle, device)
@@ -265,7 +265,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val targetState = value
                 val isTarget = currentTarget == targetState
                 composerImpl.startReplaceableGroup(1157296644)
-                val targetChanged = composerImpl.f(isTarget)
+                val targetChanged = composerImpl.changed(isTarget)
                 var exit = composerImpl.rememberedValue()
                 // exit is recomputed only when isTarget flips. The current target gets E_2.b; any
                 // other state gets a fresh exit from transitionSpec.
@@ -295,7 +295,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val modifier = layoutModifier.f(childDataModifier)
                 val visible = V0.a_2(targetState, 1)
                 composerImpl.startReplaceableGroup(841088387)
-                val exitChanged = composerImpl.f(exitTransition)
+                val exitChanged = composerImpl.changed(exitTransition)
                 var shouldDispose = composerImpl.rememberedValue()
                 // The dispose predicate is rebuilt whenever exitTransition changes, so it always
                 // wraps the exit actually passed below.
@@ -346,7 +346,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val crop = q1.i_2.c
                 Q5.n.b(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
                 composerImpl.startReplaceableGroup(751754896)
-                val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
+                val refsChanged = composerImpl.changed(firstRef) or composerImpl.changed(thirdRef)
                 var secondConstraints = composerImpl.rememberedValue()
                 if (refsChanged || secondConstraints == empty) {
                     // The second element is placed between the first and third refs and is rebuilt

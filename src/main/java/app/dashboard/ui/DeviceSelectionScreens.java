@@ -151,7 +151,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     Function0 onNoConsent = (Function0) this.onAction;
                     // The stored action is rebuilt only when f reports onNoConsent changed or H()
                     // returns K0.k_2.a; otherwise the object from H() is reused.
-                    boolean noConsentChanged = warningComposer.f(onNoConsent);
+                    boolean noConsentChanged = warningComposer.changed(onNoConsent);
                     Object noConsentAction = warningComposer.rememberedValue();
                     if (noConsentChanged || noConsentAction == Composer.Companion.getEmpty()) {
                         noConsentAction = new DelegatingAction(onNoConsent, 16);
@@ -161,7 +161,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     warningComposer.endReplaceableGroup();
                     warningComposer.startReplaceableGroup(-1168019959);
                     Function0 onConsent = (Function0) this.onSecondaryAction;
-                    boolean consentChanged = warningComposer.f(onConsent);
+                    boolean consentChanged = warningComposer.changed(onConsent);
                     Object consentAction = warningComposer.rememberedValue();
                     if (consentChanged || consentAction == Composer.Companion.getEmpty()) {
                         consentAction = new DelegatingAction(onConsent, 17);
@@ -193,7 +193,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.startReplaceableGroup(-744321849);
                         ComponentActivity activity = (ComponentActivity) this.onSecondaryAction;
-                        boolean activityChanged = closeComposer.h(activity);
+                        boolean activityChanged = closeComposer.changedInstance(activity);
                         Object closeAction = closeComposer.rememberedValue();
                         if (activityChanged || closeAction == Composer.Companion.getEmpty()) {
                             closeAction = new FinishActivityLambda(activity, 0);
@@ -222,7 +222,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
                     wakeUpComposer.startReplaceableGroup(574008300);
                     WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
-                    boolean viewModelChanged = wakeUpComposer.h(wakeUpViewModel);
+                    boolean viewModelChanged = wakeUpComposer.changedInstance(wakeUpViewModel);
                     Object editAction = wakeUpComposer.rememberedValue();
                     // The edit action is tied to the view model instance: h detects a different
                     // instance and forces a new reference to gotToEditWakeUpScene.
@@ -268,7 +268,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     Modifier iconModifier = ConstraintLayoutScope.b(companion, reference, constrainBlock);
                     learningCardComposer.startReplaceableGroup(-1300835843);
                     SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
-                    boolean callbacksChanged = learningCardComposer.h(sensorActionCallbacks);
+                    boolean callbacksChanged = learningCardComposer.changedInstance(sensorActionCallbacks);
                     Object dismissAction = learningCardComposer.rememberedValue();
                     if (callbacksChanged || dismissAction == Composer.Companion.getEmpty()) {
                         dismissAction = new RoomDetailCallback(0, sensorActionCallbacks, SensorActionCallbacks.class, "dismissLearningCard", "dismissLearningCard()V", 0, 21);
@@ -300,7 +300,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         twoButtonComposer.startReplaceableGroup(879779091);
                         // The bitwise | makes both f calls run every time, so each input is
                         // checked even when the first already reports a change.
-                        boolean actionsChanged = twoButtonComposer.f(primaryAction) | twoButtonComposer.f(dismissDialog);
+                        boolean actionsChanged = twoButtonComposer.changed(primaryAction) | twoButtonComposer.changed(dismissDialog);
                         Object cachedPrimary = twoButtonComposer.rememberedValue();
                         if (actionsChanged || cachedPrimary == Composer.Companion.getEmpty()) {
                             cachedPrimary = new ComposeSequenceAction(primaryAction, dismissDialog, 2);
@@ -309,7 +309,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         Function0 onPrimaryClick = (Function0) cachedPrimary;
                         twoButtonComposer.endReplaceableGroup();
                         twoButtonComposer.startReplaceableGroup(879784104);
-                        boolean dismissChanged = twoButtonComposer.f(dismissDialog);
+                        boolean dismissChanged = twoButtonComposer.changed(dismissDialog);
                         Object cachedDismiss = twoButtonComposer.rememberedValue();
                         if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
                             cachedDismiss = new UnitActionLambda(dismissDialog, 11);
@@ -329,7 +329,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         oneButtonComposer.startReplaceableGroup(879793139);
                         // The single-button action combines primaryAction and dismissDialog, so a
                         // change in either rebuilds it.
-                        boolean singleActionsChanged = oneButtonComposer.f(primaryAction) | oneButtonComposer.f(dismissDialog);
+                        boolean singleActionsChanged = oneButtonComposer.changed(primaryAction) | oneButtonComposer.changed(dismissDialog);
                         Object cachedSingle = oneButtonComposer.rememberedValue();
                         if (singleActionsChanged || cachedSingle == Composer.Companion.getEmpty()) {
                             cachedSingle = new ComposeSequenceAction(primaryAction, dismissDialog, 3);
@@ -350,13 +350,13 @@ public final class DeviceSelectionScreens implements Function2 {
                     ComposerImpl shortcutComposer = (ComposerImpl) composer8;
                     shortcutComposer.startReplaceableGroup(1439979915);
                     ContextScope actionTarget = (ContextScope) this.onAction;
-                    boolean targetChanged = shortcutComposer.h(actionTarget);
+                    boolean targetChanged = shortcutComposer.changedInstance(actionTarget);
                     PagerState composeScope = (PagerState) this.onSecondaryAction;
                     // Non-short-circuit | keeps all three checks running, so a change to any of
                     // target, scope or view model rebuilds the launch action.
-                    boolean scopeChanged = targetChanged | shortcutComposer.f(composeScope);
+                    boolean scopeChanged = targetChanged | shortcutComposer.changed(composeScope);
                     LanroVikViewModel lanroVikViewModel = (LanroVikViewModel) this.stateHolder;
-                    boolean anyChanged = scopeChanged | shortcutComposer.h(lanroVikViewModel);
+                    boolean anyChanged = scopeChanged | shortcutComposer.changedInstance(lanroVikViewModel);
                     Object cachedLaunch = shortcutComposer.rememberedValue();
                     if (anyChanged || cachedLaunch == Composer.Companion.getEmpty()) {
                         cachedLaunch = new LaunchedAction(actionTarget, composeScope, lanroVikViewModel, 3);

@@ -102,7 +102,7 @@ class ActionCardContent(
                     composer2.startReplaceableGroup(235788408)
                     // The row callback is rebuilt only when the item or the callback changed, or
                     // when nothing is stored yet.
-                    val changed = composer2.f(item) or composer2.f(callback)
+                    val changed = composer2.changed(item) or composer2.changed(callback)
                     var remembered = composer2.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = ActionLambda(item, callback)

@@ -34,14 +34,14 @@ class ClickPatternListContent(
             0 -> {
                 // Collect which arguments changed, then skip when nothing did
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
                 // 0x2db keeps the change bits. 146 (0x92) means the scope reported 2 and the index
                 // 16, the values set when f and d return false, so only then may the body be
                 // skipped.
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
                         && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
@@ -56,11 +56,11 @@ class ClickPatternListContent(
             }
             1 -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
                         && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
@@ -74,11 +74,11 @@ class ClickPatternListContent(
             }
             else -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).f(lazyItem)) 4 else 2) or i2
+                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
-                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).d(i)) 32 else 16) else flags) and 0x2db) == 146
+                if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
                         && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
@@ -86,11 +86,11 @@ class ClickPatternListContent(
                     val composer2 = composer as Composer
                     composer2.startReplaceableGroup(1070980121)
                     composer2.startReplaceableGroup(311644645)
-                    val itemChanged = composer2.h(listItem2)
+                    val itemChanged = composer2.changedInstance(listItem2)
                     val itemClick = this.onItemClick
-                    val clickChanged = itemChanged or composer2.f(itemClick)
+                    val clickChanged = itemChanged or composer2.changed(itemClick)
                     val itemAction = this.onItemAction
-                    val anyChanged = clickChanged or composer2.f(itemAction)
+                    val anyChanged = clickChanged or composer2.changed(itemAction)
                     var rememberedClick = composer2.rememberedValue()
                     // K0.k_2.a is compared by identity as the "nothing stored yet" marker, so the
                     // first composition always creates the callback.
@@ -105,7 +105,7 @@ class ClickPatternListContent(
                     composer2.startReplaceableGroup(311656128)
                     // The action callback depends only on the item and onItemAction, so a change
                     // to onItemClick alone keeps the stored one.
-                    val actionChanged = composer2.h(listItem2) or composer2.f(itemAction)
+                    val actionChanged = composer2.changedInstance(listItem2) or composer2.changed(itemAction)
                     var rememberedAction = composer2.rememberedValue()
                     if (actionChanged || rememberedAction === empty) {
                         rememberedAction = ItemLambda(20, listItem2, itemAction)

@@ -64,7 +64,7 @@ public final class DeviceEditContent implements Function2 {
                 p.startReplaceableGroup(1470842244);
                 // The two checks are joined with | rather than ||, so p.f runs for both action and
                 // state every time. Short-circuiting would skip the second call.
-                boolean changed = p.f(action) | p.f(state);
+                boolean changed = p.changed(action) | p.changed(state);
                 Object remembered = p.rememberedValue();
                 K0.T_2 empty = Composer.Companion.getEmpty();
                 // A new StateValueInvoker is built only when action or state changed, or when
@@ -78,7 +78,7 @@ public final class DeviceEditContent implements Function2 {
                 // stored callbacks keep separate slots.
                 p.endReplaceableGroup();
                 p.startReplaceableGroup(1470843913);
-                boolean editorChanged = p.h(navController);
+                boolean editorChanged = p.changedInstance(navController);
                 Object rememberedNav = p.rememberedValue();
                 // Same pattern for the navigation callback, keyed on navController alone.
                 if (editorChanged || rememberedNav == empty) {

@@ -66,7 +66,7 @@ public final class EditDialogContent implements Function2 {
                     composerImpl2.startReplaceableGroup(785977171);
                     // Any change among the five captured inputs rebuilds the SwitchableAction;
                     // otherwise the stored one is reused.
-                    boolean changedInstance = composerImpl2.f(mutableState) | composerImpl2.h((CreateEditSetActions) this.payload) | composerImpl2.f((String) this.selectedItem) | composerImpl2.f((String) this.items) | composerImpl2.f((String) this.onSelect);
+                    boolean changedInstance = composerImpl2.changed(mutableState) | composerImpl2.changedInstance((CreateEditSetActions) this.payload) | composerImpl2.changed((String) this.selectedItem) | composerImpl2.changed((String) this.items) | composerImpl2.changed((String) this.onSelect);
                     Object rememberedValue = composerImpl2.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchableAction(mutableState, (CreateEditSetActions) this.payload, (String) this.selectedItem, (String) this.items, (String) this.onSelect, 0);
@@ -97,7 +97,7 @@ public final class EditDialogContent implements Function2 {
                     composerImpl3.startReplaceableGroup(-979902801);
                     // Rebuilt when the callback, the state or this option changes, so the action
                     // never applies a stale setting.
-                    boolean changed = composerImpl3.f(function2) | composerImpl3.h(powerOnSelectionUiState) | composerImpl3.f(powerOnSetting);
+                    boolean changed = composerImpl3.changed(function2) | composerImpl3.changedInstance(powerOnSelectionUiState) | composerImpl3.changed(powerOnSetting);
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionLambda(function2, powerOnSelectionUiState, powerOnSetting, 8);

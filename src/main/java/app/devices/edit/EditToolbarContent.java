@@ -38,7 +38,7 @@ public final class EditToolbarContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(785959199);
                     NavController navController = this.navigator;
-                    boolean changed = composerImpl.h(navController);
+                    boolean changed = composerImpl.changedInstance(navController);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new callback is built only when h reports a change to the navigator or H
                     // returns the K0.k_2.a sentinel. Otherwise the stored instance is reused, so
@@ -63,7 +63,7 @@ public final class EditToolbarContent implements Function2 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(-1288774161);
                     NavController navController2 = this.navigator;
-                    boolean changed2 = composerImpl2.h(navController2);
+                    boolean changed2 = composerImpl2.changedInstance(navController2);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new EditActionsCallback(5, navController2);

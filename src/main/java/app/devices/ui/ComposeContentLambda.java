@@ -107,7 +107,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((ComposerImpl)composer6).startReplaceableGroup(-697814222);
                 // A new ActionCallback is built only when f(primaryAction) is true or H() returns
                 // K0.k_2.a. Otherwise the value from H() is reused as onEvent.
-                final boolean changed = ((ComposerImpl)composer6).f(primaryAction);
+                final boolean changed = ((ComposerImpl)composer6).changed(primaryAction);
                 Object remembered = ((ComposerImpl)composer6).rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionCallback(primaryAction, 9);
@@ -139,10 +139,10 @@ public final class ComposeContentLambda implements Function2 {
                 // ConditionalAction captures compact and both actions, and each of the three is
                 // checked here. A new one is built when any check is true or nothing is stored
                 // yet, so none of them goes stale.
-                final boolean g = ((ComposerImpl)composer3).g(this.compact);
-                final boolean f = ((ComposerImpl)composer3).f(this.primaryAction);
+                final boolean g = ((ComposerImpl)composer3).changed(this.compact);
+                final boolean f = ((ComposerImpl)composer3).changed(this.primaryAction);
                 final Function0 secondaryAction = this.secondaryAction;
-                final boolean changed = ((ComposerImpl)composer3).f(secondaryAction);
+                final boolean changed = ((ComposerImpl)composer3).changed(secondaryAction);
                 Object o = ((ComposerImpl)composer3).rememberedValue();
                 if ((g | f | changed) || o == Composer.Companion.getEmpty()) {
                     o = new ConditionalAction(this.primaryAction, secondaryAction, this.compact);

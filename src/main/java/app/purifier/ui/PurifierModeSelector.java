@@ -25,27 +25,27 @@ public final class PurifierModeSelector {
         if ((i & 6) == 0) {
             // Each parameter owns a 3-bit slot: list uses mask 6, modifier 48, and so on up to
             // function02 at 1572864 (6 << 18).
-            i2 = (composer2.h(list) ? 4 : 2) | i;
+            i2 = (composer2.changedInstance(list) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer2.f(modifier) ? 32 : 16;
+            i2 |= composer2.changed(modifier) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer2.g(z) ? 256 : 128;
+            i2 |= composer2.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer2.g(z2) ? 2048 : 1024;
+            i2 |= composer2.changed(z2) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer2.g(z3) ? 16384 : 8192;
+            i2 |= composer2.changed(z3) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composer2.h(function0) ? 131072 : 65536;
+            i2 |= composer2.changedInstance(function0) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= composer2.h(function02) ? 1048576 : 524288;
+            i2 |= composer2.changedInstance(function02) ? 1048576 : 524288;
         }
         // 599187 covers bit 0 plus the lower bit of all seven slots. 599186 needs every lower bit
         // set and bit 0 clear.

@@ -41,7 +41,7 @@ public final class BackNavigationInvoker implements Function2 {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composerImpl;
                 composerImpl2.startReplaceableGroup(690105180);
-                boolean changed1 = composerImpl2.h(this.listener);
+                boolean changed1 = composerImpl2.changedInstance(this.listener);
                 SunsetSunriseListener sunsetListener = this.listener;
                 Object hc = composerImpl2.rememberedValue();
                 // A new adapter is built and stored only when h returns true for the listener or
@@ -69,7 +69,7 @@ public final class BackNavigationInvoker implements Function2 {
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) composerImpl3;
                 composerImpl5.startReplaceableGroup(690120316);
-                boolean changed2 = composerImpl5.h(this.listener);
+                boolean changed2 = composerImpl5.changedInstance(this.listener);
                 SunsetSunriseListener sunsetListener1 = this.listener;
                 Object hc1 = composerImpl5.rememberedValue();
                 if (changed2 || hc1 == Composer.Companion.getEmpty()) {

@@ -71,9 +71,9 @@ public final class ControlAnywhereContent2 implements Function2 {
                 // The launch action is rebuilt only when scope, state or repository differ, or
                 // when the stored value equals K0.k_2.a. Otherwise the value from H() is reused,
                 // so the launch does not restart on every pass.
-                boolean changed = composerImpl2.h(composeFocusState) | composerImpl2.f(this.state);
+                boolean changed = composerImpl2.changedInstance(composeFocusState) | composerImpl2.changed(this.state);
                 AppContext appContext = this.repository;
-                boolean changed2 = changed | composerImpl2.h(appContext);
+                boolean changed2 = changed | composerImpl2.changedInstance(appContext);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 K0.T_2 composerEmpty = Composer.Companion.getEmpty();
                 if (changed2 || rememberedValue == composerEmpty) {
@@ -90,7 +90,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 if (appContext.getCurrentVisibility() != DragVisibility.Hidden) {
                     composerImpl2.startReplaceableGroup(52156011);
                     ControlAnywhereFragment controlAnywhereFragment = this.fragment;
-                    boolean changed3 = composerImpl2.h(controlAnywhereFragment);
+                    boolean changed3 = composerImpl2.changedInstance(controlAnywhereFragment);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new ControlAnywhereEffect(controlAnywhereFragment, 0);
@@ -107,7 +107,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 boolean isLoading = ((ControlAnywhereUiState) this.state.getValue()).isLoading();
                 composerImpl2.startReplaceableGroup(52173652);
                 ControlAnywhereFragment controlAnywhereFragment2 = this.fragment;
-                boolean changed4 = composerImpl2.h(controlAnywhereFragment2);
+                boolean changed4 = composerImpl2.changedInstance(controlAnywhereFragment2);
                 Object rememberedValue3 = composerImpl2.rememberedValue();
                 // Each callback depends only on the fragment, so each one is rebuilt only when the
                 // fragment changes.
@@ -117,7 +117,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 }
                 composerImpl2.endReplaceableGroup();
                 composerImpl2.startReplaceableGroup(52169434);
-                boolean changed5 = composerImpl2.h(controlAnywhereFragment2);
+                boolean changed5 = composerImpl2.changedInstance(controlAnywhereFragment2);
                 Object rememberedValue4 = composerImpl2.rememberedValue();
                 if (changed5 || rememberedValue4 == composerEmpty) {
                     rememberedValue4 = new ControlAnywhereAction(controlAnywhereFragment2, 3);
@@ -125,7 +125,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 }
                 composerImpl2.endReplaceableGroup();
                 composerImpl2.startReplaceableGroup(52183876);
-                boolean changed6 = composerImpl2.h(controlAnywhereFragment2);
+                boolean changed6 = composerImpl2.changedInstance(controlAnywhereFragment2);
                 Object rememberedValue5 = composerImpl2.rememberedValue();
                 if (changed6 || rememberedValue5 == composerEmpty) {
                     rememberedValue5 = new ControlAnywhereAction(controlAnywhereFragment2, 4);

@@ -45,7 +45,7 @@ internal class PowerOnRoomsContent(
                 composerImpl.startReplaceableGroup(-384792204)
                 // The callback is rebuilt and stored with d0 only when h reports that controller
                 // changed or the slot is still empty. Otherwise the stored instance is reused.
-                val controllerChanged = composerImpl.h(controller)
+                val controllerChanged = composerImpl.changedInstance(controller)
                 var onDismiss = composerImpl.rememberedValue()
                 if (controllerChanged || onDismiss === empty) {
                     onDismiss = PowerOnRoomsAction(controller, 1)
@@ -60,7 +60,7 @@ internal class PowerOnRoomsContent(
                 composerImpl.startReplaceableGroup(-384786162)
                 // Keyed on owner rather than controller, because this callback is built from
                 // owner.
-                val ownerChanged = composerImpl.h(owner)
+                val ownerChanged = composerImpl.changedInstance(owner)
                 var onBack = composerImpl.rememberedValue()
                 if (ownerChanged || onBack === empty) {
                     onBack = PowerOnRoomsFragmentAction(owner, 2)
@@ -75,7 +75,7 @@ internal class PowerOnRoomsContent(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(956721239)
                     composerImpl.startReplaceableGroup(-384751004)
-                    val dismissChanged = composerImpl.h(controller)
+                    val dismissChanged = composerImpl.changedInstance(controller)
                     var dismiss = composerImpl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
                         dismiss = PowerOnRoomsAction(controller, 2)
@@ -85,7 +85,7 @@ internal class PowerOnRoomsContent(
                     composerImpl.startReplaceableGroup(-384746413)
                     // The non-short-circuit or makes both h calls run every time. With ||, the
                     // hubId check would be skipped whenever stateHolder changed.
-                    val hubChanged = composerImpl.h(stateHolder) or composerImpl.h(hubId)
+                    val hubChanged = composerImpl.changedInstance(stateHolder) or composerImpl.changedInstance(hubId)
                     var hub = composerImpl.rememberedValue()
                     if (hubChanged || hub === empty) {
                         hub = SheetSelectionHandler(10, stateHolder, hubId)
@@ -93,7 +93,7 @@ internal class PowerOnRoomsContent(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-384776956)
-                    val confirmChanged = composerImpl.h(controller)
+                    val confirmChanged = composerImpl.changedInstance(controller)
                     var onConfirm = composerImpl.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
                         onConfirm = PowerOnRoomsAction(controller, 3)
@@ -101,7 +101,7 @@ internal class PowerOnRoomsContent(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-384757349)
-                    val cancelChanged = composerImpl.h(controller)
+                    val cancelChanged = composerImpl.changedInstance(controller)
                     var cancel = composerImpl.rememberedValue()
                     if (cancelChanged || cancel === empty) {
                         cancel = PowerOnRoomsInput(controller, 0)
@@ -109,7 +109,7 @@ internal class PowerOnRoomsContent(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-384771811)
-                    val toggleChanged = composerImpl.h(controller)
+                    val toggleChanged = composerImpl.changedInstance(controller)
                     var toggle = composerImpl.rememberedValue()
                     if (toggleChanged || toggle === empty) {
                         toggle = SelectionChangeCallback(controller, 2)
@@ -135,7 +135,7 @@ internal class PowerOnRoomsContent(
                     composerImpl.startReplaceableGroup(-384734074)
                     // The two PowerOnRoomsInput callbacks, 1 and 2, sit in separate groups even
                     // though both depend only on controller.
-                    val firstChanged = composerImpl.h(controller)
+                    val firstChanged = composerImpl.changedInstance(controller)
                     var learnMore_1 = composerImpl.rememberedValue()
                     if (firstChanged || learnMore_1 === empty) {
                         learnMore_1 = PowerOnRoomsInput(controller, 1)
@@ -143,7 +143,7 @@ internal class PowerOnRoomsContent(
                     }
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-384727222)
-                    val secondChanged = composerImpl.h(controller)
+                    val secondChanged = composerImpl.changedInstance(controller)
                     var learnMore_2 = composerImpl.rememberedValue()
                     if (secondChanged || learnMore_2 === empty) {
                         learnMore_2 = PowerOnRoomsInput(controller, 2)

@@ -51,7 +51,7 @@ public final class SettingsComposableLambda implements Function2 {
                     // r(false) after the cached lookup. Keep both paired when editing.
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     composerImpl.startReplaceableGroup(-1733968378);
-                    boolean changed = composerImpl.f(this.content);
+                    boolean changed = composerImpl.changed(this.content);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The wrapper is rebuilt only when f reports that content changed or H returns
                     // k_2.a. Otherwise the stored instance is reused, so the callee gets the same
@@ -75,7 +75,7 @@ public final class SettingsComposableLambda implements Function2 {
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     composerImpl2.startReplaceableGroup(-979914454);
-                    boolean changed2 = composerImpl2.f(this.content);
+                    boolean changed2 = composerImpl2.changed(this.content);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new UnitActionLambda(this.content, 27);
@@ -94,7 +94,7 @@ public final class SettingsComposableLambda implements Function2 {
                 } else {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                     composerImpl3.startReplaceableGroup(1641816917);
-                    boolean changed3 = composerImpl3.f(this.content);
+                    boolean changed3 = composerImpl3.changed(this.content);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new UnitActionLambda(this.content, 29);
@@ -113,7 +113,7 @@ public final class SettingsComposableLambda implements Function2 {
                 } else {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                     composerImpl4.startReplaceableGroup(664475689);
-                    boolean changed4 = composerImpl4.f(this.content);
+                    boolean changed4 = composerImpl4.changed(this.content);
                     Object rememberedValue4 = composerImpl4.rememberedValue();
                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ActionWrapper(this.content, 4);
@@ -134,7 +134,7 @@ public final class SettingsComposableLambda implements Function2 {
                 } else {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer6;
                     composerImpl5.startReplaceableGroup(-1727251864);
-                    boolean changed5 = composerImpl5.f(this.content);
+                    boolean changed5 = composerImpl5.changed(this.content);
                     Object rememberedValue5 = composerImpl5.rememberedValue();
                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new ActionWrapper(this.content, 5);
@@ -229,7 +229,7 @@ public final class SettingsComposableLambda implements Function2 {
                 } else {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer15;
                     composerImpl6.startReplaceableGroup(92946807);
-                    boolean changed6 = composerImpl6.f(this.content);
+                    boolean changed6 = composerImpl6.changed(this.content);
                     Object rememberedValue6 = composerImpl6.rememberedValue();
                     if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         // This is the ActionWrapper from fenneto.ui, a different class from

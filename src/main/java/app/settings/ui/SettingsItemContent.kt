@@ -40,7 +40,7 @@ class SettingsItemContent(
                 val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).f(boxScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)
                 } else {
                     changed
                 }
@@ -58,7 +58,7 @@ class SettingsItemContent(
                     composerImpl.startReplaceableGroup(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
-                    val invalid = composerImpl.c(boxDimension) or composerImpl.f(state)
+                    val invalid = composerImpl.changed(boxDimension) or composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     // Rebuild the list content only when the dimension or the state changed
                     if (invalid || remembered === Composer.Empty) {

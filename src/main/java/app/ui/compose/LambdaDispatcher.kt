@@ -243,7 +243,7 @@ class LambdaDispatcher(
         SpacerKt.b(impl, modifier.height(sectionSpacing))
         impl.startReplaceableGroup(-698542978)
         val viewModel = third as SensorSettingsViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         var onDurationClicked = impl.rememberedValue()
         val empty = Composer.Empty
         // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
@@ -279,7 +279,7 @@ class LambdaDispatcher(
             if (actions.isEmpty()) {
                 impl.startReplaceableGroup(-179450949)
                 impl.startReplaceableGroup(-698523904)
-                val addChanged = impl.h(viewModel)
+                val addChanged = impl.changedInstance(viewModel)
                 var onAddAction = impl.rememberedValue()
                 if (addChanged || onAddAction == empty) {
                     onAddAction = RemoteAction(viewModel, 20)
@@ -293,7 +293,7 @@ class LambdaDispatcher(
                 TextBlock.Title.Paragraph(Strings.string(impl, 2132017955), null, null, null, null, impl, 0, 30)
                 SpacerKt.b(impl, modifier.height(Spacing.small))
                 impl.startReplaceableGroup(-698509056)
-                val actionChanged = impl.h(viewModel)
+                val actionChanged = impl.changedInstance(viewModel)
                 var onActionClicked = impl.rememberedValue()
                 if (actionChanged || onActionClicked == empty) {
                     onActionClicked = SensorSettingsAction(viewModel, 0)
@@ -316,7 +316,7 @@ class LambdaDispatcher(
         // the 0x13 test below. With f true it becomes 20, and 20 masked with 0x13 is 16, so the
         // body runs.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as Composer).f(duration)) 4 else 2)
+            changed = changed or (if ((composer as Composer).changed(duration)) 4 else 2)
         }
         if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
@@ -331,7 +331,7 @@ class LambdaDispatcher(
         // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
         // TripleAction also captures third, but third is not part of this test, so a new third
         // alone keeps the stored handler.
-        val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
+        val invalid = impl.changed(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = TripleAction(onSelect, duration, third as MutableState, 2)
@@ -382,7 +382,7 @@ class LambdaDispatcher(
         val icon = uiState.icon
         impl.startReplaceableGroup(1831745823)
         val viewModel = third as RoomEditorViewModel
-        val nameChanged = impl.h(viewModel)
+        val nameChanged = impl.changedInstance(viewModel)
         var onNameChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (nameChanged || onNameChange == empty) {
@@ -393,7 +393,7 @@ class LambdaDispatcher(
         }
         impl.endReplaceableGroup()
         impl.startReplaceableGroup(1831747468)
-        val iconChanged = impl.h(viewModel)
+        val iconChanged = impl.changedInstance(viewModel)
         var onIconClick = impl.rememberedValue()
         if (iconChanged || onIconClick == empty) {
             onIconClick = RoomEditorAction(viewModel, 3)
@@ -427,7 +427,7 @@ class LambdaDispatcher(
         impl.startReplaceableGroup(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
         // change.
-        val saveChanged = impl.f(closeAction) or impl.h(viewModel)
+        val saveChanged = impl.changed(closeAction) or impl.changedInstance(viewModel)
         var onSave = impl.rememberedValue()
         if (saveChanged || onSave == empty) {
             onSave = PairAction(24, closeAction, viewModel)
@@ -493,7 +493,7 @@ class LambdaDispatcher(
                 // the whole list.
                 val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
                 impl.startReplaceableGroup(1317717680)
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onToggle = impl.rememberedValue()
                 if (viewModelChanged || onToggle == empty) {
                     onToggle = SelectionAction(viewModel, 1)
@@ -524,7 +524,7 @@ class LambdaDispatcher(
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
             impl.startReplaceableGroup(-324576171)
-            val roomChanged = impl.h(viewModel)
+            val roomChanged = impl.changedInstance(viewModel)
             var onRoomToggle = impl.rememberedValue()
             if (roomChanged || onRoomToggle == empty) {
                 onRoomToggle = ToggleAction(viewModel, 0)
@@ -532,7 +532,7 @@ class LambdaDispatcher(
             }
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-324571496)
-            val expandChanged = impl.h(viewModel)
+            val expandChanged = impl.changedInstance(viewModel)
             var onRoomExpanded = impl.rememberedValue()
             if (expandChanged || onRoomExpanded == empty) {
                 onRoomExpanded = SelectionAction(viewModel, 2)
@@ -540,7 +540,7 @@ class LambdaDispatcher(
             }
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-324566814)
-            val deviceChanged = impl.h(viewModel)
+            val deviceChanged = impl.changedInstance(viewModel)
             var onDeviceToggle = impl.rememberedValue()
             if (deviceChanged || onDeviceToggle == empty) {
                 onDeviceToggle = ToggleAction(viewModel, 1)
@@ -566,7 +566,7 @@ class LambdaDispatcher(
             // onGroupExpanded captures this reference, while the other two handlers capture
             // viewModel. Both come from first.
             val groupViewModel = first as DeviceSelectionViewModel
-            val groupChanged = impl.h(groupViewModel)
+            val groupChanged = impl.changedInstance(groupViewModel)
             var onGroupExpanded = impl.rememberedValue()
             if (groupChanged || onGroupExpanded == empty) {
                 onGroupExpanded = groupViewModel::onGroupExpanded
@@ -575,7 +575,7 @@ class LambdaDispatcher(
             impl.endReplaceableGroup()
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
             impl.startReplaceableGroup(-324535208)
-            val deviceChanged = impl.h(viewModel)
+            val deviceChanged = impl.changedInstance(viewModel)
             var onDeviceSelected = impl.rememberedValue()
             if (deviceChanged || onDeviceSelected == empty) {
                 onDeviceSelected = SelectionAction(viewModel, 3)
@@ -583,7 +583,7 @@ class LambdaDispatcher(
             }
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-324530523)
-            val groupToggleChanged = impl.h(viewModel)
+            val groupToggleChanged = impl.changedInstance(viewModel)
             var onGroupToggle = impl.rememberedValue()
             if (groupToggleChanged || onGroupToggle == empty) {
                 onGroupToggle = ToggleAction(viewModel, 2)
@@ -620,7 +620,7 @@ class LambdaDispatcher(
         val impl = composer as Composer
         impl.startReplaceableGroup(1357175073)
         val viewModel = third as WakeUpViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         var onTimeChange = impl.rememberedValue()
         if (viewModelChanged || onTimeChange == Composer.Empty) {
             onTimeChange = WakeUpAction(viewModel, 6)
@@ -653,7 +653,7 @@ class LambdaDispatcher(
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
         val viewModel = second as WakeUpViewModel
-        val startChanged = impl.h(viewModel)
+        val startChanged = impl.changedInstance(viewModel)
         var onEditStart = impl.rememberedValue()
         val empty = Composer.Empty
         if (startChanged || onEditStart == empty) {
@@ -662,7 +662,7 @@ class LambdaDispatcher(
         }
         impl.endReplaceableGroup()
         impl.startReplaceableGroup(1357210310)
-        val endChanged = impl.h(viewModel)
+        val endChanged = impl.changedInstance(viewModel)
         var onEditEnd = impl.rememberedValue()
         if (endChanged || onEditEnd == empty) {
             onEditEnd = viewModel::goToEditEndColor
@@ -671,7 +671,7 @@ class LambdaDispatcher(
         impl.endReplaceableGroup()
         impl.startReplaceableGroup(1357212168)
         val levelViewModel = third as LevelViewModel
-        val levelChanged = impl.h(levelViewModel)
+        val levelChanged = impl.changedInstance(levelViewModel)
         var onReset = impl.rememberedValue()
         if (levelChanged || onReset == empty) {
             onReset = levelViewModel::onResetLevel
@@ -709,7 +709,7 @@ class LambdaDispatcher(
             val summary = (second as EnergyScreenState).summary
             impl.startReplaceableGroup(-845341958)
             val viewModel = third as EnergyViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onLearnMore = impl.rememberedValue()
             if (viewModelChanged || onLearnMore == Composer.Empty) {
                 onLearnMore = viewModel::onLearnMore
@@ -728,7 +728,7 @@ class LambdaDispatcher(
         // Same bit filling as renderDurationOption, but driven by impl.f(itemScope). Bit 0x4 is
         // set when it returns true, bit 0x2 when it returns false.
         val checkedChanged = if ((changed and 6) == 0) {
-            changed or (if ((composer as Composer).f(itemScope)) 4 else 2)
+            changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
         } else {
             changed
         }
@@ -927,7 +927,7 @@ class LambdaDispatcher(
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
-        val linkChanged = impl.f(onLinkClick)
+        val linkChanged = impl.changed(onLinkClick)
         var onClick = impl.rememberedValue()
         if (linkChanged || onClick == Composer.Empty) {
             onClick = ButtonAction(onLinkClick, 5)
@@ -959,7 +959,7 @@ class LambdaDispatcher(
         impl.startReplaceableGroup(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
-        val invalid = impl.h(viewModel) or impl.h(scene)
+        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(scene)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(6, viewModel, scene)
@@ -1060,7 +1060,7 @@ class LambdaDispatcher(
         // The switch handler wraps third. The sharing handler below wraps second. Each is rebuilt
         // only when its own function reports a change.
         val onLocationToggle = third as () -> Unit
-        val toggleChanged = impl.f(onLocationToggle)
+        val toggleChanged = impl.changed(onLocationToggle)
         var onCheckedChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (toggleChanged || onCheckedChange == empty) {
@@ -1107,7 +1107,7 @@ class LambdaDispatcher(
             val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
             impl.startReplaceableGroup(1655496560)
             val onSharingToggle = second as () -> Unit
-            val sharingChanged = impl.f(onSharingToggle)
+            val sharingChanged = impl.changed(onSharingToggle)
             var onSharingClick = impl.rememberedValue()
             if (sharingChanged || onSharingClick == empty) {
                 onSharingClick = ButtonAction(onSharingToggle, 24)
@@ -1184,7 +1184,7 @@ class LambdaDispatcher(
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
         // is reused.
-        val invalid = impl.h(viewModel) or impl.h(speaker)
+        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = SpeakerPickAction(viewModel, speaker, 1)
@@ -1207,10 +1207,10 @@ class LambdaDispatcher(
         val impl = composer as Composer
         impl.startReplaceableGroup(1386958983)
         val inventory = second as RegionInventoryDTO
-        val inventoryChanged = impl.h(inventory)
+        val inventoryChanged = impl.changedInstance(inventory)
         val viewModel = third as RegionViewModel
         // The handler captures inventory and viewModel and is rebuilt when either changes.
-        val invalid = inventoryChanged or impl.h(viewModel)
+        val invalid = inventoryChanged or impl.changedInstance(viewModel)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(17, inventory, viewModel)
@@ -1233,11 +1233,11 @@ class LambdaDispatcher(
         val impl = composer as Composer
         impl.startReplaceableGroup(1386970083)
         val viewModel = second as RegionViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         val topic = third as RegionInventoryTopicDTO
         // The handler captures viewModel and topic and is rebuilt when either changes. A null
         // labels gives an empty title.
-        val invalid = viewModelChanged or impl.h(topic)
+        val invalid = viewModelChanged or impl.changedInstance(topic)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(18, viewModel, topic)
@@ -1260,10 +1260,10 @@ class LambdaDispatcher(
         val impl = composer as Composer
         impl.startReplaceableGroup(2001005670)
         val viewModel = second as LanguageViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         val language = third as RegionLanguageDTO
         // The handler captures viewModel and language and is rebuilt when either changes.
-        val invalid = viewModelChanged or impl.h(language)
+        val invalid = viewModelChanged or impl.changedInstance(language)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = LanguageAction(viewModel, language, 1)
@@ -1310,7 +1310,7 @@ class LambdaDispatcher(
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
                 // either one reports a change.
-                val invalid = impl.h(viewModel) or impl.h(speaker)
+                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
                 var onCheckedChange = impl.rememberedValue()
                 if (invalid || onCheckedChange == empty) {
                     onCheckedChange = SpeakerCallback(viewModel, speaker, 0)
@@ -1363,7 +1363,7 @@ class LambdaDispatcher(
                 if (endTrigger == null) {
                     impl.startReplaceableGroup(1524449212)
                     impl.startReplaceableGroup(1157557024)
-                    val viewModelChanged = impl.h(viewModel)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1383,7 +1383,7 @@ class LambdaDispatcher(
                     // text follows the default locale rather than a fixed pattern.
                     val formattedTime = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
                     impl.startReplaceableGroup(1157574848)
-                    val viewModelChanged = impl.h(viewModel)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1418,7 +1418,7 @@ class LambdaDispatcher(
                             context.getString(2132018296, hours.toString(), minutes.toString())
                         }
                         impl.startReplaceableGroup(1157597632)
-                        val viewModelChanged = impl.h(viewModel)
+                        val viewModelChanged = impl.changedInstance(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1471,7 +1471,7 @@ class LambdaDispatcher(
                             else -> throw NoWhenBranchMatchedException()
                         }
                         impl.startReplaceableGroup(1157639616)
-                        val viewModelChanged = impl.h(viewModel)
+                        val viewModelChanged = impl.changedInstance(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1501,13 +1501,13 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-1899607667)
                 val onClick = first as () -> Unit
-                val clickChanged = impl.f(onClick)
+                val clickChanged = impl.changed(onClick)
                 val scope = second as CoroutineScope
-                val scopeChanged = clickChanged or impl.h(scope)
+                val scopeChanged = clickChanged or impl.changedInstance(scope)
                 val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
-                val invalid = scopeChanged or impl.f(listState)
+                val invalid = scopeChanged or impl.changed(listState)
                 var onFooterClick = impl.rememberedValue()
                 if (invalid || onFooterClick == empty) {
                     onFooterClick = TripleAction(onClick, scope, listState, 0)
@@ -1542,7 +1542,7 @@ class LambdaDispatcher(
                 impl.startReplaceableGroup(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
-                val invalid = impl.h(viewModel) or impl.f(item)
+                val invalid = impl.changedInstance(viewModel) or impl.changed(item)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PlacementCallback(2, viewModel, item)
@@ -1572,7 +1572,7 @@ class LambdaDispatcher(
                 impl.startReplaceableGroup(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
-                val fragmentChanged = impl.h(fragment)
+                val fragmentChanged = impl.changedInstance(fragment)
                 var onSuggestionClick = impl.rememberedValue()
                 if (fragmentChanged || onSuggestionClick == empty) {
                     onSuggestionClick = SuggestionAction(fragment)
@@ -1580,7 +1580,7 @@ class LambdaDispatcher(
                 }
                 impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-1870481603)
-                val fragmentChangedAgain = impl.h(fragment)
+                val fragmentChangedAgain = impl.changedInstance(fragment)
                 var onAction = impl.rememberedValue()
                 if (fragmentChangedAgain || onAction == empty) {
                     onAction = FragmentAction(fragment, 15)
@@ -1615,7 +1615,7 @@ class LambdaDispatcher(
                 impl.startReplaceableGroup(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
-                val invalid = impl.h(viewModel) or impl.h(option)
+                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(option)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PairAction(16, viewModel, option)
@@ -1636,7 +1636,7 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(1953608491)
                 val viewModel = third as ShortcutViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onClickPatternSelected = impl.rememberedValue()
                 if (viewModelChanged || onClickPatternSelected == empty) {
                     onClickPatternSelected = viewModel::onClickPatternSelected
@@ -1665,7 +1665,7 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-1499028513)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.h(actions)
+                val actionsChanged = impl.changedInstance(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
@@ -1712,7 +1712,7 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(1064230238)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.h(actions)
+                val actionsChanged = impl.changedInstance(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
@@ -1793,7 +1793,7 @@ class LambdaDispatcher(
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
                 // reports a change.
-                val actionsChanged = impl.f(onCodeEntered) or impl.f(codeState)
+                val actionsChanged = impl.changed(onCodeEntered) or impl.changed(codeState)
                 var onDone = impl.rememberedValue()
                 if (actionsChanged || onDone == empty) {
                     onDone = TextAction(1, codeState, onCodeEntered)
@@ -1806,7 +1806,7 @@ class LambdaDispatcher(
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
                 val cursorBrush = S_2(cursorColor)
                 impl.startReplaceableGroup(-48325912)
-                val stateChanged = impl.f(codeState)
+                val stateChanged = impl.changed(codeState)
                 var onValueChange = impl.rememberedValue()
                 if (stateChanged || onValueChange == empty) {
                     // onValueChange captures only codeState and is keyed on it. The text shown is
@@ -1829,7 +1829,7 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 // Same bit filling as renderSensorEventAction, driven by impl.f(overlayScope).
                 val checkedChanged = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).f(overlayScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(overlayScope)) 4 else 2)
                 } else {
                     changed
                 }
@@ -1882,7 +1882,7 @@ class LambdaDispatcher(
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
                     // the rebuild test, so a chip whose product changes gets a new handler.
-                    val invalid = impl.f(onSelect) or impl.h(product)
+                    val invalid = impl.changed(onSelect) or impl.changedInstance(product)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick == empty) {
                         onClick = ColorAction(onSelect, product, 1)
@@ -1942,7 +1942,7 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-227424443)
                 val viewModel = first as OffsetViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onShowOffsetPicker = impl.rememberedValue()
                 if (viewModelChanged || onShowOffsetPicker == empty) {
                     onShowOffsetPicker = viewModel::showOffsetPicker
@@ -1979,7 +1979,7 @@ class LambdaDispatcher(
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
                 val viewModel = second as SensorSettingsViewModel
-                val modeChanged = impl.h(viewModel)
+                val modeChanged = impl.changedInstance(viewModel)
                 var onSensorModeClicked = impl.rememberedValue()
                 if (modeChanged || onSensorModeClicked == empty) {
                     onSensorModeClicked = viewModel::onSensorModeClicked
@@ -1988,7 +1988,7 @@ class LambdaDispatcher(
                 impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-393905787)
                 val editViewModel = second as SensorSettingsViewModel
-                val editChanged = impl.h(editViewModel)
+                val editChanged = impl.changedInstance(editViewModel)
                 var onSensorModeEditClicked = impl.rememberedValue()
                 if (editChanged || onSensorModeEditClicked == empty) {
                     onSensorModeEditClicked = editViewModel::onSensorModeEditClicked
@@ -1999,11 +1999,11 @@ class LambdaDispatcher(
                 val onModeEdit = onSensorModeEditClicked as (Any?) -> Unit
                 impl.startReplaceableGroup(-393903500)
                 val infoViewModel = second as SensorSettingsViewModel
-                val infoChanged = impl.h(infoViewModel)
+                val infoChanged = impl.changedInstance(infoViewModel)
                 val context = third as Context
                 // The info handler also captures the Context from third. It is rebuilt when either
                 // the view model or the context reports a change.
-                val invalid = infoChanged or impl.h(context)
+                val invalid = infoChanged or impl.changedInstance(context)
                 var onInfoClick = impl.rememberedValue()
                 if (invalid || onInfoClick == empty) {
                     onInfoClick = PairAction(23, infoViewModel, context)
@@ -2011,7 +2011,7 @@ class LambdaDispatcher(
                 }
                 impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-393900723)
-                val helpChanged = impl.h(infoViewModel)
+                val helpChanged = impl.changedInstance(infoViewModel)
                 var onHelpClick = impl.rememberedValue()
                 if (helpChanged || onHelpClick == empty) {
                     onHelpClick = SensorSettingsAction(infoViewModel, 1)

@@ -94,30 +94,30 @@ object AirQualityComposables {
         scrollState.startRestartGroup(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(icon)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(icon)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(onClick)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(value)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(value)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(unit)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changed(unit)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 8388608 else 4194304)
         }
         // Mask 0x492493 reads the lower flag bit of every slot plus bit 0. The expected 0x492492
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
@@ -180,34 +180,34 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(1320581275)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(reading)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(reading)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changed(level)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedLevel)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(selectedLevel)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(iconResId)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changed(iconResId)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(textResId)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(textResId)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.h(rangeLabels)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(rangeLabels)) 8388608 else 4194304)
         }
         // valueText's flag is merged only into this test; localChanged itself is not updated.
         if (((if ((0x6000000 and changed) == 0) {
-                localChanged or (if (scrollState.f(valueText)) 67108864 else 33554432)
+                localChanged or (if (scrollState.changed(valueText)) 67108864 else 33554432)
             } else {
                 localChanged
             }) and 0x2492493) == 38347922 && scrollState.skipping
@@ -630,7 +630,7 @@ object AirQualityComposables {
     ) {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(1738011097)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
             scrollState.skipToGroupEnd()
@@ -705,44 +705,44 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.d(pageIndex)) 4 else 2) or changed
+            (if (scrollState.changed(pageIndex)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(scrollConnection)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(scrollConnection)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(tabs)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(tabs)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedTabIndex)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(selectedTabIndex)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(pendingValues)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changedInstance(pendingValues)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelColors)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelAlphaColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelAlphaColors)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedMetricName)) 67108864 else 33554432)
+            localChanged = localChanged or (if (scrollState.changed(selectedMetricName)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(baseColors)) 536870912 else 268435456)
+            localChanged = localChanged or (if (scrollState.changedInstance(baseColors)) 536870912 else 268435456)
         }
         val localChangedAny = if ((changed1 and 6) == 0) {
-            changed1 or (if (scrollState.f(visualPosition)) 4 else 2)
+            changed1 or (if (scrollState.changed(visualPosition)) 4 else 2)
         } else {
             changed1
         }
         val localChanged1 = if ((changed1 and 0x30) == 0) {
-            localChangedAny or (if (scrollState.h(onCloseClick)) 32 else 16)
+            localChangedAny or (if (scrollState.changedInstance(onCloseClick)) 32 else 16)
         } else {
             localChangedAny
         }
@@ -789,12 +789,12 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(960805811)
         val stateChanged = if ((changed and 6) == 0) {
-            (if (scrollState.h(state)) 4 else 2) or changed
+            (if (scrollState.changedInstance(state)) 4 else 2) or changed
         } else {
             changed
         }
         val condition = if ((changed and 0x30) == 0) {
-            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.f(sensor) else scrollState.h(sensor)) 32 else 16)
+            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.changed(sensor) else scrollState.changedInstance(sensor)) 32 else 16)
         } else {
             stateChanged
         }
@@ -805,7 +805,7 @@ object AirQualityComposables {
             scrollState.startReplaceableGroup(1233537007)
             val sensorBits = condition and 0x70
             // The function references are recreated only when the sensor changes.
-            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
             // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
             // composition always builds the reference.
             var goBackAction = scrollState.rememberedValue()
@@ -821,7 +821,7 @@ object AirQualityComposables {
             scrollState.startReplaceableGroup(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
             // references apart.
-            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
             var editAction = scrollState.rememberedValue()
             if (editInvalid || editAction === empty) {
                 val reference =
@@ -854,7 +854,7 @@ object AirQualityComposables {
     ) {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(-1460080048)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
             scrollState.skipToGroupEnd()
@@ -946,7 +946,7 @@ object AirQualityComposables {
     ) {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(2146611331)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
             scrollState.skipToGroupEnd()
@@ -1011,12 +1011,12 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(1383588378)
         var condition = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            condition = condition or (if (scrollState.e(tint)) 32 else 16)
+            condition = condition or (if (scrollState.changed(tint)) 32 else 16)
         }
         if ((condition and 0x13) == 18 && scrollState.skipping) {
             scrollState.skipToGroupEnd()
@@ -1029,7 +1029,7 @@ object AirQualityComposables {
             )
             scrollState.startReplaceableGroup(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
-            val invalid = ((condition and 0x70) == 32) or scrollState.e(indicatorColor)
+            val invalid = ((condition and 0x70) == 32) or scrollState.changed(indicatorColor)
             var drawBlock = scrollState.rememberedValue()
             if (invalid || drawBlock === Composer.Empty) {
                 drawBlock = BackgroundDrawLambda(tint, indicatorColor)
@@ -1055,7 +1055,7 @@ object AirQualityComposables {
     ) {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(1788122123)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
             scrollState.skipping
         ) {
             scrollState.skipToGroupEnd()
@@ -1149,18 +1149,18 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(579869729)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.h(controlArgs)) 4 else 2) or changed
+            (if (scrollState.changedInstance(controlArgs)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(navigation)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(navigation)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(viewModel)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(viewModel)) 256 else 128)
         }
         if (((if ((changed and 0xc00) == 0) {
-                localChanged or (if (scrollState.g(isDependentDevice)) 2048 else 1024)
+                localChanged or (if (scrollState.changed(isDependentDevice)) 2048 else 1024)
             } else {
                 localChanged
             }) and 0x493) == 1170 && scrollState.skipping

@@ -110,22 +110,22 @@ fun SetEditContent(
     // 2 when not. A slot the caller already filled in i is kept as given.
     if (i and 6 == 0) {
         // Bit 8 of i chooses between h and f for comparing actions.
-        val they: Boolean = if (i and 8 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        val they: Boolean = if (i and 8 == 0) composerImpl2.changed(actions) else composerImpl2.changedInstance(actions)
         dirty = (if (they) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(z)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.h(device)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changedInstance(device)) 256 else 128)
     }
     if (i and 3072 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl2.changedInstance(list)) 2048 else 1024)
     }
     if (i and 24576 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list2)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl2.changedInstance(list2)) 16384 else 8192)
     }
     // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
     // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
@@ -216,7 +216,7 @@ fun SetEditContent(
         val actionsBits: Int = dirty and 14
         // 4 in the actions slot means changed. The unSelectDevice reference is rebuilt only then
         // or when nothing is stored, so DeviceList otherwise gets the same callback object.
-        val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.changedInstance(actions))
         var fVar: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || fVar === empty) {
@@ -287,7 +287,7 @@ fun SetEditContent(
         composerImpl2.endReplaceableGroup()
         composerImpl2.startReplaceableGroup(-737500300)
         // Same rebuild rule as the unSelectDevice reference, applied to selectDevice.
-        val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.changedInstance(actions))
         var value3: Any? = composerImpl2.rememberedValue()
         if (boolean4 || value3 === empty) {
             val fVar2 = B0.J0_2(
@@ -330,15 +330,15 @@ fun EditSetScreen(
     composerImpl2.startRestartGroup(820029561)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.h(navController)) 4 else 2) or i
+        dirty = (if (composerImpl2.changedInstance(navController)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.h(viewModel)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changedInstance(viewModel)) 32 else 16)
     }
     if (i and 384 == 0) {
-        val changed: Boolean = if (i and 512 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        val changed: Boolean = if (i and 512 == 0) composerImpl2.changed(actions) else composerImpl2.changedInstance(actions)
         dirty = dirty or (if (changed) 256 else 128)
     }
     // Same slot layout with three parameters: 147 masks bit 0 and the "unchanged" bits 2, 16 and
@@ -351,7 +351,7 @@ fun EditSetScreen(
         composerImpl2.startReplaceableGroup(207532762)
         // The effect lambda is rebuilt when the collected state or navController changes.
         // selectedDevice is the key handed to K0.q_2.e.
-        val boolean2: Boolean = composerImpl2.f(value2) or composerImpl2.h(navController)
+        val boolean2: Boolean = composerImpl2.changed(value2) or composerImpl2.changedInstance(navController)
         var value3: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || value3 === empty) {
@@ -373,8 +373,8 @@ fun EditSetScreen(
         composerImpl2.startReplaceableGroup(207577377)
         // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
         // comparison. onBack is rebuilt when the state or actions changes.
-        val boolean: Boolean = composerImpl2.f(value2) or
-            (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.h(actions)))
+        val boolean: Boolean = composerImpl2.changed(value2) or
+            (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.changedInstance(actions)))
         var fVar: Any? = composerImpl2.rememberedValue()
         if (boolean || fVar === empty) {
             fVar = Hb.b_2(13, value2, actions)
@@ -408,7 +408,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     if (integer != 0) {
         dirty = i or 6
     } else if (i and 6 == 0) {
-        dirty = (if (composerImpl2.f(paddingValues)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(paddingValues)) 4 else 2) or i
     } else {
         dirty = i
     }
@@ -438,7 +438,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
 fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer as Composer
     composerImpl2.startRestartGroup(1776915406)
-    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.changedInstance(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
     } else {
@@ -525,21 +525,21 @@ fun DeviceList(
     composerImpl2.startRestartGroup(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.g(z)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(z)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z2)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(z2)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z3)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changed(z3)) 256 else 128)
     }
     if (i and 3072 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl2.changedInstance(list)) 2048 else 1024)
     }
     if (i and 24576 == 0) {
-        dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl2.changedInstance(fVar)) 16384 else 8192)
     }
     if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
@@ -769,7 +769,7 @@ fun DeviceList(
                 composerImpl2.startReplaceableGroup(-1601602722)
                 // 57344 is fVar's slot (bits 13-15) and 16384 its "changed" value. The callback
                 // binding fVar to this device is rebuilt when fVar or the device changes.
-                val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.h(device)
+                val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.changedInstance(device)
                 var value: Any? = composerImpl2.rememberedValue()
                 if (boolean8 || value === Composer.Empty) {
                     value = La.E_2(fVar, device, 0)
@@ -809,15 +809,15 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
     composerImpl2.startRestartGroup(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.f(str)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(str)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.f(str2)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(str2)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.h(room)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changedInstance(room)) 256 else 128)
     }
     if (dirty and 147 == 146 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
@@ -904,7 +904,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
 fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer as Composer
     composerImpl2.startRestartGroup(-198286917)
-    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.changed(str)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
     } else {
@@ -1216,7 +1216,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     val retry = Y8.q_2(3, null, 1)
     val context: Context = composerImpl2.consume(AndroidCompositionLocals_androidKt.b) as Context
     composerImpl2.startReplaceableGroup(1388713922)
-    val changed: Boolean = composerImpl2.f(spec)
+    val changed: Boolean = composerImpl2.changed(spec)
     var these: Any? = composerImpl2.rememberedValue()
     val empty = Composer.Empty
     if (changed || these === empty) {
@@ -1227,7 +1227,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     composerImpl2.endReplaceableGroup()
     composerImpl2.startReplaceableGroup(1388714213)
     // The constant string never changes, so only spec decides whether the task is rebuilt.
-    val equality: Boolean = composerImpl2.f(spec) or composerImpl2.f("__LottieInternalDefaultCacheKey__")
+    val equality: Boolean = composerImpl2.changed(spec) or composerImpl2.changed("__LottieInternalDefaultCacheKey__")
     var value: Any? = composerImpl2.rememberedValue()
     if (equality || value === empty) {
         value = createLottieComposition(context, spec, "__LottieInternalDefaultCacheKey__")

@@ -63,12 +63,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
         // gave no state, so one is filled in: 4 when f(text) is true, 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         // Style, color and options are marked 2 in their slots without any comparison. Only text,
         // modifier and bit 0 can therefore make the test below fail.
@@ -146,7 +146,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -161,7 +161,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -233,12 +233,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -304,7 +304,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -317,7 +317,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0xc00) == 0) {
             // Of style, color and options, only color is compared, because the caller's color is
             // always passed through and never replaced.
-            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -394,7 +394,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -405,7 +405,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -419,7 +419,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.h(color)) {
+                if (composerImpl.changedInstance(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -439,7 +439,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through f.
             if ((defaults and 0x10) == 0) {
                 resolvedOptions = options
-                if (composerImpl.f(options)) {
+                if (composerImpl.changed(options)) {
                     optionsBits = 16384
                 } else {
                     optionsBits = 8192
@@ -522,7 +522,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot tracks resId through d, not the string produced later.
-            dirty = (if (composerImpl.d(resId)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(resId)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -601,7 +601,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -661,12 +661,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
@@ -732,12 +732,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.d(2132020452)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(2132020452)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -809,7 +809,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -817,14 +817,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 var resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
                 if ((changed and 0x180) == 0) {
                     val styleBits: Int
                     if ((defaults and 4) == 0) {
                         resolvedStyle = style
-                        if (composerImpl.h(style)) {
+                        if (composerImpl.changedInstance(style)) {
                             styleBits = 256
                         } else {
                             styleBits = 128
@@ -840,7 +840,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0xc00) == 0) {
                     // An omitted color is marked 1024. Because && short-circuits, h(color) runs
                     // only for a passed color.
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
@@ -899,7 +899,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -907,13 +907,13 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
@@ -984,12 +984,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.d(resId)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(resId)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -1057,7 +1057,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -1068,7 +1068,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -1082,7 +1082,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.h(color)) {
+                if (composerImpl.changedInstance(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -1161,7 +1161,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot is computed from the constant id, since this function takes no text.
-            dirty = (if (composerImpl.d(2132019063)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(2132019063)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -1170,7 +1170,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirty or 0xb0
         }
         if ((changed and 0xc00) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -1239,7 +1239,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1247,18 +1247,18 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     // An omitted style is marked 128. && keeps h(style) from running for it.
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     // An omitted options is marked 8192. && keeps f(options) from running for it.
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -1317,7 +1317,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1325,16 +1325,16 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -1412,7 +1412,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1420,16 +1420,16 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -1486,7 +1486,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 composerImpl.startRestartGroup(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1494,16 +1494,16 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -1572,21 +1572,21 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
         }
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -1642,21 +1642,21 @@ class ComposeVariants(@JvmField val variant: Int) {
         composerImpl.startRestartGroup(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
         }
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
