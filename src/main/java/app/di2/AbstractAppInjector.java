@@ -6,8 +6,8 @@ package app.di2;
  */
 public abstract class AbstractAppInjector implements
         AppInjector,
-        Ag.a_2,
-        Dg.c_2,
-        Dg.h_2,
-        Gg.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

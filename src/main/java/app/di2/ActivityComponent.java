@@ -70,6 +70,7 @@ import app.connection.NoWifiDialogEntryPoint;
  * stores the two parent components; anything reached from it goes through those references.
  */
 public final class ActivityComponent implements
+        dagger.hilt.android.components.FragmentComponent,
         DashboardFragmentInjector,
         DashboardTabInjector,
         DashboardMarker,

@@ -21,7 +21,6 @@ import app.device.DeviceUtils2
 import app.device.MDnsParser
 import app.ui2.DiscoveryHolder
 import app.suspend.jobs.EnergyReceiverFlow
-import factory.ProviderFactoryCreator
 import app.device.flow.DeviceStateController
 import app.device.flow.DeviceStateSender
 import app.device.flow.LocationHelper
@@ -33,9 +32,9 @@ import device.color.ui.DeviceColorLabels
 import app.hub.network.CertificatePinManager
 import products.FoundProductsBinding
 import home.profile.FeatureKeys
-import provider.ProviderCache
-import provider.ProviderFactory
-import provider.ProviderMemo
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
 import app.devices5.DevicesRepository
 import app.devices5.HubRepository
 import app.devices5.SceneRepository
@@ -48,6 +47,23 @@ import app.services.AppServices
 import store.DeviceStore
 import app.ui.compose2.AppContextHelper
 import utils.AddressUtils
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import app.home3.HomeStateHolder
+import app.home3.SceneSyncer
+import app.home3.ShortcutSceneManager
+import app.messagecenter.PushNotificationFetcher
+import com.selravik.system2.IkeaApplication
+import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker
+import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.components.ServiceComponent
+import android.app.Service
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.hilt.work.HiltWorkerFactory
 import java.io.IOException
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -81,287 +97,287 @@ class AppComponent(
      */
     @JvmField val selfComponent: AppComponent = this
 
-    @JvmField val providerL: ProviderFactory
+    @JvmField val providerL: Provider<Any?>
 
-    @JvmField val providerM: ProviderFactory
+    @JvmField val providerM: Provider<Any?>
 
-    @JvmField val providerN: ProviderFactory
+    @JvmField val providerN: Provider<Any?>
 
-    @JvmField val providerO: ProviderFactory
+    @JvmField val providerO: Provider<Any?>
 
-    @JvmField val providerP: ProviderFactory
+    @JvmField val providerP: Provider<Any?>
 
-    @JvmField val providerQ: ProviderFactory
+    @JvmField val providerQ: Provider<Any?>
 
-    @JvmField val devicesRepositoryProvider: ProviderFactory
+    @JvmField val devicesRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerS: ProviderFactory
+    @JvmField val providerS: Provider<Any?>
 
-    @JvmField val providerT: ProviderFactory
+    @JvmField val providerT: Provider<Any?>
 
-    @JvmField val providerU: ProviderFactory
+    @JvmField val providerU: Provider<Any?>
 
-    @JvmField val providerV: ProviderFactory
+    @JvmField val providerV: Provider<Any?>
 
-    @JvmField val providerW: ProviderFactory
+    @JvmField val providerW: Provider<Any?>
 
-    @JvmField val providerX: ProviderFactory
+    @JvmField val providerX: Provider<Any?>
 
-    @JvmField val providerY: ProviderFactory
+    @JvmField val providerY: Provider<Any?>
 
-    @JvmField val providerZ: ProviderFactory
+    @JvmField val providerZ: Provider<Any?>
 
-    @JvmField val providerA: ProviderFactory
+    @JvmField val providerA: Provider<Any?>
 
-    @JvmField val httpClientProvider: ProviderFactory
+    @JvmField val httpClientProvider: Provider<Any?>
 
-    @JvmField val providerC: ProviderFactory
+    @JvmField val providerC: Provider<Any?>
 
-    @JvmField val providerD: ProviderFactory
+    @JvmField val providerD: Provider<Any?>
 
-    @JvmField val providerE: ProviderFactory
+    @JvmField val providerE: Provider<Any?>
 
-    @JvmField val providerF: ProviderFactory
+    @JvmField val providerF: Provider<Any?>
 
-    @JvmField val providerG: ProviderFactory
+    @JvmField val providerG: Provider<Any?>
 
-    @JvmField val providerH: ProviderFactory
+    @JvmField val providerH: Provider<Any?>
 
-    @JvmField val providerI: ProviderFactory
+    @JvmField val providerI: Provider<Any?>
 
-    @JvmField val providerJ: ProviderFactory
+    @JvmField val providerJ: Provider<Any?>
 
-    @JvmField val providerK: ProviderFactory
+    @JvmField val providerK: Provider<Any?>
 
-    @JvmField val providerLAlt: ProviderFactory
+    @JvmField val providerLAlt: Provider<Any?>
 
-    @JvmField val providerMAlt: ProviderFactory
+    @JvmField val providerMAlt: Provider<Any?>
 
-    @JvmField val providerNAlt: ProviderFactory
+    @JvmField val providerNAlt: Provider<Any?>
 
-    @JvmField val providerOAlt: ProviderFactory
+    @JvmField val providerOAlt: Provider<Any?>
 
-    @JvmField val providerPAlt: ProviderFactory
+    @JvmField val providerPAlt: Provider<Any?>
 
-    @JvmField val resourcesProvider: ProviderFactory
+    @JvmField val resourcesProvider: Provider<Any?>
 
-    @JvmField val cryptographyProvider: ProviderFactory
+    @JvmField val cryptographyProvider: Provider<Any?>
 
-    @JvmField val providerSAlt: ProviderFactory
+    @JvmField val providerSAlt: Provider<Any?>
 
-    @JvmField val providerTAlt: ProviderFactory
+    @JvmField val providerTAlt: Provider<Any?>
 
-    @JvmField val providerUAlt: ProviderFactory
+    @JvmField val providerUAlt: Provider<Any?>
 
-    @JvmField val providerVAlt: ProviderFactory
+    @JvmField val providerVAlt: Provider<Any?>
 
-    @JvmField val providerWAlt: ProviderFactory
+    @JvmField val providerWAlt: Provider<Any?>
 
-    @JvmField val providerXAlt: ProviderFactory
+    @JvmField val providerXAlt: Provider<Any?>
 
-    @JvmField val providerYAlt: ProviderFactory
+    @JvmField val providerYAlt: Provider<Any?>
 
-    @JvmField val providerZAlt: ProviderFactory
+    @JvmField val providerZAlt: Provider<Any?>
 
-    @JvmField val providerA0: ProviderFactory
+    @JvmField val providerA0: Provider<Any?>
 
-    @JvmField val repositoryBridgeProvider: ProviderFactory
+    @JvmField val repositoryBridgeProvider: Provider<Any?>
 
-    @JvmField val providerC0: ProviderFactory
+    @JvmField val providerC0: Provider<Any?>
 
-    @JvmField val providerD0: ProviderFactory
+    @JvmField val providerD0: Provider<Any?>
 
-    @JvmField val providerE0: ProviderFactory
+    @JvmField val providerE0: Provider<Any?>
 
-    @JvmField val providerF0: ProviderFactory
+    @JvmField val providerF0: Provider<Any?>
 
-    @JvmField val integrationServiceProvider: ProviderFactory
+    @JvmField val integrationServiceProvider: Provider<Any?>
 
-    @JvmField val providerH0: ProviderFactory
+    @JvmField val providerH0: Provider<Any?>
 
-    @JvmField val expansionRepositoryProvider: ProviderFactory
+    @JvmField val expansionRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerJ0: ProviderFactory
+    @JvmField val providerJ0: Provider<Any?>
 
-    @JvmField val providerK0: ProviderFactory
+    @JvmField val providerK0: Provider<Any?>
 
-    @JvmField val providerL0: ProviderFactory
+    @JvmField val providerL0: Provider<Any?>
 
-    @JvmField val providerM0: ProviderFactory
+    @JvmField val providerM0: Provider<Any?>
 
-    @JvmField val providerN0: ProviderFactory
+    @JvmField val providerN0: Provider<Any?>
 
-    @JvmField val providerO0: ProviderFactory
+    @JvmField val providerO0: Provider<Any?>
 
-    @JvmField val integrationRepositoryProvider: ProviderFactory
+    @JvmField val integrationRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerQ0: ProviderFactory
+    @JvmField val providerQ0: Provider<Any?>
 
-    @JvmField val providerR0: ProviderFactory
+    @JvmField val providerR0: Provider<Any?>
 
-    @JvmField val providerS0: ProviderFactory
+    @JvmField val providerS0: Provider<Any?>
 
-    @JvmField val providerT0: ProviderFactory
+    @JvmField val providerT0: Provider<Any?>
 
-    @JvmField val homeRepoBridgeProvider: ProviderFactory
+    @JvmField val homeRepoBridgeProvider: Provider<Any?>
 
-    @JvmField val providerV0: ProviderFactory
+    @JvmField val providerV0: Provider<Any?>
 
-    @JvmField val providerW0: ProviderFactory
+    @JvmField val providerW0: Provider<Any?>
 
-    @JvmField val providerX0: ProviderFactory
+    @JvmField val providerX0: Provider<Any?>
 
-    @JvmField val providerY0: ProviderFactory
+    @JvmField val providerY0: Provider<Any?>
 
-    @JvmField val providerZ0: ProviderFactory
+    @JvmField val providerZ0: Provider<Any?>
 
-    @JvmField val providerA0Alt: ProviderFactory
+    @JvmField val providerA0Alt: Provider<Any?>
 
-    @JvmField val providerB0: ProviderFactory
+    @JvmField val providerB0: Provider<Any?>
 
-    @JvmField val providerC0Alt: ProviderFactory
+    @JvmField val providerC0Alt: Provider<Any?>
 
-    @JvmField val zoneDataProvider: ProviderFactory
+    @JvmField val zoneDataProvider: Provider<Any?>
 
-    @JvmField val providerE0Alt: ProviderFactory
+    @JvmField val providerE0Alt: Provider<Any?>
 
-    @JvmField val providerF0Alt: ProviderFactory
+    @JvmField val providerF0Alt: Provider<Any?>
 
-    @JvmField val providerG0: ProviderFactory
+    @JvmField val providerG0: Provider<Any?>
 
-    @JvmField val providerH0Alt: ProviderFactory
+    @JvmField val providerH0Alt: Provider<Any?>
 
-    @JvmField val providerI0: ProviderFactory
+    @JvmField val providerI0: Provider<Any?>
 
-    @JvmField val providerJ0Alt: ProviderFactory
+    @JvmField val providerJ0Alt: Provider<Any?>
 
-    @JvmField val providerK0Alt: ProviderFactory
+    @JvmField val providerK0Alt: Provider<Any?>
 
-    @JvmField val providerL0Alt: ProviderFactory
+    @JvmField val providerL0Alt: Provider<Any?>
 
-    @JvmField val providerM0Alt: ProviderFactory
+    @JvmField val providerM0Alt: Provider<Any?>
 
-    @JvmField val providerN0Alt: ProviderFactory
+    @JvmField val providerN0Alt: Provider<Any?>
 
-    @JvmField val providerO0Alt: ProviderFactory
+    @JvmField val providerO0Alt: Provider<Any?>
 
-    @JvmField val providerP0: ProviderFactory
+    @JvmField val providerP0: Provider<Any?>
 
-    @JvmField val providerQ0Alt: ProviderFactory
+    @JvmField val providerQ0Alt: Provider<Any?>
 
-    @JvmField val providerR0Alt: ProviderFactory
+    @JvmField val providerR0Alt: Provider<Any?>
 
-    @JvmField val providerS0Alt: ProviderFactory
+    @JvmField val providerS0Alt: Provider<Any?>
 
-    @JvmField val providerT0Alt: ProviderFactory
+    @JvmField val providerT0Alt: Provider<Any?>
 
-    @JvmField val providerU0: ProviderFactory
+    @JvmField val providerU0: Provider<Any?>
 
-    @JvmField val providerV0Alt: ProviderFactory
+    @JvmField val providerV0Alt: Provider<Any?>
 
-    @JvmField val providerW0Alt: ProviderFactory
+    @JvmField val providerW0Alt: Provider<Any?>
 
-    @JvmField val providerX0Alt: ProviderFactory
+    @JvmField val providerX0Alt: Provider<Any?>
 
-    @JvmField val providerY0Alt: ProviderFactory
+    @JvmField val providerY0Alt: Provider<Any?>
 
-    @JvmField val providerZ0Alt: ProviderFactory
+    @JvmField val providerZ0Alt: Provider<Any?>
 
-    @JvmField val providerA1: ProviderFactory
+    @JvmField val providerA1: Provider<Any?>
 
-    @JvmField val providerB1: ProviderFactory
+    @JvmField val providerB1: Provider<Any?>
 
-    @JvmField val providerC1: ProviderFactory
+    @JvmField val providerC1: Provider<Any?>
 
-    @JvmField val providerD1: ProviderFactory
+    @JvmField val providerD1: Provider<Any?>
 
-    @JvmField val providerE1: ProviderFactory
+    @JvmField val providerE1: Provider<Any?>
 
-    @JvmField val providerF1: ProviderFactory
+    @JvmField val providerF1: Provider<Any?>
 
-    @JvmField val providerG1: ProviderFactory
+    @JvmField val providerG1: Provider<Any?>
 
-    @JvmField val providerH1: ProviderFactory
+    @JvmField val providerH1: Provider<Any?>
 
-    @JvmField val providerI1: ProviderFactory
+    @JvmField val providerI1: Provider<Any?>
 
-    @JvmField val providerJ1: ProviderFactory
+    @JvmField val providerJ1: Provider<Any?>
 
-    @JvmField val providerK1: ProviderFactory
+    @JvmField val providerK1: Provider<Any?>
 
-    @JvmField val providerL1: ProviderFactory
+    @JvmField val providerL1: Provider<Any?>
 
-    @JvmField val providerM1: ProviderFactory
+    @JvmField val providerM1: Provider<Any?>
 
-    @JvmField val providerN1: ProviderFactory
+    @JvmField val providerN1: Provider<Any?>
 
-    @JvmField val providerO1: ProviderFactory
+    @JvmField val providerO1: Provider<Any?>
 
-    @JvmField val providerP1: ProviderFactory
+    @JvmField val providerP1: Provider<Any?>
 
-    @JvmField val providerQ1: ProviderFactory
+    @JvmField val providerQ1: Provider<Any?>
 
-    @JvmField val providerR1: ProviderFactory
+    @JvmField val providerR1: Provider<Any?>
 
-    @JvmField val providerS1: ProviderFactory
+    @JvmField val providerS1: Provider<Any?>
 
-    @JvmField val providerT1: ProviderFactory
+    @JvmField val providerT1: Provider<Any?>
 
-    @JvmField val providerU1: ProviderFactory
+    @JvmField val providerU1: Provider<Any?>
 
-    @JvmField val providerV1: ProviderFactory
+    @JvmField val providerV1: Provider<Any?>
 
-    @JvmField val providerW1: ProviderFactory
+    @JvmField val providerW1: Provider<Any?>
 
-    @JvmField val expansionStateRepositoryProvider: ProviderFactory
+    @JvmField val expansionStateRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerY1: ProviderFactory
+    @JvmField val providerY1: Provider<Any?>
 
-    @JvmField val providerZ1: ProviderFactory
+    @JvmField val providerZ1: Provider<Any?>
 
-    @JvmField val providerA1Alt: ProviderFactory
+    @JvmField val providerA1Alt: Provider<Any?>
 
-    @JvmField val providerB1Alt: ProviderFactory
+    @JvmField val providerB1Alt: Provider<Any?>
 
-    @JvmField val providerC1Alt: ProviderFactory
+    @JvmField val providerC1Alt: Provider<Any?>
 
-    @JvmField val providerD1Alt: ProviderFactory
+    @JvmField val providerD1Alt: Provider<Any?>
 
-    @JvmField val providerE1Alt: ProviderFactory
+    @JvmField val providerE1Alt: Provider<Any?>
 
-    @JvmField val providerF1Alt: ProviderFactory
+    @JvmField val providerF1Alt: Provider<Any?>
 
-    @JvmField val providerG1Alt: ProviderFactory
+    @JvmField val providerG1Alt: Provider<Any?>
 
-    @JvmField val providerH1Alt: ProviderFactory
+    @JvmField val providerH1Alt: Provider<Any?>
 
-    @JvmField val providerI1Alt: ProviderFactory
+    @JvmField val providerI1Alt: Provider<Any?>
 
-    @JvmField val providerJ1Alt: ProviderFactory
+    @JvmField val providerJ1Alt: Provider<Any?>
 
-    @JvmField val providerK1Alt: ProviderFactory
+    @JvmField val providerK1Alt: Provider<Any?>
 
-    @JvmField val providerL1Alt: ProviderFactory
+    @JvmField val providerL1Alt: Provider<Any?>
 
-    @JvmField val providerM1Alt: ProviderFactory
+    @JvmField val providerM1Alt: Provider<Any?>
 
-    @JvmField val providerN1Alt: ProviderFactory
+    @JvmField val providerN1Alt: Provider<Any?>
 
-    @JvmField val providerO1Alt: ProviderFactory
+    @JvmField val providerO1Alt: Provider<Any?>
 
-    @JvmField val providerP1Alt: ProviderFactory
+    @JvmField val providerP1Alt: Provider<Any?>
 
-    @JvmField val providerQ1Alt: ProviderFactory
+    @JvmField val providerQ1Alt: Provider<Any?>
 
-    @JvmField val providerR1Alt: ProviderFactory
+    @JvmField val providerR1Alt: Provider<Any?>
 
-    @JvmField val providerS1Alt: ProviderFactory
+    @JvmField val providerS1Alt: Provider<Any?>
 
-    @JvmField val providerT1Alt: ProviderFactory
+    @JvmField val providerT1Alt: Provider<Any?>
 
-    @JvmField val providerU1Alt: ProviderFactory
+    @JvmField val providerU1Alt: Provider<Any?>
 
-    @JvmField val providerV1Alt: ProviderFactory
+    @JvmField val providerV1Alt: Provider<Any?>
 
     /**
      * Each provider gets the same component plus an integer index. The index is the only argument
@@ -371,152 +387,152 @@ class AppComponent(
      * its own line.
      */
     init {
-        this.providerL = ProviderFactoryCreator.create(this.selfComponent, 1)
-        this.providerM = ProviderFactoryCreator.create(this.selfComponent, 2)
-        this.providerN = ProviderFactoryCreator.create(this.selfComponent, 0)
-        this.providerO = ProviderFactoryCreator.create(this.selfComponent, 3)
-        this.providerP = ProviderFactoryCreator.create(this.selfComponent, 8)
-        this.providerQ = ProviderFactoryCreator.create(this.selfComponent, 9)
-        this.devicesRepositoryProvider = ProviderFactoryCreator.create(this.selfComponent, 7)
-        this.providerS = ProviderFactoryCreator.create(this.selfComponent, 11)
-        this.providerT = ProviderFactoryCreator.create(this.selfComponent, 10)
-        this.providerU = ProviderFactoryCreator.create(this.selfComponent, 13)
-        this.providerV = ProviderFactoryCreator.create(this.selfComponent, 12)
-        this.providerW = ProviderFactoryCreator.create(this.selfComponent, 19)
-        this.providerX = ProviderFactoryCreator.create(this.selfComponent, 18)
-        this.providerY = ProviderFactoryCreator.create(this.selfComponent, 17)
-        this.providerZ = ProviderFactoryCreator.create(this.selfComponent, 21)
-        this.providerA = ProviderFactoryCreator.create(this.selfComponent, 20)
-        this.httpClientProvider = ProviderFactoryCreator.create(this.selfComponent, 22)
-        this.providerC = ProviderFactoryCreator.create(this.selfComponent, 23)
-        this.providerD = ProviderFactoryCreator.create(this.selfComponent, 16)
-        this.providerE = ProviderFactoryCreator.create(this.selfComponent, 15)
-        this.providerF = ProviderFactoryCreator.create(this.selfComponent, 14)
-        this.providerG = ProviderFactoryCreator.create(this.selfComponent, 6)
-        this.providerH = ProviderFactoryCreator.create(this.selfComponent, 28)
-        this.providerI = ProviderFactoryCreator.create(this.selfComponent, 27)
-        this.providerJ = ProviderFactoryCreator.create(this.selfComponent, 26)
-        this.providerK = ProviderFactoryCreator.create(this.selfComponent, 25)
-        this.providerLAlt = ProviderFactoryCreator.create(this.selfComponent, 29)
-        this.providerMAlt = ProviderFactoryCreator.create(this.selfComponent, 31)
-        this.providerNAlt = ProviderFactoryCreator.create(this.selfComponent, 30)
-        this.providerOAlt = ProviderFactoryCreator.create(this.selfComponent, 24)
-        this.providerPAlt = ProviderFactoryCreator.create(this.selfComponent, 5)
-        // Built through ProviderCache.wrap over a SwitchingProvider rather than
-        // ProviderFactoryCreator.create. Index 32 for providerJ0 is the only other one built this
+        this.providerL = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 1))
+        this.providerM = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 2))
+        this.providerN = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 0))
+        this.providerO = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 3))
+        this.providerP = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 8))
+        this.providerQ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 9))
+        this.devicesRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 7))
+        this.providerS = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 11))
+        this.providerT = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 10))
+        this.providerU = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 13))
+        this.providerV = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 12))
+        this.providerW = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 19))
+        this.providerX = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 18))
+        this.providerY = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 17))
+        this.providerZ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 21))
+        this.providerA = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 20))
+        this.httpClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 22))
+        this.providerC = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 23))
+        this.providerD = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 16))
+        this.providerE = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 15))
+        this.providerF = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 14))
+        this.providerG = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 6))
+        this.providerH = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 28))
+        this.providerI = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 27))
+        this.providerJ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 26))
+        this.providerK = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 25))
+        this.providerLAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 29))
+        this.providerMAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 31))
+        this.providerNAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 30))
+        this.providerOAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 24))
+        this.providerPAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 5))
+        // Built through SingleCheck.provider over a SwitchingProvider rather than
+        // DoubleCheck.provider. Index 32 for providerJ0 is the only other one built this
         // way. If either index moves, move its wrapper with it.
-        this.resourcesProvider = ProviderCache.wrap(SwitchingProvider(this.selfComponent, 4))
-        this.cryptographyProvider = ProviderFactoryCreator.create(this.selfComponent, 35)
-        this.providerSAlt = ProviderFactoryCreator.create(this.selfComponent, 34)
-        this.providerTAlt = ProviderFactoryCreator.create(this.selfComponent, 36)
-        this.providerUAlt = ProviderFactoryCreator.create(this.selfComponent, 38)
-        this.providerVAlt = ProviderFactoryCreator.create(this.selfComponent, 39)
-        this.providerWAlt = ProviderFactoryCreator.create(this.selfComponent, 37)
-        this.providerXAlt = ProviderFactoryCreator.create(this.selfComponent, 40)
-        this.providerYAlt = ProviderFactoryCreator.create(this.selfComponent, 42)
-        this.providerZAlt = ProviderFactoryCreator.create(this.selfComponent, 41)
-        this.providerA0 = ProviderFactoryCreator.create(this.selfComponent, 43)
-        this.repositoryBridgeProvider = ProviderFactoryCreator.create(this.selfComponent, 33)
-        this.providerC0 = ProviderFactoryCreator.create(this.selfComponent, 49)
-        this.providerD0 = ProviderFactoryCreator.create(this.selfComponent, 48)
-        this.providerE0 = ProviderFactoryCreator.create(this.selfComponent, 50)
-        this.providerF0 = ProviderFactoryCreator.create(this.selfComponent, 47)
-        this.integrationServiceProvider = ProviderFactoryCreator.create(this.selfComponent, 46)
-        this.providerH0 = ProviderFactoryCreator.create(this.selfComponent, 45)
-        this.expansionRepositoryProvider = ProviderFactoryCreator.create(this.selfComponent, 44)
-        this.providerJ0 = ProviderCache.wrap(SwitchingProvider(this.selfComponent, 32))
-        this.providerK0 = ProviderFactoryCreator.create(this.selfComponent, 53)
-        this.providerL0 = ProviderFactoryCreator.create(this.selfComponent, 52)
-        this.providerM0 = ProviderFactoryCreator.create(this.selfComponent, 54)
-        this.providerN0 = ProviderFactoryCreator.create(this.selfComponent, 51)
-        this.providerO0 = ProviderFactoryCreator.create(this.selfComponent, 56)
-        this.integrationRepositoryProvider = ProviderFactoryCreator.create(this.selfComponent, 55)
-        this.providerQ0 = ProviderFactoryCreator.create(this.selfComponent, 60)
-        this.providerR0 = ProviderFactoryCreator.create(this.selfComponent, 59)
-        this.providerS0 = ProviderFactoryCreator.create(this.selfComponent, 61)
-        this.providerT0 = ProviderFactoryCreator.create(this.selfComponent, 62)
-        this.homeRepoBridgeProvider = ProviderFactoryCreator.create(this.selfComponent, 58)
-        this.providerV0 = ProviderFactoryCreator.create(this.selfComponent, 64)
-        this.providerW0 = ProviderFactoryCreator.create(this.selfComponent, 63)
-        this.providerX0 = ProviderFactoryCreator.create(this.selfComponent, 65)
-        this.providerY0 = ProviderFactoryCreator.create(this.selfComponent, 57)
-        this.providerZ0 = ProviderFactoryCreator.create(this.selfComponent, 67)
-        this.providerA0Alt = ProviderFactoryCreator.create(this.selfComponent, 66)
-        this.providerB0 = ProviderFactoryCreator.create(this.selfComponent, 68)
-        this.providerC0Alt = ProviderFactoryCreator.create(this.selfComponent, 70)
-        this.zoneDataProvider = ProviderFactoryCreator.create(this.selfComponent, 69)
-        this.providerE0Alt = ProviderFactoryCreator.create(this.selfComponent, 71)
-        this.providerF0Alt = ProviderFactoryCreator.create(this.selfComponent, 72)
-        this.providerG0 = ProviderFactoryCreator.create(this.selfComponent, 73)
-        this.providerH0Alt = ProviderFactoryCreator.create(this.selfComponent, 75)
-        this.providerI0 = ProviderFactoryCreator.create(this.selfComponent, 74)
-        this.providerJ0Alt = ProviderFactoryCreator.create(this.selfComponent, 77)
-        this.providerK0Alt = ProviderFactoryCreator.create(this.selfComponent, 76)
-        this.providerL0Alt = ProviderFactoryCreator.create(this.selfComponent, 78)
-        this.providerM0Alt = ProviderFactoryCreator.create(this.selfComponent, 79)
-        this.providerN0Alt = ProviderFactoryCreator.create(this.selfComponent, 80)
-        this.providerO0Alt = ProviderFactoryCreator.create(this.selfComponent, 86)
-        this.providerP0 = ProviderFactoryCreator.create(this.selfComponent, 85)
-        this.providerQ0Alt = ProviderFactoryCreator.create(this.selfComponent, 87)
-        this.providerR0Alt = ProviderFactoryCreator.create(this.selfComponent, 84)
-        this.providerS0Alt = ProviderFactoryCreator.create(this.selfComponent, 83)
-        this.providerT0Alt = ProviderFactoryCreator.create(this.selfComponent, 90)
-        this.providerU0 = ProviderFactoryCreator.create(this.selfComponent, 89)
-        this.providerV0Alt = ProviderFactoryCreator.create(this.selfComponent, 88)
-        this.providerW0Alt = ProviderFactoryCreator.create(this.selfComponent, 92)
-        this.providerX0Alt = ProviderFactoryCreator.create(this.selfComponent, 91)
-        this.providerY0Alt = ProviderFactoryCreator.create(this.selfComponent, 82)
-        this.providerZ0Alt = ProviderFactoryCreator.create(this.selfComponent, 93)
-        this.providerA1 = ProviderFactoryCreator.create(this.selfComponent, 81)
-        this.providerB1 = ProviderFactoryCreator.create(this.selfComponent, 95)
-        this.providerC1 = ProviderFactoryCreator.create(this.selfComponent, 96)
-        this.providerD1 = ProviderFactoryCreator.create(this.selfComponent, 97)
-        this.providerE1 = ProviderFactoryCreator.create(this.selfComponent, 94)
-        this.providerF1 = ProviderFactoryCreator.create(this.selfComponent, 98)
-        this.providerG1 = ProviderFactoryCreator.create(this.selfComponent, 99)
-        // From here on, indices 100 to 140 use ProviderMemo.wrap around a SwitchingProvider
-        // instead of ProviderFactoryCreator.create.
-        this.providerH1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 102))
-        this.providerI1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 101))
-        this.providerJ1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 103))
-        this.providerK1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 100))
-        this.providerL1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 104))
-        this.providerM1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 109))
-        this.providerN1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 110))
-        this.providerO1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 108))
-        this.providerP1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 112))
-        this.providerQ1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 111))
-        this.providerR1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 113))
-        this.providerS1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 107))
-        this.providerT1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 106))
-        this.providerU1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 105))
-        this.providerV1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 114))
-        this.providerW1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 115))
-        this.expansionStateRepositoryProvider = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 116))
-        this.providerY1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 117))
-        this.providerZ1 = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 118))
-        this.providerA1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 120))
-        this.providerB1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 119))
-        this.providerC1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 121))
-        this.providerD1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 122))
-        this.providerE1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 123))
-        this.providerF1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 124))
-        this.providerG1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 125))
-        this.providerH1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 126))
-        this.providerI1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 127))
-        this.providerJ1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 128))
-        this.providerK1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 130))
-        this.providerL1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 131))
-        this.providerM1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 129))
-        this.providerN1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 132))
-        this.providerO1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 133))
-        this.providerP1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 134))
-        this.providerQ1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 135))
-        this.providerR1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 136))
-        this.providerS1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 137))
-        this.providerT1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 138))
-        this.providerU1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 139))
-        this.providerV1Alt = ProviderMemo.wrap(SwitchingProvider(this.selfComponent, 140))
+        this.resourcesProvider = SingleCheck.provider(SwitchingProvider(this.selfComponent, 4))
+        this.cryptographyProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 35))
+        this.providerSAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 34))
+        this.providerTAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 36))
+        this.providerUAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 38))
+        this.providerVAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 39))
+        this.providerWAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 37))
+        this.providerXAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 40))
+        this.providerYAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 42))
+        this.providerZAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 41))
+        this.providerA0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 43))
+        this.repositoryBridgeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 33))
+        this.providerC0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 49))
+        this.providerD0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 48))
+        this.providerE0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 50))
+        this.providerF0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 47))
+        this.integrationServiceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 46))
+        this.providerH0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 45))
+        this.expansionRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 44))
+        this.providerJ0 = SingleCheck.provider(SwitchingProvider(this.selfComponent, 32))
+        this.providerK0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 53))
+        this.providerL0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 52))
+        this.providerM0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 54))
+        this.providerN0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 51))
+        this.providerO0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 56))
+        this.integrationRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 55))
+        this.providerQ0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 60))
+        this.providerR0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 59))
+        this.providerS0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 61))
+        this.providerT0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 62))
+        this.homeRepoBridgeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 58))
+        this.providerV0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 64))
+        this.providerW0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 63))
+        this.providerX0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 65))
+        this.providerY0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 57))
+        this.providerZ0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 67))
+        this.providerA0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 66))
+        this.providerB0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 68))
+        this.providerC0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 70))
+        this.zoneDataProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 69))
+        this.providerE0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 71))
+        this.providerF0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 72))
+        this.providerG0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 73))
+        this.providerH0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 75))
+        this.providerI0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 74))
+        this.providerJ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 77))
+        this.providerK0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 76))
+        this.providerL0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 78))
+        this.providerM0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 79))
+        this.providerN0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 80))
+        this.providerO0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 86))
+        this.providerP0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 85))
+        this.providerQ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 87))
+        this.providerR0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 84))
+        this.providerS0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 83))
+        this.providerT0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 90))
+        this.providerU0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 89))
+        this.providerV0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 88))
+        this.providerW0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 92))
+        this.providerX0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 91))
+        this.providerY0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 82))
+        this.providerZ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 93))
+        this.providerA1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 81))
+        this.providerB1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 95))
+        this.providerC1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 96))
+        this.providerD1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 97))
+        this.providerE1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 94))
+        this.providerF1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 98))
+        this.providerG1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 99))
+        // From here on, indices 100 to 140, each wrapped in DoubleCheck.provider like the ones
+        // above.
+        this.providerH1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 102))
+        this.providerI1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 101))
+        this.providerJ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 103))
+        this.providerK1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 100))
+        this.providerL1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 104))
+        this.providerM1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 109))
+        this.providerN1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 110))
+        this.providerO1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 108))
+        this.providerP1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 112))
+        this.providerQ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 111))
+        this.providerR1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 113))
+        this.providerS1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 107))
+        this.providerT1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 106))
+        this.providerU1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 105))
+        this.providerV1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 114))
+        this.providerW1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 115))
+        this.expansionStateRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 116))
+        this.providerY1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 117))
+        this.providerZ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 118))
+        this.providerA1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 120))
+        this.providerB1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 119))
+        this.providerC1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 121))
+        this.providerD1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 122))
+        this.providerE1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 123))
+        this.providerF1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 124))
+        this.providerG1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 125))
+        this.providerH1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 126))
+        this.providerI1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 127))
+        this.providerJ1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 128))
+        this.providerK1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 130))
+        this.providerL1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 131))
+        this.providerM1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 129))
+        this.providerN1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 132))
+        this.providerO1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 133))
+        this.providerP1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 134))
+        this.providerQ1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 135))
+        this.providerR1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 136))
+        this.providerS1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 137))
+        this.providerT1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 138))
+        this.providerU1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 139))
+        this.providerV1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 140))
     }
 
     /**
@@ -566,43 +582,98 @@ class AppComponent(
      */
     fun getResources2(): Resources = this.appContextHolder.context.resources
 
+    /**
+     * ActivityRetainedComponentManager builds each activity's retained component here. The holder
+     * is not kept: SessionComponent holds only this component.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = SessionComponent(this@AppComponent.selfComponent)
+    }
+
+    /**
+     * ServiceComponentManager builds each service's component here: a ListenerComponent over this
+     * component. The service itself is not kept.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service): ServiceComponentBuilder = this
+
+        override fun build(): ServiceComponent = ListenerComponent(this@AppComponent.selfComponent)
+    }
+
+    /**
+     * No module contributes to this set, so it stays empty and Hilt keeps its fix for
+     * Fragment.getContext.
+     */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    /**
+     * Fills the Application's fields from the same providers the rest of the graph reads, so the
+     * scene and home holders are the shared instances and exist from startup on.
+     */
+    override fun injectIkeaApplication(application: IkeaApplication) {
+        application.analyticsTracker = DiscoveryHolder().apply {
+            this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
+        }
+        application.pushNotificationHelper = PushNotificationFetcher(this.providerN0.get() as PushNotificationRepository, this.createIntegrationService())
+        application.shortcutSceneManager = this.providerY0.get() as ShortcutSceneManager
+        application.sceneSyncer = this.providerA0Alt.get() as SceneSyncer
+        application.workerConfiguration = this.createHiltWorkerFactory()
+        application.homeStateHolder = this.providerB0.get() as HomeStateHolder
+    }
+
+    /**
+     * The worker factory that WorkManager uses: it builds each worker that has an assisted
+     * factory, keyed by the worker's class name, from this component's providers.
+     */
+    fun createHiltWorkerFactory(): HiltWorkerFactory {
+        val shortcutButtonWorker = WorkerAssistedFactory { context, params ->
+            ShortcutButtonWidgetWorker(context, params, this.repositoryBridgeProvider.get() as HubRepository, this.providerL.get() as CorePreferences, createSceneTrigger(this))
+        }
+        val factories = mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
+            ShortcutButtonWidgetWorker::class.java.name to javax.inject.Provider { shortcutButtonWorker }
+        )
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories)
+    }
+
     companion object {
         /**
          * The getProvider* methods return the provider itself, not an instance. Callers call get()
          * when they need the object, so resolution happens at their call time, not here.
          */
         @JvmStatic
-        fun getProviderA(appComponent: AppComponent): ProviderFactory = appComponent.providerR0
+        fun getProviderA(appComponent: AppComponent): Provider<Any?> = appComponent.providerR0
 
         @JvmStatic
-        fun getProviderB(appComponent: AppComponent): ProviderFactory = appComponent.providerH
+        fun getProviderB(appComponent: AppComponent): Provider<Any?> = appComponent.providerH
 
         @JvmStatic
-        fun getProviderC(appComponent: AppComponent): ProviderFactory = appComponent.providerU
+        fun getProviderC(appComponent: AppComponent): Provider<Any?> = appComponent.providerU
 
         @JvmStatic
-        fun getProviderD(appComponent: AppComponent): ProviderFactory = appComponent.providerI
+        fun getProviderD(appComponent: AppComponent): Provider<Any?> = appComponent.providerI
 
         @JvmStatic
-        fun getProviderE(appComponent: AppComponent): ProviderFactory = appComponent.providerL0Alt
+        fun getProviderE(appComponent: AppComponent): Provider<Any?> = appComponent.providerL0Alt
 
         @JvmStatic
-        fun getProviderF(appComponent: AppComponent): ProviderFactory = appComponent.providerM0Alt
+        fun getProviderF(appComponent: AppComponent): Provider<Any?> = appComponent.providerM0Alt
 
         @JvmStatic
-        fun getProviderG(appComponent: AppComponent): ProviderFactory = appComponent.expansionRepositoryProvider
+        fun getProviderG(appComponent: AppComponent): Provider<Any?> = appComponent.expansionRepositoryProvider
 
         @JvmStatic
-        fun getProviderH(appComponent: AppComponent): ProviderFactory = appComponent.providerN0Alt
+        fun getProviderH(appComponent: AppComponent): Provider<Any?> = appComponent.providerN0Alt
 
         @JvmStatic
-        fun getProviderI(appComponent: AppComponent): ProviderFactory = appComponent.providerR1Alt
+        fun getProviderI(appComponent: AppComponent): Provider<Any?> = appComponent.providerR1Alt
 
         @JvmStatic
-        fun getProviderJ(appComponent: AppComponent): ProviderFactory = appComponent.providerMAlt
+        fun getProviderJ(appComponent: AppComponent): Provider<Any?> = appComponent.providerMAlt
 
         @JvmStatic
-        fun getProviderK(appComponent: AppComponent): ProviderFactory = appComponent.providerE1Alt
+        fun getProviderK(appComponent: AppComponent): Provider<Any?> = appComponent.providerE1Alt
 
         /**
          * httpClientProvider is expected to yield a FeatureKeys. The cast throws on null or any
@@ -725,13 +796,13 @@ class AppComponent(
         fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.providerR0.get() as DevicesRepository), DeviceIconResolver(23))
 
         @JvmStatic
-        fun getProviderBValue(appComponent: AppComponent): ProviderFactory = appComponent.providerC
+        fun getProviderBValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC
 
         @JvmStatic
         fun createDevicesUseCaseB0(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.providerR0.get() as DevicesRepository), 13, false)
 
         @JvmStatic
-        fun getProviderCValue(appComponent: AppComponent): ProviderFactory = appComponent.providerG1Alt
+        fun getProviderCValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG1Alt
 
         /**
          * A new SceneTrigger each call, reading the same provider as createScenesRepositoryWrapper
@@ -741,72 +812,72 @@ class AppComponent(
         fun createSceneTrigger(appComponent: AppComponent): SceneTrigger = SceneTrigger(appComponent.expansionRepositoryProvider.get() as SceneRepository)
 
         @JvmStatic
-        fun getProviderDValue(appComponent: AppComponent): ProviderFactory = appComponent.providerS
+        fun getProviderDValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerS
 
         @JvmStatic
         fun getInitializerB(appComponent: AppComponent): MDnsParser = appComponent.initializerB
 
         @JvmStatic
-        fun getProviderFValue(appComponent: AppComponent): ProviderFactory = appComponent.providerG0
+        fun getProviderFValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG0
 
         @JvmStatic
-        fun getProviderGValue(appComponent: AppComponent): ProviderFactory = appComponent.providerC0Alt
+        fun getProviderGValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC0Alt
 
         @JvmStatic
-        fun getProviderHValue(appComponent: AppComponent): ProviderFactory = appComponent.providerB1Alt
+        fun getProviderHValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerB1Alt
 
         @JvmStatic
-        fun getProviderIValue(appComponent: AppComponent): ProviderFactory = appComponent.providerC1Alt
+        fun getProviderIValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC1Alt
 
         @JvmStatic
-        fun getProviderJValue(appComponent: AppComponent): ProviderFactory = appComponent.providerD1Alt
+        fun getProviderJValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerD1Alt
 
         @JvmStatic
-        fun getProviderKValue(appComponent: AppComponent): ProviderFactory = appComponent.providerNAlt
+        fun getProviderKValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerNAlt
 
         @JvmStatic
-        fun getProviderLValue(appComponent: AppComponent): ProviderFactory = appComponent.providerOAlt
+        fun getProviderLValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerOAlt
 
         @JvmStatic
-        fun getProviderMValue(appComponent: AppComponent): ProviderFactory = appComponent.providerY
+        fun getProviderMValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerY
 
         @JvmStatic
-        fun getProviderNValue(appComponent: AppComponent): ProviderFactory = appComponent.providerF1Alt
+        fun getProviderNValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerF1Alt
 
         @JvmStatic
-        fun getProviderOValue(appComponent: AppComponent): ProviderFactory = appComponent.providerZ1
+        fun getProviderOValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerZ1
 
         @JvmStatic
-        fun getProviderPValue(appComponent: AppComponent): ProviderFactory = appComponent.providerJ
+        fun getProviderPValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerJ
 
         @JvmStatic
-        fun getProviderQValue(appComponent: AppComponent): ProviderFactory = appComponent.providerK
+        fun getProviderQValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerK
 
         @JvmStatic
-        fun getProviderRValue(appComponent: AppComponent): ProviderFactory = appComponent.providerLAlt
+        fun getProviderRValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerLAlt
 
         @JvmStatic
-        fun getProviderSValue(appComponent: AppComponent): ProviderFactory = appComponent.providerE
+        fun getProviderSValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerE
 
         @JvmStatic
-        fun getProviderTValue(appComponent: AppComponent): ProviderFactory = appComponent.providerG
+        fun getProviderTValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG
 
         @JvmStatic
-        fun getProviderUValue(appComponent: AppComponent): ProviderFactory = appComponent.providerT
+        fun getProviderUValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerT
 
         @JvmStatic
-        fun getProviderVValue(appComponent: AppComponent): ProviderFactory = appComponent.providerV
+        fun getProviderVValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerV
 
         @JvmStatic
-        fun getProviderWValue(appComponent: AppComponent): ProviderFactory = appComponent.providerP1Alt
+        fun getProviderWValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerP1Alt
 
         @JvmStatic
-        fun getProviderXValue(appComponent: AppComponent): ProviderFactory = appComponent.providerX
+        fun getProviderXValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerX
 
         @JvmStatic
-        fun getProviderYValue(appComponent: AppComponent): ProviderFactory = appComponent.integrationServiceProvider
+        fun getProviderYValue(appComponent: AppComponent): Provider<Any?> = appComponent.integrationServiceProvider
 
         @JvmStatic
-        fun getProviderZValue(appComponent: AppComponent): ProviderFactory = appComponent.providerZ
+        fun getProviderZValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerZ
     }
 }

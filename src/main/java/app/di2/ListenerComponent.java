@@ -4,6 +4,7 @@ package app.di2;
  * Keeps only the app component; PushServiceInjector must need no methods implemented here.
  */
 public final class ListenerComponent implements
+        dagger.hilt.android.components.ServiceComponent,
         app.push.PushServiceInjector,
         Gg.a_2 {
     public final AppComponent appComponent;

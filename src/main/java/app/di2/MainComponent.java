@@ -1,7 +1,5 @@
 package app.di2;
 
-import app.devices.onboarding.OnboardingActivityInjector;
-
 import app.devices.edit.DeviceEditEvent;
 
 import Q6.J_2;
@@ -9,39 +7,41 @@ import Q6.f0_2;
 
 import android.app.Activity;
 
-import app.consent.ConsentActivityInjector;
+import androidx.fragment.app.Fragment;
 
-import app.settings.ui.SettingsActivityInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * This concrete class declares no interface methods, so every listed interface must supply
- * defaults or declare none. Adding one with an abstract method breaks the build. Java also rejects
- * naming the same interface twice here, so check for an existing entry before adding.
+ * Besides fragmentComponentBuilder, this class declares no interface methods, so every other
+ * listed interface must supply defaults or declare none. Adding one with an abstract method breaks
+ * the build. Java also rejects naming the same interface twice here, so check for an existing entry
+ * before adding.
  */
 public final class MainComponent implements
-        app.splash.SplashActivityInjector,
+        dagger.hilt.android.components.ActivityComponent,
+        app.start.StartActivityInjector,
         app.dashboard2.DashboardActivityInjector,
-        OnboardingActivityInjector,
+        app.devices.onboarding.DevicesAddActivityInjector,
         DeviceEditEvent,
-        app.notifications.NotificationsActivityInjector,
-        app.rooms.ui.RoomsActivityInjector,
-        app.rooms.edit.RoomEditActivityInjector,
-        app.climate.ClimateActivityInjector,
-        SettingsActivityInjector,
-        app.auth.AuthActivityInjector,
-        app.sensors.SensorActivityInjector,
-        app.music.MusicActivityInjector,
-        app.webview.WebViewActivityInjector,
-        app.scenes.ScenesActivityInjector,
-        app.widgets.WidgetActivityInjector,
-        app.scenes.create.SceneCreateActivityInjector,
-        ConsentActivityInjector,
-        app.deeplink.DeeplinkActivityInjector,
-        app.terms.TermsActivityInjector,
+        app.notifications.TorviLioNotificationListActivityInjector,
+        app.dialog.ManageRoomActivityInjector,
+        app.rooms.ui.CreateEditRoomActivityInjector,
+        app.debug.DebugActivityInjector,
+        app.integration.IntegrationActivityInjector,
+        app.energy.home.IkeaAuthCodeReceiverInjector,
+        app.obmetix.ObmeTixActivityInjector,
+        app.musicplayer.MusicPlayerActivityInjector,
+        app.help.HelpSupportActivityInjector,
+        app.screen.ComposeNavActivityInjector,
+        app.intro.IntroActivityInjector,
+        app.injection.CreateEditSceneActivityInjector,
+        app.integration.google.GoogleActivityInjector,
+        app.screens.Ihs2ActivityInjector,
+        app.consent.DeviceEditSelectListener,
         Cg.a_2,
         Cg.h_2,
-        Dg.g_2,
-        Gg.a_2 {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * Refers to this same instance and is set before the constructor body runs, because field
      * initializers run first.
@@ -285,5 +285,22 @@ public final class MainComponent implements
         // Each call to a builds a fresh builder, map and wrapper; nothing is shared between calls.
         f0_2 keys = builder.a();
         return new Hg.b_2(keys);
+    }
+
+    // FragmentComponentManager builds each fragment's component here: an ActivityComponent over
+    // the app component and this one.
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new ActivityComponent(appComponentImpl, self);
+            }
+        };
     }
 }

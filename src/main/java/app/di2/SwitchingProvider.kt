@@ -68,7 +68,7 @@ import app.hub6.HubCache
 import app.hub6.HubDiscoveryService
 import app.hub6.NsdReaderHolder
 import hubrooms.HubRoomRepository
-import inject.ProviderFactory
+import dagger.internal.Provider
 import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
 import app.hub4.HubLocator
@@ -192,7 +192,7 @@ import kotlinx.coroutines.CoroutineScope
 class SwitchingProvider(
     val component: AppComponent,
     val providerId: Int
-) : ProviderFactory {
+) : Provider<Any?> {
 
     /**
      * Dispatch has two levels: providerId / 100 picks the block, then the exact id picks the

@@ -94,7 +94,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                     // The generated component must implement both the entry point interface and
                     // MainComponent, or this cast throws.
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     ((CreateEditSceneActivity) host).analytics = (Analytics) app.analyticsProvider.get();
                 }
                 return;
@@ -109,7 +109,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                     MainComponent component = (MainComponent) entryPoint;
                     // createLegacyNavigationBridge is called once per injection of this activity.
                     // Cases 13 and 15 do the same for their own activities.
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     ((DashboardActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;
@@ -150,7 +150,7 @@ public final class ActivityMembersInjector implements h.a_2 {
 
                     IkeaAuthCodeReceiverInjector entryPoint = (IkeaAuthCodeReceiverInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     // coroutineScopes and navigationHelper.appServices come from two separate
                     // get() calls on appServicesProvider.
                     host.coroutineScopes = (AppServices) app.appServicesProvider.get();
@@ -274,7 +274,7 @@ public final class ActivityMembersInjector implements h.a_2 {
 
                     GoogleActivityInjector entryPoint = (GoogleActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     ((GoogleActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;
@@ -291,7 +291,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                     // below comes from its appComponent.
                     host.componentState = (ActivityHelper) component.activityHelperProvider.get();
 
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     // zoneDataProvider must yield a PoaFlowTracker, or this cast throws
                     // ClassCastException.
                     host.screenViewAnalyticsHelper = (PoaFlowTracker) app.zoneDataProvider.get();
@@ -306,7 +306,7 @@ public final class ActivityMembersInjector implements h.a_2 {
 
                     Ihs2ActivityInjector entryPoint = (Ihs2ActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponent;
+                    AppComponent app = component.appComponentImpl;
                     ((Ihs2Activity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.start
 
 import app.bootstrap.AppStartup
-import app.logging.Log2
+import timber.log.Timber
 
 class CompleteBootstrap(
     private val repository: AppStartup,
@@ -12,7 +12,7 @@ class CompleteBootstrap(
         // is sent.
         repository.observeState()
             .onFailure {
-                Log2.logger.error(it, "Unable to complete Bootstrap!")
+                Timber.e(it, "Unable to complete Bootstrap!")
             }.onSuccess {
                 viewModel.resolveStartDestination()
             }

@@ -3,4 +3,4 @@ package app.start
 /**
  * appWidgetId is null when the saved state held no appWidgetId entry.
  */
-data class GoToDashboard(val appWidgetId: Int?) : DeviceSettingsState()
+data class GoToDashboard(val appWidgetId: Int?) : StartActivityEvent()

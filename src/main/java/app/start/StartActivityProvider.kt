@@ -9,15 +9,15 @@ class StartActivityProvider(private val viewModel: StartActivity, private val ca
         // one.
         return when (callbackIndex) {
             0 -> {
-                viewModel.c()
+                viewModel.defaultViewModelProviderFactory
             }
 
             1 -> {
-                viewModel.f()
+                viewModel.viewModelStore
             }
 
             else -> {
-                viewModel.d()
+                viewModel.defaultViewModelCreationExtras
             }
         }
     }

@@ -5,11 +5,11 @@ import app.base.BaseViewModel
 import app.bootstrap.AppStartup
 import app.cache.ExperimentalFeaturesUseCase
 import app.home3.ConfigRepository
-import app.logging.Log2
 import app.ui.compose5.CropRectUtils
 import devices.repository.DeviceRepositoryFacade
 import energy.estimate.EstimateStateUpdater
 import systemconfig.LaunchAppInSandbox
+import timber.log.Timber
 
 class StartViewModel(
     savedStateHandle: SavedStateHandle,
@@ -37,21 +37,21 @@ class StartViewModel(
         val config = configs.filterIsInstance<LaunchAppInSandbox>().firstOrNull()
         // The sandbox takes priority. A missing LaunchAppInSandbox config counts as disabled.
         if (config?.enabled == true) {
-            sendEvent(LaunchSandbox)
+            sendEvent(StartTarget.Sandbox)
         } else {
             // This path always sends exactly one event, even when the preferences cannot be read.
             val event = stateRepository.runWithFlow(EstimateStateUpdater(callbackIndex = 2)).fold(
                 onSuccess = { state ->
                     if (state.termsAccepted) {
-                        Log2.logger.info("Terms accepted (Go To Dashboard)")
+                        Timber.i("Terms accepted (Go To Dashboard)")
                         GoToDashboard(appWidgetId)
                     } else {
-                        Log2.logger.info("User has not accepted Terms (Go To Terms)")
-                        GoToTerms
+                        Timber.i("User has not accepted Terms (Go To Terms)")
+                        StartTarget.Home
                     }
                 },
                 onFailure = { error ->
-                    Log2.logger.error(error, "Unable to retrieve app state preferences")
+                    Timber.e(error, "Unable to retrieve app state preferences")
                     // Unreadable preferences fall back to the dashboard
                     GoToDashboard(appWidgetId)
                 }

@@ -1,7 +1,6 @@
 package com.selravik.system2.legacy_app.screens
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -11,7 +10,7 @@ import app.device.DeviceActionHandler
  * Forwards its launching intent to [StartActivity] when it is the task root, then finishes.
  */
 @AndroidEntryPoint
-class Ihs2Activity internal constructor() : ComponentActivity() {
+class Ihs2Activity internal constructor() : Hilt_Ihs2Activity() {
     @Inject
     internal lateinit var legacyNavigationBridge: DeviceActionHandler
 
