@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import common.PrimaryButton
 import common.SubIcon
 import devices.OfflineDeviceInfo
-import theme.LocalTypesets
+import app.tokens.LocalTypesets
 import typography.TextStyles
 import ui.StyledText
 import ui.deviceIconRes

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
 import app.tokens.Dimens
-import tokens.LocalAppTypography
+import app.tokens.LocalAppTypography
 import app.ui2.AppTheme
 import ui.IconTextButton
 import ui.TintedIcon

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.consumption.data.ConsumptionCategories
-import app.ui2.AppShapes
+import app.tokens.AppShapes
 import app.ui2.AppTheme
 import app.ui2.Dimensions
 import app.ui2.Palette

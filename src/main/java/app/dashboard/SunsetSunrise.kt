@@ -4,7 +4,7 @@ import app.automation.TriggerCallback
 import app.automation.TriggerItem
 import app.common.StateSetter
 import app.compose.card.TriggerRowContent
-import app.theme.AppShapes
+import app.tokens.AppShapes
 import app.ui2.AppDialog
 import app.ui2.DelayPicker
 import app.ui2.ThemeColors

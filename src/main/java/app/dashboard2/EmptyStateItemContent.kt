@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.LocalAppTypography
+import app.tokens.LocalAppTypography
 import app.tokens.Spacing
 import app.ui2.appColors
 

@@ -36,7 +36,7 @@ import app.components.LongPressAction
 import app.components.ProgressSlider
 import app.components.ShortcutTopBar
 import app.components.SingleClickAction
-import app.components.appColors
+import app.ui2.appColors
 import app.components.clickableItem
 import app.scaffold.ScreenScaffold
 import app.scaffold.TopBarSlot

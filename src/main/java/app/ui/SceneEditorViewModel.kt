@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.components.AppText
 import app.components.DorviTecPill
-import app.components.appColors
+import app.ui2.appColors
 import app.components.onClick
 import app.components.styledText
 import app.icons.DeviceIcon

@@ -64,7 +64,7 @@ object ComposeScreens {
             BasicText(
                 text = stringResource(id = batteryLevel.labelRes),
                 modifier = Modifier.padding(end = Dimens.edgePadding),
-                color = AppTheme.getColors().primaryText,
+                color = AppTheme.colors.primaryText,
                 fontWeight = FontWeight.Bold,
                 style = style
             )
@@ -78,7 +78,7 @@ object ComposeScreens {
         onClick: () -> Unit
     ) {
         val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
-            color = AppTheme.getColors().outline,
+            color = AppTheme.colors.outline,
             shape = RoundedCornerShape(Dimens.cornerRadius)
         )
         // The border is drawn with the large corner radius, while the background underneath uses
@@ -86,7 +86,7 @@ object ComposeScreens {
         val colorToShape = borderWithColor(
             fillModifier,
             LayoutConstants.thin,
-            AppTheme.getColors().border,
+            AppTheme.colors.border,
             RoundedCornerShape(Dimens.cornerRadiusLarge)
         )
         // The click handler is applied after the background and border, so the whole pill is the
@@ -101,7 +101,7 @@ object ComposeScreens {
                 start = Dimens.edgePadding,
                 end = Dimens.smallPadding
             )
-            val accent = AppTheme.getColors().accent
+            val accent = AppTheme.colors.accent
             IconComposable(
                 painter = painter,
                 contentDescription = contentDescription,
@@ -116,7 +116,7 @@ object ComposeScreens {
                     end = Dimens.edgePadding,
                     bottom = Dimens.tinyPadding
                 ),
-                color = AppTheme.getColors().accent,
+                color = AppTheme.colors.accent,
                 fontWeight = FontWeight.Normal,
                 style = style
             )
@@ -126,7 +126,7 @@ object ComposeScreens {
     @Composable
     fun ShowActionRow(modifier: Modifier, onClick: () -> Unit) {
         val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
-            color = AppTheme.getColors().surface,
+            color = AppTheme.colors.surface,
             shape = RoundedCornerShape(Dimens.cornerRadius)
         )
         Row(
@@ -139,12 +139,12 @@ object ComposeScreens {
                 start = Dimens.edgePadding,
                 end = Dimens.smallPadding
             ).background(
-                AppTheme.getColors().divider,
+                AppTheme.colors.divider,
                 CircleShape
             )
             val painter = painterResource(id = R.drawable.ic_settings)
             val contentDescription = stringResource(id = R.string.settings)
-            val surface = AppTheme.getColors().surface
+            val surface = AppTheme.colors.surface
             IconComposable(
                 painter = painter,
                 contentDescription = contentDescription,
@@ -155,7 +155,7 @@ object ComposeScreens {
             BasicText(
                 text = stringResource(id = R.string.settings),
                 modifier = Modifier.padding(end = Dimens.edgePadding),
-                color = AppTheme.getColors().primaryText,
+                color = AppTheme.colors.primaryText,
                 fontWeight = FontWeight.Bold,
                 style = style
             )
@@ -165,7 +165,7 @@ object ComposeScreens {
     @Composable
     fun ShowEmptyState(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
         val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
-            color = AppTheme.getColors().surface,
+            color = AppTheme.colors.surface,
             shape = RoundedCornerShape(Dimens.cornerRadius)
         )
         Row(
@@ -185,7 +185,7 @@ object ComposeScreens {
             BasicText(
                 text = stringResource(id = R.string.save),
                 modifier = Modifier.padding(end = Dimens.edgePadding),
-                color = AppTheme.getColors().primaryText,
+                color = AppTheme.colors.primaryText,
                 fontWeight = FontWeight.Bold,
                 style = style
             )
@@ -218,7 +218,7 @@ object ComposeScreens {
             minHeight = Dimens.minHeight
         )
         var contentColor = sizeRange.background(
-            AppTheme.getColors().surface,
+            AppTheme.colors.surface,
             RoundedCornerShape(Dimens.cornerRadius)
         )
         // In dark theme the chip gets an outline in the light palette's outline color
@@ -239,7 +239,7 @@ object ComposeScreens {
             BasicText(
                 text = count.toString(),
                 modifier = Modifier.padding(start = Dimens.edgePadding),
-                color = if (selected) AppTheme.getColors().primaryText else AppTheme.getColors().secondaryText,
+                color = if (selected) AppTheme.colors.primaryText else AppTheme.colors.secondaryText,
                 style = style
             )
             val iconModifier = Modifier.padding(
@@ -250,7 +250,7 @@ object ComposeScreens {
             // The icon's content description is the count itself, so it reads the same number as
             // the text.
             val contentDescription = count.toString()
-            val tint = if (selected) AppTheme.getColors().primaryText else AppTheme.getColors().secondaryText
+            val tint = if (selected) AppTheme.colors.primaryText else AppTheme.colors.secondaryText
             IconComposable(
                 painter = painter,
                 contentDescription = contentDescription,

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.tokens.LocalAppTypography
+import app.tokens.Spacing
 import com.selravik.system2.R
 import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes

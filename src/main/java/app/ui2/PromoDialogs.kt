@@ -37,7 +37,7 @@ import studio.ImageResValue
 import studio.ImageValue
 import studio.toStudioValue
 import theme.Borders
-import theme.LocalTypography
+import app.tokens.LocalTypography
 import app.tokens.Spacing
 import typography.TextStyles
 import java.io.Serializable

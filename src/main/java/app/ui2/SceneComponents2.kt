@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.tokens.LocalAppTypography
+import app.tokens.Dimens
 import com.selravik.system2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border

@@ -32,7 +32,7 @@ import app.studio.TopBar
 import screens.SelectionState
 import screens.SelectionViewModel
 import ui.text.GroupTitle
-import theme.AppShapes
+import app.tokens.AppShapes
 import theme.BorderWidths
 import app.tokens.Dimens
 import theme.LocalAppTheme

@@ -44,7 +44,7 @@ import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPositionOffset
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import app.dimens.AppShapes
+import app.tokens.AppShapes
 import app.dimens.Borders
 import app.tokens.Spacing
 import app.screen.ScreenBody

@@ -24,7 +24,7 @@ import descriptors.Descriptor
 import insets.insetsPadding
 import logging.Log2
 import app.tokens.Dimens
-import theme.LocalTypesets
+import app.tokens.LocalTypesets
 import app.util.TimeFormats
 import usage.Usage
 import java.time.DayOfWeek

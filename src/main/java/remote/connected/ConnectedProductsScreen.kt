@@ -17,7 +17,7 @@ import com.selravik.system2.R
 import components.BatteryLevelCard
 import app.device.model.BatteryDevice
 import app.tokens.Dimens
-import theme.LocalTypesets
+import app.tokens.LocalTypesets
 import app.ui.lambdas2.ComposeVariants
 import ui.AddDeviceButton
 import app.ui2.AppTheme

@@ -23,7 +23,7 @@ import app.tokens.LocalTypography
 import app.ui.button.SecondaryButtonStyle
 import app.ui.components.ActionButton
 import app.ui.components.AppText
-import app.ui.components.appColors
+import app.ui2.appColors
 import app.ui.components.colorFromResource
 import app.ui.components.gaugeColors
 import app.ui.compose5.AirQualityLevelBar

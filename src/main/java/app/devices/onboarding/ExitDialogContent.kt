@@ -14,7 +14,7 @@ import app.theme.LocalAppStyles
 import app.ui2.AppTheme
 import app.ui.IconText
 import app.ui.LabeledOptionRow
-import app.ui.appColors
+import app.ui2.appColors
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ExitAddProductFlowDialog
 
 /**

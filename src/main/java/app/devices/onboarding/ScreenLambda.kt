@@ -102,7 +102,7 @@ import app.ui.model.SelectedChipStyle
 import app.ui.sliders.Sliders
 import app.ui.text.TextVariant
 import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import app.tokens.AppShapes
 import app.ui.theme.LocalAppColors
 import app.tokens.Spacing
 import app.ui.widgets.ActionButtons

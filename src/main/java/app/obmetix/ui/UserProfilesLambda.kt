@@ -27,7 +27,7 @@ import app.device.model.SunsetSunrise
 import app.ui.components.ActionButton
 import app.ui.components.pxToDp
 import app.ui.text.AppTexts
-import app.ui.theme.LocalAppTypography
+import app.tokens.LocalAppTypography
 import app.tokens.Spacing
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment
 

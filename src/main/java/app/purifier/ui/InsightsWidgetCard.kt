@@ -18,7 +18,7 @@ import s0.x_2
 import text.TextSource
 import theme.AppColors
 import app.tokens.Dimens
-import theme.LocalTypography
+import app.tokens.LocalTypography
 
 /** Content of the insights card: a title row above the price chart. */
 @Composable

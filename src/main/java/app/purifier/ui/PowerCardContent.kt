@@ -20,7 +20,7 @@ import ui.text.IconValue
 import app.ui.text.ResourceIconValue
 import app.ui.tokens.ColorTokens
 import app.tokens.Dimens
-import app.ui.tokens.LocalAppTypography
+import app.tokens.LocalAppTypography
 
 /**
  * Kind 0 renders a centered metric with a note; every other kind renders a titled card.

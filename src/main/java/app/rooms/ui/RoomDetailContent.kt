@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.design.AppColors
 import app.tokens.Dimens
-import app.design.LocalAppTypography
+import app.tokens.LocalAppTypography
 import app.rooms.model.RoomFlowActions
 import app.text.TextKind
 import app.ui.compose5.SettingsItem

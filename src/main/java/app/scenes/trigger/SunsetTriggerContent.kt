@@ -16,7 +16,7 @@ import app.ui.components.ListItemFontStyle
 import app.ui.design.ListItem
 import app.ui.design.OutlinedCardContainer
 import app.ui.design.WeekdaySelector
-import app.ui.design.appColors
+import app.ui2.appColors
 import app.tokens.Dimens
 import app.ui.topbar.TopBarLayout
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType

@@ -68,7 +68,7 @@ import app.ui.style.RadioButtonStyle
 import app.ui.style.SwitchStyle
 import app.ui.text.TextStyles
 import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import app.tokens.AppShapes
 import app.tokens.Spacing
 import app.ui.topbar.TopBarAction
 import app.ui.widgets.BarCharts

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.design.LineDivider
-import app.design.appColors
+import app.ui2.appColors
 import app.design.iconPainter
 import app.design.selectableClick
 import app.tokens.Dimens

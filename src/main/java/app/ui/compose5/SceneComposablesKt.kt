@@ -51,7 +51,7 @@ import app.ui.components.IconPosition
 import app.ui.components.SizeVariant
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.ActionButton
-import app.ui2.AppShapes
+import app.tokens.AppShapes
 import app.ui2.AppTheme
 import app.ui2.ErrorDialog
 import app.ui2.LoadingDialog

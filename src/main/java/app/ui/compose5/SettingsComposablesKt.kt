@@ -45,7 +45,7 @@ import designsystem.TextLink
 import designsystem.cardShadowStyle
 import app.settings.GoodToKnowStore
 import app.tokens.Dimens
-import tokens.LocalTypography
+import app.tokens.LocalTypography
 
 @Composable
 fun HomeBadge(

@@ -24,7 +24,7 @@ import app.di2.PlayStoreChecker
 import app.musicplayer.PlaylistViewModel
 import app.musicplayer.SessionViewModel
 import app.theme.BorderWidths
-import app.theme.LocalTypography
+import app.tokens.LocalTypography
 import app.tokens.Spacing
 import app.ui2.AppButton
 import app.ui2.ListLayout

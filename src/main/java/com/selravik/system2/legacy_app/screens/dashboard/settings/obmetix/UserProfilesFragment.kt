@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import loading.LoadingIndicatorSize
 import app.settings.ui.ObmeTixViewModel2
 import app.tokens.Dimens
-import theme.LocalAppTypography
+import app.tokens.LocalAppTypography
 import app.dashboard2.DashboardToolbarViewModel
 
 class UserProfilesFragment : Hilt_UserProfilesFragment() {
