@@ -45,6 +45,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Updater
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -84,9 +85,9 @@ class DashboardLambdas(
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(composer, setMeasurePolicy, rowPolicy)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(composer, setLocals, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a write on every recomposition.
@@ -112,8 +113,8 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                K0.q_2.T(composer, setMeasurePolicy, boxPolicy)
-                K0.q_2.T(composer, setLocals, boxLocals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     z2_2.n(boxHash, composer, boxHash, setKeyHash)
                 }
@@ -133,8 +134,8 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                K0.q_2.T(composer, setMeasurePolicy, badgePolicy)
-                K0.q_2.T(composer, setLocals, badgeLocals)
+                Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != badgeHash) {
                     z2_2.n(badgeHash, composer, badgeHash, setKeyHash)
                 }

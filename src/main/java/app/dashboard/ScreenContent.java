@@ -124,6 +124,7 @@ import androidx.navigation.NavHostController;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
@@ -442,7 +443,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         ColorViewModel colorViewModel = (ColorViewModel) viewModel;
-        State state = K0.q_2.w(colorViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(colorViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(-704588425);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -626,7 +627,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
-        State state = K0.q_2.w(blindsViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(blindsViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(910346929);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -664,7 +665,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SchedulesViewModel schedulesViewModel = (SchedulesViewModel) viewModel;
-        State state = K0.q_2.w(schedulesViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(schedulesViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(-1513807285);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -765,7 +766,7 @@ public final class ScreenContent implements Function4 {
             Function1 function1 = (Function1) remembered2;
             c.endReplaceableGroup();
             ViewModelEffects.bindEvents(connectViewModel, function1, c, 0);
-            BlindControllerConnectState value = (BlindControllerConnectState) K0.q_2.w(connectViewModel.getUiState(), c).getValue();
+            BlindControllerConnectState value = (BlindControllerConnectState) SnapshotStateKt.collectAsState(connectViewModel.getUiState(), null, c, 0, 1).getValue();
             // A null state skips drawing. Events were bound above, so they are still handled while
             // no state exists yet.
             if (value != null) {
@@ -794,7 +795,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
-        State state = K0.q_2.w(sceneListViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(sceneListViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(1862588176);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -1077,7 +1078,7 @@ public final class ScreenContent implements Function4 {
             Function1 function1 = (Function1) remembered2;
             c.endReplaceableGroup();
             ViewModelEffects.bindEvents(remoteControlViewModel, function1, c, 0);
-            ConnectedProductsState value = (ConnectedProductsState) K0.q_2.w(remoteControlViewModel.uiState, c).getValue();
+            ConnectedProductsState value = (ConnectedProductsState) SnapshotStateKt.collectAsState(remoteControlViewModel.uiState, null, c, 0, 1).getValue();
             // A null state skips StatusPlaceholder. Event binding has already happened above, so
             // events still arrive before the first state.
             if (value != null) {
@@ -1105,7 +1106,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
-        State state = K0.q_2.w(endTriggerViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(endTriggerViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(-1957695095);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1239,7 +1240,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
-        State state = K0.q_2.w(selectSoundViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(selectSoundViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1308,7 +1309,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
-        State state = K0.q_2.w(airPurifierViewModel.stateFlow, c);
+        State state = SnapshotStateKt.collectAsState(airPurifierViewModel.stateFlow, null, c, 0, 1);
         c.startReplaceableGroup(670899282);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1347,7 +1348,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
-        State state = K0.q_2.w(settingsViewModel.state, c);
+        State state = SnapshotStateKt.collectAsState(settingsViewModel.state, null, c, 0, 1);
         c.startReplaceableGroup(-2022311686);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1438,7 +1439,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SensorViewModel sensorViewModel = (SensorViewModel) viewModel;
-        State state = K0.q_2.w(sensorViewModel.uiState, c);
+        State state = SnapshotStateKt.collectAsState(sensorViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(-1696100497);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();

@@ -139,6 +139,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -207,8 +208,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
@@ -304,8 +305,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         impl.useNode()
                     }
-                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
@@ -391,9 +392,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(impl, setPolicy, columnPolicy)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(impl, setLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
@@ -428,8 +429,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, setPolicy, firstRowPolicy)
-                K0.q_2.T(impl, setLocals, firstRowLocalMap)
+                Updater<ComposeUiNode>(impl).set(firstRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(firstRowLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
@@ -506,8 +507,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         impl.useNode()
                     }
-                    K0.q_2.T(impl, setPolicy, secondRowPolicy)
-                    K0.q_2.T(impl, setLocals, secondRowLocalMap)
+                    Updater<ComposeUiNode>(impl).set(secondRowPolicy, setPolicy)
+                    Updater<ComposeUiNode>(impl).set(secondRowLocalMap, setLocals)
                     if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
@@ -575,8 +576,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
@@ -653,8 +654,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
@@ -766,8 +767,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
@@ -845,9 +846,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(impl, setPolicy, columnPolicy)
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(impl, setLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
@@ -867,8 +868,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, setPolicy, headerPolicy)
-                K0.q_2.T(impl, setLocals, headerLocalMap)
+                Updater<ComposeUiNode>(impl).set(headerPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(headerLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
                     z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
                 }
@@ -897,8 +898,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, setPolicy, versionRowPolicy)
-                K0.q_2.T(impl, setLocals, versionRowLocalMap)
+                Updater<ComposeUiNode>(impl).set(versionRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(versionRowLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != versionRowKeyHash) {
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
@@ -916,8 +917,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, setPolicy, versionColumnPolicy)
-                K0.q_2.T(impl, setLocals, versionColumnLocalMap)
+                Updater<ComposeUiNode>(impl).set(versionColumnPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(versionColumnLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
@@ -950,8 +951,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.useNode()
                 }
-                K0.q_2.T(impl, setPolicy, addressRowPolicy)
-                K0.q_2.T(impl, setLocals, addressRowLocalMap)
+                Updater<ComposeUiNode>(impl).set(addressRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(addressRowLocalMap, setLocals)
                 if (impl.inserting || impl.rememberedValue() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
@@ -1014,8 +1015,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1173,8 +1174,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1335,8 +1336,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1536,9 +1537,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(impl, setPolicy, rowPolicy)
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(impl, setLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1557,8 +1558,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, setPolicy, valueRowPolicy)
-            K0.q_2.T(impl, setLocals, valueLocalMap)
+            Updater<ComposeUiNode>(impl).set(valueRowPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(valueLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
@@ -1600,9 +1601,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(impl, setPolicy, rowPolicy)
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(impl, setLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1626,8 +1627,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, setPolicy, columnPolicy)
-            K0.q_2.T(impl, setLocals, columnLocalMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
@@ -1786,8 +1787,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1875,8 +1876,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1947,9 +1948,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(impl, setPolicy, columnPolicy)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(impl, setLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
@@ -1973,8 +1974,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, setPolicy, boxPolicy)
-            K0.q_2.T(impl, setLocals, boxLocalMap)
+            Updater<ComposeUiNode>(impl).set(boxPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
@@ -1996,8 +1997,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.useNode()
             }
-            K0.q_2.T(impl, setPolicy, cardPolicy)
-            K0.q_2.T(impl, setLocals, cardLocalMap)
+            Updater<ComposeUiNode>(impl).set(cardPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(cardLocalMap, setLocals)
             if (impl.inserting || impl.rememberedValue() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }

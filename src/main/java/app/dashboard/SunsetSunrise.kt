@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.Updater
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -82,8 +83,8 @@ class SunsetSunrise private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
                     // Runs when O is set or when H() no longer equals the key captured above.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {

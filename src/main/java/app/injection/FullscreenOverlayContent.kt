@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.Updater
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
@@ -174,8 +175,8 @@ class FullscreenOverlayContent(
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
                 // these steps.
-                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
@@ -228,8 +229,8 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
@@ -303,8 +304,8 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
@@ -349,8 +350,8 @@ class FullscreenOverlayContent(
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)

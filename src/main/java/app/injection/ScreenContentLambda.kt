@@ -70,6 +70,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Updater
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -106,8 +107,8 @@ class ScreenContentLambda(
             } else {
                 composerImpl.useNode()
             }
-            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.

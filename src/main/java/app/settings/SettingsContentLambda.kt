@@ -27,6 +27,7 @@ import tokens.TypographyLocals
 import ui.ThemeColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One class holds two bodies, picked by variant. The constructor used fixes both variant and the
@@ -99,9 +100,9 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(composerImpl, setMeasurePolicy, rowPolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(composerImpl, setLocals, rowLocals)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
@@ -125,8 +126,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
-                K0.q_2.T(composerImpl, setLocals, columnLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
@@ -143,8 +144,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, statusRowPolicy)
-                K0.q_2.T(composerImpl, setLocals, statusRowLocals)
+                Updater<ComposeUiNode>(composerImpl).set(statusRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(statusRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
@@ -219,9 +220,9 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(composerImpl, setLocals, columnLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
@@ -245,8 +246,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, listPolicy)
-                K0.q_2.T(composerImpl, setLocals, listLocals)
+                Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }

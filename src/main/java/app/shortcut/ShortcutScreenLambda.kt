@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.Updater
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -103,8 +104,8 @@ class ShortcutScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids a redundant update on every pass.

@@ -42,6 +42,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -278,8 +279,8 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.useNode()
             }
-            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
@@ -479,8 +480,8 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.useNode()
             }
-            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
@@ -677,8 +678,8 @@ class RoomItemContent private constructor(
             } else {
                 composerImpl.useNode()
             }
-            K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
@@ -825,8 +826,8 @@ class RoomItemContent private constructor(
                 } else {
                     composerImpl.useNode()
                 }
-                K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composerImpl, keyHash, setHash)
@@ -883,8 +884,8 @@ class RoomItemContent private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    K0.q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-                    K0.q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap)
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val rowSetHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         z2_2.n(rowKeyHash, composerImpl, rowKeyHash, rowSetHash)

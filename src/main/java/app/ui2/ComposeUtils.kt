@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -169,7 +170,7 @@ fun sheetContent(
         var stateHolder = currentComposer.rememberedValue()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
-            stateHolder = K0.q_2.L(false, structuralEqualityPolicy())
+            stateHolder = mutableStateOf(false, structuralEqualityPolicy())
             currentComposer.updateRememberedValue(stateHolder)
         }
         val focusableInteractionSource = stateHolder as MutableState

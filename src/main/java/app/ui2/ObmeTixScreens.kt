@@ -50,6 +50,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 object ObmeTixScreens {
     @JvmStatic
@@ -98,7 +100,7 @@ object ObmeTixScreens {
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
             if (rememberedState == empty) {
-                rememberedState = K0.q_2.L(true, structuralEqualityPolicy())
+                rememberedState = mutableStateOf(true, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedState)
             }
             val showDhcpWarning = rememberedState as MutableState
@@ -297,9 +299,9 @@ object ObmeTixScreens {
                 composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(composerImpl, setMeasurePolicy, rowMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(composerImpl, setLocals, rowLocals)
+            Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
@@ -336,8 +338,8 @@ object ObmeTixScreens {
             } else {
                 composerImpl.useNode()
             }
-            K0.q_2.T(composerImpl, setMeasurePolicy, columnMeasurePolicy)
-            K0.q_2.T(composerImpl, setLocals, columnLocals)
+            Updater<ComposeUiNode>(composerImpl).set(columnMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }

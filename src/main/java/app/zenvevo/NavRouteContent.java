@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import K0.q_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.activity.ComponentActivity;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -726,7 +726,7 @@ public final class NavRouteContent implements Function4 {
                 // This route collects BlindsViewModel.uiState through q_2.w instead of
                 // ViewModelEffects.collectState. The value is then cast to PurifierState. A value
                 // of any other type throws ClassCastException at the loading check below.
-                State uiState = q_2.w(blindsViewModel.uiState, composerImpl);
+                State uiState = SnapshotStateKt.collectAsState(blindsViewModel.uiState, null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-2067441366);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -801,7 +801,7 @@ public final class NavRouteContent implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 GroupEditViewModel groupEditViewModel = (GroupEditViewModel) viewModel;
-                State uiState = q_2.w(groupEditViewModel.uiState, composerImpl);
+                State uiState = SnapshotStateKt.collectAsState(groupEditViewModel.uiState, null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-284256938);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -943,7 +943,7 @@ public final class NavRouteContent implements Function4 {
                 EditSceneViewModel editSceneViewModel = (EditSceneViewModel) viewModel;
                 // The state is collected straight from editSceneViewModel.uiState. Events are
                 // subscribed before the screen is drawn.
-                State uiState = q_2.w(editSceneViewModel.uiState, composerImpl);
+                State uiState = SnapshotStateKt.collectAsState(editSceneViewModel.uiState, null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(501829935);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -1015,7 +1015,7 @@ public final class NavRouteContent implements Function4 {
                 SceneViewModel sceneViewModel = (SceneViewModel) viewModel;
                 // The state comes from sceneViewModel.state through q_2.w, not through
                 // ViewModelEffects.collectState.
-                State uiState = q_2.w(sceneViewModel.state, composerImpl);
+                State uiState = SnapshotStateKt.collectAsState(sceneViewModel.state, null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-2056659453);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -796,8 +797,8 @@ class DeviceItemContent private constructor(
                 val columnContent = modifierMaterializerOf(titleModifier)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetResolvedCompositionLocals)
                 val cb = ComposeUiNode.SetCompositeKeyHash
                 // Density is written when the node is inserted or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != density) {
@@ -850,8 +851,8 @@ class DeviceItemContent private constructor(
                 val c5 = modifierMaterializerOf(c4)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(rowFactory) else composer.useNode()
-                K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, d2)
-                K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, layoutDirection2)
+                Updater<ComposeUiNode>(composer).set(d2, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(layoutDirection2, ComposeUiNode.SetResolvedCompositionLocals)
                 val cb2b = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
@@ -942,9 +943,9 @@ class DeviceItemContent private constructor(
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(composer, setPolicy, layoutNodes)
+                Updater<ComposeUiNode>(composer).set(layoutNodes, setPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(composer, setLocals, layoutDirection)
+                Updater<ComposeUiNode>(composer).set(layoutDirection, setLocals)
                 val cb2 = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != density) {
                     z2_2.n(density, composer, density, cb2)
@@ -1009,8 +1010,8 @@ class DeviceItemContent private constructor(
                     val c7 = modifierMaterializerOf(c6)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                    K0.q_2.T(composer, setPolicy, items)
-                    K0.q_2.T(composer, setLocals, layoutDirection2)
+                    Updater<ComposeUiNode>(composer).set(items, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(layoutDirection2, setLocals)
                     if (composer.inserting || composer.rememberedValue() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }

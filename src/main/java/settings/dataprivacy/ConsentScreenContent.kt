@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import K0.q_2
+import androidx.compose.runtime.Updater
 import P5.B0_2
 import Q5.u4_2
 import com.google.android.gms.internal.measurement.z2_2
@@ -54,9 +54,9 @@ class ConsentScreenContent(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            q_2.T(composerImpl, setMeasurePolicy, measurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            q_2.T(composerImpl, setLocals, localMap)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
@@ -82,8 +82,8 @@ class ConsentScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            q_2.T(composerImpl, setMeasurePolicy, innerMeasurePolicy)
-            q_2.T(composerImpl, setLocals, innerLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(innerMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }

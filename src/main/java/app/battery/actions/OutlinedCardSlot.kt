@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -75,7 +76,7 @@ class OutlinedCardSlot(
         composer.startReplaceableGroup(-492369756)
         var pressedSlot = composer.rememberedValue()
         if (pressedSlot == Composer.Empty) {
-            pressedSlot = K0.q_2.L(false, structuralEqualityPolicy())
+            pressedSlot = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(pressedSlot)
         }
         composer.endReplaceableGroup()
@@ -89,7 +90,7 @@ class OutlinedCardSlot(
         composer.startReplaceableGroup(-492369756)
         var pendingSlot = composer.rememberedValue()
         if (pendingSlot == Composer.Empty) {
-            pendingSlot = K0.q_2.L(Unit, K0.T_2.Y)
+            pendingSlot = mutableStateOf(Unit, K0.T_2.Y)
             composer.updateRememberedValue(pendingSlot)
         }
         composer.endReplaceableGroup()

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Updater
 
 /**
  * Compose slot lambda whose variant picks the top bar (0) or the screen content (1). The two
@@ -109,8 +110,8 @@ class StudioScreenSlot private constructor(
         } else {
             composer.useNode()
         }
-        K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when the node is new or when it differs from the remembered
         // value, so an unchanged hash costs no update.

@@ -5,7 +5,7 @@ import B7.c_2
 import C4.g_2
 import androidx.compose.runtime.structuralEqualityPolicy
 import K0.f0_2
-import K0.q_2
+import androidx.compose.runtime.mutableStateOf
 import U3.i_2
 import android.content.Context
 import android.content.Intent
@@ -125,7 +125,7 @@ class ViewHelper : p_2 {
     constructor(surface: a_2) {
         this.kind = 6
         this.first = surface
-        this.second = q_2.L(null, structuralEqualityPolicy())
+        this.second = mutableStateOf(null, structuralEqualityPolicy())
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Updater
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -54,8 +55,8 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         impl.useNode()
                     }
-                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, which avoids rewriting it on every pass.

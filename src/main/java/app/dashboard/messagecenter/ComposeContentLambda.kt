@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Shared composable body for three screens; [kind] picks the one that runs.
@@ -222,8 +223,8 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           } else {
             composer.useNode()
           }
-          K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-          K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           if (composer.inserting || composer.rememberedValue() != keyHash) {
             z2_2.n(keyHash, composer, keyHash, setKeyHash)

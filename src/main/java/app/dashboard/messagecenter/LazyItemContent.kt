@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.Updater
 
 /**
  * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
@@ -109,8 +110,8 @@ public final class LazyItemContent public constructor(
         } else {
           composer.useNode()
         }
-        K0.q_2.T(composer, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy)
-        K0.q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
           z2_2.n(keyHash, composer, keyHash, setKeyHash)

@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Updater
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -179,8 +180,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 } else {
                     composerImpl.useNode()
                 }
-                q_2.T(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                q_2.T(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import K0.q_2
+import androidx.compose.runtime.Updater
 import app.ui2.AppTheme
 import P5.DorviTecComponents
 import com.google.android.gms.internal.measurement.z2_2
@@ -90,8 +90,8 @@ class ActionCardContent(
                     } else {
                         composer2.useNode()
                     }
-                    q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer2.inserting || composer2.rememberedValue() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)

@@ -17,7 +17,7 @@ import Bi.SkapaTypesets
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import K0.q_2
+import androidx.compose.runtime.Updater
 import app.ui2.AppTheme
 import P5.stringResource
 import com.google.android.gms.internal.measurement.z2_2
@@ -60,8 +60,8 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     } else {
                         composer2.useNode()
                     }
-                    q_2.T(composer2, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    q_2.T(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each

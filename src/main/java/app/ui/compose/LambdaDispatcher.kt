@@ -180,6 +180,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Updater
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -227,8 +228,8 @@ class LambdaDispatcher(
         val content = modifierMaterializerOf(backgroundModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -368,9 +369,9 @@ class LambdaDispatcher(
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        K0.q_2.T(impl, setLocalMap, localMap)
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -416,8 +417,8 @@ class LambdaDispatcher(
         val boxContent = modifierMaterializerOf(boxModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, boxPolicy)
-        K0.q_2.T(impl, setLocalMap, boxLocalMap)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
@@ -474,8 +475,8 @@ class LambdaDispatcher(
             val content = modifierMaterializerOf(columnModifier)
             impl.startReusableNode()
             if (impl.inserting) impl.createNode(factory) else impl.useNode()
-            K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -753,9 +754,9 @@ class LambdaDispatcher(
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        K0.q_2.T(impl, setLocalMap, localMap)
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -771,8 +772,8 @@ class LambdaDispatcher(
         val headerContent = modifierMaterializerOf(headerModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, headerPolicy)
-        K0.q_2.T(impl, setLocalMap, headerLocalMap)
+        Updater<ComposeUiNode>(impl).set(headerPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(headerLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
             z2_2.n(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
@@ -828,8 +829,8 @@ class LambdaDispatcher(
         val firstStepContent = modifierMaterializerOf(firstStepModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, firstStepPolicy)
-        K0.q_2.T(impl, setLocalMap, firstStepLocalMap)
+        Updater<ComposeUiNode>(impl).set(firstStepPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(firstStepLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != firstStepKeyHash) {
             z2_2.n(firstStepKeyHash, impl, firstStepKeyHash, setKeyHash)
         }
@@ -858,8 +859,8 @@ class LambdaDispatcher(
         val firstAnimationContent = modifierMaterializerOf(firstAnimationModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, firstAnimationPolicy)
-        K0.q_2.T(impl, setLocalMap, firstAnimationLocalMap)
+        Updater<ComposeUiNode>(impl).set(firstAnimationPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(firstAnimationLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != firstAnimationKeyHash) {
             z2_2.n(firstAnimationKeyHash, impl, firstAnimationKeyHash, setKeyHash)
         }
@@ -878,8 +879,8 @@ class LambdaDispatcher(
         val secondStepContent = modifierMaterializerOf(secondStepModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, secondStepPolicy)
-        K0.q_2.T(impl, setLocalMap, secondStepLocalMap)
+        Updater<ComposeUiNode>(impl).set(secondStepPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(secondStepLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != secondStepKeyHash) {
             z2_2.n(secondStepKeyHash, impl, secondStepKeyHash, setKeyHash)
         }
@@ -909,8 +910,8 @@ class LambdaDispatcher(
         val secondAnimationContent = modifierMaterializerOf(secondAnimationModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, secondAnimationPolicy)
-        K0.q_2.T(impl, setLocalMap, secondAnimationLocalMap)
+        Updater<ComposeUiNode>(impl).set(secondAnimationPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(secondAnimationLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != secondAnimationKeyHash) {
             z2_2.n(secondAnimationKeyHash, impl, secondAnimationKeyHash, setKeyHash)
         }
@@ -1016,9 +1017,9 @@ class LambdaDispatcher(
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        K0.q_2.T(impl, setMeasurePolicy, measurePolicy)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        K0.q_2.T(impl, setLocalMap, localMap)
+        Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -1035,8 +1036,8 @@ class LambdaDispatcher(
         val rowContent = modifierMaterializerOf(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, setMeasurePolicy, rowPolicy)
-        K0.q_2.T(impl, setLocalMap, rowLocalMap)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
@@ -1147,8 +1148,8 @@ class LambdaDispatcher(
         val content = modifierMaterializerOf(columnModifier)
         impl.startReusableNode()
         if (impl.inserting) impl.createNode(factory) else impl.useNode()
-        K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -1344,8 +1345,8 @@ class LambdaDispatcher(
                 val content = modifierMaterializerOf(boxModifier)
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(factory) else impl.useNode()
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -1749,8 +1750,8 @@ class LambdaDispatcher(
                 val content = modifierMaterializerOf(columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(factory) else impl.useNode()
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -1853,8 +1854,8 @@ class LambdaDispatcher(
                 val content = modifierMaterializerOf(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(factory) else impl.useNode()
-                K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, flowPolicy)
-                K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                Updater<ComposeUiNode>(impl).set(flowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -1900,8 +1901,8 @@ class LambdaDispatcher(
                     val chipContent = modifierMaterializerOf(clickableModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(chipFactory) else impl.useNode()
-                    K0.q_2.T(impl, ComposeUiNode.SetMeasurePolicy, chipPolicy)
-                    K0.q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, chipLocalMap)
+                    Updater<ComposeUiNode>(impl).set(chipPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(chipLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setChipKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != chipKeyHash) {
                         z2_2.n(chipKeyHash, impl, chipKeyHash, setChipKeyHash)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
-import K0.q_2
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ComposeGroups
@@ -81,8 +81,8 @@ class OutlinedCardLambda private constructor(
             } else {
                 composer.useNode()
             }
-            q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insertion, or when the remembered value no longer
             // equals the current compound key hash.

@@ -25,7 +25,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
-import K0.q_2
+import androidx.compose.runtime.Updater
 import P5.AnimatedBlurBox
 import app.ui2.AppTheme
 import P5.ButtonComposables
@@ -105,9 +105,9 @@ class SonosScreen(val text: String?, val kind: Int) :
           impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        q_2.T(impl, setMeasurePolicy, measurePolicy)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasurePolicy)
         val setDensity = ComposeUiNode.SetResolvedCompositionLocals
-        q_2.T(impl, setDensity, compositionContext)
+        Updater<ComposeUiNode>(impl).set(compositionContext, setDensity)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         // The setter runs when impl.O is true or when impl.H() no longer equals the value read
         // from impl.P. Otherwise the stored value is left as is.
@@ -144,8 +144,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, columnPolicy)
-        q_2.T(impl, setDensity, compositionContext2)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext2, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
@@ -357,8 +357,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        q_2.T(impl, ComposeUiNode.SetResolvedCompositionLocals, compositionContext)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
@@ -514,9 +514,9 @@ class SonosScreen(val text: String?, val kind: Int) :
           impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        q_2.T(impl, setMeasurePolicy, measurePolicy)
+        Updater<ComposeUiNode>(impl).set(measurePolicy, setMeasurePolicy)
         val setDensity = ComposeUiNode.SetResolvedCompositionLocals
-        q_2.T(impl, setDensity, compositionContext)
+        Updater<ComposeUiNode>(impl).set(compositionContext, setDensity)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
@@ -556,8 +556,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, boxPolicy)
-        q_2.T(impl, setDensity, compositionContext2)
+        Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext2, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal2) {
           z2_2.n(compositionLocal2, impl, compositionLocal2, setCompositionLocal)
         }
@@ -576,8 +576,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, rowPolicy2)
-        q_2.T(impl, setDensity, compositionContext3)
+        Updater<ComposeUiNode>(impl).set(rowPolicy2, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext3, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal3) {
           z2_2.n(compositionLocal3, impl, compositionLocal3, setCompositionLocal)
         }
@@ -597,8 +597,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, boxPolicy2)
-        q_2.T(impl, setDensity, compositionContext4)
+        Updater<ComposeUiNode>(impl).set(boxPolicy2, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext4, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal4) {
           z2_2.n(compositionLocal4, impl, compositionLocal4, setCompositionLocal)
         }
@@ -616,8 +616,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, rowPolicy3)
-        q_2.T(impl, setDensity, compositionContext5)
+        Updater<ComposeUiNode>(impl).set(rowPolicy3, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext5, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal5) {
           z2_2.n(compositionLocal5, impl, compositionLocal5, setCompositionLocal)
         }
@@ -663,8 +663,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, rowPolicy4)
-        q_2.T(impl, setDensity, compositionContext6)
+        Updater<ComposeUiNode>(impl).set(rowPolicy4, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext6, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal6) {
           z2_2.n(compositionLocal6, impl, compositionLocal6, setCompositionLocal)
         }
@@ -690,8 +690,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, boxPolicy3)
-        q_2.T(impl, setDensity, compositionContext7)
+        Updater<ComposeUiNode>(impl).set(boxPolicy3, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext7, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal7) {
           z2_2.n(compositionLocal7, impl, compositionLocal7, setCompositionLocal)
         }
@@ -709,8 +709,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, rowPolicy5)
-        q_2.T(impl, setDensity, compositionContext8)
+        Updater<ComposeUiNode>(impl).set(rowPolicy5, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext8, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal8) {
           z2_2.n(compositionLocal8, impl, compositionLocal8, setCompositionLocal)
         }
@@ -757,8 +757,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         } else {
           impl.useNode()
         }
-        q_2.T(impl, setMeasurePolicy, rowPolicy6)
-        q_2.T(impl, setDensity, compositionContext9)
+        Updater<ComposeUiNode>(impl).set(rowPolicy6, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(compositionContext9, setDensity)
         if (impl.inserting || impl.rememberedValue() != compositionLocal9) {
           z2_2.n(compositionLocal9, impl, compositionLocal9, setCompositionLocal)
         }

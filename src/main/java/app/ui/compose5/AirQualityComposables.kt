@@ -64,6 +64,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import kotlin.reflect.KFunction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.runtime.Updater
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -342,9 +343,9 @@ object AirQualityComposables {
                 scrollState.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(scrollState, setMeasurePolicy, outerPolicy)
+            Updater<ComposeUiNode>(scrollState).set(outerPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(scrollState, setLocals, outerLocals)
+            Updater<ComposeUiNode>(scrollState).set(outerLocals, setLocals)
             val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
             if (scrollState.inserting || scrollState.rememberedValue() != outerKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(outerKey, scrollState, outerKey, setCompositeKey)
@@ -371,8 +372,8 @@ object AirQualityComposables {
             } else {
                 scrollState.useNode()
             }
-            K0.q_2.T(scrollState, setMeasurePolicy, columnPolicy)
-            K0.q_2.T(scrollState, setLocals, columnLocals)
+            Updater<ComposeUiNode>(scrollState).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(scrollState).set(columnLocals, setLocals)
             if (scrollState.inserting || scrollState.rememberedValue() != columnKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(columnKey, scrollState, columnKey, setCompositeKey)
             }
@@ -403,8 +404,8 @@ object AirQualityComposables {
             } else {
                 scrollState.useNode()
             }
-            K0.q_2.T(scrollState, setMeasurePolicy, rowPolicy)
-            K0.q_2.T(scrollState, setLocals, rowLocals)
+            Updater<ComposeUiNode>(scrollState).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(scrollState).set(rowLocals, setLocals)
             if (scrollState.inserting || scrollState.rememberedValue() != rowKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(rowKey, scrollState, rowKey, setCompositeKey)
             }
@@ -451,8 +452,8 @@ object AirQualityComposables {
             } else {
                 scrollState.useNode()
             }
-            K0.q_2.T(scrollState, setMeasurePolicy, markerPolicy)
-            K0.q_2.T(scrollState, setLocals, markerLocals)
+            Updater<ComposeUiNode>(scrollState).set(markerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(scrollState).set(markerLocals, setLocals)
             if (scrollState.inserting || scrollState.rememberedValue() != markerKey) {
                 com.google.android.gms.internal.measurement.z2_2.n(markerKey, scrollState, markerKey, setCompositeKey)
             }
@@ -499,8 +500,8 @@ object AirQualityComposables {
                 } else {
                     scrollState.useNode()
                 }
-                K0.q_2.T(scrollState, setMeasurePolicy, labelsPolicy)
-                K0.q_2.T(scrollState, setLocals, labelsLocals)
+                Updater<ComposeUiNode>(scrollState).set(labelsPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(scrollState).set(labelsLocals, setLocals)
                 if (scrollState.inserting || scrollState.rememberedValue() != labelsKey) {
                     com.google.android.gms.internal.measurement.z2_2.n(labelsKey, scrollState, labelsKey, setCompositeKey)
                 }
@@ -558,8 +559,8 @@ object AirQualityComposables {
                 } else {
                     scrollState.useNode()
                 }
-                K0.q_2.T(scrollState, setMeasurePolicy, valuePolicy)
-                K0.q_2.T(scrollState, setLocals, valueLocals)
+                Updater<ComposeUiNode>(scrollState).set(valuePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(scrollState).set(valueLocals, setLocals)
                 if (scrollState.inserting || scrollState.rememberedValue() != valueKey) {
                     com.google.android.gms.internal.measurement.z2_2.n(valueKey, scrollState, valueKey, setCompositeKey)
                 }

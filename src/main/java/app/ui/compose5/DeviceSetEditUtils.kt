@@ -63,6 +63,8 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -461,8 +463,8 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position)
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        Updater<ComposeUiNode>(composerImpl2).set(position, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl2).set(mP, ComposeUiNode.SetResolvedCompositionLocals)
         val j2 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j2)
@@ -559,8 +561,8 @@ fun DeviceList(
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        Updater<ComposeUiNode>(composerImpl2).set(position2, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl2).set(mP, ComposeUiNode.SetResolvedCompositionLocals)
         val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
@@ -923,8 +925,8 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetMeasurePolicy, position2)
-        K0.q_2.T(composerImpl2, ComposeUiNode.SetResolvedCompositionLocals, mP)
+        Updater<ComposeUiNode>(composerImpl2).set(position2, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl2).set(mP, ComposeUiNode.SetResolvedCompositionLocals)
         val j2 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j2)
@@ -1220,7 +1222,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     var these: Any? = composerImpl2.rememberedValue()
     val empty = Composer.Empty
     if (changed || these === empty) {
-        these = K0.q_2.L(e4.q_2(), structuralEqualityPolicy())
+        these = mutableStateOf(e4.q_2(), structuralEqualityPolicy())
         composerImpl2.updateRememberedValue(these)
     }
     val resultState = these as MutableState
