@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.compose5
 
 import android.content.res.Resources
@@ -13,7 +15,6 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.visitChildren
 import androidx.compose.ui.platform.LocalContext
-import app.util.LabelResolver
 import app.ui2.checkState
 import ui.text.DynamicString
 import ui.text.Empty
@@ -31,10 +32,11 @@ object ComposeUtils {
         return when (focusTargetNode.focusState.ordinal) {
             0, 2 -> focusTargetNode
             1 -> {
-                focusTargetNode.visitChildren(Nodes.FocusTarget) {
+                focusTargetNode.visitChildren(Nodes.FocusTarget) { child: FocusTargetNode ->
                     // This is a non-local return, so the first matching descendant ends the whole
                     // search and is returned directly.
-                    findChildNode(it)?.let { f -> return f }
+                    val found = findChildNode(child)
+                    if (found is FocusTargetNode) return found
                 }
                 null
             }
@@ -101,7 +103,7 @@ object ComposeUtils {
             } else if (stringValue is JoinedStringResources) {
                 stringValue.resIds.joinToString(
                     stringValue.separator,
-                    transform = LabelResolver(resources, 1)
+                    transform = { resolveWithResources(it, resources) }
                 )
             } else {
                 throw NoWhenBranchMatchedException()
@@ -125,11 +127,11 @@ object ComposeUtils {
             layoutNode = null
         }
         // A missing coordinator or layout node means the node is not laid out.
-        if (layoutNode?.D() == true) {
+        if (layoutNode?.isPlaced == true) {
             val nodeCoordinator2: NodeCoordinator? = focusTargetNode.coordinator
             val layoutNode2: LayoutNode? = nodeCoordinator2?.layoutNode
             if (layoutNode2 != null) {
-                return layoutNode2.C()
+                return layoutNode2.isAttached
             }
         }
         return false
