@@ -5,6 +5,6 @@ import app.devices5.SceneRepository
 /**
  * Holds a SceneRepository reference and has no behaviour of its own.
  */
-internal class ScenesRepositoryHolder(
+class ScenesRepositoryHolder(
     val scenesRepository: SceneRepository
 )

@@ -5,6 +5,6 @@ import app.devices5.SceneRepository
 /**
  * Holds a SceneRepository reference and has no behaviour of its own.
  */
-internal class ScenesRepositoryWrapper(
+class ScenesRepositoryWrapper(
     val scenesRepository: SceneRepository
 )

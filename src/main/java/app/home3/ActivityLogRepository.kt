@@ -6,7 +6,7 @@ import device.events.CloseEvent
 import device.events.OpenEvent
 import device.events.WaterLeakDetectedEvent
 
-internal class ActivityLogRepository(
+class ActivityLogRepository(
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
 ) {
     suspend fun getActivityLog(deviceId: String, userDeviceId: Int?): List<ActivityLogEntry> {

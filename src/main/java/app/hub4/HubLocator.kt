@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 
-internal class HubLocator(
+class HubLocator(
     private val hubScanner: HubDiscoveryService,
     private val sharedMapper: SharedMapper,
     private val apiFactory: HubApiFactory

@@ -5,6 +5,6 @@ import app.nsd.NsdAttributes
 /**
  * Holds a single NsdAttributes reference that cannot be reassigned after construction.
  */
-internal class NsdReaderHolder(
+class NsdReaderHolder(
     val nsdReader: NsdAttributes
 )

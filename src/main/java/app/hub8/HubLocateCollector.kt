@@ -1,9 +1,8 @@
 package app.hub8
 
-import app.hub8.locate.LocateEvent
-import app.hub8.locate.LocateFailure
-import app.hub8.locate.LocateSuccess
-import app.hub8.locate.LocationStrategy
+import app.hub9.HubProviderResult
+import app.hub9.HubConfigHolder
+import app.hub9.HubApiProvider
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.locator.api.locate.ErrorCode
 import com.selravik.system2.legacy_core.network.model.HubConfig
@@ -14,33 +13,33 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.Log2
 
 class HubLocateCollector(
-    private val strategies: List<LocationStrategy>,
+    private val strategies: List<HubApiProvider>,
     private val continuation: CancellableContinuation<ResourceStatus<HubConfig>>,
     private val locatorService: HubConnectionManager,
     private val failureCount: Ref.IntRef
-) : FlowCollector<LocateEvent> {
+) : FlowCollector<HubProviderResult> {
     /**
      * Each event from the merged strategy flows arrives here. One success, or a failure from every
      * strategy, settles the continuation.
      */
-    override suspend fun emit(value: LocateEvent) {
+    override suspend fun emit(value: HubProviderResult) {
         when (value) {
-            is LocateSuccess -> {
+            is HubConfigHolder -> {
                 Log2.log("PrototypeHubLocatorService:: ${value.label} successful")
                 strategies.forEach { it.close() }
                 // The guard stops a later success or the timeout from resuming the continuation a
                 // second time, which would throw.
                 if (continuation.isActive && !continuation.isCompleted) {
-                    continuation.resume(ResourceStatus.Success(value.config))
+                    continuation.resume(ResourceStatus.Success(value.hubConfig))
                 }
                 locatorService.connecting.set(false)
                 // Cancelling the job that runs this collection stops the remaining strategies.
                 locatorService.connectionJob?.cancel()
             }
 
-            is LocateFailure -> {
+            is HubProviderResult.NotFound -> {
                 failureCount.element = failureCount.element + 1
-                Log2.log("PrototypeHubLocatorService failed strategy: ${value.reason} (${failureCount.element})")
+                Log2.log("PrototypeHubLocatorService failed strategy: ${value.label} (${failureCount.element})")
             }
         }
 

@@ -1,7 +1,7 @@
 package app.hub8
 
-import app.hub8.locate.LocateEvent
-import app.hub8.locate.LocationStrategy
+import app.hub9.HubProviderResult
+import app.hub9.HubApiProvider
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlin.jvm.internal.Ref
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.merge
 
 suspend fun hubLocateFlowCollector(
-    flows: Array<Flow<LocateEvent>>,
-    strategies: List<LocationStrategy>,
+    flows: Array<Flow<HubProviderResult>>,
+    strategies: List<HubApiProvider>,
     continuation: CancellableContinuation<ResourceStatus<HubConfig>>,
     locatorService: HubConnectionManager,
     failureCount: Ref.IntRef

@@ -1,22 +1,24 @@
 package app.hub8
 
-import app.hub8.locate.LocationStrategy
+import app.hub9.HubApiProvider
+import app.hub9.HubProviderResult
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.locator.api.locate.ErrorCode
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withTimeout
 import logging.Log2
 
 suspend fun hubLocateWithTimeout(
-    strategies: List<LocationStrategy>,
+    strategies: List<HubApiProvider>,
     config: HubConfig,
     locatorService: HubConnectionManager,
     continuation: CancellableContinuation<ResourceStatus<HubConfig>>,
 ) {
-    val flows = strategies.map { it.create(config, locatorService.hubApiFactory) }
+    val flows = strategies.map { it.create(config, locatorService.hubApiFactory) as Flow<HubProviderResult> }
     val failureCount = Ref.IntRef()
     // runCatching turns any failure, not only the timeout, into a TIMEOUT error. A result resumed
     // earlier makes the resume below a no-op.

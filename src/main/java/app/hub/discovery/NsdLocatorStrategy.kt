@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.hub9.HubApiProvider
 import app.hub9.HubConfigHolder
+import app.hub9.HubProviderResult
 import logging.Log2
 import app.hub8.NsdDiscoveryController
 import registry.ServiceRegistry
@@ -18,14 +19,14 @@ import app.hub.discovery2.ScanAndResolveListener
 import app.hub.discovery2.ScanAndResolveListener2
 import java.nio.charset.Charset
 
-class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, private val scope: DiscoveryHolder) : HubApiProvider.SharedApi {
+class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, private val scope: DiscoveryHolder) : HubApiProvider {
 
     private val cache = ServiceRegistry(2)
 
-    override fun onHubConfigChange(
+    override fun create(
         config: HubConfig,
         apiFactory: CoreHubApiFactory
-    ): Flow<Any> = callbackFlow {
+    ): Flow<HubProviderResult> = callbackFlow {
         Log2.d("FindHubWithNsdManagerLocatorStrategy::findHub")
         // Clears services cached by an earlier collection, so each collection starts from an empty
         // cache.
@@ -65,14 +66,14 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
             if (resolvedInetAddress != null && config.uuid == serviceInfoAttributes["uuid"] && config.address != resolvedInetAddress) {
                 val newHubConfig = config.copy(address = resolvedInetAddress)
                 Log2.d("latestResolvedServiceInfo: $latestResolvedServiceInfo")
-                trySend(HubConfigHolder(config = newHubConfig, origin = "FindHubWithNsdManagerLocatorStrategy"))
+                trySend(HubConfigHolder(hubConfig = newHubConfig, label = "FindHubWithNsdManagerLocatorStrategy"))
             }
         }
         // Keeps the flow open after the loop ends, until the collector cancels.
         awaitClose()
     }
 
-    override fun dispose() {
+    override fun close() {
         Log2.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
         ikeaNsdManager.discoverNsd()
     }

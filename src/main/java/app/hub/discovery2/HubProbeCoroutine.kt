@@ -3,6 +3,7 @@ package app.hub.discovery2
 import app.home.ConfigSupplier
 import app.hub.network.PingTask
 import app.hub9.HubApiProvider
+import app.hub9.HubConfigHolder
 import app.hub9.HubProviderResult
 import app.logging.Log2
 import app.ui2.simpleNameOf
@@ -67,7 +68,7 @@ class HubProbeCoroutine(
                     Log2.logger.log("$tag::status received")
                     // tag may be null. Success then gets an empty string, while NotFound takes tag
                     // as is.
-                    collector.emit(HubProviderResult.Success(hubConfig, tag ?: ""))
+                    collector.emit(HubConfigHolder(hubConfig, tag ?: ""))
                 }
                 .onFailure {
                     Log2.logger.logError(it, "$tag::failed status")

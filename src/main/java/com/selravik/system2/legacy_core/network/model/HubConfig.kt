@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Port defaults to 0 when not given; name, address and uuid have no default.
  */
-internal data class HubConfig(
+data class HubConfig(
     @JsonProperty("name") val name: String,
     @JsonProperty("address") val address: String,
     @JsonProperty("port") val port: Int = 0,

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import app.data.storage.IkeaFamilyStorage
 import app.ui2.TimeUtils
 
-internal class HomeSmartCloudService(
+class HomeSmartCloudService(
     private val factory: HomeSmartCloudApiFactory,
     private val configRepo: ConfigRepository,
     private val ikeaFamilyStorage: IkeaFamilyStorage,

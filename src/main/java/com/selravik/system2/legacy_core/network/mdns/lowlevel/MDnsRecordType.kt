@@ -5,7 +5,7 @@ package com.selravik.system2.legacy_core.network.mdns.lowlevel
  * Describes a type of mdns-record (udp packet)
  *
  */
-internal enum class MDnsRecordType {
+enum class MDnsRecordType {
     /**
      * Order matches DNS type codes 1 to 16 up to TXT; AAAA and SRV break that sequence.
      */

@@ -6,7 +6,7 @@ package com.selravik.system2.legacy_core.network.locator.strategies.util
  * Used to signal and handle the state of a hub locator.
  *
  */
-internal enum class HubLocatorState {
+enum class HubLocatorState {
     UNRESOLVED,
     RESOLVED,
     /**
