@@ -270,7 +270,7 @@ class SwitchingProvider(
                     component.jsonMappersProvider.get() as JsonMappers
                 )
                 16 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // ConstraintLinker and TaggedHolder are built inline here and again,
                     // separately, in id 43. The config repository and DeviceSyncManager therefore
@@ -345,7 +345,7 @@ class SwitchingProvider(
                 31 -> SharedMapper()
                 32 -> IndexedOwner(this, 1)
                 33 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     val corePreferences = component.corePreferencesProvider.get() as CorePreferences
                     val preferencesSource = component.preferencesSourceProvider.get() as PreferencesSource
@@ -353,7 +353,7 @@ class SwitchingProvider(
                     val webSocketConnectionFactory =
                         component.webSocketConnectionFactoryProvider.get() as WebSocketConnectionFactory
                     val hubListener = component.hubListenerProvider.get() as HubListener
-                    val flowContext = component.appContextHolder.a
+                    val flowContext = component.appContextHolder.context
                     Contexts.getApplication(flowContext)
                     NetworkModule.createHubRepository(
                         context,
@@ -378,7 +378,7 @@ class SwitchingProvider(
                 )
                 35 -> CoreCryptography()
                 36 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // The factory receives the app's package name, read from the context at the
                     // moment this binding is built.
@@ -416,13 +416,13 @@ class SwitchingProvider(
                     )
                 }
                 38 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     NsdDiscoveryController(context)
                 }
                 39 -> GatewayDiscovery()
                 40 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     HubcacheRepository(context)
                 }
@@ -437,7 +437,7 @@ class SwitchingProvider(
                     AppComponent.getCertificatePinManager(component)
                 )
                 43 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     val constraintLinker =
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints)
@@ -445,7 +445,7 @@ class SwitchingProvider(
                         component.featureFlagsApiProvider.get() as FeatureFlagsApi,
                         component.serverEndpointsProvider.get() as ServerEndpoints
                     )
-                    val storeContext = component.appContextHolder.a
+                    val storeContext = component.appContextHolder.context
                     Contexts.getApplication(storeContext)
                     // FeatureFlagStore is constructed from the context each time id 43 runs, not
                     // taken from a provider.
@@ -507,7 +507,7 @@ class SwitchingProvider(
                     component.messageStorageProvider.get() as MessageStorage
                 )
                 52 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     PushNotificationApiProvider(
                         context,
@@ -517,7 +517,7 @@ class SwitchingProvider(
                 }
                 53 -> PushNotificationApiFactoryImpl(AppComponent.getCertificatePinManager(component))
                 54 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     MessageStorage(context)
                 }
@@ -610,7 +610,7 @@ class SwitchingProvider(
                     component.virtualHomeStorageProvider.get() as VirtualHomeStorage
                 )
                 71 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     AirPurifierHelper(context)
                 }
@@ -625,7 +625,7 @@ class SwitchingProvider(
                 )
                 75 -> LightGroupMapper()
                 76 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     RegionRepository(
                         context,
@@ -676,19 +676,19 @@ class SwitchingProvider(
                         .create(RegionsApi::class.java)
                 }
                 78 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     M5.a_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
                 }
                 79 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // "location" is the value of Context.LOCATION_SERVICE. A null result makes the
                     // cast throw rather than returning null.
                     context.getSystemService("location") as LocationManager
                 }
                 80 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     M5.c_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
                 }
@@ -701,7 +701,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 82 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     HubSessionManager(
                         context,
@@ -736,7 +736,7 @@ class SwitchingProvider(
                     client
                 }
                 86 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // Trusts only the certificate bundled as a raw resource.
                     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -797,7 +797,7 @@ class SwitchingProvider(
                 )
                 93 -> DraftRoomStore()
                 94 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     DevicesItemMapper(
                         context,
@@ -829,7 +829,7 @@ class SwitchingProvider(
                     component.connectivityManagerProvider.get() as ConnectivityManager
                 )
                 102 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // getSystemService can return null. The cast to a non-null type then throws
                     // instead of passing null on to NetworkStateMonitor.
@@ -873,7 +873,7 @@ class SwitchingProvider(
                     component.gatewayDiscovererProvider.get() as GatewayDiscoverer
                 )
                 109 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     // "servicediscovery" is the value of Context.NSD_SERVICE. A null result makes
                     // the cast throw rather than handing null to ServiceDiscoverer.
@@ -922,7 +922,7 @@ class SwitchingProvider(
                 120 -> EnergyMapper()
                 121 -> EnergyChartBuilder()
                 122 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     EnergyChartFactory(context)
                 }
@@ -975,7 +975,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 136 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     MatterQrParser(context)
                 }
@@ -991,7 +991,7 @@ class SwitchingProvider(
                 )
                 139 -> ConsentDefaults()
                 140 -> {
-                    val context = component.appContextHolder.a
+                    val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     DeviceGroupsSource(
                         context,

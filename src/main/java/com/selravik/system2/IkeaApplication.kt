@@ -12,26 +12,36 @@ import android.os.Bundle
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.findNavController
+import androidx.work.Configuration
 
 import app.analytics.tracking.ScreenTrackingListener
 import app.devices.sync.SceneEventListener
+import app.device.AppHelper
+import app.device.DeviceHelper
+import app.device.DeviceIconResolver
+import app.device.DeviceStateHelper
+import app.device.DeviceUtils2
+import app.device.MDnsParser
+import app.di2.AppComponent
 import app.di2.AppForegroundObserver
+import app.di2.AppInjector
 import app.di2.ServiceScope
 import app.fcm.RegisterFcmToken
-import app.flow7.Initializable
 import app.home3.HomeStateHolder
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
-import app.logging.LoggingInfoSupplier
 import app.messagecenter.PushNotificationFetcher
 import app.navigation.args.SettingsStore
 import app.shake.ShakeHandler
-import app.state.AppState
 import app.ui2.DiscoveryHolder
 
 import b6.l_2
 
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+
+import device.color.ui.DeviceColorLabels
 
 import java.lang.ref.WeakReference
 import java.time.Instant
@@ -54,9 +64,29 @@ import y2.y0_2
 class IkeaApplication :
     Application(),
     Application.ActivityLifecycleCallbacks,
-    LoggingInfoSupplier,
-    Initializable,
-    SettingsStore {
+    SettingsStore,
+    GeneratedComponentManagerHolder,
+    Configuration.Provider {
+
+    /**
+     * Builds the app's component on first use. Hilt's activity, fragment and service managers
+     * reach it through generatedComponent(). The module objects carry no state: the graph reads
+     * only the application context from appContextHolder.
+     */
+    private val componentManager = ApplicationComponentManager {
+        AppComponent(
+            DeviceIconResolver(0),
+            DeviceColorLabels(this, 0),
+            DeviceHelper(0),
+            AppHelper(0),
+            MDnsParser(0),
+            DeviceUtils2(0),
+            DeviceStateHelper(0),
+            DeviceIconResolver(0),
+            DeviceHelper(0),
+            AppHelper(0)
+        )
+    }
 
     @Inject
     lateinit var analyticsTracker: DiscoveryHolder
@@ -92,7 +122,7 @@ class IkeaApplication :
      * The timestamp is taken when the Application object is constructed, which happens before
      * onCreate.
      */
-    val startupState = MutableStateFlow(AppState(true, Instant.now().toEpochMilli()))
+    val startupState = MutableStateFlow(Pair(true, Instant.now().toEpochMilli()))
 
     var isFirstStart = true
 
@@ -100,6 +130,7 @@ class IkeaApplication :
         // Must come first: Hilt injects the lateinit fields here, and shakeHandler and
         // registerFcmToken below would otherwise throw UninitializedPropertyAccessException.
         super.onCreate()
+        (generatedComponent() as AppInjector).injectIkeaApplication(this)
         // With this flag fixed at false, Timber.DebugTree is always the tree planted.
         val isMobileAppDebug = false
         val tree: Timber.Tree = when (isMobileAppDebug) {
@@ -118,6 +149,17 @@ class IkeaApplication :
             registerFcmToken()
         }
     }
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * WorkManager initializes itself on demand from this configuration, so each worker is built by
+     * the injected HiltWorkerFactory.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerConfiguration).build()
 
     override fun getApplicationContext(): Context {
         return super.getApplicationContext()
