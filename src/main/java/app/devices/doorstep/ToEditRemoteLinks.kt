@@ -1,5 +1,6 @@
 package app.devices.doorstep
 
+import com.selravik.system2.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

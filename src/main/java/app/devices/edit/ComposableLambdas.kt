@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import android.view.View
 import app.navigation.DialogBuilder
 import app.observer.AnimatedContentHost

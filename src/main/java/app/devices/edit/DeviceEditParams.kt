@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import app.icon.CustomIcon2
 import app.navigation.args.GlobalSuccessDestinationAlt
 import app.ui2.toProductIcon

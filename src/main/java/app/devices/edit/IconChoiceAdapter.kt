@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class ProductInformationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val resources: Resources,
+    val resources: Resources,
     private val deviceRepository: DeviceStateController,
     private val productInfoSource: DeviceHelper
 ) : ViewModel() {

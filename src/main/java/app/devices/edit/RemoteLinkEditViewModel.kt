@@ -32,17 +32,17 @@ class RemoteLinkEditViewModel(
     /**
      * Working copy of the state. Each update copies it and then publishes it to mutableUiState.
      */
-    private var currentUiState = DeviceEditRemoteLinkUIState()
-    private val mutableUiState = MutableStateFlow(currentUiState)
+    var currentUiState = DeviceEditRemoteLinkUIState()
+    val mutableUiState = MutableStateFlow(currentUiState)
     val uiStateFlow: StateFlow<DeviceEditRemoteLinkUIState> = mutableUiState
 
     val eventLiveData = MutableLiveData<DeviceConfigurationEvent?>()
-    private var selectedDeviceFamily: DeviceTypeFamilyDTO? = null
+    var selectedDeviceFamily: DeviceTypeFamilyDTO? = null
     // Per candidate id: (link state last synced, link state shown in the UI)
     val remoteLinkChanges = LinkedHashMap<String, Pair<Boolean, Boolean>>()
     val sensorLinkStates = LinkedHashMap<String, Boolean>()
 
-    private fun getRemoteCandidates(device: Device): ArrayList<Device> {
+    fun getRemoteCandidates(device: Device): ArrayList<Device> {
         val candidateType: DeviceTypeDTO? = when(device.type) {
             DeviceTypeFamilyDTO.LIGHT,
             DeviceTypeFamilyDTO.OUTLET -> DeviceTypeDTO.LIGHT_CONTROLLER
@@ -69,7 +69,7 @@ class RemoteLinkEditViewModel(
         return candidates
     }
 
-    private fun getSensorCandidates(device: Device): List<Device> {
+    fun getSensorCandidates(device: Device): List<Device> {
         val candidateType: DeviceTypeDTO? = when(device.type) {
             DeviceTypeFamilyDTO.LIGHT,
             DeviceTypeFamilyDTO.OUTLET -> DeviceTypeDTO.MOTION_SENSOR
@@ -83,7 +83,7 @@ class RemoteLinkEditViewModel(
      * The button is active when any candidate's shown link state differs from the device's current
      * remoteLinks. A candidate with no entry also counts as a difference.
      */
-    private fun updateButtonActive() {
+    fun updateButtonActive() {
         val device = currentUiState.selectedDevice ?: return
         // A sensor family is compared against motion sensors; every other family is compared
         // against controllers.
@@ -104,7 +104,7 @@ class RemoteLinkEditViewModel(
      * updateLinkState runs before each item is built, because buildRemoteOrSensor reads
      * remoteLinkChanges.
      */
-    private fun updateSelectableRemotes() {
+    fun updateSelectableRemotes() {
         val selectedDevice = currentUiState.selectedDevice ?: return
         val candidates = getRemoteCandidates(selectedDevice)
 
@@ -120,7 +120,7 @@ class RemoteLinkEditViewModel(
         }
     }
 
-    private fun updateSelectableSensors() {
+    fun updateSelectableSensors() {
         val selectedDevice = currentUiState.selectedDevice ?: return
         val sensors = getSensorCandidates(selectedDevice)
 
@@ -163,10 +163,10 @@ class RemoteLinkEditViewModel(
      * These are filled from the repository on each emission and stay null before the first one.
      */
     var allDevices: ArrayList<Device>? = null
-    private var lastSelectedDeviceId: String? = null
+    var lastSelectedDeviceId: String? = null
     private var otherDevices: List<Device>? = null
     private var candidateDevices: List<Device>? = null
-    private var sensorDevices: List<Device>? = null
+    var sensorDevices: List<Device>? = null
 
     /**
      * Runs only for speakers. Each remaining linked sound remote 2 that has siblings and both

@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import app.navigation.args.GlobalToSuccessDestination
 import app.navigation.args.GlobalToTemporaryHiccupDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode

@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import com.selravik.system2.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO

@@ -30,28 +30,28 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class AddDevicesViewModel(
-    private val resources: Resources,
+    val resources: Resources,
     private val devicesRepository: DevicesRepository,
     private val roomsRepository: RoomOrderManager,
     private val deviceFilter: RoomItemsSource,
     private val roomFilter: RepositoryHolder,
     private val deviceCache: SceneHub,
-    private val selectionTracker: RepositoryAccessor,
+    val selectionTracker: RepositoryAccessor,
     private val deviceSelector: DeviceSettingsUseCase,
     private val roomSelector: DeviceStateController,
     private val speakerSelector: RepositoryAccessor
 ) : ViewModel() {
 
-    private val devicesState = MutableLiveData<List<Device>>(emptyList())
+    val devicesState = MutableLiveData<List<Device>>(emptyList())
 
 
     private val roomsState = MediatorLiveData<List<RoomDTO>>()
 
-    private val devicesTrigger = MediatorLiveData<Unit>()
+    val devicesTrigger = MediatorLiveData<Unit>()
 
-    private val warningState = MediatorLiveData<List<OnboardWarning>>()
+    val warningState = MediatorLiveData<List<OnboardWarning>>()
 
-    private val progressState = MediatorLiveData<Boolean>()
+    val progressState = MediatorLiveData<Boolean>()
 
     /**
      * LinkedHashSet keeps types in the order they were selected.
@@ -66,8 +66,8 @@ class AddDevicesViewModel(
      */
     private val selectedDevices = mutableSetOf<Device>()
 
-    private val addedDevices = mutableSetOf<Device>()
-    private val addDeviceContext: AddDeviceContext = AddDeviceContext()
+    val addedDevices = mutableSetOf<Device>()
+    val addDeviceContext: AddDeviceContext = AddDeviceContext()
 
     /**
      * Initializers and init blocks run in source order. Both sources are added to devicesTrigger

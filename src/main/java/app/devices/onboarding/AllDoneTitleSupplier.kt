@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import app.ui2.DialogUtils
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Owns one ExoPlayer per video step of instructions and decides which one plays, along with the
  * shared mute and loading state.
  */
-class DevicePlayerViewModel(private val resources: Resources, private val context: SettingsStore) :
+class DevicePlayerViewModel(val resources: Resources, private val context: SettingsStore) :
     ViewModel() {
     val mutedState: MutableLiveData<MutedState> = MutableLiveData()
     val playingState: MutableLiveData<Boolean> = MutableLiveData()
@@ -43,7 +43,7 @@ class DevicePlayerViewModel(private val resources: Resources, private val contex
      * Keys are positions in instructions.steps, not a count of videos, so non-video steps leave
      * gaps in the keys.
      */
-    private val players = HashMap<Int, ExoPlayer>()
+    val players = HashMap<Int, ExoPlayer>()
     private var videoIndices: ArrayList<Int> = ArrayList()
     /**
      * With one extra slot and DROP_OLDEST, tryEmit never suspends or fails; a slow collector keeps
@@ -62,7 +62,7 @@ class DevicePlayerViewModel(private val resources: Resources, private val contex
     /**
      * Last volume read from a player; toggleMute restores playing players to it on unmute.
      */
-    private var volume = 0f
+    var volume = 0f
 
     /**
      * Releases every player; unlike releaseAllPlayers, the map itself is left as is.

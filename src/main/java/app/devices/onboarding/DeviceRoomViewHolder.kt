@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.hide

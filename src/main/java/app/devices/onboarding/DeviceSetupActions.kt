@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import android.content.res.Resources
 import app.devices.edit.DeviceEditViewModel
 import app.navigation.args.ControllerSuggestionsDestination

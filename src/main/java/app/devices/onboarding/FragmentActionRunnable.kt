@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import app.ui2.NavigationUtilsKt
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment

@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import androidx.core.graphics.Insets
 import androidx.navigation.ActionOnlyNavDirections
 import app.devices.edit.DeviceEditParams

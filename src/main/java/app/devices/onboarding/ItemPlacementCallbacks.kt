@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import androidx.navigation.NavController
 import app.ui2.NavigationHelpers
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode

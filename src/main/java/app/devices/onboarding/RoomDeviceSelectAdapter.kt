@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater

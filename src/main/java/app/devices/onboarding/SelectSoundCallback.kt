@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import com.selravik.system2.R
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

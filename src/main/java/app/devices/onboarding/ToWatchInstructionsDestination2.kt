@@ -10,7 +10,7 @@ import java.io.Serializable
  * These directions carry an optional room under a fixed action id. Equality and hash depend on
  * room alone.
  */
-public class ToWatchInstructionsDestination(public val room: RoomDTO?) : NavDirections {
+public class ToWatchInstructionsDestination2(public val room: RoomDTO?) : NavDirections {
     public override val actionId: Int
         get() {
             return 2131428570
@@ -35,7 +35,7 @@ public class ToWatchInstructionsDestination(public val room: RoomDTO?) : NavDire
         if (this === other) {
             return true;
         }
-        if (!(other is ToWatchInstructionsDestination)) {
+        if (!(other is ToWatchInstructionsDestination2)) {
             return false;
         }
         if (this.room != other.room) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Device Configuration View Model
  */
 class RemoteConfigViewModel(
-    private val deviceRepo: RepositoryAccessor,
+    val deviceRepo: RepositoryAccessor,
     val preferences: ConstraintLinker,
     private val roomRepo: DeviceIconResolver,
     val groupUseCase: DeviceListBuilder,

@@ -1,5 +1,6 @@
 package app.devices.ui
 
+import com.selravik.system2.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package app.devices.ui
 
+import com.selravik.system2.R
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,7 @@ class ShortcutButtonViewModel(
     private val clickPatternFlow by lazy { savedStateHandle.arg<Any>(4) }
     private val uiStateFlow: ClickPattern by lazy { savedStateHandle.arg<ClickPattern>(5) }
 
-    private val uiState =
+    val uiState =
         MutableStateFlow(
             SceneScreenState(
                 sceneItems = emptyList(),

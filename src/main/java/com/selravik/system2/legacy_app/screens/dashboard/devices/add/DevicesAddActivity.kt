@@ -38,7 +38,7 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
 
     private val hostViewModel: ActivityHostViewModel by viewModels()
 
-    private val args: DevicesAddActivityArgs by navArgs()
+    val args: DevicesAddActivityArgs by navArgs()
 
     override fun getLayoutId(): Int? = 2131427680
 

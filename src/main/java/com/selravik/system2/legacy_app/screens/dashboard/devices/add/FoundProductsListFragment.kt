@@ -24,13 +24,13 @@ class FoundProductsListFragment : Hilt_FoundProductsListFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var adapter: FoundProductsAdapter
+    lateinit var adapter: FoundProductsAdapter
 
     private val navArgsLazy = lazy { findNavController() }
 
-    private val devicesViewModel: DevicesAddViewModel by activityViewModels()
+    val devicesViewModel: DevicesAddViewModel by activityViewModels()
 
     private val flowViewModel: DevicesAddFlowViewModel by activityViewModels()
 

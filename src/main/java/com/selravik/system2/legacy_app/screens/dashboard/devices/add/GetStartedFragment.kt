@@ -20,7 +20,7 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
 
     private val contentLazy = lazy { findNavController() }
 
-    private val flowViewModel: DevicesAddFlowViewModel by activityViewModels()
+    val flowViewModel: DevicesAddFlowViewModel by activityViewModels()
 
     private val devicesViewModel: DevicesAddViewModel by activityViewModels()
 

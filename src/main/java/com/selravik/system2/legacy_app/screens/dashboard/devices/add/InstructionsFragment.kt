@@ -46,8 +46,8 @@ import ui.setInsetsListener
 @AndroidEntryPoint
 class InstructionsFragment : Hilt_InstructionsFragment() {
 
-    private var binding: LocationSetupBinding? = null
-    private var adapter: MultiTypeAdapter? = null
+    var binding: LocationSetupBinding? = null
+    var adapter: MultiTypeAdapter? = null
     private var selectedSize = 0
     private var unselectedSize = 0
     private var isReady = false
@@ -66,7 +66,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
      * With the activity as owner, this resolves to the same activity-scoped instance that
      * activityViewModels would give.
      */
-    private val deviceEditViewModel: DeviceEditViewModel by viewModels(
+    val deviceEditViewModel: DeviceEditViewModel by viewModels(
         ownerProducer = { requireActivity() })
 
     private val analytics: DeviceOnboardingAnalytics by activityViewModels()
@@ -509,7 +509,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         }
     }
 
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             updateButtons()
             binding?.run {

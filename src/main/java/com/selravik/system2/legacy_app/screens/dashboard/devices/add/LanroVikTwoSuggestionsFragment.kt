@@ -28,14 +28,14 @@ import n0.u_2
 
 @AndroidEntryPoint
 class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
-    private val navigation by lazy { findNavController() }
+    val navigation by lazy { findNavController() }
     private val lanroVikArgs by navArgs<LanroVikTwoSuggestionsFragmentArgs>()
     private val suggestionsViewModel by viewModels<ShortcutRemoteTwoSuggestionsViewModel>()
     private val addDeviceViewModel by activityViewModels<AddDeviceViewModel>()
 
     private val dorviTecUpgradeViewModel by activityViewModels<SoundRemoteUpgradeViewModel>()
 
-    private val placeholderColor = u_2(0.4f, 0.8f, 0.8f)
+    val placeholderColor = u_2(0.4f, 0.8f, 0.8f)
 
     @Composable
     override fun Content() {

@@ -39,7 +39,7 @@ import ui.showScript
  */
 class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
 
-    private var binding: PlayerItemBinding? = null
+    var binding: PlayerItemBinding? = null
     private var foundDeviceCount: Int = 0
     private var hasShownResults = false
     private var hasExistingDevices = false
@@ -51,9 +51,9 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
      * 2 * 60 * 1000 = 120000 ms, so the search gives up after two minutes.
      */
     private val scanTimeoutMillis = 2 * 60 * 1000L
-    private val animationDelayMillis = 600L
+    val animationDelayMillis = 600L
     private val titleFadeMillis = 600L
-    private val pointsOffset = 24
+    val pointsOffset = 24
     private val pulseDelayMillis = 200L
     private val buttonFadeMillis = 600L
     private val iconAnimMillis = 600L
@@ -67,7 +67,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     private val navigationBridge by lazy { findNavController() }
 
     private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
-    private val viewModel: AddDevicesViewModel by activityViewModels()
+    val viewModel: AddDevicesViewModel by activityViewModels()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         return PlayerItemBinding
@@ -270,7 +270,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
 
     }
 
-    private fun fadeOutTitle() {
+    fun fadeOutTitle() {
         binding!!.title.animate().alpha(0f).setDuration(titleFadeMillis)
     }
 
@@ -282,7 +282,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
         dismissHelp()
     }
 
-    private fun onScanFinished() {
+    fun onScanFinished() {
         // Devices already present when the scan ends are shown as results. The flag stops later
         // updates rewriting the description.
         if (viewModel.devicesState.value.isNullOrEmpty().not()) {

@@ -34,7 +34,7 @@ import ui.setOnDebouncedClick
  */
 class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
 
-    private var binding: StyledResourceHolder? = null
+    var binding: StyledResourceHolder? = null
 
     private val navController by lazy(OutletProductSupplier(this, 2))
     private val deviceAddViewModel: AddDevicesViewModel by activityViewModels()

@@ -27,12 +27,12 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
     }
 
     private val productsViewModel: DeviceListViewModel by activityViewModels()
-    private val roomViewModel: DeviceEditViewModel by activityViewModels()
+    val roomViewModel: DeviceEditViewModel by activityViewModels()
     private val flowViewModel: DevicesViewModel by activityViewModels()
-    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
+    val analyticsViewModel: AnalyticsTracker by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 
-    private lateinit var actions: DeviceSetupActions
+    lateinit var actions: DeviceSetupActions
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must run before DeviceSetupActions is built, because productsViewModel is handed to it

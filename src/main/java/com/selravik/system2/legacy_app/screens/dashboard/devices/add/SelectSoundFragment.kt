@@ -30,12 +30,12 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
      * Valid only between onCreateView and onDestroyView. It is cleared there so the view hierarchy
      * is not held after the view is gone.
      */
-    private var binding: FragmentSelectSoundBinding? = null
+    var binding: FragmentSelectSoundBinding? = null
 
 
     private var ringtonePlayer: PlayStoreChecker? = null
 
-    private val flowViewModel: DevicesViewModel by activityViewModels()
+    val flowViewModel: DevicesViewModel by activityViewModels()
     private val speakerViewModel: AnalyticsTracker by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
     private val analyticsViewModel: DeviceSelectionAdapter by lazy {

@@ -28,7 +28,7 @@ class TemporaryHiccupDialogFragment : Hilt_TemporaryHiccupDialogFragment() {
      * Activity-scoped, so the opened state written here can be read by other screens of the same
      * activity.
      */
-    private val dialogViewModel by activityViewModels<ValueViewModel>()
+    val dialogViewModel by activityViewModels<ValueViewModel>()
 
     private val analyticsViewModel by viewModels<AnalyticsViewModel>()
     private val errorViewModel: TemporaryHiccupDialogArgs by navArgs()

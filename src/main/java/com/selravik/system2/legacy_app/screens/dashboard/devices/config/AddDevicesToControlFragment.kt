@@ -24,21 +24,21 @@ import kotlinx.coroutines.flow.update
 @AndroidEntryPoint
 class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
 
-    private val navigator by lazy {
+    val navigator by lazy {
         findNavController()
     }
 
-    private val selectionViewModel by viewModels<RemoteConfigViewModel>()
+    val selectionViewModel by viewModels<RemoteConfigViewModel>()
     private val sharedViewModel by activityViewModels<DashboardToolbarViewModel>()
-    private val pairingViewModel by activityViewModels<AddDevicesViewModel>()
-    private val configViewModel by activityViewModels<RemoteConfigViewModel2>()
+    val pairingViewModel by activityViewModels<AddDevicesViewModel>()
+    val configViewModel by activityViewModels<RemoteConfigViewModel2>()
 
-    private val analyticsViewModel by activityViewModels<DeviceOnboardingAnalytics>()
+    val analyticsViewModel by activityViewModels<DeviceOnboardingAnalytics>()
 
     /**
      * Null when there is no arguments bundle or no "deviceId" key; Content then uses an empty id.
      */
-    private val deviceId: String? by lazy {
+    val deviceId: String? by lazy {
         arguments?.getString("deviceId")
     }
 
@@ -56,7 +56,7 @@ class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
     /**
      * A missing key reads as false, which skips the onboarding screen view.
      */
-    private val isOnboarding: Boolean by lazy {
+    val isOnboarding: Boolean by lazy {
         requireArguments().getBoolean("isOnboarding")
     }
 

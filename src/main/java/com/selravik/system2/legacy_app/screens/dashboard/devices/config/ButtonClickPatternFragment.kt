@@ -30,7 +30,7 @@ class ButtonClickPatternFragment : Hilt_ButtonClickPatternFragment() {
 
     private val analyticsViewModel by activityViewModels<DeviceOnboardingAnalytics>()
 
-    private val deviceId: String? by lazy {
+    val deviceId: String? by lazy {
         arguments?.getString("deviceId")
     }
 

@@ -31,14 +31,14 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
      * Holds the inflated views only between onCreateView and onDestroyView. It is null outside
      * that window, so every `!!` access assumes the view currently exists.
      */
-    private var binding: AnchoredDragState? = null
-    private val navigator by lazy { findNavController() }
+    var binding: AnchoredDragState? = null
+    val navigator by lazy { findNavController() }
 
-    private val configViewModel: RemoteConfigViewModel2 by activityViewModels()
+    val configViewModel: RemoteConfigViewModel2 by activityViewModels()
 
     private val dashboardViewModel: DashboardToolbarViewModel by activityViewModels()
 
-    private val deviceId: String? by lazy {
+    val deviceId: String? by lazy {
         arguments?.getString("deviceId")
     }
 
@@ -113,7 +113,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
         }
     }
 
-    private fun navigateToDevice(){
+    fun navigateToDevice(){
         // Each lookup returns without navigating when the id, the device list or the matching
         // device is absent.
         val deviceId = deviceId ?: return

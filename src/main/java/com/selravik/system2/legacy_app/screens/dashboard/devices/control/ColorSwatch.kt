@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.control
 
+import com.selravik.system2.R
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import kotlin.math.abs

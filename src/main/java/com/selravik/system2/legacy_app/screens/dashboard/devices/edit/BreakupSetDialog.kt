@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import com.selravik.system2.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,14 +23,14 @@ import utils.debounceClicks
  * then closes the sheet.
  */
 internal class BreakupSetDialog: BottomSheetDialogFragment() {
-    private val viewModel by activityViewModels<DeviceEditViewModel2>()
+    val viewModel by activityViewModels<DeviceEditViewModel2>()
 
-    private var binding: Handler2? = null
+    var binding: Handler2? = null
     /**
      * The action is created once per dialog instance on first click, and every later click reuses
      * it.
      */
-    private val lazyValue by lazy { BreakupSetDialogAction(viewModel, null) }
+    val lazyValue by lazy { BreakupSetDialogAction(viewModel, null) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,14 +13,14 @@ import app.devices.edit.ConfirmExitContent
 import app.devices.EmojiFontTask
 
 class ConfirmExitDialog(
-    private val uiContent: ConfirmExitUiContent,
+    val uiContent: ConfirmExitUiContent,
     private val styleSource: EmojiFontTask?
 ) : BottomSheetDialogFragment() {
     /**
      * The callback is built once from the constructor arguments on first composition and reused
      * after that; styleSource may be null.
      */
-    private val lazyHelper by lazy { ConfirmExitCallback(uiContent, styleSource) }
+    val lazyHelper by lazy { ConfirmExitCallback(uiContent, styleSource) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

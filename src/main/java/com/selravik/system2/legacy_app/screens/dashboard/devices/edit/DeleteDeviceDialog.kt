@@ -24,11 +24,11 @@ import ui.debounceClicks
  */
 class DeleteDeviceDialog : BottomSheetDialogFragment() {
 
-    private val viewModel by activityViewModels<DeviceEditViewModel>()
+    val viewModel by activityViewModels<DeviceEditViewModel>()
     private val navigator by lazy {
         findNavController()
     }
-    private var binding: AddressUtils? = null
+    var binding: AddressUtils? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,11 +27,11 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
         private val DEFAULT_STATE = 0
     }
 
-    private var pendingId: Int? = null
+    var pendingId: Int? = null
     private val binding by lazy { PlaceholderFrameBinding.inflate(layoutInflater) }
     private val deviceViewModel by viewModels<DeviceEditViewModel>()
     private val eventViewModel by viewModels<SceneListViewModel>()
-    private val stateViewModel by viewModels<DashboardToolbarViewModel>()
+    val stateViewModel by viewModels<DashboardToolbarViewModel>()
     private val navController by lazy {
         findViewById<FragmentContainerView>(R.id.navHost)
             .getFragment<NavHostFragment>()

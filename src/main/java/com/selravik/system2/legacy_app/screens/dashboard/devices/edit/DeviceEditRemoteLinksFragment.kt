@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import com.selravik.system2.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
      * Scoped to the activity, so its change lists and selections outlive this fragment and must be
      * reset in onViewCreated.
      */
-    private val viewModel by activityViewModels<RemoteLinkEditViewModel>()
+    val viewModel by activityViewModels<RemoteLinkEditViewModel>()
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
     lateinit var remotesSensorAdapter: MultiTypeAdapter
 

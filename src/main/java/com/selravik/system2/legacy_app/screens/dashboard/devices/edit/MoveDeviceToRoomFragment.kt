@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import com.selravik.system2.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -49,10 +49,10 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
      */
     val binding get() = _binding!!
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
 
-    private val editViewModel by activityViewModels<DeviceEditViewModel>()
-    private val deviceViewModel by viewModels<IconPickerViewModel>()
+    val editViewModel by activityViewModels<DeviceEditViewModel>()
+    val deviceViewModel by viewModels<IconPickerViewModel>()
     private val onboardingViewModel by activityViewModels<DashboardToolbarViewModel>()
     private val analyticsTracker by activityViewModels<DeviceOnboardingAnalytics>()
 
@@ -244,13 +244,13 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // If the service lookup returns null, the keyboard is left as is.
         SystemServices.get(requireContext(), InputMethodManager::class.java)
             ?.hideSoftInputFromWindow((binding.root as FrameLayout).windowToken, 0)
     }
 
-    private fun dismissNameAndIconDialog() {
+    fun dismissNameAndIconDialog() {
         val tag = NameAndIconDialog::class.java.canonicalName
         (childFragmentManager.findFragmentByTag(tag) as? NameAndIconDialog)?.d0()
     }

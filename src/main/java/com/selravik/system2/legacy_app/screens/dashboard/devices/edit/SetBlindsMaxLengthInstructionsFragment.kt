@@ -36,8 +36,8 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
 
     private val navController by lazy { findNavController() }
 
-    private val pageViews = mutableMapOf<Int, View>()
-    private val maxLengthViewModel by activityViewModels<DevicePlayerViewModel>()
+    val pageViews = mutableMapOf<Int, View>()
+    val maxLengthViewModel by activityViewModels<DevicePlayerViewModel>()
     private val onboardingViewModel by activityViewModels<DashboardToolbarViewModel>()
     /**
      * While null, updateNavigationButtons changes nothing.
