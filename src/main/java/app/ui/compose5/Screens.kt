@@ -23,13 +23,11 @@ import androidx.lifecycle.Observer
 import app.ui2.AppTheme
 import app.ui2.TermsContent
 import app.ui2.res
-import app.ui.lambdas2.ComposeVariants
-import app.ui.lambdas2.TextOptions
 import app.tokens.LocalSkapaTypesets
 import app.observer.ListStatusObserver
 import app.dashboard.routes.RemoteControlViewModel
 import remote.connected.ConnectedProductsState
-import ui.text.IconValue
+import ui.text.IconResource
 
 @Composable
 fun ScreenWithBackAndClose(content: @Composable () -> Unit, onBack: () -> Unit, onClose: () -> Unit) =
@@ -97,7 +95,7 @@ fun IconLabelButton(
     onClick: () -> Unit
 ) = Box {
     GroupHeader(
-        icon = IconValue.Resource(iconRes),
+        icon = IconResource(iconRes),
         title = label,
         color = color,
         backgroundColor = AppTheme.colors.background,
@@ -116,7 +114,7 @@ fun IconLabelButton(
 @Composable
 fun TintedIconButton(tint: Color = AppTheme.colors.primary, onClick: () -> Unit) =
     GroupHeader(
-        icon = IconValue.Resource(2131231512),
+        icon = IconResource(2131231512),
         title = 2132018981.res(),
         color = tint,
         backgroundColor = AppTheme.colors.background,
@@ -136,17 +134,18 @@ fun TextButton(title: String, modifier: Modifier = Modifier, onClick: () -> Unit
     // When disabled, the same flag both greys the label and makes clickable ignore taps, so the
     // two cannot get out of step.
     val color = if (enabled) AppTheme.colors.primary else AppTheme.colors.disabled
-    ComposeVariants.labelText(
-        title = title,
+    Text(
+        text = title,
         modifier = modifier.clickable(enabled = enabled, onClick = onClick),
-        color = { color },
-        options = TextOptions(maxLines = 1)
+        color = color,
+        maxLines = 1,
+        style = LocalSkapaTypesets.current.label.regular
     )
 }
 
 @Composable
 fun TitleText(title: String, color: Color = AppTheme.colors.primary) =
-    ComposeVariants.labelText(title = title, color = { color }, options = TextOptions(maxLines = 1))
+    Text(text = title, color = color, maxLines = 1, style = LocalSkapaTypesets.current.label.regular)
 
 /**
  * The observer is wrapped in a ListStatusObserver that also gets the source LiveData.
