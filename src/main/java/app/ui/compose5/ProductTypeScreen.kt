@@ -1,5 +1,3 @@
-@file:JvmName("ProductTypeScreen")
-
 package app.ui.compose5
 
 import androidx.compose.foundation.Image
