@@ -11,12 +11,15 @@ import androidx.compose.ui.unit.Dp
  * builders that repeat them. Each function runs the fragment its call sites leave out.
  */
 object C_2 {
-    /** Ends the current group (a node when isNode is true), starts group key, returns the remembered value. */
+    /**
+     * Opens and closes the replaceable group key of a when branch that matched nothing (a node when
+     * isNode is true) and returns the exception the caller throws.
+     */
     @JvmStatic
-    fun e(key: Int, composer: Composer, isNode: Boolean): Any? {
-        end(composer, isNode)
+    fun e(key: Int, composer: Composer, isNode: Boolean): NoWhenBranchMatchedException {
         composer.startReplaceableGroup(key)
-        return composer.rememberedValue()
+        end(composer, isNode)
+        return NoWhenBranchMatchedException()
     }
 
     /** Remembers value as a Dp in the current slot and returns it. */

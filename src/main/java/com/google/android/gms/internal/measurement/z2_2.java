@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +66,7 @@ public final class z2_2 {
      * Runs the modifier materializer of a layout node with the node's updater, then starts the
      * content group key.
      */
-    public static void o(int changed, Function3 materializer, Object updater, Composer composer, int key) {
+    public static void o(int changed, Function3 materializer, SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
         materializer.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
     }
