@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles network enabled/disabled state.
@@ -58,7 +59,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
             }
         } else {
             if (isEnabled) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The prompt runs only on a busy-to-idle change; a false while already idle does
             // nothing.

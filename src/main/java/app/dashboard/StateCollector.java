@@ -14,6 +14,7 @@ import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles each scene emitted for the end-trigger screen. Only UserScene updates state; wakeup,
@@ -107,7 +108,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
             } while (!stateFlow.b(expected, DelayEndTriggerUiState.copy(current, name, new Long(seconds), null, 4)));
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Any DataState outside the four handled types ends collection with an exception.
-            throw new Ai.a_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

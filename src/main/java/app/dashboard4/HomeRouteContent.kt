@@ -1,7 +1,6 @@
 package app.dashboard4
 
 import A4.m
-import Ai.a_2
 import H4.C_2
 import K0.T_2
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -275,7 +274,7 @@ class HomeRouteContent private constructor(
                     }
                 } else {
                     if (connecting) {
-                        throw a_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     // Otherwise the hub name becomes the title. Null and "" both map to Empty, and
                     // any other text maps to DynamicString; for example "Living" gives
@@ -310,7 +309,7 @@ class HomeRouteContent private constructor(
                                 }
                                 if (emptyFlag != 1) {
                                     if (emptyFlag != 0) {
-                                        throw a_2(0)
+                                        throw NoWhenBranchMatchedException()
                                     }
                                     mapped = DynamicString(hubName)
                                 } else {

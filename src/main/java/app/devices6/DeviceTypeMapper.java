@@ -8,6 +8,7 @@ import app.device.model.Light;
 import app.device.model.Outlet;
 import app.device.model.ProductSummary;
 import app.device.model.Speaker;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DeviceTypeMapper {
     /**
@@ -20,6 +21,6 @@ public final class DeviceTypeMapper {
         if (summary instanceof Blind) return DeviceTypeDTO.BLINDS;
         if (summary instanceof AirPurifier) return DeviceTypeDTO.AIR_PURIFIER;
         if (summary instanceof Speaker) return DeviceTypeDTO.SPEAKER;
-        throw new Ai.a_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

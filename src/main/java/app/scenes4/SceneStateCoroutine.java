@@ -16,6 +16,7 @@ import scene.OpenAndCloseSensorScene;
 import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies a pair of DataState and selected-id Set to DashboardViewModel.
@@ -61,7 +62,7 @@ public final class SceneStateCoroutine extends SuspendLambda implements Function
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene)) {
             // wake-up and open/close scenes leave the state untouched
             if (!(dataState instanceof WaterLeakSensorScene)) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             dashboardViewModel.updateState(new SceneItemsSupplier(dataState, dashboardViewModel, set, 1));
         }

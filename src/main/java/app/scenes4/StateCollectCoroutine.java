@@ -13,6 +13,7 @@ import scene.OpenAndCloseSensorScene;
 import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles each DataState for DeviceConfigViewModel; only wake-up scenes change its state.
@@ -53,7 +54,7 @@ public final class StateCollectCoroutine extends SuspendLambda implements Functi
             DeviceConfigViewModel deviceConfigViewModel = this.viewModel;
             deviceConfigViewModel.updateState(new DevicesViewModel(dataState, deviceConfigViewModel));
         } else if (!(dataState instanceof UserScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
-            throw new Ai.a_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
 import wakeup.state.WakeupEvent;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles each collected DataState for the store; create makes a fresh instance per value.
@@ -64,7 +65,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
             // Any DataState outside these four types ends in the throw, so each new scene type
             // needs a branch here.
             if (!(dataState instanceof WakeupScene)) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 UiLambda uiLambda = new UiLambda(10, dataState, store);
                 store.updateState(uiLambda);

@@ -6,6 +6,7 @@ import scene.OpenAndCloseSensorScene;
 import scene.UserScene;
 import scene.WakeupScene;
 import scene.WaterLeakSensorScene;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Only wake-up scenes change; the other three scene types pass through as the same object.
@@ -29,7 +30,7 @@ public final class StateTransformer implements Function1 {
                     0L, null, this.primaryValue, this.secondaryValue, null, null, null, 7423);
         } else if (!(dataState instanceof UserScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Null also ends here, since it matches none of the instanceof checks.
-            throw new Ai.a_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return dataState;
     }

@@ -271,7 +271,7 @@ object ObmeTixScreens {
             if (currentOrigin) {
                 clickModifier = clickModifier.f(emptyModifier.clickable(onClick = onClick))
             } else if (currentOrigin) {
-                throw Ai.a_2(0)
+                throw NoWhenBranchMatchedException()
             }
             val itemPadding = Dimens.itemPadding
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(

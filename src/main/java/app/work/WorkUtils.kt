@@ -72,7 +72,7 @@ object WorkUtils {
         // the group.
         composer.startReplaceableGroup(key)
         composer.r(flag)
-        return Ai.a_2(0)
+        return NoWhenBranchMatchedException()
     }
 
     /** Boxes [value] and stores it in the composer. */

@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * For each pair of scene state and list, picks the speaker actions that match the scene type and
@@ -80,7 +81,7 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2 
         } else {
             // A scene type not listed here throws rather than showing a default.
             if (!(dataState instanceof WaterLeakSensorScene)) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             speakerActions = ((WaterLeakSensorScene) dataState).speaker;
         }

@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine step that receives a pair (a list and the current scene state). It pushes the scene's
@@ -80,7 +81,7 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
             // The three sensor and wakeup scene kinds give an empty speaker list. Any other
             // DataState subtype throws.
             if (!((dataState instanceof WakeupScene) || (dataState instanceof OpenAndCloseSensorScene) || (dataState instanceof WaterLeakSensorScene))) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             speakers = EmptyList.INSTANCE;
         }

@@ -210,7 +210,7 @@ class ActionHandler(
                 val destination = SimilarHomesScreen.route.path()
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
             }
-            else -> throw Ai.a_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -258,7 +258,7 @@ class ActionHandler(
                 val dest = PoaNavDestination.route.path()
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
             }
-            else -> throw Ai.a_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -329,7 +329,7 @@ class ActionHandler(
                         Timber.d(e)
                     }
                 }
-                else -> throw Ai.a_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }
@@ -431,7 +431,7 @@ class ActionHandler(
                         isSelected = true,
                         members = device.members.map { it.copy(isSelected = true) },
                     )
-                    else -> throw Ai.a_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             // Only the configuration for the sensor's own event type is rewritten; the other one
@@ -473,7 +473,7 @@ class ActionHandler(
                 }
                 scene = scene.copy(selection = DeviceSelection(devices = merged, isModified = isModified))
             } else if (scene !is SceneHeaderItem && scene !is SceneLoadingItem) {
-                throw Ai.a_2(0)
+                throw NoWhenBranchMatchedException()
             }
             scene
         }
@@ -621,7 +621,7 @@ class ActionHandler(
                     GraphResolution.Week -> DateRanges.startOfDay(DateRanges.weekEnd(date))
                     GraphResolution.Month -> DateRanges.startOfDay(DateRanges.monthEnd(date))
                     GraphResolution.Year -> DateRanges.startOfDay(DateRanges.yearEnd(date))
-                    else -> throw Ai.a_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val periodStart = when (resolution) {
                     GraphResolution.Day -> DateRanges.startOfDay(date)
@@ -630,7 +630,7 @@ class ActionHandler(
                     // subtracted.
                     GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.A.dayOfMonth - 1))
                     GraphResolution.Year -> DateRanges.toInstant(DateRanges.truncatedTo(date, ChronoUnit.YEARS))
-                    else -> throw Ai.a_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Sum only the points of the current period, up to now when the period is still running.
                 val periodPoints = if (periodStart.a(now) < 0) {
@@ -666,7 +666,7 @@ class ActionHandler(
                     null -> ""
                     EnergyUnit.Kwh -> context.getString(2132021205)
                     EnergyUnit.Currency -> context.getString(2132021206)
-                    else -> throw Ai.a_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val lineGradient = listOf(
                     0.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
@@ -775,7 +775,7 @@ class ActionHandler(
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/cookies-consent.html"),
                     )
                 } else {
-                    throw Ai.a_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             Unit
@@ -833,7 +833,7 @@ class ActionHandler(
                     // moment of the event.
                     UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as MutableState).value as ProductState).productUrl)
                 } else {
-                    throw Ai.a_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             Unit
@@ -996,7 +996,7 @@ class ActionHandler(
                 val singleSceneSelection = selection.copy(devices = LightsUiKt.normalize(selection.devices))
                 sceneItem = sceneItem.copy(selection = singleSceneSelection)
             } else if (sceneItem !is SceneHeaderItem && sceneItem !is SceneLoadingItem) {
-                throw Ai.a_2(0)
+                throw NoWhenBranchMatchedException()
             }
             sceneItem
         }

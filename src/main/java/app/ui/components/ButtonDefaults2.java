@@ -12,6 +12,7 @@ import app.graphics.t_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import focus.BorderType;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Theme-dependent button defaults. Each ButtonType maps to one colour set and one variant, and a
@@ -106,7 +107,7 @@ public abstract class ButtonDefaults2 {
             // Only LinkButtonStyle reaches the constructor here, and any other unmatched type ends
             // in the throw.
             if (!buttonType.equals(LinkButtonStyle.style)) {
-                throw new Ai.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             buttonColors = new ButtonColors(colors.interactiveDestructiveBgDefault, colors.staticWhite, 0L, 0.0f, colors.interactiveDisabled1, colors.interactiveDisabled2, colors.interactiveDestructiveBgPressed, 0L, 0L, 0.0f, 0L, null, colors.interactiveDestructiveBgHover, 0L, 0L, 0.0f, 245452);
         }

@@ -1141,7 +1141,7 @@ fun checkEndPosition(parcel: Parcel, i: Int) {
 fun createLottieComposition(context: Context, spec: e4.r_2?, cacheKey: String?): a4.z_2 {
     // A null spec throws before any loading starts.
     if (spec == null) {
-        throw Ai.a_2(0)
+        throw NoWhenBranchMatchedException()
     }
     val zVar: a4.z_2
     // The sentinel key is never passed on literally; the key from a4.l_2.k(context, rawRes) is
