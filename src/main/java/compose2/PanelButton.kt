@@ -1,7 +1,7 @@
 package compose2
 
 import content.ContentSide
-import ui.ButtonType
+import app.ui2.ButtonType
 
 /**
  * Only label and onClick are required; every other field has a default.

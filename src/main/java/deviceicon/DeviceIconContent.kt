@@ -1,5 +1,6 @@
 package deviceicon
 
+import com.selravik.system2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package app.adddevices
 
+import com.selravik.system2.R
 import Kg.M_2
 import Kg.q_2
 import Kg.w_2

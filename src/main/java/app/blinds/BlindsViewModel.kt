@@ -1,5 +1,6 @@
 package app.blinds
 
+import com.selravik.system2.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.continuations.EditScenesActionDispatcher

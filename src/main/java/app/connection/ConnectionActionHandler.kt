@@ -1,5 +1,7 @@
 package app.connection
 
+import com.selravik.system2.R
+
 import android.view.View
 import app.ui2.debounceClicks
 import app.ui2.show

@@ -1,5 +1,7 @@
 package app.connection
 
+import com.selravik.system2.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

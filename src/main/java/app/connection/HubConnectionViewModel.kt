@@ -1,5 +1,7 @@
 package app.connection
 
+import com.selravik.system2.R
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package app.dashboard2;
 
+import com.selravik.system2.R;
+
 import app.camera.compat.ConstraintFrameBinding;
 import app.ui2.NavHelpers;
 

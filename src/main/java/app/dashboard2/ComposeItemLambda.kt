@@ -1,5 +1,7 @@
 package app.dashboard2
 
+import com.selravik.system2.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

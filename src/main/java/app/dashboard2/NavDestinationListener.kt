@@ -1,5 +1,7 @@
 package app.dashboard2
 
+import com.selravik.system2.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController

@@ -1,5 +1,7 @@
 package app.dashboard2
 
+import com.selravik.system2.R
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package app.dashboard4
 
+import com.selravik.system2.R
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

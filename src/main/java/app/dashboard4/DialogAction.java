@@ -1,5 +1,7 @@
 package app.dashboard4;
 
+import com.selravik.system2.R;
+
 import com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog;
 
 import kotlin.Unit;

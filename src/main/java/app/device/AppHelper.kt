@@ -1,5 +1,6 @@
 package app.device
 
+import com.selravik.system2.R
 import android.content.Context
 import android.media.CamcorderProfile
 import android.os.Bundle

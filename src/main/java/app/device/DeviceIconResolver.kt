@@ -1,5 +1,6 @@
 package app.device
 
+import com.selravik.system2.R
 import G1.p_2
 import M7.a_2
 import androidx.compose.ui.geometry.Offset

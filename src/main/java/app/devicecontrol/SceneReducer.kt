@@ -1,5 +1,6 @@
 package app.devicecontrol
 
+import com.selravik.system2.R
 import app.airpurifier.AirPurifierViewModel
 import android.text.Spanned
 import android.text.util.Linkify

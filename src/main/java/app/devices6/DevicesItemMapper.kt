@@ -1,5 +1,6 @@
 package app.devices6
 
+import com.selravik.system2.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString

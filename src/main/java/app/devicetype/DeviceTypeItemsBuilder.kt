@@ -1,5 +1,6 @@
 package app.devicetype
 
+import com.selravik.system2.R
 import app.devicetype.DeviceTypeViewModel.Companion.createAddItem
 import app.devicetype.DeviceTypeViewModel.Companion.createDeviceItem
 import app.devicetype.DeviceTypeViewModel.Companion.createHelpItem

@@ -1,5 +1,6 @@
 package app.devicetype
 
+import com.selravik.system2.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO

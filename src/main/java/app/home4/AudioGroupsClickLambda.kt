@@ -1,5 +1,7 @@
 package app.home4
 
+import com.selravik.system2.R
+
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.screens.dashboard.home.OngoingAudioGroupsFragment

@@ -1,5 +1,7 @@
 package app.home4
 
+import com.selravik.system2.R
+
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope

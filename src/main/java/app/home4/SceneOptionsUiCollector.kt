@@ -1,5 +1,7 @@
 package app.home4
 
+import com.selravik.system2.R
+
 import app.ui.recycler.RoomSelectionAdapter
 import app.ui2.IconUtils
 import app.ui2.hide

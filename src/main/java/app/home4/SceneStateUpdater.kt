@@ -1,5 +1,7 @@
 package app.home4
 
+import com.selravik.system2.R
+
 import app.ui.compose5.secondsToMinutes
 import app.ui2.TypeUtils
 import app.ui2.formatTime

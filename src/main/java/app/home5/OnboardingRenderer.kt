@@ -1,5 +1,7 @@
 package app.home5
 
+import com.selravik.system2.R
+
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,6 @@
 package app.lanrovik
 
+import com.selravik.system2.R
 import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.animateFloatAsState

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import util.launchInViewModelScope
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import java.lang.ref.WeakReference
 
 class MatterViewModel(

@@ -1,5 +1,7 @@
 package app.messagecenter
 
+import com.selravik.system2.R
+
 import app.core2.Handler2
 import app.dashboard.messagecenter.MessageCenterItem
 import app.ui2.CustomIconResolver

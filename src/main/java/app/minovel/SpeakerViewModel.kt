@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import devices.repository.DeviceRepositoryFacade
 import ui.text.Empty
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import kotlin.time.Duration.Companion.seconds
 
 class SpeakerViewModel(

@@ -1,5 +1,6 @@
 package app.musicplayer
 
+import com.selravik.system2.R
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard

@@ -1,5 +1,6 @@
 package app.musicplayer
 
+import com.selravik.system2.R
 import android.content.res.ColorStateList
 import android.os.SystemClock
 import android.text.format.DateUtils

@@ -1,5 +1,7 @@
 package app.promotion
 
+import com.selravik.system2.R
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color

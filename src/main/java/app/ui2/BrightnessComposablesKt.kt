@@ -1,3 +1,5 @@
+@file:JvmName("BrightnessComposablesKt")
+
 package app.ui2
 
 import androidx.compose.animation.animateColorAsState

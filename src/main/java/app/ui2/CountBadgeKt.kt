@@ -1,3 +1,5 @@
+@file:JvmName("CountBadgeKt")
+
 package app.ui2
 
 import androidx.compose.foundation.Canvas

@@ -1,3 +1,5 @@
+@file:JvmName("EndTriggerComposablesKt")
+
 package app.ui2
 
 import androidx.compose.foundation.BorderStroke

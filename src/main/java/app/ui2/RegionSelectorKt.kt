@@ -1,3 +1,5 @@
+@file:JvmName("RegionSelectorKt")
+
 package app.ui2
 
 import androidx.compose.foundation.lazy.items

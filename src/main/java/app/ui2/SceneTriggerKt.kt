@@ -1,3 +1,5 @@
+@file:JvmName("SceneTriggerKt")
+
 package app.ui2
 
 import androidx.compose.foundation.Image

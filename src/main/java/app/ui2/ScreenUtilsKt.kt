@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtilsKt")
+
 package app.ui2
 
 import android.text.SpannableStringBuilder

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsDialogKt")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.padding

@@ -1,3 +1,5 @@
+@file:JvmName("StepperKt")
+
 package app.ui2
 
 import actions.ActionPairUpdate

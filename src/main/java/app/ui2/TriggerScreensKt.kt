@@ -1,3 +1,5 @@
+@file:JvmName("TriggerScreensKt")
+
 package app.ui2
 
 import android.content.Context

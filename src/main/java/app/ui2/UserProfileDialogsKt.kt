@@ -1,3 +1,5 @@
+@file:JvmName("UserProfileDialogsKt")
+
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui2

@@ -1,5 +1,6 @@
 package app.device.dispatch
 
+import com.selravik.system2.R
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

@@ -1,5 +1,7 @@
 package app.home.energy
 
+import com.selravik.system2.R
+
 import androidx.lifecycle.SavedStateHandle
 import app.core.coroutines.launchUnit
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,7 @@ import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import ui.text.ActionIcon
+import ui.text.IconResource
 
 /**
  * Backs the home-type onboarding screen: a fixed list of home types from which the user picks one.
@@ -36,52 +38,52 @@ class OnboardingViewModel(
         HomeTypesState(
             listOf(
                 HomeTypeItem(
-                    type = HomeType.House,
+                    homeType = HomeType.House,
                     selected = false,
                     title =  HomeSetupHelpers.homeTypeToStudioValue(HomeType.House),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_house),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_house_selected),
-                    onClick = { onItemSelected(HomeType.House) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_house),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_house_selected),
+                    onSelectClick = { onItemSelected(HomeType.House) },
                 ),
                 HomeTypeItem(
-                    type = HomeType.SemiDetached,
+                    homeType = HomeType.SemiDetached,
                     selected = false,
                     title = HomeSetupHelpers.homeTypeToStudioValue(HomeType.SemiDetached),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_semi),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_semi_selected),
-                    onClick = { onItemSelected(HomeType.SemiDetached) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_semi),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_semi_selected),
+                    onSelectClick = { onItemSelected(HomeType.SemiDetached) },
                 ),
                 HomeTypeItem(
-                    type = HomeType.Townhouse,
+                    homeType = HomeType.Townhouse,
                     selected = false,
                     title = HomeSetupHelpers.homeTypeToStudioValue(HomeType.Townhouse),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_terraced),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_terraced_selected),
-                    onClick = { onItemSelected(HomeType.Townhouse) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_terraced),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_terraced_selected),
+                    onSelectClick = { onItemSelected(HomeType.Townhouse) },
                 ),
                 HomeTypeItem(
-                    type = HomeType.Apartment,
+                    homeType = HomeType.Apartment,
                     selected = false,
                     title = HomeSetupHelpers.homeTypeToStudioValue(HomeType.Apartment),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_apartment),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_apartment_selected),
-                    onClick = { onItemSelected(HomeType.Apartment) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_apartment),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_apartment_selected),
+                    onSelectClick = { onItemSelected(HomeType.Apartment) },
                 ),
                 HomeTypeItem(
-                    type = HomeType.HolidayHome,
+                    homeType = HomeType.HolidayHome,
                     selected = false,
                     title = HomeSetupHelpers.homeTypeToStudioValue(HomeType.HolidayHome),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_holiday),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_holiday_selected),
-                    onClick = { onItemSelected(HomeType.HolidayHome) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_holiday),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_holiday_selected),
+                    onSelectClick = { onItemSelected(HomeType.HolidayHome) },
                 ),
                 HomeTypeItem(
-                    type = HomeType.Other,
+                    homeType = HomeType.Other,
                     selected = false,
                     title = HomeSetupHelpers.homeTypeToStudioValue(HomeType.Other),
-                    icon = ActionIcon(R.drawable.home_onboarding_type_other),
-                    selectedIcon = ActionIcon(R.drawable.home_onboarding_type_other_selected),
-                    onClick = { onItemSelected(HomeType.Other) },
+                    unselectedImage = IconResource(R.drawable.home_onboarding_type_other),
+                    selectedImage = IconResource(R.drawable.home_onboarding_type_other_selected),
+                    onSelectClick = { onItemSelected(HomeType.Other) },
                 ),
             ),
             false,
@@ -110,10 +112,10 @@ class OnboardingViewModel(
                 selectedHomeType = homeType
                 state.update {
                     it.copy(
-                        items = it.items.map {
+                        homeTypes = it.homeTypes.map {
                             // Exactly one item ends up selected; if the stored type matches none
                             // of the six, all stay unselected.
-                            it.copy(selected = it.type == homeType)
+                            it.copy(selected = it.homeType == homeType)
                         },
                     )
                 }
@@ -125,10 +127,10 @@ class OnboardingViewModel(
         selectedHomeType = type
         updateState {
             copy(
-                items = items.map {
+                homeTypes = homeTypes.map {
                     // Selection is single-choice and never toggles off: clicking the selected item
                     // again keeps it selected and clears every other item.
-                    it.copy(selected = it.type == type)
+                    it.copy(selected = it.homeType == type)
                 }
             )
         }

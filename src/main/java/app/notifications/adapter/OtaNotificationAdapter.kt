@@ -1,5 +1,7 @@
 package app.notifications.adapter
 
+import com.selravik.system2.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

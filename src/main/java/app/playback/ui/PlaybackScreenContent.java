@@ -1,5 +1,6 @@
 package app.playback.ui;
 
+import com.selravik.system2.R;
 import app.ui.compose5.Screens;
 
 import app.ui2.TermsScreenKt;

@@ -1,5 +1,6 @@
 package app.purifier.ui
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

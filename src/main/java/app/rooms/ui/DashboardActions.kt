@@ -1,5 +1,7 @@
 package app.rooms.ui
 
+import com.selravik.system2.R
+
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.analytics.AnalyticsTracker

@@ -1,5 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard
 
+import com.selravik.system2.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

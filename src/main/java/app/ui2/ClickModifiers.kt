@@ -1,0 +1,22 @@
+package app.ui2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import app.tokens.Dimens
+
+/** Makes the element clickable without the ripple that clickable draws on press. */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    clickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        onClick = onClick,
+    )
+}
+
+/** The size of a spacer item between the items of a list: full width, one spacing step high. */
+fun getSpacerModifier(modifier: Modifier): Modifier = modifier.fillMaxWidth().height(Dimens.spacing)
