@@ -11,6 +11,7 @@ import app.graphics.t_2
 import s1.E_2
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /**
  * Colors of a focus border, one for each [BorderType], and its stroke width.
@@ -96,8 +97,8 @@ data class FocusBorderStyle(
                         + paddingValues.calculateStartPadding(N1.l_2.Ltr)
             )
             return P3_2.b(
-                c1.f_2.d(contentSize) + border2x + horizontal,
-                c1.f_2.b(contentSize) + border2x + vertical,
+                Size.d(contentSize) + border2x + horizontal,
+                Size.b(contentSize) + border2x + vertical,
             )
         }
     }

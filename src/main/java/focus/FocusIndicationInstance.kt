@@ -13,6 +13,7 @@ import s1.E_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Size
 
 class FocusIndicationInstance(
     private val startScale: Float,
@@ -65,10 +66,10 @@ class FocusIndicationInstance(
         if ((scale.d() as Number).toFloat() != 1.0f) {
             (color.getValue() as t_2?)?.let { c ->
                 val centerOffset = if (Offset.c(animationSpec2, Offset.d)) {
-                    val contentHeight = e.M(c1.f_2.b(canvas.f()))
+                    val contentHeight = e.M(Size.b(canvas.f()))
                     val highlightHeight = (center.getValue() as Dp).A
                     val fVar = e.a0(
-                        if (highlightHeight.compareTo(e.M(c1.f_2.b(canvas.f()))) < 0
+                        if (highlightHeight.compareTo(e.M(Size.b(canvas.f()))) < 0
                             && !Dp.a((center.getValue() as Dp).A, zero))
                             (contentHeight - (center.getValue() as Dp).A) / 2
                         else
@@ -82,7 +83,7 @@ class FocusIndicationInstance(
                 // A NaN value falls back to zero before it becomes the corner radius.
                 val centerY = if (!Dp.a((center.getValue() as Dp).A, Float.NaN)) (center.getValue() as Dp).A else zero
                 canvas.X.z()
-                val rectSize = P3_2.b(c1.f_2.d(canvas.f()), c1.f_2.b(canvas.f()))
+                val rectSize = P3_2.b(Size.d(canvas.f()), Size.b(canvas.f()))
                 val d = e.a0(centerY)
                 val radius2 = K3_2.a(d, d)
                 f1.d_2.J(e, c.a, centerOffset, rectSize, radius2, null, 0.0f, 240)

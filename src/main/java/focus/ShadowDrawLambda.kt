@@ -4,6 +4,7 @@ import android.graphics.Paint
 import app.graphics.J_2
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.geometry.Size
 
 /**
  * Draws a rounded rectangle of the content's size with a transparent fill and a shadow
@@ -34,8 +35,8 @@ internal class ShadowDrawLambda(
             drawScope.a0(offsetY),
             J_2.z(capturedShadowColor)
         )
-        val contentWidth = c1.f_2.d(drawScope.f())
-        val contentHeight = c1.f_2.b(drawScope.f())
+        val contentWidth = Size.d(drawScope.f())
+        val contentHeight = Size.b(drawScope.f())
         // Both corner radii are the same value, so the corners are circular.
         canvas.a(0f, 0f, contentWidth, contentHeight, drawScope.a0(cornerRadius), drawScope.a0(cornerRadius), shadowPaint)
         return Unit

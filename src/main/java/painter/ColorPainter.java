@@ -1,6 +1,6 @@
 package painter;
 
-import c1.f_2;
+import androidx.compose.ui.geometry.Size;
 
 import app.graphics.t_2;
 import app.graphics.u_2;
@@ -22,7 +22,7 @@ public final class ColorPainter extends c_2 {
         this.color = color;
         this.g0 = 1.0f;
         // i0 is fixed to f_2.c and does not depend on color.
-        this.i0 = f_2.c;
+        this.i0 = Size.c;
     }
 
     @Override

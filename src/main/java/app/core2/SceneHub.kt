@@ -76,6 +76,7 @@ import org.json.JSONObject
 import rooms.RoomsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CancellableContinuationImpl
+import androidx.activity.result.ActivityResultCallback
 
 
 class SceneHub :
@@ -91,7 +92,7 @@ class SceneHub :
     L2.d_2,
     S1.j,
     b6.f_2,
-    i.b_2 {
+    ActivityResultCallback {
 
   @JvmField
   val kind: Int

@@ -71,12 +71,14 @@ import app.onboarding2.JalraViaDestination
 import app.ui.compose5.DeviceSelectionComposables
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.runtime.collection.MutableVector
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [payload]
  * holds the object that behaviour works on.
  */
-class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.b_2<Any?>, q0.b_2, r.m,
+class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, ActivityResultCallback<Any?>, q0.b_2, r.m,
     s5.n<Any?, Any?> {
 
     /**
@@ -125,7 +127,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
         // LinkedHashMap.
         payload = when (kind) {
             15 -> k0.j<Any?>(null)
-            17 -> M0.f_2(arrayOfNulls<p0.m>(16))
+            17 -> MutableVector(arrayOfNulls<p0.m>(16))
             else -> LinkedHashMap<Any?, Any?>(0, 0.75f, true)
         }
     }
@@ -348,7 +350,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
     }
 
     fun resumeAllRequests() {
-        val requests = payload as M0.f_2<*>
+        val requests = payload as MutableVector<*>
         // Each request is resumed with Unit, in list order, before g() is called on the list.
         for (index in 0 until requests.Y) {
             (requests.A[index] as p0.m).b.resumeWith(Result.success(Unit))
@@ -395,7 +397,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, i.
     }
 
     fun cancelRequests(cause: CancellationException) {
-        val requests = payload as M0.f_2<*>
+        val requests = payload as MutableVector<*>
         val size = requests.Y
         // The continuations are copied out before any is cancelled, so the set that gets cancelled
         // is the one present on entry.

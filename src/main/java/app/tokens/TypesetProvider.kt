@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import fonts.FontFamilies
 import java.lang.reflect.InvocationTargetException
-import t1.a0_2
+import androidx.compose.ui.platform.LocalDensity
 
 object TypesetProvider {
     val typesetsLocal = ProvidableCompositionLocal(DeviceSettingsState.typesetsProviderDefault)
@@ -34,7 +34,7 @@ object TypesetProvider {
         if (activity != null) {
             // Subscribes to configuration changes
             LocalConfiguration.current
-            val density = a0_2.e.current
+            val density = LocalDensity.current
             // Current bounds of the activity, resolved per API level
             val sdkInt = Build.VERSION.SDK_INT
             val bounds: Rect

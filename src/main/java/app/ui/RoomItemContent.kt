@@ -43,6 +43,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -941,7 +942,7 @@ class RoomItemContent private constructor(
             else -> {
                 // Measures the lazy list: positions visible items plus the items kept beyond bounds.
                 val measureScope = p1 as v0.E_2
-                val constraints = (p2 as N1.a_2).a
+                val constraints = (p2 as Constraints).a
                 val isVertical = selected
                 val reverseLayout = enabled
                 val beyondBoundsItemCount = index
@@ -993,8 +994,8 @@ class RoomItemContent private constructor(
                 state.h = measureScope
                 val itemProvider = (renderItem as dh.q_2).invoke() as t0.i_2
                 val itemScope = itemProvider.c
-                val maxWidth = N1.a_2.i(contentConstraints)
-                val maxHeight = N1.a_2.h(contentConstraints)
+                val maxWidth = Constraints.i(contentConstraints)
+                val maxHeight = Constraints.h(contentConstraints)
                 itemScope.a.h(maxWidth)
                 itemScope.b.h(maxHeight)
                 val horizontalArrangement = subtitle as Arrangement.Horizontal?
@@ -1016,9 +1017,9 @@ class RoomItemContent private constructor(
                 val spaceBetweenItems = subScope.h0(spacing)
                 val itemsCount = itemProvider.b.b().a
                 val mainAxisAvailableSize = if (isVertical) {
-                    N1.a_2.h(constraints) - totalVerticalPadding
+                    Constraints.h(constraints) - totalVerticalPadding
                 } else {
-                    N1.a_2.i(constraints) - totalHorizontalPadding
+                    Constraints.i(constraints) - totalHorizontalPadding
                 }
                 // When reversed and the main axis has no room left, the origin is pulled back by
                 // the negative available size. For example, top 10 with available -4 gives y = 6.
@@ -1083,8 +1084,8 @@ class RoomItemContent private constructor(
                 // With no items, the layout takes the content's minimum size and the result spans
                 // from -before to available + after.
                 if (itemsCount <= 0) {
-                    val layoutWidth = N1.a_2.k(contentConstraints)
-                    val layoutHeight = N1.a_2.j(contentConstraints)
+                    val layoutWidth = Constraints.k(contentConstraints)
+                    val layoutHeight = Constraints.j(contentConstraints)
                     placementAnimator.d(0, layoutWidth, layoutHeight, ArrayList<t0.o_2>(), measuredItemProvider, isVertical, isLookahead,
                             isLookingAhead, coroutineScope)
                     val measureResult = layout.invoke(layoutWidth, layoutHeight, t0.m.X) as q1.K_2

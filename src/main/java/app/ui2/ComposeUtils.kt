@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.CompositionLocalsKt
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -232,7 +233,7 @@ fun dialogContent(
     if ((changed2 and 0x13) == 18 && composer2.skipping) {
         composer2.skipToGroupEnd()
     } else {
-        val focusManager = composer2.consume(t1.a0_2.f) as b1.d_2
+        val focusManager = composer2.consume(CompositionLocalsKt.f) as b1.d_2
         composer2.startReplaceableGroup(1373568462)
         var item = composer2.rememberedValue()
         val empty = Composer.Empty
@@ -242,7 +243,7 @@ fun dialogContent(
         }
         val focusRequester = item as b1.j
         composer2.endReplaceableGroup()
-        val selectPostListOrDefault = composer2.consume(t1.a0_2.m) as t1.E0_2
+        val selectPostListOrDefault = composer2.consume(CompositionLocalsKt.m) as t1.E0_2
         val screenScaffold = ScreenScaffold
         val titleSlot = TitleSlot(ComposableLambdaKt.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)

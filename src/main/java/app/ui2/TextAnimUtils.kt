@@ -12,6 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
 
 fun animatedText(
     modifier: Modifier,
@@ -155,7 +156,7 @@ fun dpToPx(
 ): Float {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-1582080477)
-    val px = (composerImpl.consume(t1.a0_2.e) as Density).a0(dp)
+    val px = (composerImpl.consume(LocalDensity) as Density).a0(dp)
     composerImpl.endReplaceableGroup()
     return px
 }
@@ -163,7 +164,7 @@ fun dpToPx(
 fun intDpToPx(composer: Composer?, value: Int): Float {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(875705140)
-    val result = (composerImpl.consume(t1.a0_2.e) as Density).K(value)
+    val result = (composerImpl.consume(LocalDensity) as Density).K(value)
     composerImpl.endReplaceableGroup()
     return result
 }

@@ -19,6 +19,7 @@ import app.graphics.t_2
 import f1.d_2
 
 import kotlin.math.max
+import androidx.compose.ui.geometry.Size
 
 /**
  * Draws a chart's background, its caption and subtitle, the axis labels, grid lines, axis
@@ -92,7 +93,7 @@ class ChartLabelsRenderer(
             o_2.c(drawScope, measured, labelColor, layout.toOffset(chartBounds.startX, chartBounds.maxY), 248)
             a_2.o(measured.c)
         } else {
-            c1.f_2.b
+            Size.b
         }
 
         // The subtitle is only drawn together with the caption and is right-aligned on the caption row.
@@ -114,12 +115,12 @@ class ChartLabelsRenderer(
             o_2.c(drawScope, measured, labelColor, Offset.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
             a_2.o(packed)
         } else {
-            c1.f_2.b
+            Size.b
         }
 
         // The larger of the two rows sets the top padding, scaled by 1.2. For example, 20 and 16
         // reserve 24.
-        val cropSpan = max(c1.f_2.b(captionSpan), c1.f_2.b(subtitleSpan))
+        val cropSpan = max(Size.b(captionSpan), Size.b(subtitleSpan))
         stateHolder.value.addPadding(top = cropSpan * 1.2f)
 
         // The tick marks are four times tickLength long. For example, tickLength 2 gives marks 8

@@ -4,10 +4,11 @@ import android.Manifest
 import android.app.Activity
 import app.core.LocationSetupBinding
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import androidx.activity.result.ActivityResultCallback
 
 class LocationPermissionCallback(
     val host: LocationSetupBinding
-) : i.b_2<Any?>, b6.f_2, b6.e<Any?> {
+) : ActivityResultCallback<Any?>, b6.f_2, b6.e<Any?> {
 
     // Hand a failed location settings check to the host for resolution
     override fun O(e1: Exception) {

@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -123,7 +124,7 @@ class DeviceItemContent private constructor(
     /** Measures the visible lines of the grid and builds the measure result. */
     private fun measureGrid(scopeArg: Any?, constraintsArg: Any?): Any {
         val scope = scopeArg as E_2
-        val constraints = (constraintsArg as N1.a_2).a
+        val constraints = (constraintsArg as Constraints).a
         val orientation = h0_2.Vertical
         Q5.k_2.c(constraints, orientation)
         val layoutDirection = scope.X.getLayoutDirection()
@@ -153,12 +154,12 @@ class DeviceItemContent private constructor(
         val slots: v_2
         // The cached slots are reused only when both the constraints and the density match the
         // last computation. Otherwise the cache is refilled before it is used.
-        if (slotCache.d != null && N1.a_2.c(slotCache.b, constraints) && slotCache.c == density.b()) {
+        if (slotCache.d != null && Constraints.c(slotCache.b, constraints) && slotCache.c == density.b()) {
             slots = slotCache.d!!
         } else {
             slotCache.b = constraints
             slotCache.c = density.b()
-            slots = slotCache.a.invoke(scope, N1.a_2(constraints)) as v_2
+            slots = slotCache.a.invoke(scope, Constraints(constraints)) as v_2
             slotCache.d = slots
         }
         val slotsPerLine = slots.a.size
@@ -184,7 +185,7 @@ class DeviceItemContent private constructor(
             ?: throw IllegalArgumentException("null verticalArrangement when isVertical == true")
         val spaceBetweenLines = density.h0(verticalArrangement.a())
         val itemsCount = itemProvider.b.b().a
-        val mainAxisAvailableSize = N1.a_2.h(constraints) - totalVerticalPadding
+        val mainAxisAvailableSize = Constraints.h(constraints) - totalVerticalPadding
         // When reversed and no main-axis space is left, the visual offset moves up by that
         // negative size, so items stay anchored to the end.
         val visualItemOffset = if (reverse && mainAxisAvailableSize <= 0) {
@@ -406,7 +407,7 @@ class DeviceItemContent private constructor(
                     firstLine = visibleLines.get(lineIndex) as u_2
                 }
             }
-            val layoutWidth = N1.a_2.i(contentConstraints)
+            val layoutWidth = Constraints.i(contentConstraints)
             val layoutHeight = r8.c_2.g(mainAxisUsed, contentConstraints)
             // When the content is shorter than both the layout and the viewport, lines are placed
             // by the arrangement instead of by scroll offset. This path requires a zero offset and
@@ -717,7 +718,7 @@ class DeviceItemContent private constructor(
         } else {
             // With no items, the layout takes the minimum content size and reports no lines and no
             // scroll.
-            val placementResult = layout.invoke(N1.a_2.k(contentConstraints), N1.a_2.j(contentConstraints), q_2.X) as K_2
+            val placementResult = layout.invoke(Constraints.k(contentConstraints), Constraints.j(contentConstraints), q_2.X) as K_2
             measureResult = s_2(
                 null, 0, false, 0.0f, placementResult, false, afterItems, -beforeContentPadding,
                 mainAxisAvailableSize + afterContentPadding, 0, orientation, spaceBetweenLines

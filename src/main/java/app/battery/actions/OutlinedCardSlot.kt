@@ -15,6 +15,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Variant picks the layout and content indices together: 0 gives (10, 2), 1 gives (18, 3),
@@ -57,7 +58,7 @@ class OutlinedCardSlot(
         n0.e.s(0, 0, null, 7)
         composer.startReplaceableGroup(-270254335)
         composer.endReplaceableGroup()
-        val density = composer.consume(t1.a0_2.e) as Density
+        val density = composer.consume(LocalDensity) as Density
 
         // These remember groups share one key and are matched by position, so their order must not
         // change. Each value is created only when its slot is empty.

@@ -28,7 +28,7 @@ import m0.E_2
 import n0.h0_2
 import s0.n0_2
 import androidx.compose.foundation.layout.BoxKt
-import t1.a0_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
@@ -224,7 +224,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         return
                     }
                 }
-                val densityLocal = a0_2.e
+                val densityLocal = LocalDensity
                 val composerImpl = composer as Composer
                 val elevation = (composerImpl.consume(densityLocal) as Density).a0(I0.q_2.a) + 0.0f
                 val insets = state as n0_2

@@ -151,6 +151,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.datetime.TimeZone
+import androidx.compose.ui.state.ToggleableState
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -266,11 +267,11 @@ class ActionHandler(
      * The flag passed to the callback is true only when state is Off.
      */
     private fun onDeviceToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as z1.a_2) == z1.a_2.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as ToggleableState) == ToggleableState.Off)
     }
 
     private fun onSensorToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as z1.a_2) == z1.a_2.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as ToggleableState) == ToggleableState.Off)
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {

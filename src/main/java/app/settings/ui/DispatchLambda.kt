@@ -17,6 +17,8 @@ import com.selravik.system2.legacy_app.screens.intro.IntroImprovedFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
 
 /**
  * One function type serves every kind. The types of target and context are fixed per kind, and a
@@ -162,12 +164,12 @@ class DispatchLambda(
             // in Y decides whether its chain is scanned.
             val nodes = (target as androidx.compose.ui.node.a_2).w0
             // Walks from the tail up through the parents and applies every semantics node found
-            if (((nodes.f as X0.n).Z and 8) != 0) {
-                var n: X0.n? = nodes.e as s1.g0_2
+            if (((nodes.f as Modifier.Node).Z and 8) != 0) {
+                var n: Modifier.Node? = nodes.e as s1.g0_2
                 while (n != null) {
                     if ((n.Y and 8) != 0) {
-                        var set: M0.f_2<X0.n>? = null
-                        var current: X0.n? = n
+                        var set: MutableVector<Modifier.Node>? = null
+                        var current: Modifier.Node? = n
                         while (current != null) {
                             if (current is s1.f0_2) {
                                 val clears = current.D()
@@ -190,7 +192,7 @@ class DispatchLambda(
                                 // The first child with bit 8 is followed in place, without
                                 // allocating. From the second such child on, the pending node and
                                 // every later match go into set, which starts with capacity 16.
-                                var node: X0.n? = current.o0_3
+                                var node: Modifier.Node? = current.o0_3
                                 var children = 0
                                 while (node != null) {
                                     if ((node.Y and 8) != 0) {
@@ -198,7 +200,7 @@ class DispatchLambda(
                                         if (children == 1) {
                                             current = node
                                         } else {
-                                            if (set == null) set = M0.f_2(arrayOfNulls<X0.n>(16))
+                                            if (set == null) set = MutableVector(arrayOfNulls<Modifier.Node>(16))
                                             if (current != null) {
                                                 set.b(current)
                                                 current = null

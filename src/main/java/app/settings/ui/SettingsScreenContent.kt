@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 
 /**
  * Mode 0 fills the list of the update settings screen.
@@ -126,7 +127,7 @@ class SettingsScreenContent : Function1 {
                 val gapCount = if (gaps < 0) 0 else gaps
                 // The extent is shared evenly after the gaps: 300 px, 3 bars and 10 px spacing
                 // give (300 - 2 * 10) / 3 ≈ 93.3 per bar.
-                val barHeight = (c1.f_2.b(drawScope.f()) - gapCount * barSpacing) / size
+                val barHeight = (Size.b(drawScope.f()) - gapCount * barSpacing) / size
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
@@ -147,7 +148,7 @@ class SettingsScreenContent : Function1 {
                     } else {
                         0.0f
                     }
-                    (c1.f_2.d(drawScope.f()) - labelWidth) / amount
+                    (Size.d(drawScope.f()) - labelWidth) / amount
                 }
                 // Taking the smallest scale makes every bar and its label fit. min() throws on an
                 // empty list, so at least one value is needed.

@@ -3,6 +3,7 @@ package app.ui.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Places the page items side by side, spaced by [spacing], measures the divider
@@ -37,7 +38,7 @@ class ListLayoutLambda(
             content,
         )
         for (measurable in dividerMeasurables) {
-            val placeable = (measurable as q1.I_2).x(N1.a_2.b(constraints, 0, 0, 0, 0, 11))
+            val placeable = (measurable as q1.I_2).x(Constraints.b(constraints, 0, 0, 0, 0, 11))
             // The y of height - placeable.X puts the divider flush with the bottom: height 100 and
             // an X of 2 give y 98.
             q1.S_2.g(placeableScope, placeable, 0, height - placeable.X)
