@@ -1,7 +1,7 @@
 package app.doorstep
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
-import metadata.version.DeviceKind
+import actions.OnTheDoorstepHomeCardAction
 
 /**
  * Card data for one device, where roomName may be null.
@@ -13,5 +13,5 @@ data class OnTheDoorstepDeviceCard(
     val deviceName: String,
     val roomName: String?,
     val isDeviceReachable: Boolean,
-    val actionType: DeviceKind
+    val actionType: OnTheDoorstepHomeCardAction
 )

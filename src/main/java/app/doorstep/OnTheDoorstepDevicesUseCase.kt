@@ -12,7 +12,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferencesRepository
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import kotlinx.coroutines.flow.combine
-import metadata.version.DeviceKind
+import actions.OnTheDoorstepHomeCardAction
 
 class OnTheDoorstepDevicesUseCase(
     val devicesRepository: DevicesRepository,
@@ -25,7 +25,7 @@ class OnTheDoorstepDevicesUseCase(
      * A null custom name or model becomes an empty string, and a device without a room gets a null
      * room name.
      */
-    fun createDeviceCard(device: Device, actionType: DeviceKind): OnTheDoorstepDeviceCard {
+    fun createDeviceCard(device: Device, actionType: OnTheDoorstepHomeCardAction): OnTheDoorstepDeviceCard {
         return OnTheDoorstepDeviceCard(
             device.id,
             device.deviceType,

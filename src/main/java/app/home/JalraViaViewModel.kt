@@ -39,15 +39,15 @@ class JalraViaViewModel(
           selected = false,
         )
       },
-      goBack = false,
-      addRoomEnabled = false,
+      showWelcomeBack = false,
+      nextButtonEnabled = false,
     ),
   )
 
   init {
     // IS_RESUMING must be present; a resumed flow starts with goBack set.
     if (savedStateHandle.get<Boolean>("IS_RESUMING")!!) {
-      updateState { it.copy(goBack = true) }
+      updateState { it.copy(showWelcomeBack = true) }
     }
     // Keeps rooms current for AddRoomsLambda while the collection runs.
     launch {

@@ -6,7 +6,7 @@ import com.selravik.system2.screen.dashboard.common.device.groupselection.Device
  * The new state is copied from initialState, so any state change made while submitSelection
  * suspends is overwritten.
  */
-internal suspend fun GroupSelectionViewModel.confirmSelectionAction(initialState: State) {
+internal suspend fun GroupSelectionViewModel.confirmSelectionAction(initialState: GroupSelectionState) {
     val selectedDevices = initialState.selectedDevices.toList()
     val success = submitSelection(selectedDevices).isSuccess
     getStateFlow().value = initialState.copy(

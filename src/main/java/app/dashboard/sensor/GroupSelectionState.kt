@@ -1,11 +1,13 @@
 package app.dashboard.sensor
 
+import com.selravik.system2.R
+
 import androidx.annotation.StringRes
 import app.device.model.ProductItem
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.ConfirmActionState
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 
-data class State(
+data class GroupSelectionState(
     val selectedGrouping: DeviceGrouping,
     val selectedDevicesList: List<SelectableDevice>?,
     val roomGroups: List<SelectableDeviceGroup>,

@@ -1,5 +1,7 @@
 package app.dashboard.sensor
 
+import com.selravik.system2.R
+
 import app.device.model.Light
 import app.device.model.ProductItem
 import app.settings.ui.DashboardContentBuilder
@@ -21,13 +23,13 @@ abstract class GroupSelectionViewModel(
     private val sortSelectedFirst: Boolean = false,
     private val allowsMultiple: Boolean = false
 ) : ViewModel() {
-    private val EmptyRent by lazy { MutableStateFlow<State?>(null) }
+    private val EmptyRent by lazy { MutableStateFlow<GroupSelectionState?>(null) }
     /**
      * Holds the selection from the first rebuildState only; later rebuilds leave it unchanged.
      */
     private var selectedDeviceIds: Set<String>? = null
 
-    override fun getStateFlow(): MutableStateFlow<State?> = EmptyRent
+    override fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
 
     abstract fun getGroupTitleResId(key: KClass<*>): Int
     abstract fun getGroupIconResId(key: KClass<*>): Int

@@ -2,7 +2,7 @@ package app.home.energy
 
 import com.selravik.system2.domain.model.home.energy.HomeType
 import ui.text.GroupTitle
-import ui.text.SettingsPayload
+import ui.text.IconValue
 
 /**
  * Both images are kept so the row can draw either selection state.
@@ -11,7 +11,7 @@ data class HomeTypeItem(
     val homeType: HomeType,
     val selected: Boolean,
     val title: GroupTitle,
-    val selectedImage: SettingsPayload,
-    val unselectedImage: SettingsPayload,
+    val selectedImage: IconValue,
+    val unselectedImage: IconValue,
     val onSelectClick: () -> Unit
 )
