@@ -97,47 +97,47 @@ class AppComponent(
      */
     @JvmField val selfComponent: AppComponent = this
 
-    @JvmField val providerL: Provider<Any?>
+    @JvmField val corePreferencesProvider: Provider<Any?>
 
-    @JvmField val providerM: Provider<Any?>
+    @JvmField val appServicesProvider: Provider<Any?>
 
-    @JvmField val providerN: Provider<Any?>
+    @JvmField val analyticsTrackerProvider: Provider<Any?>
 
     @JvmField val providerO: Provider<Any?>
 
-    @JvmField val providerP: Provider<Any?>
+    @JvmField val sharedPreferencesProvider: Provider<Any?>
 
-    @JvmField val providerQ: Provider<Any?>
+    @JvmField val jsonMappersProvider: Provider<Any?>
 
-    @JvmField val devicesRepositoryProvider: Provider<Any?>
+    @JvmField val memberStorageProvider: Provider<Any?>
 
-    @JvmField val providerS: Provider<Any?>
+    @JvmField val hubCryptographyProvider: Provider<Any?>
 
     @JvmField val providerT: Provider<Any?>
 
-    @JvmField val providerU: Provider<Any?>
+    @JvmField val preferencesSourceProvider: Provider<Any?>
 
-    @JvmField val providerV: Provider<Any?>
+    @JvmField val preferencesHolderProvider: Provider<Any?>
 
-    @JvmField val providerW: Provider<Any?>
+    @JvmField val userPreferencesStoreProvider: Provider<Any?>
 
     @JvmField val providerX: Provider<Any?>
 
-    @JvmField val providerY: Provider<Any?>
+    @JvmField val serverEndpointsProvider: Provider<Any?>
 
-    @JvmField val providerZ: Provider<Any?>
+    @JvmField val okHttpClientProvider: Provider<Any?>
 
-    @JvmField val providerA: Provider<Any?>
+    @JvmField val featureFlagsApiProvider: Provider<Any?>
 
-    @JvmField val httpClientProvider: Provider<Any?>
+    @JvmField val featureKeysProvider: Provider<Any?>
 
     @JvmField val providerC: Provider<Any?>
 
-    @JvmField val providerD: Provider<Any?>
+    @JvmField val configRepositoryProvider: Provider<Any?>
 
     @JvmField val providerE: Provider<Any?>
 
-    @JvmField val providerF: Provider<Any?>
+    @JvmField val memberApiProviderProvider: Provider<Any?>
 
     @JvmField val providerG: Provider<Any?>
 
@@ -147,15 +147,15 @@ class AppComponent(
 
     @JvmField val providerJ: Provider<Any?>
 
-    @JvmField val providerK: Provider<Any?>
+    @JvmField val cloudServiceProvider: Provider<Any?>
 
-    @JvmField val providerLAlt: Provider<Any?>
+    @JvmField val virtualHomeStorageProvider: Provider<Any?>
 
-    @JvmField val providerMAlt: Provider<Any?>
+    @JvmField val sharedMapperProvider: Provider<Any?>
 
-    @JvmField val providerNAlt: Provider<Any?>
+    @JvmField val energyHomeMapperProvider: Provider<Any?>
 
-    @JvmField val providerOAlt: Provider<Any?>
+    @JvmField val homeEnergyRepositoryProvider: Provider<Any?>
 
     @JvmField val providerPAlt: Provider<Any?>
 
@@ -163,79 +163,79 @@ class AppComponent(
 
     @JvmField val cryptographyProvider: Provider<Any?>
 
-    @JvmField val providerSAlt: Provider<Any?>
+    @JvmField val coreHubApiFactoryProvider: Provider<Any?>
 
-    @JvmField val providerTAlt: Provider<Any?>
+    @JvmField val webSocketConnectionFactoryProvider: Provider<Any?>
 
-    @JvmField val providerUAlt: Provider<Any?>
+    @JvmField val nsdDiscoveryControllerProvider: Provider<Any?>
 
-    @JvmField val providerVAlt: Provider<Any?>
+    @JvmField val gatewayDiscoveryProvider: Provider<Any?>
 
-    @JvmField val providerWAlt: Provider<Any?>
+    @JvmField val hubListenerProvider: Provider<Any?>
 
-    @JvmField val providerXAlt: Provider<Any?>
+    @JvmField val hubCacheDataStoreManagerProvider: Provider<Any?>
 
-    @JvmField val providerYAlt: Provider<Any?>
+    @JvmField val coreIntegrationsApiFactoryProvider: Provider<Any?>
 
-    @JvmField val providerZAlt: Provider<Any?>
+    @JvmField val integrationDataSourceProvider: Provider<Any?>
 
-    @JvmField val providerA0: Provider<Any?>
+    @JvmField val deviceSyncManagerProvider: Provider<Any?>
 
-    @JvmField val repositoryBridgeProvider: Provider<Any?>
+    @JvmField val homeRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerC0: Provider<Any?>
+    @JvmField val hubMapperProvider: Provider<Any?>
 
-    @JvmField val providerD0: Provider<Any?>
+    @JvmField val hubConfigStorageProvider: Provider<Any?>
 
-    @JvmField val providerE0: Provider<Any?>
+    @JvmField val legacyHubMapperProvider: Provider<Any?>
 
-    @JvmField val providerF0: Provider<Any?>
+    @JvmField val hubConnectionStateProvider: Provider<Any?>
 
-    @JvmField val integrationServiceProvider: Provider<Any?>
+    @JvmField val analyticsProvider: Provider<Any?>
 
-    @JvmField val providerH0: Provider<Any?>
+    @JvmField val sessionCacheProvider: Provider<Any?>
 
-    @JvmField val expansionRepositoryProvider: Provider<Any?>
+    @JvmField val sceneTriggerRepositoryProvider: Provider<Any?>
 
     @JvmField val providerJ0: Provider<Any?>
 
-    @JvmField val providerK0: Provider<Any?>
+    @JvmField val pushNotificationApiFactoryProvider: Provider<Any?>
 
-    @JvmField val providerL0: Provider<Any?>
+    @JvmField val pushNotificationApiProviderProvider: Provider<Any?>
 
-    @JvmField val providerM0: Provider<Any?>
+    @JvmField val messageStorageProvider: Provider<Any?>
 
-    @JvmField val providerN0: Provider<Any?>
+    @JvmField val pushNotificationRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerO0: Provider<Any?>
+    @JvmField val userRepositoryProvider: Provider<Any?>
 
     @JvmField val integrationRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerQ0: Provider<Any?>
+    @JvmField val sessionManagerProvider: Provider<Any?>
 
-    @JvmField val providerR0: Provider<Any?>
+    @JvmField val devicesRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerS0: Provider<Any?>
+    @JvmField val roomOrderManagerProvider: Provider<Any?>
 
-    @JvmField val providerT0: Provider<Any?>
+    @JvmField val homeStateCollectorProvider: Provider<Any?>
 
     @JvmField val homeRepoBridgeProvider: Provider<Any?>
 
-    @JvmField val providerV0: Provider<Any?>
+    @JvmField val roomMapperProvider: Provider<Any?>
 
-    @JvmField val providerW0: Provider<Any?>
+    @JvmField val deviceMapperProvider: Provider<Any?>
 
-    @JvmField val providerX0: Provider<Any?>
+    @JvmField val shortcutMapperProvider: Provider<Any?>
 
-    @JvmField val providerY0: Provider<Any?>
+    @JvmField val shortcutSceneManagerProvider: Provider<Any?>
 
-    @JvmField val providerZ0: Provider<Any?>
+    @JvmField val deviceSceneMapperProvider: Provider<Any?>
 
-    @JvmField val providerA0Alt: Provider<Any?>
+    @JvmField val sceneSyncerProvider: Provider<Any?>
 
     @JvmField val providerB0: Provider<Any?>
 
-    @JvmField val providerC0Alt: Provider<Any?>
+    @JvmField val energyAnalyticsTrackerProvider: Provider<Any?>
 
     @JvmField val zoneDataProvider: Provider<Any?>
 
@@ -245,11 +245,11 @@ class AppComponent(
 
     @JvmField val providerG0: Provider<Any?>
 
-    @JvmField val providerH0Alt: Provider<Any?>
+    @JvmField val lightGroupMapperProvider: Provider<Any?>
 
     @JvmField val providerI0: Provider<Any?>
 
-    @JvmField val providerJ0Alt: Provider<Any?>
+    @JvmField val regionsApiProvider: Provider<Any?>
 
     @JvmField val providerK0Alt: Provider<Any?>
 
@@ -259,37 +259,37 @@ class AppComponent(
 
     @JvmField val providerN0Alt: Provider<Any?>
 
-    @JvmField val providerO0Alt: Provider<Any?>
+    @JvmField val trustManagerFactoryProvider: Provider<Any?>
 
-    @JvmField val providerP0: Provider<Any?>
+    @JvmField val hubHttpClientProvider: Provider<Any?>
 
-    @JvmField val providerQ0Alt: Provider<Any?>
+    @JvmField val converterFactoryProvider: Provider<Any?>
 
-    @JvmField val providerR0Alt: Provider<Any?>
+    @JvmField val hubClientConfigProvider: Provider<Any?>
 
-    @JvmField val providerS0Alt: Provider<Any?>
+    @JvmField val hubApiFactoryProvider: Provider<Any?>
 
-    @JvmField val providerT0Alt: Provider<Any?>
+    @JvmField val hubCallClientProvider: Provider<Any?>
 
-    @JvmField val providerU0: Provider<Any?>
+    @JvmField val httpCallScopeProvider: Provider<Any?>
 
-    @JvmField val providerV0Alt: Provider<Any?>
+    @JvmField val hubApiClientProvider: Provider<Any?>
 
-    @JvmField val providerW0Alt: Provider<Any?>
+    @JvmField val hubRoomMapperProvider: Provider<Any?>
 
-    @JvmField val providerX0Alt: Provider<Any?>
+    @JvmField val hubRoomRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerY0Alt: Provider<Any?>
+    @JvmField val hubSessionManagerProvider: Provider<Any?>
 
-    @JvmField val providerZ0Alt: Provider<Any?>
+    @JvmField val draftRoomStoreProvider: Provider<Any?>
 
     @JvmField val providerA1: Provider<Any?>
 
-    @JvmField val providerB1: Provider<Any?>
+    @JvmField val groupMapperProvider: Provider<Any?>
 
-    @JvmField val providerC1: Provider<Any?>
+    @JvmField val deviceTypeMapperProvider: Provider<Any?>
 
-    @JvmField val providerD1: Provider<Any?>
+    @JvmField val deviceFamilyMapperProvider: Provider<Any?>
 
     @JvmField val providerE1: Provider<Any?>
 
@@ -297,31 +297,31 @@ class AppComponent(
 
     @JvmField val providerG1: Provider<Any?>
 
-    @JvmField val providerH1: Provider<Any?>
+    @JvmField val connectivityManagerProvider: Provider<Any?>
 
-    @JvmField val providerI1: Provider<Any?>
+    @JvmField val networkStateMonitorProvider: Provider<Any?>
 
-    @JvmField val providerJ1: Provider<Any?>
+    @JvmField val energyHubMapperProvider: Provider<Any?>
 
     @JvmField val providerK1: Provider<Any?>
 
-    @JvmField val providerL1: Provider<Any?>
+    @JvmField val virtualHomeRepositoryProvider: Provider<Any?>
 
-    @JvmField val providerM1: Provider<Any?>
+    @JvmField val nsdManagerProvider: Provider<Any?>
 
-    @JvmField val providerN1: Provider<Any?>
+    @JvmField val gatewayDiscovererProvider: Provider<Any?>
 
-    @JvmField val providerO1: Provider<Any?>
+    @JvmField val serviceDiscovererProvider: Provider<Any?>
 
-    @JvmField val providerP1: Provider<Any?>
+    @JvmField val nsdAttributesProvider: Provider<Any?>
 
-    @JvmField val providerQ1: Provider<Any?>
+    @JvmField val nsdReaderHolderProvider: Provider<Any?>
 
-    @JvmField val providerR1: Provider<Any?>
+    @JvmField val runtimeProvider: Provider<Any?>
 
-    @JvmField val providerS1: Provider<Any?>
+    @JvmField val hubDiscoveryServiceProvider: Provider<Any?>
 
-    @JvmField val providerT1: Provider<Any?>
+    @JvmField val hubLocatorProvider: Provider<Any?>
 
     @JvmField val providerU1: Provider<Any?>
 
@@ -335,7 +335,7 @@ class AppComponent(
 
     @JvmField val providerZ1: Provider<Any?>
 
-    @JvmField val providerA1Alt: Provider<Any?>
+    @JvmField val energyMapperProvider: Provider<Any?>
 
     @JvmField val providerB1Alt: Provider<Any?>
 
@@ -355,9 +355,9 @@ class AppComponent(
 
     @JvmField val providerJ1Alt: Provider<Any?>
 
-    @JvmField val providerK1Alt: Provider<Any?>
+    @JvmField val hubCatalogProvider: Provider<Any?>
 
-    @JvmField val providerL1Alt: Provider<Any?>
+    @JvmField val hubScanMapperProvider: Provider<Any?>
 
     @JvmField val providerM1Alt: Provider<Any?>
 
@@ -387,131 +387,131 @@ class AppComponent(
      * its own line.
      */
     init {
-        this.providerL = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 1))
-        this.providerM = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 2))
-        this.providerN = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 0))
+        this.corePreferencesProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 1))
+        this.appServicesProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 2))
+        this.analyticsTrackerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 0))
         this.providerO = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 3))
-        this.providerP = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 8))
-        this.providerQ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 9))
-        this.devicesRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 7))
-        this.providerS = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 11))
+        this.sharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 8))
+        this.jsonMappersProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 9))
+        this.memberStorageProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 7))
+        this.hubCryptographyProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 11))
         this.providerT = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 10))
-        this.providerU = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 13))
-        this.providerV = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 12))
-        this.providerW = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 19))
+        this.preferencesSourceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 13))
+        this.preferencesHolderProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 12))
+        this.userPreferencesStoreProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 19))
         this.providerX = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 18))
-        this.providerY = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 17))
-        this.providerZ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 21))
-        this.providerA = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 20))
-        this.httpClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 22))
+        this.serverEndpointsProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 17))
+        this.okHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 21))
+        this.featureFlagsApiProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 20))
+        this.featureKeysProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 22))
         this.providerC = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 23))
-        this.providerD = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 16))
+        this.configRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 16))
         this.providerE = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 15))
-        this.providerF = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 14))
+        this.memberApiProviderProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 14))
         this.providerG = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 6))
         this.providerH = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 28))
         this.providerI = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 27))
         this.providerJ = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 26))
-        this.providerK = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 25))
-        this.providerLAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 29))
-        this.providerMAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 31))
-        this.providerNAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 30))
-        this.providerOAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 24))
+        this.cloudServiceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 25))
+        this.virtualHomeStorageProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 29))
+        this.sharedMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 31))
+        this.energyHomeMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 30))
+        this.homeEnergyRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 24))
         this.providerPAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 5))
         // Built through SingleCheck.provider over a SwitchingProvider rather than
         // DoubleCheck.provider. Index 32 for providerJ0 is the only other one built this
         // way. If either index moves, move its wrapper with it.
         this.resourcesProvider = SingleCheck.provider(SwitchingProvider(this.selfComponent, 4))
         this.cryptographyProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 35))
-        this.providerSAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 34))
-        this.providerTAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 36))
-        this.providerUAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 38))
-        this.providerVAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 39))
-        this.providerWAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 37))
-        this.providerXAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 40))
-        this.providerYAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 42))
-        this.providerZAlt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 41))
-        this.providerA0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 43))
-        this.repositoryBridgeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 33))
-        this.providerC0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 49))
-        this.providerD0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 48))
-        this.providerE0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 50))
-        this.providerF0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 47))
-        this.integrationServiceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 46))
-        this.providerH0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 45))
-        this.expansionRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 44))
+        this.coreHubApiFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 34))
+        this.webSocketConnectionFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 36))
+        this.nsdDiscoveryControllerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 38))
+        this.gatewayDiscoveryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 39))
+        this.hubListenerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 37))
+        this.hubCacheDataStoreManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 40))
+        this.coreIntegrationsApiFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 42))
+        this.integrationDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 41))
+        this.deviceSyncManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 43))
+        this.homeRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 33))
+        this.hubMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 49))
+        this.hubConfigStorageProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 48))
+        this.legacyHubMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 50))
+        this.hubConnectionStateProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 47))
+        this.analyticsProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 46))
+        this.sessionCacheProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 45))
+        this.sceneTriggerRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 44))
         this.providerJ0 = SingleCheck.provider(SwitchingProvider(this.selfComponent, 32))
-        this.providerK0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 53))
-        this.providerL0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 52))
-        this.providerM0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 54))
-        this.providerN0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 51))
-        this.providerO0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 56))
+        this.pushNotificationApiFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 53))
+        this.pushNotificationApiProviderProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 52))
+        this.messageStorageProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 54))
+        this.pushNotificationRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 51))
+        this.userRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 56))
         this.integrationRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 55))
-        this.providerQ0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 60))
-        this.providerR0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 59))
-        this.providerS0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 61))
-        this.providerT0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 62))
+        this.sessionManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 60))
+        this.devicesRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 59))
+        this.roomOrderManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 61))
+        this.homeStateCollectorProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 62))
         this.homeRepoBridgeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 58))
-        this.providerV0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 64))
-        this.providerW0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 63))
-        this.providerX0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 65))
-        this.providerY0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 57))
-        this.providerZ0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 67))
-        this.providerA0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 66))
+        this.roomMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 64))
+        this.deviceMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 63))
+        this.shortcutMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 65))
+        this.shortcutSceneManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 57))
+        this.deviceSceneMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 67))
+        this.sceneSyncerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 66))
         this.providerB0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 68))
-        this.providerC0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 70))
+        this.energyAnalyticsTrackerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 70))
         this.zoneDataProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 69))
         this.providerE0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 71))
         this.providerF0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 72))
         this.providerG0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 73))
-        this.providerH0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 75))
+        this.lightGroupMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 75))
         this.providerI0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 74))
-        this.providerJ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 77))
+        this.regionsApiProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 77))
         this.providerK0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 76))
         this.providerL0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 78))
         this.providerM0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 79))
         this.providerN0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 80))
-        this.providerO0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 86))
-        this.providerP0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 85))
-        this.providerQ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 87))
-        this.providerR0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 84))
-        this.providerS0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 83))
-        this.providerT0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 90))
-        this.providerU0 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 89))
-        this.providerV0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 88))
-        this.providerW0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 92))
-        this.providerX0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 91))
-        this.providerY0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 82))
-        this.providerZ0Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 93))
+        this.trustManagerFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 86))
+        this.hubHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 85))
+        this.converterFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 87))
+        this.hubClientConfigProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 84))
+        this.hubApiFactoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 83))
+        this.hubCallClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 90))
+        this.httpCallScopeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 89))
+        this.hubApiClientProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 88))
+        this.hubRoomMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 92))
+        this.hubRoomRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 91))
+        this.hubSessionManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 82))
+        this.draftRoomStoreProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 93))
         this.providerA1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 81))
-        this.providerB1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 95))
-        this.providerC1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 96))
-        this.providerD1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 97))
+        this.groupMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 95))
+        this.deviceTypeMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 96))
+        this.deviceFamilyMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 97))
         this.providerE1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 94))
         this.providerF1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 98))
         this.providerG1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 99))
         // From here on, indices 100 to 140, each wrapped in DoubleCheck.provider like the ones
         // above.
-        this.providerH1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 102))
-        this.providerI1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 101))
-        this.providerJ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 103))
+        this.connectivityManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 102))
+        this.networkStateMonitorProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 101))
+        this.energyHubMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 103))
         this.providerK1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 100))
-        this.providerL1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 104))
-        this.providerM1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 109))
-        this.providerN1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 110))
-        this.providerO1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 108))
-        this.providerP1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 112))
-        this.providerQ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 111))
-        this.providerR1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 113))
-        this.providerS1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 107))
-        this.providerT1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 106))
+        this.virtualHomeRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 104))
+        this.nsdManagerProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 109))
+        this.gatewayDiscovererProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 110))
+        this.serviceDiscovererProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 108))
+        this.nsdAttributesProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 112))
+        this.nsdReaderHolderProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 111))
+        this.runtimeProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 113))
+        this.hubDiscoveryServiceProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 107))
+        this.hubLocatorProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 106))
         this.providerU1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 105))
         this.providerV1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 114))
         this.providerW1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 115))
         this.expansionStateRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 116))
         this.providerY1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 117))
         this.providerZ1 = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 118))
-        this.providerA1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 120))
+        this.energyMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 120))
         this.providerB1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 119))
         this.providerC1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 121))
         this.providerD1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 122))
@@ -521,8 +521,8 @@ class AppComponent(
         this.providerH1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 126))
         this.providerI1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 127))
         this.providerJ1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 128))
-        this.providerK1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 130))
-        this.providerL1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 131))
+        this.hubCatalogProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 130))
+        this.hubScanMapperProvider = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 131))
         this.providerM1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 129))
         this.providerN1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 132))
         this.providerO1Alt = DoubleCheck.provider(SwitchingProvider(this.selfComponent, 133))
@@ -554,20 +554,20 @@ class AppComponent(
         // Resolved when this method runs, not when the component is built. The cast throws if the
         // provider returns null or an object that is not a SceneStateHolder.
         this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
-    }, DeviceHelper(false, 21), DeviceStateHelper(DeviceUtils2(21), AppRuntimeHelper(10)), DeviceUtils2(21), RoomItemsSource(this.repositoryBridgeProvider.get() as HubRepository, 1), DeviceIconResolver(22), this.createDevicesController())
+    }, DeviceHelper(false, 21), DeviceStateHelper(DeviceUtils2(21), AppRuntimeHelper(10)), DeviceUtils2(21), RoomItemsSource(this.homeRepositoryProvider.get() as HubRepository, 1), DeviceIconResolver(22), this.createDevicesController())
 
     /**
-     * Returns a new RepositoryAccessor on every call, over whatever providerR0 yields at that
+     * Returns a new RepositoryAccessor on every call, over whatever devicesRepositoryProvider yields at that
      * moment. createViewModelDependencies and createExpansionEngine both come through here, so
      * they get the same false and zero-character arguments.
      */
-    fun createDevicesController(): RepositoryAccessor = RepositoryAccessor(this.providerR0.get() as DevicesRepository, false, '\u0000')
+    fun createDevicesController(): RepositoryAccessor = RepositoryAccessor(this.devicesRepositoryProvider.get() as DevicesRepository, false, '\u0000')
 
     /**
-     * A new CacheAdapter each call, over the HubRepository from repositoryBridgeProvider. The cast
+     * A new CacheAdapter each call, over the HubRepository from homeRepositoryProvider. The cast
      * throws if that provider yields another type.
      */
-    fun createRepositoryBridgeClient(): CacheAdapter = CacheAdapter(this.repositoryBridgeProvider.get() as HubRepository)
+    fun createRepositoryBridgeClient(): CacheAdapter = CacheAdapter(this.homeRepositoryProvider.get() as HubRepository)
 
     /**
      * A new DeviceStore each call over the IntegrationRepository from
@@ -616,9 +616,9 @@ class AppComponent(
         application.analyticsTracker = DiscoveryHolder().apply {
             this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
         }
-        application.pushNotificationHelper = PushNotificationFetcher(this.providerN0.get() as PushNotificationRepository, this.createIntegrationService())
-        application.shortcutSceneManager = this.providerY0.get() as ShortcutSceneManager
-        application.sceneSyncer = this.providerA0Alt.get() as SceneSyncer
+        application.pushNotificationHelper = PushNotificationFetcher(this.pushNotificationRepositoryProvider.get() as PushNotificationRepository, this.createIntegrationService())
+        application.shortcutSceneManager = this.shortcutSceneManagerProvider.get() as ShortcutSceneManager
+        application.sceneSyncer = this.sceneSyncerProvider.get() as SceneSyncer
         application.workerConfiguration = this.createHiltWorkerFactory()
         application.homeStateHolder = this.providerB0.get() as HomeStateHolder
     }
@@ -629,7 +629,7 @@ class AppComponent(
      */
     fun createHiltWorkerFactory(): HiltWorkerFactory {
         val shortcutButtonWorker = WorkerAssistedFactory { context, params ->
-            ShortcutButtonWidgetWorker(context, params, this.repositoryBridgeProvider.get() as HubRepository, this.providerL.get() as CorePreferences, createSceneTrigger(this))
+            ShortcutButtonWidgetWorker(context, params, this.homeRepositoryProvider.get() as HubRepository, this.corePreferencesProvider.get() as CorePreferences, createSceneTrigger(this))
         }
         val factories = mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
             ShortcutButtonWidgetWorker::class.java.name to javax.inject.Provider { shortcutButtonWorker }
@@ -643,16 +643,16 @@ class AppComponent(
          * when they need the object, so resolution happens at their call time, not here.
          */
         @JvmStatic
-        fun getProviderA(appComponent: AppComponent): Provider<Any?> = appComponent.providerR0
+        fun getProviderA(appComponent: AppComponent): Provider<Any?> = appComponent.devicesRepositoryProvider
 
         @JvmStatic
-        fun getProviderB(appComponent: AppComponent): Provider<Any?> = appComponent.providerH
+        fun getHttpCacheProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerH
 
         @JvmStatic
-        fun getProviderC(appComponent: AppComponent): Provider<Any?> = appComponent.providerU
+        fun getPreferencesSourceProvider(appComponent: AppComponent): Provider<Any?> = appComponent.preferencesSourceProvider
 
         @JvmStatic
-        fun getProviderD(appComponent: AppComponent): Provider<Any?> = appComponent.providerI
+        fun getCloudHttpClientProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerI
 
         @JvmStatic
         fun getProviderE(appComponent: AppComponent): Provider<Any?> = appComponent.providerL0Alt
@@ -661,7 +661,7 @@ class AppComponent(
         fun getProviderF(appComponent: AppComponent): Provider<Any?> = appComponent.providerM0Alt
 
         @JvmStatic
-        fun getProviderG(appComponent: AppComponent): Provider<Any?> = appComponent.expansionRepositoryProvider
+        fun getProviderG(appComponent: AppComponent): Provider<Any?> = appComponent.sceneTriggerRepositoryProvider
 
         @JvmStatic
         fun getProviderH(appComponent: AppComponent): Provider<Any?> = appComponent.providerN0Alt
@@ -670,17 +670,17 @@ class AppComponent(
         fun getProviderI(appComponent: AppComponent): Provider<Any?> = appComponent.providerR1Alt
 
         @JvmStatic
-        fun getProviderJ(appComponent: AppComponent): Provider<Any?> = appComponent.providerMAlt
+        fun getSharedMapperProvider(appComponent: AppComponent): Provider<Any?> = appComponent.sharedMapperProvider
 
         @JvmStatic
         fun getProviderK(appComponent: AppComponent): Provider<Any?> = appComponent.providerE1Alt
 
         /**
-         * httpClientProvider is expected to yield a FeatureKeys. The cast throws on null or any
+         * featureKeysProvider is expected to yield a FeatureKeys. The cast throws on null or any
          * other type. A new Handler2 is built for each call.
          */
         @JvmStatic
-        fun createTelemetryClient(appComponent: AppComponent): H1_2 = H1_2(Handler2(appComponent.appContextHolder.context), appComponent.httpClientProvider.get() as FeatureKeys)
+        fun createTelemetryClient(appComponent: AppComponent): H1_2 = H1_2(Handler2(appComponent.appContextHolder.context), appComponent.featureKeysProvider.get() as FeatureKeys)
 
         @JvmStatic
         fun createHomeBridgeClient(appComponent: AppComponent): H1_2 = H1_2(ScreenActions((appComponent.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge), 8))
@@ -692,7 +692,7 @@ class AppComponent(
          * createScenesRepositoryWrapper, over the same provider and with 0.
          */
         @JvmStatic
-        fun createExpansionUseCase(appComponent: AppComponent): AddressUtils = AddressUtils((appComponent.createDevicesController()), (appComponent.expansionStateRepositoryProvider.get() as SceneStateHolder), (appComponent.createViewModelDependencies()), ScenesRepositoryWrapper((appComponent.expansionRepositoryProvider.get() as SceneRepository), 0))
+        fun createExpansionUseCase(appComponent: AppComponent): AddressUtils = AddressUtils((appComponent.createDevicesController()), (appComponent.expansionStateRepositoryProvider.get() as SceneStateHolder), (appComponent.createViewModelDependencies()), ScenesRepositoryWrapper((appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository), 0))
 
         /**
          * Delegates to createDevicesController, so every call returns a new RepositoryAccessor. It
@@ -702,25 +702,25 @@ class AppComponent(
         fun createExpansionEngine(appComponent: AppComponent): RepositoryAccessor = appComponent.createDevicesController()
 
         @JvmStatic
-        fun createScenesRepositoryWrapper(appComponent: AppComponent): ScenesRepositoryWrapper = ScenesRepositoryWrapper((appComponent.expansionRepositoryProvider.get() as SceneRepository), 0)
+        fun createScenesRepositoryWrapper(appComponent: AppComponent): ScenesRepositoryWrapper = ScenesRepositoryWrapper((appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository), 0)
 
         /**
          * createDevicesUseCaseQ, X, Z and B0 differ only in the integer passed to
          * DeviceStateController (11 here; 12, 10 and 13 below), always with false. Each call
-         * builds a new controller over providerR0's repository.
+         * builds a new controller over devicesRepositoryProvider's repository.
          */
         @JvmStatic
-        fun createDevicesUseCaseQ(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.providerR0.get() as DevicesRepository), 11, false)
+        fun createDevicesUseCaseQ(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 11, false)
 
         // Trust store that holds only the bundled production certificate
         @JvmStatic
         @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
-        fun createCertificatePinManager(appComponent: AppComponent): CertificatePinManager {
+        fun getCertificatePinManager(appComponent: AppComponent): CertificatePinManager {
             // Each call reads the certificate again and builds a new KeyStore and
             // TrustManagerFactory; nothing here is cached on the component.
             val context: Context = appComponent.appContextHolder.context
             val cryptography = appComponent.cryptographyProvider.get() as Cryptography
-            val preferences = appComponent.providerL.get() as CorePreferences
+            val preferences = appComponent.corePreferencesProvider.get() as CorePreferences
             // load(null, null) initializes an empty in-memory store. Without it,
             // setCertificateEntry throws KeyStoreException because the store is not loaded.
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
@@ -745,8 +745,8 @@ class AppComponent(
         @JvmStatic
         fun injectPreferencesDelegate(appComponent: AppComponent, energyReceiverFlow: EnergyReceiverFlow) {
             // Assigns rather than merges. A second call on the same EnergyReceiverFlow replaces
-            // appServices with whatever providerM yields then.
-            energyReceiverFlow.appServices = appComponent.providerM.get() as AppServices
+            // appServices with whatever appServicesProvider yields then.
+            energyReceiverFlow.appServices = appComponent.appServicesProvider.get() as AppServices
         }
 
         /**
@@ -754,7 +754,7 @@ class AppComponent(
          * that one passes a DeviceIconResolver(23).
          */
         @JvmStatic
-        fun createDevicesUseCaseT(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.providerR0.get() as DevicesRepository), 8)
+        fun createDevicesUseCaseT(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 8)
 
         /**
          * The cast requires zoneDataProvider to yield a PoaFlowTracker; null or any other type
@@ -774,17 +774,17 @@ class AppComponent(
         fun getResourcesProvider(appComponent: AppComponent): Resources = appComponent.getResources2()
 
         @JvmStatic
-        fun createDevicesUseCaseX(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.providerR0.get() as DevicesRepository), 12, false)
+        fun createDevicesUseCaseX(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 12, false)
 
         /**
          * Builds a new TaggedHolder each call, with a fresh AppHelper(22) and the repository
-         * providerR0 yields then.
+         * devicesRepositoryProvider yields then.
          */
         @JvmStatic
-        fun createSessionUseCase(appComponent: AppComponent): TaggedHolder = TaggedHolder(6, AppHelper(22), (appComponent.providerR0.get() as DevicesRepository))
+        fun createSessionUseCase(appComponent: AppComponent): TaggedHolder = TaggedHolder(6, AppHelper(22), (appComponent.devicesRepositoryProvider.get() as DevicesRepository))
 
         @JvmStatic
-        fun createDevicesUseCaseZ(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.providerR0.get() as DevicesRepository), 10, false)
+        fun createDevicesUseCaseZ(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 10, false)
 
         /**
          * Returns the constructor value itself, not a copy built from its context.
@@ -793,13 +793,13 @@ class AppComponent(
         fun getAppContextHolderValue(appComponent: AppComponent): DeviceColorLabels = appComponent.appContextHolder
 
         @JvmStatic
-        fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.providerR0.get() as DevicesRepository), DeviceIconResolver(23))
+        fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository), DeviceIconResolver(23))
 
         @JvmStatic
-        fun getProviderBValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC
+        fun getConfigMergerProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerC
 
         @JvmStatic
-        fun createDevicesUseCaseB0(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.providerR0.get() as DevicesRepository), 13, false)
+        fun createDevicesUseCaseB0(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 13, false)
 
         @JvmStatic
         fun getProviderCValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG1Alt
@@ -809,19 +809,19 @@ class AppComponent(
          * and createExpansionUseCase.
          */
         @JvmStatic
-        fun createSceneTrigger(appComponent: AppComponent): SceneTrigger = SceneTrigger(appComponent.expansionRepositoryProvider.get() as SceneRepository)
+        fun createSceneTrigger(appComponent: AppComponent): SceneTrigger = SceneTrigger(appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository)
 
         @JvmStatic
-        fun getProviderDValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerS
+        fun getHubCryptographyProvider(appComponent: AppComponent): Provider<Any?> = appComponent.hubCryptographyProvider
 
         @JvmStatic
-        fun getInitializerB(appComponent: AppComponent): MDnsParser = appComponent.initializerB
+        fun getRegistryInitializer(appComponent: AppComponent): MDnsParser = appComponent.initializerB
 
         @JvmStatic
         fun getProviderFValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG0
 
         @JvmStatic
-        fun getProviderGValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC0Alt
+        fun getProviderGValue(appComponent: AppComponent): Provider<Any?> = appComponent.energyAnalyticsTrackerProvider
 
         @JvmStatic
         fun getProviderHValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerB1Alt
@@ -833,13 +833,13 @@ class AppComponent(
         fun getProviderJValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerD1Alt
 
         @JvmStatic
-        fun getProviderKValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerNAlt
+        fun getEnergyHomeMapperProvider(appComponent: AppComponent): Provider<Any?> = appComponent.energyHomeMapperProvider
 
         @JvmStatic
-        fun getProviderLValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerOAlt
+        fun getHomeEnergyRepositoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.homeEnergyRepositoryProvider
 
         @JvmStatic
-        fun getProviderMValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerY
+        fun getServerEndpointsProvider(appComponent: AppComponent): Provider<Any?> = appComponent.serverEndpointsProvider
 
         @JvmStatic
         fun getProviderNValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerF1Alt
@@ -848,36 +848,36 @@ class AppComponent(
         fun getProviderOValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerZ1
 
         @JvmStatic
-        fun getProviderPValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerJ
+        fun getCloudApiFactoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerJ
 
         @JvmStatic
-        fun getProviderQValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerK
+        fun getCloudServiceProvider(appComponent: AppComponent): Provider<Any?> = appComponent.cloudServiceProvider
 
         @JvmStatic
-        fun getProviderRValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerLAlt
+        fun getVirtualHomeStorageProvider(appComponent: AppComponent): Provider<Any?> = appComponent.virtualHomeStorageProvider
 
         @JvmStatic
-        fun getProviderSValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerE
+        fun getApiDependenciesProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerE
 
         @JvmStatic
-        fun getProviderTValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG
+        fun getMemberAuthRepositoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerG
 
         @JvmStatic
-        fun getProviderUValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerT
+        fun getCryptographyHolderProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerT
 
         @JvmStatic
-        fun getProviderVValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerV
+        fun getPreferencesHolderProvider(appComponent: AppComponent): Provider<Any?> = appComponent.preferencesHolderProvider
 
         @JvmStatic
         fun getProviderWValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerP1Alt
 
         @JvmStatic
-        fun getProviderXValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerX
+        fun getConfigPreferencesProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerX
 
         @JvmStatic
-        fun getProviderYValue(appComponent: AppComponent): Provider<Any?> = appComponent.integrationServiceProvider
+        fun getProviderYValue(appComponent: AppComponent): Provider<Any?> = appComponent.analyticsProvider
 
         @JvmStatic
-        fun getProviderZValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerZ
+        fun getFeatureFlagsClientProvider(appComponent: AppComponent): Provider<Any?> = appComponent.okHttpClientProvider
     }
 }

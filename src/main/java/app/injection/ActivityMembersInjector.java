@@ -107,10 +107,10 @@ public final class ActivityMembersInjector implements h.a_2 {
 
                     DashboardActivityInjector entryPoint = (DashboardActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    // createLegacyNavigationBridge is called once per injection of this activity.
+                    // createZoneClient is called once per injection of this activity.
                     // Cases 13 and 15 do the same for their own activities.
                     AppComponent app = component.appComponentImpl;
-                    ((DashboardActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
+                    ((DashboardActivity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
                 }
                 return;
             }
@@ -275,7 +275,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                     GoogleActivityInjector entryPoint = (GoogleActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
                     AppComponent app = component.appComponentImpl;
-                    ((GoogleActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
+                    ((GoogleActivity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
                 }
                 return;
             }
@@ -307,7 +307,7 @@ public final class ActivityMembersInjector implements h.a_2 {
                     Ihs2ActivityInjector entryPoint = (Ihs2ActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
                     AppComponent app = component.appComponentImpl;
-                    ((Ihs2Activity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
+                    ((Ihs2Activity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
                 }
                 return;
             }
