@@ -4,6 +4,7 @@ import app.hub.network.HubSession
 import app.hub.network.TokenRefreshAuthenticator
 
 import com.fasterxml.jackson.core.JsonProcessingException
+import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.legacy_core.model.ResourceStatus
 
 import okhttp3.Interceptor
@@ -16,16 +17,16 @@ interface MessagingConnection {
      * name or in full.
      */
     suspend fun start(
-            hubConnectionProvider: () -> HubConnection,
+            hubConnectionProvider: () -> HubSession?,
             auth: String,
             authenticator: TokenRefreshAuthenticator? = null,
             isRemote: Boolean = false,
             vararg customInterceptors: Interceptor
     ): ResourceStatus<HubSession?>
 
-    fun getMessage(): Flow<ResourceStatus<MqttMessage?>>
+    val message: Flow<SocketEvent?>
 
-    fun getStatus(): Flow<ResourceStatus<MessagingStatus>>
+    val status: Flow<MessagingStatus>
 
     @Throws(JsonProcessingException::class)
     fun ping(): Boolean
