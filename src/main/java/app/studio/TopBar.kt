@@ -11,3 +11,6 @@ data class TopBar(
     val offsetBar: Boolean = true,
     val barContent: @Composable BoxScope.() -> Unit = {}
 )
+
+/** The top bar of a screen scaffold under the name the scaffold and some screens use. */
+typealias TopBarConfig = TopBar

@@ -19,12 +19,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import screen.Scaffold
+import app.ui.compose5.Scaffold
 
 /**
  * One entry point per content kind (grid, list or column), all forwarding to the same Scaffold.
  */
-object TopBarLayouts {
+object TopBarLayout {
 
     /**
      * Screen with a top bar above a lazy grid.
@@ -33,36 +33,36 @@ object TopBarLayouts {
     fun TopBarLayout(
         modifier: Modifier = Modifier,
         topBar: TopBar,
-        highlight: DeviceState?,
-        config: ApplianceConfig = ApplianceConfig(),
-        deviceSource: LazyGridState = rememberLazyGridState(),
+        buttons: Buttons?,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        gridState: LazyGridState = rememberLazyGridState(),
         isExpanded: Boolean = false,
-        logo: Arrangement.Vertical,
-        contentAlignment: Arrangement.Horizontal = Arrangement.Start,
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
         contentPadding: PaddingValues,
-        barColor: Color = MaterialTheme.colorScheme.background,
-        actions: GridCells,
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        columns: GridCells,
         errorState: ErrorState? = null,
         customTopBar: (@Composable BoxScope.() -> Unit)? = null,
         content: LazyGridScope.() -> Unit
     ) {
-        // logo is forwarded as verticalArrangement, actions as gridCells and deviceSource as
-        // gridState. Unlike the list and column variants, topBar, highlight, logo, contentPadding
-        // and actions have no defaults, so every caller must pass them.
+        // Unlike the list and column variants, topBar, buttons, verticalArrangement,
+        // contentPadding and columns have no defaults, so every caller must pass them.
         Scaffold(
             modifier = modifier,
             topBar = topBar,
-            highlight = highlight,
+            buttons = buttons,
             config = config,
             contentPadding = contentPadding,
-            backgroundColor = barColor,
-            verticalArrangement = logo,
-            horizontalArrangement = contentAlignment,
+            containerColor = backgroundColor,
+            verticalArrangement = verticalArrangement,
+            horizontalArrangement = horizontalArrangement,
             errorState = errorState,
-            customTopBar = customTopBar,
+            overlay = customTopBar,
+            content = {},
             gridContent = content,
-            gridState = deviceSource,
-            gridCells = actions
+            gridState = gridState,
+            gridCells = columns
         )
     }
 
@@ -73,35 +73,35 @@ object TopBarLayouts {
     fun TopBarWithInsets(
         modifier: Modifier = Modifier,
         topBar: TopBar = TopBar(),
-        highlight: DeviceState? = null,
-        config: ApplianceConfig = ApplianceConfig(),
-        lState: LazyListState = rememberLazyListState(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        listState: LazyListState = rememberLazyListState(),
         isExpanded: Boolean = false,
-        logo: Arrangement.Vertical = Arrangement.Top,
-        contentAlignment: Alignment.Horizontal = Alignment.Start,
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        horizontalAlignment: Alignment.Horizontal = Alignment.Start,
         contentPadding: PaddingValues = PaddingValues(0.dp),
-        barColor: Color = MaterialTheme.colorScheme.background,
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
         errorState: ErrorState? = null,
         customTopBar: (@Composable BoxScope.() -> Unit)? = null,
         content: LazyListScope.() -> Unit
     ) {
-        // contentAlignment here is an Alignment.Horizontal passed as horizontalAlignment, while
-        // the grid variant takes an Arrangement.Horizontal passed as horizontalArrangement. The
-        // default lState is remembered, so it survives recomposition but cannot be read by the
+        // horizontalAlignment here is an Alignment.Horizontal, while the grid variant takes an
+        // Arrangement.Horizontal as horizontalArrangement. The default listState is remembered, so it survives recomposition but cannot be read by the
         // caller.
         Scaffold(
             modifier = modifier,
             topBar = topBar,
-            highlight = highlight,
+            buttons = buttons,
             config = config,
             contentPadding = contentPadding,
-            backgroundColor = barColor,
-            verticalArrangement = logo,
-            horizontalAlignment = contentAlignment,
+            containerColor = backgroundColor,
+            verticalArrangement = verticalArrangement,
+            horizontalAlignment = horizontalAlignment,
             errorState = errorState,
-            customTopBar = customTopBar,
+            overlay = customTopBar,
+            content = {},
             listContent = content,
-            listState = lState
+            listState = listState
         )
     }
 
@@ -111,32 +111,32 @@ object TopBarLayouts {
     @Composable
     fun TopBarWithContent(
         modifier: Modifier = Modifier,
-        deviceSource: ScrollState = rememberScrollState(),
+        scrollState: ScrollState = rememberScrollState(),
         topBar: TopBar = TopBar(),
-        highlight: DeviceState? = null,
-        config: ApplianceConfig = ApplianceConfig(),
-        align: Alignment = Alignment.TopStart,
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        contentAlignment: Alignment = Alignment.TopStart,
         contentPadding: PaddingValues = PaddingValues(0.dp),
-        barColor: Color = MaterialTheme.colorScheme.background,
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
         errorState: ErrorState? = null,
         customTopBar: (@Composable BoxScope.() -> Unit)? = null,
         content: @Composable ColumnScope.() -> Unit
     ) {
-        // This variant takes one Alignment for columnAlignment and a ScrollState named
-        // deviceSource, with no arrangement parameters. Its content is a @Composable ColumnScope
+        // This variant takes one Alignment for the content and a ScrollState, with no
+        // arrangement parameters. Its content is a @Composable ColumnScope
         // lambda, unlike the lazy scope lambdas, so it can call composables directly.
         Scaffold(
             modifier = modifier,
             topBar = topBar,
-            highlight = highlight,
+            buttons = buttons,
             config = config,
             contentPadding = contentPadding,
-            backgroundColor = barColor,
+            containerColor = backgroundColor,
             errorState = errorState,
-            customTopBar = customTopBar,
-            columnContent = content,
-            scrollState = deviceSource,
-            columnAlignment = align
+            overlay = customTopBar,
+            content = content,
+            scrollState = scrollState,
+            contentAlignment = contentAlignment
         )
     }
 }
