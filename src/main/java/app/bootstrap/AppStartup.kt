@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import taskcontext.TaskContext
 
-internal class AppStartup(
+class AppStartup(
     private val appAnalytics: AnalyticsWrapper,
     private val configRepo: ConfigRepository,
     private val appStateRepo: EnergyHubRepository,

@@ -97,287 +97,287 @@ class AppComponent(
      */
     @JvmField val selfComponent: AppComponent = this
 
-    @JvmField val corePreferencesProvider: Provider<Any?>
+    @JvmField val corePreferencesProvider: Provider<Any>
 
-    @JvmField val appServicesProvider: Provider<Any?>
+    @JvmField val appServicesProvider: Provider<Any>
 
-    @JvmField val analyticsTrackerProvider: Provider<Any?>
+    @JvmField val analyticsTrackerProvider: Provider<Any>
 
-    @JvmField val providerO: Provider<Any?>
+    @JvmField val providerO: Provider<Any>
 
-    @JvmField val sharedPreferencesProvider: Provider<Any?>
+    @JvmField val sharedPreferencesProvider: Provider<Any>
 
-    @JvmField val jsonMappersProvider: Provider<Any?>
+    @JvmField val jsonMappersProvider: Provider<Any>
 
-    @JvmField val memberStorageProvider: Provider<Any?>
+    @JvmField val memberStorageProvider: Provider<Any>
 
-    @JvmField val hubCryptographyProvider: Provider<Any?>
+    @JvmField val hubCryptographyProvider: Provider<Any>
 
-    @JvmField val providerT: Provider<Any?>
+    @JvmField val providerT: Provider<Any>
 
-    @JvmField val preferencesSourceProvider: Provider<Any?>
+    @JvmField val preferencesSourceProvider: Provider<Any>
 
-    @JvmField val preferencesHolderProvider: Provider<Any?>
+    @JvmField val preferencesHolderProvider: Provider<Any>
 
-    @JvmField val userPreferencesStoreProvider: Provider<Any?>
+    @JvmField val userPreferencesStoreProvider: Provider<Any>
 
-    @JvmField val providerX: Provider<Any?>
+    @JvmField val providerX: Provider<Any>
 
-    @JvmField val serverEndpointsProvider: Provider<Any?>
+    @JvmField val serverEndpointsProvider: Provider<Any>
 
-    @JvmField val okHttpClientProvider: Provider<Any?>
+    @JvmField val okHttpClientProvider: Provider<Any>
 
-    @JvmField val featureFlagsApiProvider: Provider<Any?>
+    @JvmField val featureFlagsApiProvider: Provider<Any>
 
-    @JvmField val featureKeysProvider: Provider<Any?>
+    @JvmField val featureKeysProvider: Provider<Any>
 
-    @JvmField val providerC: Provider<Any?>
+    @JvmField val providerC: Provider<Any>
 
-    @JvmField val configRepositoryProvider: Provider<Any?>
+    @JvmField val configRepositoryProvider: Provider<Any>
 
-    @JvmField val providerE: Provider<Any?>
+    @JvmField val providerE: Provider<Any>
 
-    @JvmField val memberApiProviderProvider: Provider<Any?>
+    @JvmField val memberApiProviderProvider: Provider<Any>
 
-    @JvmField val providerG: Provider<Any?>
+    @JvmField val providerG: Provider<Any>
 
-    @JvmField val providerH: Provider<Any?>
+    @JvmField val providerH: Provider<Any>
 
-    @JvmField val providerI: Provider<Any?>
+    @JvmField val providerI: Provider<Any>
 
-    @JvmField val providerJ: Provider<Any?>
+    @JvmField val providerJ: Provider<Any>
 
-    @JvmField val cloudServiceProvider: Provider<Any?>
+    @JvmField val cloudServiceProvider: Provider<Any>
 
-    @JvmField val virtualHomeStorageProvider: Provider<Any?>
+    @JvmField val virtualHomeStorageProvider: Provider<Any>
 
-    @JvmField val sharedMapperProvider: Provider<Any?>
+    @JvmField val sharedMapperProvider: Provider<Any>
 
-    @JvmField val energyHomeMapperProvider: Provider<Any?>
+    @JvmField val energyHomeMapperProvider: Provider<Any>
 
-    @JvmField val homeEnergyRepositoryProvider: Provider<Any?>
+    @JvmField val homeEnergyRepositoryProvider: Provider<Any>
 
-    @JvmField val providerPAlt: Provider<Any?>
+    @JvmField val providerPAlt: Provider<Any>
 
-    @JvmField val resourcesProvider: Provider<Any?>
+    @JvmField val resourcesProvider: Provider<Any>
 
-    @JvmField val cryptographyProvider: Provider<Any?>
+    @JvmField val cryptographyProvider: Provider<Any>
 
-    @JvmField val coreHubApiFactoryProvider: Provider<Any?>
+    @JvmField val coreHubApiFactoryProvider: Provider<Any>
 
-    @JvmField val webSocketConnectionFactoryProvider: Provider<Any?>
+    @JvmField val webSocketConnectionFactoryProvider: Provider<Any>
 
-    @JvmField val nsdDiscoveryControllerProvider: Provider<Any?>
+    @JvmField val nsdDiscoveryControllerProvider: Provider<Any>
 
-    @JvmField val gatewayDiscoveryProvider: Provider<Any?>
+    @JvmField val gatewayDiscoveryProvider: Provider<Any>
 
-    @JvmField val hubListenerProvider: Provider<Any?>
+    @JvmField val hubListenerProvider: Provider<Any>
 
-    @JvmField val hubCacheDataStoreManagerProvider: Provider<Any?>
+    @JvmField val hubCacheDataStoreManagerProvider: Provider<Any>
 
-    @JvmField val coreIntegrationsApiFactoryProvider: Provider<Any?>
+    @JvmField val coreIntegrationsApiFactoryProvider: Provider<Any>
 
-    @JvmField val integrationDataSourceProvider: Provider<Any?>
+    @JvmField val integrationDataSourceProvider: Provider<Any>
 
-    @JvmField val deviceSyncManagerProvider: Provider<Any?>
+    @JvmField val deviceSyncManagerProvider: Provider<Any>
 
-    @JvmField val homeRepositoryProvider: Provider<Any?>
+    @JvmField val homeRepositoryProvider: Provider<Any>
 
-    @JvmField val hubMapperProvider: Provider<Any?>
+    @JvmField val hubMapperProvider: Provider<Any>
 
-    @JvmField val hubConfigStorageProvider: Provider<Any?>
+    @JvmField val hubConfigStorageProvider: Provider<Any>
 
-    @JvmField val legacyHubMapperProvider: Provider<Any?>
+    @JvmField val legacyHubMapperProvider: Provider<Any>
 
-    @JvmField val hubConnectionStateProvider: Provider<Any?>
+    @JvmField val hubConnectionStateProvider: Provider<Any>
 
-    @JvmField val analyticsProvider: Provider<Any?>
+    @JvmField val analyticsProvider: Provider<Any>
 
-    @JvmField val sessionCacheProvider: Provider<Any?>
+    @JvmField val sessionCacheProvider: Provider<Any>
 
-    @JvmField val sceneTriggerRepositoryProvider: Provider<Any?>
+    @JvmField val sceneTriggerRepositoryProvider: Provider<Any>
 
-    @JvmField val providerJ0: Provider<Any?>
+    @JvmField val providerJ0: Provider<Any>
 
-    @JvmField val pushNotificationApiFactoryProvider: Provider<Any?>
+    @JvmField val pushNotificationApiFactoryProvider: Provider<Any>
 
-    @JvmField val pushNotificationApiProviderProvider: Provider<Any?>
+    @JvmField val pushNotificationApiProviderProvider: Provider<Any>
 
-    @JvmField val messageStorageProvider: Provider<Any?>
+    @JvmField val messageStorageProvider: Provider<Any>
 
-    @JvmField val pushNotificationRepositoryProvider: Provider<Any?>
+    @JvmField val pushNotificationRepositoryProvider: Provider<Any>
 
-    @JvmField val userRepositoryProvider: Provider<Any?>
+    @JvmField val userRepositoryProvider: Provider<Any>
 
-    @JvmField val integrationRepositoryProvider: Provider<Any?>
+    @JvmField val integrationRepositoryProvider: Provider<Any>
 
-    @JvmField val sessionManagerProvider: Provider<Any?>
+    @JvmField val sessionManagerProvider: Provider<Any>
 
-    @JvmField val devicesRepositoryProvider: Provider<Any?>
+    @JvmField val devicesRepositoryProvider: Provider<Any>
 
-    @JvmField val roomOrderManagerProvider: Provider<Any?>
+    @JvmField val roomOrderManagerProvider: Provider<Any>
 
-    @JvmField val homeStateCollectorProvider: Provider<Any?>
+    @JvmField val homeStateCollectorProvider: Provider<Any>
 
-    @JvmField val homeRepoBridgeProvider: Provider<Any?>
+    @JvmField val homeRepoBridgeProvider: Provider<Any>
 
-    @JvmField val roomMapperProvider: Provider<Any?>
+    @JvmField val roomMapperProvider: Provider<Any>
 
-    @JvmField val deviceMapperProvider: Provider<Any?>
+    @JvmField val deviceMapperProvider: Provider<Any>
 
-    @JvmField val shortcutMapperProvider: Provider<Any?>
+    @JvmField val shortcutMapperProvider: Provider<Any>
 
-    @JvmField val shortcutSceneManagerProvider: Provider<Any?>
+    @JvmField val shortcutSceneManagerProvider: Provider<Any>
 
-    @JvmField val deviceSceneMapperProvider: Provider<Any?>
+    @JvmField val deviceSceneMapperProvider: Provider<Any>
 
-    @JvmField val sceneSyncerProvider: Provider<Any?>
+    @JvmField val sceneSyncerProvider: Provider<Any>
 
-    @JvmField val providerB0: Provider<Any?>
+    @JvmField val providerB0: Provider<Any>
 
-    @JvmField val energyAnalyticsTrackerProvider: Provider<Any?>
+    @JvmField val energyAnalyticsTrackerProvider: Provider<Any>
 
-    @JvmField val zoneDataProvider: Provider<Any?>
+    @JvmField val zoneDataProvider: Provider<Any>
 
-    @JvmField val providerE0Alt: Provider<Any?>
+    @JvmField val providerE0Alt: Provider<Any>
 
-    @JvmField val providerF0Alt: Provider<Any?>
+    @JvmField val providerF0Alt: Provider<Any>
 
-    @JvmField val providerG0: Provider<Any?>
+    @JvmField val providerG0: Provider<Any>
 
-    @JvmField val lightGroupMapperProvider: Provider<Any?>
+    @JvmField val lightGroupMapperProvider: Provider<Any>
 
-    @JvmField val providerI0: Provider<Any?>
+    @JvmField val providerI0: Provider<Any>
 
-    @JvmField val regionsApiProvider: Provider<Any?>
+    @JvmField val regionsApiProvider: Provider<Any>
 
-    @JvmField val providerK0Alt: Provider<Any?>
+    @JvmField val providerK0Alt: Provider<Any>
 
-    @JvmField val providerL0Alt: Provider<Any?>
+    @JvmField val providerL0Alt: Provider<Any>
 
-    @JvmField val providerM0Alt: Provider<Any?>
+    @JvmField val providerM0Alt: Provider<Any>
 
-    @JvmField val providerN0Alt: Provider<Any?>
+    @JvmField val providerN0Alt: Provider<Any>
 
-    @JvmField val trustManagerFactoryProvider: Provider<Any?>
+    @JvmField val trustManagerFactoryProvider: Provider<Any>
 
-    @JvmField val hubHttpClientProvider: Provider<Any?>
+    @JvmField val hubHttpClientProvider: Provider<Any>
 
-    @JvmField val converterFactoryProvider: Provider<Any?>
+    @JvmField val converterFactoryProvider: Provider<Any>
 
-    @JvmField val hubClientConfigProvider: Provider<Any?>
+    @JvmField val hubClientConfigProvider: Provider<Any>
 
-    @JvmField val hubApiFactoryProvider: Provider<Any?>
+    @JvmField val hubApiFactoryProvider: Provider<Any>
 
-    @JvmField val hubCallClientProvider: Provider<Any?>
+    @JvmField val hubCallClientProvider: Provider<Any>
 
-    @JvmField val httpCallScopeProvider: Provider<Any?>
+    @JvmField val httpCallScopeProvider: Provider<Any>
 
-    @JvmField val hubApiClientProvider: Provider<Any?>
+    @JvmField val hubApiClientProvider: Provider<Any>
 
-    @JvmField val hubRoomMapperProvider: Provider<Any?>
+    @JvmField val hubRoomMapperProvider: Provider<Any>
 
-    @JvmField val hubRoomRepositoryProvider: Provider<Any?>
+    @JvmField val hubRoomRepositoryProvider: Provider<Any>
 
-    @JvmField val hubSessionManagerProvider: Provider<Any?>
+    @JvmField val hubSessionManagerProvider: Provider<Any>
 
-    @JvmField val draftRoomStoreProvider: Provider<Any?>
+    @JvmField val draftRoomStoreProvider: Provider<Any>
 
-    @JvmField val providerA1: Provider<Any?>
+    @JvmField val providerA1: Provider<Any>
 
-    @JvmField val groupMapperProvider: Provider<Any?>
+    @JvmField val groupMapperProvider: Provider<Any>
 
-    @JvmField val deviceTypeMapperProvider: Provider<Any?>
+    @JvmField val deviceTypeMapperProvider: Provider<Any>
 
-    @JvmField val deviceFamilyMapperProvider: Provider<Any?>
+    @JvmField val deviceFamilyMapperProvider: Provider<Any>
 
-    @JvmField val providerE1: Provider<Any?>
+    @JvmField val providerE1: Provider<Any>
 
-    @JvmField val providerF1: Provider<Any?>
+    @JvmField val providerF1: Provider<Any>
 
-    @JvmField val providerG1: Provider<Any?>
+    @JvmField val providerG1: Provider<Any>
 
-    @JvmField val connectivityManagerProvider: Provider<Any?>
+    @JvmField val connectivityManagerProvider: Provider<Any>
 
-    @JvmField val networkStateMonitorProvider: Provider<Any?>
+    @JvmField val networkStateMonitorProvider: Provider<Any>
 
-    @JvmField val energyHubMapperProvider: Provider<Any?>
+    @JvmField val energyHubMapperProvider: Provider<Any>
 
-    @JvmField val providerK1: Provider<Any?>
+    @JvmField val providerK1: Provider<Any>
 
-    @JvmField val virtualHomeRepositoryProvider: Provider<Any?>
+    @JvmField val virtualHomeRepositoryProvider: Provider<Any>
 
-    @JvmField val nsdManagerProvider: Provider<Any?>
+    @JvmField val nsdManagerProvider: Provider<Any>
 
-    @JvmField val gatewayDiscovererProvider: Provider<Any?>
+    @JvmField val gatewayDiscovererProvider: Provider<Any>
 
-    @JvmField val serviceDiscovererProvider: Provider<Any?>
+    @JvmField val serviceDiscovererProvider: Provider<Any>
 
-    @JvmField val nsdAttributesProvider: Provider<Any?>
+    @JvmField val nsdAttributesProvider: Provider<Any>
 
-    @JvmField val nsdReaderHolderProvider: Provider<Any?>
+    @JvmField val nsdReaderHolderProvider: Provider<Any>
 
-    @JvmField val runtimeProvider: Provider<Any?>
+    @JvmField val runtimeProvider: Provider<Any>
 
-    @JvmField val hubDiscoveryServiceProvider: Provider<Any?>
+    @JvmField val hubDiscoveryServiceProvider: Provider<Any>
 
-    @JvmField val hubLocatorProvider: Provider<Any?>
+    @JvmField val hubLocatorProvider: Provider<Any>
 
-    @JvmField val providerU1: Provider<Any?>
+    @JvmField val providerU1: Provider<Any>
 
-    @JvmField val providerV1: Provider<Any?>
+    @JvmField val providerV1: Provider<Any>
 
-    @JvmField val providerW1: Provider<Any?>
+    @JvmField val providerW1: Provider<Any>
 
-    @JvmField val expansionStateRepositoryProvider: Provider<Any?>
+    @JvmField val expansionStateRepositoryProvider: Provider<Any>
 
-    @JvmField val providerY1: Provider<Any?>
+    @JvmField val providerY1: Provider<Any>
 
-    @JvmField val providerZ1: Provider<Any?>
+    @JvmField val providerZ1: Provider<Any>
 
-    @JvmField val energyMapperProvider: Provider<Any?>
+    @JvmField val energyMapperProvider: Provider<Any>
 
-    @JvmField val providerB1Alt: Provider<Any?>
+    @JvmField val providerB1Alt: Provider<Any>
 
-    @JvmField val providerC1Alt: Provider<Any?>
+    @JvmField val providerC1Alt: Provider<Any>
 
-    @JvmField val providerD1Alt: Provider<Any?>
+    @JvmField val providerD1Alt: Provider<Any>
 
-    @JvmField val providerE1Alt: Provider<Any?>
+    @JvmField val providerE1Alt: Provider<Any>
 
-    @JvmField val providerF1Alt: Provider<Any?>
+    @JvmField val providerF1Alt: Provider<Any>
 
-    @JvmField val providerG1Alt: Provider<Any?>
+    @JvmField val providerG1Alt: Provider<Any>
 
-    @JvmField val providerH1Alt: Provider<Any?>
+    @JvmField val providerH1Alt: Provider<Any>
 
-    @JvmField val providerI1Alt: Provider<Any?>
+    @JvmField val providerI1Alt: Provider<Any>
 
-    @JvmField val providerJ1Alt: Provider<Any?>
+    @JvmField val providerJ1Alt: Provider<Any>
 
-    @JvmField val hubCatalogProvider: Provider<Any?>
+    @JvmField val hubCatalogProvider: Provider<Any>
 
-    @JvmField val hubScanMapperProvider: Provider<Any?>
+    @JvmField val hubScanMapperProvider: Provider<Any>
 
-    @JvmField val providerM1Alt: Provider<Any?>
+    @JvmField val providerM1Alt: Provider<Any>
 
-    @JvmField val providerN1Alt: Provider<Any?>
+    @JvmField val providerN1Alt: Provider<Any>
 
-    @JvmField val providerO1Alt: Provider<Any?>
+    @JvmField val providerO1Alt: Provider<Any>
 
-    @JvmField val providerP1Alt: Provider<Any?>
+    @JvmField val providerP1Alt: Provider<Any>
 
-    @JvmField val providerQ1Alt: Provider<Any?>
+    @JvmField val providerQ1Alt: Provider<Any>
 
-    @JvmField val providerR1Alt: Provider<Any?>
+    @JvmField val providerR1Alt: Provider<Any>
 
-    @JvmField val providerS1Alt: Provider<Any?>
+    @JvmField val providerS1Alt: Provider<Any>
 
-    @JvmField val providerT1Alt: Provider<Any?>
+    @JvmField val providerT1Alt: Provider<Any>
 
-    @JvmField val providerU1Alt: Provider<Any?>
+    @JvmField val providerU1Alt: Provider<Any>
 
-    @JvmField val providerV1Alt: Provider<Any?>
+    @JvmField val providerV1Alt: Provider<Any>
 
     /**
      * Each provider gets the same component plus an integer index. The index is the only argument
@@ -643,37 +643,37 @@ class AppComponent(
          * when they need the object, so resolution happens at their call time, not here.
          */
         @JvmStatic
-        fun getProviderA(appComponent: AppComponent): Provider<Any?> = appComponent.devicesRepositoryProvider
+        fun getProviderA(appComponent: AppComponent): Provider<Any> = appComponent.devicesRepositoryProvider
 
         @JvmStatic
-        fun getHttpCacheProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerH
+        fun getHttpCacheProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerH
 
         @JvmStatic
-        fun getPreferencesSourceProvider(appComponent: AppComponent): Provider<Any?> = appComponent.preferencesSourceProvider
+        fun getPreferencesSourceProvider(appComponent: AppComponent): Provider<Any> = appComponent.preferencesSourceProvider
 
         @JvmStatic
-        fun getCloudHttpClientProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerI
+        fun getCloudHttpClientProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerI
 
         @JvmStatic
-        fun getProviderE(appComponent: AppComponent): Provider<Any?> = appComponent.providerL0Alt
+        fun getProviderE(appComponent: AppComponent): Provider<Any> = appComponent.providerL0Alt
 
         @JvmStatic
-        fun getProviderF(appComponent: AppComponent): Provider<Any?> = appComponent.providerM0Alt
+        fun getProviderF(appComponent: AppComponent): Provider<Any> = appComponent.providerM0Alt
 
         @JvmStatic
-        fun getProviderG(appComponent: AppComponent): Provider<Any?> = appComponent.sceneTriggerRepositoryProvider
+        fun getProviderG(appComponent: AppComponent): Provider<Any> = appComponent.sceneTriggerRepositoryProvider
 
         @JvmStatic
-        fun getProviderH(appComponent: AppComponent): Provider<Any?> = appComponent.providerN0Alt
+        fun getProviderH(appComponent: AppComponent): Provider<Any> = appComponent.providerN0Alt
 
         @JvmStatic
-        fun getProviderI(appComponent: AppComponent): Provider<Any?> = appComponent.providerR1Alt
+        fun getProviderI(appComponent: AppComponent): Provider<Any> = appComponent.providerR1Alt
 
         @JvmStatic
-        fun getSharedMapperProvider(appComponent: AppComponent): Provider<Any?> = appComponent.sharedMapperProvider
+        fun getSharedMapperProvider(appComponent: AppComponent): Provider<Any> = appComponent.sharedMapperProvider
 
         @JvmStatic
-        fun getProviderK(appComponent: AppComponent): Provider<Any?> = appComponent.providerE1Alt
+        fun getProviderK(appComponent: AppComponent): Provider<Any> = appComponent.providerE1Alt
 
         /**
          * featureKeysProvider is expected to yield a FeatureKeys. The cast throws on null or any
@@ -796,13 +796,13 @@ class AppComponent(
         fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository), DeviceIconResolver(23))
 
         @JvmStatic
-        fun getConfigMergerProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerC
+        fun getConfigMergerProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerC
 
         @JvmStatic
         fun createDevicesUseCaseB0(appComponent: AppComponent): DeviceStateController = DeviceStateController((appComponent.devicesRepositoryProvider.get() as DevicesRepository), 13, false)
 
         @JvmStatic
-        fun getProviderCValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG1Alt
+        fun getProviderCValue(appComponent: AppComponent): Provider<Any> = appComponent.providerG1Alt
 
         /**
          * A new SceneTrigger each call, reading the same provider as createScenesRepositoryWrapper
@@ -812,72 +812,72 @@ class AppComponent(
         fun createSceneTrigger(appComponent: AppComponent): SceneTrigger = SceneTrigger(appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository)
 
         @JvmStatic
-        fun getHubCryptographyProvider(appComponent: AppComponent): Provider<Any?> = appComponent.hubCryptographyProvider
+        fun getHubCryptographyProvider(appComponent: AppComponent): Provider<Any> = appComponent.hubCryptographyProvider
 
         @JvmStatic
         fun getRegistryInitializer(appComponent: AppComponent): MDnsParser = appComponent.initializerB
 
         @JvmStatic
-        fun getProviderFValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerG0
+        fun getProviderFValue(appComponent: AppComponent): Provider<Any> = appComponent.providerG0
 
         @JvmStatic
-        fun getProviderGValue(appComponent: AppComponent): Provider<Any?> = appComponent.energyAnalyticsTrackerProvider
+        fun getProviderGValue(appComponent: AppComponent): Provider<Any> = appComponent.energyAnalyticsTrackerProvider
 
         @JvmStatic
-        fun getProviderHValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerB1Alt
+        fun getProviderHValue(appComponent: AppComponent): Provider<Any> = appComponent.providerB1Alt
 
         @JvmStatic
-        fun getProviderIValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerC1Alt
+        fun getProviderIValue(appComponent: AppComponent): Provider<Any> = appComponent.providerC1Alt
 
         @JvmStatic
-        fun getProviderJValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerD1Alt
+        fun getProviderJValue(appComponent: AppComponent): Provider<Any> = appComponent.providerD1Alt
 
         @JvmStatic
-        fun getEnergyHomeMapperProvider(appComponent: AppComponent): Provider<Any?> = appComponent.energyHomeMapperProvider
+        fun getEnergyHomeMapperProvider(appComponent: AppComponent): Provider<Any> = appComponent.energyHomeMapperProvider
 
         @JvmStatic
-        fun getHomeEnergyRepositoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.homeEnergyRepositoryProvider
+        fun getHomeEnergyRepositoryProvider(appComponent: AppComponent): Provider<Any> = appComponent.homeEnergyRepositoryProvider
 
         @JvmStatic
-        fun getServerEndpointsProvider(appComponent: AppComponent): Provider<Any?> = appComponent.serverEndpointsProvider
+        fun getServerEndpointsProvider(appComponent: AppComponent): Provider<Any> = appComponent.serverEndpointsProvider
 
         @JvmStatic
-        fun getProviderNValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerF1Alt
+        fun getProviderNValue(appComponent: AppComponent): Provider<Any> = appComponent.providerF1Alt
 
         @JvmStatic
-        fun getProviderOValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerZ1
+        fun getProviderOValue(appComponent: AppComponent): Provider<Any> = appComponent.providerZ1
 
         @JvmStatic
-        fun getCloudApiFactoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerJ
+        fun getCloudApiFactoryProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerJ
 
         @JvmStatic
-        fun getCloudServiceProvider(appComponent: AppComponent): Provider<Any?> = appComponent.cloudServiceProvider
+        fun getCloudServiceProvider(appComponent: AppComponent): Provider<Any> = appComponent.cloudServiceProvider
 
         @JvmStatic
-        fun getVirtualHomeStorageProvider(appComponent: AppComponent): Provider<Any?> = appComponent.virtualHomeStorageProvider
+        fun getVirtualHomeStorageProvider(appComponent: AppComponent): Provider<Any> = appComponent.virtualHomeStorageProvider
 
         @JvmStatic
-        fun getApiDependenciesProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerE
+        fun getApiDependenciesProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerE
 
         @JvmStatic
-        fun getMemberAuthRepositoryProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerG
+        fun getMemberAuthRepositoryProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerG
 
         @JvmStatic
-        fun getCryptographyHolderProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerT
+        fun getCryptographyHolderProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerT
 
         @JvmStatic
-        fun getPreferencesHolderProvider(appComponent: AppComponent): Provider<Any?> = appComponent.preferencesHolderProvider
+        fun getPreferencesHolderProvider(appComponent: AppComponent): Provider<Any> = appComponent.preferencesHolderProvider
 
         @JvmStatic
-        fun getProviderWValue(appComponent: AppComponent): Provider<Any?> = appComponent.providerP1Alt
+        fun getProviderWValue(appComponent: AppComponent): Provider<Any> = appComponent.providerP1Alt
 
         @JvmStatic
-        fun getConfigPreferencesProvider(appComponent: AppComponent): Provider<Any?> = appComponent.providerX
+        fun getConfigPreferencesProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerX
 
         @JvmStatic
-        fun getProviderYValue(appComponent: AppComponent): Provider<Any?> = appComponent.analyticsProvider
+        fun getProviderYValue(appComponent: AppComponent): Provider<Any> = appComponent.analyticsProvider
 
         @JvmStatic
-        fun getFeatureFlagsClientProvider(appComponent: AppComponent): Provider<Any?> = appComponent.okHttpClientProvider
+        fun getFeatureFlagsClientProvider(appComponent: AppComponent): Provider<Any> = appComponent.okHttpClientProvider
     }
 }

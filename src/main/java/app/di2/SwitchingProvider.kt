@@ -192,7 +192,7 @@ import kotlinx.coroutines.CoroutineScope
 class SwitchingProvider(
     val component: AppComponent,
     val providerId: Int
-) : Provider<Any?> {
+) : Provider<Any> {
 
     /**
      * Dispatch has two levels: providerId / 100 picks the block, then the exact id picks the
@@ -203,7 +203,7 @@ class SwitchingProvider(
      * runs the branch again and returns a new object, unless the branch itself returns a shared
      * one.
      */
-    override fun get(): Any? =
+    override fun get(): Any =
         when (providerId / 100) {
             // This block serves ids 0 to 99 only. A binding must sit in the block equal to its id
             // / 100. An id of 100 placed here could never be reached and would throw from block 1.

@@ -40,7 +40,7 @@ class StartViewModel(
             sendEvent(StartTarget.Sandbox)
         } else {
             // This path always sends exactly one event, even when the preferences cannot be read.
-            val event = stateRepository.runWithFlow(EstimateStateUpdater(callbackIndex = 2)).fold(
+            val event = stateRepository.runWithFlow(EstimateStateUpdater(caseIndex = 2)).fold(
                 onSuccess = { state ->
                     if (state.termsAccepted) {
                         Timber.i("Terms accepted (Go To Dashboard)")
