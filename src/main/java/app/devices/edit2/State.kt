@@ -3,6 +3,7 @@ package app.devices.edit2
 import ui.text.Empty
 import ui.text.GroupTitle
 
+import app.device.model.Blind
 import app.device.model.DeviceCount
 import app.icon.CustomIcon2
 
@@ -13,7 +14,7 @@ import com.selravik.system2.domain.model.device.BatteryInfo
  * Defaults describe the state before any data arrives. Loading starts true, and the lists and
  * names start empty.
  */
-data class State(
+data class GroupEditState(
     val loading: Boolean = true,
     val averageBlindLevel: Float = 0f,
     val updatedBlindLevel: Float = 0f,
@@ -21,7 +22,7 @@ data class State(
     val showSave: Boolean = false,
     val groupTitle: GroupTitle = Empty,
     val roomName: String = "",
-    val blinds: List<Device2> = listOf(),
+    val blinds: List<Blind> = listOf(),
     val blindsAnimationResource: Int? = null,
     val batteryInfo: BatteryInfo? = null,
     val deviceIcon: CustomIcon2 = ProductIcon.Blind13,

@@ -31,21 +31,21 @@ import kotlinx.coroutines.launch
 
 class AddDevicesViewModel(
     val resources: Resources,
-    private val devicesRepository: DevicesRepository,
+    val devicesRepository: DevicesRepository,
     private val roomsRepository: RoomOrderManager,
-    private val deviceFilter: RoomItemsSource,
+    val deviceFilter: RoomItemsSource,
     private val roomFilter: RepositoryHolder,
     private val deviceCache: SceneHub,
     val selectionTracker: RepositoryAccessor,
     private val deviceSelector: DeviceSettingsUseCase,
-    private val roomSelector: DeviceStateController,
+    val roomSelector: DeviceStateController,
     private val speakerSelector: RepositoryAccessor
 ) : ViewModel() {
 
     val devicesState = MutableLiveData<List<Device>>(emptyList())
 
 
-    private val roomsState = MediatorLiveData<List<RoomDTO>>()
+    val roomsState = MediatorLiveData<List<RoomDTO>>()
 
     val devicesTrigger = MediatorLiveData<Unit>()
 
@@ -56,15 +56,15 @@ class AddDevicesViewModel(
     /**
      * LinkedHashSet keeps types in the order they were selected.
      */
-    private var selectedTypes: Set<DeviceTypeFamilyDTO> = LinkedHashSet()
+    var selectedTypes: Set<DeviceTypeFamilyDTO> = LinkedHashSet()
     
-    private val deviceListState = MutableLiveData<List<Device>>(emptyList())
-    private var pendingRequest = 0
+    val deviceListState = MutableLiveData<List<Device>>(emptyList())
+    var pendingRequest = 0
 
     /**
      * Device equality decides duplicates, so adding the same device twice leaves one entry.
      */
-    private val selectedDevices = mutableSetOf<Device>()
+    val selectedDevices = mutableSetOf<Device>()
 
     val addedDevices = mutableSetOf<Device>()
     val addDeviceContext: AddDeviceContext = AddDeviceContext()

@@ -97,7 +97,7 @@ import widgets.Notices
 import widgets.Pagers
 import widgets.RemoteAnimations
 import widgets.SheetButtons
-import widgets.ShapeTokens
+import app.tokens.ShapeTokens
 import widgets.StringResources
 import widgets.ThemeColors
 import widgets.TriggerSections

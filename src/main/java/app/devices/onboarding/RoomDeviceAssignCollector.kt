@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * collector.
  */
 internal class RoomDeviceAssignCollector(
-    private val owner: DevicesViewModel,
+    private val owner: AddDevicesViewModel,
     private val device: Device,
     private val room: RoomDTO,
     private val collector: ResourceStatusObserver,
@@ -20,6 +20,6 @@ internal class RoomDeviceAssignCollector(
         // that long.
         owner.hubSelectionInteractor
             .updateDevice(room, device.id)
-            .collect(DevicesViewModel.ResourceObserver(collector))
+            .collect(AddDevicesViewModel.ResourceObserver(collector))
     }
 }

@@ -9,22 +9,22 @@ import app.navigation.NavigationController;
 import kotlin.jvm.functions.Function0;
 
 /**
- * viewModel holds the NavigationController and state holds the DevicesViewModel, whatever the
+ * viewModel holds the NavigationController and state holds the AddDevicesViewModel, whatever the
  * names suggest.
  */
 public final class SensorTypeSelector {
     public final NavigationController viewModel;
     public final Function0 callback;
-    public final DevicesViewModel state;
+    public final AddDevicesViewModel state;
 
-    public SensorTypeSelector(NavigationController navController, Function0 function0, DevicesViewModel devicesViewModel) {
+    public SensorTypeSelector(NavigationController navController, Function0 function0, AddDevicesViewModel devicesViewModel) {
         this.viewModel = navController;
         this.callback = function0;
         this.state = devicesViewModel;
     }
 
     public final void onSensorTypeSelected(SensorType sensorType) {
-        DevicesViewModel state = this.state;
+        AddDevicesViewModel state = this.state;
         // Family and sensor type are stored before navigating, so they are set when the next
         // destination is reached.
         state.addDeviceContext.setDeviceType(DeviceTypeFamilyDTO.SENSOR);

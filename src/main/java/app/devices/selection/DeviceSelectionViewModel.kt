@@ -10,7 +10,7 @@ import app.device.dispatch.DeviceListBuilder
 import app.device.flow.HomeStateSource
 import app.devices5.DeviceModelMapper
 import app.devices.selection2.DeviceSelectionActions
-import app.devices.selection2.TrackedDeviceSelectionViewModel
+import app.devices.selection2.DeviceSelectionViewModel as TrackedDeviceSelectionViewModel
 import app.home3.MappedFlow
 import app.roomdevices.RoomWithDevices
 import app.scenes.SceneRepository
@@ -38,7 +38,7 @@ class DeviceSelectionViewModel(
      * Selection state always starts in edit mode here.
      */
     val selectionState = TrackedDeviceSelectionViewModel(
-        isEditMode = true
+        includeUnreachable = true
     )
     /**
      * uiState mirrors selectionState.state and starts as a default WakeUpUiState until the first
@@ -63,16 +63,16 @@ class DeviceSelectionViewModel(
      * Every selection action below forwards unchanged to selectionState, which owns the selection
      * logic; this class adds no checks of its own.
      */
-    override fun selectFloor(floor: Int) {
-        selectionState.selectFloor(floor)
+    override fun setBlindLevel(floor: Int) {
+        selectionState.setBlindLevel(floor)
     }
 
-    override fun selectRoom(room: RoomDTO) {
-        selectionState.selectRoom(room)
+    override fun toggleRoomExpanded(room: RoomDTO) {
+        selectionState.toggleRoomExpanded(room)
     }
 
-    override fun selectGroup(groupId: String) {
-        selectionState.selectGroup(groupId)
+    override fun toggleGroupExpanded(groupId: String) {
+        selectionState.toggleGroupExpanded(groupId)
     }
 
     override fun setDeviceSelected(

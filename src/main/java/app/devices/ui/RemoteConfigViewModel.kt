@@ -45,11 +45,11 @@ class RemoteConfigViewModel(
     /**
      * Forwards the selection mode as the blind level.
      */
-    override fun setSelectionMode(level: Int) { selectionState.setBlindLevel(level) }
+    override fun setBlindLevel(level: Int) { selectionState.setBlindLevel(level) }
 
-    override fun selectRoom(room: RoomDTO) { selectionState.toggleRoomExpanded(room) }
+    override fun toggleRoomExpanded(room: RoomDTO) { selectionState.toggleRoomExpanded(room) }
 
-    override fun toggleGroup(groupId: String) {
+    override fun toggleGroupExpanded(groupId: String) {
         selectionState.toggleGroupExpanded(groupId)
     }
 
@@ -60,14 +60,14 @@ class RemoteConfigViewModel(
     /**
      * Changes the group's selection, not its expansion.
      */
-    override fun setGroupExpanded(group: DevicesItem, selected: Boolean) {
+    override fun setGroupSelected(group: DevicesItem, selected: Boolean) {
         selectionState.setGroupSelected(group, selected)
     }
 
     /**
      * Changes the room's selection, not its expansion.
      */
-    override fun setRoomExpanded(room: RoomWithDevices, selected: Boolean) {
+    override fun setRoomSelected(room: RoomWithDevices, selected: Boolean) {
         selectionState.setRoomSelected(room, selected)
     }
 

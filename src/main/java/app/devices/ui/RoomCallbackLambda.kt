@@ -15,15 +15,15 @@ internal class RoomCallbackLambda(
     override fun invoke(first: Any, second: Any) {
         when(kind){
             0 -> {
-                controller.selectRoom(first as RoomDTO)
+                controller.toggleRoomExpanded(first as RoomDTO)
             }
 
             1 -> {
-                controller.setRoomExpanded(first as RoomWithDevices,second as Boolean)
+                controller.setRoomSelected(first as RoomWithDevices,second as Boolean)
             }
 
             else -> {
-                controller.setGroupExpanded(first as DevicesItem,second as Boolean)
+                controller.setGroupSelected(first as DevicesItem,second as Boolean)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 import adddevice.AnalyticsTracker
 import app.devices.onboarding.DeviceListViewModel
 import app.devices.onboarding.DeviceSetupActions
-import adddevice.DevicesViewModel
+import app.devices.onboarding.AddDevicesViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
 
     private val productsViewModel: DeviceListViewModel by activityViewModels()
     val roomViewModel: DeviceEditViewModel by activityViewModels()
-    private val flowViewModel: DevicesViewModel by activityViewModels()
+    private val flowViewModel: AddDevicesViewModel by activityViewModels()
     val analyticsViewModel: AnalyticsTracker by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 
@@ -37,9 +37,9 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must run before DeviceSetupActions is built, because productsViewModel is handed to it
         // along with the same found-device list.
-        productsViewModel.devices = flowViewModel.flowData.foundDevices
+        productsViewModel.devices = flowViewModel.addDeviceContext.foundDevices
         actions = DeviceSetupActions(
-            flowViewModel.flowData.foundDevices,
+            flowViewModel.addDeviceContext.foundDevices,
             productsViewModel,
             navigation,
             productsViewModel.hasShortcuts(),
@@ -48,10 +48,10 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
             analyticsViewModel,
             { navigation.popBackStack() },
             resources,
-            flowViewModel.flowData.subType
+            flowViewModel.addDeviceContext.subType
         )
-        val selectedRoom = flowViewModel.flowData.selectedRoom
-        val deviceType = flowViewModel.flowData.deviceType
+        val selectedRoom = flowViewModel.addDeviceContext.selectedRoom
+        val deviceType = flowViewModel.addDeviceContext.deviceType
 
         // With a room already chosen, controllers, sensors and other devices skip the picker. A
         // single control is dispatched at once. Otherwise the device dialog opens if there are

@@ -2,7 +2,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
 import adddevice.AnalyticsTracker
 import app.devices.onboarding.DeviceSelectionAdapter
-import adddevice.DevicesViewModel
+import app.devices.onboarding.AddDevicesViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +35,7 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
 
     private var ringtonePlayer: PlayStoreChecker? = null
 
-    val flowViewModel: DevicesViewModel by activityViewModels()
+    val flowViewModel: AddDevicesViewModel by activityViewModels()
     private val speakerViewModel: AnalyticsTracker by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
     private val analyticsViewModel: DeviceSelectionAdapter by lazy {

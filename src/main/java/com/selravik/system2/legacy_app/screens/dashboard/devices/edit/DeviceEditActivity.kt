@@ -51,7 +51,7 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
         }
     }
 
-    override fun getLayoutId(): Int? = R.id.navHost
+    override val layoutId: Int? get() = R.id.navHost
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
