@@ -87,7 +87,7 @@ import text.TextType
 import texttags.HubTextTags
 import theme.AppColors
 import theme.AppTypography
-import theme.Borders
+import app.tokens.Borders
 import theme.Shapes
 import app.tokens.Spacing
 import theme.TypographyLocals

@@ -9,12 +9,15 @@ import androidx.compose.ui.unit.dp
 /**
  * Corner shapes of the app's design system. Cards, sheets and dialogs round their corners by the
  * same steps of 4dp as the spacing in [Dimens]; pills and round buttons are fully rounded.
+ * Some screens read them as ShapeTokens.
  */
 object AppShapes {
     // Corner scale, smallest to largest.
     val ExtraSmall = RoundedCornerShape(4.dp)
     val small = RoundedCornerShape(8.dp)
     val medium = RoundedCornerShape(12.dp)
+    @get:JvmName("getMediumShape")
+    val Medium = medium
     val large = RoundedCornerShape(16.dp)
     @get:JvmName("getLargeShape")
     val Large = large
@@ -27,6 +30,7 @@ object AppShapes {
     val dropdown = RoundedCornerShape(8.dp)
     val categoryIcon = RoundedCornerShape(4.dp)
     val rounded = RoundedCornerShape(8.dp)
+    val button = RoundedCornerShape(8.dp)
 
     /** Bottom sheets and dialogs; sheets square their bottom corners with `copy`. */
     val sheetShape = RoundedCornerShape(16.dp)
@@ -38,7 +42,11 @@ object AppShapes {
     // Fully rounded.
     val pill = RoundedCornerShape(50)
     val round: Shape = CircleShape
+    val circle: Shape = CircleShape
+    val badge = RoundedCornerShape(50)
 
     /** Edge of the blurred product images: blur reaches past the image bounds. */
     val BlurEdge: Shape = RectangleShape
 }
+
+typealias ShapeTokens = AppShapes

@@ -9,7 +9,7 @@ import buttonstyles.ButtonVariants
 import clicks.ClickSemantics
 import clicks.ThemedContentRestart
 import com.google.android.gms.internal.measurement.z2_2
-import components.Borders
+import app.tokens.Borders
 import components.Clips
 import components.Flows
 import components.Images

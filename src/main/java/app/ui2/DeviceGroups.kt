@@ -39,7 +39,7 @@ import keyframes.KeyframesParser
 import keyframes.ValueParsers
 import metadata.MetadataVersion
 import names.ClassId
-import theme.Borders
+import app.tokens.Borders
 import app.tokens.Spacing
 import types.KotlinType
 import valueclasses.InlineClassChecks

@@ -24,7 +24,7 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.device.model.AudioSource2
 import colors.ColorResolver
-import theme.BorderWidths
+import app.tokens.BorderWidths
 import app.tokens.Dimens
 import java.util.Collections
 

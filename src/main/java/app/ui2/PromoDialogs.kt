@@ -36,7 +36,7 @@ import ui.text.IconValue
 import studio.ImageResValue
 import studio.ImageValue
 import studio.toStudioValue
-import theme.Borders
+import app.tokens.Borders
 import app.tokens.LocalTypography
 import app.tokens.Spacing
 import typography.TextStyles

@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
 import consent.RegionInventoryListener
-import theme.BorderWidth
+import app.tokens.BorderWidth
 import app.tokens.Dimens
 import wakeup.DialogKind
 import app.trigger.ui.SceneState

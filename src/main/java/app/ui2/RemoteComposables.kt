@@ -75,7 +75,7 @@ import screens.HeaderSlot
 import screens.ScreenLayout
 import surfaces.ActionCard
 import surfaces.IconCircleButton
-import tokens.BorderWidth
+import app.tokens.BorderWidth
 import app.tokens.Spacing
 import typography.TextVariant
 import java.lang.ref.WeakReference

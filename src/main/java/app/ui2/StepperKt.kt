@@ -50,7 +50,7 @@ import app.ui.layout.RowMeasurePolicyKt
 import callbacks.NoOpAction
 import com.google.android.gms.internal.measurement.z2_2
 import composable.ComposableLambdas
-import design.Borders
+import app.tokens.Borders
 import design.FocusModifiers
 import design.FocusStates
 import design.HoverStates

@@ -45,7 +45,7 @@ import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.tokens.AppShapes
-import app.dimens.Borders
+import app.tokens.Borders
 import app.tokens.Spacing
 import app.screen.ScreenBody
 import app.screen.ScreenScaffold

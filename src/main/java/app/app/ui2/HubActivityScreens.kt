@@ -46,7 +46,7 @@ import activitylog.ActivityLogSlotFactory
 import activitylog.LoadedActivityLog
 import activitylog.SensorCallbacks
 import timeformat.ZoneNameFormat
-import tokens.BorderWidths
+import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
 import uitext.UiText

@@ -54,7 +54,7 @@ public abstract class ButtonDefaults2 {
         composerImpl.startReplaceableGroup(1652867505);
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorLocals.localColors);
         ButtonColors buttonColors;
-        if (buttonType.equals(DeviceViewHolder.style)) {
+        if (buttonType.equals(ItemStyleDefault.INSTANCE)) {
             buttonColors = new ButtonColors(colors.interactivePrimaryBgDefault, colors.textAndIcon5, t_2.i, 0.0f, colors.interactiveDisabled1, colors.interactiveDisabled2, colors.interactivePrimaryBgPressed, colors.textAndIcon5, 0L, 0.0f, 0L, null, colors.interactivePrimaryBgHover, 0L, 0L, 0.0f, 244928);
         } else if (buttonType.equals(ChipButtonStyle.style)) {
             buttonColors = new ButtonColors(colors.interactiveStaticPrimaryBgDefault, colors.staticWhite, t_2.i, 0.0f, colors.interactiveDisabled1, 0L, colors.interactiveStaticPrimaryBgPressed, colors.staticWhite, 0L, 0.0f, 0L, null, colors.interactiveStaticPrimaryBgHover, 0L, 0L, 0.0f, 244960);
@@ -68,7 +68,7 @@ public abstract class ButtonDefaults2 {
             buttonColors = new ButtonColors(colors.interactiveSubtleBgDefault, colors.textAndIcon1, t_2.i, 0.0f, t_2.b(colors.staticWhite, 0.15f), t_2.b(colors.staticWhite, 0.15f), colors.interactiveSubtleBgPressed, colors.textAndIcon1, 0L, 0.0f, 0L, BorderType.StaticInverse, colors.interactiveSubtleBgHover, 0L, 0L, 0.0f, 236736);
         } else if (buttonType.equals(DevicesViewModel.style)) {
             buttonColors = new ButtonColors(colors.staticWhite, colors.staticBlack, t_2.i, 0.0f, t_2.b(colors.staticWhite, 0.15f), t_2.b(colors.staticWhite, 0.15f), colors.staticGrey, colors.staticBlack, 0L, 0.0f, 0L, BorderType.StaticInverse, colors.staticLightGrey, 0L, 0L, 0.0f, 236736);
-        } else if (buttonType.equals(FontToken.style)) {
+        } else if (buttonType.equals(ItemStyleAlt.INSTANCE)) {
             // Thin goes right after the third colour. Thick goes after each later neutral7 entry.
             float thin = LayoutConstants.thin;
             float thick = LayoutConstants.thick;
@@ -121,7 +121,7 @@ public abstract class ButtonDefaults2 {
      * SwitchButtonStyle does the reverse.
      */
     public static ButtonVariant resolveVariant(ButtonType buttonType, Composer composer) {
-        // Secondary is the default. Branches that never reassign it, such as DeviceViewHolder and
+        // Secondary is the default. Branches that never reassign it, such as ItemStyleDefault and
         // the CryptoProvider/AirPurifierHelper branch, return Secondary.
         ButtonVariant buttonVariant = ButtonVariant.Secondary;
         ButtonVariant primary = ButtonVariant.Primary;
@@ -129,10 +129,10 @@ public abstract class ButtonDefaults2 {
         // Matched by the r(false) before the return. Each branch also makes its own R call with a
         // distinct key, paired with an r(false) inside that branch.
         composerImpl.startReplaceableGroup(-315156191);
-        if (buttonType.equals(DeviceViewHolder.style)) {
+        if (buttonType.equals(ItemStyleDefault.INSTANCE)) {
             composerImpl.startReplaceableGroup(1834974093);
             composerImpl.endReplaceableGroup();
-        } else if (buttonType.equals(FontToken.style) || buttonType.equals(OutlinedButtonStyle.style)) {
+        } else if (buttonType.equals(ItemStyleAlt.INSTANCE) || buttonType.equals(OutlinedButtonStyle.style)) {
             composerImpl.startReplaceableGroup(1834977419);
             composerImpl.endReplaceableGroup();
             buttonVariant = primary;

@@ -48,7 +48,7 @@ import app.ui.common.Pills
 import app.ui.common.RadioButtons
 import app.ui.common.SectionHeaders
 import app.ui.common.SettingsRows
-import app.ui.common.ShapeTokens
+import app.tokens.ShapeTokens
 import app.ui.common.StringResources
 import app.ui.common.SummaryCards
 import app.ui.common.Switches

@@ -148,7 +148,7 @@ import speakerpicker.SpeakerPickerUiState
 import speakerpicker.SpeakerPickerViewModel
 import text.TextBlock
 import theme.AppTypography
-import theme.BorderWidths
+import app.tokens.BorderWidths
 import theme.Shapes
 import app.tokens.Spacing
 import theme.Typographies

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import deviceicon.DeviceIconUiState
 import app.devices.edit.CreateEditSetViewModel
 import app.navigation.args.DeviceIconMapper
-import app.theme.BorderWidths
+import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.theme.Shapes
 import app.tokens.SkapaTypesetFactory

@@ -77,7 +77,7 @@ import overrides.findOverriddenBuiltin
 import primitives.JvmPrimitiveType
 import scene.UserScene
 import typemapping.TypeMappingMode
-import ui.modifier.BorderTokens
+import app.tokens.BorderTokens
 import ui.modifier.LocalTypographyTokens
 import ui.modifier.SpacingTokens
 

@@ -23,7 +23,7 @@ import app.databinding.SetupBinding
 import app.di2.PlayStoreChecker
 import app.musicplayer.PlaylistViewModel
 import app.musicplayer.SessionViewModel
-import app.theme.BorderWidths
+import app.tokens.BorderWidths
 import app.tokens.LocalTypography
 import app.tokens.Spacing
 import app.ui2.AppButton
