@@ -22,7 +22,7 @@ class AnalyticsTracker(
     private val pairedHubs: HubConfigStorage,
     private val preferences: UserPreferencesStore,
     private val settingsStore: ConfigRepository,
-) : AnalyticsLogger {
+) : Analytics {
     /**
      * A missing "selected_region" is null, which is not in the list, so it counts as outside the
      * consent regions.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import logging.Log
 import app.flow7.MutableStateFlowImpl
-import tracking.registerHandler
+import app.ui.scenes.registerHandler
 
 class IntegrationRepository(
     val homeRepository: HubRepository,

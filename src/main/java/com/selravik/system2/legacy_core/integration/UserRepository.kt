@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import logging.Log2
-import tracking.registerHandler
+import app.ui.scenes.registerHandler
 
 class UserRepository(
     private val homeRepository: HubRepository,
