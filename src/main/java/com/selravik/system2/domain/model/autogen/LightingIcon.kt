@@ -1,12 +1,12 @@
 package com.selravik.system2.domain.model.autogen
 
-import icon.CustomIcon
+import app.icon.CustomIcon2
 
 /**
- * Nothing is overridden here, so CustomIcon can require nothing beyond what every enum constant
+ * Nothing is overridden here, so CustomIcon2 can require nothing beyond what every enum constant
  * already provides.
  */
-enum class LightingIcon : CustomIcon {
+enum class LightingIcon : CustomIcon2 {
 	AchedLamp,
 	Chandelier,
 	ConePendant,

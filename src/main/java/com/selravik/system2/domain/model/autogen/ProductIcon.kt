@@ -1,13 +1,13 @@
 package com.selravik.system2.domain.model.autogen
 
-import icon.CustomIcon
+import app.icon.CustomIcon2
 
 /**
  * Fan, LedStrip, Hub and MotionSensor share names with constants of other enums but are distinct
  * values. Converting between types by name needs the target's valueOf, which throws
  * IllegalArgumentException for absent names.
  */
-enum class ProductIcon : CustomIcon {
+enum class ProductIcon : CustomIcon2 {
 	Air,
 	AirFilter,
 	AirFilterChange,

@@ -1,12 +1,12 @@
 package com.selravik.system2.domain.model.autogen
 
-import icon.CustomIcon
+import app.icon.CustomIcon2
 
 /**
  * Several names repeat SceneIcon constants, for example Clapper and Cutlery, but values of the two
  * enums never compare equal.
  */
-enum class RoomIcon : CustomIcon {
+enum class RoomIcon : CustomIcon2 {
 	ArmChair,
 	BandAid,
 	Bathtub,

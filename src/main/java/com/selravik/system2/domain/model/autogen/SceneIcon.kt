@@ -1,12 +1,12 @@
 package com.selravik.system2.domain.model.autogen
 
-import icon.CustomIcon
+import app.icon.CustomIcon2
 
 /**
  * Renaming a constant changes its name and what valueOf accepts, so any persisted name would no
  * longer resolve.
  */
-enum class SceneIcon : CustomIcon {
+enum class SceneIcon : CustomIcon2 {
 	ArriveHome,
 	Book,
 	Briefcase,

@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.scenes.model
 
 import com.selravik.system2.domain.model.autogen.SceneIcon
-import icon.CustomIcon
+import app.icon.CustomIcon2
 
 /**
  * Representation of the stand alone icon picker UI state.
@@ -9,5 +9,5 @@ import icon.CustomIcon
  * @property icon scene icon.
  */
 data class IconPickerUiState(
-    val icon: CustomIcon = SceneIcon.Briefcase,
+    val icon: CustomIcon2 = SceneIcon.Briefcase,
 )

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model
 
-import icon.CustomIcon
+import app.icon.CustomIcon2
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState
 
@@ -9,7 +9,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardSt
  */
 data class NameAndIconUiContent(
     val resourceName: String,
-    val resourceIcon: CustomIcon,
+    val resourceIcon: CustomIcon2,
     val keyboardState: KeyboardState,
     val visualizeExitAs: CreateEditUiProvider.ExitModeVisual
 )
