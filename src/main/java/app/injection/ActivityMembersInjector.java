@@ -1,5 +1,11 @@
 package app.injection;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.devices.edit.DeviceEditEvent;
 import app.devices.onboarding.DevicesAddActivityInjector;
 import app.dashboard2.DashboardActivityInjector;
@@ -70,7 +76,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * instance of the class that kind casts to, or the cast throws ClassCastException before any work
  * is done.
  */
-public final class ActivityMembersInjector implements h.a_2 {
+public final class ActivityMembersInjector implements OnContextAvailableListener {
 
     public final int kind;
     public final ComponentActivity owner;
@@ -81,7 +87,7 @@ public final class ActivityMembersInjector implements h.a_2 {
     }
 
     @Override
-    public final void a(ComponentActivity host_activity) {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0: {
                 Hilt_CreateEditSceneActivity host = (Hilt_CreateEditSceneActivity) owner;
@@ -242,16 +248,15 @@ public final class ActivityMembersInjector implements h.a_2 {
 
             case 11: {
                 // Unlike every other case, this one has no injected guard, so each call repeats
-                // all steps. The order is fixed: a(), then the read under "androidx:appcompat",
-                // then c().
+                // all steps. The order is fixed: installViewFactory, then the read under
+                // "androidx:appcompat", then onCreate with what was read.
                 AppCompatActivity host = (AppCompatActivity) owner;
-                l.m delegate = host.r();
-                delegate.a();
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
 
-                r.r_2 savedState = (r.r_2) host.Z.Z;
-                savedState.c("androidx:appcompat");
+                Bundle savedState = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
 
-                delegate.c();
+                delegate.onCreate(savedState);
                 return;
             }
 

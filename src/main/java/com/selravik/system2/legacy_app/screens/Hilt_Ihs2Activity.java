@@ -1,38 +1,38 @@
 package com.selravik.system2.legacy_app.screens;
 
-import app.core.ProductHolder;
-
 import app.injection.ActivityMembersInjector;
-
-import app.ui2.CardLayouts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ClickCallback;
+import androidx.activity.ComponentActivity;
 
-public abstract class Hilt_Ihs2Activity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_Ihs2Activity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public final Object componentManagerLock = new Object();
-    public ProductHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public Hilt_Ihs2Activity() {
-        n(new ActivityMembersInjector(this, 15));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 15));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // The volatile field lets later calls skip the lock, and the lock ensures at most one
             // manager is built for this activity.
@@ -46,33 +46,33 @@ public abstract class Hilt_Ihs2Activity extends ClickCallback implements Generat
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a GeneratedComponent application, activityComponent stays null, which onDestroy
-        // checks for.
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        // Without a GeneratedComponentManager application, activityComponent stays null, which
+        // onDestroy checks for.
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        activityComponent = getComponentManager().c();
-        final ProductHolder component = activityComponent;
-        // A payload already present is kept; d() is only used when isMissing() is true.
-        if (component.isMissing())
-            component.payload = d();
+        activityComponent = componentManager().getSavedStateHandleHolder();
+        final SavedStateHandleHolder component = activityComponent;
+        // Extras already present are kept; they are set only when the holder is invalid.
+        if (component.isInvalid())
+            component.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ProductHolder component = activityComponent;
+        final SavedStateHandleHolder component = activityComponent;
         if (component == null) {
             return;
         }
-        // Clears only the payload; the holder reference itself remains set.
-        activityComponent.payload = null;
+        // Clears only the holder's state; the holder reference itself remains set.
+        activityComponent.clear();
     }
 }
