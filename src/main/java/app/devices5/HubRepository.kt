@@ -20,6 +20,7 @@ import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactory
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactory
 import com.selravik.system2.legacy_core.network.api.HubApi
+import com.selravik.system2.legacy_core.network.model.ErrorResponse
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import energy.EnergyPreferences
 import java.text.SimpleDateFormat
@@ -75,7 +76,7 @@ class HubRepository(
      * When the authenticator invokes this callback, a connection is started unless one is already
      * up.
      */
-    val connectionFactory = TokenRefreshAuthenticator({ hubConfigState.value }, corePreferences, { whenConnected(null) })
+    val connectionFactory = TokenRefreshAuthenticator({ getActiveConnection() }, corePreferences, { whenConnected(null) })
     val timestampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
     val connectionStatus = MutableStateFlow(HubConnectionStatus.APP_STARTING)
     val apiError = MutableStateFlow(HubApiError.NO_ERROR)
@@ -118,7 +119,7 @@ class HubRepository(
         // Local attempt: the API, WebSocket and token addresses are all the configured hub
         // address.
         var items = createConnection(hubConfig, hubConfig.address, hubConfig.address, hubConfig.address, hubConfig.port, false)
-        activeConnection.value = items.session
+        activeConnection.value = items.hubConn
         if (isConnectedToWifi) {
             result = openConnection(items)
             if (result is ConnectStatus.Success) {
@@ -128,7 +129,7 @@ class HubRepository(
             // and its new address and port are tried.
             val located = hubLocatorService.locateHub(hubConfig)
             val locatedConfig = located.data
-            if (located.isSuccess() && locatedConfig != null) {
+            if (located.isSuccess && locatedConfig != null) {
                 items = createConnection(locatedConfig, locatedConfig.address, locatedConfig.address, locatedConfig.address, locatedConfig.port, false)
                 result = openConnection(items)
                 if (result is ConnectStatus.Success) {
@@ -138,8 +139,8 @@ class HubRepository(
         }
         // The remote endpoint is tried only when the cached hub data has remote access enabled.
         // This runs whether or not Wi-Fi is up.
-        val cache = hubCacheStore.getHubCache(scope).firstOrNull()
-        if (cache != null && cache.isRemoteEnabled) {
+        val cache = hubCacheStore.observeHubcache(scope).firstOrNull()
+        if (cache != null && cache.controlAnywhereEnabled) {
             val endpoint = integrationDataSource.getRemoteEndpoint()
             if (endpoint != null) {
                 items = createConnection(
@@ -160,8 +161,8 @@ class HubRepository(
         connectionStatus.value = HubConnectionStatus.WEB_SOCKET_DISCONNECTED
         // Any exception from this call is swallowed, and its result is not used.
         runCatching {
-            val session = items.session
-            session.api.getUsers(session.token ?: "")
+            val session = items.hubConn
+            session.hubApi.getUsers(session.token ?: "")
         }
         return result
     }
@@ -191,22 +192,22 @@ class HubRepository(
     }
 
     suspend fun openConnection(items: ConnectionItems): ConnectStatus<HubSession?> {
-        val token = items.session.token ?: ""
+        val token = items.hubConn.token ?: ""
         // Only one ping loop runs per repository. It starts before `start()`, so `keepAlive` must
         // not mark the connection down while it is still CONNECTING.
         connectJob?.cancel()
-        connectJob = scope.launch { keepAlive(items.connection) }
-        val status = items.connection.start(
-            { message -> items.session.onMessage(message) },
+        connectJob = scope.launch { keepAlive(items.ws) }
+        val status = items.ws.start(
+            { items.hubConn },
             token,
             connectionFactory,
             items.isRemote,
         )
-        if (!status.isSuccess()) {
+        if (!status.isSuccess) {
             return ConnectStatus.Error(status.message, null, ConnectError.GENERAL)
         }
-        hubApi = items.api
-        activeConnection.value = items.session
+        hubApi = items.hubApi
+        activeConnection.value = items.hubConn
         corePreferences.setConnectionTime(items.hubConfig)
         connectionStatus.value = HubConnectionStatus.WEB_SOCKET_CONNECTED
         // Suspends until the session reports ready, so the home state below is fetched from a
@@ -264,8 +265,8 @@ class HubRepository(
         return ConnectionItems(hubConfig, api, tokenApi, connection, session, isRemote)
     }
 
-    private fun handleHubApiError(code: Int, message: String?, path: String?) {
-        Timber.a("Hub API error $code: $message ($path)")
+    private fun handleHubApiError(code: Int, message: String, apiError: ErrorResponse?) {
+        Timber.a("Hub API error $code: $message ($apiError)")
     }
 
     suspend fun refreshHomeState(): HubApiError {

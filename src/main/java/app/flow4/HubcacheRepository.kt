@@ -39,4 +39,8 @@ class HubcacheRepository(
             }
         }
     }
+
+    override fun setUserId(userId: String) = setUserIdAction(userId)
+
+    override fun clear() = clearHubcacheAction()
 }

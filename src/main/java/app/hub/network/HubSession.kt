@@ -26,6 +26,12 @@ class HubSession(
 
     var lastStatus: StatusDTO? = null
 
+    /**
+     * The token stored for this hub's uuid, or null.
+     */
+    val token: String?
+        get() = preferences.getTokenForHub(config.uuid)
+
     fun authorizationHeader(): String? {
         // Null when no token is stored for this hub's uuid.
         return preferences.getTokenForHub(config.uuid)?.let { "Bearer $it" }

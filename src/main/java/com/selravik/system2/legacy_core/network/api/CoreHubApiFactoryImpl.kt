@@ -5,8 +5,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.Cryptography
 import com.selravik.system2.legacy_core.network.model.ErrorResponse
 import deserializers.JsonMappers
-import httpclient.createHttpClient
-import app.hub.network.CertificateFingerprintInterceptor
+import app.hub.network.FingerprintInterceptor
 import app.hub.network.ErrorResponseInterceptor
 import app.hub.network.HttpClientFactory
 import app.hub.network.HubSession
@@ -59,8 +58,8 @@ class CoreHubApiFactoryImpl(
         authenticator: TokenRefreshAuthenticator?,
     ): OkHttpClient {
 
-        val certificateFingerprintInterceptor = CertificateFingerprintInterceptor(
-            certificateFingerprintCalculator = cryptography,
+        val certificateFingerprintInterceptor = FingerprintInterceptor(
+            cryptography = cryptography,
             preferences = preferences
         )
 
@@ -85,22 +84,20 @@ class CoreHubApiFactoryImpl(
 
         // The token is passed as a lambda so the current session is read each time it is invoked,
         // not once when the client is built. Redirects are followed only for local hubs.
-        return createHttpClient(
-            httpClientFactory = httpClientFactory,
-            getBearerToken = { tokenForHub(hubConnectionProvider) },
+        return httpClientFactory.createHttpClient(
+            tokenProvider = { tokenForHub(hubConnectionProvider) },
             authenticator = authenticator,
-            interceptors = *interceptors,
-            followRedirects = !isRemote,
-            isRemote = isRemote
-        )
+            customInterceptors = *interceptors,
+            useCertificatePinning = !isRemote
+        ).newBuilder().followRedirects(!isRemote).build()
     }
 
     // Token stored for the hub of the current session, or null without a session
     private fun tokenForHub(hubConnectionProvider: () -> HubSession?): String? {
         // With no session, no token is supplied.
         val hubSession = hubConnectionProvider.invoke() ?: return null
-        return hubSession.hubConfig.uuid.let { hubIdentifier ->
-            hubSession.preferences.getTokenForHub(hubIdentifier)
+        return hubSession.config.uuid.let { hubIdentifier ->
+            preferences.getTokenForHub(hubIdentifier)
         }
     }
 
