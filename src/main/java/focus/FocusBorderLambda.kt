@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import s1.E_2
 import y1.s_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Lambdas of the focus border.
@@ -46,7 +48,7 @@ internal class FocusBorderLambda private constructor(
     constructor(
         paddingValues: PaddingValues,
         isFocused: Boolean,
-        shape: A0.d_2,
+        shape: RoundedCornerShape,
         focusedStyle: FocusBorderStyle,
         borderType: BorderType,
         unfocusedStyle: FocusBorderStyle,
@@ -64,7 +66,7 @@ internal class FocusBorderLambda private constructor(
                     contentScope.a0(padding.d()),
                 )
                 val type = borderType as BorderType
-                val outline = shape as A0.d_2
+                val outline = shape as RoundedCornerShape
                 val insetVec = contentScope.A
                 // The focused border is painted first, so the unfocused border painted below lands
                 // on top of it where the two overlap.
@@ -77,7 +79,7 @@ internal class FocusBorderLambda private constructor(
                     val borderSize = FocusBorderStyle.borderSize(contentSize, inset - inset / 2, contentScope, padding)
                     val path = outline.b(borderSize, contentScope.getLayoutDirection(), contentScope)
                     val insetPath = style.insetPath(path, contentScope, focalPointOffset)
-                    f1.d_2.X(
+                    DrawScope.X(
                         contentScope,
                         insetPath,
                         style.color(type),
@@ -94,7 +96,7 @@ internal class FocusBorderLambda private constructor(
                 val borderSize2 = FocusBorderStyle.borderSize(contentSize2, inset2 - strokeWidth / 2, contentScope, padding)
                 val path2 = outline.b(borderSize2, contentScope.getLayoutDirection(), contentScope)
                 val insetPath2 = style2.insetPath(path2, contentScope, focalPointOffset)
-                f1.d_2.X(
+                DrawScope.X(
                     contentScope,
                     insetPath2,
                     style2.color(type),
@@ -112,7 +114,7 @@ internal class FocusBorderLambda private constructor(
                     FocusBorderLambda(
                         paddingValues as PaddingValues,
                         isFocused,
-                        shape as A0.d_2,
+                        shape as RoundedCornerShape,
                         focusedStyle as FocusBorderStyle,
                         borderType as BorderType,
                         unfocusedStyle as FocusBorderStyle,

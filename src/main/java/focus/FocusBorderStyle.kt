@@ -12,6 +12,7 @@ import s1.E_2
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Colors of a focus border, one for each [BorderType], and its stroke width.
@@ -93,8 +94,8 @@ data class FocusBorderStyle(
             val vertical = density.a0(paddingValues.a() + paddingValues.d())
             // Start plus end is the same sum in either direction, so resolving with Ltr is enough.
             val horizontal = density.a0(
-                androidx.compose.foundation.layout.a_2.e(paddingValues, N1.l_2.Ltr)
-                        + paddingValues.calculateStartPadding(N1.l_2.Ltr)
+                androidx.compose.foundation.layout.a_2.e(paddingValues, LayoutDirection.Ltr)
+                        + paddingValues.calculateStartPadding(LayoutDirection.Ltr)
             )
             return P3_2.b(
                 Size.d(contentSize) + border2x + horizontal,

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class FocusIndicationInstance(
     private val startScale: Float,
@@ -86,7 +87,7 @@ class FocusIndicationInstance(
                 val rectSize = P3_2.b(Size.d(canvas.f()), Size.b(canvas.f()))
                 val d = e.a0(centerY)
                 val radius2 = K3_2.a(d, d)
-                f1.d_2.J(e, c.a, centerOffset, rectSize, radius2, null, 0.0f, 240)
+                DrawScope.J(e, c.a, centerOffset, rectSize, radius2, null, 0.0f, 240)
             }
         }
         e.a()

@@ -5,6 +5,7 @@ import app.graphics.J_2
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws a rounded rectangle of the content's size with a transparent fill and a shadow
@@ -19,7 +20,7 @@ internal class ShadowDrawLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
-        val drawScope = arg as f1.d_2
+        val drawScope = arg as DrawScope
         val capturedShadowColor = shadowColor
         // The fill is the shadow color at alpha 0, so the rectangle itself stays invisible and
         // only its shadow layer shows.

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Size;
 import app.graphics.t_2;
 import app.graphics.u_2;
 
-import f1.d_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import painter.c_2;
 
@@ -56,9 +56,9 @@ public final class ColorPainter extends c_2 {
     }
 
     @Override
-    public final void f(d_2 $this$onDraw) {
+    public final void f(DrawScope $this$onDraw) {
         // Fills using the latest alpha and filter from a and b.
-        d_2.v(
+        DrawScope.v(
                 $this$onDraw,
                 this.color,
                 0L,

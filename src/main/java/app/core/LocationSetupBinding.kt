@@ -40,6 +40,8 @@ import metadata.lookup.P_2
 
 import y.U_2
 import kotlin.reflect.jvm.internal.impl.name.Name
+import com.google.firebase.components.ComponentContainer
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 // Seven untyped slots shared by the view binding, the location setup flow,
 // the video profile resolver and the annotation argument visitor.
@@ -138,12 +140,12 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
      * A repeated argument name replaces the earlier value in the map.
      */
     override fun A(name: Name?, value: Any?) {
-        val constant = c7.k_2.j(first as c7.k_2, name, value)
+        val constant = ComponentContainer.j(first as ComponentContainer, name, value)
         (second as HashMap<Any?, Any?>).put(name, constant)
     }
 
     override fun B(name: Name?): Dh.m {
-        return U3.i_2(first as c7.k_2, name, this)
+        return U3.i_2(first as ComponentContainer, name, this)
     }
 
     fun requestLocation(
@@ -317,8 +319,8 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
      */
     override fun n() {
         val arguments = second as HashMap<Any?, Any?>
-        val loader = third as c7.k_2
-        val annotationClass = fifth as Kh.b_2
+        val loader = third as ComponentContainer
+        val annotationClass = fifth as ClassId
         var skip = false
 
         if (annotationClass.equals(ih.a_2.b)) {
@@ -355,15 +357,15 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
     /**
      * A nested annotation collects its arguments into a fresh list.
      */
-    override fun v(classId: Kh.b_2, name: Name?): Dh.l_2 {
+    override fun v(classId: ClassId, name: Name?): Dh.l_2 {
         val arguments = ArrayList<Any?>()
         val source: P_2 = mh.O.U
-        val visitor = (first as c7.k_2).F(classId, source, arguments)
+        val visitor = (first as ComponentContainer).F(classId, source, arguments)
 
         return U_2(visitor, this, name, arguments)
     }
 
-    override fun w(name: Name?, enumClassId: Kh.b_2, enumEntryName: Name) {
+    override fun w(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
         val enumValue = Ph.i_2(enumClassId, enumEntryName)
 
         (second as HashMap<Any?, Any?>).put(name, enumValue)

@@ -2,7 +2,7 @@ package app.dashboard4
 
 import androidx.compose.runtime.MutableFloatState
 import app.ui.compose5.coerceInFloat
-import q1.r_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class VolumeSliderCallback(
     val target: MutableFloatState,
@@ -12,7 +12,7 @@ class VolumeSliderCallback(
         // Variant 0 expects a packed size, any other a Float.
         when (variant) {
             0 -> {
-                val coords = p1 as r_2
+                val coords = p1 as LayoutCoordinates
                 // The upper 32 bits of the packed size hold the width.
                 target.h((coords.k() shr 32).toInt().toFloat())
             }

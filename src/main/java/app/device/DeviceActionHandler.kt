@@ -73,6 +73,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.collection.MutableVector
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [payload]
@@ -754,7 +755,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
         launchDeepLink(context, route)
     }
 
-    override fun l(classId: Kh.b_2): Xh.d_2? {
+    override fun l(classId: ClassId): Xh.d_2? {
         val packageFqName = classId.g()
         // Returns the first match in package order, looking only at Yh.d_2 entries.
         for (descriptor in mh.w_2.i(payload as metadata.lookup.I_2, packageFqName)) {

@@ -61,6 +61,7 @@ import app.auth.IntegrationListener;
 
 import app.connection.HubConnectionHelpFragmentEntryPoint;
 import app.connection.NoWifiDialogEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This class declares no methods, so each interface listed must supply all of its methods as
@@ -194,7 +195,7 @@ public final class ActivityComponent implements
         app.scene.shortcut.ShortcutWidgetEntryPoint,
         app.permissions.PermissionsFragmentInjector,
         Cg.b_2,
-        Gg.a_2 {
+        GeneratedComponent {
 
     // Both references are stored exactly as given, with no null check; this component has no other
     // state.

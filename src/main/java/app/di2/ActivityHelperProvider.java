@@ -5,11 +5,12 @@ import app.activity.main.MainActivityHelper;
 import app.core.HelperDependency;
 
 import android.app.Activity;
+import dagger.internal.Provider;
 
 /**
  * Every call to get builds a new MainActivityHelper for the owner's current activity.
  */
-public final class ActivityHelperProvider implements Hg.c_2 {
+public final class ActivityHelperProvider implements Provider {
     public final MainComponent owner;
 
     public ActivityHelperProvider(MainComponent owner) {

@@ -10,6 +10,9 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 
 /**
  * Besides fragmentComponentBuilder, this class declares no interface methods, so every other
@@ -52,7 +55,7 @@ public final class MainComponent implements
 
     public final AppComponent appComponentImpl;
 
-    public final Hg.c_2 activityHelperProvider;
+    public final Provider activityHelperProvider;
 
     public final SessionComponent sessionComponentImpl;
 
@@ -64,11 +67,11 @@ public final class MainComponent implements
         // This is created last on purpose. The provider reads activity and appComponentImpl from
         // this object, and both are already assigned here, even though the constructor has not
         // returned.
-        this.activityHelperProvider = Hg.a_2.a(new ActivityHelperProvider(this));
+        this.activityHelperProvider = DoubleCheck.provider(new ActivityHelperProvider(this));
     }
 
     // Class-name keys of the view models available in this activity.
-    public final Hg.b_2 a() {
+    public final LazyClassKeyMap a() {
         // 205 equals the number of keys added below; change both together when an entry is added
         // or removed.
         Q6.q_2.d(205, "expectedSize");
@@ -284,7 +287,7 @@ public final class MainComponent implements
         builder.b("Ca.D0", present);
         // Each call to a builds a fresh builder, map and wrapper; nothing is shared between calls.
         f0_2 keys = builder.a();
-        return new Hg.b_2(keys);
+        return new LazyClassKeyMap(keys);
     }
 
     // FragmentComponentManager builds each fragment's component here: an ActivityComponent over

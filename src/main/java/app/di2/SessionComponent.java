@@ -5,6 +5,8 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Keeps only the app component and one handler provider, both fixed at construction.
@@ -20,14 +22,14 @@ public final class SessionComponent implements
     public final AppComponent appComponent;
 
     @SuppressWarnings("rawtypes")
-    public final Hg.c_2 handlerProvider;
+    public final Provider handlerProvider;
 
     public SessionComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         @SuppressWarnings("rawtypes")
-        Hg.c_2 handlerProviderProvider = new HandlerProvider();
+        Provider handlerProviderProvider = new HandlerProvider();
         // The field holds whatever Hg.a_2.a returns, not the raw HandlerProvider.
-        this.handlerProvider = Hg.a_2.a(handlerProviderProvider);
+        this.handlerProvider = DoubleCheck.provider(handlerProviderProvider);
     }
 
     // ActivityComponentManager builds each activity's component here: a MainComponent over the

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Triple;
 
 /**
  * Handles a profile, light and details triple. It updates state when the data is complete and
@@ -35,14 +36,14 @@ public final class SaveResultEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveResultEffect) create((Jg.p_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveResultEffect) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        Jg.p_2 triple = (Jg.p_2) this.pair;
+        Triple triple = (Triple) this.pair;
         AdaptiveProfile adaptiveProfile = (AdaptiveProfile) triple.A;
         Light light = (Light) triple.X;
         LightDetails lightDetails = (LightDetails) triple.Y;

@@ -14,7 +14,7 @@ import android.view.Window;
 
 import com.selravik.system2.legacy_app.screens.scenes.SceneCreatedFragment;
 
-import y2.w0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import y2.y0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class SceneCreatedAction implements Function0 {
                             // and above.
                             api30Controller.b = window;
                         } else {
-                            controller = new w0_2(window, keyboardController);
+                            controller = new WindowInsetsControllerCompat(window, keyboardController);
                         }
                         // e receives the inverse of flag.
                         controller.e(!flag_single);

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import c7.k_2
+import com.google.firebase.components.ComponentContainer
 import java.util.concurrent.Executor
 import pi.b0_2
 import app.lazy.d_2
@@ -13,7 +13,7 @@ class ExecutorFactory(@JvmField val kind: Int) : d_2 {
      * Each kind looks up an Executor qualified by a different p7 class; any value outside 0..2
      * selects p7.d_2.
      */
-    override fun b(container: k_2): Any =
+    override fun b(container: ComponentContainer): Any =
         when (kind) {
             0 -> b0_2(container.h(q_2(p7.a_2::class.java, Executor::class.java)) as Executor)
             1 -> b0_2(container.h(q_2(p7.c_2::class.java, Executor::class.java)) as Executor)

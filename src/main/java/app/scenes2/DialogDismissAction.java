@@ -2,13 +2,14 @@ package app.scenes2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusManager;
 
 // Fields: dialog (b1.d_2)
 public final class DialogDismissAction implements Function0 {
     public final int kind;
-    public final b1.d_2 dialog;
+    public final FocusManager dialog;
 
-    public DialogDismissAction(b1.d_2 dialog, int kind) {
+    public DialogDismissAction(FocusManager dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -19,19 +20,19 @@ public final class DialogDismissAction implements Function0 {
         // has no effect.
         switch (this.kind) {
             case 0: {
-                b1.d_2.a(this.dialog);
+                FocusManager.a(this.dialog);
                 return Unit.INSTANCE;
             }
             case 1: {
-                b1.d_2.a(this.dialog);
+                FocusManager.a(this.dialog);
                 return Unit.INSTANCE;
             }
             case 2: {
-                b1.d_2.a(this.dialog);
+                FocusManager.a(this.dialog);
                 return Unit.INSTANCE;
             }
             default: {
-                b1.d_2.a(this.dialog);
+                FocusManager.a(this.dialog);
                 return Unit.INSTANCE;
             }
         }

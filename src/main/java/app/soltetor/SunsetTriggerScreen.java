@@ -20,6 +20,7 @@ import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.internal.ContextScope;
 import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Two layouts share this class. Kind 0 draws the offset content with a SunsetTriggerContent body.
@@ -76,7 +77,7 @@ public final class SunsetTriggerScreen implements Function2 {
                 }
                 // The first two sizes come from the same dimension resource, and the other two are
                 // 0.
-                A0.d_2 shape = A0.e.c(RoomIconEditorKt.dimenToDp(composer, 2131166124), RoomIconEditorKt.dimenToDp(composer, 2131166124), 0.0f, 0.0f, 12);
+                RoundedCornerShape shape = A0.e.c(RoomIconEditorKt.dimenToDp(composer, 2131166124), RoomIconEditorKt.dimenToDp(composer, 2131166124), 0.0f, 0.0f, 12);
                 long themeColor = EmojiComposables.getThemeColor(composer, 2131100591);
                 ContextScope focusState = this.focusState;
                 ModalBottomSheetState appContext = this.appContext;

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.ProvidableCompositionLocal
 import report.store.SceneCardBinding
 import styles.AddressUtils
+import androidx.compose.ui.text.font.FontFamily
 
 object SkapaTypesetFactory {
     /**
@@ -17,7 +18,7 @@ object SkapaTypesetFactory {
      * relaxed. Each call passes the same font family and the same letter spacing built from
      * L1.f_2.b, so the styles differ only in their base step.
      */
-    fun createBodyTypesets(fontFamily: F1.p_2): AddressUtils {
+    fun createBodyTypesets(fontFamily: FontFamily): AddressUtils {
         val amoled = TypeScale.xl.value.bodyStyle
         val dense = TypeScale.l.value.bodyStyle
         val medium = TypeScale.m.value.bodyStyle
@@ -48,7 +49,7 @@ object SkapaTypesetFactory {
      * enabled selects larger heading steps: xl7, xl6, xl4 and xl2 instead of xl5, xl3, xl2 and
      * lPlus. The last two slots use l and m in both cases. Every style is given the passed colour.
      */
-    fun createTypesets(fontFamily: F1.p_2, enabled: Boolean, color: Long): SceneCardBinding {
+    fun createTypesets(fontFamily: FontFamily, enabled: Boolean, color: Long): SceneCardBinding {
         return if (enabled) {
             SceneCardBinding(
                 fontFamily,

@@ -21,12 +21,13 @@ import androidx.compose.ui.platform.LocalContext
 import fonts.FontFamilies
 import java.lang.reflect.InvocationTargetException
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontFamily
 
 object TypesetProvider {
     val typesetsLocal = ProvidableCompositionLocal(DeviceSettingsState.typesetsProviderDefault)
 
     @Composable
-    fun provideTypesetsForWindow(enabled: Boolean, fontFamily: F1.p_2 = FontFamilies.defaultFamily, content: @Composable () -> Unit) {
+    fun provideTypesetsForWindow(enabled: Boolean, fontFamily: FontFamily = FontFamilies.defaultFamily, content: @Composable () -> Unit) {
         // When the context is not an Activity, no window is measured and the layout flag falls
         // back to false.
         val activity = LocalContext.current as? Activity
@@ -156,7 +157,7 @@ object TypesetProvider {
     }
 
     @Composable
-    fun provideTypesets(enabled: Boolean, fontFamily: F1.p_2 = FontFamilies.defaultFamily, changed: Boolean, content: @Composable () -> Unit) {
+    fun provideTypesets(enabled: Boolean, fontFamily: FontFamily = FontFamilies.defaultFamily, changed: Boolean, content: @Composable () -> Unit) {
         // enabled picks the light colour set, otherwise the dark one. The same scheme colours the
         // headings and is provided below.
         val colorScheme = if (enabled) LightSkapaColors.lightColors else DarkSkapaColors.darkColors

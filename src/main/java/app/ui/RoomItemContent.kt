@@ -44,6 +44,9 @@ import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -952,8 +955,8 @@ class RoomItemContent private constructor(
                 // Treated as a lookahead measure when the state already had one, or when this
                 // scope reports Y().
                 val isLookingAhead = hasLookaheadOccurred || measureScope.X.Y()
-                val horizontal = p0.h0_2.Horizontal
-                val vertical = p0.h0_2.Vertical
+                val horizontal = Orientation.Horizontal
+                val vertical = Orientation.Vertical
                 Q5.k_2.c(constraints, if (isVertical) vertical else horizontal)
                 val contentPadding = layoutScope as PaddingValues
                 // Start and end padding are resolved against the layout direction. Top and bottom
@@ -1088,7 +1091,7 @@ class RoomItemContent private constructor(
                     val layoutHeight = Constraints.j(contentConstraints)
                     placementAnimator.d(0, layoutWidth, layoutHeight, ArrayList<t0.o_2>(), measuredItemProvider, isVertical, isLookahead,
                             isLookingAhead, coroutineScope)
-                    val measureResult = layout.invoke(layoutWidth, layoutHeight, t0.m.X) as q1.K_2
+                    val measureResult = layout.invoke(layoutWidth, layoutHeight, t0.m.X) as MeasureResult
                     val orientation = if (isVertical) vertical else horizontal
                     result = t0.n(null, 0, false, 0.0f, measureResult, 0.0f, false, noItems, -beforeContentPadding,
                             mainAxisAvailableSize + afterContentPadding, 0, orientation, afterContentPadding, spaceBetweenItems)
@@ -1451,7 +1454,7 @@ class RoomItemContent private constructor(
                                 throw IllegalArgumentException("null horizontalArrangement when isVertical == false")
                             }
                             // The horizontal arrangement is always given Ltr here.
-                            horizontalArrangement.c(measureScope, mainAxisLayoutSize, sizes, N1.l_2.Ltr, offsets)
+                            horizontalArrangement.c(measureScope, mainAxisLayoutSize, sizes, LayoutDirection.Ltr, offsets)
                         }
                         var offsetIndices: IntProgression = offsets.indices
                         if (reverseLayout) {
@@ -1503,7 +1506,7 @@ class RoomItemContent private constructor(
                     // Placement receives every positioned item, including beyond-bounds and pinned
                     // ones, before the result's list is narrowed.
                     val measureResult = layout.invoke(layoutWidth, layoutHeight,
-                            D0.c_2(positionedItems, null, isLookahead, placeableState)) as q1.K_2
+                            D0.c_2(positionedItems, null, isLookahead, placeableState)) as MeasureResult
                     if (!noExtraItems) {
                         // Keep only the items inside the visible index range.
                         val inRange = ArrayList<t0.o_2>(positionedItems.size)

@@ -24,7 +24,7 @@ import providers.ValueProvider
 import rerun.RestartCallback
 import restart.RestartLambda
 import scaffold.ActionSlot
-import scaffold.ScreenScaffold
+import app.studio.ScreenScaffold
 import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
@@ -36,6 +36,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -233,7 +234,7 @@ fun dialogContent(
     if ((changed2 and 0x13) == 18 && composer2.skipping) {
         composer2.skipToGroupEnd()
     } else {
-        val focusManager = composer2.consume(CompositionLocalsKt.f) as b1.d_2
+        val focusManager = composer2.consume(CompositionLocalsKt.f) as FocusManager
         composer2.startReplaceableGroup(1373568462)
         var item = composer2.rememberedValue()
         val empty = Composer.Empty

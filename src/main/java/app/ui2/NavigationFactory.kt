@@ -13,6 +13,8 @@ import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.dispatch2.DispatchTarget
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Factory for creating navigation components
@@ -93,10 +95,10 @@ abstract class NavigationFactory {
             itemHeight: Long,
             keyProvider: x0.p_2,
             availableWidth: Long,
-            padding: p0.h0_2,
+            padding: Orientation,
             horizontalAlignment: X0.c_2,
             verticalAlignment: X0.f_2,
-            layoutDirection: N1.l_2,
+            layoutDirection: LayoutDirection,
             isLtr: Boolean,
             itemCount: Int
         ): x0.g_2 {

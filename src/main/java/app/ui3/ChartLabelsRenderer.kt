@@ -1,6 +1,7 @@
 package app.ui3
 
-import A1.A_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextStyle
@@ -15,8 +16,6 @@ import X5.y_2
 
 import app.graphics.h_2
 import app.graphics.t_2
-
-import f1.d_2
 
 import kotlin.math.max
 import androidx.compose.ui.geometry.Size
@@ -36,7 +35,7 @@ class ChartLabelsRenderer(
     val firstLabel: String?,
     val labelColor: Long,
     val labelFontFamily: TextStyle,
-    val textMeasurer: A_2,
+    val textMeasurer: TextMeasurer,
     val secondLabel: String?,
     val showTicks: Boolean,
     val tickLength: Float,
@@ -58,18 +57,18 @@ class ChartLabelsRenderer(
     val title: String?,
     val overlays: List<ChartOverlay>,
     val stateHolder: MutableState<ChartLayout>,
-) : (d_2) -> Unit {
+) : (DrawScope) -> Unit {
 
     /**
      * Steps run in a fixed order, and each one reads the layout with only the padding added before
      * it. The left and right padding is added after the horizontal grid and zero baseline, so
      * those two see none of it.
      */
-    override fun invoke(drawScope: d_2) {
+    override fun invoke(drawScope: DrawScope) {
         // A fresh layout each draw keeps padding from the previous pass from piling up, because
         // addPadding only ever adds.
         stateHolder.value = ChartLayout(bounds, drawScope.f())
-        d_2.v(drawScope, color, Offset.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
+        DrawScope.v(drawScope, color, Offset.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
         val model = stateHolder.value
 
         val offsetXPx = drawScope.a0(offsetX)
@@ -84,7 +83,7 @@ class ChartLabelsRenderer(
         // A null or blank caption is neither measured nor drawn, and c1.f_2.b is used as its size.
         val captionSpan = if (!firstLabel.isNullOrBlank()) {
             val layout = stateHolder.value
-            val measured = A_2.b(
+            val measured = TextMeasurer.b(
                 textMeasurer, AnnotatedString(6, firstLabel, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
@@ -102,7 +101,7 @@ class ChartLabelsRenderer(
             // it.
             val text = secondLabel ?: ""
             val layout = stateHolder.value
-            val measured = A_2.b(
+            val measured = TextMeasurer.b(
                 textMeasurer, AnnotatedString(6, text, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
@@ -128,7 +127,7 @@ class ChartLabelsRenderer(
         val tickArea = if (showTicks) 4.0f * tickLength else 0f
 
         // The tick labels reserve the height of a sample time label.
-        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (A_2.b(
+        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (TextMeasurer.b(
             textMeasurer, AnnotatedString(6, "12 AM", null), tickLabelStyle,
             0, false, 1, 0L, null, null, null, false, 2028
         ).c and 0xffffffffL).toInt().toFloat()
@@ -150,7 +149,7 @@ class ChartLabelsRenderer(
                 for ((rowIndex, categoryText) in xLabels.withIndex()) {
                     // Index 0 sits at minY and gets no label, and it is not counted in the width.
                     if (rowIndex > 0) {
-                        val measured2 = A_2.b(
+                        val measured2 = TextMeasurer.b(
                             textMeasurer,
                             AnnotatedString(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
                             tickLabelStyle, 0, false, 1, 0L, null, null, null, false, 2028
@@ -162,7 +161,7 @@ class ChartLabelsRenderer(
 
                         if (selectionHighlight) {
                             val size = a_2.o(packed)
-                            d_2.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
+                            DrawScope.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
                         } else {
                             o_2.c(drawScope, measured2, lineColor, model.leftAt(rowPosition), 248)
                         }
@@ -191,7 +190,7 @@ class ChartLabelsRenderer(
                     if (selectionHighlight) {
                         labelText = "\u2001"
                     }
-                    val measured2 = A_2.b(
+                    val measured2 = TextMeasurer.b(
                         textMeasurer, AnnotatedString(6, labelText, null), tickLabelStyle,
                         0, false, 1, 0L, null, null, null, false, 2028
                     )
@@ -201,7 +200,7 @@ class ChartLabelsRenderer(
 
                     if (selectionHighlight) {
                         val size = a_2.o(packed)
-                        d_2.v(
+                        DrawScope.v(
                             drawScope, lineColor,
                             Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)),
                             size, 0.1f, null, null, 112
@@ -230,7 +229,7 @@ class ChartLabelsRenderer(
                 var gridX = gridBounds.minY
                 for (gridIndex in 0 until gridCount) {
                     if (gridIndex > 0) {
-                        d_2.O(
+                        DrawScope.O(
                             drawScope, gridColor, currentModel.leftAt(gridX),
                             currentModel.toOffset(currentModel.bounds.endX, gridX),
                             drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
@@ -246,7 +245,7 @@ class ChartLabelsRenderer(
         if (showYAxis && crossesZeroY) {
             val zeroModel = stateHolder.value
             // This line takes tickLength in the slot where the grid lines take gridWidth.
-            d_2.O(
+            DrawScope.O(
                 drawScope, axisColor, zeroModel.leftAt(0.0f),
                 zeroModel.toOffset(zeroModel.bounds.endX, 0.0f),
                 drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
@@ -263,7 +262,7 @@ class ChartLabelsRenderer(
         val crossesZeroX = bounds.minX < 0 && bounds.maxX > 0
         if (showXAxis && crossesZeroX) {
             val valueModel = stateHolder.value
-            d_2.O(
+            DrawScope.O(
                 drawScope, axisColor, valueModel.topAt(0.0f), valueModel.bottomAt(0.0f),
                 drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
             )
@@ -280,7 +279,7 @@ class ChartLabelsRenderer(
             val spacing = tickSpacing.toFloat()
             var tickY = gridBounds.startX + spacing
             do {
-                d_2.O(
+                DrawScope.O(
                     drawScope, gridColor, valueModel.topAt(tickY), valueModel.bottomAt(tickY),
                     drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
                 )
@@ -303,7 +302,7 @@ class ChartLabelsRenderer(
                 // A null label still takes its slot and is measured as an em quad, so the spacing
                 // of the other labels stays fixed.
                 val categoryText = element ?: "\u2001"
-                val measured2 = A_2.b(
+                val measured2 = TextMeasurer.b(
                     textMeasurer, AnnotatedString(6, categoryText, null), tickLabelStyle,
                     0, false, 1, 0L, null, null, null, false, 2028
                 )
@@ -316,7 +315,7 @@ class ChartLabelsRenderer(
 
                 if (selectionHighlight) {
                     val size = a_2.o(packed)
-                    d_2.v(
+                    DrawScope.v(
                         drawScope, lineColor,
                         Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)),
                         size, 0.1f, null, null, 112
@@ -334,7 +333,7 @@ class ChartLabelsRenderer(
 
         if (!title.isNullOrBlank()) {
             val model = stateHolder.value
-            val measured = A_2.b(
+            val measured = TextMeasurer.b(
                 textMeasurer, AnnotatedString(6, title, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
@@ -358,7 +357,7 @@ class ChartLabelsRenderer(
                 Pair(0.0f, t_2(t_2.i)),
                 Pair(0.4f, t_2(color))
             )
-            d_2.k0(
+            DrawScope.k0(
                 drawScope, y_2.e(pillStops, Offset.e(topRight) - gap, Offset.e(topRight), 8),
                 position, P3_2.b(gap, height), 0.0f, f1.g_2.a, 0, 104
             )
@@ -386,7 +385,7 @@ class ChartLabelsRenderer(
                 // slot.
                 val position = model.bottomAt(tickY)
                 tickY += step
-                d_2.O(
+                DrawScope.O(
                     drawScope, axisColor, position,
                     Offset.g(position, Offset(0.0f, tickAreaPx)),
                     if (element == null) minorWidth else majorWidth, 0, null, 0, 496

@@ -27,8 +27,8 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import n0.i0_2
-import p0.h0_2
-import q1.K_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.layout.MeasureResult
 import q1.T_2
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -125,7 +125,7 @@ class DeviceItemContent private constructor(
     private fun measureGrid(scopeArg: Any?, constraintsArg: Any?): Any {
         val scope = scopeArg as E_2
         val constraints = (constraintsArg as Constraints).a
-        val orientation = h0_2.Vertical
+        val orientation = Orientation.Vertical
         Q5.k_2.c(constraints, orientation)
         val layoutDirection = scope.X.getLayoutDirection()
         val padding = state as PaddingValues
@@ -698,7 +698,7 @@ class DeviceItemContent private constructor(
             // Scrolling forward stays possible while the last item is not visible or the used size
             // overflows the viewport.
             val canScrollForward = lastItemIndex != itemsCount - 1 || mainAxisUsed > mainAxisAvailableSize
-            val placementResult = layout.invoke(layoutWidth, layoutHeight, r_2(positionedItems, gridState.s, 0)) as K_2
+            val placementResult = layout.invoke(layoutWidth, layoutHeight, r_2(positionedItems, gridState.s, 0)) as MeasureResult
             // pinned items are placed but not reported as visible
             if (!beforeItems.isEmpty() || !afterItems.isEmpty()) {
                 val visibleOnly = ArrayList<Any?>(positionedItems.size)
@@ -718,7 +718,7 @@ class DeviceItemContent private constructor(
         } else {
             // With no items, the layout takes the minimum content size and reports no lines and no
             // scroll.
-            val placementResult = layout.invoke(Constraints.k(contentConstraints), Constraints.j(contentConstraints), q_2.X) as K_2
+            val placementResult = layout.invoke(Constraints.k(contentConstraints), Constraints.j(contentConstraints), q_2.X) as MeasureResult
             measureResult = s_2(
                 null, 0, false, 0.0f, placementResult, false, afterItems, -beforeContentPadding,
                 mainAxisAvailableSize + afterContentPadding, 0, orientation, spaceBetweenLines

@@ -1,6 +1,8 @@
 package metadata.lookup
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * As a data class, two requests with the same classId and counts are equal and hash alike.
  */
-data class ClassRequest(val classId: Kh.b_2, val typeParametersCount: List<Int>)
+data class ClassRequest(val classId: ClassId, val typeParametersCount: List<Int>)

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Composable body with two forms chosen by kind. kind 0 draws the product information screen. Any
@@ -100,7 +101,7 @@ public final class DeviceEditContent implements Function2 {
                     }
                 }
                 Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                A0.d_2 alignment = SpacingTokens.Tiny;
+                RoundedCornerShape alignment = SpacingTokens.Tiny;
                 // The inner content is a kind-0 DeviceEditContent sharing the same action, state
                 // and navController, so both forms read one uiState.
                 HorizontalDividerCompose.surface(LocationAccuracyMasks.withScrollBehavior(modifier, ComposeHelpers2.rememberScrollBehavior(ComposeHelpers2.rememberScrollState(composer), composer)), null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.composableLambda(composer, 2133255082, true, new DeviceEditContent(action, state, navController, 0)), composer, 12582912, 126);

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Runs one of several stored actions; kind picks the branch and fixes how target, first and second
@@ -139,7 +140,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             }
             else -> {
                 (target as JalraViaNameViewModel).updateState(TextLambda(first as String, 1))
-                b1.d_2.a(second as b1.d_2)
+                FocusManager.a(second as FocusManager)
             }
         }
         return Unit

@@ -7,6 +7,7 @@ import app.musicplayer.PlayerViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.compose.ui.layout.LayoutCoordinates
 
 // Shared single-argument function; kind selects what is done with the captured target.
 class DispatchFunction : (Any?) -> Any? {
@@ -32,7 +33,7 @@ class DispatchFunction : (Any?) -> Any? {
         // ClassCastException.
         when (kind) {
             0 -> {
-                val coordinates = obj as q1.r_2
+                val coordinates = obj as LayoutCoordinates
                 val size = coordinates.k()
                 (target as MutableState<Any?>).value = N1.k_2(size)
                 return Unit

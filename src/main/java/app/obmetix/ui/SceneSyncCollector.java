@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Triple;
 
 public final class SceneSyncCollector extends SuspendLambda implements Function2 {
 
@@ -37,7 +38,7 @@ public final class SceneSyncCollector extends SuspendLambda implements Function2
    public final Object invoke(Object obj, Object obj2) {
       // Each call works on a new collector, so pair is never shared between calls. Its return
       // value is ignored.
-      SceneSyncCollector collector = (SceneSyncCollector) this.create((Jg.p_2) obj, (Continuation) obj2);
+      SceneSyncCollector collector = (SceneSyncCollector) this.create((Triple) obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -48,7 +49,7 @@ public final class SceneSyncCollector extends SuspendLambda implements Function2
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here, before pair is read.
       ScheduleHelpers.throwIfFailure(obj);
-      Jg.p_2 triple = (Jg.p_2) this.pair;
+      Triple triple = (Triple) this.pair;
       // Fields A, X and Y hold list, hub and sensor, in that order.
       List list = (List) triple.A;
       DirigeraHub dirigeraHub = (DirigeraHub) triple.X;

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextMeasurer
 
 /**
  * Mode 0 fills the list of the update settings screen.
@@ -69,7 +71,7 @@ class SettingsScreenContent : Function1 {
         values: List<*>?,
         labelStyles: List<*>?,
         valueLabels: ArrayList<*>?,
-        textMeasurer: A1.A_2?,
+        textMeasurer: TextMeasurer?,
         barColors: List<*>?,
         names: ArrayList<*>?,
         nameStyles: List<*>?,
@@ -115,7 +117,7 @@ class SettingsScreenContent : Function1 {
             }
 
             else -> {
-                val drawScope = input as f1.d_2
+                val drawScope = input as DrawScope
                 val barSpacing = drawScope.a0(ChartDimens.barSpacing)
                 val labelSpacing = drawScope.a0(ChartDimens.labelSpacing)
                 val startPadding = drawScope.a0(ChartDimens.startPadding)
@@ -131,7 +133,7 @@ class SettingsScreenContent : Function1 {
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
-                val textMeasurer = textMeasurerOrUiState as A1.A_2?
+                val textMeasurer = textMeasurerOrUiState as TextMeasurer?
                 // Each bar allows the scale at which it and its value label still fit the width
                 val scales = values.mapIndexed { index, value ->
                     val amount = (value as Number).toFloat()
@@ -144,7 +146,7 @@ class SettingsScreenContent : Function1 {
                     // The room kept for a label is its measured width, the upper 32 bits of the
                     // packed size, plus labelSpacing.
                     val labelWidth = if (label != null) {
-                        (A1.A_2.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
+                        (TextMeasurer.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
                     } else {
                         0.0f
                     }
@@ -184,14 +186,14 @@ class SettingsScreenContent : Function1 {
                         val previousSize = drawContext.D()
                         drawContext.z().r()
                         ((drawContext.X as b6.l_2).X as H1_2).z().k(barPath, 1)
-                        f1.d_2.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
+                        DrawScope.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
                         // Each stripe runs from (x, barHeight) to (x + barHeight, 0), a 45 degree
                         // line. Starting at -barHeight makes the first one end at the top of the
                         // left edge. Row 0 has top 0, so these y values need no offset.
                         var stripeX = -barHeight
                         // stripeSpacing must be positive or this loop never ends.
                         while (stripeX < longerLength) {
-                            f1.d_2.O(
+                            DrawScope.O(
                                 drawScope,
                                 stripeColor,
                                 Offset(stripeX, barHeight),
@@ -207,7 +209,7 @@ class SettingsScreenContent : Function1 {
                         drawContext.z().q()
                         drawContext.J(previousSize)
                         // Drawn after the stripes, so the shorter bar covers the striped one.
-                        f1.d_2.X(
+                        DrawScope.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, shorterLength),
                             ChartUtils.colorAt(0, barColors),
@@ -215,7 +217,7 @@ class SettingsScreenContent : Function1 {
                             60
                         )
                     } else {
-                        f1.d_2.X(
+                        DrawScope.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, barLength),
                             ChartUtils.colorAt(index, barColors),
@@ -225,7 +227,7 @@ class SettingsScreenContent : Function1 {
                     }
                     val name = Kg.q_2.R(index, namesOrSecondText as ArrayList<*>?) as String?
                     val nameLayout: A1.z_2? = if (name != null) {
-                        A1.A_2.a(
+                        TextMeasurer.a(
                             textMeasurer,
                             name,
                             ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?),
@@ -240,7 +242,7 @@ class SettingsScreenContent : Function1 {
                     if (valueLabel != null) {
                         // A quarter of the lineWidth dimension: 8 becomes 2.
                         val lineWidth = drawScope.a0(ChartDimens.lineWidth) * 0.5f * 0.5f
-                        val labelLayout = A1.A_2.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
+                        val labelLayout = TextMeasurer.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
                         // Height is the lower 32 bits of the packed size; half of it centers the
                         // label on the bar's middle.
                         val halfLabelHeight = (labelLayout.c and 0xffffffffL).toInt() / 2.0f
@@ -259,8 +261,8 @@ class SettingsScreenContent : Function1 {
                         val strokeWidth = drawScope.a0(ChartDimens.dotStrokeWidth)
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
-                        f1.d_2.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
-                        f1.d_2.t(
+                        DrawScope.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
+                        DrawScope.t(
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
                             drawScope.a0(ChartDimens.dotInnerRadius),
@@ -275,7 +277,7 @@ class SettingsScreenContent : Function1 {
                         val lineStart = Offset(drawScope.a0(outerRadiusDp) + markerX, centerY)
                         val labelX = markerX + labelSpacing
                         val lineEnd = Offset(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
-                        f1.d_2.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
+                        DrawScope.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
                         J.o_2.c(
                             drawScope,
                             labelLayout,

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import A0.d_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.tokens.Dimens;
 import app.tokens.LayoutConstants;
 import app.tokens.SpacingTokens;
@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class ButtonDefaults2 {
 
     public static final float defaultSize;
-    public static final d_2 hugeSpacing;
+    public static final RoundedCornerShape hugeSpacing;
     public static final float minWidth;
     public static final float minHeight;
     public static final float height;

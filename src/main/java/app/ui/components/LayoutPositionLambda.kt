@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.LayoutCoordinates
 
 // Stores whether the right edge of the positioned node lies past zero, or within the captured limit.
 class LayoutPositionLambda(
@@ -10,8 +11,8 @@ class LayoutPositionLambda(
     val density: Density,
     val limit: Long,
     val result: MutableState<Boolean>,
-) : Function1<q1.r_2, Unit> {
-    override fun invoke(layoutCoordinates: q1.r_2) {
+) : Function1<LayoutCoordinates, Unit> {
+    override fun invoke(layoutCoordinates: LayoutCoordinates) {
         val size = layoutCoordinates.k()
         val position = layoutCoordinates.d(Offset.b)
         val inside = if (fromStart) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Places the page items side by side, spaced by [spacing], measures the divider
@@ -20,13 +21,13 @@ class ListLayoutLambda(
     val contentProvider: Function3<Any, Composer?, Int, Unit>,
     val labels: ArrayList<Any?>,
     val width: Int,
-) : Function1<q1.S_2, Unit> {
+) : Function1<Placeable.PlacementScope, Unit> {
 
-    override fun invoke(placeableScope: q1.S_2) {
+    override fun invoke(placeableScope: Placeable.PlacementScope) {
         // Item i starts at x = spacing.A * i, so with spacing.A of 40 the third item (i = 2) sits
         // at 80; every item is placed at y 0.
         for (i in 0 until items.size) {
-            q1.S_2.g(
+            Placeable.PlacementScope.g(
                 placeableScope,
                 items[i],
                 spacing.A * i,
@@ -41,7 +42,7 @@ class ListLayoutLambda(
             val placeable = (measurable as q1.I_2).x(Constraints.b(constraints, 0, 0, 0, 0, 11))
             // The y of height - placeable.X puts the divider flush with the bottom: height 100 and
             // an X of 2 give y 98.
-            q1.S_2.g(placeableScope, placeable, 0, height - placeable.X)
+            Placeable.PlacementScope.g(placeableScope, placeable, 0, height - placeable.X)
         }
         val indicatorMeasurables = scope.L(
             LayoutSlot.Indicator,
@@ -59,7 +60,7 @@ class ListLayoutLambda(
             // The indicator is measured at exactly width x height, whatever its own size, and
             // placed at the origin over the items.
             val placeable = (measurable as q1.I_2).x(g8.a_2.l(width, height))
-            q1.S_2.g(placeableScope, placeable, 0, 0)
+            Placeable.PlacementScope.g(placeableScope, placeable, 0, 0)
         }
     }
 }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import y2.w0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import y2.y0_2
 
 /**
@@ -174,7 +174,7 @@ class IkeaApplication :
         val insetsController: q4 = if (Build.VERSION.SDK_INT >= 30) {
             y0_2(window.insetsController, keyboardController).also { it.b = window }
         } else {
-            w0_2(window, keyboardController)
+            WindowInsetsControllerCompat(window, keyboardController)
         }
         // Light bar appearance unless the system is in night mode
         val isNightMode =

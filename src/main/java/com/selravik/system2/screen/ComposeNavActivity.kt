@@ -18,6 +18,7 @@ import javax.inject.Inject
 import app.screen.state.ScreenRoute
 import P5.u4_2
 import yg.g_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedComponentManager {
 
@@ -30,7 +31,7 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
      * Volatile so a manager written under the lock is seen by other threads on the unlocked check.
      */
     @Volatile
-    private var componentManager: Dg.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -101,12 +102,12 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
         navHostHelper?.X = null
     }
 
-    fun getComponentManager(): Dg.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 // Checked again inside the lock so two threads never both create a manager.
                 if (componentManager == null) {
-                    componentManager = Dg.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -14,10 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.injection.ActivityMembersInjector;
 
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity implements GeneratedComponentManager {
    public q_2 activityDelegate;
-   public volatile Dg.b_2 activityComponentManager;
+   public volatile ActivityComponentManager activityComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -26,11 +27,11 @@ public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity impl
       this.n(new ActivityMembersInjector(this, 6));
    }
 
-   public final Dg.b_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.activityComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.activityComponentManager == null) {
-               this.activityComponentManager = new Dg.b_2((Activity) this);
+               this.activityComponentManager = new ActivityComponentManager((Activity) this);
             }
          }
       }
