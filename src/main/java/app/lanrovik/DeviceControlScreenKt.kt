@@ -39,7 +39,7 @@ import app.components.ShortcutTopBar
 import app.components.SingleClickAction
 import app.ui2.appColors
 import app.components.clickableItem
-import app.scaffold.ScreenScaffold
+import app.studio.ScreenScaffold
 import app.scaffold.TopBarSlot
 import app.scene.trigger.IndexedTrigger
 import app.tokens.AppShapes

@@ -140,3 +140,6 @@ object TopBarLayout {
         )
     }
 }
+
+/** [TopBarLayout] under the name some screens call it by. */
+typealias ScreenScaffold = TopBarLayout

@@ -96,7 +96,7 @@ import app.device3.DorviTecViewModel
 import app.device3.dorviTecItems
 import app.activitylog.ActivityLogState
 import app.activitylog.actions.ActivityLogActions
-import app.screens.ScreenScaffold
+import app.studio.ScreenScaffold
 
 /**
  * Icon-and-label button whose colours and style parameters come from buttonType, and whose box

@@ -43,7 +43,7 @@ import app.ui.layout.SimpleMeasurePolicy
 import app.ui.loading.LoaderColor
 import app.ui.loading.LoaderSize
 import app.ui.scaffold.BottomBarConfig
-import app.ui.scaffold.ScreenScaffold
+import app.studio.ScreenScaffold
 import app.ui.scaffold.TopBarConfig
 import app.ui.state.collectUiState
 import app.ui.text.AppText

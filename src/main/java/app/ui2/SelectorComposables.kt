@@ -45,7 +45,7 @@ import app.form.FormContent
 import app.form.FormState
 import app.scaffold.BottomBar
 import app.scaffold.NavigationBackButton
-import app.scaffold.ScreenScaffold
+import app.studio.ScreenScaffold
 import app.studio.TopBar
 import app.tokens.AppShapes
 import app.tokens.LocalAppColors

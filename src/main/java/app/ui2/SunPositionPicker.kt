@@ -48,7 +48,7 @@ import app.tokens.AppShapes
 import app.tokens.Borders
 import app.tokens.Spacing
 import app.screen.ScreenBody
-import app.screen.ScreenScaffold
+import app.studio.ScreenScaffold
 import app.screen.ScreenTopBar
 import app.sunset.ui.SunsetSunriseBody
 import app.sunset.ui.SunsetSunriseState

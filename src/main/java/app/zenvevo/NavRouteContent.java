@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import app.ui.scaffold.ScreenScaffold;
+import app.studio.ScreenScaffold;
 import app.ui.state.ViewModelEffects;
 
 import app.ui2.BackNavigationScreens;

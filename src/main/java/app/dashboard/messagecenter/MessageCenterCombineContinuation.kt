@@ -1,6 +1,6 @@
 package app.dashboard.messagecenter
 
-import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.MessageCenterItem
+import app.dashboard.messagecenter.MessageCenterItem
 
 /** Packs the combined message center inputs into one array for the state updater. */
 class MessageCenterCombineContinuation :

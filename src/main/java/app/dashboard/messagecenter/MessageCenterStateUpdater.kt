@@ -1,6 +1,6 @@
 package app.dashboard.messagecenter
 
-import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.MessageCenterItem
+import app.dashboard.messagecenter.MessageCenterItem
 import kotlinx.coroutines.flow.update
 
 /** Writes the combined message center values into the view model's UI state. */

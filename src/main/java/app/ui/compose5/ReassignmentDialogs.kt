@@ -43,7 +43,7 @@ import app.ui.button.ButtonModel
 import app.ui.icons.DeviceIconModel
 import app.ui.scaffold.ErrorDialogModel
 import app.ui.scaffold.ScreenButtons
-import app.ui.scaffold.ScreenScaffold
+import app.studio.ScreenScaffold
 import app.ui.scaffold.TopBarSlot
 import app.ui.text.TextRole
 import app.ui2.AppBottomSheet

@@ -40,7 +40,7 @@ import designsystem.AppText
 import app.ui2.AppTheme
 import designsystem.IconTextButton
 import designsystem.RowDivider
-import designsystem.ScreenScaffold
+import app.studio.ScreenScaffold
 import designsystem.TextLink
 import designsystem.cardShadowStyle
 import app.settings.GoodToKnowStore

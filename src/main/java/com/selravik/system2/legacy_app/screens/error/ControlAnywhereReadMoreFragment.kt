@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.ScreenScaffold
+import app.studio.ScreenScaffold
 
 class ControlAnywhereReadMoreFragment : BottomSheetDialogFragment() {
 

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState
-import components.ScreenScaffold
+import app.studio.ScreenScaffold
 import dagger.hilt.android.AndroidEntryPoint
 import deviceupgrade.SoundRemoteUpgradeViewModel
 import kotlinx.coroutines.CoroutineScope
