@@ -16,7 +16,7 @@ class StartViewModel(
     private val stateRepository: ExperimentalFeaturesUseCase,
     appStartup: AppStartup,
     private val preferences: DeviceRepositoryFacade,
-) : BaseViewModel() {
+) : BaseViewModel<Unit, StartActivityEvent>() {
 
     /**
      * Null when the saved state has no appWidgetId. It is passed unchanged into GoToDashboard.
