@@ -2,7 +2,7 @@ package app.connection;
 
 import kotlin.ResultKt;
 
-import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+import com.selravik.system2.legacy_app.screens.error.Action;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -91,7 +91,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                     Integer num = 2132019753;
                     mutableStateFlow6.getClass();
                     mutableStateFlow6.j(null, num);
-                    hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
+                    hubConnectionViewModel.action.setValue(Action.OPEN_WIFI_SETTINGS);
                     MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isRetryPending;
                     while (true) {
                         Object value4 = mutableStateFlow7.getValue();

@@ -13,7 +13,7 @@ import app.devices5.HubRepository
 import app.preferences.ColorPreferenceHolder
 import app.preferences.SwatchRepository
 import app.storage.DeviceStore
-import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel
+import com.selravik.system2.legacy_app.screens.error.Action
 import com.selravik.system2.legacy_core.device.HomeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,7 +42,7 @@ class HubConnectionViewModel(
     val isBusy = MutableStateFlow(false)
     val isConnecting = MutableStateFlow(false)
     val isReady = MutableStateFlow(false)
-    val action = MutableStateFlow(ConnectionViewModel.Action.NO_ACTION)
+    val action = MutableStateFlow(Action.NO_ACTION)
     val isWifiOn = MutableStateFlow(false)
     val messageResId = MutableStateFlow(R.string.error_cannot_fix_connection)
     val isDisconnected = MutableStateFlow(false)
@@ -58,7 +58,7 @@ class HubConnectionViewModel(
     init {
         // Observers that subscribe after construction never see NO_ACTION; the first value they
         // read is OPEN_WIFI_SETTINGS.
-        action.value = ConnectionViewModel.Action.OPEN_WIFI_SETTINGS
+        action.value = Action.OPEN_WIFI_SETTINGS
         // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared.
         viewModelScope.launch(block = MusicPlayerMappings(this))
     }
@@ -83,15 +83,15 @@ class HubConnectionViewModel(
         // Troubleshooting wins over any Wi-Fi state; this branch leaves isRetryPending and
         // messageResId unchanged.
         if (troubleshootingNeeded) {
-            action.value = ConnectionViewModel.Action.OPEN_TROUBLESHOOTING
+            action.value = Action.OPEN_TROUBLESHOOTING
         } else if (wifiSettingsSkipped || isWifiOn.value) {
             isRetryPending.update { false }
             messageResId.value = R.string.error_cannot_fix_connection
-            action.value = ConnectionViewModel.Action.RETRY
+            action.value = Action.RETRY
         } else {
             isLoading.update { true }
             messageResId.value = R.string.error_connect_to_wifi
-            action.value = ConnectionViewModel.Action.OPEN_WIFI_SETTINGS
+            action.value = Action.OPEN_WIFI_SETTINGS
             isRetryPending.update { false }
         }
     }

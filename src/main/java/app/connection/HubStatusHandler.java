@@ -2,7 +2,7 @@ package app.connection;
 
 import kotlin.ResultKt;
 
-import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+import com.selravik.system2.legacy_app.screens.error.Action;
 import com.selravik.system2.legacy_core.device.HomeRepository$HubApiError;
 import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
 
@@ -76,7 +76,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2 {
                     }
                 }
                 // The welcome-back action is set before the stored error is reset to NO_ERROR.
-                hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WELCOME_BACK);
+                hubConnectionViewModel.action.setValue(Action.OPEN_WELCOME_BACK);
                 hubConnectionViewModel.wifiChecker.repository.hubApiError.setValue(noError);
             }
         } else {
@@ -138,7 +138,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2 {
                         Integer num = 2132017964;
                         mutableStateFlow5.getClass();
                         mutableStateFlow5.j(null, num);
-                        hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.NO_ACTION);
+                        hubConnectionViewModel.action.setValue(Action.NO_ACTION);
                         break;
                     case 2:
                         // The hub list is read again here; if it is empty, loading stops,
@@ -178,7 +178,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2 {
                         Integer num2 = 2132017964;
                         mutableStateFlow8.getClass();
                         mutableStateFlow8.j(null, num2);
-                        hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.NO_ACTION);
+                        hubConnectionViewModel.action.setValue(Action.NO_ACTION);
                         break;
                     default:
                         // Other ordinals only turn loading on, and only while isBusy is true or

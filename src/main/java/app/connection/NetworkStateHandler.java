@@ -2,7 +2,7 @@ package app.connection;
 
 import kotlin.ResultKt;
 
-import com.selravik.system2.legacy_app.screens.error.ConnectionViewModel$Action;
+import com.selravik.system2.legacy_app.screens.error.Action;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -96,7 +96,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                     Integer num = 2132019753;
                     mutableStateFlow4.getClass();
                     mutableStateFlow4.j(null, num);
-                    hubConnectionViewModel.action.setValue(ConnectionViewModel$Action.OPEN_WIFI_SETTINGS);
+                    hubConnectionViewModel.action.setValue(Action.OPEN_WIFI_SETTINGS);
                     MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isRetryPending;
                     while (true) {
                         Object value5 = mutableStateFlow5.getValue();

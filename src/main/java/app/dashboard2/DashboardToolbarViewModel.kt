@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.flow.HomeStateSource
 import app.devices5.DevicesRepository
-import com.selravik.system2.legacy_app.screens.dashboard.ToolbarViewModel.HubStatus
+import com.selravik.system2.legacy_app.screens.dashboard.`ToolbarViewModel$HubStatus` as HubStatus
 import kotlinx.coroutines.launch
 
 class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val statusSource: HomeStateSource) :

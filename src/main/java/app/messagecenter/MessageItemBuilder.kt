@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.TimeZone
 import ui.text.FormattedStringResource
-import resource.IconResource
+import ui.text.IconResource
 
 /**
  * Notifications whose deviceId matches no device are dropped. Surviving items keep the order of
@@ -39,7 +39,7 @@ private suspend fun buildMessageItems(
         }
         else -> R.drawable.ic_device_driver_default
     }
-    val icon = IconResource.Drawable(iconRes)
+    val icon = IconResource(iconRes)
 
     // Only LOW_BATTERY is marked HIGH.
     val severity = when (notification.eventType) {

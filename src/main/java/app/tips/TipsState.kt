@@ -3,7 +3,7 @@ package app.tips
 /**
  * Immutable snapshot of the tips screen; changes are made with copy.
  */
-data class State(
+data class TipsState(
     val loading: Boolean,
     val smallTips: List<Tip>,
     val upgrades: List<AdviceUpgrade>,

@@ -3,7 +3,7 @@ package app.rooms.ui
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-data class ToSelectAudioSource(val groupId: String) : NavDirections {
+data class SelectAudioSourceAction(val groupId: String) : NavDirections {
     override val arguments: Bundle
         get() {
             // A fresh Bundle is built on each read, so callers never share one instance.

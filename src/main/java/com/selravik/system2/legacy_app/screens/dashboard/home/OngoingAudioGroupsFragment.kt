@@ -21,7 +21,7 @@ import app.home4.OngoingAudioViewModel
 import app.animation2.VerticalSpacingDecoration
 import app.camera.compat.StyledResourceHolder
 import kotlinx.coroutines.launch
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import views.debounceClicks
 
 /**
@@ -52,12 +52,12 @@ class OngoingAudioGroupsFragment : DialogFragment() {
         val view = inflater.inflate(2131623983, container, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131427513
-        val button = ViewLookup.findChildViewById(2131427513, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, 2131427513) as MaterialButton?
         if (button != null) {
             id = 2131428027
-            if (ViewLookup.findChildViewById(2131428027, view) as NestedScrollView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131428027) as NestedScrollView? != null) {
                 id = 2131428271
-                val speakerList = ViewLookup.findChildViewById(2131428271, view) as RecyclerView?
+                val speakerList = ViewBindings.findChildViewById<View>(view, 2131428271) as RecyclerView?
                 if (speakerList != null) {
                     val root = view as FrameLayout
                     binding = StyledResourceHolder(root, button, speakerList)

@@ -19,7 +19,7 @@ import app.home4.RoomSpacingDecoration
 import app.camera.compat.StyledResourceHolder
 import observers.collectFlow
 import t1.i0_2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment to reorder rooms
@@ -54,10 +54,10 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
         val view = inflater.inflate(2131623985, container, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131428194
-        val roomList = ViewLookup.findChildViewById(2131428194, view) as RecyclerView?
+        val roomList = ViewBindings.findChildViewById<View>(view, 2131428194) as RecyclerView?
         if (roomList != null) {
             id = 2131428574
-            val composeView = ViewLookup.findChildViewById(2131428574, view) as ComposeView?
+            val composeView = ViewBindings.findChildViewById<View>(view, 2131428574) as ComposeView?
             if (composeView != null) {
                 val root = view as ConstraintLayout
                 binding = StyledResourceHolder(root, roomList, composeView)
