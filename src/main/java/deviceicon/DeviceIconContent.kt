@@ -25,7 +25,7 @@ import ui.deviceIconRes
 
 @Composable
 fun ConstraintLayoutScope.DeviceIconAndIndicators(
-    uiState: DeviceIconAndIndicatorsUiState,
+    uiState: DeviceIconUiState,
     ignoreDisabled: Boolean,
     iconColor: Color,
     disabledIconColor: Color,

@@ -3,14 +3,14 @@ package deviceicon
 /**
  * isShowOffline has no default, so every caller must state the offline status explicitly.
  */
-data class DeviceIconAndIndicatorsUiState(
+data class DeviceIconUiState(
     val deviceIcon: Int,
     // Null value means no content description
     val deviceIconContentDescription: String? = null,
     val shouldHideSubIcon: Boolean = false,
     val isEnabled: Boolean = true,
     val isShowOffline: Boolean,
-    val batteryLevel: BatteryLevel = BatteryStatus.Unknown,
+    val batteryLevel: BatteryLevel = BatteryLevelDefaults.none,
     val isShowCaution: Boolean = false,
     val isShowUpdating: Boolean = false
 )

@@ -7,6 +7,7 @@ import app.action.RoomAction
 import app.action.SingleDeviceAction
 import app.fenneto.FlowBranch
 import app.fenneto.FlowCollectBranch
+import app.airpurifier.edit.AirPurifierEditEvent
 import app.airpurifier.edit.AutoModeAction
 import app.airpurifier.edit.GoToEdit
 import app.airpurifier.edit.ManualModeAction
@@ -41,7 +42,7 @@ class AirPurifierViewModel(
     private val toggleUseCase: DeviceCommandHandler,
     private val savedStateStore: CacheStore,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<PurifierState>(), PurifierActions {
+) : BaseViewModel<PurifierState, AirPurifierEditEvent>(), PurifierActions {
 
     private val stateHolder = MutableStateFlow(PurifierState())
     /**
@@ -148,13 +149,13 @@ class AirPurifierViewModel(
     }
 
     override fun turnOff() {
-        dispatchAction(AutoModeAction)
+        sendEvent(AutoModeAction.INSTANCE)
     }
 
     override fun turnOn() {
         // Does nothing until at least one purifier has been loaded.
         val device = currentState().airPurifiers.firstOrNull() ?: return
-        dispatchAction(GoToEdit(device.id))
+        sendEvent(GoToEdit(device.id))
     }
 
     override fun toggle() {
@@ -183,9 +184,9 @@ class AirPurifierViewModel(
      * This returns stateHolder itself, not the conflated stateFlow, so callers see every value set
      * on it.
      */
-    override fun getStateFlow(): StateFlow<PurifierState> = stateHolder
+    override val state: StateFlow<PurifierState> get() = stateHolder
 
     override fun disconnect() {
-        dispatchAction(ManualModeAction)
+        sendEvent(ManualModeAction.INSTANCE)
     }
 }

@@ -9,6 +9,7 @@ import app.cache.DeviceSummaryHelper
 import app.device.command.DeviceCommandHandler
 import app.device.command.DeviceSource
 import app.deviceflows.KeyedFlow
+import app.devices.edit2.DeviceListEvent2
 import app.devices.edit2.DeviceListNone
 import app.devices.edit2.GoToEdit
 import app.devices.edit2.GroupEditState
@@ -17,6 +18,7 @@ import app.ui.compose5.LazyFactory
 import app.ui2.ActivityLogComposables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
@@ -29,9 +31,10 @@ class BlindViewModel(
     internal val router: DeviceSummaryHelper,
     internal val loader: DeviceSource,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(), SceneActions {
+) : BaseViewModel<GroupEditState, DeviceListEvent2>(), SceneActions {
 
-    internal val uiState = MutableStateFlow(GroupEditState())
+    override val uiState = MutableStateFlow(GroupEditState())
+    override val state: StateFlow<GroupEditState> get() = uiState
     /**
      * Each id is null when the route omits its query argument.
      */
@@ -64,44 +67,43 @@ class BlindViewModel(
         }
     }
 
-    override fun getUiState() = uiState
 
     /**
      * Each step stores the level twice: as a 0–100 progress value and as a 0–1 fraction in the UI
      * state.
      */
-    override fun markOneThird() {
-        setProgress(0.33f)
+    override fun setLevelOneThird() {
+        setLevel(0.33f)
         uiState.update { it.copy(updatedBlindLevel = 0.33f) }
     }
 
-    override fun markTwoThirds() {
-        setProgress(0.66f)
+    override fun setLevelTwoThirds() {
+        setLevel(0.66f)
         uiState.update { it.copy(updatedBlindLevel = 0.66f) }
     }
 
-    override fun markComplete() {
-        setProgress(1.0f)
+    override fun openBlinds() {
+        setLevel(1.0f)
         uiState.update { it.copy(updatedBlindLevel = 1f) }
     }
 
-    override fun resetProgress() {
-        setProgress(0.0f)
+    override fun closeBlinds() {
+        setLevel(0.0f)
         uiState.update { it.copy(updatedBlindLevel = 0f) }
     }
 
-    override fun onClose() = sendEvent(DeviceListNone)
+    override fun onDismiss() = sendEvent(DeviceListNone)
 
-    override fun onStop() { /* no-op */ }
+    override fun refresh() { /* no-op */ }
 
-    override fun onContinue() {
+    override fun onEdit() {
         val state = currentState() as GroupEditState
         // When no blind is loaded, navigation is skipped silently.
         val blind = state.blinds.firstOrNull() ?: return
         sendEvent(GoToEdit(blind.id))
     }
 
-    override fun setProgress(level: Float) {
+    override fun setLevel(level: Float) {
         viewModelScope.launch {
             // The fraction is scaled to percent before fitting to 0..100, so 0.33f becomes about
             // 33.

@@ -191,7 +191,7 @@ class DeviceHelper(val type: Int) : FlagSource, TextTransformation, ValueListene
          */
         fun mapTemperatureRange(temperature: Int?): BatteryLevel =
             when {
-                temperature == null -> BatteryLevelDefaults.absent
+                temperature == null -> BatteryLevelDefaults.none
                 temperature == -1 -> BatteryLevelDefaults.unavailable
                 temperature <= 11 -> BatteryLevelDefaults.low
                 temperature > 11 && temperature <= 69 -> BatteryLevelDefaults.medium

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.lights.model.DeviceGroupState
+import app.lights.model.LightEvent
 import app.lights.model.GoToMoreColors
 import app.fenneto.LightsActions
 import app.lights.model.LightsNoneEvent
@@ -35,9 +36,11 @@ class DeviceControlViewModel(
     internal val swatchRepository: SwatchRepository,
     internal val swatchMapper: DeviceHelper,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<DeviceGroupState>(), LightsActions {
+) : BaseViewModel<DeviceGroupState, LightEvent>(), LightsActions {
 
     internal val _uiState = MutableStateFlow(DeviceGroupState())
+    override val state: StateFlow<DeviceGroupState>
+        get() = _uiState
     override val uiState: StateFlow<DeviceGroupState>
         get() = _uiState
 
@@ -79,7 +82,7 @@ class DeviceControlViewModel(
     override fun selectLight() {
         // selected is null when no light id was given or that light is not in the list.
         val selected = uiState.value.lights.find { it.id == lightId }
-        emitEvent(
+        sendEvent(
             GoToMoreColors(
                 light = selected,
                 isOpen = isOpen,
@@ -88,7 +91,7 @@ class DeviceControlViewModel(
     }
 
     override fun onBack() {
-        emitEvent(LightsNoneEvent)
+        sendEvent(LightsNoneEvent)
     }
 
     override fun onShown() {}

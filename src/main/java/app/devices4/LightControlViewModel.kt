@@ -19,6 +19,7 @@ import app.device.model.LightDeviceSet
 import app.device.model.ProductSummary
 import app.flow2.MappingCollector
 import app.lights.model.DeviceGroupState
+import app.lights.model.LightEvent
 import app.lights.model.GoToEdit
 import app.lights.model.GoToMoreColors
 import app.lights.model.GoToRenleVel
@@ -56,8 +57,9 @@ class LightControlViewModel(
     private val dispatcherProvider: SwatchRepository,
     private val lightRepository: DeviceHelper,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<DeviceGroupState>(), LightControlActions {
+) : BaseViewModel<DeviceGroupState, LightEvent>(), LightControlActions {
     private val mutableState = MutableStateFlow(DeviceGroupState())
+    override val state: StateFlow<DeviceGroupState> get() = mutableState
     /**
      * The conflated buffer keeps only the newest upstream value, so a slow collector skips
      * intermediate states instead of queueing them.

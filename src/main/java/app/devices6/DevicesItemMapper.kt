@@ -103,7 +103,7 @@ class DevicesItemMapper(
                 null,
                 group.getItems().first(),
                 null,
-                BatteryLevelDefaults.ABORTED,
+                BatteryLevelDefaults.none,
                 group.isVisible(),
                 false
             )
@@ -187,7 +187,7 @@ class DevicesItemMapper(
                         deviceItem,
                         false,
                         0,
-                        BatteryLevelDefaults.ABORTED,
+                        BatteryLevelDefaults.none,
                         false,
                         group.getItems().size - 1 == index
                     )
@@ -195,7 +195,7 @@ class DevicesItemMapper(
                 null,
                 null,
                 group,
-                BatteryLevelDefaults.ABORTED,
+                BatteryLevelDefaults.none,
                 group.isVisible(),
                 false
             )

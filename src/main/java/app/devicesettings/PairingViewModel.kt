@@ -46,7 +46,7 @@ class PairingViewModel(
                     updateState {
                         // deviceId is written here, so currentState.deviceId is set only after the
                         // first rooms emission.
-                        it.copy(isLoading = false, deviceId = deviceId, availableRooms = rooms)
+                        copy(isLoading = false, deviceId = deviceId, availableRooms = rooms)
                     }
                 }
         }
@@ -56,7 +56,7 @@ class PairingViewModel(
         get() = sharedState
 
     override fun changeRoom(room: Room) {
-        updateState { it.copy(selectedRoom = room) }
+        updateState { copy(selectedRoom = room) }
     }
 
     override fun saveDevice() {
@@ -66,7 +66,7 @@ class PairingViewModel(
         viewModelScope.launch {
             // Writes the captured room back so a later changeRoom cannot change what is being
             // sent.
-            updateState { it.copy(isSaving = true, selectedRoom = selectedRoom) }
+            updateState { copy(isSaving = true, selectedRoom = selectedRoom) }
             val result = pairingRepository.sendCommand(currentState.deviceId, selectedRoom)
             if (result.isSuccess) {
                 reduce(PairingEvent.Dismiss)
@@ -74,7 +74,7 @@ class PairingViewModel(
                 reduce(PairingEvent.Error)
                 // isSaving is reset only on failure. On success it stays true while the screen is
                 // dismissed.
-                updateState { it.copy(isSaving = false) }
+                updateState { copy(isSaving = false) }
             }
         }
     }

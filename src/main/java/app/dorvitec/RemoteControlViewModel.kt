@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import remote.connected.ConnectedProductsState
 import remote.connected.RemoteControlActions
-import viewmodel.ViewModelBase
+import app.base.BaseViewModel
 
 class RemoteControlViewModel(
     val dataSource: DeviceCommandHandler,
     val remoteDeps: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : ViewModelBase<ConnectedProductsState?, RemoteControlModels.Event>(), RemoteControlActions {
+) : BaseViewModel<ConnectedProductsState?, RemoteControlModels.Event>(), RemoteControlActions {
     /**
      * Stays null until a pair with a non-null remote is collected.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceControlScreenKt")
+
 package app.lanrovik
 
 import com.selravik.system2.R

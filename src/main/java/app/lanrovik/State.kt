@@ -11,7 +11,7 @@ import ui.text.GroupTitle
  * Screen snapshot; shortcutButton is nullable, so every reader must handle a state with no button
  * resolved.
  */
-data class State(
+data class SceneShortcutState(
     val loading: Boolean,
     val pressTypes: Map<*, *>,
     val buttonIndex: ButtonIndex,

@@ -19,7 +19,7 @@ class MatterViewModel(
     val threadClient: DeviceCommandHandler,
     val analytics: Analytics,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(), DeviceSettingsViewModel {
+) : BaseViewModel<CommissioningState2, Nothing>(), DeviceSettingsViewModel {
     /**
      * Assigned by launchPairing; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -34,7 +34,7 @@ class MatterViewModel(
     var qrPairingCode: String? = savedStateHandle["qrPairingCode"]
 
     init {
-        updateState { it.copy(isVisible = true) }
+        updateState { copy(isVisible = true) }
         // Play services clients with default options; the returned task reports to the callbacks below
         val apiClient = x5.h_2(context, null, x5.h_2.i0, r5.b_2.a, r5.e.b)
         val availabilityTask = apiClient.e(F5.b_2(context, null, F5.b_2.i0, r5.b_2.a, r5.e.b))
@@ -51,6 +51,8 @@ class MatterViewModel(
         }
     }
 
+    override val state: StateFlow<CommissioningState2>
+        get() = _state
     override val stateFlow: StateFlow<CommissioningState2>
         get() = _state
 }

@@ -21,7 +21,7 @@ class SpeakerViewModel(
     private val eventRepository: DeviceCommandHandler,
     private val speakerRepository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(), UiStateProvider<SpeakerState> {
+) : BaseViewModel<SpeakerState, Nothing>(), UiStateProvider<SpeakerState> {
 
     /**
      * Read from the saved state under "speaker_id"; stays null when the key is absent, and that
@@ -53,6 +53,7 @@ class SpeakerViewModel(
             speakerName = Empty
         )
     )
+    override val state: StateFlow<SpeakerState> get() = _uiState
     override val uiState: StateFlow<SpeakerState> get() = _uiState
 
     private val currentIndex = MutableStateFlow(-1)

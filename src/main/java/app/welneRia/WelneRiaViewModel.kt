@@ -16,7 +16,7 @@ import text.EmptyText
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import trigger.NoButton
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class WelneRiaViewModel(
     private val soundsRepo: DeviceRepositoryFacade,
@@ -101,10 +101,10 @@ class WelneRiaViewModel(
                             )
                         }
 
-                    } ?: emitEvent(WelneRiaEvent.Dismiss)
+                    } ?: sendEvent(WelneRiaEvent.Dismiss)
                 }
             } else {
-                emitEvent(WelneRiaEvent.Dismiss)
+                sendEvent(WelneRiaEvent.Dismiss)
             }
         }
     }

@@ -1,10 +1,10 @@
 package device.events
 
-import Ai.i_2
+import kotlinx.datetime.Instant
 
 class CloseEvent(
     override val deviceId: String,
-    override val timestamp: i_2,
+    override val timestamp: Instant,
 ) : ActivityLogEntry {
     /**
      * Equal only with the same device and timestamp; an OpenEvent with identical fields never
@@ -28,7 +28,7 @@ class CloseEvent(
 
     override fun hashCode(): Int {
         var result = deviceId.hashCode()
-        result = 31 * result + timestamp.A.hashCode()
+        result = 31 * result + timestamp.hashCode()
         return result
     }
 

@@ -1,10 +1,10 @@
 package device.events
 
-import Ai.i_2
+import kotlinx.datetime.Instant
 
 class OpenEvent(
     override val deviceId: String,
-    override val timestamp: i_2,
+    override val timestamp: Instant,
 ) : ActivityLogEntry {
     /**
      * Equality needs both device ID and timestamp; the same device opening at another moment is a
@@ -28,7 +28,7 @@ class OpenEvent(
 
     override fun hashCode(): Int {
         var result = deviceId.hashCode()
-        result = 31 * result + timestamp.A.hashCode()
+        result = 31 * result + timestamp.hashCode()
         return result
     }
 

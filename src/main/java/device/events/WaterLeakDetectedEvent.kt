@@ -1,10 +1,10 @@
 package device.events
 
-import Ai.i_2
+import kotlinx.datetime.Instant
 
 class WaterLeakDetectedEvent(
     override val deviceId: String,
-    override val timestamp: i_2,
+    override val timestamp: Instant,
 ) : ActivityLogEntry {
     /**
      * Leak reports are equal only for the same device and timestamp, so detections at different
@@ -28,7 +28,7 @@ class WaterLeakDetectedEvent(
 
     override fun hashCode(): Int {
         var result = deviceId.hashCode()
-        result = 31 * result + timestamp.A.hashCode()
+        result = 31 * result + timestamp.hashCode()
         return result
     }
 

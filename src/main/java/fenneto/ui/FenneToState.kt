@@ -7,10 +7,10 @@ import app.device.model.LightSchedule
 import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels.ScreenState
 
 /**
- * selectedSlot defaults to LightSchedule.schedule.first(), so building State with defaults throws
+ * selectedSlot defaults to LightSchedule.schedule.first(), so building FenneToState with defaults throws
  * NoSuchElementException if that schedule is empty.
  */
-data class State(
+data class FenneToState(
     val profileId: String = "",
     val light: Light? = null,
     val currentLightLevel: Int? = null,

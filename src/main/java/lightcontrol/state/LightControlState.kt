@@ -10,7 +10,7 @@ import lightcontrol.model.DeviceCount
  * Immutable screen snapshot: every picture, count and status is required, and selectedSwatch alone
  * may be null.
  */
-data class State(
+data class LightControlState(
     val loading: Boolean,
     val onOff: Boolean,
     val color: Int,

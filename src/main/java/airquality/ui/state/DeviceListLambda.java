@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.device.model.AirQualityReading;
 import app.ui.compose5.AirQualityComposables;
-import app.ui.compose5.ComposeScreensKt;
+import app.ui.compose5.ComposeScreens;
 import com.selravik.system2.domain.model.device.AirQualityModels$AirQualityMetricLevel;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class DeviceListLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The force bit is ORed in before the flags are passed on.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeScreensKt.renderLabelChips((List) this.primary, (List) this.secondary, (ArrayList) this.tertiary, this.owner, (List) this.optionalA, (List) this.optionalB, (List) this.optionalC, (List) this.pair, (List) this.label, composer3, changed2);
+                ComposeScreens.renderLabelChips((List) this.primary, (List) this.secondary, (ArrayList) this.tertiary, this.owner, (List) this.optionalA, (List) this.optionalB, (List) this.optionalC, (List) this.pair, (List) this.label, composer3, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.airpurifier.edit;
 
-public final class AutoModeAction extends SonosScreen {
+public final class AutoModeAction extends AirPurifierEditEvent {
     /**
      * Single shared instance. This class declares no fields or methods of its own.
      */

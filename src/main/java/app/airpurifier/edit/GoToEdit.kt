@@ -3,4 +3,4 @@ package app.airpurifier.edit
 /**
  * Being a data class, two instances with the same deviceId compare equal.
  */
-data class GoToEdit(val deviceId:String): SonosScreen()
+data class GoToEdit(val deviceId:String): AirPurifierEditEvent()

@@ -28,7 +28,7 @@ import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.domain.model.device.AudioClipName
 
 // kind selects the repository call used by toggleSetting and updateList.
-internal class DeviceCommandHandler(
+class DeviceCommandHandler(
     val repository: ShortcutSceneManager,
     val kind: Int
 ) : BaseFeatureTask(1, false) {

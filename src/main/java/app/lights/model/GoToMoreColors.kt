@@ -10,4 +10,4 @@ data class GoToMoreColors(
     val light: Light?,
     val room: Room? = null,
     val isOpen: Boolean? = null
-) : SonosScreen
+) : LightEvent

@@ -5,4 +5,4 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 /**
  * Carries a device type family rather than a device id.
  */
-data class GoToRenleVel(val deviceType: DeviceTypeFamilyDTO) : SonosScreen
+data class GoToRenleVel(val deviceType: DeviceTypeFamilyDTO) : LightEvent

@@ -14,7 +14,7 @@ import ui.text.GroupTitle
 /**
  * Every field is required here, and the no-argument constructor gives the starting state.
  */
-data class State(
+data class DeviceGroupState(
     val loading: Boolean,
     val lights: List<Light>,
     val onOff: Boolean,

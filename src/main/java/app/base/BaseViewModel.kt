@@ -1,0 +1,42 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the screens' view models: the state S its screen reads and the one-off events E
+ * (navigation, dialogs) it sends.
+ *
+ * A view model with a screen state overrides [state]; [updateState] changes it, so it must then be
+ * a MutableStateFlow. A view model that only sends events (a start screen) keeps no state.
+ */
+abstract class BaseViewModel<S, E> : ViewModel() {
+
+    open val state: StateFlow<S>
+        get() = throw IllegalStateException("${javaClass.simpleName} keeps no state")
+
+    val currentState: S get() = state.value
+
+    fun currentState(): S = state.value
+
+    /** Applies [reducer] to the current state, retrying when the state changed meanwhile. */
+    fun updateState(reducer: S.() -> S) {
+        (state as MutableStateFlow<S>).update(reducer)
+    }
+
+    private val eventChannel = Channel<E>(Channel.BUFFERED)
+
+    /** Events in the order sent; each one goes to one collector. */
+    val events: Flow<E> = eventChannel.receiveAsFlow()
+
+    fun sendEvent(event: E) {
+        viewModelScope.launch { eventChannel.send(event) }
+    }
+}

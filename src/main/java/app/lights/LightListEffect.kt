@@ -1,0 +1,4 @@
+package app.lights
+
+/** Closes the light color screen. */
+data object LightListEffect : LightListEvent()

@@ -1,0 +1,4 @@
+package app.lights.model
+
+/** Closes the lights screen. */
+data object LightsNoneEvent : LightEvent
