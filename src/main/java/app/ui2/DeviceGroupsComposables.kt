@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupH
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesRow
 import layers.LayerBlock
-import product.ProductInfo
+import icons.IconToken
 import tasks.TaskExecutor
 
 object DeviceGroupsComposables {
@@ -218,7 +218,7 @@ object DeviceGroupsComposables {
      * branch wins, and a number that matches none falls back by device type.
      */
     @JvmStatic
-    fun ProductInfo.toProductPicture(): ProductPicture = when {
+    fun IconToken.toProductPicture(): ProductPicture = when {
         // Regional variants are separate entries. "LED1924G9" and "LED1924G9NA" give different
         // pictures, and "led1924g9" matches nothing and falls through to the device-type default.
         modelNumber == "E2123" -> ProductPicture.E2123

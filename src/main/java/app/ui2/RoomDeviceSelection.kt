@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
-import app.devicemodels.DeviceModel
+import icons.IconToken
 import app.roomdevices.RoomWithDevices
 import app.tokens.Dimens
 import com.selravik.system2.domain.mapper.model.DeviceType
@@ -191,7 +191,7 @@ fun MemberEntry.getJvmSignatureOrNull(): String? {
  * Maps a device to its icon by exact, case-sensitive model code first, then by device type.
  * Returns null when neither matches.
  */
-fun DeviceModel.toProductIcon(): ProductIcon? {
+fun IconToken.toProductIcon(): ProductIcon? {
     return when {
         modelCode() == "E2123" -> ProductIcon.DorviTec2
         modelCode() == "T2035" -> ProductIcon.CeilingLight
