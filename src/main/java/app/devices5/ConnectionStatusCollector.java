@@ -4,7 +4,8 @@ import app.flow4.PersistedHubCache;
 import app.hub.network.HubSession;
 import app.ui.compose5.ScheduleHelpers;
 
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ConnectionStatusCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((ConnectionStatusCollector)this.create((HomeRepository$HubConnectionStatus)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionStatusCollector)this.create((HomeRepository.HubConnectionStatus)param1, (Continuation)param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,10 +39,10 @@ public final class ConnectionStatusCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
-        HomeRepository$HubConnectionStatus status = (HomeRepository$HubConnectionStatus)this.result;
+        HomeRepository.HubConnectionStatus status = (HomeRepository.HubConnectionStatus)this.result;
         HubRepository hubRepository = this.repository;
         MutableStateFlow webSocketControlEvents = hubRepository.remoteEndpointState;
-        HomeRepository$HubConnectionStatus connected = HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED;
+        HomeRepository.HubConnectionStatus connected = HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED;
         HubSession activeConnection;
         Boolean value;
         // TRUE only when the web socket is connected and the active session exists and is enabled.

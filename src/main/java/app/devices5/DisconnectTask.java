@@ -2,7 +2,8 @@ package app.devices5;
 
 import app.hub.network.HubSession;
 import app.ui.compose5.ScheduleHelpers;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus;
 import com.selravik.system2.legacy_core.messaging.MessagingConnection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +64,7 @@ public final class DisconnectTask extends SuspendLambda implements Function2 {
         do {
             statusFlow = repo.connectionStatus;
             currentStatus = statusFlow.getValue();
-        } while (!statusFlow.b(currentStatus, HomeRepository$HubConnectionStatus.WEB_SOCKET_DISCONNECTED));
+        } while (!statusFlow.b(currentStatus, HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED));
         pi.s0_2 connectJob = repo.connectJob;
         // An inactive connectJob is left alone.
         if (connectJob != null && connectJob.isActive()) {

@@ -2,7 +2,8 @@ package app.devices5;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,25 +42,25 @@ public final class ForegroundStatusCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         Pair pair2 = (Pair)this.result;
-        HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus)pair2.A;
+        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus)pair2.A;
         boolean bool = (Boolean)pair2.X;
         Timber.Forest.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
         HubRepository hubRepository = this.repository;
         // Background while connected: pingJob gets d(null), and a BackgroundDisconnectJob is
         // passed to pi.F_2.y on the repository scope. Its result is kept in pendingJob.
-        if (!bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
+        if (!bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
             pi.s0_2 pingJob = hubRepository.pingJob;
             if (pingJob != null) {
                 pingJob.d(null);
             }
             BackgroundDisconnectJob backgroundDisconnectJob = new BackgroundDisconnectJob(hubRepository, hubConnectionStatus, null);
             hubRepository.pendingJob = BuildersKt.launch(hubRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundDisconnectJob);
-        } else if (bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
+        } else if (bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
             pi.s0_2 pendingJob = hubRepository.pendingJob;
             if (pendingJob != null) {
                 pendingJob.d(null);
             }
-        } else if (bool && hubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_DISCONNECTED) {
+        } else if (bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED) {
             // Foreground while disconnected calls whenConnected(null). Background while
             // disconnected, and any other status, does nothing.
             hubRepository.whenConnected(null);

@@ -29,8 +29,9 @@ import app.device.model.SoundController2;
 import scene.DataState;
 
 import com.selravik.system2.data.model.dto.scene.SceneDTO;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubApiError;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
+import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError;
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus;
 import com.selravik.system2.legacy_core.model.Device;
 
 import java.util.ArrayList;
@@ -172,8 +173,8 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 deviceFilterCoroutine13.second = soundController2;
                 return deviceFilterCoroutine13.invokeSuspend(Unit.a);
             case 13:
-                HomeRepository$HubApiError homeRepository$hubApiError = (HomeRepository$HubApiError) obj;
-                HomeRepository$HubConnectionStatus homeRepository$hubConnectionStatus = (HomeRepository$HubConnectionStatus) obj2;
+                HomeRepository.HubApiError homeRepository$hubApiError = (HomeRepository.HubApiError) obj;
+                HomeRepository.HubConnectionStatus homeRepository$hubConnectionStatus = (HomeRepository.HubConnectionStatus) obj2;
                 Continuation continuation14 = (Continuation) obj3;
                 DeviceFilterCoroutine deviceFilterCoroutine14 = new DeviceFilterCoroutine(3, continuation14, 13);
                 deviceFilterCoroutine14.first = homeRepository$hubApiError;
@@ -273,7 +274,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((HomeRepository$HubApiError) this.first, (HomeRepository$HubConnectionStatus) this.second);
+                return new Pair2((HomeRepository.HubApiError) this.first, (HomeRepository.HubConnectionStatus) this.second);
             default:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
