@@ -41,7 +41,7 @@ fun CancelableNavigation(
     NavigationBar(BlindsTypeSelector(navigation, cancelFlow, viewModel))
 }
 
-fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
+fun View.setOnDebouncedClick(onClick: () -> Unit) {
     // Each listener keeps its own flag. The first click runs at once, and clicks in the next 500
     // ms are ignored.
     var isClickable = true

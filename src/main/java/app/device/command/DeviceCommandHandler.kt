@@ -20,7 +20,7 @@ import app.dispatchers.DispatcherProvider
 import app.feature.BaseFeatureTask
 import app.home3.ShortcutSceneManager
 import app.icon.CustomIcon2
-import app.model.DeviceDTO
+import app.device.dto.DeviceDTO
 import app.rooms.model.Room
 import app.speaker.SetPlaybackStateJob
 import app.speaker.SetVolumeJob
