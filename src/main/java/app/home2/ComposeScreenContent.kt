@@ -70,7 +70,7 @@ import app.tokens.Spacing
 import app.theme.ThemeLocals
 import app.theme.ThemeValues
 import app.toggles.LinkedStateUpdater
-import app.ui.components.AppColors
+import app.ui2.AppColors
 import app.ui.components.ConsentViews
 import app.ui.components.DimensionResources
 import app.ui.components.ListRows

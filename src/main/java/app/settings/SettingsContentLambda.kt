@@ -24,7 +24,7 @@ import privacy.PrivacyViewModel
 import text.TextBlocks
 import app.tokens.Dimens
 import tokens.TypographyLocals
-import ui.ThemeColors
+import app.ui2.ThemeColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater

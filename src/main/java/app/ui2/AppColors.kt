@@ -1,6 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -46,6 +48,17 @@ class AppColors(
     /** Content on overlays. */
     val onOverlay: Color,
 ) {
+    companion object {
+        /** The colours of the enclosing theme, read through the caller's [composer]. */
+        @JvmStatic
+        @OptIn(InternalComposeApi::class)
+        fun current(composer: Composer): AppColors = composer.consume(LocalAppColors)
+
+        /** Same as [current]. */
+        @JvmStatic
+        fun colors(composer: Composer): AppColors = current(composer)
+    }
+
     // Main text and icons
     val bodyText: Color get() = textPrimary
     val content: Color get() = textPrimary
@@ -98,6 +111,7 @@ class AppColors(
     val textPanelLabel: Color get() = textSecondary
     val textSecondarySelected: Color get() = textSecondary
     val textSubtle: Color get() = textSecondary
+    val neutral: Color get() = textSecondary
 
     // Hints and least important text
     val borderStrong: Color get() = textTertiary
@@ -106,6 +120,8 @@ class AppColors(
     val subtle: Color get() = textTertiary
     val tertiaryColor: Color get() = textTertiary
     val unselected: Color get() = textTertiary
+    val trackDefaultHovered: Color get() = textTertiary
+    val trackDefaultPressed: Color get() = textTertiary
 
     // Disabled content
     val contentDisabled: Color get() = disabled
@@ -118,6 +134,7 @@ class AppColors(
     val inactiveContent: Color get() = disabled
     val indicatorDisabled: Color get() = disabled
     val textDisabled: Color get() = disabled
+    val knobDisabled: Color get() = disabled
 
     // Content drawn on the accent colour
     val badgeText: Color get() = onAccent
@@ -125,6 +142,7 @@ class AppColors(
     val iconOnAccent: Color get() = onAccent
     val onHighlight: Color get() = onAccent
     val onPrimary: Color get() = onAccent
+    val accentContrast: Color get() = onAccent
 
     // Screen and card backgrounds
     val background: Color get() = surface
@@ -148,6 +166,8 @@ class AppColors(
     val surfacePrimary: Color get() = surface
     val surroundingBackground: Color get() = surface
     val tabBackground: Color get() = surface
+    val knobDefault: Color get() = surface
+    val knobEmphasised: Color get() = surface
 
     // Raised or grouped backgrounds (cards, list rows, chips)
     val actionTileBackground: Color get() = surfaceVariant
@@ -168,6 +188,9 @@ class AppColors(
     val surfaceVariantColor: Color get() = surfaceVariant
     val swatchBackground: Color get() = surfaceVariant
     val textBackground: Color get() = surfaceVariant
+    val stepBackground: Color get() = surfaceVariant
+    val surfaceMuted: Color get() = surfaceVariant
+    val trackDisabled: Color get() = surfaceVariant
 
     // Tracks, placeholders and skeletons
     val dragHandle: Color get() = surfaceStrong
@@ -176,6 +199,10 @@ class AppColors(
     val placeholderBackground: Color get() = surfaceStrong
     val skeleton: Color get() = surfaceStrong
     val trackBackground: Color get() = surfaceStrong
+    val placeholder: Color get() = surfaceStrong
+    val track: Color get() = surfaceStrong
+    val trackDefault: Color get() = surfaceStrong
+    val trackUnchecked: Color get() = surfaceStrong
 
     // Borders, outlines and dividers
     val borderColor: Color get() = border
@@ -222,6 +249,12 @@ class AppColors(
     val textHighlight: Color get() = accent
     val textSelected: Color get() = accent
     val trackForeground: Color get() = accent
+    val checkableAccent: Color get() = accent
+    val interactive: Color get() = accent
+    val plainAccent: Color get() = accent
+    val trackEmphasised: Color get() = accent
+    val trackEmphasisedHovered: Color get() = accent
+    val trackEmphasisedPressed: Color get() = accent
 
     // Light accent backgrounds for selected items
     val banner: Color get() = accentContainer
@@ -232,6 +265,8 @@ class AppColors(
     val selectedBackground: Color get() = accentContainer
     val selectionColor: Color get() = accentContainer
     val surfaceSelected: Color get() = accentContainer
+    val accentMuted: Color get() = accentContainer
+    val bannerAccent: Color get() = accentContainer
 
     // Success and valid states
     val contrastTintValid: Color get() = positive
@@ -247,6 +282,7 @@ class AppColors(
     val indicatorAlert: Color get() = negative
     val levelExtra: Color get() = negative
     val notification: Color get() = negative
+    val error: Color get() = negative
 
     // Warnings and high levels
     val borderWarning: Color get() = warning
@@ -308,3 +344,6 @@ val DarkAppColors = AppColors(
 
 /** The colours of the enclosing [AppTheme]; light outside of one. */
 val LocalAppColors = staticCompositionLocalOf { LightAppColors }
+
+/** [AppColors] under the name some screens read the theme colours by. */
+typealias ThemeColors = AppColors

@@ -171,3 +171,13 @@ val appColors: AppColors
     @Composable
     @ReadOnlyComposable
     get() = LocalAppColors.current
+
+/** The colours of the enclosing [AppTheme], under the name some screens read them by. */
+@Composable
+@ReadOnlyComposable
+fun themeColors(): AppColors = LocalAppColors.current
+
+/** The colours of the enclosing [AppTheme], under the name some screens read them by. */
+@Composable
+@ReadOnlyComposable
+fun appPalette(): AppColors = LocalAppColors.current

@@ -55,7 +55,7 @@ import app.home.groups.GroupsUiState
 import app.home.ui.CardDetails
 import app.home.ui.HomeFavouritesUiState
 import app.platform.ScreenScope
-import app.tokens.SkapaDimens
+import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.state.rememberStateValue
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
@@ -150,8 +150,8 @@ private fun TriggerTypeCard(
     onTypeChange: (SunsetSunriseTriggerType) -> Unit
 ) {
     ClickableCard(
-        modifier = Modifier.padding(top = SkapaDimens.Spacing.sm2x)
-            .padding(horizontal = SkapaDimens.Spacing.md),
+        modifier = Modifier.padding(top = Dimens.sm2x)
+            .padding(horizontal = Dimens.md),
         contentPadding = PaddingValues(0.dp)
     ) {
         TriggerTypeSelector(daylightType, onTypeChange)
@@ -163,8 +163,8 @@ private fun SaveButton(isSaving: Boolean, onClick: () -> Unit) {
     PrimaryButton(
         text = stringResource(2132018949),
         modifier = Modifier.fillMaxWidth()
-            .padding(horizontal = SkapaDimens.Spacing.md)
-            .padding(vertical = SkapaDimens.Spacing.sm),
+            .padding(horizontal = Dimens.md)
+            .padding(vertical = Dimens.sm),
         enabled = !isSaving,
         onClick = onClick
     )
@@ -177,7 +177,7 @@ private fun EndTriggerTopBar(
     onActionClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.padding(horizontal = SkapaDimens.Spacing.sm).topBarSize(),
+        modifier = Modifier.padding(horizontal = Dimens.sm).topBarSize(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         SkapaImage(
@@ -190,7 +190,7 @@ private fun EndTriggerTopBar(
         // the bar.
         Text(
             name ?: "",
-            modifier = Modifier.padding(horizontal = SkapaDimens.Spacing.sm)
+            modifier = Modifier.padding(horizontal = Dimens.sm)
                 .weight(1f)
                 .marqueeEffect(),
             textAlign = TextAlign.Center,
@@ -221,13 +221,13 @@ fun CardsGrid(
         modifier = Modifier.fillMaxSize(),
         columns = StaggeredGridCells.Fixed(LocalContext.current.resources.getInteger(2131492895)),
         contentPadding = PaddingValues(
-            SkapaDimens.Spacing.md,
-            SkapaDimens.Spacing.md,
-            SkapaDimens.Spacing.md,
+            Dimens.md,
+            Dimens.md,
+            Dimens.md,
             padding
         ),
-        verticalItemSpacing = SkapaDimens.Spacing.sm,
-        horizontalArrangement = Arrangement.spacedBy(SkapaDimens.Spacing.sm)
+        verticalItemSpacing = Dimens.sm,
+        horizontalArrangement = Arrangement.spacedBy(Dimens.sm)
     ) {
         homeCardsItems(
             onTheDoorstepCards,
@@ -246,8 +246,8 @@ private fun OffsetSection(
     onClick: () -> Unit
 ) {
     ClickableCard(
-        modifier = Modifier.padding(top = SkapaDimens.Spacing.sm2x)
-            .padding(horizontal = SkapaDimens.Spacing.md),
+        modifier = Modifier.padding(top = Dimens.sm2x)
+            .padding(horizontal = Dimens.md),
         onClick = onClick,
         contentPadding = PaddingValues(0.dp)
     ) {
@@ -284,7 +284,7 @@ private fun SunsetSunriseOffsetOptionsHost(
         for ((sunsetSunriseOffset, titles) in options.value) {
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .height(SkapaDimens.Spacing.listItemHeight)
+                    .height(Dimens.listItemHeight)
                     .clickable {
                         // Marks the row locally first, so the highlight moves without waiting for
                         // the new offset from the caller.
@@ -326,8 +326,8 @@ private fun SunsetSunriseOffsetOptionsHost(
 private fun SunsetHint() {
     Text(
         stringResource(2132018834),
-        modifier = Modifier.padding(horizontal = SkapaDimens.Spacing.md)
-            .padding(top = SkapaDimens.Spacing.sm)
+        modifier = Modifier.padding(horizontal = Dimens.md)
+            .padding(top = Dimens.sm)
             .fillMaxWidth(),
         color = AppTheme.colors.secondaryText,
         style = SkapaTypesetFactory.UnifySkapaTypesets.body.selected
@@ -338,8 +338,8 @@ private fun SunsetHint() {
 private fun SunriseHint() {
     Text(
         stringResource(2132018835),
-        modifier = Modifier.padding(horizontal = SkapaDimens.Spacing.md)
-            .padding(top = SkapaDimens.Spacing.sm)
+        modifier = Modifier.padding(horizontal = Dimens.md)
+            .padding(top = Dimens.sm)
             .fillMaxWidth(),
         color = AppTheme.colors.onSurface,
         style = SkapaTypesetFactory.UnifySkapaTypesets.heading.small

@@ -6,7 +6,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import design.applyBottomBlur
-import design.themeColors
+import app.ui2.themeColors
 
 /**
  * composed is used so the theme colours are read during composition.

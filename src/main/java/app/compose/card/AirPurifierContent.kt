@@ -43,7 +43,7 @@ import components.IconActionButton
 import components.MenuHeader
 import components.SelectionDropdown
 import components.imageRes
-import components.themeColors
+import app.ui2.themeColors
 import effects.PressEffect
 import icons.ResourceIcon
 import app.airpurifier.edit.PurifierActions

@@ -32,7 +32,7 @@ import design.ResourceStrings
 import design.SelectionControls
 import design.TextLabels
 import design.TextRows
-import design.ThemeColors
+import app.ui2.ThemeColors
 import dialogcontent.DestinationContent
 import dialognav.DialogDestination
 import dialognav.DialogNavigatorState

@@ -99,7 +99,7 @@ import widgets.RemoteAnimations
 import widgets.SheetButtons
 import app.tokens.ShapeTokens
 import widgets.StringResources
-import widgets.ThemeColors
+import app.ui2.ThemeColors
 import widgets.TriggerSections
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight

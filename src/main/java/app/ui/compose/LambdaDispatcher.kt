@@ -138,7 +138,7 @@ import screens.SetupCodes
 import screens.ShortcutSuggestions
 import screens.Strings
 import screens.Switches
-import screens.ThemeColors
+import app.ui2.ThemeColors
 import sensorsettings.SensorSettingsAction
 import sensorsettings.SensorSettingsUiState
 import sensorsettings.SensorSettingsViewModel

@@ -58,7 +58,7 @@ import app.promotion.PromotionViewModel
 import app.ui2.AppTheme
 import ui.ContentScaffold
 import ui.SceneActionBar
-import ui.themeColors
+import app.ui2.themeColors
 
 /**
  * Promotion screen fragment.
