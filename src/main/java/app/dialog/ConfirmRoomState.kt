@@ -9,4 +9,4 @@ class ConfirmRoomState(
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit,
     val onSuccess: (RoomDTO?) -> Unit,
-) : RoomDialogState
+) : LambdaMarker

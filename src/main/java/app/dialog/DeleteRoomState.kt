@@ -9,4 +9,4 @@ class DeleteRoomState(
     val roomId: String,
     val roomName: String,
     val dialogMode: DeleteRoomDialogMode,
-) : RoomDialogState
+) : LambdaMarker

@@ -21,7 +21,7 @@ class ManageRoomNavigator(
     val loadingState: NavController = fragment.findNavController()
 
     /** Dialog currently shown, or null when none is. */
-    val dialogState: MutableState<RoomDialogState?> = mutableStateOf(null)
+    val dialogState: MutableState<LambdaMarker?> = mutableStateOf(null)
 
     /**
      * Does nothing when the fragment is not attached to an activity.
@@ -76,6 +76,6 @@ class ManageRoomNavigator(
      * Replaces any shown dialog, so dialogState is non-null afterwards.
      */
     fun showReadyMarker() {
-        dialogState.value = ReadyMarker
+        dialogState.value = ReadyMarker.instance
     }
 }

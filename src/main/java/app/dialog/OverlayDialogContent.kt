@@ -20,8 +20,8 @@ internal class OverlayDialogContent(
 
         // Any state without a branch renders nothing inside the overlay.
         when (val state = host.dialogState.value) {
-            is DefaultLambda -> ScheduleDialogs.InfoDialog(onDismiss = host::dismissDialog)
-            is ReadyMarker -> ScheduleDialogs.ConfirmDialog(onDismiss = host::dismissDialog)
+            is DefaultLambda -> ScheduleDialogs.InfoDialog(onDismiss = host::hideDialog)
+            is ReadyMarker -> ScheduleDialogs.ConfirmDialog(onDismiss = host::hideDialog)
             is TaggedMarker -> AddSceneMenu(
                 visible = true,
                 roomId = state.tag,
@@ -37,7 +37,7 @@ internal class OverlayDialogContent(
                 )
             is DeleteRoomState ->  TypefaceFileUtil.showDeleteRoomDialog(host,state.roomId,state.roomName,
                      state.dialogMode,
-                    host::dismissDialog  )
+                    host::hideDialog  )
             else -> {}
         }
     }
@@ -49,7 +49,7 @@ internal class OverlayDialogContent(
     @Composable
     fun  AnimatedVisibilityScope.ScrimContent() {
         // Tapping the scrim dismisses whichever dialog is showing.
-        DialogComposables.FullscreenOverlayBox(onDismiss = host::dismissDialog) {
+        DialogComposables.FullscreenOverlayBox(onDismiss = host::hideDialog) {
         // DialogContent needs a ColumnScope receiver, so this resolves only because the content
         // lambda supplies one.
         DialogContent()

@@ -31,7 +31,7 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
     /**
      * Valid only from onCreateView until onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var insetTop = 0
     private var statusBarHeight = 0
     private val content by lazy(SoundbarFragmentListener(this, 2))

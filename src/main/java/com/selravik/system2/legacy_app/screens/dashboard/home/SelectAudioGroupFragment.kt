@@ -30,12 +30,12 @@ class SelectAudioGroupFragment : DialogFragment() {
 
     private val adapter by lazy { AudioSessionAdapter() }
 
-    private val viewModel: AudioGroupsViewModel by activityViewModels()
+    val viewModel: AudioGroupsViewModel by activityViewModels()
 
     /**
      * Created on first access by a supplier given this fragment and index 0.
      */
-    private val headerAdapter by lazy(SelectAudioGroupSupplier(this, 0))
+    val headerAdapter by lazy(SelectAudioGroupSupplier(this, 0))
 
     private val itemDecoration by lazy {
         VerticalSpacingDecoration()

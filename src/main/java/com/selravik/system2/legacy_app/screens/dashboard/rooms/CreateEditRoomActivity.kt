@@ -47,7 +47,7 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
     private val roomDto: Serializable? by lazyUnsafe { intent.getSerializableExtra(EXTRAS_ROOM_DEVICE) }
     private val editType by lazyUnsafe { intent.getStringExtra(EXTRAS_EDIT_TYPE) }
     private val roomName by lazyUnsafe { intent.getStringExtra(EXTRAS_INITIAL_ROOM_NAME) }
-    private var selectedIconId: Int? = null
+    var selectedIconId: Int? = null
     private val binding: ActivityCreateEditRoomBinding by
         lazyUnsafe { ActivityCreateEditRoomBinding.inflate(layoutInflater) }
     private val createRoomViewModel: DashboardToolbarViewModel by viewModels()

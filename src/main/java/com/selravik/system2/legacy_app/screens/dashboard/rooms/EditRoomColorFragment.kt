@@ -31,8 +31,8 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
     private var selectedColor: Int? = null
     private var binding: EditRoomColorBinding? = null
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
-    private var adapter: MultiTypeAdapter? = null
-    private var uiState: CreateEditRoomUiState? = null
+    var adapter: MultiTypeAdapter? = null
+    var uiState: CreateEditRoomUiState? = null
     /**
      * The adapter gets this list and the spacing decoration gets its size, so both work from the
      * same 29 entries.
