@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import com.selravik.system2.domain.analytics.PowerOn$EditPowerOnSettingEvent$Event;
+import com.selravik.system2.domain.analytics.PowerOn;
 
 import app.work.WorkUtils;
 
@@ -10,13 +10,13 @@ import java.util.Map;
  * Event keyed by a power-on setting choice; its parameter holds that choice's value.
  */
 public final class EditPowerOnSettingEvent implements AnalyticsEvent {
-    public final PowerOn$EditPowerOnSettingEvent$Event event;
+    public final PowerOn.EditPowerOnSettingEvent.Event event;
     public final Map parameters;
 
     /**
      * event must not be null: getValue is called on it right away and hashCode uses it too.
      */
-    public EditPowerOnSettingEvent(PowerOn$EditPowerOnSettingEvent$Event event) {
+    public EditPowerOnSettingEvent(PowerOn.EditPowerOnSettingEvent.Event event) {
         this.event = event;
         this.parameters = WorkUtils.mapOfPair("event", event.getValue());
     }
