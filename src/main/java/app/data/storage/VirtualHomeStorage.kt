@@ -7,7 +7,7 @@ import com.selravik.system2.domain.model.home.energy.EnergyZone
 import deserializers.JsonMappers
 import home.profile.HomeSmartCloudData
 
-class HomeSmartCloudStorage(
+class VirtualHomeStorage(
     val preferences: SharedPreferences,
     val jsonMapper: JsonMappers
 ) : TypedHolder(9) {

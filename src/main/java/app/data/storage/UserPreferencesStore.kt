@@ -15,7 +15,7 @@ import store.SceneStore
 private const val KEY_ENERGY_ANALYTICS_ACCEPTED = "are_energy_analytics_accepted"
 private const val KEY_EXPERIMENTAL_FEATURES = "experimental_features"
 
-class UserPreferencesStorage(val preferences: SharedPreferences, sceneRepository: SceneStore) {
+class UserPreferencesStore(val preferences: SharedPreferences, sceneRepository: SceneStore) {
 
     val settingsState = MutableStateFlow<Setting?>(null)
 

@@ -11,7 +11,7 @@ import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
 import app.ui2.TimeUtils
 
-class HubStorage(
+class HubConfigStorage(
     val encryptedStorage: SharedPreferences,
     val hubMapper: HubMapper,
     val jsonMapper: JsonMappers
