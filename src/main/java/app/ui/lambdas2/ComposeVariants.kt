@@ -101,7 +101,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = style
                 resolvedColor = color
                 // 0xff80.inv() clears bits 7-15, dropping the style, color and options slots.
-                // Style and color reach StyledText as newly constructed StyleAdapter objects, so
+                // Style and color reach styledText as newly constructed StyleAdapter objects, so
                 // the states computed for the raw lambdas would not describe them.
                 flags = dirty and 0xff80.inv()
                 resolvedOptions = options
@@ -114,7 +114,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // Only the text (0xe) and modifier (0x70) slots of flags are forwarded. 0x30000 sets
             // bits 16 and 17 on every call, whatever this call's state.
-            StyledText.text(
+            styledText(
                 text, modifier, StyleAdapter(resolvedStyle, 15), StyleAdapter(resolvedColor, 16), resolvedOptions,
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
@@ -203,7 +203,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedColor = TextDefaults.BODY_COLOR
             }
             composerImpl.endDefaults()
-            StyledText.text(
+            styledText(
                 text, resolvedModifier, StyleAdapter(resolvedStyle, 17), StyleAdapter(resolvedColor, 18),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
@@ -219,7 +219,7 @@ class ComposeVariants(@JvmField val variant: Int) {
     }
 
     /**
-     * Same bookkeeping as labelText, for a g_2 value sent to StyledText.annotatedText. Style,
+     * Same bookkeeping as labelText, for a g_2 value sent to iconDisplay. Style,
      * color and options are replaced whenever the default branch runs.
      */
     fun annotatedLabel(
@@ -275,7 +275,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirty and 0xff80.inv()
             }
             composerImpl.endDefaults()
-            StyledText.annotatedText(
+            iconDisplay(
                 text, modifier, StyleAdapter(resolvedStyle, 19), StyleAdapter(resolvedColor, 20), resolvedOptions,
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
@@ -290,7 +290,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
     /**
      * The modifier is never compared, and the default branch always sets X0.l_2.a. A caller's
-     * modifier reaches StyledText only on the path that keeps the arguments. Color is never
+     * modifier reaches styledText only on the path that keeps the arguments. Color is never
      * defaulted.
      */
     fun captionText(
@@ -365,7 +365,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             )
             composerImpl.endReplaceableGroup()
             // color goes into StyleAdapter as received, since no branch replaces it.
-            StyledText.text(
+            styledText(
                 text, resolvedModifier, SettingsComposeLambda(19, resolvedStyle, bodyStyle), StyleAdapter(color, 0),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
@@ -490,9 +490,9 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = TextDefaults.SUBTITLE_STYLE
             }
             composerImpl.endDefaults()
-            // Unlike labelText, the options slot is forwarded, since options reaches StyledText
+            // Unlike labelText, the options slot is forwarded, since options reaches styledText
             // unwrapped. Example: flags 0x4096 yields 0x6 | 0x10 | 0x4000 | 0x30000 = 0x34016.
-            StyledText.text(
+            styledText(
                 text, resolvedModifier, StyleAdapter(resolvedStyle, 21), StyleAdapter(resolvedColor, 22),
                 resolvedOptions, composerImpl,
                 (flags and 0xe) or 0x30000 or (flags and 0x70) or (flags and 0xe000)
@@ -568,7 +568,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // Only the modifier slot is forwarded. The text slot described resId, not the string
             // fetched here, so it is left out.
-            StyledText.text(
+            styledText(
                 StringResources.stringResource(composerImpl, resId), resolvedModifier,
                 StyleAdapter(resolvedStyle, 1), StyleAdapter(resolvedColor, 2), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
@@ -644,7 +644,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedColor = TextDefaults.ICON_BUTTON_COLOR
                     }
                     composerImpl.endDefaults()
-                    StyledText.annotatedText(
+                    iconDisplay(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 5), StyleAdapter(resolvedColor, 6),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
@@ -703,7 +703,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         resolvedColor = TextDefaults.ICON_BUTTON_ALT_COLOR
                     }
                     composerImpl.endDefaults()
-                    StyledText.annotatedText(
+                    iconDisplay(
                         text, modifier, StyleAdapter(resolvedStyle, 23), StyleAdapter(resolvedColor, 24),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
@@ -776,7 +776,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // The text slot is dropped for the same reason as in resourceLabel: it describes the
             // id, not the fetched string.
-            StyledText.text(
+            styledText(
                 StringResources.stringResource(composerImpl, 2132020452), modifier,
                 StyleAdapter(resolvedStyle, 27), StyleAdapter(resolvedColor, 28), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
@@ -882,7 +882,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         flags = dirty and 0xe000.inv()
                     }
                     composerImpl.endDefaults()
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 3), StyleAdapter(resolvedColor, 4),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
@@ -953,7 +953,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         flags = styleFlags and 0xe000.inv()
                     }
                     composerImpl.endDefaults()
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 25), StyleAdapter(resolvedColor, 26),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
@@ -1027,7 +1027,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             // Only the modifier slot is forwarded; the text slot belonged to resId.
-            StyledText.text(
+            styledText(
                 StringResources.stringResource(composerImpl, resId), modifier,
                 ExtraStyleAdapter(resolvedStyle, 1), ExtraStyleAdapter(resolvedColor, 2), resolvedOptions,
                 composerImpl, (flags and 0x70) or 0x30000
@@ -1133,7 +1133,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = styleFlags and 0xe000.inv()
             }
             composerImpl.endDefaults()
-            StyledText.annotatedText(
+            iconDisplay(
                 text, resolvedModifier, StyleAdapter(resolvedStyle, 7), StyleAdapter(resolvedColor, 8),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
@@ -1203,7 +1203,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = TextDefaults.RESOURCE_HINT_STYLE
             }
             composerImpl.endDefaults()
-            StyledText.text(
+            styledText(
                 StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
                 StyleAdapter(resolvedStyle, 11), StyleAdapter(color, 12), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
@@ -1268,7 +1268,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                         composerImpl.skipToGroupEnd()
-                        // Slots of omitted parameters are cleared on both paths, so StyledText
+                        // Slots of omitted parameters are cleared on both paths, so styledText
                         // never receives a state for a value chosen here.
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
@@ -1299,7 +1299,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.endDefaults()
                     // 0xe000 forwards the options slot. It is zero when options was omitted, and
                     // nonzero otherwise.
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 9), StyleAdapter(resolvedColor, 10),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
@@ -1373,7 +1373,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.endDefaults()
                     // The color here goes through ExtraStyleAdapter, while style still uses
                     // StyleAdapter.
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 29), ExtraStyleAdapter(resolvedColor, 0),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
@@ -1468,7 +1468,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     }
                     composerImpl.endDefaults()
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, StyleAdapter(resolvedStyle, 13), StyleAdapter(resolvedColor, 14),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
@@ -1540,7 +1540,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                         }
                     }
                     composerImpl.endDefaults()
-                    StyledText.text(
+                    styledText(
                         text, resolvedModifier, ExtraStyleAdapter(resolvedStyle, 3),
                         ExtraStyleAdapter(resolvedColor, 4), resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)

@@ -1,13 +1,13 @@
 package app.ui.lambdas2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
+import app.graphics.ColorValue
 import androidx.compose.ui.text.TextStyle
 
 // Identity lambdas: the text style variants return the style, the others the colour.
 class StyleSelector(val index: Int) : (Any?, Composer, Int) -> Any {
     /**
-     * Returns p1 unchanged, cast to TextStyle or Color. An argument of the other type throws
+     * Returns p1 unchanged, cast to TextStyle or ColorValue. An argument of the other type throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Composer, p3: Int): Any {
@@ -17,7 +17,7 @@ class StyleSelector(val index: Int) : (Any?, Composer, Int) -> Any {
             0, 1, 3, 5, 7, 9, 11, 12,
             14, 16, 18, 20, 22, 24,
             26, 28 -> p1 as TextStyle
-            else -> p1 as Color
+            else -> p1 as ColorValue
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 
 // Text lambda selected by [kind]: kinds 1 and 3 pass a heading style to [block],
 // all other kinds pass a colour. Each call runs inside its own replaceable group.
-class TextColorLambda(
+class ExtraStyleAdapter(
     @JvmField val block: Function3<Any?, Composer, Int, Any?>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Composer, Int, Any?> {

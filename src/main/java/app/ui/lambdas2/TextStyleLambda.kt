@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 
 // Text lambda selected by [kind]: even kinds pass a colour from SkapaColors to [block],
 // odd kinds pass a text style from SkapaTypesets. Each call runs inside its own replaceable group.
-class TextStyleLambda(
+class StyleAdapter(
     @JvmField val block: Function3<Any?, Composer, Int, Any?>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Composer, Int, Any?> {
