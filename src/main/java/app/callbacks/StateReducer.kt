@@ -29,6 +29,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import com.selravik.system2.R
 
 /**
  * Dispatches on callbackIndex. Each branch casts the input to its own type, so a wrong input type

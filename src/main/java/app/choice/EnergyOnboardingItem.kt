@@ -8,6 +8,7 @@ import app.tokens.Dimens
 import app.layout.SpacerLayout
 import androidx.compose.foundation.layout.n
 import androidx.compose.ui.Modifier
+import com.selravik.system2.R
 
 /**
  * Shows the heat-source heading, then a section gap so the following list items start below it.

@@ -68,6 +68,7 @@ import threadnetwork.ThreadNetworkServiceProxy
 import threadnetwork.ThreadParcels
 import app.scene.trigger.ButtonIndex
 import triggers.ShortcutButtonTrigger
+import com.selravik.system2.R
 
 class Dispatcher2(
     val kind: Int,

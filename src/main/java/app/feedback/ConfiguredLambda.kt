@@ -119,6 +119,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import com.selravik.system2.R
 
 /**
  * Callback shared by several screens: [kind] selects the behaviour, while

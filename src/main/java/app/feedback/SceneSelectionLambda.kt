@@ -14,6 +14,7 @@ import app.ui.compose.LambdaDispatcher
 import app.ui.components2.RadioButton
 import app.ui.components2.TextOnly
 import app.data.storage.ActionRunner
+import com.selravik.system2.R
 
 /**
  * Kind 0 draws only the no-scene radio row. Any other kind draws the whole card list and builds

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import scene.UserScene
+import com.selravik.system2.R
 
 /**
  * Starts as loading with no scene or button selected and Done disabled; the page load launched

@@ -29,6 +29,7 @@ import app.ui2.LabeledOptionRow
 import app.ui2.toolbarActionButton
 import app.ui2.topBarWithBackAndClose
 import compose2.ToolbarButton
+import com.selravik.system2.R
 
 /**
  * Content lambdas selected by [index]; each one hands [callback] to the content it shows.

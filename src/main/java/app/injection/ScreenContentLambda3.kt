@@ -21,6 +21,7 @@ import app.ui2.LabeledItemList
 import app.ui2.stringResource
 import compose2.PanelButton
 import compose2.ToolbarButton
+import com.selravik.system2.R
 
 /**
  * Composable content slot shared by several screens. [kind] selects the content that is shown; the two

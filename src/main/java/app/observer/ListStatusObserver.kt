@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import androidx.navigation.NavController
 import java.util.concurrent.atomic.AtomicBoolean
+import com.selravik.system2.R
 
 /**
  * The public constructors pick the mode. The private one lets each mode store different types in

@@ -10,6 +10,7 @@ import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import androidx.navigation.NavController
 import androidx.appcompat.app.AppCompatActivity
+import com.selravik.system2.R
 
 /**
  * The meaning of callback, invalidator and controller depends on mode. Each branch casts them, so

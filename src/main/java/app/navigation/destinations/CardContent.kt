@@ -20,6 +20,7 @@ import app.ui.components2.HeaderAndLightDescription
 import app.ui.text.AppText
 import app.ui2.CompactButton
 import app.ui2.LabeledField
+import com.selravik.system2.R
 
 object CardContent {
 

@@ -28,6 +28,7 @@ import app.ui2.AppButton
 import app.ui2.BodyLink
 import app.ui2.appClickable
 import app.ui2.appColors
+import com.selravik.system2.R
 
 object OverlayContent {
 

@@ -12,6 +12,7 @@ import app.ui.components2.TextOnly
 import app.ui2.AddTriggerCard
 import app.ui2.AddTriggerRow
 import app.ui2.LabeledField
+import com.selravik.system2.R
 
 /**
  * Builders return composable lambdas for lazy list items, so the caller decides where each item is

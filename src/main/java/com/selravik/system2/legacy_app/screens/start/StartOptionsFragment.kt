@@ -10,6 +10,7 @@ import app.product2.PageViewModel
 import ui.SheetContainer
 import ui.hide
 import ui.rememberContextHelper
+import com.selravik.system2.R
 
 @AndroidEntryPoint
 class StartOptionsFragment : Hilt_StartOptionsFragment() {

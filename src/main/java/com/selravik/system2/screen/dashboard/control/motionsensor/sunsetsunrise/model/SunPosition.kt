@@ -1,5 +1,7 @@
 package com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model
 
+import com.selravik.system2.R
+
 /**
  * Each sun event carries its own icon and label resources; configurationTag is readable only
  * inside this enum.

@@ -1,5 +1,7 @@
 package com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model
 
+import com.selravik.system2.R
+
 /**
  * Minutes are signed relative to the sun event: negative is before, zero is at it, positive is
  * after. Declaration order runs earliest to latest.
