@@ -8,16 +8,12 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import controls.IconHintRestartLambda
 import app.graphics.t_2
-import layout.ResourceRestartLambda
-import energy.estimate.SettingsComposeLambda
-import shared.RestartLambda
+import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
 import theme.StringResources
 import typography.TypesetLocals
 import typography.Typesets
-import widgets.ModifierRestartLambda
 
 /**
  * Text composables whose default style and color lambdas depend on [variant].
@@ -49,8 +45,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun labelText(
         text: String?,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -83,8 +79,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -115,7 +111,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // Only the text (0xe) and modifier (0x70) slots of flags are forwarded. 0x30000 sets
             // bits 16 and 17 on every call, whatever this call's state.
             styledText(
-                text, modifier, StyleAdapter(resolvedStyle, 15), StyleAdapter(resolvedColor, 16), resolvedOptions,
+                text, modifier, StyleAdapter(resolvedStyle!!, 15), StyleAdapter(resolvedColor!!, 16), resolvedOptions,
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
@@ -126,7 +122,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if (scope != null) {
             // The trailing number is per call site; each restart class receives a different one
             // from every place in this file that builds it.
-            scope.d = RestartLambda(this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 9)
+            scope.updateScope { c, _ -> labelText(text, modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -137,8 +133,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun bodyText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -176,8 +172,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -204,7 +200,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             styledText(
-                text, resolvedModifier, StyleAdapter(resolvedStyle, 17), StyleAdapter(resolvedColor, 18),
+                text, resolvedModifier, StyleAdapter(resolvedStyle!!, 17), StyleAdapter(resolvedColor!!, 18),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
@@ -212,9 +208,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if (scope != null) {
             // The resolved modifier is stored, but defaults still carries bit 2. On a restart the
             // slot is again marked 0x30, and the default branch sets X0.l_2.a again.
-            scope.d = TextVariantRestart(
-                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults, 4
-            )
+            scope.updateScope { c, _ -> bodyText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
         }
     }
 
@@ -225,8 +219,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun annotatedLabel(
         text: AnnotatedString?,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -251,8 +245,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -276,15 +270,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             iconDisplay(
-                text, modifier, StyleAdapter(resolvedStyle, 19), StyleAdapter(resolvedColor, 20), resolvedOptions,
+                text, modifier, StyleAdapter(resolvedStyle!!, 19), StyleAdapter(resolvedColor!!, 20), resolvedOptions,
                 composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = AnnotatedVariantRestart(
-                this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
-            )
+            scope.updateScope { c, _ -> annotatedLabel(text, modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -296,8 +288,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun captionText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -325,7 +317,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirtyAll or 0x2000
         }
         val resolvedModifier: Modifier?
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -354,19 +346,15 @@ class ComposeVariants(@JvmField val variant: Int) {
             val scale = (composerImpl.consume(typesetsLocal) as Typesets).scale
             composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
-            // and handed to SettingsComposeLambda together with resolvedStyle.
+            // and handed to resolvedStyle by captionStyle.
             val bodyScale = (composerImpl.consume(typesetsLocal) as Typesets).scale
-            val fontSize = D5.e.f(10)
-            // 16777213 is 0xFFFFFD: all 24 low bits set except bit 1. Bit 1 is the position of
-            // fontSize among the values after the receiver.
-            val bodyStyle = TextStyle.a(
-                bodyScale.body as TextStyle, 0L, fontSize, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                16777213
-            )
+            val fontSize = 10.sp
+            val bodyStyle = (bodyScale.body as TextStyle).copy(fontSize = fontSize)
             composerImpl.endReplaceableGroup()
+            val captionStyle: Function3<Any?, Composer, Int, Any?> = { _, c, _ -> resolvedStyle!!.invoke(bodyStyle, c, 0) }
             // color goes into StyleAdapter as received, since no branch replaces it.
             styledText(
-                text, resolvedModifier, SettingsComposeLambda(19, resolvedStyle, bodyStyle), StyleAdapter(color, 0),
+                text, resolvedModifier, captionStyle, StyleAdapter(color!!, 0),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
@@ -374,7 +362,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if (scope != null) {
             // Storing color rather than a resolved value is equivalent here, because color is
             // never substituted.
-            scope.d = RestartLambda(this, text, resolvedModifier, resolvedStyle, color, resolvedOptions, changed, 8)
+            scope.updateScope { c, _ -> captionText(text, resolvedModifier, resolvedStyle, color, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -385,8 +373,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun subtitleText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -414,7 +402,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
         }
-        var resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        var resolvedColor: Function3<Any?, Composer, Int, Any?>?
         if ((changed and 0xc00) == 0) {
             val colorBits: Int
             // An omitted color is marked 1024 without comparison; a passed color is compared
@@ -454,7 +442,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         } else {
             resolvedOptions = options
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resolvedStyle = style
@@ -493,16 +481,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             // Unlike labelText, the options slot is forwarded, since options reaches styledText
             // unwrapped. Example: flags 0x4096 yields 0x6 | 0x10 | 0x4000 | 0x30000 = 0x34016.
             styledText(
-                text, resolvedModifier, StyleAdapter(resolvedStyle, 21), StyleAdapter(resolvedColor, 22),
+                text, resolvedModifier, StyleAdapter(resolvedStyle!!, 21), StyleAdapter(resolvedColor!!, 22),
                 resolvedOptions, composerImpl,
                 (flags and 0xe) or 0x30000 or (flags and 0x70) or (flags and 0xe000)
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = TextVariantRestart(
-                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults, 0
-            )
+            scope.updateScope { c, _ -> subtitleText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
         }
     }
 
@@ -513,8 +499,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun resourceLabel(
         resId: Int,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -539,8 +525,8 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirtyAll or 0x2000
         }
         val resolvedModifier: Modifier?
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -570,15 +556,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             // fetched here, so it is left out.
             styledText(
                 StringResources.stringResource(composerImpl, resId), resolvedModifier,
-                StyleAdapter(resolvedStyle, 1), StyleAdapter(resolvedColor, 2), resolvedOptions, composerImpl,
+                StyleAdapter(resolvedStyle!!, 1), StyleAdapter(resolvedColor!!, 2), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ResourceRestartLambda(
-                this, resId, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 1
-            )
+            scope.updateScope { c, _ -> resourceLabel(resId, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -590,8 +574,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun iconButton(
         text: AnnotatedString?,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -619,8 +603,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirtyAll = dirtyAll or 0x2000
                 }
-                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-                val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+                val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
                 if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -645,15 +629,13 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     iconDisplay(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 5), StyleAdapter(resolvedColor, 6),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 5), StyleAdapter(resolvedColor!!, 6),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = RestartLambda(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7
-                    )
+                    scope.updateScope { c, _ -> iconButton(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
                 }
             }
 
@@ -679,8 +661,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
                 }
-                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-                val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+                val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -704,15 +686,13 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     iconDisplay(
-                        text, modifier, StyleAdapter(resolvedStyle, 23), StyleAdapter(resolvedColor, 24),
+                        text, modifier, StyleAdapter(resolvedStyle!!, 23), StyleAdapter(resolvedColor!!, 24),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = AnnotatedVariantRestart(
-                        this, text, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 0
-                    )
+                    scope.updateScope { c, _ -> iconButton(text, modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
                 }
             }
         }
@@ -724,8 +704,8 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun resourceTitle(
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -750,8 +730,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -778,14 +758,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             // id, not the fetched string.
             styledText(
                 StringResources.stringResource(composerImpl, 2132020452), modifier,
-                StyleAdapter(resolvedStyle, 27), StyleAdapter(resolvedColor, 28), resolvedOptions, composerImpl,
+                StyleAdapter(resolvedStyle!!, 27), StyleAdapter(resolvedColor!!, 28), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // No text or id is stored, because the id is a constant inside this function.
-            scope.d = ModifierRestartLambda(this, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 7)
+            scope.updateScope { c, _ -> resourceTitle(modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -796,8 +776,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun textFieldLabel(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -821,7 +801,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 } else if ((changed and 0x30) == 0) {
                     dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
-                var resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                var resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 if ((changed and 0x180) == 0) {
                     val styleBits: Int
                     if ((defaults and 4) == 0) {
@@ -883,16 +863,13 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     styledText(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 3), StyleAdapter(resolvedColor, 4),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 3), StyleAdapter(resolvedColor!!, 4),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextDefaultsRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 2
-                    )
+                    scope.updateScope { c, _ -> textFieldLabel(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
 
@@ -920,7 +897,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
                 }
-                val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+                val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
@@ -954,16 +931,13 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     styledText(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 25), StyleAdapter(resolvedColor, 26),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 25), StyleAdapter(resolvedColor!!, 26),
                         resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextVariantRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 1
-                    )
+                    scope.updateScope { c, _ -> textFieldLabel(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
         }
@@ -976,8 +950,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun resourceSubtitle(
         resId: Int,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1002,8 +976,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or 0x2000
         }
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
-        val resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
+        val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -1029,15 +1003,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             // Only the modifier slot is forwarded; the text slot belonged to resId.
             styledText(
                 StringResources.stringResource(composerImpl, resId), modifier,
-                ExtraStyleAdapter(resolvedStyle, 1), ExtraStyleAdapter(resolvedColor, 2), resolvedOptions,
+                ExtraStyleAdapter(resolvedStyle!!, 1), ExtraStyleAdapter(resolvedColor!!, 2), resolvedOptions,
                 composerImpl, (flags and 0x70) or 0x30000
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ResourceRestartLambda(
-                this, resId, modifier, resolvedStyle, resolvedColor, resolvedOptions, changed, 2
-            )
+            scope.updateScope { c, _ -> resourceSubtitle(resId, modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -1048,8 +1020,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun iconHint(
         text: AnnotatedString?,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1077,7 +1049,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
         }
-        var resolvedColor: Function3<Any?, Any?, Any?, Any?>?
+        var resolvedColor: Function3<Any?, Composer, Int, Any?>?
         if ((changed and 0xc00) == 0) {
             val colorBits: Int
             // An omitted color is marked 1024 without comparison; a passed color is compared
@@ -1101,7 +1073,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = dirty or 0x2000
         }
         val resolvedOptions: TextOptions?
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resolvedOptions = options
@@ -1134,15 +1106,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             iconDisplay(
-                text, resolvedModifier, StyleAdapter(resolvedStyle, 7), StyleAdapter(resolvedColor, 8),
+                text, resolvedModifier, StyleAdapter(resolvedStyle!!, 7), StyleAdapter(resolvedColor!!, 8),
                 resolvedOptions, composerImpl, (flags and 0xe) or 0x30000 or (flags and 0x70)
             )
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = IconHintRestartLambda(
-                this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed, defaults
-            )
+            scope.updateScope { c, _ -> iconHint(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
         }
     }
 
@@ -1152,8 +1122,8 @@ class ComposeVariants(@JvmField val variant: Int) {
      */
     fun resourceHint(
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1178,7 +1148,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirtyAll or 0x2000
         }
         val resolvedModifier: Modifier?
-        val resolvedStyle: Function3<Any?, Any?, Any?, Any?>?
+        val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
         if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -1205,7 +1175,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             styledText(
                 StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
-                StyleAdapter(resolvedStyle, 11), StyleAdapter(color, 12), resolvedOptions, composerImpl,
+                StyleAdapter(resolvedStyle!!, 11), StyleAdapter(color!!, 12), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
         }
@@ -1213,7 +1183,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if (scope != null) {
             // color is stored as received, which matches what was drawn, since it is never
             // substituted.
-            scope.d = ModifierRestartLambda(this, resolvedModifier, resolvedStyle, color, resolvedOptions, changed, 6)
+            scope.updateScope { c, _ -> resourceHint(resolvedModifier, resolvedStyle, color, resolvedOptions, c, changed or 1) }
         }
     }
 
@@ -1224,8 +1194,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun hintText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1300,17 +1270,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     // 0xe000 forwards the options slot. It is zero when options was omitted, and
                     // nonzero otherwise.
                     styledText(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 9), StyleAdapter(resolvedColor, 10),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 9), StyleAdapter(resolvedColor!!, 10),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextDefaultsRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 1
-                    )
+                    scope.updateScope { c, _ -> hintText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
 
@@ -1374,17 +1341,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     // The color here goes through ExtraStyleAdapter, while style still uses
                     // StyleAdapter.
                     styledText(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 29), ExtraStyleAdapter(resolvedColor, 0),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 29), ExtraStyleAdapter(resolvedColor!!, 0),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextVariantRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 3
-                    )
+                    scope.updateScope { c, _ -> hintText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
         }
@@ -1397,8 +1361,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun placeholderText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1469,17 +1433,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     styledText(
-                        text, resolvedModifier, StyleAdapter(resolvedStyle, 13), StyleAdapter(resolvedColor, 14),
+                        text, resolvedModifier, StyleAdapter(resolvedStyle!!, 13), StyleAdapter(resolvedColor!!, 14),
                         resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextDefaultsRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 0
-                    )
+                    scope.updateScope { c, _ -> placeholderText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
 
@@ -1541,17 +1502,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     }
                     composerImpl.endDefaults()
                     styledText(
-                        text, resolvedModifier, ExtraStyleAdapter(resolvedStyle, 3),
-                        ExtraStyleAdapter(resolvedColor, 4), resolvedOptions, composerImpl,
+                        text, resolvedModifier, ExtraStyleAdapter(resolvedStyle!!, 3),
+                        ExtraStyleAdapter(resolvedColor!!, 4), resolvedOptions, composerImpl,
                         (dirty and 0xe) or 0x30000 or (dirty and 0x70) or (0xe000 and dirty)
                     )
                 }
                 val scope = composerImpl.endRestartGroup()
                 if (scope != null) {
-                    scope.d = TextVariantRestart(
-                        this, text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, changed,
-                        defaults, 2
-                    )
+                    scope.updateScope { c, _ -> placeholderText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
                 }
             }
         }
@@ -1564,8 +1522,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun iconDisplay(
         text: AnnotatedString?,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1623,7 +1581,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The original arguments are stored, since this function resolves nothing.
-            scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 11)
+            scope.updateScope { c, _ -> iconDisplay(text, modifier, style, color, options, c, changed or 1) }
         }
     }
 
@@ -1634,8 +1592,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun styledText(
         text: String,
         modifier: Modifier?,
-        style: Function3<Any?, Any?, Any?, Any?>?,
-        color: Function3<Any?, Any?, Any?, Any?>?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
         options: TextOptions?,
         composer: Composer?,
         changed: Int,
@@ -1687,7 +1645,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RestartLambda(this, text, modifier, style, color, options, changed, 10)
+            scope.updateScope { c, _ -> styledText(text, modifier, style, color, options, c, changed or 1) }
         }
     }
 }
