@@ -6,7 +6,7 @@ import app.energy.appliances.StateUpdater
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import pi.O
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowCollector<Any?> {
@@ -26,7 +26,7 @@ class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowColl
                                     viewModel.preferences.selectedRegion = it
                                     it
                                 }
-            viewModel.viewModelScope.launch(O.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.updateState(StateReducers(25))
                 viewModel.documentsRepository
                     .loadRegion(selectedRegion.lowercase())

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import pi.F_2;
-import pi.O;
+import kotlinx.coroutines.Dispatchers;
 import pi.m0_2;
 
 import kotlinx.coroutines.internal.ContextScope;
@@ -29,7 +29,7 @@ public final class CoroutineScopeHolder {
         initialized = atomicBoolean;
         cache = new ConcurrentHashMap();
         // Shared scope: a fixed dispatcher combined with its own job
-        wi.d_2 ioDispatcher = O.b;
+        wi.d_2 ioDispatcher = Dispatchers.getIO();
         m0_2 job = F_2.b();
         // Adding a fresh job gives the shared scope its own job, apart from any caller's.
         scope = CoroutineScopeKt.CoroutineScope(IconUtils.plus(ioDispatcher, job));

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -39,14 +40,14 @@ class SunsetSunrise private constructor(
      * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
      * callbacks and state.
      */
-    constructor(size: Long, action: () -> Unit, state: K0.d0_2, viewModel: (Long) -> Unit) :
+    constructor(size: Long, action: () -> Unit, state: MutableLongState, viewModel: (Long) -> Unit) :
         this(2, size, action, state, viewModel)
 
     /**
      * Used by the outer modes to build the inner layers, so all layers share one size, state and
      * set of callbacks.
      */
-    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: K0.d0_2, mode: Int) :
+    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: MutableLongState, mode: Int) :
         this(mode, size, action, state, viewModel)
 
     /**
@@ -95,7 +96,7 @@ class SunsetSunrise private constructor(
                     composerImpl.startReplaceableGroup(-1178387034)
                     var remembered = composerImpl.rememberedValue()
                     val empty = Composer.Empty
-                    val delayState = state as K0.d0_2
+                    val delayState = state as MutableLongState
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
@@ -147,7 +148,7 @@ class SunsetSunrise private constructor(
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
                     val onDismiss = action as () -> Unit
-                    val delayState = state as K0.d0_2
+                    val delayState = state as MutableLongState
                     val value = size
                     val onChange = viewModel as (Long) -> Unit
                     // Passes the same value and callbacks into a mode 0 instance as the surface
@@ -175,13 +176,13 @@ class SunsetSunrise private constructor(
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
                     if (inputsChanged || dismissAction === Composer.Empty) {
-                        dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
+                        dismissAction = TimeConfirmAction(value, onDismiss, state as MutableLongState, 0)
                         composerImpl.updateRememberedValue(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
                     composerImpl.endReplaceableGroup()
                     val dialogAction = action as () -> Unit
-                    val delayState = state as K0.d0_2
+                    val delayState = state as MutableLongState
                     val dialogSize = size
                     val onChange = viewModel as (Long) -> Unit
                     // The dialog body is a mode 1 instance, which itself holds the mode 0 picker.

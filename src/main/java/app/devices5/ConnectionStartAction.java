@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Takes a scope argument but never uses it; create drops it as well.
@@ -39,7 +40,7 @@ public final class ConnectionStartAction extends SuspendLambda implements Functi
         ScheduleHelpers.throwIfFailure(object);
         // HubStatusCollector is handed to pi.F_2.y with a scope built from pi.F_2.a(pi.O.a), not
         // the scope this action was given. The result is not kept.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(pi.O.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubStatusCollector(this.repository, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HubStatusCollector(this.repository, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps rooms in the user's saved order and publishes the ordered list through roomOrderState.
@@ -30,7 +31,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     public final CorePreferences preferences;
 
     public RoomOrderManager(CorePreferences corePreferences, HubRepository hubRepository) {
-        ContextScope scope = CoroutineScopeKt.CoroutineScope(pi.O.a);
+        ContextScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Scene create, delete and trigger each go through the hub API of the session that homeRepository
@@ -51,7 +52,7 @@ public final class SceneRepository implements SocketEventCollector {
     public List commandList;
 
     public SceneRepository(HubRepository hubRepository, SessionCache sceneCache) {
-        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(pi.O.a);
+        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         sceneApi = new HomeLoader(hubRepository);
         this.homeRepository = hubRepository;
         this.sceneDataSource = sceneCache;

@@ -4,6 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.device.SceneAppTriggeredSender;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SessionCache {
     /**
@@ -12,7 +13,7 @@ public final class SessionCache {
     public final ConcurrentHashMap cache;
 
     public SessionCache(SceneAppTriggeredSender flow, SceneAppTriggeredSender sink) {
-        wi.e dispatcher = pi.O.a;
+        wi.e dispatcher = Dispatchers.getDefault();
         pi.m0_2 job = pi.F_2.b();
         CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
         this.cache = new ConcurrentHashMap<>();

@@ -6,6 +6,7 @@ import analytics.device.DeviceTypeEventSender;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SessionManager {
     public final DeviceTypeEventSender sink;
@@ -21,7 +22,7 @@ public final class SessionManager {
     public final ConcurrentHashMap pending = new ConcurrentHashMap<>();
 
     public SessionManager(DeviceTypeEventSender register, DeviceTypeEventSender unregister) {
-        wi.e dispatcher = pi.O.a;
+        wi.e dispatcher = Dispatchers.getDefault();
         pi.m0_2 job = pi.F_2.b();
         ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
         // register becomes source and unregister becomes sink.

@@ -2,6 +2,7 @@ package app.devicestate
 
 import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Picks the coroutine context for the light flow; the given services are not consulted.
@@ -10,5 +11,5 @@ object EmptyFlowHandler : (AppServices) -> CoroutineContext {
     /**
      * Every call returns the same context, whatever the argument holds.
      */
-    override fun invoke(dispatchers: AppServices): CoroutineContext = pi.O.a
+    override fun invoke(dispatchers: AppServices): CoroutineContext = Dispatchers.Default
 }

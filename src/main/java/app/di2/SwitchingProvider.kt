@@ -101,7 +101,7 @@ import app.hub8.NsdDiscoveryController
 import app.nsd.NsdAttributes
 import app.nsd.ServiceDiscoverer
 import pi.F_2
-import pi.O
+import kotlinx.coroutines.Dispatchers
 import energy.analytics2.PoaFlowTracker
 import app.profile.mapping.ProfileMapper
 import region.ConsentDefaults
@@ -529,14 +529,14 @@ class SwitchingProvider(
                     component.analyticsProvider.get() as Analytics,
                     component.pushNotificationRepositoryProvider.get() as PushNotificationRepository,
                     component.serverEndpointsProvider.get() as ServerEndpoints,
-                    CoroutineScope(O.a)
+                    CoroutineScope(Dispatchers.Default)
                 )
                 56 -> UserRepository(
                     component.homeRepositoryProvider.get() as HomeRepository,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.analyticsProvider.get() as Analytics,
-                    CoroutineScope(O.a)
+                    CoroutineScope(Dispatchers.Default)
                 )
                 57 -> ShortcutSceneManager(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
@@ -558,7 +558,7 @@ class SwitchingProvider(
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.sessionManagerProvider.get() as SessionManager,
-                    CoroutineScope(O.a + F_2.b())
+                    CoroutineScope(Dispatchers.Default + F_2.b())
                 )
                 60 -> {
                     val analytics = component.analyticsProvider.get() as Analytics
@@ -573,7 +573,7 @@ class SwitchingProvider(
                 )
                 62 -> HomeStateCollector(
                     component.homeRepositoryProvider.get() as HomeRepository,
-                    CoroutineScope(O.a)
+                    CoroutineScope(Dispatchers.Default)
                 )
                 // ProfileMapper(9) is constructed directly here and in ids 57, 92 and 135, so each
                 // of these bindings gets its own instance.
@@ -631,7 +631,7 @@ class SwitchingProvider(
                         context,
                         component.regionsApiProvider.get() as RegionsApi,
                         component.corePreferencesProvider.get() as CorePreferences,
-                        CoroutineScope(O.a)
+                        CoroutineScope(Dispatchers.Default)
                     )
                 }
                 77 -> {
@@ -942,7 +942,7 @@ class SwitchingProvider(
                 127 -> HomeScenesManager(
                     component.sceneTriggerRepositoryProvider.get() as SceneTriggerRepository,
                     component.corePreferencesProvider.get() as CorePreferences,
-                    CoroutineScope(O.a)
+                    CoroutineScope(Dispatchers.Default)
                 )
                 128 -> CorePreferencesRepository(
                     component.corePreferencesProvider.get() as CorePreferences
@@ -984,7 +984,7 @@ class SwitchingProvider(
                     component.userRepositoryProvider.get() as UserRepository,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.cryptographyProvider.get() as Cryptography,
-                    CoroutineScope(O.a)
+                    CoroutineScope(Dispatchers.Default)
                 )
                 138 -> HomeRepoHolder(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge

@@ -2,9 +2,9 @@ package app.dorvitec
 
 import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * RemoteControlLoader passes this to dataSource as its coroutine-context provider.
  */
-internal val emptyFlowHandler: AppServices.() -> CoroutineContext = { O.a }
+internal val emptyFlowHandler: AppServices.() -> CoroutineContext = { Dispatchers.Default }

@@ -2,6 +2,7 @@ package app.fenneto
 
 import app.coroutines.AppDispatchers
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 object NoOpFlowHandler : (AppDispatchers) -> CoroutineContext {
 
@@ -9,6 +10,6 @@ object NoOpFlowHandler : (AppDispatchers) -> CoroutineContext {
    * Ignores dispatchers; every call returns the same context.
    */
   override fun invoke(dispatchers: AppDispatchers): CoroutineContext {
-    return pi.O.a
+    return Dispatchers.Default
   }
 }

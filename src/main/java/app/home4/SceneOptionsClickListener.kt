@@ -9,6 +9,7 @@ import com.selravik.system2.data.model.dto.scene.SceneTypeDTO
 import com.selravik.system2.legacy_app.screens.dashboard.home.SceneOptionsFragment
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * action 0 toggles pinning, action 1 opens scene editing, and any other value triggers the scene.
@@ -68,7 +69,7 @@ class SceneOptionsClickListener(
         // Wake-up scenes are never triggered from this sheet. A null sceneType still triggers.
         if (((scene.mutableScene.value as SceneOptionsUiState).sceneType !== SceneTypeDTO.WAKE_UP_SCENE)) {
           // The trigger runs in viewModelScope, so closing the sheet does not cancel it.
-          scene.viewModelScope.launch(pi.O.b) {
+          scene.viewModelScope.launch(Dispatchers.IO) {
             scene.trigger(sid)
           }
         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 class RegionViewModel(
     private val regionRepository: RegionsLoader,
@@ -38,7 +39,7 @@ class RegionViewModel(
         var loadingRegion : String = preferences.selectedRegion ?: (preferences.countryCodeFromAcceptedTerms
             ?: Locale.getDefault().country.lowercase(Locale.ROOT))
             .also { preferences.selectedRegion = it }
-        viewModelScope.launch(pi.O.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             updateState(StateReducers(28))
             // The stored selection may not be lowercase, so it is lowercased here.
             val regionIso:kotlin.String = loadingRegion.lowercase()

@@ -1,7 +1,7 @@
 package app.shortcut
 
 import app.services.AppServices
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 object IgnoreFlowHandler : (AppServices) -> Any? {
 
@@ -9,6 +9,6 @@ object IgnoreFlowHandler : (AppServices) -> Any? {
      * The argument is ignored, and every call returns the same O.a.
      */
     override fun invoke(handleFlow: AppServices): Any? {
-        return O.a
+        return Dispatchers.Default
     }
 }

@@ -2,11 +2,11 @@ package lightcontroller.nav
 
 import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The services argument is ignored, so every call returns O.a.
  */
 object IgnoreFlowHandler : (AppServices) -> CoroutineContext {
-        override fun invoke(dispatchers: AppServices): CoroutineContext = O.a
+        override fun invoke(dispatchers: AppServices): CoroutineContext = Dispatchers.Default
     }

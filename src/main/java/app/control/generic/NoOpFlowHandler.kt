@@ -1,7 +1,7 @@
 package app.control.generic
 
 import app.services.AppServices
-import pi.O
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 internal object NoOpFlowHandler : (AppServices) -> CoroutineContext {
@@ -9,6 +9,6 @@ internal object NoOpFlowHandler : (AppServices) -> CoroutineContext {
      * This ignores the services argument and returns the same context on every call.
      */
     override fun invoke(services: AppServices): CoroutineContext {
-        return O.a
+        return Dispatchers.Default
     }
 }

@@ -22,6 +22,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateVi
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shared click listener for several screens. kind fixes the runtime types of owner and target, so
@@ -157,7 +158,7 @@ class ViewClickListener(
                         }
                     } else {
                         viewModel.viewModelScope.launch(
-                            pi.O.b,
+                            Dispatchers.IO,
                             block = AlphaEnvironmentJob(viewModel, token)
                         )
                     }
@@ -170,7 +171,7 @@ class ViewClickListener(
                         }
                     } else {
                         viewModel.viewModelScope.launch(
-                            pi.O.b,
+                            Dispatchers.IO,
                             block = DevEnvironmentJob(viewModel, token)
                         )
                     }

@@ -13,7 +13,7 @@ import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
 import pi.J
-import pi.O
+import kotlinx.coroutines.Dispatchers
 import si.l_2
 
 class HubProbeCoroutine(
@@ -45,7 +45,7 @@ class HubProbeCoroutine(
                 )
                 collector.emit(HubProviderResult.NotFound(provider.simpleNameOf()))
             }
-            val pingSuccessful = J(O.b, PingTask(inetAddress))
+            val pingSuccessful = J(Dispatchers.IO, PingTask(inetAddress))
             if (!pingSuccessful) {
                 collector.emit(HubProviderResult.NotFound(tag))
                 return

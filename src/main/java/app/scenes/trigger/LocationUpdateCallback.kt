@@ -5,7 +5,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.launch
 import logging.Log2
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 class LocationUpdateCallback(private val viewModel: SunsetTriggerViewModel) :
     LocationCallback() {
@@ -20,7 +20,7 @@ class LocationUpdateCallback(private val viewModel: SunsetTriggerViewModel) :
 
         if (lastFetchedLocation != null) {
             viewModel.viewModelScope.launch(
-                O.b,
+                Dispatchers.IO,
                 block = LocationFetchCoroutine(
                     viewModel,
                     lastFetchedLocation

@@ -1,13 +1,13 @@
 package app.sensor.config
 
 import app.services.AppServices
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Ignores the services it is given and always returns O.a.
  */
 object NoOpFlowHandler : (AppServices) -> Any {
     override fun invoke(p1: AppServices): Any {
-        return O.a
+        return Dispatchers.Default
     }
 }

@@ -24,7 +24,7 @@ import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import pi.O
+import kotlinx.coroutines.Dispatchers
 import t5.A_2
 import kotlin.coroutines.resume
 
@@ -83,7 +83,7 @@ class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) 
     suspend fun awaitAppData(): Any? {
         return suspendCancellableCoroutine<Any?> { continuation ->
             val callback: (Any?) -> Unit = { result -> continuation.resume(result) }
-            CoroutineScope(O.a).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 context.loadAppData(callback)
             }
         }

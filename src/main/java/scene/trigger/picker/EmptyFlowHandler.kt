@@ -2,12 +2,12 @@ package scene.trigger.picker
 
 import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 // Coroutine context the scene flow is collected on
 internal object EmptyFlowHandler : (AppServices) -> CoroutineContext {
     /**
      * Ignores the services argument and always returns the same context.
      */
-    override fun invoke(appServices: AppServices): CoroutineContext = O.a
+    override fun invoke(appServices: AppServices): CoroutineContext = Dispatchers.Default
 }
