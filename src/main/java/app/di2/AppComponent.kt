@@ -97,6 +97,12 @@ class AppComponent(
      */
     @JvmField val selfComponent: AppComponent = this
 
+    /**
+     * Not one of the indexed bindings: a new PlayStoreChecker over the application context for
+     * every get(), as the fragments that ask for it read it once each.
+     */
+    @JvmField val playStoreCheckerProvider: Provider<Any> = Provider { PlayStoreChecker(this.appContextHolder.context) }
+
     @JvmField val corePreferencesProvider: Provider<Any>
 
     @JvmField val appServicesProvider: Provider<Any>
