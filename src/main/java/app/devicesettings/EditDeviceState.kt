@@ -3,7 +3,7 @@ package app.devicesettings
 import app.rooms.model.Room
 
 /** Edit Device screen state */
-data class State(
+data class EditDeviceState(
     val isLoading: Boolean,
     val isSaving: Boolean,
     val deviceId: String,

@@ -17,7 +17,7 @@ class PairingViewModel(
     savedStateHandle: SavedStateHandle,
     private val roomsUseCase: RoomsUseCase,
     private val pairingRepository: DeviceCommandHandler
-) : BaseViewModel<EditDeviceState, PairingEvent>(), PairedDevicesReducer {
+) : BaseViewModel<EditDeviceState, PairingEvent>(), SelectionStore {
 
     private val sharedInput = MutableStateFlow<List<PairingEvent>>(emptyList())
 
@@ -55,11 +55,11 @@ class PairingViewModel(
     override val state: StateFlow<EditDeviceState>
         get() = sharedState
 
-    override fun changeRoom(room: Room) {
+    override fun select(room: Room) {
         updateState { copy(selectedRoom = room) }
     }
 
-    override fun saveDevice() {
+    override fun nameDevice() {
         // With no room chosen, saving does nothing and isSaving stays false.
         val selectedRoom = currentState.selectedRoom ?: return
 
@@ -69,9 +69,9 @@ class PairingViewModel(
             updateState { copy(isSaving = true, selectedRoom = selectedRoom) }
             val result = pairingRepository.sendCommand(currentState.deviceId, selectedRoom)
             if (result.isSuccess) {
-                reduce(PairingEvent.Dismiss)
+                sendEvent(PairingEvent.Dismiss)
             } else {
-                reduce(PairingEvent.Error)
+                sendEvent(PairingEvent.Error)
                 // isSaving is reset only on failure. On success it stays true while the screen is
                 // dismissed.
                 updateState { copy(isSaving = false) }
@@ -79,9 +79,9 @@ class PairingViewModel(
         }
     }
 
-    override fun onBack() = reduce(PairingEvent.Back)
+    override fun onBack() = sendEvent(PairingEvent.Back)
 
-    override fun saveStatus() = reduce(PairingEvent.Dismiss)
+    override fun saveStatus() = sendEvent(PairingEvent.Dismiss)
 
-    override fun onRetry() = reduce(PairingEvent.Load)
+    override fun onRetry() = sendEvent(PairingEvent.Load)
 }

@@ -9,7 +9,7 @@ import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.device.BatteryInfo
 
 // UI state of the multi-mode dual shortcut button screen.
-data class State(
+data class ShortcutButtonState(
     val loading: Boolean,
     val isChangingType: Boolean,
     val pressTypes: Map<Int, Boolean>,

@@ -10,11 +10,11 @@ import com.selravik.system2.domain.model.device.AirPurifierMotorState
 data class AirPurifier(
 	override val id: String,
 	override val name: String,
-	val room: Room?,
-	val reachable: Boolean,
-	val updating: Boolean,
-	val productIcon: ProductIcon,
-	val productPicture: ProductPicture,
+	override val room: Room?,
+	override val reachable: Boolean,
+	override val updating: Boolean,
+	override val productIcon: ProductIcon,
+	override val productPicture: ProductPicture,
 	val status: DeviceStatus2,
 	val motorState: AirPurifierMotorState,
 	val motorLevel: Int,
@@ -68,15 +68,15 @@ data class AirPurifier(
 	override val picture: ProductPicture
 		get() = productPicture
 
-	override fun getAvailability(): Room? {
+	override val availability: Room? get() {
 		return this.room
 	}
 
-	override fun isAvailable(): Boolean {
+	override val isAvailable: Boolean get() {
 		return this.reachable
 	}
 
-	override fun isNew(): Boolean {
+	override val isNew: Boolean get() {
 		return this.updating
 	}
 }

@@ -1,11 +1,19 @@
-package app.device.model;
+package app.device.model
 
-import com.selravik.system2.domain.model.device.BatteryInfo;
+import app.ui.compose5.BatteryDialogs
+import com.selravik.system2.domain.model.device.BatteryInfo
 
-public interface BatteryDevice extends ProductItem {
-   BatteryInfo getBatteryInfo();
+/**
+ * A battery-powered device. batteryInfo is what its batteryLevel means to the screens
+ * (BatteryDialogs.getBatteryInfo); isCharging reports remoteUpdateNeeded, the flag the screens
+ * show as its charging state.
+ */
+interface BatteryDevice : ProductItem {
+   val batteryInfo: BatteryInfo get() = BatteryDialogs.getBatteryInfo(this)
 
-   int getBatteryLevel();
+   val batteryLevel: Int
 
-   boolean isCharging();
+   val remoteUpdateNeeded: Boolean
+
+   val isCharging: Boolean get() = remoteUpdateNeeded
 }

@@ -1,6 +1,6 @@
-package app.device.model;
+package app.device.model
 
-public interface BatteryProductItem extends ProductItem, BatteryDevice {
-   @Override
-   int getBatteryLevel();
+/** A battery-powered remote or button. */
+interface BatteryProductItem : ProductItem, BatteryDevice {
+   override val batteryLevel: Int
 }

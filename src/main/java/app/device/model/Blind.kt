@@ -18,14 +18,14 @@ data class Blind(
     override val id: String,
     override val name: String,
 
-    val room: Room?,
-    val reachable: Boolean,
-    val remoteUpdateNeeded: Boolean,
-    val updating: Boolean,
+    override val room: Room?,
+    override val reachable: Boolean,
+    override val remoteUpdateNeeded: Boolean,
+    override val updating: Boolean,
 
-    val productIcon: ProductIcon,
-    val productPicture: ProductPicture,
-    private val batteryLevel: Int,
+    override val productIcon: ProductIcon,
+    override val productPicture: ProductPicture,
+    override val batteryLevel: Int,
 
     val status: DeviceStatus3 = PauseAction,
     val actionIcon: ActionIcon,
@@ -35,20 +35,16 @@ data class Blind(
     val targetLevel: Int,
     val remotes: List<Remote> = emptyList(),
 ): ProductSummary, ProductItem, BatteryDevice{
-    override fun getIcon(): ProductIcon = productIcon
-    override fun getPicture(): ProductPicture = productPicture
-    /**
-     * batteryLevel is private, so this getter is its only outside access.
-     */
-    override fun getBatteryLevel(): Int = batteryLevel
-    override fun getAvailability(): Room? = room
+    override val icon: ProductIcon get() = productIcon
+    override val picture: ProductPicture get() = productPicture
+    override val availability: Room? get() = room
 
-    override fun isAvailable(): Boolean = reachable
-    override fun isNew(): Boolean = updating
+    override val isAvailable: Boolean get() = reachable
+    override val isNew: Boolean get() = updating
 
-    override fun getBatteryInfo(): BatteryInfo {
+    override val batteryInfo: BatteryInfo get() {
         return BatteryDialogs.getBatteryInfo(this)
     }
 
-    override fun isCharging(): Boolean = remoteUpdateNeeded
+    override val isCharging: Boolean get() = remoteUpdateNeeded
 }

@@ -16,7 +16,7 @@ data class DualShortcutButton(
     override val name: String,
     override val room: Room?,
     override val reachable: Boolean,
-    val remoteUpdateNeeded: Boolean,
+    override val remoteUpdateNeeded: Boolean,
     override val updating: Boolean,
     override val productIcon: ProductIcon,
     override val productPicture: ProductPicture,

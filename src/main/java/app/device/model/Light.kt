@@ -1,31 +1,40 @@
-package app.device.model;
+package app.device.model
 
-import app.common.Controllable;
-import app.common.Toggleable;
-import app.icon.CustomIcon2;
-import app.scenes.DeviceStatus4;
-import java.util.List;
-import java.util.Set;
+import app.common.Controllable
+import app.common.Toggleable
+import app.icon.CustomIcon2
+import app.scenes.DeviceStatus4
 
-public interface Light extends ProductSummary, ProductItem, Controllable, Toggleable {
-   Set getFeatures();
+/**
+ * A light or a set of lights: on/off, level, color and the color modes it supports, with the
+ * motion sensors and remotes linked to it. features, settings, isReachable and isUpdating read
+ * the same values under the names the screens use.
+ */
+interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
+   override val isOn: Boolean
 
-   DeviceStatus4 getStatus();
+   val lightLevel: LightLevel2
 
-   @Override
-   List getItems();
+   val color: LightColor
 
-   boolean isOn();
+   val supportedColorModes: Set<LightColor>
 
-   boolean isReachable();
+   val status: DeviceStatus4
 
-   boolean isUpdating();
+   val customIcon: CustomIcon2?
 
-   LightColor getColor();
+   val motionSensors: List<ProductEntry>
 
-   LightLevel2 getLightLevel();
+   val remotes: List<ProductEntry>
 
-   CustomIcon2 getSettings();
+   val features: Set<LightColor> get() = supportedColorModes
 
-   boolean isDimmable();
+   val settings: CustomIcon2? get() = customIcon
+
+   override val isReachable: Boolean get() = reachable
+
+   val isUpdating: Boolean get() = updating
+
+   /** Only a light that reports a level can be dimmed. */
+   val isDimmable: Boolean get() = lightLevel is LightLevelValue
 }

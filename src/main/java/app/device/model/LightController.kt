@@ -21,11 +21,11 @@ data class LightController(
     override val productPicture: ProductPicture,
     val capability: List<Any> = emptyList(),
     override val batteryLevel: Int
-) : ProductEntry2, BatteryDevice {
+) : ProductEntry, BatteryDevice {
 
     /**
      * The one-argument call resolves to the imported top-level function, not this parameterless
      * member, so it does not recurse.
      */
-    override fun getBatteryInfo(): BatteryInfo = getBatteryInfo(this)
+    override val batteryInfo: BatteryInfo get() = getBatteryInfo(this)
 }

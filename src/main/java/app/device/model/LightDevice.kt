@@ -19,12 +19,12 @@ data class LightDevice(
     override val productPicture: ProductPicture,
     override val isOn: Boolean,
     override val lightLevel: LightLevel2,
-    override val color: Light.Color,
-    override val supportedColorModes: Set<Light.Feature>,
+    override val color: LightColor,
+    override val supportedColorModes: Set<LightColor>,
     override val status: DeviceStatus4,
     override val customIcon: CustomIcon2?,
-    override val motionSensors: List<ProductEntry2>,
-    override val remotes: List<ProductEntry2>
+    override val motionSensors: List<ProductEntry>,
+    override val remotes: List<ProductEntry>
 ) : Light {
     /**
      * Shorthand for lights without linked sensors or remotes. Status becomes
@@ -41,8 +41,8 @@ data class LightDevice(
         productPicture: ProductPicture,
         isOn: Boolean,
         brightness: LightLevel2,
-        color: Light.Color,
-        features: Set<Light.Feature>,
+        color: LightColor,
+        features: Set<LightColor>,
         customIcon: CustomIcon2?
     ) : this(id, name, room, reachable, updating, productIcon, productPicture, isOn, brightness, color, features, DeviceStatus4.LastStep, customIcon, emptyList(), emptyList())
 }

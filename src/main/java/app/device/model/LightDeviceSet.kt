@@ -20,12 +20,12 @@ data class LightDeviceSet(
     override val productPicture: ProductPicture,
     override val isOn: Boolean,
     override val lightLevel: LightLevel2,
-    override val color: Light.Color,
-    override val supportedColorModes: Set<Light.Feature>,
+    override val color: LightColor,
+    override val supportedColorModes: Set<LightColor>,
     override val status: DeviceStatus4,
     override val customIcon: CustomIcon2?,
-    override val motionSensors: List<ProductEntry2>,
-    override val remotes: List<ProductEntry2>,
+    override val motionSensors: List<ProductEntry>,
+    override val remotes: List<ProductEntry>,
     val deviceSetRepresentativeId: String,
-    val members: List<ProductEntry2>
+    val members: List<ProductEntry>
 ) : Light

@@ -10,12 +10,12 @@ import com.selravik.system2.domain.model.device.RemoteActionDuration
 data class MotionSensor(
 	override val id: String,
 	override val name: String,
-	val room: Room?,
-	val reachable: Boolean,
-	val remoteUpdateNeeded: Boolean,
-	val updating: Boolean,
-	val productIcon: ProductIcon,
-	val productPicture: ProductPicture,
+	override val room: Room?,
+	override val reachable: Boolean,
+	override val remoteUpdateNeeded: Boolean,
+	override val updating: Boolean,
+	override val productIcon: ProductIcon,
+	override val productPicture: ProductPicture,
 	override val batteryLevel: Int,
 	val worksWhileUpdating: Boolean,
 	val mode: ControlMode,
@@ -28,18 +28,18 @@ data class MotionSensor(
 		/**
 		 * The default schedule switches on at 22:00 and off at 06:00, so it spans midnight.
 		 */
-		val defaultSchedule = ScheduledMode(TurnOnTime("22:00"), TurnOffTime("06:00"))
+		val defaultSchedule = Scheduled(TurnOnTime("22:00"), TurnOffTime("06:00"))
 		/**
 		 * The default sunset/sunrise mode uses an offset of zero on both sides.
 		 */
 		val defaultSunsetSunrise = SunsetSunrise(SunsetOffset(0), SunriseOffset(0))
 	}
 
-	override fun isCharging(): Boolean {
+	override val isCharging: Boolean get() {
 		return this.remoteUpdateNeeded
 	}
 
-	override fun isNew(): Boolean {
+	override val isNew: Boolean get() {
 		return this.updating
 	}
 
@@ -49,18 +49,18 @@ data class MotionSensor(
 	override val picture: ProductPicture
 		get() = productPicture
 
-	override fun isAvailable(): Boolean {
+	override val isAvailable: Boolean get() {
 		return this.reachable
 	}
 
-	override fun getAvailability(): Room? {
+	override val availability: Room? get() {
 		return this.room
 	}
 
 	/**
 	 * Battery info is built from this sensor by BatteryDialogs each time, not kept in a field.
 	 */
-	override fun getBatteryInfo(): BatteryInfo {
+	override val batteryInfo: BatteryInfo get() {
 		return BatteryDialogs.getBatteryInfo(this)
 	}
 }

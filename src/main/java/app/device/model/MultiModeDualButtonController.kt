@@ -16,37 +16,28 @@ data class MultiModeDualButtonController(
     override val id: String,
     override val name: String,
 
-    val room: Room?,
-    val reachable: Boolean,
-    val remoteUpdateNeeded: Boolean,
-    val updating: Boolean,
+    override val room: Room?,
+    override val reachable: Boolean,
+    override val remoteUpdateNeeded: Boolean,
+    override val updating: Boolean,
 
-    val productIcon: ProductIcon,
-    val productPicture: ProductPicture,
-    private val batteryLevel: Int,
+    override val productIcon: ProductIcon,
+    override val productPicture: ProductPicture,
+    override val batteryLevel: Int,
 
-    private val items: Map<*, *>,
+    override val items: Map<*, *>,
     val controllerMode: ControllerMode,
-) : BatteryProductItem, ProductEntry, ProductDetail, ProductGroup, DualShortcutButton {
-    override fun getIcon(): ProductIcon = productIcon
-    override fun getPicture(): ProductPicture = productPicture
-    override fun getBatteryLevel(): Int = batteryLevel
-    override fun getAvailability(): Room? = room
+) : BatteryProductItem, ProductEntry, ProductDetail, ProductGroup, ShortcutButton {
+    override val icon: ProductIcon get() = productIcon
+    override val picture: ProductPicture get() = productPicture
+    override val availability: Room? get() = room
 
-    override fun isAvailable(): Boolean = reachable
-    override fun isNew(): Boolean = updating
+    override val isAvailable: Boolean get() = reachable
+    override val isNew: Boolean get() = updating
 
-    override fun getBatteryInfo(): BatteryInfo {
+    override val batteryInfo: BatteryInfo get() {
         return BatteryDialogs.getBatteryInfo(this)
     }
 
-    override fun isCharging(): Boolean = remoteUpdateNeeded
-
-    /**
-     * Hands back the stored map itself, typed Map<*, *>. Callers can read entries, but key and
-     * value types are unchecked, so they must cast.
-     */
-    override fun getItems(): Map<*, *> {
-        return items
-    }
+    override val isCharging: Boolean get() = remoteUpdateNeeded
 }

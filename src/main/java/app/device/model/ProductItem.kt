@@ -1,21 +1,8 @@
-package app.device.model;
+package app.device.model
 
-import app.rooms.model.Room;
-import com.selravik.system2.domain.model.autogen.ProductIcon;
-import com.selravik.system2.domain.model.autogen.ProductPicture;
+/** A device of the home: its summary and whether a firmware update is running on it (isNew). */
+interface ProductItem : ProductSummary {
+   val updating: Boolean
 
-public interface ProductItem {
-   ProductIcon getIcon();
-
-   String getId();
-
-   String getName();
-
-   ProductPicture getPicture();
-
-   Room getAvailability();
-
-   boolean isAvailable();
-
-   boolean isNew();
+   val isNew: Boolean get() = updating
 }

@@ -1,19 +1,32 @@
-package app.device.model;
+package app.device.model
 
-import app.rooms.model.Room;
-import com.selravik.system2.domain.model.autogen.ProductIcon;
-import com.selravik.system2.domain.model.autogen.ProductPicture;
+import app.rooms.model.Room
+import com.selravik.system2.domain.model.autogen.ProductIcon
+import com.selravik.system2.domain.model.autogen.ProductPicture
 
-public interface ProductSummary {
-   ProductIcon getIcon();
+/**
+ * What every device shows: id, name, room, whether the hub reaches it, and its icon and picture.
+ * icon, picture, availability and isAvailable read the same values under the names the screens
+ * use.
+ */
+interface ProductSummary {
+   val id: String
 
-   String getId();
+   val name: String
 
-   String getName();
+   val room: Room?
 
-   ProductPicture getPicture();
+   val reachable: Boolean
 
-   Room getAvailability();
+   val productIcon: ProductIcon
 
-   boolean isAvailable();
+   val productPicture: ProductPicture
+
+   val icon: ProductIcon get() = productIcon
+
+   val picture: ProductPicture get() = productPicture
+
+   val availability: Room? get() = room
+
+   val isAvailable: Boolean get() = reachable
 }

@@ -6,7 +6,7 @@ import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
 
-data class WaterLeakSensor(override val id: String, override val name: String, override val room: Room?, override val reachable: Boolean, val remoteUpdateNeeded: Boolean, override val updating: Boolean, override val productIcon: ProductIcon, override val productPicture: ProductPicture, override val batteryLevel: Int, val waterLeak: Boolean) : ProductItem, BatteryDevice {
+data class WaterLeakSensor(override val id: String, override val name: String, override val room: Room?, override val reachable: Boolean, override val remoteUpdateNeeded: Boolean, override val updating: Boolean, override val productIcon: ProductIcon, override val productPicture: ProductPicture, override val batteryLevel: Int, val waterLeak: Boolean) : ProductItem, BatteryDevice {
 
     /**
      * Reports remoteUpdateNeeded, so BatteryDevice callers see that flag as the charging state.
