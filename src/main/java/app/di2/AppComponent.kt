@@ -53,6 +53,7 @@ import androidx.work.ListenableWorker
 import app.home3.HomeStateHolder
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
+import app.fcm.RegisterFcmToken
 import app.messagecenter.PushNotificationFetcher
 import com.selravik.system2.IkeaApplication
 import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker
@@ -622,6 +623,7 @@ class AppComponent(
         application.analyticsTracker = DiscoveryHolder().apply {
             this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
         }
+        application.registerFcmToken = RegisterFcmToken(this.appServicesProvider.get() as AppServices, this.pushNotificationRepositoryProvider.get() as PushNotificationRepository)
         application.pushNotificationHelper = PushNotificationFetcher(this.pushNotificationRepositoryProvider.get() as PushNotificationRepository, this.createIntegrationService())
         application.shortcutSceneManager = this.shortcutSceneManagerProvider.get() as ShortcutSceneManager
         application.sceneSyncer = this.sceneSyncerProvider.get() as SceneSyncer

@@ -145,7 +145,7 @@ class IkeaApplication :
         shakeHandler.start()
         // Runs in the application scope, so onCreate does not wait for the registration and no
         // activity owns it.
-        registerFcmToken.coroutineScopes.applicationScope.launch {
+        registerFcmToken.coroutineScopes.scope.launch {
             registerFcmToken()
         }
     }
