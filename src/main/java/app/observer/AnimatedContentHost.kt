@@ -262,3 +262,37 @@ fun Fragment.navigateUpTo(@IdRes destinationId: Int?, navController: NavControll
         }
     }
 }
+
+/**
+ * The navigation and collection helpers above, as callers that name them through this object
+ * reach them: each member forwards to the function of this file that does the work.
+ */
+object AnimatedContentHost {
+    @JvmStatic
+    fun navigate(fragment: Fragment, directions: NavDirections, navController: NavController?) =
+        fragment.saveNavigate(directions, navController)
+
+    @JvmStatic
+    fun navigate(fragment: Fragment, @IdRes destinationId: Int, navController: NavController?) =
+        fragment.navigateUpTo(destinationId, navController)
+
+    @JvmStatic
+    fun saveNavigate(fragment: Fragment, directions: NavDirections, navController: NavController?) =
+        fragment.saveNavigate(directions, navController)
+
+    @JvmStatic
+    fun show(fragment: Fragment, directions: NavDirections, navController: NavController?) =
+        fragment.saveNavigate(directions, navController)
+
+    @JvmStatic
+    fun showDialog(fragment: Fragment, directions: NavDirections, navController: NavController?) =
+        fragment.saveNavigate(directions, navController)
+
+    @JvmStatic
+    fun <T> observe(fragment: Fragment, flow: Flow<T>, collector: PreferenceFlowCollector) =
+        fragment.collectFlowToCollector(flow, collector)
+
+    @JvmStatic
+    fun <T> collectFlow(fragment: Fragment, flow: Flow<T>, action: suspend (T) -> Unit) =
+        fragment.collectFlowWithLifecycle(flow, action)
+}
