@@ -152,11 +152,11 @@ class AddDevicesViewModel(
 
     fun loadDevices() {
         // Runs on pi.O.b rather than the scope's default dispatcher.
-        viewModelScope.launch(pi.O.b, block = startCommissioningCoroutine(this, null))
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = StartCommissioningCoroutine(this))
     }
 
     fun loadRooms() {
-        viewModelScope.launch(pi.O.b, block = commissioningStopper(this, null))
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = CommissioningStopper(this))
     }
 
     fun assignSpeakerToRoom(
@@ -166,7 +166,7 @@ class AddDevicesViewModel(
     ) {
         // The observer is handed to the coroutine, and it is not notified if the ViewModel is
         // cleared first.
-        viewModelScope.launch(block = roomDeviceAssignCollector(this, speaker, room, observer, null))
+        viewModelScope.launch(block = RoomDeviceAssignCollector(this, speaker, room, observer))
     }
 
 }

@@ -103,7 +103,7 @@ import app.ui.sliders.Sliders
 import app.ui.text.TextVariant
 import app.ui.theme.AppColors
 import app.tokens.AppShapes
-import app.ui.theme.LocalAppColors
+import app.ui2.LocalAppColors
 import app.tokens.Spacing
 import app.ui.widgets.ActionButtons
 import app.ui.widgets.AirQualityCards

@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-class vmStartCoroutine(
+class StartCommissioningCoroutine(
     val viewModel: AddDevicesViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
