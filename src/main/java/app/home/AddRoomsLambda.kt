@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.lifecycle.viewModelScope
 import app.work.Log2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -14,7 +15,7 @@ internal class AddRoomsLambda(
       val defaultRoom = viewModel.defaultRooms.firstOrNull { selected.id == it.id }
       if (defaultRoom == null) {
         // Not a default room: reuse a room that already exists
-        viewModel.rooms.firstOrNull { selected.id == it.roomId }
+        viewModel.rooms.firstOrNull { selected.id == it.id }
       } else {
         // Uses the selected entry's resolved name, not the preset's own name.
         viewModel.repository.toRoom(defaultRoom, selected.name.resolve())
@@ -24,13 +25,13 @@ internal class AddRoomsLambda(
     // Each creation runs in its own async in the view model scope, so a failed Result does not
     // stop the others.
     val results = roomsToCreate.map { room ->
-      viewModel.async { CreateRoomLambda(viewModel, room)() }
+      viewModel.viewModelScope.async { CreateRoomLambda(viewModel, room)() }
     }.awaitAll()
     when (results.all { it.isSuccess }) {
       true -> Log2.debug("All rooms added to hub")
       false -> Log2.warn("Unable to create all rooms. Missing UI Error Handling")
     }
     // Sent whether or not every creation succeeded.
-    viewModel.setEvent(HomeEvent)
+    viewModel.sendEvent(HomeEvent.Done)
   }
 }

@@ -1,7 +1,8 @@
 package app.home
 
 import androidx.lifecycle.SavedStateHandle
-import app.hub.discovery2.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
 import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,7 @@ class JalraViaViewModel(
   val roomsUseCase: RoomsUseCase,
   val roomCreator: RoomsUseCase,
   val repository: RoomsRepository,
-) : BaseViewModel<RoomsState>(), JalraViaActions {
+) : BaseViewModel<RoomsState, HomeScreenEvent>(), JalraViaActions {
 
   /**
    * Built on first use, which is the uiState initializer below.
@@ -47,13 +48,25 @@ class JalraViaViewModel(
   init {
     // IS_RESUMING must be present; a resumed flow starts with goBack set.
     if (savedStateHandle.get<Boolean>("IS_RESUMING")!!) {
-      updateState { it.copy(showWelcomeBack = true) }
+      updateState { copy(showWelcomeBack = true) }
     }
     // Keeps rooms current for AddRoomsLambda while the collection runs.
-    launch {
+    viewModelScope.launch {
       LoadRoomsLambda(this@JalraViaViewModel)()
     }
   }
 
+  override val state: StateFlow<RoomsState> get() = uiState
+
   override fun getUiState(): StateFlow<RoomsState> = uiState
+
+  override fun goBack() = sendEvent(HomeEvent.Back)
+
+  override fun createRooms() {
+    viewModelScope.launch { AddRoomsLambda(this@JalraViaViewModel)() }
+  }
+
+  override fun createCustomRoom() = sendEvent(HomeEvent.CreateRoom)
+
+  override fun dismissDialog() = updateState { copy(showWelcomeBack = false) }
 }
