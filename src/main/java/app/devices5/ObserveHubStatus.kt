@@ -3,11 +3,11 @@ package app.devices5
 /**
  * Observes hub status
  *
- * @param model [ConnectionModel]
+ * @param model [ConnectionItems]
  * @param repository [HubRepository]
  */
 internal class ObserveHubStatus(
-    private val model: ConnectionModel,
+    private val model: ConnectionItems,
     private val repository: HubRepository
 ) {
     /**

@@ -24,7 +24,7 @@ class EnergyAdviceRepository(
      */
     private val scope = CoroutineScope(scopes.io + SupervisorJob())
 
-    private val state = MutableStateFlow<List<Advice>?>(null)
+    val state = MutableStateFlow<List<Advice>?>(null)
 
     /**
      * Advice is requested once when the repository is built, and any error stays in the returned

@@ -93,7 +93,7 @@ class HomeEnergyRepository(
         )
     )
 
-    private fun getHomeId(): String {
+    fun getHomeId(): String {
         // Throws NoVirtualHomeException when no virtual home is stored.
         return homeSmartCloudStorage.readVirtualHome()?.id
             ?: throw NoVirtualHomeException

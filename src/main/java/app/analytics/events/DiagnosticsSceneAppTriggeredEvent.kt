@@ -10,8 +10,8 @@ data class DiagnosticsSceneAppTriggeredEvent(
     val diagnosticsNbrOfDevices: Int
 ) : AnalyticsEvent {
 
-    override val name: String
-        get() = "diagnostics_scene_app_triggered"
+    override fun getName(): String =
+        "diagnostics_scene_app_triggered"
 
     /**
      * Built once when the event is constructed, so a copy() with new values builds its own map.

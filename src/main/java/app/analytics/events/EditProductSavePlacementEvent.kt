@@ -4,8 +4,8 @@ data class EditProductSavePlacementEvent(
     val editProductPlacement: String
 ) : AnalyticsEvent {
 
-    override val name: String
-        get() = "edit_product_save_placement"
+    override fun getName(): String =
+        "edit_product_save_placement"
 
     /**
      * Keys are the property names in snake_case; the map is built once for each instance.

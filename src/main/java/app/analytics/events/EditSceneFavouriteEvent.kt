@@ -5,8 +5,8 @@ data class EditSceneFavouriteEvent(
     val editSceneIsFavourite: Boolean
 ) : AnalyticsEvent {
 
-    override val name: String
-        get() = "edit_scene_favourite"
+    override fun getName(): String =
+        "edit_scene_favourite"
 
     /**
      * The Boolean goes into the map as it is and is not turned into a string.
