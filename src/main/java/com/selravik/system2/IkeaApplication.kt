@@ -12,7 +12,6 @@ import android.os.Bundle
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.findNavController
-import androidx.work.Configuration
 
 import app.analytics.tracking.ScreenTrackingListener
 import app.devices.sync.SceneEventListener
@@ -66,7 +65,7 @@ class IkeaApplication :
     Application.ActivityLifecycleCallbacks,
     SettingsStore,
     GeneratedComponentManagerHolder,
-    Configuration.Provider {
+    androidx.work.Configuration.Provider {
 
     /**
      * Builds the app's component on first use. Hilt's activity, fragment and service managers
@@ -158,8 +157,8 @@ class IkeaApplication :
      * WorkManager initializes itself on demand from this configuration, so each worker is built by
      * the injected HiltWorkerFactory.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(workerConfiguration).build()
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerConfiguration).build()
 
     override fun getApplicationContext(): Context {
         return super.getApplicationContext()
