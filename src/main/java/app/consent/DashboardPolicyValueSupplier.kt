@@ -13,12 +13,12 @@ class DashboardPolicyValueSupplier(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
-            3 -> fragment.W().f()
-            4 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
+            3 -> fragment.requireActivity().viewModelStore
+            4 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

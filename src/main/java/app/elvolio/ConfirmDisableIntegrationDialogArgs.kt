@@ -2,6 +2,7 @@ package app.elvolio
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.selravik.system2.R
 
 data class ToConfirmDisableIntegrationDialog(
     val integrationType: String

@@ -7,6 +7,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.go
 
 import androidx.navigation.NavController
 import timber.log.Timber
+import com.selravik.system2.R
 
 
 internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment) {

@@ -13,9 +13,9 @@ class DialogPropertyProvider(
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             3 -> fragment.f0
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
             4 -> fragment

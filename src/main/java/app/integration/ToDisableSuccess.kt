@@ -3,6 +3,7 @@ package app.integration
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import com.selravik.system2.R
 
 data class ToDisableSuccess(
     val systemDisabled: String

@@ -2,6 +2,7 @@ package app.integration
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.selravik.system2.R
 
 data class ToDisableSuccess2(
     val systemDisabled: String

@@ -12,6 +12,7 @@ import app.tokens.Dimens
 import app.ui.compose2.ComposeUtils
 import app.ui2.CardLayouts
 import app.ui2.stringResource
+import com.selravik.system2.R
 
 /**
  * Renders one page of the hub onboarding sequence, picked by stepIndex; the companion holds the

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui2.StringResources
+import com.selravik.system2.R
 
 @Composable
 internal fun ColumnScope.OnboardingStudioContent() {

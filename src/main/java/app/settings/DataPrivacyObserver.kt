@@ -5,6 +5,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationE
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataConsentViewModel.Consent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataConsentViewModel.State
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataPrivacyFragment
+import com.selravik.system2.R
 
 /**
  * Binds one of two LiveData streams to the fragment: type 0 carries Consent values, any other type

@@ -2,6 +2,7 @@ package app.settings
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DisableSuccessFragment
 import kotlinx.coroutines.delay
+import com.selravik.system2.R
 
 /**
  * Returns to the data privacy screen after a success screen has been shown.

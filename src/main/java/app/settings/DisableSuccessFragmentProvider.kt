@@ -10,9 +10,9 @@ class DisableSuccessFragmentProvider(
 ) : () -> Any? {
     override fun invoke(): Any? =
         when (selector) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             // Selector 3 fails fast if the fragment has no arguments bundle instead of handing out
             // null; unknown selectors return the fragment.
             3 -> fragment.arguments

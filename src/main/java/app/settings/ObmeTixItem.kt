@@ -10,6 +10,7 @@ import app.ui.compose5.AddHubCard
 import app.ui.compose5.HubCard
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
+import com.selravik.system2.R
 
 internal class ObmeTixItem(
     private val state: SettingsUiState,

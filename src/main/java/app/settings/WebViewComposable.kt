@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
+import com.selravik.system2.R
 
 /**
  * Shows a full-screen WebView with a back button over its top-start corner inside a constraint

@@ -12,13 +12,13 @@ class DataPrivacyLambda(
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Numbers 0 to 2 call W() again on each invoke and return one of its values. Any other number
+     * Numbers 0 to 2 call requireActivity() again on each invoke and return one of its values. Any other number
      * returns the fragment itself.
      */
     override fun invoke(): Any? = when (number) {
-        0 -> dataPrivacyOptionsFragment.W().f()
-        1 -> dataPrivacyOptionsFragment.W().d()
-        2 -> dataPrivacyOptionsFragment.W().c()
+        0 -> dataPrivacyOptionsFragment.requireActivity().viewModelStore
+        1 -> dataPrivacyOptionsFragment.requireActivity().defaultViewModelCreationExtras
+        2 -> dataPrivacyOptionsFragment.requireActivity().defaultViewModelProviderFactory
         else -> dataPrivacyOptionsFragment
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import app.matter2.MatterBridgeState
 import repository.MatterBridgeRepository
 import timber.log.Timber
+import com.selravik.system2.R
 
 /**
  * Backs the pairing-code screen: loads the bridge config, then renders the QR image and the manual

@@ -10,6 +10,7 @@ import app.device.flow.DeviceStateSender
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel.State as EditHubNameState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.selravik.system2.R
 
 /**
  * View model that lets the user rename the connected hub. Progress of a save is

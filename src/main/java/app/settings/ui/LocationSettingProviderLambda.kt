@@ -9,9 +9,9 @@ class LocationSettingProviderLambda(
     override fun invoke(): Any? {
         // Modes 0 and 3 call f(), and 1 and 4 call d(). Any other value calls c().
         return when (mode) {
-            0, 3 -> fragment.W().f()
-            1, 4 -> fragment.W().d()
-            else -> fragment.W().c()
+            0, 3 -> fragment.requireActivity().viewModelStore
+            1, 4 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

@@ -10,9 +10,9 @@ class ProductInfoProviderLambda(
         // Modes 0, 3 and 6 call f(), and 1, 4 and 7 call d(). Every other value, including
         // negatives, calls c().
         return when (mode) {
-            0, 3, 6 -> fragment.W().f()
-            1, 4, 7 -> fragment.W().d()
-            else -> fragment.W().c()
+            0, 3, 6 -> fragment.requireActivity().viewModelStore
+            1, 4, 7 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

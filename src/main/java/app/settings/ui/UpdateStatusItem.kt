@@ -21,6 +21,7 @@ import app.ui2.ComposeUtils2
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.lambdas2.ComposeVariants
+import com.selravik.system2.R
 
 /**
  * Lazy-list item that shows the update status from [uiState]. It fills the width and is exactly

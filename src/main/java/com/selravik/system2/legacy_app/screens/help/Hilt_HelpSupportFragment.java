@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import U2.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import app.help2.HelpSupportComponent;
 
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Keeps one FragmentContextWrapper per instance, a lazily built component manager, and a flag so
  * the component lookup runs once.
  */
-public abstract class Hilt_HelpSupportFragment extends AppendableValue implements GeneratedComponentManager {
+public abstract class Hilt_HelpSupportFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile FragmentComponentManager componentManager;

@@ -27,12 +27,12 @@ class IntroImprovedFragment : Hilt_IntroImprovedFragment() {
         // A null flag counts as not true, so an unset value leads to the starter graph.
         if (viewModel.showStarterFlowFirst != true) {
             navController.navigate(R.id.nav_graph_starter)
-            W().finish()
+            requireActivity().finish()
         } else {
             // ActionOnlyNavDirections wraps the id as an action with no arguments; the other
             // branch navigates by plain id. Both branches call finish afterwards.
             navController.navigate(ActionOnlyNavDirections(R.id.nav_graph_intro))
-            W().finish()
+            requireActivity().finish()
         }
     }
 

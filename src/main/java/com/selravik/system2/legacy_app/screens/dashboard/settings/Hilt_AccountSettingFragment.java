@@ -12,7 +12,7 @@ import app.ui.compose5.StyledTextKt;
 
 import settings.AccountSettingFragmentComponent;
 
-import fragments.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AccountSettingFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_AccountSettingFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextFallback;
     /**
@@ -34,7 +34,7 @@ public abstract class Hilt_AccountSettingFragment extends AppendableValue implem
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // The field is read before initContextWrapper() can create it. A first attach always
         // passes the check; a later attach must resolve to the same activity.
         FragmentContextWrapper contextWrapper = this.contextWrapper;

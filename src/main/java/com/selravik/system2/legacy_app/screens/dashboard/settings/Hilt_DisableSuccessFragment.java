@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import fragments.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import settings.DisableSuccessFragmentComponent;
 
-public abstract class Hilt_DisableSuccessFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_DisableSuccessFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextFallback;
     /**
@@ -34,9 +34,7 @@ public abstract class Hilt_DisableSuccessFragment extends AppendableValue implem
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.onAttach(Activity) is not called, so mCalled is set directly for the framework's
-        // check after onAttach.
-        mCalled = true;
+        super.onAttach(activity);
         // The field is read before initContextWrapper() can create it. A first attach always
         // passes the check; a later attach must resolve to the same activity.
         FragmentContextWrapper contextWrapper = this.contextWrapper;

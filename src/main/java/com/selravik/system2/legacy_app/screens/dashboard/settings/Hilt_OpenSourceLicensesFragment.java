@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import fragments.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import settings.OpenSourceLicensesFragmentComponent;
 
-public abstract class Hilt_OpenSourceLicensesFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_OpenSourceLicensesFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextFallback;
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class Hilt_OpenSourceLicensesFragment extends AppendableValue im
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // The field is read before initContextWrapper() can create it. A first attach always
         // passes the check; a later attach must resolve to the same activity.
         FragmentContextWrapper contextWrapper = this.contextWrapper;

@@ -12,7 +12,7 @@ import app.ui.compose5.StyledTextKt;
 
 import firmware.FirmwareUpdateComponent;
 
-import fragment.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Keeps this fragment's component manager and wrapped context. Members are injected at most once
  * per instance.
  */
-public abstract class Hilt_DebugUpdateFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_DebugUpdateFragment extends Fragment implements GeneratedComponent {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -35,8 +35,8 @@ public abstract class Hilt_DebugUpdateFragment extends AppendableValue implement
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload makes no super call, so the flag checked after onAttach is set by hand.
-        this.mCalled = true;
+        // The super call sets the flag checked after onAttach (mCalled is not visible here).
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // contextWrapper is non-null only after an earlier attach. A different activity now means

@@ -10,14 +10,14 @@ import app.injection.ActivityMembersInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.ui.callbacks.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_IntegrationActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_IntegrationActivity extends AppCompatActivity implements GeneratedComponent {
     public ProductHolder delegate;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;

@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import app.values.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.auth.IntegrationSuccessComponent;
  * Base for IntegrationSuccessFragment, built on AppendableValue. The casts below fail for any
  * other subclass.
  */
-public abstract class Hilt_IntegrationSuccessFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_IntegrationSuccessFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper hiltContext;
 
     public boolean contextFixDisabled;

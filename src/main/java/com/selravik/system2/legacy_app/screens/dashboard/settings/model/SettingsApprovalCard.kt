@@ -1,5 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.model
 
+import com.selravik.system2.R
+
 data class SettingsApprovalCard(
     val icon: Int,
     val buttonIcon: Int?,

@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import fragment.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import settings.EditHubNameComponent;
  * Keeps this fragment's component manager and wrapped context. Members are injected at most once
  * per instance.
  */
-public abstract class Hilt_EditHubNameFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_EditHubNameFragment extends Fragment implements GeneratedComponent {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -35,8 +35,8 @@ public abstract class Hilt_EditHubNameFragment extends AppendableValue implement
 
     @Override
     public final void onAttach(Activity activity) {
-        // No super call is made here, so the flag read by the super-call check is set directly.
-        this.mCalled = true;
+        // The super call sets the flag read by the super-call check (mCalled is not visible here).
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {

@@ -15,13 +15,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Owns this activity's component manager and the ProductHolder whose payload is filled in onCreate
  * and cleared in onDestroy.
  */
-public abstract class Hilt_ObmeTixActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_ObmeTixActivity extends AppCompatActivity implements GeneratedComponent {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

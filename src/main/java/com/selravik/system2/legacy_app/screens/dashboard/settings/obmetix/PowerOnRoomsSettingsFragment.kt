@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
 import android.os.Bundle

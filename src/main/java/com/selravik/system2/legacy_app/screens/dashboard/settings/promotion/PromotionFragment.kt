@@ -59,6 +59,7 @@ import app.ui2.AppTheme
 import ui.ContentScaffold
 import ui.SceneActionBar
 import app.ui2.themeColors
+import com.selravik.system2.R
 
 /**
  * Promotion screen fragment.
