@@ -1,5 +1,6 @@
 package app.hub.network
 
+import com.fasterxml.jackson.module.kotlin.readValue
 import deserializers.JsonMappers
 import com.selravik.system2.data.model.dto.hub.AccessTokenDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -23,7 +24,7 @@ class FingerprintInterceptor(
             // peekBody copies the body without consuming it, so the caller still reads the full
             // token response.
             val body = originalResponse.peekBody(Long.MAX_VALUE).string()
-            val t = JsonMappers.fromJSON<AccessTokenDTO>(body)
+            val t = JsonMappers.extraMapper.readValue<AccessTokenDTO>(body)
             // Stores the fingerprint of the server certificate that issued this token
             originalResponse.handshake?.peerCertificates?.ifEmpty { null }?.firstOrNull()?.encoded?.let {
                 val fingerprint = cryptography.deriveFingerprint(it)

@@ -1,5 +1,6 @@
 package app.hub.network
 
+import com.fasterxml.jackson.module.kotlin.readValue
 import deserializers.JsonMappers
 import com.selravik.system2.legacy_core.network.model.ErrorResponse
 import okhttp3.Interceptor
@@ -20,7 +21,7 @@ class HubErrorParserInterceptor(
             try {
                 // peekBody leaves the body readable downstream.
                 val body = response.peekBody(Long.MAX_VALUE).string()
-                error = JsonMappers.fromJSON<ErrorResponse>(body)
+                error = JsonMappers.extraMapper.readValue<ErrorResponse>(body)
             } catch (_: Exception) {
             }
 
