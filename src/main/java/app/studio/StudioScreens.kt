@@ -25,7 +25,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.graphics.ColorUtils
 import app.tokens.LocalTypesets
 import app.ui2.AppTheme
 
@@ -250,6 +249,6 @@ object StudioScreens {
 
     // The incoming color is ignored; the theme's highlight color is always used.
     val highlightIndication: @Composable (Color) -> Any? = {
-        ColorUtils.resolve(false, AppTheme.colors.highlight)
+        AppTheme.colors.highlight
     }
 }

@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.ui2
 
 import com.selravik.system2.R
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.content.Context
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape

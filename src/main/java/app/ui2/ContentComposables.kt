@@ -18,9 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextAlign
-import app.tokens.AppTypesetFactory
+import app.tokens.LocalAppTypography
 import app.tokens.Dimens
-import app.tokens.LocalAppColors
+import app.ui2.LocalAppColors
 
 object ContentComposables {
 
@@ -35,7 +35,7 @@ object ContentComposables {
                 modifier = Modifier.padding(start = Dimens.startPadding),
                 color = color,
                 textAlign = TextAlign.Start,
-                style = AppTypesetFactory.typesetsLocal.current.body.textStyle,
+                style = LocalAppTypography.current.body.regular,
             )
         }
     }

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.times
 import app.config.UserCountLimits
 import app.tokens.IconButtonSizes
-import app.tokens.LocalAppColors
+import app.ui2.LocalAppColors
 import app.tokens.LocalAppTypography
 import app.ui.components.IconButtonSize
 import app.ui.components.IconCategory

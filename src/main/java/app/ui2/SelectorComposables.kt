@@ -48,7 +48,7 @@ import app.scaffold.NavigationBackButton
 import app.studio.ScreenScaffold
 import app.studio.TopBar
 import app.tokens.AppShapes
-import app.tokens.LocalAppColors
+import app.ui2.LocalAppColors
 import app.ui.focus.focusBorder
 import app.ui.focus.hoverEffect
 import app.ui.focus.rememberFocusState

@@ -48,7 +48,7 @@ import effects.PressEffect
 import icons.ResourceIcon
 import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
-import tokens.LocalAppColors
+import app.ui2.LocalAppColors
 import tokens.Shadows
 import app.tokens.Spacing
 import widgets.AirQualityChip

@@ -1,7 +1,6 @@
 package app.device.model
 
 import app.links.ControllerMode
-import app.links.DualShortcutButton
 import app.rooms.model.Room
 import app.ui.compose5.BatteryDialogs
 import com.selravik.system2.domain.model.autogen.ProductIcon

@@ -6,8 +6,6 @@ import app.scenes.TimerEvent
 import app.ui.compose5.ThrowableExtensions
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
-import owners.MotionSensorsOwner
-import owners.RemotesOwner
 
 /**
  * Equality compares every constructor field, including metering and status. Only status,

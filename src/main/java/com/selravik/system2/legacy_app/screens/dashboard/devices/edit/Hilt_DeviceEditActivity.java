@@ -15,7 +15,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for the device edit activity. Members are injected through the context-available listener

@@ -1,0 +1,33 @@
+package app.ui2
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * The navigation controller of a fragment or dialog fragment, for the click handlers and
+ * producers that navigate from it. Every name returns the controller of the navigation host the
+ * fragment is in.
+ */
+object DialogUtils {
+
+    /** The navigation controller of [fragment]'s navigation host. */
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** Same as [findNavController]. */
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Same as [findNavController]: the host that navigates to the fragment's next destination. */
+    @JvmStatic
+    fun getHost(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** The navigation controller of [dialog], a dialog fragment shown as a destination. */
+    @JvmStatic
+    fun navControllerOf(dialog: Fragment): NavController = findNavController(dialog)
+
+    /** Same as [navControllerOf]. */
+    @JvmStatic
+    fun navigatorFor(dialog: Fragment): NavController = findNavController(dialog)
+}
