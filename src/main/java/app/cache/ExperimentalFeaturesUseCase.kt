@@ -52,7 +52,7 @@ class ExperimentalFeaturesUseCase(
         features: ArrayList<HubFeatureItem>
     ): Result<Unit> = execute(ErrorMapper(23)) {
         val storage = preferences.storage
-        val mapper: ObjectMapper = JsonMappers.objectMapper
+        val mapper: ObjectMapper = JsonMappers.extraMapper
         // Each feature is stored as key name, default, enabled and override value; an empty list
         // is written as "[]".
         val json = mapper.writeValueAsString(

@@ -101,7 +101,7 @@ private suspend fun DeviceSyncManager.syncConfig() {
     eventSource
         .takeIf { observeState().config.value.isNotEmpty() }
         ?.let { repo ->
-            runCatching { JsonMappers.objectMapper.writeValueAsString(observeState().config.value) }
+            runCatching { JsonMappers.extraMapper.writeValueAsString(observeState().config.value) }
                 .getOrNull()
                 ?.let { json ->
                     repo.secondary.edit()
