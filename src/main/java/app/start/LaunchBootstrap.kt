@@ -1,16 +1,16 @@
 package app.start
 
 import app.bootstrap.AppStartup
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import pi.w0_2
 
 class LaunchBootstrap(
     private val repository: AppStartup,
     private val viewModel: StartViewModel
 ) {
     suspend fun run() {
-        // Suspends until CompleteBootstrap finishes, running in the w0_2.X context.
-        withContext(w0_2.X) {
+        // Suspends until CompleteBootstrap finishes, running in the NonCancellable context.
+        withContext(NonCancellable) {
             CompleteBootstrap(repository, viewModel).run()
         }
     }
