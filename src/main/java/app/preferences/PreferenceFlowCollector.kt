@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.preferences
 
 import com.selravik.system2.data.model.dto.push.DevicePushSettings

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.zenvevo
 
 import androidx.compose.animation.AnimatedVisibility

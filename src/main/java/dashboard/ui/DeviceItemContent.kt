@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dashboard.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.messagecenter
 
 import androidx.compose.foundation.layout.Arrangement
