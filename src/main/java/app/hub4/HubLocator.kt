@@ -57,7 +57,7 @@ class HubLocator(
             // throws and lands in the catch below.
             strategies.merge()
                 .mapNotNull { current ->
-                    (current as? Success)?.let { success -> Pair(success.name, success.value as HubConfigData) }
+                    (current as? Success)?.let { success -> Pair(success.name, success.config) }
                 }
                 .cancellable()
                 .first()
@@ -81,7 +81,7 @@ class HubLocator(
             checkStatus(hubConfig)
             Success(label, ElapsedTimer2.elapsedSince(start), hubConfig)
         } catch (t: Throwable) {
-            Failure(label, t, ElapsedTimer2.elapsedSince(start))
+            Failure(label, ElapsedTimer2.elapsedSince(start), t)
         }
     }
 
@@ -108,8 +108,8 @@ class HubLocator(
         } catch (t: Throwable) {
             Failure(
                 "Locate Hub with Network Service Discovery / HubScanner (NSD)",
-                t,
-                ElapsedTimer2.elapsedSince(start)
+                ElapsedTimer2.elapsedSince(start),
+                t
             )
         }
     }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.selravik.system2.data.model.dto.storage.ExperimentalFeatureStateDTO
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
 import app.experimental.HubFeatureItem
-import json.Mappers
+import deserializers.JsonMappers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import settings.Setting
@@ -44,7 +44,7 @@ class UserPreferencesStore(val preferences: SharedPreferences, sceneRepository: 
             return when {
                 features != null -> {
                     // Stored entries with unrecognised feature names are dropped before merging.
-                    Mappers.genericMapper.readValue<List<ExperimentalFeatureStateDTO>>(features)
+                    JsonMappers.genericMapper.readValue<List<ExperimentalFeatureStateDTO>>(features)
                         .mapNotNull { feature ->
                             when (feature.feature) {
                                 "Favourites" -> ExperimentalFeature.Favourites
