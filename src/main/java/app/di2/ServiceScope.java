@@ -1,7 +1,9 @@
 package app.di2;
 
+import timber.log.Timber;
+
 /**
- * Declares no members of its own; everything comes from Gj.a_2.
+ * Declares no members of its own; everything comes from Timber.DebugTree.
  */
-public final class ServiceScope extends Gj.a_2 {
+public final class ServiceScope extends Timber.DebugTree {
 }
