@@ -1,5 +1,6 @@
 package app.home3
 
+import com.selravik.system2.data.model.dto.family.EnergyConsentDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class FetchEnergyConsent {
