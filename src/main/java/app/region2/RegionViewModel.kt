@@ -25,7 +25,7 @@ class RegionViewModel(
     /**
      * Begins in the loading state so nothing is shown before the first result.
      */
-    override val mutableState = MutableStateFlow(State(loading = true, isError = false, inventoryTopic = null))
+    override val mutableState = MutableStateFlow(RegionState(loading = true, isError = false, inventoryTopic = null))
 
     init {
         launchInLifecycle {
