@@ -10,11 +10,11 @@ class HelpSupportActivityProvider(
 ) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
-        // Any index other than 0 or 1, including negatives, resolves to d().
+        // Any index other than 0 or 1, including negatives, resolves to the creation extras.
         return when (which) {
-            0 -> activity.c()
-            1 -> activity.f()
-            else -> activity.d()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -11,16 +11,16 @@ class ViewModelStoreProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Every index returns c() from the lazy value when it is a v_2, and falls back to the
-        // fragment's c() otherwise or when that returns null.
+        // Every index returns the lazy owner's default factory when it has one, and falls back to the
+        // fragment's otherwise.
         return when (index) {
             0 -> {
                 val viewModel = viewModelLazy.value as? HasDefaultViewModelProviderFactory
-                viewModel?.c() ?: fragment.c()
+                viewModel?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             else -> {
                 val viewModel = viewModelLazy.value as? HasDefaultViewModelProviderFactory
-                viewModel?.c() ?: fragment.c()
+                viewModel?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
         }
     }

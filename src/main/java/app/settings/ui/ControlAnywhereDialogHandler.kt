@@ -10,14 +10,14 @@ class ControlAnywhereDialogHandler(
 ) {
 
     /**
-     * Reads the dialog state once: Closed calls d(), and any other state calls e().
+     * Reads the dialog state once: Closed (ToggleEvent.Disabled) hides the sheet, and any other state shows it.
      */
     suspend fun run() {
-        val isDialogClosed = uiStateFlow.value.dialogState == SceneListViewModel.Closed
+        val isDialogClosed = uiStateFlow.value.dialogState == ToggleEvent.Disabled
         if (isDialogClosed) {
-            viewModel.d()
+            viewModel.hide()
         } else {
-            viewModel.e()
+            viewModel.show()
         }
     }
 }

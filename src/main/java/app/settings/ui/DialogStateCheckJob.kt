@@ -6,14 +6,14 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DialogSt
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState
 
 /**
- * Calls [h0_2.d] on [state] while no dialog is open, [h0_2.e] otherwise.
+ * Hides [state] while no dialog is open, shows it otherwise.
  */
 class DialogStateCheckJob(val state: ModalBottomSheetState, val uiState: State<UserProfilesUiState>) {
     suspend operator fun invoke() {
         val ui = uiState.value
         // uiState is read once, so later changes do not affect this call. Any state other than
-        // NoDialog leads to e.
-        if (ui.dialogState == DialogState.NoDialog) state.d()
-        else state.e()
+        // NoDialog shows the sheet.
+        if (ui.dialogState == DialogState.NoDialog) state.hide()
+        else state.show()
     }
 }

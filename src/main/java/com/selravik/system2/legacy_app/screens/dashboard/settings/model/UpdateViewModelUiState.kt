@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateVi
  * Defaults describe the state before anything has loaded: loading, no progress, and up to date
  * until told otherwise.
  */
-internal data class UpdateViewModelUiState(
+data class UpdateViewModelUiState(
     val isLoading: Boolean = true,
     val isUserInstall: Boolean = false,
     val progress: Int = -0,

@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.home.UserDTO
 import com.selravik.system2.legacy_core.integration.CurrentUser
 import com.selravik.system2.legacy_core.utils.Audience
 
-internal data class UserProfilesUiState(
+data class UserProfilesUiState(
     val email: String? = null,
     val users: List<UserDTO> = listOf(),
     val currentUser: CurrentUser? = null,
