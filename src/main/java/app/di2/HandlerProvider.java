@@ -1,13 +1,14 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
 
 /**
- * Holds no state; every call to get returns a new Cg.i_2 instance.
+ * Holds no state; every call to get returns a new RetainedLifecycleImpl.
  */
 public final class HandlerProvider implements Provider {
     @Override
     public final Object get() {
-        return new Cg.i_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -28,7 +28,7 @@ public final class SessionComponent implements
         this.appComponent = appComponent;
         @SuppressWarnings("rawtypes")
         Provider handlerProviderProvider = new HandlerProvider();
-        // The field holds whatever Hg.a_2.a returns, not the raw HandlerProvider.
+        // The field holds whatever DoubleCheck.provider returns, not the raw HandlerProvider.
         this.handlerProvider = DoubleCheck.provider(handlerProviderProvider);
     }
 
