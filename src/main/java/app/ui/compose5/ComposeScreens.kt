@@ -24,7 +24,7 @@ import energy.settings.remove.RemoveProfileViewModel
 import scene2.NextClickListener
 import scene2.ShortcutButtonSceneState
 import app.purifier.ui.LabelChipDimens
-import app.ui.scenes.rememberStateHolder
+import androidx.compose.ui.text.rememberTextMeasurer
 import app.ui2.AppTheme
 import app.ui2.DeviceComposables
 import app.ui2.WizardComposables
@@ -168,7 +168,7 @@ fun renderLabelChips(
     }
     // With list1 empty nothing is drawn, though the labels above are still resolved.
     if (!list1.isEmpty()) {
-        val chipHoverStateHolder = rememberStateHolder()
+        val chipHoverStateHolder = rememberTextMeasurer()
         // The renderer is rebuilt only when one of these nine inputs changes; otherwise drawBehind
         // keeps the remembered instance across recompositions. The Spacer only reserves the
         // minimum area the drawing fills.
