@@ -149,7 +149,7 @@ class AirPurifierViewModel(
     }
 
     override fun turnOff() {
-        sendEvent(AutoModeAction.INSTANCE)
+        sendEvent(AutoModeAction)
     }
 
     override fun turnOn() {
@@ -187,6 +187,6 @@ class AirPurifierViewModel(
     override val state: StateFlow<PurifierState> get() = stateHolder
 
     override fun disconnect() {
-        sendEvent(ManualModeAction.INSTANCE)
+        sendEvent(ManualModeAction)
     }
 }

@@ -1,8 +1,6 @@
-package app.airpurifier.edit;
+package app.airpurifier.edit
 
-public final class ManualModeAction extends AirPurifierEditEvent {
-    /**
-     * Single shared instance. This class declares no fields or methods of its own.
-     */
-    public static final ManualModeAction INSTANCE = new ManualModeAction();
-}
+/**
+ * Single shared instance. This class declares no fields or methods of its own.
+ */
+object ManualModeAction : AirPurifierEditEvent()

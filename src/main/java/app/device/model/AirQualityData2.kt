@@ -1,8 +1,5 @@
 package app.device.model
 
-import pairs.Pair2
-import maps.BundleFactory
-import ranges.ValueRange
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
 
 /**
@@ -22,61 +19,61 @@ data class AirQualityData2(
 	companion object
 	{
 		// These threshold tables live in the companion, so every instance shares them. Each table
-		// maps Low, Mid and High to a ValueRange.
-		val particles25Levels = BundleFactory.linkedMapOf(
-			Pair2(
+		// maps Low, Mid and High to an IntRange.
+		val particles25Levels = linkedMapOf(
+			Pair(
 				AirQualityMetricLevel.Low,
-				ValueRange(0, 35, 1)
+				0..35
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.Mid,
-				ValueRange(36, 85, 1)
+				36..85
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.High,
-				ValueRange(86, 999, 1)
+				86..999
 			)
 		)
-		val co2Levels = BundleFactory.linkedMapOf(
-			Pair2(
+		val co2Levels = linkedMapOf(
+			Pair(
 				AirQualityMetricLevel.Low,
-				ValueRange(0, 600, 1)
+				0..600
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.Mid,
-				ValueRange(600, 1000, 1)
+				600..1000
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.High,
-				ValueRange(1000, 5000, 1)
+				1000..5000
 			)
 		)
-		val temperatureLevels = BundleFactory.linkedMapOf(
-			Pair2(
+		val temperatureLevels = linkedMapOf(
+			Pair(
 				AirQualityMetricLevel.Low,
-				ValueRange(-10, 15, 1)
+				-10..15
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.Mid,
-				ValueRange(16, 25, 1)
+				16..25
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.High,
-				ValueRange(26, 50, 1)
+				26..50
 			)
 		)
-		val humidityLevels = BundleFactory.linkedMapOf(
-			Pair2(
+		val humidityLevels = linkedMapOf(
+			Pair(
 				AirQualityMetricLevel.Low,
-				ValueRange(0, 30, 1)
+				0..30
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.Mid,
-				ValueRange(31, 60, 1)
+				31..60
 			),
-			Pair2(
+			Pair(
 				AirQualityMetricLevel.High,
-				ValueRange(61, 100, 1)
+				61..100
 			)
 		)
 	}

@@ -15,13 +15,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import l.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds this activity's component manager and the holder whose payload is set in onCreate and
  * cleared in onDestroy.
  */
-public abstract class Hilt_MusicPlayerActivity extends ClickCallback implements GeneratedComponentManager {
+public abstract class Hilt_MusicPlayerActivity extends AppCompatActivity implements GeneratedComponentManager {
     public ProductHolder activityComponentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import U2.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import app.musicplayer.DeviceSource;
 
@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SessionFragment extends AppendableValue implements GeneratedComponentManager {
+public abstract class Hilt_SessionFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
     public volatile FragmentComponentManager componentManager;

@@ -15,13 +15,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the activity's component manager, created on first use, and the holder whose payload is
  * set in onCreate and cleared in onDestroy.
  */
-public abstract class Hilt_TorviLioNotificationListActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatActivity implements GeneratedComponent {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

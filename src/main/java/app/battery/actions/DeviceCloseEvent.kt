@@ -1,0 +1,4 @@
+package app.battery.actions
+
+/** Closes the dual shortcut button screen. */
+data object DeviceCloseEvent : DeviceEvent()
