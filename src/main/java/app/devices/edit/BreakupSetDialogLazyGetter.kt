@@ -9,9 +9,9 @@ class BreakupSetDialogLazyGetter(val dialog: BreakupSetDialog, val kind: Int) : 
 
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> dialog.W().f()
-            1 -> dialog.W().d()
-            else -> dialog.W().c()
+            0 -> dialog.requireActivity().viewModelStore
+            1 -> dialog.requireActivity().defaultViewModelCreationExtras
+            else -> dialog.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

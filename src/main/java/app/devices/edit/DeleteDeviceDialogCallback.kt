@@ -14,9 +14,9 @@ class DeleteDeviceDialogCallback(
         // Index 0 and index 1 each pick a fixed value. Every other index, including a negative
         // one, picks the third.
         return when (index) {
-            0 -> dialog.W().f()
-            1 -> dialog.W().d()
-            else -> dialog.W().c()
+            0 -> dialog.requireActivity().viewModelStore
+            1 -> dialog.requireActivity().defaultViewModelCreationExtras
+            else -> dialog.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

@@ -13,9 +13,9 @@ class FragmentAccessorFunction(
      * W() is called anew on each call; any index above 2 returns the fragment.
      */
     override fun invoke(): Any = when (index) {
-        0 -> fragment.W().f()
-        1 -> fragment.W().d()
-        2 -> fragment.W().c()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

@@ -14,11 +14,11 @@ internal class NameAndIconFragmentSource(
      * returns the fragment.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3, 6 -> fragment.W().f()
+        0, 3, 6 -> fragment.requireActivity().viewModelStore
 
-        1, 4, 7 -> fragment.W().d()
+        1, 4, 7 -> fragment.requireActivity().defaultViewModelCreationExtras
 
-        2, 5, 8 -> fragment.W().c()
+        2, 5, 8 -> fragment.requireActivity().defaultViewModelProviderFactory
 
         // The fragment's navigation arguments
         9 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")

@@ -13,10 +13,10 @@ internal class RemoteLinksSourceGetter(
      * 0 and 3 share a branch, as do 1 and 4; every other mode takes the last.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3 -> fragment.W().f()
+        0, 3 -> fragment.requireActivity().viewModelStore
 
-        1, 4 -> fragment.W().d()
+        1, 4 -> fragment.requireActivity().defaultViewModelCreationExtras
 
-        else -> fragment.W().c()
+        else -> fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

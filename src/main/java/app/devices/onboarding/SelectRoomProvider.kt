@@ -8,13 +8,13 @@ class SelectRoomProvider(val fragment: SelectRoomForProductsFragment, private va
         // Everything else uses c.
         return when (index) {
             0, 3, 6, 9, 12 -> {
-                fragment.W().f()
+                fragment.requireActivity().viewModelStore
             }
             1, 4, 7, 10, 13 -> {
-                fragment.W().d()
+                fragment.requireActivity().defaultViewModelCreationExtras
             }
             else -> {
-                fragment.W().c()
+                fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }

@@ -15,27 +15,27 @@ internal class ShortcutFragmentAccessor(
 
         when (mode) {
             0 -> {
-                return fragment.W().f()
+                return fragment.requireActivity().viewModelStore
             }
 
             1 -> {
-                return fragment.W().d()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
 
             2 -> {
-                return fragment.W().c()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
 
             3 -> {
-                return fragment.W().f()
+                return fragment.requireActivity().viewModelStore
             }
 
             4 -> {
-                return fragment.W().d()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
 
             5 -> {
-                return fragment.W().c()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
 
             6 -> {

@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AllDoneFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_AllDoneFragment extends Fragment implements GeneratedComponent {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;

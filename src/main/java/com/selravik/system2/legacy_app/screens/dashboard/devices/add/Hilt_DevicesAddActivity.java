@@ -15,9 +15,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_DevicesAddActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implements GeneratedComponent {
     public final Object componentManagerLock = new Object();
     public ProductHolder activityComponent;
     public volatile ActivityComponentManager componentManager;
@@ -44,8 +44,8 @@ public abstract class Hilt_DevicesAddActivity extends ClickCallback implements G
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

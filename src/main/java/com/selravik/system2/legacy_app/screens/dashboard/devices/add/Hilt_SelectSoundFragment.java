@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import app.di2.ActivityComponent;
  * Hilt base for SelectSoundFragment; routes context, inflater and field injection through one
  * FragmentComponentManager.
  */
-public abstract class Hilt_SelectSoundFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_SelectSoundFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Base for the device edit activity. Members are injected through the context-available listener
  * added in the constructor.
  */
-public abstract class Hilt_DeviceEditActivity extends ClickCallback
+public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
     implements GeneratedComponent {
   public volatile ActivityComponentManager componentManager;
 

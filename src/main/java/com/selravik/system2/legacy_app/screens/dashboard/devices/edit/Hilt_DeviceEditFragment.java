@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import app.base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import app.devices5.DevicesRepository;
 
@@ -32,7 +32,7 @@ import app.di2.AppComponent;
  * Base for DeviceEditFragment. inject() casts this and sets its fields, so any other subclass
  * fails on first attach.
  */
-public abstract class Hilt_DeviceEditFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_DeviceEditFragment extends Fragment implements GeneratedComponent {
     /**
      * Volatile and set under componentLock in generatedComponent, so every thread sees one fully
      * built manager.
@@ -45,7 +45,7 @@ public abstract class Hilt_DeviceEditFragment extends AppendableValue implements
     @Override
     public final void onAttach(Activity activity) {
         // Marks the base attach step as done
-        now = true;
+        super.onAttach(activity);
         // Read before initContext fills the field. On a first attach it is still null and the
         // check passes.
         FragmentContextWrapper wrapper = contextWrapper;

@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import app.base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for DeviceEditRemoteLinksFragment. The cast in each attach path throws ClassCastException
  * for any other subclass.
  */
-public abstract class Hilt_DeviceEditRemoteLinksFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implements GeneratedComponent {
     /**
      * Volatile and set under componentLock in generatedComponent, so every thread sees one fully
      * built manager.
@@ -41,7 +41,7 @@ public abstract class Hilt_DeviceEditRemoteLinksFragment extends AppendableValue
     @Override
     public final void onAttach(Activity activity) {
         // Marks the base attach step as done
-        now = true;
+        super.onAttach(activity);
         // Read before initContext fills the field. On a first attach it is still null and the
         // check passes.
         FragmentContextWrapper wrapper = contextWrapper;

@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import fragment.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MoveDeviceToRoomFragment. It owns the injection component and the wrapped context. The
  * casts below fail unless the concrete class is MoveDeviceToRoomFragment.
  */
-public abstract class Hilt_MoveDeviceToRoomFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

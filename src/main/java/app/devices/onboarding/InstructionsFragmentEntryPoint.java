@@ -1,0 +1,9 @@
+package app.devices.onboarding;
+
+/**
+ * Hilt entry point of InstructionsFragment: Hilt_InstructionsFragment casts its fragment component
+ * to it on attach, and ActivityComponent implements it. It declares no members: nothing is injected
+ * there.
+ */
+public interface InstructionsFragmentEntryPoint {
+}
