@@ -86,7 +86,7 @@ import app.ui.rows.ButtonTrailing
 import app.ui.rows.CustomTrailing
 import app.ui.rows.TextContent
 import app.ui.rows.TitleContent
-import app.ui.sizes.ItemSize
+import app.ui.components.ItemSize
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.data.model.dto.region.Labels
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dashboard.sensor.SceneActionDispatcher
-import app.design.buttons.ButtonSize
+import app.ui.components.ButtonSize
 import app.design.buttons.IconButtonVariant
 import app.design.tokens.CardTokens
 import app.design.tokens.Dimensions

@@ -126,7 +126,7 @@ fun AdviceDetailScreen(
                         text = stringResource(2132018624),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         style = PlainButtonStyle,
-                        size = ItemSize.XSmall,
+                        size = ItemSize.Small,
                         onClick = viewModel::onDismissTip
                     )
                 }

@@ -35,7 +35,7 @@ import app.tokens.color.ColorCategory
 import app.ui.banners.Banners
 import app.ui.items.ItemText
 import app.ui.items.StatusNone
-import app.ui.sizes.ItemSize
+import app.ui.components.ItemSize
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
 import java.io.Serializable
 import java.time.LocalTime

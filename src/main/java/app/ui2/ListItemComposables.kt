@@ -42,6 +42,7 @@ import app.ui.components.IconControlInfo
 import app.ui.components.IconControlMore
 import app.ui.components.IconControlNext
 import app.ui.components.IconSpec
+import app.ui.components.ListItemControl
 import app.ui.components.ListItemFontStyle
 import app.ui.components.NoControl
 import app.ui.components.NoLeadingImage
@@ -62,7 +63,7 @@ fun ListItem(
     modifier: Modifier = Modifier,
     subtitle: String? = null,
     leadingImage: ClassReferences = NoLeadingImage,
-    control: ControlsKt,
+    control: ListItemControl,
     trailing: (@Composable () -> Unit)? = null,
     action: (@Composable () -> Unit)? = null,
     size: ButtonSize = ButtonSize.Medium,
@@ -131,7 +132,7 @@ fun ListItemWithOverline(
     modifier: Modifier = Modifier,
     subtitle: String? = null,
     leadingImage: ClassReferences = NoLeadingImage,
-    control: ControlsKt,
+    control: ListItemControl,
     overline: String,
     action: (@Composable () -> Unit)? = null,
     size: ButtonSize = ButtonSize.Medium,
@@ -329,7 +330,7 @@ fun RowScope.LeadingImageContent(
  */
 @Composable
 fun ListItemIcon(
-    control: ControlsKt,
+    control: ListItemControl,
     color: Color,
     enabled: Boolean,
     interactionSource: MutableInteractionSource

@@ -163,7 +163,7 @@ fun ExpandableItem(modifier: Modifier, item: HelpFoldableItem, onItemClick: () -
 
             Icon(
                 modifier = Modifier.withOptionalShadow(chevronRotation),
-                painter = painterResource(id = goofy.restless.engine.R.drawable.ic_arrow_down),
+                painter = painterResource(id = com.selravik.system2.R.drawable.ic_arrow_down),
                 contentDescription = null
             )
         }

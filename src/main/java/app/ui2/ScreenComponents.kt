@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.components.ButtonSize
+import app.ui.components.ButtonSize
 import app.components.PrimaryStyle
 import app.device.MultiChannelDevice
 import app.navigation.destinations.SceneState

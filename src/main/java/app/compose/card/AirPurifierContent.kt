@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.ButtonSize
+import app.ui.components.ButtonSize
 import buttons.SelectedChip
 import buttons.UnselectedChip
 import com.selravik.system2.domain.model.device.AirPurifierMotorState

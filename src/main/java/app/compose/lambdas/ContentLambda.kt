@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
-import components.ButtonSize
+import app.ui.components.ButtonSize
 import components.SelectionStyle
 import composablelambda.ComposableFunction
 import composablelambda.ComposableLambdas

@@ -6,7 +6,7 @@ import app.ui.components.ListItems
 import app.ui.components.PainterResources
 import app.ui.content.TintedContentLambda
 import app.ui.icon.TintedIcon
-import app.ui.size.ItemSize
+import app.ui.components.ItemSize
 import app.ui.text.TintedTextLambda
 import app.util.ColorGroupOutlines
 import androidx.compose.runtime.Composer

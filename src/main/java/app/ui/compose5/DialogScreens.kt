@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.buttons.ButtonSize
+import app.ui.components.ButtonSize
 import app.buttons.NeutralButtonStyle
 import app.feedback.ScreenCallbacks
 import app.feedback.SelectionState

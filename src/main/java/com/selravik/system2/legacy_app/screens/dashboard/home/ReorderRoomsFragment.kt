@@ -17,7 +17,7 @@ import app.home4.ContainerAdapter
 import app.home4.HomeViewModel
 import app.home4.RoomSpacingDecoration
 import app.camera.compat.StyledResourceHolder
-import observers.collectFlow
+import app.ui2.collectFlow
 import t1.i0_2
 import androidx.viewbinding.ViewBindings
 

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.home4.SceneEditViewModel
 import kotlinx.coroutines.launch
-import observers.collectFlow
+import app.ui2.collectFlow
 import app.ui.recycler.HorizontalSpaceDecoration
 import app.ui.recycler.RoomSelectionAdapter
 import androidx.viewbinding.ViewBindings
