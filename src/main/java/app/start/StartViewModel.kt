@@ -1,14 +1,15 @@
 package app.start
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.bootstrap.AppStartup
 import app.cache.ExperimentalFeaturesUseCase
 import app.home3.ConfigRepository
-import app.ui.compose5.CropRectUtils
 import devices.repository.DeviceRepositoryFacade
 import energy.estimate.EstimateStateUpdater
 import systemconfig.LaunchAppInSandbox
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class StartViewModel(
@@ -26,14 +27,14 @@ class StartViewModel(
     init {
         // Bootstrap starts as soon as the view model is created, and resolveStartDestination runs
         // only after it succeeds.
-        CropRectUtils.createCoroutineScope(viewModel = this) {
+        viewModelScope.launch {
             LaunchBootstrap(repository = appStartup, viewModel = this@StartViewModel).run()
         }
     }
 
     suspend fun resolveStartDestination() {
         // This cast throws if the repository is not a ConfigRepository.
-        val configs = (preferences.repository as ConfigRepository).getState().configs
+        val configs = (preferences.repository as ConfigRepository).getState().developerFlags
         val config = configs.filterIsInstance<LaunchAppInSandbox>().firstOrNull()
         // The sandbox takes priority. A missing LaunchAppInSandbox config counts as disabled.
         if (config?.enabled == true) {
