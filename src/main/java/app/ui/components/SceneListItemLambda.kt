@@ -23,7 +23,7 @@ import app.ui2.AppTheme
 import app.ui2.AudioSourceRow
 import app.ui2.SelectedAudioSourceRow
 import app.ui2.TimeUtils
-import app.ui2.clickableItem
+import app.ui.clickableItem
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 
