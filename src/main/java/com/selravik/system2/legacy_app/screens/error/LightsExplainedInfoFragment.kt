@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import common.setOnThrottledClick
+import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import databinding.FragmentLightExplainedDescriptionBinding
@@ -70,7 +70,7 @@ class LightsExplainedInfoFragment : Hilt_LightsExplainedInfoFragment() {
           binding!!.descriptionsContainer.addView(root)
         }
       // Each pass of the loop replaces the same listener, and none is set if titleResIds is empty.
-      binding!!.fixConnectionIssuesHeading.setOnThrottledClick {
+      binding!!.fixConnectionIssuesHeading.setOnDebouncedClick {
         requireActivity().onBackPressed()
       }
     }
