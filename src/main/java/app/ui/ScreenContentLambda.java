@@ -8,7 +8,7 @@ import app.device.DeviceActionHandler;
 import app.nav.AppNavigator;
 import app.settings.SettingsViewModel;
 import app.ui.components.ItemSize;
-import app.ui.model.ContentSide;
+import app.ui.components.ContentSide;
 import app.ui.navigation.NavigationComposables;
 import app.ui2.ButtonType;
 import app.ui2.DeviceGroupsComposables;

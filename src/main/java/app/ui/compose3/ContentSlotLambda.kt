@@ -44,7 +44,7 @@ import app.ui2.painterResource
 import app.ui2.showRadioButton
 import app.ui2.stringResource
 
-import category.ColorCategory
+import app.ui.components.ColorCategory
 
 import layout.ContentScaleCompanion
 
