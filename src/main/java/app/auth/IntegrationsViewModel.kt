@@ -28,21 +28,21 @@ import kotlinx.coroutines.launch
  * All four collectors are launched in viewModelScope, so they stop when the ViewModel is cleared.
  */
 class IntegrationsViewModel(
-    private val userRepository: Repository,
-    private val settingsRepository: DeviceActionHandler,
-    private val navigator: DeviceStateSender,
-    private val matterRepository: MatterRepository,
+    val userRepository: Repository,
+    val settingsRepository: DeviceActionHandler,
+    val navigator: DeviceStateSender,
+    val matterRepository: MatterRepository,
     private val statusFlowSource: StatusFlowSource,
-    private val localCache: LocalCache,
-    private val remoteCache: LocalCache,
+    val localCache: LocalCache,
+    val remoteCache: LocalCache,
     private val featureRepository: AdapterHolder,
     private val localFeatureRepository: AdapterHolder,
-    private val logger: H1_2,
+    val logger: H1_2,
     private val statusFlow: RoomItemsSource,
     private val analytics: Analytics
 ) : ViewModel() {
 
-    private val sessionActive = MutableStateFlow(false)
+    val sessionActive = MutableStateFlow(false)
     /**
      * Only the settings collector sets this; a null user writes DISABLED only after settings have
      * emitted at least once.
@@ -56,7 +56,7 @@ class IntegrationsViewModel(
      * null.
      */
     val pairState = MutableStateFlow<Pair<String?, String?>>(Pair(null,null))
-    private val persistentModeState = MutableStateFlow(PersistentModeStatus.INACTIVE)
+    val persistentModeState = MutableStateFlow(PersistentModeStatus.INACTIVE)
     /**
      * Both inputs are StateFlows, so combine emits as soon as it is collected and the LOADING
      * initial value is short-lived. WhileSubscribed(5_000) keeps the upstream running for 5

@@ -10,7 +10,7 @@ import home.profile.HubConfigData
 import java.time.Clock
 
 class HubConnectionState(
-    private val storage: HubConfigStorage,
+    val storage: HubConfigStorage,
     private val legacyStorage: LegacyHubMapper,
     private val hubMapper: HubMapper
 ) {

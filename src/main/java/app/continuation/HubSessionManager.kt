@@ -28,14 +28,14 @@ import retrofit2.HttpException
 class HubSessionManager(
     context: Context,
     private val hubApiFactory: HubApiFactory,
-    private val connectionState: HubConnectionState,
-    private val connector: HubApiClient,
-    private val homeCache: HomeRepository,
+    val connectionState: HubConnectionState,
+    val connector: HubApiClient,
+    val homeCache: HomeRepository,
     private val scopes: AppServices,
     private val hubMapper: HubMapper
 ) {
-    private var socket: ConnectionState? = null
-    private var api: CompleteAPI? = null
+    var socket: ConnectionState? = null
+    var api: CompleteAPI? = null
     private val appPackageName = context.packageName
     private var eventsJob: Job? = null
     private var pingJob: Job? = null
@@ -56,7 +56,7 @@ class HubSessionManager(
         connectionState.activeHub = null
     }
 
-    private suspend fun fetchInitialHome() {
+    suspend fun fetchInitialHome() {
         val api = api ?: error("No api available")
         val home = api.home()
         Log2.i("Got initial home state, updating cache...")
@@ -67,7 +67,7 @@ class HubSessionManager(
      * Requires createSocket to have run; both jobs share the same socket and run in scopes.scope
      * until disconnect cancels them.
      */
-    private fun setupPingAndEvents(token: String) {
+    fun setupPingAndEvents(token: String) {
         val socket = socket ?: error("No Socket available to listen to")
         Log2.i("Setup ping for hub socket connection...")
         val parsed = try {
@@ -125,7 +125,7 @@ class HubSessionManager(
         setupPingAndEvents(hubConfig.localAccessToken)
     }
 
-    private suspend fun createSocket(token: String, hubAddress: NetworkEndpoint) {
+    suspend fun createSocket(token: String, hubAddress: NetworkEndpoint) {
         val actualSocket: ConnectionState =
             when (hubAddress.isLocal()) {
                 true -> {

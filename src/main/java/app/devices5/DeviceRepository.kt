@@ -47,12 +47,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class DeviceRepository(
-    private val hubRepository: HubRepository,
-    private val analytics: AnalyticsTracker,
+    val hubRepository: HubRepository,
+    val analytics: AnalyticsTracker,
     private val corePreferences: CorePreferences,
     private val hubCacheDataStoreManager: HubCacheDataStoreManager,
     private val diagnostics: SessionManager,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) : SocketEventCollector, DevicesRepository {
 
     companion object {
@@ -90,8 +90,8 @@ class DeviceRepository(
     // Pending or queued states
     private val lastVolumeChangeTimes: MutableMap<String, Long> = mutableMapOf()
 
-    private var pendingDevices: List<Any> = emptyList()
-    private var pendingGroups: List<Any> = emptyList()
+    var pendingDevices: List<Any> = emptyList()
+    var pendingGroups: List<Any> = emptyList()
     private var pendingRemotes: List<Any> = emptyList()
 
     /**
@@ -146,7 +146,7 @@ class DeviceRepository(
     }
 
     // Keyed by "<deviceId>-<isOn>"
-    private val pendingOnOffJobs: MutableMap<String, Job?> = LinkedHashMap()
+    val pendingOnOffJobs: MutableMap<String, Job?> = LinkedHashMap()
 
     /**
      * Applies an on/off change locally before the hub confirms it and arms a rollback. If the
@@ -154,7 +154,7 @@ class DeviceRepository(
      * to the opposite value after diagnostics.timeoutMillis. A state event for the same device and
      * value cancels the job before that happens.
      */
-    private fun performOptimisticUpdateForSingleDeviceOnOff(
+    fun performOptimisticUpdateForSingleDeviceOnOff(
         device: Device,
         dtos: Array<out StateAttributesDTO>
     ) {
@@ -187,7 +187,7 @@ class DeviceRepository(
      * milliseconds. Only the first non-null volume is used. It must be an Int, since any other
      * type makes the cast throw.
      */
-    private fun performOptimisticUpdateForSingleDeviceOnVolume(
+    fun performOptimisticUpdateForSingleDeviceOnVolume(
         device: Device,
         dtos: Array<out StateAttributesDTO>
     ) {
@@ -207,7 +207,7 @@ class DeviceRepository(
      * inside action, which relies on the null check below: action only runs with a non-null
      * header. Any exception from action becomes Error with exceptionMessage.
      */
-    private fun sendCommand(
+    fun sendCommand(
         authHeader: String?,
         action: suspend (HubApi) -> Unit,
         exceptionMessage: String

@@ -106,7 +106,7 @@ class HubRepository(
     }
 
     // Tries the configured local address first, then a freshly located hub, then the remote endpoint.
-    private suspend fun startConnection(hubConfig: HubConfig): ConnectStatus<HubSession?> {
+    suspend fun startConnection(hubConfig: HubConfig): ConnectStatus<HubSession?> {
         // The status check and the update below are separate steps, so this rejects a second
         // attempt only once the first has set CONNECTING.
         if (connectionStatus.value == HubConnectionStatus.WEB_SOCKET_CONNECTING) {

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import logging.Log2
 
 class FirmwareUpdateViewModel(
-    private val analytics: Analytics,
-    private val settings: DeviceStateController,
-    private val hubReader: HomeStateSource,
+    val analytics: Analytics,
+    val settings: DeviceStateController,
+    val hubReader: HomeStateSource,
     internal val hubSession: RoomItemsSource,
     internal val refreshTrigger: HomeStateSource,
     private val alphaFlags: RoomItemsSource,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow(UpdateViewModelUiState())
+    val mutableUiState = MutableStateFlow(UpdateViewModelUiState())
     val uiState = mutableUiState
 
     init {
@@ -102,7 +102,7 @@ class FirmwareUpdateViewModel(
         }
     }
 
-    private fun applyOtaState(attrs: DeviceAttributesDTO) {
+    fun applyOtaState(attrs: DeviceAttributesDTO) {
         // READY_TO_DOWNLOAD and PENDING both count as UPDATE_AVAILABLE. AVAILABLE counts only when
         // otaStatus is UPDATE_AVAILABLE. Any other state shows as UP_TO_DATE.
         val current =

@@ -16,7 +16,7 @@ class AdaptiveProfileSync(
     @Suppress("UNUSED_PARAMETER") profileMapper: ProfileMapper,
     scopes: AppServices
 ) {
-    private val tag = UUID.randomUUID().toString()
+    val tag = UUID.randomUUID().toString()
 
     // Local state for the currently active profile
     private val _currentProfile = MutableStateFlow<AdaptiveProfile?>(null)

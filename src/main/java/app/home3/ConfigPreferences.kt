@@ -4,7 +4,7 @@ import app.data.storage.UserPreferencesStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConfigPreferences(
-    private val preferences: UserPreferencesStore
+    val preferences: UserPreferencesStore
 ) {
     private val _currentFlow = MutableStateFlow(preferences.experimentalFeatures)
     val currentFlow = _currentFlow

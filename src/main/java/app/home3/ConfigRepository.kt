@@ -28,11 +28,11 @@ import kotlinx.datetime.Instant
 import app.core.ConfigLogger as Log2
 
 class ConfigRepository(
-	private val remoteSource: ConstraintLinker,
-	private val localSource: TaggedHolder,
+	val remoteSource: ConstraintLinker,
+	val localSource: TaggedHolder,
 	private val cache: Handler2,
 	private val eventLogger: MeasurementHelper,
-	private val mapper: ConfigMerger,
+	val mapper: ConfigMerger,
 	keyTypes: FeatureKeys
 ) : SystemConfigSource {
 
@@ -50,7 +50,7 @@ class ConfigRepository(
 		)
 	)
 
-	private fun mergeConfigs(
+	fun mergeConfigs(
 		dto: SystemConfigDTO,
 		localSettingsData: List<ConfigInfo>,
 		systemConfigState: SystemConfigs.State

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class EnergyAdviceRepository(
     private val cloudApi: HomeSmartCloudService,
     private val homeSmartCloudStorage: VirtualHomeStorage,
-    private val mapper: EnergyHomeMapper,
+    val mapper: EnergyHomeMapper,
     scopes: AppServices,
 ) {
 

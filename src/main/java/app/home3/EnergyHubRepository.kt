@@ -16,7 +16,7 @@ class EnergyHubRepository(
     /**
      * Starts from a default HubState, so the flow always holds a value and never null.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         HubState()
     )
 }

@@ -60,13 +60,13 @@ import kotlinx.coroutines.flow.updateAndGet
  * preferences and virtual home storage.
  */
 class HomeEnergyRepository(
-    private val cloudApi: HomeSmartCloudService,
-    private val homeSmartCloudStorage: VirtualHomeStorage,
+    val cloudApi: HomeSmartCloudService,
+    val homeSmartCloudStorage: VirtualHomeStorage,
     private val preferencesStorage: UserPreferencesStore,
     private val configRepository: ConfigRepository,
     private val mapper: EnergyHomeMapper,
     private val sharedMapper: SharedMapper,
-    private val scopes: AppServices
+    val scopes: AppServices
 ) {
 
     private val homeState = MutableStateFlow<EnergyHome?>(null)
@@ -76,7 +76,7 @@ class HomeEnergyRepository(
     /**
      * Keep this default in step with the reset in clearState.
      */
-    private val modelState = MutableStateFlow<EnergyOnboarding>(
+    val modelState = MutableStateFlow<EnergyOnboarding>(
         EnergyOnboarding(
             isEnergyAnalyticsConsentAccepted = false,
             energyZone = null,
@@ -513,7 +513,7 @@ class HomeEnergyRepository(
             }
     }
 
-    private suspend fun fetchConsent(): Boolean? {
+    suspend fun fetchConsent(): Boolean? {
         val response = cloudApi.callEnergyManager(FetchEnergyConsent())
 
         return if (response.isSuccessful) {

@@ -22,7 +22,7 @@ import kotlin.time.TimeSource
  * Consent storage, locating hubs and so on.
  */
 class HubRepository(
-    private val hubStorage: HubConfigStorage,
+    val hubStorage: HubConfigStorage,
     private val hubLocator: HubLocator,
     private val hubConnection: HubSessionManager,
     // holding current home state
@@ -30,7 +30,7 @@ class HubRepository(
     // hubmapper used to map domain and dto hub data
     private val hubMapper: HubMapper,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
-    private val legacyHubStorageBridge: LegacyHubMapper,
+    val legacyHubStorageBridge: LegacyHubMapper,
     private val scopes: AppServices
 ) {
     /**

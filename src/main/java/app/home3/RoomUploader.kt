@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class RoomUploader(
     private val hubConnection: HubSessionManager,
-    private val roomMapper: RoomMapper,
-    private val draftRooms: DraftRoomStore,
+    val roomMapper: RoomMapper,
+    val draftRooms: DraftRoomStore,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val legacyHubStorageBridge: LegacyHubMapper,
     private val scopes: AppServices,
 ) {
-    private val roomState = MutableStateFlow(null)
+    val roomState = MutableStateFlow(null)
 
     /**
      * Uploads/updates a Room object to the hub API, then applies it to the draft rooms.

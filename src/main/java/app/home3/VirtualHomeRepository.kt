@@ -19,7 +19,7 @@ class VirtualHomeRepository(
     private val scopes: AppServices,
 ) {
 
-    private val virtualHomeState: MutableStateFlow<VirtualHome?> = MutableStateFlow(null)
+    val virtualHomeState: MutableStateFlow<VirtualHome?> = MutableStateFlow(null)
 
     // Stores the id locally and in the legacy preferences, then publishes it.
     private fun assignVirtualHomeId(id: String): VirtualHome {

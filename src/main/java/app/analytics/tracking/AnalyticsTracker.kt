@@ -24,7 +24,7 @@ class AnalyticsTracker(
 
     private var connectedHubId: String? = null
     private var connectedHubFirmwareVersion: String? = null
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
     private val pendingActions = arrayListOf<() -> Unit>()
 
     init {

@@ -10,6 +10,6 @@ import androidx.lifecycle.ViewModel
  */
 class AnalyticsViewModel(
     private val repository: EditScenesLoader?,
-    private val savedStateHandle: SavedStateHandle,
-    private val analytics: Analytics
+    val savedStateHandle: SavedStateHandle,
+    val analytics: Analytics
 ) : ViewModel()

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavController.OnDestinationChangedListener
 
 class ScreenTrackingListener(
-    private val ikeaAnalytics: IkeaAnalytics
+    val ikeaAnalytics: IkeaAnalytics
 ) : OnDestinationChangedListener {
 
     override fun onDestinationChanged(

@@ -19,7 +19,7 @@ class HubSession(
     val config: HubConfig,
     val hubApi: HubApi,
     val remoteTokenApi: HubApi,
-    private val preferences: CorePreferences,
+    val preferences: CorePreferences,
     val webSocketConnection: WebSocketConnection,
     val enabled: Boolean
 ) {

@@ -18,7 +18,7 @@ import java.time.Instant
 import java.util.Base64
 import kotlinx.coroutines.channels.ProducerScope
 
-class CorePreferencesImpl(private val preferences: SharedPreferences) : CorePreferences {
+class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences {
 
     override fun areCookiesAccepted(): Boolean = preferences.getBoolean(KEY_COOKIES_ACCEPTED, false)
 
