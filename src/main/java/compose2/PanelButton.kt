@@ -1,6 +1,6 @@
 package compose2
 
-import content.ContentSide
+import app.ui.components.ContentSide
 import app.ui2.ButtonType
 
 /**

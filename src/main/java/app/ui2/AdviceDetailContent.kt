@@ -45,7 +45,7 @@ import energy.Advice
 import images.RemoteImage
 import modifiers.bottomBarBackground
 import modifiers.topBarBackground
-import placement.ContentSide
+import app.ui.components.ContentSide
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
 import topbar.BackButton

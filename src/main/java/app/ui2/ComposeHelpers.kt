@@ -48,7 +48,7 @@ import app.ui.compose5.completedTask
 import app.ui.compose5.focusBorder
 import app.ui.compose5.hoverHighlight
 import app.ui.layout.Emitter
-import app.ui.navigation.ContentSide
+import app.ui.components.ContentSide
 import app.work.NotificationDelegateRunnable
 import kotlin.math.ceil
 

@@ -61,7 +61,7 @@ import app.tokens.LocalTypesets
 import app.tokens.Spacing
 import app.typography.TextVariant
 import app.ui.components.SizeVariant
-import app.ui.icons.ContentSide
+import app.ui.components.ContentSide
 import app.ui2.AppCard
 import app.ui2.IconText
 import app.ui2.OnboardingComponents
