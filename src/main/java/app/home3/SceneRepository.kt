@@ -2,6 +2,7 @@ package app.home3
 
 import scene.SceneIdentifier
 import scene.DataState
+import repository.EditScenesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -10,7 +11,7 @@ internal class SceneRepository(
     private val scenesRepository: SceneRepositoryHolder,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val scenesDeviceGroupMapper: LightGroupMapper,
-) {
+) : EditScenesRepository {
     private var currentScene: DataState? = null
     private val sceneState = MutableStateFlow<(DataState)?>(null)
     /**
@@ -18,7 +19,7 @@ internal class SceneRepository(
      */
     private val deviceGroupMapper = sceneState.map(scenesDeviceGroupMapper::invoke)
 
-    suspend fun selectScene(sceneId: SceneIdentifier): Result<Unit> {
+    override suspend fun selectScene(sceneId: SceneIdentifier): Result<Unit> {
         val scene = scenesRepository.scenesState.value.find { it.id == sceneId }
         val newScene = if (scene != null) Result.success(scene) else Result.failure(Exception("Scene cannot be found"))
         // If the scene is not found, the current selection stays unchanged.
@@ -29,7 +30,7 @@ internal class SceneRepository(
         return Result.success(Unit)
     }
 
-    suspend fun saveCurrentScene(): Result<Unit> {
+    override suspend fun saveCurrentScene(): Result<Unit> {
         // With no scene selected there is nothing to save, and this counts as success.
         val scene = sceneState.value ?: return Result.success(Unit)
         val result = scenesRepository.saveScene(scene)
@@ -43,7 +44,7 @@ internal class SceneRepository(
         return if (result.isFailure) Result.failure(Exception("Failed to save scene")) else Result.success(Unit)
     }
 
-    suspend fun activateScene(): Result<Unit> {
+    override suspend fun activateScene(): Result<Unit> {
         val scene = sceneState.value ?: return Result.failure(Exception("No scene found"))
         // The call's outcome is not checked. Success is returned whenever it returns without
         // throwing.
@@ -51,13 +52,13 @@ internal class SceneRepository(
         return Result.success(Unit)
     }
 
-    suspend fun deactivateScene(): Result<Unit> {
+    override suspend fun deactivateScene(): Result<Unit> {
         val scene = sceneState.value ?: return Result.failure(Exception("No scene found"))
         scenesRepository.deactivateScene(scene)
         return Result.success(Unit)
     }
 
-    fun updateScene(update: (DataState) -> DataState) {
+    override fun updateScene(update: (DataState) -> DataState) {
         sceneState.update {
             // Editing needs a selected scene. Without one this throws and the state stays null.
             val old = it ?: throw IllegalStateException("Missing scene")
