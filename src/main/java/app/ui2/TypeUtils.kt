@@ -1,3 +1,5 @@
+@file:JvmName("TypeUtils")
+
 package app.ui2
 
 import Oh.CapturedTypeConstructor
@@ -179,9 +181,9 @@ fun buildApproximatedType(type: TriggerItem, approximations: ArrayList<ParamAppr
 
 /**
  * Null and unrecognized keys map to ArriveHome, so an unknown key does not survive a round trip
- * through keyForSceneIcon. Keys must match keyForSceneIcon exactly.
+ * through sceneIconToKey. Keys must match sceneIconToKey exactly.
  */
-fun String?.keyToSceneIcon(): SceneIcon = when (this) {
+fun String?.parseSceneIcon(): SceneIcon = when (this) {
     "scenes_wake_up" -> SceneIcon.WakeUp
     "scenes_cutlery" -> SceneIcon.Cutlery
     "scenes_broom" -> SceneIcon.Broom
@@ -225,9 +227,9 @@ fun String?.keyToSceneIcon(): SceneIcon = when (this) {
 
 /**
  * There is no else branch, so this compiles only while every SceneIcon is covered. A new icon
- * needs a key here and the same key in keyToSceneIcon.
+ * needs a key here and the same key in parseSceneIcon.
  */
-fun SceneIcon.keyForSceneIcon(): String = when (this) {
+fun SceneIcon.sceneIconToKey(): String = when (this) {
     SceneIcon.WakeUp -> "scenes_wake_up"
     SceneIcon.Cutlery -> "scenes_cutlery"
     SceneIcon.Broom -> "scenes_broom"
