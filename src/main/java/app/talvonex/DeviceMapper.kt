@@ -570,20 +570,20 @@ class DeviceMapper(
                                                                                         }).let { playbackAudio1 ->
                                                                                             dto1.attributes.audioGroup.let { audioGroup ->
                                                                                                 Speaker(
-                                                                                                    first = id,
+                                                                                                    id = id,
                                                                                                     name = name,
                                                                                                     room = room,
                                                                                                     reachable = reachable,
                                                                                                     updating = updating,
-                                                                                                    icon = icon,
-                                                                                                    picture = picture,
+                                                                                                    productIcon = icon,
+                                                                                                    productPicture = picture,
                                                                                                     volume = volume,
-                                                                                                    shuffleOn = shuffle,
+                                                                                                    shuffle = shuffle,
                                                                                                     playbackState = playbackState,
-                                                                                                    playbackItemId = playItemId,
-                                                                                                    alarms = emptyList(),
+                                                                                                    playItemId = playItemId,
+                                                                                                    remotes = emptyList(),
                                                                                                     playbackAudio = playbackAudio1,
-                                                                                                    audioGroup = audioGroup
+                                                                                                    audioGroupId = audioGroup
                                                                                                 ).let {
                                                                                                     listOf(
                                                                                                         it
@@ -675,9 +675,9 @@ class DeviceMapper(
                                                                                 )
                                                                             }).let { humidityReading ->
                                                                                 (if (attrs.currentParticles25 == null || attrs.fanMode == FanModeDTO.OFF) null else ParticulateReading(
-                                                                                    currentValue = attrs.currentParticles25!!,
-                                                                                    maxValue = attrs.maxMeasuredParticles25,
-                                                                                    minValue = attrs.minMeasuredParticles25
+                                                                                    pm25 = attrs.currentParticles25!!,
+                                                                                    maxPm25 = attrs.maxMeasuredParticles25,
+                                                                                    minPm25 = attrs.minMeasuredParticles25
                                                                                 )).let { particulateReading ->
                                                                                     listOfNotNull(
                                                                                         tempReading,
@@ -687,7 +687,7 @@ class DeviceMapper(
                                                                                         .toSet()
                                                                                         .let { environmentReadings ->
                                                                                             AirPurifier(
-                                                                                                first = id_,
+                                                                                                id = id_,
                                                                                                 name = name_,
                                                                                                 room = room_,
                                                                                                 reachable = reachable_,
@@ -695,10 +695,10 @@ class DeviceMapper(
                                                                                                 icon = icon_,
                                                                                                 picture = picture_,
                                                                                                 motorState = motorState,
-                                                                                                fanSpeed = fanSpeed,
-                                                                                                childLockOn = childLock,
-                                                                                                statusLightOn = statusLight,
-                                                                                                environmentReadings = environmentReadings
+                                                                                                motorLevel = fanSpeed,
+                                                                                                childLock = childLock,
+                                                                                                statusLight = statusLight,
+                                                                                                items = environmentReadings
                                                                                             ).let {
                                                                                                 listOf(
                                                                                                     it
@@ -745,15 +745,15 @@ class DeviceMapper(
                                                         ).let { battery ->
                                                             listOf(
                                                                 LightController(
-                                                                    first = id,
+                                                                    id = id,
                                                                     name = name,
                                                                     room = room,
                                                                     reachable = reachable,
-                                                                    lowBattery = lowBattery,
+                                                                    remoteUpdateNeeded = lowBattery,
                                                                     updating = updating,
-                                                                    icon = icon_,
-                                                                    picture = picture,
-                                                                    battery = battery
+                                                                    productIcon = icon_,
+                                                                    productPicture = picture,
+                                                                    batteryLevel = battery
                                                                 )
                                                             )
                                                         }
@@ -791,16 +791,16 @@ class DeviceMapper(
                                                                     isOpen.let { open ->
                                                                         listOf(
                                                                             OpenCloseSensor(
-                                                                                first = id,
+                                                                                id = id,
                                                                                 name = name,
                                                                                 room = room,
                                                                                 reachable = reachable,
-                                                                                lowBattery = lowBattery,
-                                                                                inUpdate = updating,
-                                                                                icon = icon_,
-                                                                                picture = picture,
+                                                                                remoteUpdateNeeded = lowBattery,
+                                                                                updating = updating,
+                                                                                productIcon = icon_,
+                                                                                productPicture = picture,
                                                                                 placementIcon = placementIcon,
-                                                                                battery = battery,
+                                                                                batteryLevel = battery,
                                                                                 isOpen = open ?: false
                                                                             )
                                                                         )
@@ -863,12 +863,12 @@ class DeviceMapper(
                                                                                                 // mode. The off time falls back to "06:00" only when
                                                                                                 // it is missing, because the on time is known to be
                                                                                                 // non-empty here.
-                                                                                                ScheduledMode(
-                                                                                                    turnOnTime = TurnOnTime(
+                                                                                                Scheduled(
+                                                                                                    onCondition = TurnOnTime(
                                                                                                         sensorConfig.schedule?.onCondition?.time
                                                                                                             ?: "22:00"
                                                                                                     ),
-                                                                                                    turnOffTime = TurnOffTime(
+                                                                                                    offCondition = TurnOffTime(
                                                                                                         sensorConfig.schedule?.offCondition?.time
                                                                                                             ?: "06:00"
                                                                                                     )
@@ -883,14 +883,14 @@ class DeviceMapper(
                                                                                                 // time becomes a sunrise offset. Missing offsets are
                                                                                                 // 0.
                                                                                                 SunsetSunrise(
-                                                                                                    turnOnSun = if (onTime == "sunset") SunsetOffset(
+                                                                                                    onCondition = if (onTime == "sunset") SunsetOffset(
                                                                                                         sensorConfig.schedule?.onCondition?.offset
                                                                                                             ?: 0
                                                                                                     ) else SunriseOffset(
                                                                                                         sensorConfig.schedule?.onCondition?.offset
                                                                                                             ?: 0
                                                                                                     ),
-                                                                                                    turnOffSun = if (offTime == "sunset") SunsetOffset(
+                                                                                                    offCondition = if (offTime == "sunset") SunsetOffset(
                                                                                                         sensorConfig.schedule?.offCondition?.offset
                                                                                                             ?: 0
                                                                                                     ) else SunriseOffset(
@@ -926,19 +926,19 @@ class DeviceMapper(
                                                                                     dto1.attributes.sensorConfig?.onDuration.let { it ?: 180 }
                                                                                         .let { onDuration ->
                                                                                             MotionSensor(
-                                                                                                first = id,
+                                                                                                id = id,
                                                                                                 name = name,
                                                                                                 room = room,
                                                                                                 reachable = reachable,
-                                                                                                lowBattery = lowBattery,
+                                                                                                remoteUpdateNeeded = lowBattery,
                                                                                                 updating = updating,
-                                                                                                icon = icon_,
-                                                                                                picture = picture,
-                                                                                                battery = battery,
-                                                                                                isLightSensor = isLightSensor,
-                                                                                                onSchedule = schedule,
+                                                                                                productIcon = icon_,
+                                                                                                productPicture = picture,
+                                                                                                batteryLevel = battery,
+                                                                                                worksWhileUpdating = isLightSensor,
+                                                                                                mode = schedule,
                                                                                                 onDuration = onDuration,
-                                                                                                minimumOffTime = it
+                                                                                                minRemoteActionDuration = it
                                                                                             )
                                                                                         }
                                                                                 }.let {
@@ -985,16 +985,16 @@ class DeviceMapper(
                                                             dto1.attributes.waterLeakDetected.let { leakDetected ->
                                                                 listOf(
                                                                     WaterLeakSensor(
-                                                                        first = id,
+                                                                        id = id,
                                                                         name = name,
                                                                         room = room,
                                                                         reachable = reachable,
-                                                                        lowBattery = lowBattery,
+                                                                        remoteUpdateNeeded = lowBattery,
                                                                         updating = updating,
-                                                                        icon = icon_,
-                                                                        picture = picture,
-                                                                        battery = battery,
-                                                                        leakDetected = leakDetected
+                                                                        productIcon = icon_,
+                                                                        productPicture = picture,
+                                                                        batteryLevel = battery,
+                                                                        waterLeak = leakDetected
                                                                             ?: false
                                                                     )
                                                                 )
@@ -1037,15 +1037,15 @@ class DeviceMapper(
                                                         ).let { battery ->
                                                             listOf(
                                                                 SoundController(
-                                                                    first = id,
+                                                                    id = id,
                                                                     name = name,
                                                                     room = room,
                                                                     reachable = reachable,
-                                                                    lowBattery = lowBattery,
+                                                                    remoteUpdateNeeded = lowBattery,
                                                                     updating = updating,
-                                                                    icon = icon_,
-                                                                    picture = picture,
-                                                                    battery = battery
+                                                                    productIcon = icon_,
+                                                                    productPicture = picture,
+                                                                    batteryLevel = battery
                                                                 )
                                                             )
                                                         }
@@ -1082,15 +1082,15 @@ class DeviceMapper(
                                                         ).let { battery ->
                                                             listOf(
                                                                 BlindController(
-                                                                    first = id,
+                                                                    id = id,
                                                                     name = name,
                                                                     room = room,
                                                                     reachable = reachable,
-                                                                    lowBattery = lowBattery,
+                                                                    remoteUpdateNeeded = lowBattery,
                                                                     updating = updating,
-                                                                    icon = icon_,
-                                                                    picture = picture,
-                                                                    battery = battery
+                                                                    productIcon = icon_,
+                                                                    productPicture = picture,
+                                                                    batteryLevel = battery
                                                                 )
                                                             )
                                                         }
@@ -1123,13 +1123,13 @@ class DeviceMapper(
                                                 }.let { picture ->
                                                     listOf(
                                                         Repeater(
-                                                            first = id,
+                                                            id = id,
                                                             name = name,
                                                             room = room,
                                                             reachable = reachable,
                                                             updating = updating,
-                                                            icon = icon_,
-                                                            picture = picture
+                                                            productIcon = icon_,
+                                                            productPicture = picture
                                                         )
                                                     )
                                                 }
@@ -1166,9 +1166,9 @@ class DeviceMapper(
             val particulateReading =
                 if (attrs.currentParticles25 != null && attrs.minMeasuredParticles25 != null && attrs.maxMeasuredParticles25 != null) {
                     ParticulateReading(
-                        currentValue = attrs.currentParticles25!!,
-                        maxValue = attrs.maxMeasuredParticles25,
-                        minValue = attrs.minMeasuredParticles25
+                        pm25 = attrs.currentParticles25!!,
+                        maxPm25 = attrs.maxMeasuredParticles25,
+                        minPm25 = attrs.minMeasuredParticles25
                     )
                 } else {
                     null

@@ -16,7 +16,7 @@ import app.action.MultiGroupRemoteSoundLinkingAction
 import app.action.SingleDeviceAction
 import app.action.DorviTec2PlaylistLinkingAction
 import app.action.DorviTecLinkingAction
-import app.dispatchers.DispatcherProvider
+import app.coroutines.AppDispatchers
 import app.feature.BaseFeatureTask
 import app.home3.ShortcutSceneManager
 import app.icon.CustomIcon2
@@ -46,21 +46,21 @@ class DeviceCommandHandler(
     }
 
     /**
-     * Each execute call casts dispatchers to DispatcherProvider and throws ClassCastException if
+     * Each execute call casts dispatchers to AppDispatchers and throws ClassCastException if
      * it holds another type.
      */
     suspend fun sendCommand(name: String, name2: Room) =
-        execute(dispatchers as DispatcherProvider) { DeviceValueSaver(name, name2) }
+        execute(dispatchers as AppDispatchers) { DeviceValueSaver(name, name2) }
 
 
     suspend fun updateDevices(productGroup: ProductGroup, devices: ArrayList<BlindController>) =
-        execute(dispatchers as DispatcherProvider) { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
+        execute(dispatchers as AppDispatchers) { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
 
     suspend fun updateGroups(softInfo: ProductEntry, data: List<GuidingSubGroup>) =
-        execute(dispatchers as DispatcherProvider) { DeviceListLoader(softInfo, data) }
+        execute(dispatchers as AppDispatchers) { DeviceListLoader(softInfo, data) }
 
     suspend fun updateRooms(test: MotionSensor, data: ArrayList<Room>) =
-        execute(dispatchers as DispatcherProvider) { DeviceListSaver(test, data) }
+        execute(dispatchers as AppDispatchers) { DeviceListSaver(test, data) }
 
     /**
      * This and the other direct repository calls are not wrapped in execute.
@@ -71,18 +71,18 @@ class DeviceCommandHandler(
     ) = repository.dispatchAction(DorviTecLinkingAction(product, sound))
 
     suspend fun setVolume(device: Speaker, volume: Int) =
-        execute(dispatchers as DispatcherProvider) { SetVolumeJob(device, volume) }
+        execute(dispatchers as AppDispatchers) { SetVolumeJob(device, volume) }
 
 
     suspend fun setEnabled(device: Speaker, enable: Boolean) =
-        execute(dispatchers as DispatcherProvider) { SetPlaybackStateJob(device, enable) }
+        execute(dispatchers as AppDispatchers) { SetPlaybackStateJob(device, enable) }
 
 
     /**
      * FetchCoroutine receives config before action, the reverse of the parameter order here.
      */
     suspend fun setLevel(buttonIndex: Int, action: SingleDeviceAction, config: DorviTec) =
-        execute(dispatchers as DispatcherProvider) { FetchCoroutine(buttonIndex, config, action) }
+        execute(dispatchers as AppDispatchers) { FetchCoroutine(buttonIndex, config, action) }
 
 
     suspend fun playAudioClip(buttonIndex: Int, audioSource: AudioClipName, audioClipName: String) =
@@ -106,7 +106,7 @@ class DeviceCommandHandler(
     }
 
     suspend fun fetchByName(regionCode: String) =
-        execute(dispatchers as DispatcherProvider) { HubRegionLoader(regionCode) }
+        execute(dispatchers as AppDispatchers) { HubRegionLoader(regionCode) }
 
 
     /**
