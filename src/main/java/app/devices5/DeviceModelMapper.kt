@@ -41,7 +41,7 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
             isVisible = false,
             icon = toProductIcon(device.iconToken) ?: ProductIcon.LedBulb,
             picture = toProductPicture(device.iconToken),
-            isOn = findCapability<OnOff>(device)?.isOn ?: false,
+            isOn = findCapability<OnOff>(device)?.isOn() ?: false,
             lightLevel = LightLevelValue(findCapability<LightLevel>(device)?.lightLevel ?: 0),
             lightMode = lightModeOf(device),
             lightModeSupport = receivableOf(device),
@@ -71,7 +71,7 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
             id = deviceSetId, name = device.displayName, room = device.room?.let(roomMapper::toRoom),
             isLight = true, isVisible = false, icon = toProductIcon(device.iconToken) ?: ProductIcon.LedBulb,
             picture = toProductPicture(device.iconToken),
-            isOn = findCapability<OnOff>(device)?.isOn ?: false, lightLevel = LightLevelValue(
+            isOn = findCapability<OnOff>(device)?.isOn() ?: false, lightLevel = LightLevelValue(
                 findCapability<LightLevel>(device)?.lightLevel ?: 0
             ),
             lightMode = lightModeOf(device), lightModeSupport = receivableOf(device),

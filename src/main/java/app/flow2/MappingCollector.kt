@@ -141,7 +141,7 @@ class MappingCollector(
             // A null list is forwarded as an empty list.
             8 -> { delegate.emit((value as List<*>?).orEmpty()) }
             9 -> {
-                delegate.emit(value as ResourceStatus)
+                delegate.emit(value as ResourceStatus<*>)
             }
             10 -> {
                 // A null device yields a Triple of three nulls rather than skipping the emit.
@@ -213,9 +213,9 @@ class MappingCollector(
             else -> {
                 // Only Error and Success reach the delegate. Every other status is dropped, so
                 // downstream keeps its last value. A null error message becomes the text "null".
-                val result = when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Error -> Result.failure<Unit>(Throwable(status.message.toString()))
-                    is ResourceStatus.Success -> Result.success(Unit)
+                val result = when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Error<*> -> Result.failure<Unit>(Throwable(status.message.toString()))
+                    is ResourceStatus.Success<*> -> Result.success(Unit)
                     else -> null
                 }
                 if (result != null) {

@@ -233,12 +233,12 @@ class SmartHomeFacade(
         val device = getDevices().find { it.id == deviceId } ?: return null
         return when {
             // A shortcut remote that matches the device rule uses its own custom name or model.
-            device.isLanroVik2 && device.matchesDeviceRule() == true ->
+            device.isLanroVik2() && device.matchesDeviceRule() == true ->
                 DeviceUtils.getCustomNameOrModelForDevice(device)
 
             // Otherwise the name comes from the first matching sibling, falling back to the
             // remote's model.
-            device.isLanroVik2 && device.matchesDeviceRule() != true ->
+            device.isLanroVik2() && device.matchesDeviceRule() != true ->
                 device.siblingDevices
                     ?.firstOrNull { it.matchesDeviceRule() == true }
                     ?.let { DeviceUtils.getCustomNameOrModelForDevice(it) }

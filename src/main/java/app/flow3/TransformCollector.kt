@@ -49,16 +49,16 @@ class TransformCollector(
             }
             2 -> {
                 // Only Success and Error emit; any other status emits nothing.
-                when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Success -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
-                    is ResourceStatus.Error -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Throwable(status.message.toString())))
+                when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Success<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
+                    is ResourceStatus.Error<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Throwable(status.message.toString())))
                     else -> {}
                 }
             }
             3 -> {
-                when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Success -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
-                    is ResourceStatus.Error -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Throwable(status.message.toString())))
+                when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Success<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
+                    is ResourceStatus.Error<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Throwable(status.message.toString())))
                     else -> {}
                 }
             }
@@ -87,23 +87,23 @@ class TransformCollector(
                 (downstream as FlowCollector<List<Device>>).emit(values.values.toList())
             }
             8 -> {
-                when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Success -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
-                    is ResourceStatus.Error -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
+                when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Success<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
+                    is ResourceStatus.Error<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
                     else -> {}
                 }
             }
             9 -> {
-                when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Success -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
-                    is ResourceStatus.Error -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
+                when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Success<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
+                    is ResourceStatus.Error<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
                     else -> {}
                 }
             }
             10 -> {
-                when (val status = value as ResourceStatus) {
-                    is ResourceStatus.Success -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
-                    is ResourceStatus.Error -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
+                when (val status = value as ResourceStatus<*>) {
+                    is ResourceStatus.Success<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.success(Unit))
+                    is ResourceStatus.Error<*> -> (downstream as FlowCollector<Result<Unit>>).emit(Result.failure(Exception(status.message)))
                     else -> {}
                 }
             }

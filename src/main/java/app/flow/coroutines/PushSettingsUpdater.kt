@@ -18,9 +18,9 @@ class PushSettingsUpdater(
     ): Result<Unit> {
         // Only the switched-on notifications are sent as allowed events.
         val events = buildList {
-            if (settings.isOpenPushActive) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.opened))
-            if (settings.isClosePushActive) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.closed))
-            if (settings.isWaterleakPushActive) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.waterLeakage))
+            if (settings.isOpenPushActive()) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.opened))
+            if (settings.isClosePushActive()) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.closed))
+            if (settings.isWaterleakPushActive()) add(DevicePushSettingsAllowedEvent(DevicePushSettingsAllowedEvent.EventType.waterLeakage))
         }
         // The repository's result is returned unchanged, so callers see its failure directly.
         return pushNotificationRepository.updatePushSettingsForDevice(
