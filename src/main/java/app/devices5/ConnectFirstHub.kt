@@ -1,11 +1,12 @@
 package app.devices5
 
+import app.hub.network.HubSession
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import kotlinx.coroutines.CoroutineScope
 
 class ConnectFirstHub(
     private val manager: HubRepository,
-    private val callback: ((ConnectStatus) -> Unit)?,
+    private val callback: ((ConnectStatus<HubSession?>) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val corePreferences = manager.corePreferences
