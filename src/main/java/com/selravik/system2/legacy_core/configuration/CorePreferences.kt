@@ -1,13 +1,13 @@
 package com.selravik.system2.legacy_core.configuration
 
-import annotations.MethodMarker
+import annotation.MethodMarker
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.selravik.system2.data.model.dto.integration.AuthorizeGlobalUserTransactionDataDTO
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_core.model.TemperatureUnit
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import flow.EventFlow
-import flow.ValueFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface CorePreferences {
     fun saveCertificateFingerprint(token: String, fingerprint: String)
@@ -21,12 +21,12 @@ interface CorePreferences {
     fun setCookiePolicyLastAccepted(timestamp: Long)
     fun areCookiesAccepted(): Boolean
     fun getCookiePolicyLastAccepted(): Long
-    fun setScenePreferencesListener(listener: ScenePreferencesListener)
-    fun setPreferencesListener(listener: CorePreferencesListener)
+    fun setScenePreferencesListener(listener: ScenePreferencesListener?)
+    fun setPreferencesListener(listener: CorePreferencesListener?)
     fun addSceneToBlacklist(sceneId: String)
     fun getBlacklistedSceneIds(): List<String>
     fun removeSceneFromBlacklist(sceneId: String)
-    fun setConnectionTime(hubConfig: HubConfig)
+    fun setConnectionTime(hubConfig: HubConfig?)
 
     fun setLastAppRatingRequestDate()
     fun getLastAppRatingRequestDate(): Long?
@@ -34,22 +34,22 @@ interface CorePreferences {
     fun setTermsAccepted(code: String? = null)
     fun areTermsAccepted(): Boolean
     fun setSelectedEnvironment(environment: String)
-    fun getSelectedEnvironment(): String
-    fun getCodeFromAcceptedTerms(): String
+    fun getSelectedEnvironment(): String?
+    fun getCodeFromAcceptedTerms(): String?
     @MethodMarker
-    fun getCountryCodeFromAcceptedTerms(): String
+    fun getCountryCodeFromAcceptedTerms(): String?
     fun setLegalDocumentAcceptedVersion(documentType: DocumentType, region: String, version: Int)
     /**
      * Returns Int?, so callers must handle null for a document type and region pair.
      */
     fun getLegalDocumentAcceptedVersion(documentType: DocumentType, region: String): Int?
     fun setDefaultTemperature(temperatureUnit: TemperatureUnit)
-    fun getDefaultTemperature(): TemperatureUnit
+    fun getDefaultTemperature(): TemperatureUnit?
     fun getTemperatureSwatches(): List<String>
     fun getColorSwatches(): List<String>
     fun saveColorSwatch(swatchName: String)
     fun saveTemperatureSwatch(swatchName: String)
-    fun removeToken(token: String)
+    fun removeToken(token: String?)
     fun getRoomOrder(): List<String>
     fun setRoomOrder(order: List<String>)
     fun migrateColor(colorId: Int, swatchName: String)
@@ -61,11 +61,11 @@ interface CorePreferences {
 
     fun getAppWidgetScene(appWidgetId: Int): ShortcutButtonWidgetData?
     @Throws(JsonProcessingException::class)
-    fun setAppWidgetScene(appWidgetId: Int, sceneId: String, sceneName: String, icon: String, roomColors: Set<String>)
+    fun setAppWidgetScene(appWidgetId: Int, sceneId: String?, icon: String?, sceneName: String?, roomColors: Set<String>?)
 
-    fun setLastRebootTime(hubId: String, rebootTimeMillis: Long)
+    fun setLastRebootTime(hubId: String?, rebootTimeMillis: Long)
     @Throws(JsonProcessingException::class)
-    fun getLastRebootTime(hubId: String): Long
+    fun getLastRebootTime(hubId: String?): Long
     fun getJalraViaDate(): Long?
     fun saveJalraViaDate()
 
@@ -76,20 +76,20 @@ interface CorePreferences {
     fun setHasDismissedOpenCloseSensorLearningModule(isDismissed: Boolean)
     fun getHasDismissedOpenCloseSensorLearningModule(): Boolean
 
-    fun setAuthorizeGlobalUserTransactionData(transactionData: AuthorizeGlobalUserTransactionDataDTO?)
+    fun setAuthorizeGlobalUserTransactionData(transactionData: AuthorizeGlobalUserTransactionDataDTO)
     @Throws(JsonProcessingException::class)
     fun getAuthorizeGlobalUserTransactionData(): AuthorizeGlobalUserTransactionDataDTO?
     fun clearAuthorizeGlobalUserTransactionData()
-    fun setSelectedRegion(code: String)
-    fun getSelectedRegion(): String
-    fun getSelectedRegionFlow(): ValueFlow
+    fun setSelectedRegion(code: String?)
+    fun getSelectedRegion(): String?
+    fun getSelectedRegionFlow(): Flow<String?>
 
     /**
      * A global token carries a refresh token and a Long expiry, while setTokenForHub stores only
      * the token.
      */
     fun setGlobalTokenForHub(uuid: String, token: String, refreshToken: String, expires: Long)
-    fun setTokenForHub(uuid: String, token: String)
+    fun setTokenForHub(uuid: String?, token: String?)
     fun getGlobalTokenHubs(): List<ConfirmedHubToken>
 
     @MethodMarker
@@ -97,7 +97,7 @@ interface CorePreferences {
     /**
      * Global, local and plain token lookups are separate calls, and each may return null.
      */
-    fun getGlobalTokenForHub(uuid: String): String?
+    fun getGlobalTokenForHub(uuid: String?): String?
     fun getLocalTokenForHub(uuid: String): String?
     @Throws(JsonProcessingException::class)
     fun getRefreshTokenForHub(uuid: String): String?
@@ -105,24 +105,24 @@ interface CorePreferences {
     fun trimHubsThatAreNotOnboarded()
     fun markHubConfirmed(uuid: String)
 
-    fun getTokenForHub(uuid: String): String?
+    fun getTokenForHub(uuid: String?): String?
     @MethodMarker
     fun isOnboardingComplete(): Boolean
     @MethodMarker
     fun setOnboardingComplete(isComplete: Boolean)
-    fun setOnDoorstepPreferencesListener(listener: OnDoorstepDevicesIgnoredPreferencesListener)
+    fun setOnDoorstepPreferencesListener(listener: OnDoorstepDevicesIgnoredPreferencesListener?)
     fun printAll()
-    fun setFavoritesPreferencesListener(listener: FavoritesPreferencesListener)
+    fun setFavoritesPreferencesListener(listener: FavoritesPreferencesListener?)
     @MethodMarker
-    fun addFavorite(productId: String?)
+    fun addFavorite(productId: String)
     /**
-     * Returns a MutableSet, whereas favorite listeners receive a Set.
+     * Returns a Set, as favorite listeners receive.
      */
-    fun getFavoriteProductIds(): MutableSet<String>
+    fun getFavoriteProductIds(): Set<String>
     @MethodMarker
     fun removeFavorite(productId: String)
 
-    fun getPreferenceUpdatedFlow(): EventFlow
+    fun getPreferenceUpdatedFlow(): SharedFlow<Pair<String, Any?>>
 
     /**
      * Interface to notify that the room order has been updated
