@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.navigation.args.Attributes
-import app.util.dpToPx
+import app.ui2.dpToPx
 import app.util.spToPx18
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.navigation.args.R
 import app.ui2.ActivityLogComposables
-import app.ui2.ActivityLogComposables.dpToPx
+import app.ui2.dpToPx
 import app.ui2.ActivityLogComposables.spToPx18
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -89,6 +89,7 @@ class AppColors(
     val textColor: Color get() = textPrimary
     val textEnabled: Color get() = textPrimary
     val tint: Color get() = textPrimary
+    val textDefault: Color get() = textPrimary
 
     // Secondary text (subtitles, descriptions)
     val contentSecondary: Color get() = textSecondary
@@ -256,6 +257,7 @@ class AppColors(
     val trackEmphasised: Color get() = accent
     val trackEmphasisedHovered: Color get() = accent
     val trackEmphasisedPressed: Color get() = accent
+    val focusOutline: Color get() = accent
 
     // Light accent backgrounds for selected items
     val banner: Color get() = accentContainer

@@ -209,7 +209,7 @@ fun DeleteConfirmationDialogOverlay(
                     val unsavedText = stringResource(R.string.unsavedChangesAlert)
                     AppText(
                         text = unsavedText,
-                        style = AppTheme.typography.body,
+                        style = AppTheme.typography.bodyMedium,
                         textAlign = TextAlign.Center,
                     )
 

@@ -109,7 +109,7 @@ object UpdateComponents {
         // The two PaddingValues are added together, giving XXLarge at the bottom and Medium on
         // both sides.
         TopBarLayout.TopBarWithContent(
-            barContent = TopBarConfig({ ConsumptionTopBar(events) }, 3),
+            topBar = TopBarConfig(barContent = { ConsumptionTopBar(events) }),
             contentPadding = PaddingValues(bottom = Dimens.XXLarge) + PaddingValues(horizontal = Dimens.Medium),
             content = {
                 ComposableContent(state = state, events = events)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.RemoteOtaNotificationListBinding
 import app.animation2.VerticalSpacingDecoration
 import helpers.collectFlow
-import helpers.dpToPx
+import app.ui2.dpToPx
 import helpers.setStatusBarLight
 import app.notifications.adapter.OtaNotificationAdapter
 import viewmodels.RemoteOtaNotificationListViewModel

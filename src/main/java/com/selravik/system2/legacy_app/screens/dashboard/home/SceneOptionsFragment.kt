@@ -22,7 +22,7 @@ import app.ui2.collectFlow
 import app.ui.recycler.HorizontalSpaceDecoration
 import app.ui.recycler.RoomSelectionAdapter
 import androidx.viewbinding.ViewBindings
-import views.dpToPx
+import app.ui2.dpToPx
 import kotlin.math.roundToInt
 
 /**
