@@ -423,24 +423,24 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     composer.endReplaceableGroup()
                 } else if (trailing is CustomItem) {
                     composer.startReplaceableGroup(-778390541)
-                    trailing.content.invoke(composer, 0)
+                    trailing.item.invoke(composer, 0)
                     composer.endReplaceableGroup()
-                } else if (trailing is RadioItem) {
+                } else if (trailing is RadioButton) {
                     composer.startReplaceableGroup(-778387319)
-                    RadioButtons.radioButton(trailing.selected, null, false, RadioButtonStyle.Subtle, null, trailing.onClick, composer, 3072, 22)
+                    RadioButtons.radioButton(trailing.selected, null, false, RadioButtonStyle.Subtle, null, trailing.onCheckedChanged, composer, 3072, 22)
                     composer.endReplaceableGroup()
-                } else if (trailing is SwitchItem) {
+                } else if (trailing is Switch) {
                     composer.startReplaceableGroup(-778377621)
                     val checked = trailing.checked
                     val style = SwitchStyle.Subtle
                     composer.startReplaceableGroup(-778372591)
                     // The wrapper captures trailing, so it is rebuilt whenever trailing changes by
-                    // equality, not only by identity. A new SwitchItem with a different
+                    // equality, not only by identity. A new Switch with a different
                     // onCheckedChange therefore never calls the stale one.
                     val changedTrailing = composer.changed(trailing)
                     var onCheckedChange = composer.rememberedValue()
                     if (changedTrailing || onCheckedChange === empty) {
-                        onCheckedChange = { value: Boolean -> trailing.onCheckedChange(value) }
+                        onCheckedChange = { _: Boolean -> trailing.onCheckedChanged() }
                         composer.updateRememberedValue(onCheckedChange)
                     }
                     val onChange = onCheckedChange as (Boolean) -> Unit

@@ -1,10 +1,10 @@
 package app.ui.components2;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.ui2.ScreenComposables4;
+import app.ui.common.ListItemTrailing;
 
-public final class CustomItem extends ScreenComposables4 {
+public final class CustomItem extends ListItemTrailing {
     public final ComposableLambda item;
 
     public CustomItem(ComposableLambda composableLambda) {

@@ -1,9 +1,9 @@
 package app.ui.components2;
 
 import app.core.HashHelper;
-import app.ui2.ScreenComposables4;
+import app.ui.common.ListItemTrailing;
 
-public final class DrawableIcon extends ScreenComposables4 {
+public final class DrawableIcon extends ListItemTrailing {
     public final int drawableId;
 
     public DrawableIcon(int i) {

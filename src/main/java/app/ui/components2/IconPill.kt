@@ -2,7 +2,7 @@ package app.ui.components2
 
 import androidx.annotation.DrawableRes
 import app.R
-import app.ui2.ScreenComposables
+import app.ui.common.ListItemTrailing
 
 /**
  * Equality also compares onClick, so each new lambda instance makes copies unequal.
@@ -10,4 +10,4 @@ import app.ui2.ScreenComposables
 data class IconPill(
     @DrawableRes val drawableId: Int = R.drawable.icon_24dp_chevron_right,
     val onClick: () -> Unit
-) : ScreenComposables()
+) : ListItemTrailing()

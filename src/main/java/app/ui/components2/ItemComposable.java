@@ -4,7 +4,7 @@ import app.ui.components.ButtonSize;
 import app.ui.lambdas2.ComposeVariants;
 import app.ui.lambdas2.ContentLambda;
 import app.ui2.EndTriggerComposables;
-import app.ui2.ScreenComposables4;
+import app.ui.common.ListItemTrailing;
 
 import app.compose.text.CursorRange;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public final class ItemComposable implements Function2 {
     /**
      * classId 0: the fields map one to one onto the arguments of iconItem in invoke.
      */
-    public ItemComposable(Modifier modifier, ColorSpec colorSpec, Integer num, ButtonSize buttonSize, ScreenComposables4 screenComposables4, Function0 function0, int i, int i2) {
+    public ItemComposable(Modifier modifier, ColorSpec colorSpec, Integer num, ButtonSize buttonSize, ListItemTrailing screenComposables4, Function0 function0, int i, int i2) {
         this.classId = 0;
         this.modifier = modifier;
         this.style = colorSpec;
@@ -75,7 +75,7 @@ public final class ItemComposable implements Function2 {
                 ColorSpec colorSpec = (ColorSpec) this.style;
                 Function0 onClick = (Function0) this.action;
                 int i = this.defaults;
-                EndTriggerComposables.iconItem(this.modifier, colorSpec, (Integer) this.value, (ButtonSize) this.leading, (ScreenComposables4) this.trailing, onClick, composer, iV, i);
+                EndTriggerComposables.iconItem(this.modifier, colorSpec, (Integer) this.value, (ButtonSize) this.leading, (ListItemTrailing) this.trailing, onClick, composer, iV, i);
                 return Unit.INSTANCE;
             }
             default: {

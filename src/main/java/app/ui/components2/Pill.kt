@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import app.ui2.ScreenComposables
+import app.ui.common.ListItemTrailing
 
 /**
  * Equality also compares onClick, so each new lambda instance makes copies unequal.
@@ -8,4 +8,4 @@ import app.ui2.ScreenComposables
 data class Pill(
     val label: String,
     val onClick: () -> Unit
-) : ScreenComposables()
+) : ListItemTrailing()

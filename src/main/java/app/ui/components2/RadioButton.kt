@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import app.ui2.ScreenComposables
+import app.ui.common.ListItemTrailing
 
 /**
  * The callback gets no value, so the caller must work out and store the new selection.
@@ -8,4 +8,4 @@ import app.ui2.ScreenComposables
 data class RadioButton(
     val selected: Boolean,
     val onCheckedChanged: () -> Unit
-) : ScreenComposables()
+) : ListItemTrailing()

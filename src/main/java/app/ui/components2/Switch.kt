@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import app.ui2.ScreenComposables
+import app.ui.common.ListItemTrailing
 
 /**
  * The callback gets no value, so the caller must flip and store checked.
@@ -8,4 +8,4 @@ import app.ui2.ScreenComposables
 data class Switch(
     val checked: Boolean,
     val onCheckedChanged: () -> Unit
-) : ScreenComposables()
+) : ListItemTrailing()
