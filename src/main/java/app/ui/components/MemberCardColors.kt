@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
-import app.ui.widgets.ActionButtonVariant
+import app.ui2.ButtonType
 
 /**
  * 卡片颜色配置
@@ -15,5 +15,5 @@ data class MemberCardColors(
     val dividerBackground: Color,
     val codeSectionBackground: Color,
     val codeContent: Color,
-    val actionButtonVariant: ActionButtonVariant,
+    val actionButtonVariant: ButtonType,
 )
