@@ -22,19 +22,19 @@ import typography.Typesets
 class ComposeVariants(@JvmField val variant: Int) {
 
     /**
-     * FIRST, SECOND and THIRD differ only in variant. Methods that branch on it test variant == 0
-     * against everything else, so SECOND and THIRD take the same path. Methods without a when
+     * primary, secondary and tertiary differ only in variant. Methods that branch on it test variant == 0
+     * against everything else, so secondary and tertiary take the same path. Methods without a when
      * ignore variant entirely.
      */
     companion object {
         @JvmField
-        val FIRST = ComposeVariants(0)
+        val primary = ComposeVariants(0)
 
         @JvmField
-        val SECOND = ComposeVariants(1)
+        val secondary = ComposeVariants(1)
 
         @JvmField
-        val THIRD = ComposeVariants(2)
+        val tertiary = ComposeVariants(2)
     }
 
     /**
