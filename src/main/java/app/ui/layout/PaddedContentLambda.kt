@@ -1,8 +1,10 @@
 package app.ui.layout
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body that emits a single element with a modifier built from
@@ -11,24 +13,10 @@ import androidx.compose.foundation.layout.BoxKt
 class PaddedContentLambda(
     val horizontalPadding: Float,
     val verticalPadding: Float,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer?, changed: Int) {
-        // Only the low two bits of changed matter. The element is skipped, and L() called instead,
-        // only when they equal 2 and z() returns true.
-        val md = changed and 3
-        if (md != 2 || !(composer as Composer).skipping) {
-            BoxKt.a(
-                androidx.compose.foundation.layout.c_2.o(
-                    Modifier,
-                    horizontalPadding,
-                    verticalPadding,
-                ),
-                composer,
-                0,
-            )
-        } else {
-            (composer as Composer).skipToGroupEnd()
-        }
+    @Composable
+    override fun invoke() {
+        Box(Modifier.padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp))
     }
 }
