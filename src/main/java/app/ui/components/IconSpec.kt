@@ -2,15 +2,15 @@ package app.ui.components
 
 import app.ui2.ClassReferences
 import app.graphics.ColorValue
-import ui.Alignment
-import ui.Alignments
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 
 class IconSpec(val resource: Int) : ClassReferences() {
     /**
      * Alignment and tint are the same for every instance, so only resource can make two IconSpecs
      * unequal.
      */
-    val alignment: Alignment = Alignments.centerVertically
+    val alignment: BiasAlignment.Vertical = Alignment.CenterVertically as BiasAlignment.Vertical
     val tint: ColorValue? = null
 
     override fun equals(other: Any?): Boolean {
