@@ -1,20 +1,22 @@
 package app.ui.components
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 
 // Semantics block that writes the captured value into the semantics receiver.
 class SemanticsLambda3(
     val source: AnnotatedString,
     val kind: Int,
-) : Function1<y1.k_2, Unit> {
-    override fun invoke(semantics: y1.k_2) {
-        // Every kind writes the same value. source.A is read on each invocation, not at
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Every kind writes the same value. source.text is read on each invocation, not at
         // construction.
         when (kind) {
-            0 -> y1.u_2.d(semantics, source.A)
-            1 -> y1.u_2.d(semantics, source.A)
-            2 -> y1.u_2.d(semantics, source.A)
-            else -> y1.u_2.d(semantics, source.A)
+            0 -> semantics.contentDescription = source.text
+            1 -> semantics.contentDescription = source.text
+            2 -> semantics.contentDescription = source.text
+            else -> semantics.contentDescription = source.text
         }
     }
 }
