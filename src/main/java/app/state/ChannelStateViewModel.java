@@ -1,22 +1,31 @@
 package app.state;
 
-import app.ui.compose5.ChannelUtils;
-import app.ui2.NavigationUtilsKt;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import si.g_2;
+/**
+ * A view model with a screen state S (from UpdatableViewModel) and one-off events E, which its
+ * screen collects from eventFlow.
+ */
+public abstract class ChannelStateViewModel<S, E> extends UpdatableViewModel<S> {
 
-public abstract class ChannelStateViewModel extends SettingsDialogHost {
-
-    public final Channel events = ChannelUtils.createChannel(0, 7, null);
-    public final g_2 eventFlow = new g_2(this.events);
+    public final Channel<E> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<E> eventFlow = FlowKt.receiveAsFlow(this.events);
 
     /**
-     * Returns without waiting. The event is sent from a coroutine started through
-     * launchInLifecycle.
+     * Returns without waiting. The event is sent from a coroutine started in the view model's
+     * scope.
      */
-    public final void sendEvent(Object obj) {
-        NavigationUtilsKt.launchInLifecycle(this, null, new SendEventLambda(this, obj, null), 3);
+    public final void sendEvent(E obj) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventLambda<>(this, obj));
     }
 }

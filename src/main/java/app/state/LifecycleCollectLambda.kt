@@ -7,7 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
  * Collects the view model's events while the lifecycle is active.
  */
 internal suspend fun <T> collectLifecycle(
-    viewModel: ChannelStateViewModel<T>,
+    viewModel: ChannelStateViewModel<*, T>,
     lifecycle: Lifecycle,
     collectorAction: (T) -> Unit
 ) {
