@@ -15,13 +15,13 @@ class ToEditRemoteLinksAction(
   public val controllerType: DeviceTypeFamilyDTO,
   public val deviceId: String?,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_edit_remote_links
+  public override val actionId: Int get() = R.id.to_edit_remote_links
 
   /**
    * The argument keys are the names the destination reads back, so renaming a key means changing
    * the destination's argument as well.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check is on the declared class, not on the instance, so the same branch is taken on
     // every call. An enum is Serializable, so an enum type ends up in the putSerializable branch.

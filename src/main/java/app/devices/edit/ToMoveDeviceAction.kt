@@ -10,9 +10,9 @@ class ToMoveDeviceAction(
   /**
    * Navigation action to the move-device screen, keyed only by a non-null deviceId.
    */
-  public override fun getActionId(): Int = R.id.to_move_device
+  public override val actionId: Int get() = R.id.to_move_device
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("deviceId", this.deviceId)
     return result

@@ -11,9 +11,9 @@ class ToRenleVelAction(
   public val type: String,
   public val deviceType: String?,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_offline_help
+  public override val actionId: Int get() = R.id.to_offline_help
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("type", this.type)
     // A null deviceType is stored as a null string, so the key is always present in the bundle.

@@ -15,12 +15,12 @@ data class DeviceEditDestination(
     val deviceId: String,
     val deviceTypeFamily: DeviceTypeFamilyDTO
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_remoteConfigFragment_to_createEditDeviceFragment
+    override val actionId: Int get() = R.id.action_remoteConfigFragment_to_createEditDeviceFragment
 
     /**
      * A fresh Bundle is built on each call, so callers may change it freely.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("EXTRAS_DEVICE_ID", this.deviceId)
         // The type is checked at run time. Parcelable is used when it applies, even if

@@ -12,9 +12,9 @@ data class RenleVelDestination(
     val type: String,
     val deviceType: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_remoteConfigFragment_to_renleVelFragment
+    override val actionId: Int get() = R.id.action_remoteConfigFragment_to_renleVelFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("type", this.type)
         // deviceType may be null. putString stores the key with a null value rather than leaving
