@@ -1,31 +1,28 @@
 package com.selravik.system2.screen
 
-import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import analytics.ScreenViewAnalyticsHelper
-import f.C_2
-import f.D_2
+import energy.analytics2.PoaFlowTracker
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.ComponentActivity
+import app.injection.ActivityMembersInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import f.m
-import f.o_2
-import f.p_2
-import f.q_2
-import compose.e
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import app.screen.state.ScreenRoute
-import P5.u4_2
 import yg.g_2
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 
-class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedComponentManager {
+class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedComponentManagerHolder {
 
-    var navHostHelper: A4.q_2? = null
+    var navHostHelper: SavedStateHandleHolder? = null
 
     @Inject
-    lateinit var screenViewAnalyticsHelper: ScreenViewAnalyticsHelper
+    lateinit var screenViewAnalyticsHelper: PoaFlowTracker
 
     /**
      * Volatile so a manager written under the lock is seen by other threads on the unlocked check.
@@ -33,19 +30,16 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    private var injected = false
+    // Read and set by ActivityMembersInjector (kind 14), so injection runs once.
+    @JvmField
+    var injected = false
 
     lateinit var componentState : g_2
 
     init {
-        // Injects the dependencies once a context is available.
-        n {
-            // The flag keeps injection to a single run even if the callback fires again.
-            if (!injected) {
-                injected = true
-                (b() as ComposeNavActivity_GeneratedInjector).injectComposeNavActivity(this)
-            }
-        }
+        // Injects the dependencies once a context is available. ActivityMembersInjector (kind 14)
+        // keeps injection to a single run even if the callback fires again.
+        addOnContextAvailableListener(ActivityMembersInjector(this, 14))
     }
 
     /**
@@ -54,41 +48,22 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
      */
     private val lazyViewModel = lazy { ComposeNavViewModel(componentState) }
 
-    override fun b(): Any {
-        return getComponentManager().b()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
-    override fun c(): ViewModelProvider.Factory {
-        return u4_2.g(this, super.c())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // inject calls super.onCreate, so it has to run before any window setup below.
         inject(savedInstanceState)
 
-        // Edge-to-edge setup of the system bars.
-        val detectDarkMode = C_2.X
-        val statusBarStyle = D_2(0, 0, detectDarkMode)
-        val navBarStyle = D_2(m.a, m.b, detectDarkMode)
+        // Edge-to-edge setup of the system bars: a transparent status bar and the default scrim
+        // behind the navigation bar, both following dark mode, on every SDK level.
+        enableEdgeToEdge()
 
-        val decorView = window.decorView
-        val statusBarIsDark = detectDarkMode(decorView.resources)
-        val navBarIsDark = detectDarkMode(decorView.resources)
-        val sdkInt = Build.VERSION.SDK_INT
-        // One variant is picked per SDK level: 30 and up, 29, 28, then older.
-        val edgeToEdge: f.n = if (sdkInt >= 30) {
-            q_2()
-        } else if (sdkInt >= 29) {
-            p_2()
-        } else if (sdkInt >= 28) {
-            o_2()
-        } else {
-            f.n()
-        }
-        edgeToEdge.b(statusBarStyle, navBarStyle, window, decorView, statusBarIsDark, navBarIsDark)
-        edgeToEdge.a(window)
-
-        e.a(this) {
+        setContent {
             AppContent(
                 serviceProvider = this@ComposeNavActivity,
                 viewModel = lazyViewModel.value
@@ -99,10 +74,10 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
     override fun onDestroy() {
         super.onDestroy()
         // Clears the value set in inject so it is not kept after this activity.
-        navHostHelper?.X = null
+        navHostHelper?.clear()
     }
 
-    fun getComponentManager(): ActivityComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 // Checked again inside the lock so two threads never both create a manager.
@@ -115,17 +90,17 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
     }
 
     override fun trackScreenView(route: ScreenRoute, containerName: String?) {
-        screenViewAnalyticsHelper.getEnergyAnalytics.trackScreenView(screen = route.target,
+        screenViewAnalyticsHelper.energyAnalytics.trackScreenView(screen = route.target,
             containerName = containerName ?: "")
     }
 
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // navHostHelper stays null unless the application implements b_2.
-        if (application is GeneratedComponentManager) {
-            navHostHelper = getComponentManager().c()
-            if (navHostHelper!!.E()) {
-                navHostHelper!!.X = d()
+        // navHostHelper stays null unless the application implements GeneratedComponentManager.
+        if (application is GeneratedComponentManager<*>) {
+            navHostHelper = componentManager().savedStateHandleHolder
+            if (navHostHelper!!.isInvalid) {
+                navHostHelper!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
