@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
-import design.applyBottomBlur
+import app.ui2.applyBottomBlur
 import app.ui2.themeColors
 
 /**
