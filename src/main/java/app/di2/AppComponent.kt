@@ -761,7 +761,7 @@ class AppComponent(
          * Same repository source as createDevicesUseCaseA0.
          */
         @JvmStatic
-        fun createDevicesUseCaseT(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository))
+        internal fun createDevicesUseCaseT(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository))
 
         /**
          * The cast requires zoneDataProvider to yield a PoaFlowTracker; null or any other type
@@ -800,7 +800,7 @@ class AppComponent(
         fun getAppContextHolderValue(appComponent: AppComponent): DeviceColorLabels = appComponent.appContextHolder
 
         @JvmStatic
-        fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository))
+        internal fun createDevicesUseCaseA0(appComponent: AppComponent): DeviceStateSender = DeviceStateSender((appComponent.devicesRepositoryProvider.get() as DevicesRepository))
 
         @JvmStatic
         fun getConfigMergerProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerC
