@@ -4,11 +4,11 @@ package app.di2;
  * Pairs an owner with an int index; the index is not range-checked, so negatives are stored.
  */
 public final class IndexedOwner {
-    public final ProviderOwner owner;
+    public final SwitchingProvider owner;
 
     public final int index;
 
-    public IndexedOwner(ProviderOwner owner, int index) {
+    public IndexedOwner(SwitchingProvider owner, int index) {
         this.owner = owner;
         this.index = index;
     }
