@@ -54,7 +54,7 @@ public fun CookiesApprovalScreen(bottomPadding: Int, goToCookiesApproval: () -> 
                 Modifier.align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .insetsPadding(bottomInsets(systemBarInsets()))
-                    .background(AppTheme.backgrounds().surface)
+                    .background(AppTheme.colors.surface)
                     .padding(Dimens.contentPadding)
                     .padding(bottom = pxToDp(bottomPadding))
         ) {
