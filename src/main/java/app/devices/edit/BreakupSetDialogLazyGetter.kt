@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.BreakupSet
 /**
  * Every kind reads from the dialog's W(). Any value other than 0 or 1 returns c().
  */
-class BreakupSetDialogLazyGetter(val dialog: BreakupSetDialog, val kind: Int) : () -> Any? {
+internal class BreakupSetDialogLazyGetter(val dialog: BreakupSetDialog, val kind: Int) : () -> Any? {
 
     override operator fun invoke(): Any? {
         return when (kind) {

@@ -1,6 +1,6 @@
 package app.devices.edit
 
-class EmitEditModelJob (
+internal class EmitEditModelJob (
     private val viewModel: DeviceEditViewModel,
     private val editModel: DeviceEditParams
 ) {

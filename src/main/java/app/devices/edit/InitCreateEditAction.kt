@@ -1,7 +1,7 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditMode
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitModeVisual
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.NameAndIconUiContent
 
@@ -32,13 +32,13 @@ class InitCreateEditAction(private val viewModel: DeviceEditViewModel) {
                 exitModeVisual = when (viewModel.createEditModel.mode) {
                     // Only creating a new device shows a cross. The when lists every mode, so a
                     // new mode must be added here.
-                    CreateEditMode.CREATE_NEW_DEVICE -> CreateEditUiProvider.ExitModeVisual.EXIT_CROSS
+                    CreateEditMode.CREATE_NEW_DEVICE -> ExitModeVisual.EXIT_CROSS
                     CreateEditMode.CREATE_NEW_DEVICE_SET,
                     CreateEditMode.CREATE_NEW_ROOM,
                     CreateEditMode.EDIT_DEVICE,
                     CreateEditMode.EDIT_DEVICE_SET,
                     CreateEditMode.EDIT_ROOM_ICON_AND_NAME,
-                    CreateEditMode.EDIT_ROOM_COLOR -> CreateEditUiProvider.ExitModeVisual.BACK_ARROW
+                    CreateEditMode.EDIT_ROOM_COLOR -> ExitModeVisual.BACK_ARROW
                 }
             )
         })

@@ -49,7 +49,7 @@ class ItemPlacementCallbacks(
 
     override fun showPlacement(placementItem: PlacementItem) {
         state.uiState.update {
-            it.copy(placementItem = placementItem)
+            it.copy(selectedPlacement = placementItem)
         }
     }
 

@@ -66,7 +66,7 @@ class SensorPlacementCallbacks(
 
     override fun showPlacement(placementItem: PlacementItem) {
         state.uiState.update {
-            it.copy(placementItem = placementItem)
+            it.copy(selectedPlacement = placementItem)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model
 
 import app.icon.CustomIcon2
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitModeVisual
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState
 
 /**
@@ -11,5 +11,5 @@ data class NameAndIconUiContent(
     val resourceName: String,
     val resourceIcon: CustomIcon2,
     val keyboardState: KeyboardState,
-    val visualizeExitAs: CreateEditUiProvider.ExitModeVisual
+    val visualizeExitAs: ExitModeVisual
 )
