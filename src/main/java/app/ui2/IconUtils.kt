@@ -106,6 +106,20 @@ abstract class IconUtils {
             return resumeResult.unboxState()
         }
 
+        /** The drawable of [icon]: [iconResId] as a call. */
+        @JvmStatic
+        @DrawableRes
+        fun getIconResId(icon: CustomIcon2): Int = icon.iconResId
+
+        /** Same as [getIconResId]. */
+        @JvmStatic
+        @DrawableRes
+        fun iconRes(icon: CustomIcon2): Int = icon.iconResId
+
+        /** The string key of [icon]: [iconName] as a call. */
+        @JvmStatic
+        fun getIconName(icon: CustomIcon2): String = icon.iconName
+
         /**
          * Gives the string key of an icon. Product keys are `products_` plus the value name in
          * snake case, with digits split apart: `Blind13` becomes "products_blind_1_3". A
@@ -113,6 +127,7 @@ abstract class IconUtils {
          * `iconResId`.
          */
         @JvmStatic
+        @get:JvmName("iconNameOf")
         val CustomIcon2.iconName: String
             get() =
                 when (this) {
@@ -199,6 +214,7 @@ abstract class IconUtils {
          */
         @JvmStatic
         @get:DrawableRes
+        @get:JvmName("iconResIdOf")
         val CustomIcon2.iconResId: Int
             get() =
                 when (this) {
