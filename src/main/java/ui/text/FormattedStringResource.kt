@@ -13,6 +13,9 @@ class FormattedStringResource(
 ) : GroupTitle {
     var _cachedText: String? = null
 
+    /** A string resource without format arguments. */
+    constructor(resId: Int) : this(emptyArray(), resId)
+
     override fun resolve(): String {
         return ComposeUtils.peekString(this)
     }
