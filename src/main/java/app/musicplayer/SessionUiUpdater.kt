@@ -44,7 +44,7 @@ class SessionUiUpdater(private val fragment: SessionFragment, private val select
           }
           else -> {
               val speakerCard: SpeakerCard = p1 as SpeakerCard
-              val vm: AudioSessionViewModel = this.fragment.audioSessionViewModel
+              val vm: SessionViewModel = this.fragment.audioSessionViewModel
               // Cards apply only while no speaker update is recorded. show is true when the card's
               // group equals the current playlist id.
               if(vm.lastSpeakerUpdate == null) {
