@@ -39,6 +39,9 @@ class TextStyleSet(
     // Smaller steps.
     val label: TextStyle get() = small
     val caption: TextStyle get() = small
+    val labelPrimary: TextStyle get() = small
+    val labelSecondary: TextStyle get() = small
+    val styleBodySmall: TextStyle get() = small
 }
 
 private fun styleSet(weight: FontWeight, large: Int, medium: Int, regular: Int, small: Int) = TextStyleSet(
@@ -89,6 +92,9 @@ val LocalTypography: ProvidableCompositionLocal<AppTypography> get() = LocalAppT
 
 /** [LocalAppTypography] under the name some screens read it by. */
 val LocalTypesets: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalAppTheme: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
 
 /** [LocalAppTypography] under the name some screens read it by. */
 val LocalSkapaTypesets: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography

@@ -36,7 +36,7 @@ import settings.HeaderConfig
 import settings.TopBarConfig
 import app.studio.TopBarLayout
 import app.tokens.Dimens
-import theme.LocalAppTheme
+import app.tokens.LocalAppTheme
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume

@@ -35,7 +35,7 @@ import ui.text.GroupTitle
 import app.tokens.AppShapes
 import app.tokens.BorderWidths
 import app.tokens.Dimens
-import theme.LocalAppTheme
+import app.tokens.LocalAppTheme
 
 @Composable
 fun StatusContent(iconRes : Int, title : GroupTitle, alignStart : Boolean) : Unit {
