@@ -38,7 +38,7 @@ class BlindsViewModel(
 ) : ViewModel(), SceneActions {
 
     // Watch a specific blind (if ID is present)
-    private val blindId: String? = savedStateHandle["blind_id"]
+    internal val blindId: String? = savedStateHandle["blind_id"]
 
     private val _uiState = MutableStateFlow(GroupEditState())
     override val uiState: StateFlow<GroupEditState>

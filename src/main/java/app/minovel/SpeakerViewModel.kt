@@ -16,9 +16,9 @@ import app.base.BaseViewModel
 import kotlin.time.Duration.Companion.seconds
 
 class SpeakerViewModel(
-    private val navigator: DeviceRepositoryFacade,
-    private val sessionRepository: DeviceCommandHandler,
-    private val eventRepository: DeviceCommandHandler,
+    internal val navigator: DeviceRepositoryFacade,
+    internal val sessionRepository: DeviceCommandHandler,
+    internal val eventRepository: DeviceCommandHandler,
     private val speakerRepository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SpeakerState, Nothing>(), UiStateProvider<SpeakerState> {
@@ -27,13 +27,13 @@ class SpeakerViewModel(
      * Read from the saved state under "speaker_id"; stays null when the key is absent, and that
      * null is passed on to observeSpeaker as is.
      */
-    private val speakerId: String? = savedStateHandle["speaker_id"]
+    internal val speakerId: String? = savedStateHandle["speaker_id"]
 
     /**
      * Assigned on every emission of observeSpeaker, so setVolume always gets the most recently
      * observed device.
      */
-    private lateinit var speaker: Speaker
+    internal lateinit var speaker: Speaker
 
     /**
      * The screen starts in a loading state with a placeholder picture until the first speaker

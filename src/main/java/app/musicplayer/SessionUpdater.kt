@@ -99,7 +99,7 @@ class SessionUpdater(private val fragment: SessionFragment) {
             show(binding.shuffle)
             binding.shuffle.iconTint = ColorStateList.valueOf(
                 androidx.core.content.ContextCompat.getColor(binding.shuffle.context,
-                    if (shuffle) com.ingka.ikea.core.token.R.color.blue_600 else com.ingka.ikea.core.token.R.color.grey_900)
+                    if (shuffle) R.color.blue_600 else R.color.grey_900)
             )
         } else {
             hide(binding.shuffle)

@@ -6,7 +6,7 @@ import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetri
  * Labels, icons and ranges are keyed by metric level; level, levelIcons and valuePointerOffsetBias
  * may be null, so a reading can lack a current level or pointer.
  */
-internal data class ExplainedState(
+data class ExplainedState(
     val isOffline: kotlin.Boolean,
     val type: app.device.model.AirQualityReading?,
     val label: ui.text.GroupTitle?,

@@ -7,7 +7,7 @@ import com.selravik.system2.legacy_core.model.PowerOnSetting
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import timber.log.Timber
 
-class DeviceSettingsUseCase(private val repository: DevicesRepository) {
+class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
 
     suspend fun storeCoordinates(
         data: CoordinatesDTO,

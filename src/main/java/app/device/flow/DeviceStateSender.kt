@@ -7,8 +7,8 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 
-internal class DeviceStateSender(
-    private val repository: DevicesRepository
+class DeviceStateSender(
+    internal val repository: DevicesRepository
 ) {
     suspend fun sendRoomState(devices: ArrayList<Device>) {
         // An empty list, or a first device without a room or type, sends nothing; the first

@@ -5,7 +5,7 @@ import app.devices5.DevicesRepository
 /**
  * Exposes only combined state and pending devices, not the repository itself.
  */
-class RepositoryAccessor(private val repository: DevicesRepository) {
+class RepositoryAccessor(internal val repository: DevicesRepository) {
     
     fun getDeviceStates() = repository.combinedState
     

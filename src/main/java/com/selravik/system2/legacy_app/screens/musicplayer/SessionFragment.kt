@@ -35,17 +35,17 @@ import app.musicplayer.SessionViewModel
 @AndroidEntryPoint
 class SessionFragment : Hilt_SessionFragment() {
 
-    private var binding: SessionBinding? = null
+    internal var binding: SessionBinding? = null
     val playbackViewModel: DashboardToolbarViewModel by viewModels()
     val audioSessionViewModel: SessionViewModel by viewModels()
-    private val eventViewModel: MusicPlayerViewModel by viewModels()
+    internal val eventViewModel: MusicPlayerViewModel by viewModels()
     private val navController by lazy { findNavController() }
 
     /**
      * A missing argument yields an empty group id, which is still passed on when navigating.
      */
     private val groupId by lazy { arguments?.getString("groupId") ?: "" }
-    private val analyticsLogger by lazy {
+    internal val analyticsLogger by lazy {
         arguments?.getSerializableCompat("analyticsLogger", AnalyticsLogger::class.java)
     }
 
@@ -57,7 +57,7 @@ class SessionFragment : Hilt_SessionFragment() {
 
     private val itemDecoration = SpacingItemDecoration()
 
-    private val trackAdapter = TrackAdapter(3).apply {
+    internal val trackAdapter = TrackAdapter(3).apply {
         onItemSelected = { item ->
             audioSessionViewModel.select(item)
         }
