@@ -28,18 +28,18 @@ class MoveDeviceToRoomCallback(
             else -> {
                 p1 as RoomDTO
                 val dto = p1
-                val viewModel = fragment.viewModelLazy.value as MoveDeviceToRoomViewModel
+                val viewModel = fragment.viewModel as MoveDeviceToRoomViewModel
                 // Choosing the device's current room keeps the button disabled, because
                 // isButtonEnabled is true only when the room ids differ.
-                viewModel.uiState = fragment.viewModelLazy.value.uiState.copy(
+                viewModel.uiState = fragment.viewModel.uiState.copy(
                     selectedRoom = dto,
-                    title =  fragment.viewModelLazy.value.preferences.getString(
+                    title =  fragment.viewModel.preferences.getString(
                         arrayOf<Any?>(dto.name), 2132018290
                     ),
-                    isButtonEnabled = dto.id != fragment.viewModelLazy.value.uiState.selectedDevice?.room?.id
+                    isButtonEnabled = dto.id != fragment.viewModel.uiState.selectedDevice?.room?.id
                 )
                 // Publish only after uiState is reassigned, so observers get the new copy.
-                viewModel.mutableUiState.value = fragment.viewModelLazy.value.uiState
+                viewModel.mutableUiState.value = fragment.viewModel.uiState
                 Unit
             }
         }

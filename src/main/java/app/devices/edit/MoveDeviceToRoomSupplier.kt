@@ -19,16 +19,16 @@ class MoveDeviceToRoomSupplier(
             0 -> {
                 // While the adapter has no current room, nothing is saved or reported.
                 if (fragment.roomAdapter.currentRoom != null) {
-                    val viewModel = fragment.viewModelLazy.value as MoveDeviceToRoomViewModel
+                    val viewModel = fragment.viewModel as MoveDeviceToRoomViewModel
                     viewModel.mutableUiState.value = viewModel.uiState
                     // Only a device whose room actually changes gets saved
-                    val selectedDevice = fragment.viewModelLazy.value.uiStateFlow.value.selectedDevice?.takeIf { selectedDevice ->
-                        selectedDevice.room != fragment.viewModelLazy.value.uiState.selectedRoom && fragment.viewModelLazy.value.uiState.selectedRoom != null
+                    val selectedDevice = fragment.viewModel.uiStateFlow.value.selectedDevice?.takeIf { selectedDevice ->
+                        selectedDevice.room != fragment.viewModel.uiState.selectedRoom && fragment.viewModel.uiState.selectedRoom != null
                     }
                     // Null here means either no room is selected or the room is unchanged, and
                     // both cases are reported as an Error status.
                     if (selectedDevice != null) {
-                        val selectedRoom = fragment.viewModelLazy.value.uiState.selectedRoom
+                        val selectedRoom = fragment.viewModel.uiState.selectedRoom
                         if (selectedRoom != null) {
                             // The save runs in viewModelScope, so it stops when the view model is
                             // cleared, not when the fragment goes.
@@ -41,10 +41,10 @@ class MoveDeviceToRoomSupplier(
                             }
                         }
                     } else {
-                        fragment.viewModelLazy.value.uiState = fragment.viewModelLazy.value.uiState.copy(
+                        fragment.viewModel.uiState = fragment.viewModel.uiState.copy(
                             requestStatus = ResourceStatus.Error("Nothing done")
                         )
-                        fragment.viewModelLazy.value.mutableUiState.value = fragment.viewModelLazy.value.uiState
+                        fragment.viewModel.mutableUiState.value = fragment.viewModel.uiState
                     }
                 }
                 Unit

@@ -13,7 +13,7 @@ internal class NameAndIconObserver(
     when (kind) {
     0 -> {
         val icon = value as CustomIcon2
-        val deviceEditViewModel = dialog.viewModelLazy.value
+        val deviceEditViewModel = dialog.viewModel
         deviceEditViewModel.icon = icon
         val mutableLiveData = deviceEditViewModel.setupEvent
         val currentValue = mutableLiveData.value

@@ -16,7 +16,7 @@ import androidx.compose.animation.core.Animatable
  */
 class CreateProductSetTransition(
     val uiState: CreateProductSetUiState,
-    val viewModel: ProductSetViewModel,
+    val viewModel: CreateProductSetViewModel,
     val scope: CoroutineScope,
     val arc: MutableState<*>,
     val rightArcColor: MutableIntState,

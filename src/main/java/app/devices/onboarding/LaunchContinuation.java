@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * progress across suspensions.
  */
 public final class LaunchContinuation extends ContinuationImpl {
-    public ProductSetViewModel L$0;
+    public CreateProductSetViewModel L$0;
     public Object result;
     public int label;
-    public final ProductSetViewModel this$0;
+    public final CreateProductSetViewModel this$0;
 
-    public LaunchContinuation(ProductSetViewModel productSetViewModel, ContinuationImpl continuation) {
+    public LaunchContinuation(CreateProductSetViewModel productSetViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = productSetViewModel;
     }
@@ -23,6 +23,6 @@ public final class LaunchContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so loadProductSet reuses this object instead of
         // making a new one.
         this.label |= Integer.MIN_VALUE;
-        return ProductSetViewModel.loadProductSet(this.this$0, null, this);
+        return CreateProductSetViewModel.loadProductSet(this.this$0, null, this);
     }
 }

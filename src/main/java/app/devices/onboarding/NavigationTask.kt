@@ -18,7 +18,7 @@ class NavigationTask(val fragment: SelectSoundFragment, val variant: Int) :
             0 -> {
                 // The post-code string is formatted into the description message as its argument.
                 val listaDeItemsViewModel = fragment.getString(R.string.devices_romania_post_code)
-                fragment.getNavigation().navigate(
+                fragment.navigation.navigate(
                     createExitConfig(
                         mode = NavigationExitMode.EXIT_ACTIVITY,
                         resultCode = RESULT_OK,
@@ -29,7 +29,7 @@ class NavigationTask(val fragment: SelectSoundFragment, val variant: Int) :
             }
 
             else -> {
-                fragment.getNavigation().navigate(createEmptyConfig())
+                fragment.navigation.navigate(createEmptyConfig())
             }
         }
     }

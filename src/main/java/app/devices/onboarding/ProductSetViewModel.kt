@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-class ProductSetViewModel(
+class CreateProductSetViewModel(
     private val repository: DeviceStateSender,
     private val useCase: DeviceStateController,
     savedStateHandle: SavedStateHandle

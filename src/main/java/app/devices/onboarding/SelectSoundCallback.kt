@@ -95,7 +95,7 @@ class SelectSoundCallback(
                     when (destination) {
                         NextDialogDestination.GOTO_SONOS_APP -> {
                             setNextDialogDestination(
-                                fragment.getNavigation(),
+                                fragment.navigation,
                                 NextDialogDestination.NONE
                             )
                             val context = fragment.requireContext()
@@ -167,7 +167,7 @@ class SelectSoundCallback(
                 val selected = pair.first
                 if (selected != null) {
                     val vm = flowViewModel.value
-                    val observer = ListStatusObserver(fragment.getNavigation(), null)
+                    val observer = ListStatusObserver(fragment.navigation, null)
                     vm.viewModelScope.launch(block = DeviceCollectSuspendLambda(vm, selected, observer))
                     val viewModel = fragment.getSpeakerViewModel()
                     viewModel.hasSelection = true

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
 import app.devices.onboarding.AddDevicesViewModel
-import onboarding.CreateProductSetViewModel
+import app.devices.onboarding.CreateProductSetViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.ToEditNameAndIconAction
 import app.tokens.Dimens

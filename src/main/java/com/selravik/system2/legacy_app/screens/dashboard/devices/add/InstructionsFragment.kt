@@ -52,12 +52,12 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
     private var unselectedSize = 0
     private var isReady = false
 
-    private val addDevicesViewModel: AddDevicesViewModel by activityViewModels()
+    val addDevicesViewModel: AddDevicesViewModel by activityViewModels()
     /**
      * lazy defers the lookup until first use, after the fragment is attached to its navigation
      * host.
      */
-    private val navController: NavController by lazy { findNavController() }
+    val navController: NavController by lazy { findNavController() }
     private val devicePlayerViewModel: DevicePlayerViewModel by activityViewModels()
 
     private val dashboardToolbarViewModel: DashboardToolbarViewModel by activityViewModels()

@@ -43,7 +43,7 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
         DeviceSelectionAdapter()
     }
 
-    private val navigation by lazy {
+    val navigation by lazy {
         findNavController()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

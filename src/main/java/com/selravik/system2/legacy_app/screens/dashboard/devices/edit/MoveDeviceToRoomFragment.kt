@@ -32,7 +32,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
      * Scoped to this fragment, unlike the shared toolbar model, so device name and room state
      * start fresh for each fragment instance.
      */
-    private val viewModel by viewModels<MoveDeviceToRoomViewModel>()
+    val viewModel by viewModels<MoveDeviceToRoomViewModel>()
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
     lateinit var roomAdapter: RoomDeviceSelectAdapter
 

@@ -16,7 +16,7 @@ import app.devices.onboarding.FunctionAdapter
 
 class NameAndIconDialog : BottomSheetDialogFragment() {
 
-    private val viewModel by activityViewModels<DeviceEditViewModel>()
+    val viewModel by activityViewModels<DeviceEditViewModel>()
     var binding: AdapterHolder? = null
     lateinit var iconAdapter: IconChoiceAdapter
     lateinit var icons: ArrayList<Any?>
