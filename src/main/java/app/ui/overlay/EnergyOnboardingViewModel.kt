@@ -3,7 +3,7 @@ package app.ui.overlay
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import androidx.lifecycle.ViewModel
-import app.ui.compose5.CropRectUtils
+import app.ui.compose5.createCoroutineScope
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,9 +29,7 @@ class EnergyOnboardingViewModel(
      * while none is.
      */
     init {
-        CropRectUtils
-            .createCoroutineScope(
-                viewModel = this,
+        createCoroutineScope(
                 block = {
                     uiState
                         .map {
@@ -74,8 +72,7 @@ class EnergyOnboardingViewModel(
             ?: pendingZone
             ?: error("No zone value on confirm click")
 
-        CropRectUtils.createCoroutineScope(
-            viewModel = this,
+        createCoroutineScope(
             block = {
                 confirmEnergyZone(
                     onboarding = onboarding,
