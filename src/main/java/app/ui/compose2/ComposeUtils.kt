@@ -32,7 +32,7 @@ import app.geometry.DimensionConverter
 import app.tokens.DarkSkapaColors
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
-import app.ui.compose5.BatteryDialogs
+import app.ui.compose5.showConfirmDialog
 import app.ui.compose5.ScreenLayoutUtils
 import app.ui.compose5.applyGraphicsLayer
 import app.ui2.AppTheme
@@ -151,7 +151,7 @@ fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Floa
 
 @Composable
 fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
-    BatteryDialogs.showConfirmDialog(
+    showConfirmDialog(
         show = show,
         onDismissRequest = onDismissRequest,
         title = stringResource(R.string.settings),
