@@ -31,7 +31,7 @@ class DorviTecViewModel(
         )
 
     /**
-     * Null when the route carries no id; init then sends SettingsPayload and never loads.
+     * Null when the route carries no id; init then sends DorviTecClose and never loads.
      */
     val dorviTecId: String? = savedStateHandle["sound_remote_id"]
 
@@ -62,9 +62,9 @@ class DorviTecViewModel(
                 )
                     .collectLatest { (speakerList, soundController) ->
                         if (soundController == null) {
-                            // A missing controller sends SettingsPayload on every such emission
+                            // A missing controller sends DorviTecClose on every such emission
                             // and leaves loading true.
-                            sendAction(SettingsPayload)
+                            sendAction(DorviTecClose)
                         } else {
                             // Grouped entries never match below, so a controller reachable only
                             // through a group leaves connectedSpeaker null.
@@ -92,7 +92,7 @@ class DorviTecViewModel(
                         }
                     }
             } else {
-                sendAction(SettingsPayload)
+                sendAction(DorviTecClose)
             }
 
         }

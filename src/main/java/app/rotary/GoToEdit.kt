@@ -3,4 +3,4 @@ package app.rotary
 /**
  * Holds only the device id; unlike the connect types, it has no group.
  */
-data class GoToEdit(val deviceId: String) : AppConfigurator()
+data class GoToEdit(val deviceId: String) : RotaryEvent()

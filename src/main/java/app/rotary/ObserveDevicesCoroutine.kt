@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun RotaryViewModel.observeDevices() {
-    // With no rotary id, only ActionNone is sent and no flows are built.
+    // With no rotary id, only RotaryClose is sent and no flows are built.
     val rotaryIdNonNull = rotaryId ?: return dispatchNone()
 
     val l: ConfigMapperFunction = lightsRepository.factory as ConfigMapperFunction
@@ -45,5 +45,5 @@ internal suspend fun RotaryViewModel.observeDevices() {
 }
 
 private fun RotaryViewModel.dispatchNone() {
-    sendEvent(ActionNone)
+    sendEvent(RotaryClose)
 }

@@ -6,13 +6,13 @@ import app.device.command.DeviceCommandHandler
 import app.device.command.DeviceQueryGateway
 import app.links.ControllerMode
 import app.links.LinkNone
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.ui.compose5.CropRectUtils
 import com.selravik.system2.domain.model.device.BatteryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class RotaryViewModel : ViewModel, SonosScreen {
+class RotaryViewModel : BaseViewModel<State, RotaryEvent> {
 
     constructor(
         lightsRepository: DeviceCommandHandler,
@@ -27,7 +27,7 @@ class RotaryViewModel : ViewModel, SonosScreen {
         this.lightsConnector = lightsConnector
         this.speakersConnector = speakersConnector
         this.systemRepository = systemRepository
-        // A missing key leaves rotaryId null, and observeDevices then only sends ActionNone.
+        // A missing key leaves rotaryId null, and observeDevices then only sends RotaryClose.
         this.rotaryId = savedStateHandle.get<String>("rotary_id")
         // Property initializers such as selectedGroup and stateFlow run before this body, and all
         // repositories are assigned above, so observeDevices sees every field set.
@@ -70,7 +70,7 @@ class RotaryViewModel : ViewModel, SonosScreen {
     /**
      * Exposes the mutable flow as read-only, so only this class can change the state.
      */
-    override val uiState: StateFlow<State>
+    override val state: StateFlow<State>
         get() = stateFlow
 
     fun changeMode(mode: ControllerMode) {
