@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import focus.BorderType
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
@@ -119,7 +122,7 @@ object FocusBorderModifiers {
     @JvmStatic
     fun focusBorder(
         context:       Modifier,
-        focused:       MutableState<Boolean>,
+        focused:       State<Boolean>,
         enabled:       Boolean,
         shape:         RoundedCornerShape,
         borderType:    BorderType,
@@ -148,3 +151,31 @@ object FocusBorderModifiers {
         return context.then(indicatorModifier)
     }
 }
+
+/**
+ * Draws the focus ring of [borderType] around the element while [focused] and [enabled], with
+ * corners of [cornerRadius].
+ */
+fun Modifier.focusBorder(
+    focused: State<Boolean>,
+    enabled: Boolean,
+    cornerRadius: Dp = 0.dp,
+    borderType: BorderType = BorderType.Default,
+): Modifier = FocusBorderModifiers.focusBorder(
+    context       = this,
+    focused       = focused,
+    enabled       = enabled,
+    shape         = RoundedCornerShape(cornerRadius),
+    borderType    = borderType,
+    clipOverride  = false,
+    circleAdjust  = true,
+    paddingValues = PaddingValues(),
+)
+
+/** The same for a focus flag that the caller has already read. */
+fun Modifier.focusBorder(
+    focused: Boolean,
+    enabled: Boolean,
+    cornerRadius: Dp = 0.dp,
+    borderType: BorderType = BorderType.Default,
+): Modifier = focusBorder(mutableStateOf(focused), enabled, cornerRadius, borderType)
