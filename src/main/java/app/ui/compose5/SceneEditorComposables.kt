@@ -13,7 +13,8 @@ import androidx.compose.ui.res.colorResource
 import app.scenes.detail.SceneDetailState
 import app.scenes.detail.SceneDetailViewModel
 import app.ui.overlay.EnergyZoneCanvasDrawer
-import app.ui.overlay.EnergyZoneUpdateJob
+import app.ui.overlay.energyZoneUpdateJob
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.overlay.MapRegion
 import app.ui2.AppTheme
 import kotlin.reflect.KCallable
@@ -28,14 +29,14 @@ object SceneEditorComposables {
         selected: MapRegion,
         regions: List<MapRegion>,
         initialSelection: String,
-        onSelect: (Int) -> Unit
+        onSelect: (String) -> Unit
     ) {
         val highlightColor = AppTheme.colors.highlightColor
         val baseColor = AppTheme.colors.baseColor
 
         // Colors are keyed by region id. A duplicate id keeps the color of the last region with
         // it.
-        val colorMap = regions.associate {
+        val colorMap = regions.associateTo(LinkedHashMap()) {
             it.id to colorResource(it.colorRes)
         }
 
@@ -45,11 +46,11 @@ object SceneEditorComposables {
         val rotationAngle = remember { mutableFloatStateOf(1.0f) }
         // The selection resets to initialSelection whenever that argument changes; otherwise it
         // survives recomposition.
-        val timerId = remember(initialSelection) { mutableStateOf(initialSelection) }
+        val timerId = remember(initialSelection) { mutableStateOf<String?>(initialSelection) }
 
         // The handler is rebuilt when regions, the selection state or the callback change.
-        val timelineGestureHandler = remember(regions, timerId, onSelect) {
-            EnergyZoneUpdateJob(regions, onSelect, rotationAngle, timerId)
+        val timelineGestureHandler: suspend PointerInputScope.() -> Unit = remember(regions, timerId, onSelect) {
+            { energyZoneUpdateJob(regions, onSelect, rotationAngle, timerId) }
         }
 
         // The drawer is rebuilt when any of the values it draws with changes.
