@@ -144,6 +144,7 @@ fun TextButton(title: String, modifier: Modifier = Modifier, onClick: () -> Unit
 }
 
 @Composable
+@JvmName("TitleText")
 fun TitleText(title: String, color: Color = AppTheme.colors.primary) =
     Text(text = title, color = color, maxLines = 1, style = LocalSkapaTypesets.current.label.regular)
 
