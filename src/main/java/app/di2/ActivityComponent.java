@@ -72,6 +72,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ActivityComponent implements
         dagger.hilt.android.components.FragmentComponent,
+        startoptions.StartOptionsFragmentGenerator_GeneratedInjector,
         DashboardFragmentInjector,
         DashboardTabInjector,
         DashboardMarker,
