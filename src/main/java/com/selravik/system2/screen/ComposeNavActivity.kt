@@ -90,8 +90,8 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
     }
 
     override fun trackScreenView(route: ScreenRoute, containerName: String?) {
-        screenViewAnalyticsHelper.energyAnalytics.trackScreenView(screen = route.target,
-            containerName = containerName ?: "")
+        screenViewAnalyticsHelper.energyAnalytics.logScreen(screenName = route.value as String,
+            screenClass = containerName ?: "")
     }
 
     fun inject(savedInstanceState: Bundle?) {
