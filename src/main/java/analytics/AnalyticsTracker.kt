@@ -11,7 +11,7 @@ import app.home3.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import home.profile.HubConfigData
-import logging.Log2
+import timber.log.Timber
 import systemconfig.PrintAnalytics
 import text.removeCurlyBraces
 import text.shorten
@@ -34,7 +34,7 @@ class AnalyticsTracker(
         }
 
     override fun logEvent(event: AnalyticsEvent, extras: Map<String, Any>) {
-        Log2.debug("logEvent: eventName=${event.name} with parameters=${event.parameters}")
+        Timber.d("logEvent: eventName=${event.name} with parameters=${event.parameters}")
         // Extras win over event parameters with the same key, and Booleans become 1L or 0L.
         val allParameters =
             (event.parameters + extras).mapValues { (_, value) ->
@@ -66,7 +66,7 @@ class AnalyticsTracker(
         if (printAnalyticsMapper?.enabled == true) {
             val withoutCurlyBraces = removeCurlyBraces(8, allParameters.toString())
             val shortenedParams = shorten(2, withoutCurlyBraces)
-            Log2.info("Analytics: ${event.name} $shortenedParams")
+            Timber.i("Analytics: ${event.name} $shortenedParams")
         }
     }
 

@@ -1,6 +1,6 @@
 package brisarel
 
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
@@ -18,7 +18,7 @@ internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
         }
         viewModel.navigate(EnergyRoutes.HOME)
       }.onFailure { cause ->
-        Log2.error(cause)
+        Timber.e(cause)
         viewModel.updateState {
           copy(savingDiscardTip = false)
         }

@@ -1,7 +1,7 @@
 package brisarel
 
 import app.energy6.Advice
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun MarkAdviceImplemented(viewModel: AdviceViewModel, advice: Advice) {
@@ -9,7 +9,7 @@ internal suspend fun MarkAdviceImplemented(viewModel: AdviceViewModel, advice: A
   viewModel.updateState { copy(showSuccessScreen = false, showError = false) }
   viewModel.tracker.loadAdviceFor(advice.copy(adviceStatus = AdviceStatus.Implemented))
     .onFailure { cause ->
-      Log2.error(cause)
+      Timber.e(cause)
       viewModel.updateState { copy(showError = true) }
     }
 }

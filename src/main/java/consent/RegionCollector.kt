@@ -1,5 +1,7 @@
 package consent
 
+import timber.log.Timber
+
 import androidx.lifecycle.viewModelScope
 import app.energy.appliances.StateReducers
 import app.energy.appliances.StateUpdater
@@ -39,12 +41,12 @@ class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowColl
             // runs per result.
             if (result.isSuccess) {
                 val inventory = result.getOrThrow()
-                app.core2.Log2.instance.d(inventory.toString())
+                app.core2.Timber.d(inventory.toString())
                 viewModel.updateState(StateUpdater(inventory, 11))
             }
             result.exceptionOrNull()
                 ?.let {
-                    app.core2.Log2.instance.e(it,
+                    app.core2.Timber.e(it,
                         "Failed to fetch documents inventory")
                     viewModel.updateState(StateReducers(26))
                 }

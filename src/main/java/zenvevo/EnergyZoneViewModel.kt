@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import logging.Log2
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import reducers.TextStateUpdate
 import app.ui.overlay.EnergyZoneScreenState
@@ -76,7 +76,7 @@ class EnergyZoneViewModel(
                 updateState(RemoveProfileActionLambda(5))
                 sendEvent(OverlayKind.Primary)
             } else {
-                Log2.e(error, "Unable to update onboarding")
+                Timber.e(error, "Unable to update onboarding")
             }
         }
 

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Loads the activity log into the view model's UI state. Entries of known devices are grouped by
@@ -48,7 +48,7 @@ class ActivityLogLoader(@JvmField val viewModel: ActivityLogViewModel) : suspend
                                 val time = OffsetDateTime.parse(entry.timestamp.toString()).toLocalDateTime()
                                 (viewModel.timestampFormat.formatter as DateTimeFormatter).format(time)
                             } catch (e: DateTimeParseException) {
-                                Log2.logger.error("Unable to parse timestamp: $e")
+                                Timber.e("Unable to parse timestamp: $e")
                                 ""
                             }
                             val icon = when (entry) {

@@ -3,7 +3,7 @@ package app.auth;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.logging.Log2;
+import timber.log.Timber;
 
 import com.selravik.system2.legacy_core.model.ResourceStatus;
 
@@ -18,7 +18,7 @@ public final class PersistentModeDisabledEmitter implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         ResourceStatus resourceStatus = (ResourceStatus) obj;
         // Every emitted status is logged with the same "success" text, whatever state it carries.
-        Log2.logger.log("Disabled persistent mode success: " + resourceStatus + ".");
+        Timber.d("Disabled persistent mode success: " + resourceStatus + ".");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.log.Log2
+import timber.log.Timber
 import app.time.Timestamp
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.utils.GrantType
@@ -33,7 +33,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                         // A successful call with a null body emits nothing and leaves the
                         // authorization pending.
                         if (data != null) {
-                            Log2.instance.debug("In TokenExchange, access token received")
+                            Timber.d("In TokenExchange, access token received")
                             val refreshToken = data.refreshToken
                             val expiresIn = data.expiresIn
                             // Both a refresh token and a lifetime are required. Otherwise nothing
@@ -62,7 +62,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                             repository.userRepository.updateCurrentUser()
                         }
                     }.onFailure {
-                        Log2.instance.error("Failed to exchange token: ${it.message}")
+                        Timber.e("Failed to exchange token: ${it.message}")
                         collector.emit(ResourceStatus.Error(it.message))
                         // A failed exchange also clears the pending authorization after the error
                         // is emitted.

@@ -1,11 +1,11 @@
 package app.bootstrap
 
-import logging.Log2
+import timber.log.Timber
 
 internal suspend fun AppStartup.migrateLegacyHubsCoroutine() {
     val legacyHubs = hubRepo.legacyHubStorageBridge.extractHubs()
 
-    Log2.debug("Extracted hubs from legacy [\n" +
+    Timber.d("Extracted hubs from legacy [\n" +
         "-${legacyHubs.joinToString("\n-")}" +
         "\n]")
 

@@ -2,10 +2,10 @@ package app.bootstrap
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
-import logging.Log2
+import timber.log.Timber
 
 internal suspend fun AppStartup.runBootstrapCoroutine() {
-    Log2.info("Starting Bootstrap...")
+    Timber.i("Starting Bootstrap...")
     val tasks: Collection<Deferred<BootstrapResult>> = runStartupSequence()
     val results = tasks.awaitAll()
     val failed = results.filter {
@@ -20,5 +20,5 @@ internal suspend fun AppStartup.runBootstrapCoroutine() {
     val bootstrapped = results.joinToString(separator = "") {
         "\n-> ${it.label}(${if (it.required) "R" else "O"}) - ${it.time}"
     }
-    Log2.info("Bootstrapped finished:$bootstrapped")
+    Timber.i("Bootstrapped finished:$bootstrapped")
 }

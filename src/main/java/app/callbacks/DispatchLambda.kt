@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.analytics.ext.param
-import app.logging.Log2
+import timber.log.Timber
 import app.util.launchInViewModelScope
 import app.util.requireNavController
 import com.airbnb.lottie.LottieAnimationView
@@ -102,12 +102,12 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 // The log line and the logged event each get their own parameter object, holding
                 // the same single "allow" value.
                 if (tracker.firebaseAnalytics != null) {
-                    Log2.d("logSendNotificationsPermission, allow: $allow")
+                    Timber.d("logSendNotificationsPermission, allow: $allow")
                     val analytics = tracker.firebaseAnalytics
                     if (analytics != null) {
                         val logParams = app.analytics.params.EventParameters()
                         logParams.param("allow", allow)
-                        Log2.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
+                        Timber.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
                         val eventParams = app.analytics.params.EventParameters()
                         eventParams.param("allow", allow)
                         analytics.logEvent("allow_notifications", eventParams.bundle)
@@ -386,7 +386,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val address = if (info != null) app.network.NsdInfoUtils.resolveAddress(info) else null
                 val addressExists = (address != null)
                 if (!addressExists) {
-                    Log2.d("Received invalid address from mDNS scanning. ${info?.host?.hostAddress ?: ""}")
+                    Timber.d("Received invalid address from mDNS scanning. ${info?.host?.hostAddress ?: ""}")
                 }
                 // The service matches only if the "hostname" attribute equals the hub name and an
                 // address was resolved.

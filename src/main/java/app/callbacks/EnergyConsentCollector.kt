@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.logging.Log2
+import timber.log.Timber
 
 class EnergyConsentCollector(private val owner: SettingsPayload) {
   suspend fun collect() {
@@ -8,7 +8,7 @@ class EnergyConsentCollector(private val owner: SettingsPayload) {
     owner.energyRepository.fetchEnergyData()
       .onSuccess { consent -> owner.updateState { it.copy(energyConsent = consent) } }
       .onFailure {
-        Log2.e(it, "Unable to get Energy Consent")
+        Timber.e(it, "Unable to get Energy Consent")
         owner.updateState { it.copy(showSomethingWentWrong = true) }
       }
   }

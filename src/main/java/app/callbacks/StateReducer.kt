@@ -17,7 +17,7 @@ import app.lights.DialogDismissed
 import app.lights.DialogHidden
 import app.lights.DialogVisible
 import app.lights.LightsState
-import app.logging.Log2
+import timber.log.Timber
 import app.navigation.NavigationOptions
 import app.navigation.NavigatorScope
 import app.time.Duration2
@@ -67,7 +67,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
                 when (hubResult) {
                     is Failure -> {
                         val failure = hubResult
-                        Log2.logger.warn(
+                        Timber.w(
                             failure.error,
                             "${failure.name} Failed to locate Hub (${Duration2.format(failure.time)})"
                         )
@@ -78,7 +78,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
                     is Success -> {
                         val success = hubResult
-                        Log2.logger.info("\"${success.name}\" Successfully located Hub (${Duration2.format(success.time)})")
+                        Timber.i("\"${success.name}\" Successfully located Hub (${Duration2.format(success.time)})")
                         // On success the caller gets both the hub name and its config as a pair.
                         Pair(success.name, success.config)
                     }

@@ -9,7 +9,7 @@ import energy.analytics.EnergyAnalyticsTracker
 import app.ui2.HomeSetupHelpers
 import app.ui.ApplianceTitle
 import app.viewmodel.BaseViewModel
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.domain.model.home.energy.HeatSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,7 +90,7 @@ class EnergyOnboardingViewModel(
         val onboarding = getOnboarding.energyRepository.onboardingState.first()
         val updated = onboarding.copy(heatSource = heatSource)
         updateOnboarding.updateEnergyState(updated).onFailure {
-            Log2.Default.e(it, "Unable to update onboarding")
+            Timber.e(it, "Unable to update onboarding")
             return
         }
 

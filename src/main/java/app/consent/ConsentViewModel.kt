@@ -8,7 +8,7 @@ import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.tracking.AnalyticsTracker
 import app.core2.TaggedHolder
 import app.emit2.RegionsLoader
-import app.logging.Log2
+import timber.log.Timber
 import app.ui.scenes.registerHandler
 import analytics.Analytics
 import com.selravik.system2.data.model.dto.region.DocumentType
@@ -84,7 +84,7 @@ class ConsentViewModel(
     fun logSupportEvent(event: HelpSupportEvent) {
         (ikeaAnalytics as FirebaseAnalyticsTracker).let {
             it.firebaseAnalytics?.let { firebaseAnalytics ->
-                Log2.main("logSupportScreenEvent ${event.value}")
+                Timber.d("logSupportScreenEvent ${event.value}")
                 firebaseAnalytics.logEvent(
                     "helpandsupport_interact",
                     Bundle().also { params ->

@@ -6,7 +6,7 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryDTO;
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
 import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 
-import logging.Log2;
+import timber.log.Timber;
 import core.Failure;
 import core.Result;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class DocumentsCollector implements FlowCollector {
                 // failure block below never both run.
                 if (!(outcome instanceof Failure)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) outcome;
-                    Log2.INSTANCE.log(regionInventoryDTO.toString());
+                    Timber.d(regionInventoryDTO.toString());
                     MutableStateFlow mutableStateFlow = consentViewModel.selectedRegionState;
                     RegionInventorySuccess regionInventorySuccess = new RegionInventorySuccess(regionInventoryDTO);
                     // getClass throws NullPointerException here if the state flow is null, before
@@ -78,7 +78,7 @@ public final class DocumentsCollector implements FlowCollector {
                 // success branch.
                 Throwable error = Result.exceptionOrNull(outcome);
                 if (error != null) {
-                    Log2.INSTANCE.e(error, "Failed to fetch documents inventory");
+                    Timber.e(error, "Failed to fetch documents inventory");
                     MutableStateFlow mutableStateFlow2 = consentViewModel.selectedRegionState;
                     ErrorState errorState = ErrorState.INSTANCE;
                     mutableStateFlow2.getClass();

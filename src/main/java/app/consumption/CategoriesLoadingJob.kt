@@ -1,6 +1,6 @@
 package app.consumption
 
-import activitylog.Log2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 class CategoriesLoadingJob(
@@ -23,7 +23,7 @@ class CategoriesLoadingJob(
                 })
         } else {
             // On failure the current categories stay unchanged and only the error flag is set.
-            Log2.e(exception, "Unable to fetch Categories")
+            Timber.e(exception, "Unable to fetch Categories")
             viewModel.reduce(object : (State) -> State {
                 override fun invoke(p1: State): State {
                     // The flag is never reset on a later success, so it stays true once set.

@@ -1,7 +1,7 @@
 package app.continuation
 
 import Ai.Timestamp
-import Gj.Log2
+import timber.log.Timber
 import app.data.storage.HubConfigStorage
 import app.talvonex.HubMapper
 import app.flow3.LegacyHubMapper
@@ -41,7 +41,7 @@ class HubConnectionState(
                 )
             }
             field = hubConfig
-            Log2.d("Active hub set: $hubConfig")
+            Timber.d("Active hub set: $hubConfig")
         }
 
     fun saveHub(hub: HubConfigData, saveUpdateTime: Boolean) {

@@ -1,7 +1,7 @@
 package app.continuation
 
 import Ai.Timestamp
-import Gj.Log2
+import timber.log.Timber
 import android.content.Context
 import app.talvonex.HubMapper
 import app.http.ConnectionState
@@ -59,7 +59,7 @@ class HubSessionManager(
     suspend fun fetchInitialHome() {
         val api = api ?: error("No api available")
         val home = api.home()
-        Log2.i("Got initial home state, updating cache...")
+        Timber.i("Got initial home state, updating cache...")
         homeCache.cacheHome(home)
     }
 
@@ -69,7 +69,7 @@ class HubSessionManager(
      */
     fun setupPingAndEvents(token: String) {
         val socket = socket ?: error("No Socket available to listen to")
-        Log2.i("Setup ping for hub socket connection...")
+        Timber.i("Setup ping for hub socket connection...")
         val parsed = try {
             parseToken(token)
         } catch (e: Exception) {
@@ -82,7 +82,7 @@ class HubSessionManager(
         val sendPing = PingEventSender(socket, pingMessage)
         pingJob = scopes.scope.launch(block = sendPing)
 
-        Log2.i("Setup collecting events and update Home Cache...")
+        Timber.i("Setup collecting events and update Home Cache...")
         val collectEvents = SocketEventCollector(socket, this)
         eventsJob = scopes.scope.launch(block = collectEvents)
     }
@@ -109,18 +109,18 @@ class HubSessionManager(
      * executeWithTokenRetry need, and setupPingAndEvents needs the socket from createSocket.
      */
     suspend fun reconnect(hubConfig: HubConfigData) {
-        Log2.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
+        Timber.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
 
         // Create Api
         createApi(hubConfig)
-        Log2.i("Established API connection")
+        Timber.i("Established API connection")
 
-        Log2.i("Connecting to socket...")
+        Timber.i("Connecting to socket...")
         createSocket(hubConfig.localAccessToken, hubConfig.address)
 
-        Log2.i("Fetching initial home state...")
+        Timber.i("Fetching initial home state...")
         fetchInitialHome()
-        Log2.i("Listen for socket events...")
+        Timber.i("Listen for socket events...")
 
         setupPingAndEvents(hubConfig.localAccessToken)
     }
@@ -137,7 +137,7 @@ class HubSessionManager(
                     TODO("No handling for Remote Socket")
                 }
             }
-        Log2.i("Socket Created")
+        Timber.i("Socket Created")
         socket = actualSocket
     }
 
@@ -156,38 +156,38 @@ class HubSessionManager(
 
         // Local-only hubs get a single call with no refresh and no retry.
         if (!lastState.hasGlobalAccess()) {
-            Log2.d("HubConfig has only Local Access")
+            Timber.d("HubConfig has only Local Access")
             return call(api)
         }
 
-        Log2.d("HubConfig has Global Access")
+        Timber.d("HubConfig has Global Access")
         val globalAccess = lastState.globalAccessData!!
         // Negative once the token has already expired, which also triggers the early refresh
         // below.
         val expiresInTime: Duration =
             globalAccess.expires.remainingFrom(Timestamp(Clock.systemUTC().instant()))
-        Log2.d("Global token expires in $expiresInTime")
+        Timber.d("Global token expires in $expiresInTime")
 
         val refreshThreshold = 10.minutes
         if (expiresInTime < refreshThreshold) {
-            Log2.d("Global token expires in less than $refreshThreshold - refresh preemptively")
+            Timber.d("Global token expires in less than $refreshThreshold - refresh preemptively")
             getRefreshToken(api, lastState, globalAccess.refreshToken)
         }
         try {
             return call(api)
         } catch (e: Throwable) {
-            Log2.e(e, "Handle this $e")
+            Timber.e(e, "Handle this $e")
             // Only HTTP errors, of any status code, lead to a refresh; anything else propagates
             // unchanged.
             if (e !is HttpException) {
                 throw e
             }
-            Log2.e(e, "HttpException (${e.code()})")
+            Timber.e(e, "HttpException (${e.code()})")
 
             getRefreshToken(api, lastState, globalAccess.refreshToken)
         }
 
-        Log2.d("Re-do api call with new global token")
+        Timber.d("Re-do api call with new global token")
         // retry after refresh token, if fails another exception is thrown
         return call(api)
     }
@@ -205,7 +205,7 @@ class HubSessionManager(
         hubConfig: HubConfigData,
         oldRefreshToken: String
     ) {
-        Log2.d("Refresh Global Token...")
+        Timber.d("Refresh Global Token...")
         val tokenResponse = api.refreshGlobalToken(oldRefreshToken)
         val token = tokenResponse.token
         val refreshToken = tokenResponse.refreshToken
@@ -224,7 +224,7 @@ class HubSessionManager(
             ),
             false
         )
-        Log2.d("Refresh Global Token Complete")
+        Timber.d("Refresh Global Token Complete")
     }
 
     companion object {

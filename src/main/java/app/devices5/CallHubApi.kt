@@ -1,6 +1,6 @@
 package app.devices5
 
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.api.HubApi
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,8 +16,8 @@ internal class CallHubApi<T>(
         val api = active?.hubApi
         // hubId is only checked for null; block receives just the api.
         if (hubId == null || api == null) {
-            val log = Log2.instance
-            log.debug("callHubApi: Not connected to hub")
+            val log = Timber.Forest
+            log.d("callHubApi: Not connected to hub")
             val resourceStatus = ResourceStatus.Error<T>(
                 "Not connected to hub",
                 null
@@ -41,8 +41,8 @@ internal class CallHubApi<T>(
                 val errorMsg = errorMessage ?: "Request failed: ${failure.message}"
                 val resourceStatus = ResourceStatus.Error<T>(errorMsg, null)
                 collector.emit(resourceStatus)
-                val log = Log2.instance
-                log.error(errorMsg, failure)
+                val log = Timber.Forest
+                log.e(errorMsg, failure)
             }
         )
     }

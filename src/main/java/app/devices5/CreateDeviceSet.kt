@@ -1,6 +1,6 @@
 package app.devices5
 
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.data.model.dto.device.PatchDeviceSetConfigDTO
 import com.selravik.system2.legacy_core.model.Device
@@ -49,14 +49,14 @@ internal class CreateDeviceSet(
                 collector.emit(resourceStatus)
             },
             onFailure = { failure ->
-                val log = Log2.instance
+                val log = Timber.Forest
                 val message = StringBuilder()
                     .append("Failed to create device set: ")
                     .append(deviceSet)
                     .append(". Message: ")
                     .append(failure.message)
                     .toString()
-                log.error(message)
+                log.e(message)
                 val resourceStatus = ResourceStatus.Error<Unit>(
                     "Request failed",
                     null

@@ -2,7 +2,7 @@ package app.devices5
 
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Log2
+import timber.log.Timber
 
 class DeleteDeviceSet(
     private val owner: DeviceRepository,
@@ -28,8 +28,8 @@ class DeleteDeviceSet(
             )
         } catch (error: Throwable) {
             // The failure is logged with the set id; the collector gets only a generic message.
-            Log2
-                .error("Failed to delete device set: $deviceSetId. Message: ${error.message}")
+            Timber
+                .e("Failed to delete device set: $deviceSetId. Message: ${error.message}")
             collector.emit(ResourceStatus.Error("Request failed", null))
             return
         }

@@ -1,7 +1,7 @@
 package app.devices5
 
 import app.flow4.PersistedHubCache
-import app.logging.Log2
+import timber.log.Timber
 import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
 import com.selravik.system2.data.model.socket.event.LastModifiedEventDTO
@@ -43,14 +43,14 @@ internal class HomeEventCollector(
                         // Out of sync when the server's last change is newer than the last
                         // refresh, e.g. 2000 > 1500; this branch only logs.
                         if (timestamp > repository.lastRefreshMillis) {
-                            val log2 = Log2.instance
+                            val log2 = Timber.Forest
                             val message = StringBuilder()
                                 .append("Trigger /home call due to not in sync: TimeStamp: ")
                                 .append(timestamp)
                                 .append(" LastModified: ")
                                 .append(repository.lastRefreshMillis)
                                 .toString()
-                            log2.error(message)
+                            log2.e(message)
                         }
                     }
                     is DeviceStateChangedEventDTO -> {
@@ -75,8 +75,8 @@ internal class HomeEventCollector(
                         val prefs = repository.corePreferences
                         // The connection time is cleared whenever the socket opens.
                         prefs.connectionTime = null
-                        val log = Log2.instance
-                        log.debug("handleOnOpenStatus")
+                        val log = Timber.Forest
+                        log.d("handleOnOpenStatus")
                         // Set status to WEB_SOCKET_CONNECTED
                         statusFlow.update { HubConnectionStatus.WEB_SOCKET_CONNECTED }
                         // Cancels the previous job so at most one job started here runs at a time.
@@ -107,9 +107,9 @@ internal class HomeEventCollector(
                     }
                     else -> {
                         // Unknown statuses are logged and otherwise ignored.
-                        val log = Log2.instance
+                        val log = Timber.Forest
                         val unexpectedMessage = "Unexpected status: ${status.status}"
-                        log.debug(unexpectedMessage)
+                        log.d(unexpectedMessage)
                         return
                     }
                 }

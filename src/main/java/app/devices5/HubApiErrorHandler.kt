@@ -1,18 +1,20 @@
 package app.devices5
 
+import timber.log.Timber
+
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 
 internal class HubApiErrorHandler(
     @Suppress("ConvertSecondaryConstructorToPrimary") private val receiver: HubRepository
 ) : (Int, String, String) -> Unit {
     override operator fun invoke(code: Int, type: String, message: String) {
-        Log2.debug("Handling hub api error: HttpError($code) type: $type, $message")
+        Timber.d("Handling hub api error: HttpError($code) type: $type, $message")
 
         // Types not matched here are only logged at debug level.
         when (type) {
             HubApiError.INTERNAL_ERROR.type,
             HubApiError.HUB_OFFLINE.type -> {
-                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
+                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }
@@ -26,7 +28,7 @@ internal class HubApiErrorHandler(
 
                 receiver.hubCacheStore.setControlAnywhereEnabled(enabled = false)
 
-                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
+                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }
@@ -34,7 +36,7 @@ internal class HubApiErrorHandler(
             HubApiError.AAFH_DISABLED.type -> {
                 receiver.hubCacheStore.setControlAnywhereEnabled(enabled = false)
 
-                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
+                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }

@@ -1,6 +1,6 @@
 package app.devices5
 
-import app.log.Log2
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 
@@ -15,8 +15,8 @@ private suspend fun DeviceRepository.updateHubTimezone(
             id = hub.id,
             attrs = StateAttributesHelper.timezone(timezone!!)
         )
-        Log2.info("Updated timezone on hub")
+        Timber.i("Updated timezone on hub")
     } catch (t: Throwable) {
-        Log2.e(t, "Failed to update timezone")
+        Timber.e(t, "Failed to update timezone")
     }
 }

@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.device.attributes.AudioClipAttributes
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Log2
+import timber.log.Timber
 
 class PlayAudioClipAction(
     private val owner: DeviceRepository,
@@ -40,8 +40,8 @@ class PlayAudioClipAction(
         } catch (error: Throwable) {
             // Any failure is logged with clip name and speaker, but the collector gets only a
             // generic message and no cause.
-            Log2
-                .error("Failed to play audio clip: ${audioClip.name} on speakerId: $speakerId . Message: ${error.message}")
+            Timber
+                .e("Failed to play audio clip: ${audioClip.name} on speakerId: $speakerId . Message: ${error.message}")
             collector.emit(ResourceStatus.Error("Request failed", null))
             return
         }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
-import logging.Log2
+import timber.log.Timber
 
 class WifiStateReceiver(private val manager: HubRepository) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -27,7 +27,7 @@ class WifiStateReceiver(private val manager: HubRepository) : BroadcastReceiver(
             WifiManager.WIFI_STATE_DISABLED -> {
                 manager.wifiAvailable.value = false
                 manager.wifiConnectedState.value = false
-                Log2.info("REASON: onWifiDisabled. Disconnecting...")
+                Timber.i("REASON: onWifiDisabled. Disconnecting...")
                 manager.disconnect {}
             }
 

@@ -16,7 +16,7 @@ import app.scenes4.UiLambda;
 import kotlin.ResultKt;
 
 
-import app.logging.Log2;
+import timber.log.Timber;
 
 
 
@@ -65,7 +65,7 @@ public final class MotionSensorCoroutine extends SuspendLambda implements Functi
             }
             this.viewModel.updateState(new UiLambda(2, motionSensor, this.viewModel));
         } else {
-            Log2.instance.log("Couldn't find motion sensor device. Navigating back!");
+            Timber.d("Couldn't find motion sensor device. Navigating back!");
             this.viewModel.emitEffect(BackNavigation.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.energy3
 
+import timber.log.Timber
+
 import app.cache.RepositoryTask
 import app.energy.EnergyUseCase
 import app.energy6.EnergyConsumption
@@ -24,14 +26,14 @@ class ConsumptionWithForecast(
                 current.addAll(it)
             }.onFailure {
                 // Failures are only logged. Each fetch then counts as an empty list.
-                Log2.warning("Error fetching consumption")
+                Timber.w("Error fetching consumption")
             }
 
         (holder.dependency as EnergyUseCase).fetchConsumption(date, period, resolution)
             .onSuccess {
                 forecast.addAll(it)
             }.onFailure {
-                Log2.warning("Error fetching forecast")
+                Timber.w("Error fetching forecast")
             }
 
         // With no consumption, including after a failed fetch, the forecast is returned as is. It

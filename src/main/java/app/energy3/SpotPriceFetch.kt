@@ -1,5 +1,7 @@
 package app.energy3
 
+import timber.log.Timber
+
 import app.energy.EnergyUseCase
 import app.energy6.SpotPrice
 import com.selravik.system2.domain.model.home.energy.EnergyUnit
@@ -26,7 +28,7 @@ class SpotPriceFetch(
             try {
                 repository2.energyRepository.getSpotPrices(it)
             } catch (e: Throwable) {
-                Log2.warning(e, "Unable to get spot prices")
+                Timber.w(e, "Unable to get spot prices")
                 val default = mutableListOf<SpotPrice>()
                 // The placeholder holds 24 one-hour slots from midnight with no value, empty text
                 // and the default locale's currency name.

@@ -1,6 +1,6 @@
 package app.energy4
 
-import app.energy.Log2
+import timber.log.Timber
 
 /**
  * A failure stores a fixed error message and leaves the previous comparison in place.
@@ -9,7 +9,7 @@ internal suspend fun EnergyViewModel.fetchConsumption() {
     repository.execute().fold(
         onSuccess = { value -> updateState { it.copy(comparison = value) } },
         onFailure = { reason ->
-            Log2.e(reason, "Unable to fetch Consumption")
+            Timber.e(reason, "Unable to fetch Consumption")
             updateState { it.copy(error = "Unable to fetch Consumption") }
         },
     )

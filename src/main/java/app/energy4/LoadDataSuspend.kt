@@ -1,6 +1,6 @@
 package app.energy4
 
-import app.energy.Log2
+import timber.log.Timber
 import app.energy.chart.ChartState
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun EnergyViewModel.loadData() {
         .fold(
             onSuccess = { state -> updateState { it.update(state) } },
             onFailure = { reason ->
-                Log2.e(reason, "Unable to fetch Consumption")
+                Timber.e(reason, "Unable to fetch Consumption")
                 updateState { it.copy(dataSet = emptyList(), consumption = ChartState.Error) }
             },
         )

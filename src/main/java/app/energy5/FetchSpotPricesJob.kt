@@ -1,5 +1,7 @@
 package app.energy5
 
+import timber.log.Timber
+
 import app.ui2.DateTimeUtils
 
 context(viewModel: EnergyDashboardViewModel)
@@ -13,7 +15,7 @@ private suspend fun fetchSpotPrices() {
         viewModel.updateState(SpotPriceUpdater(viewModel, it, 1))
     }.onFailure {
         // On failure, the error is logged and the loading state is reset.
-        Log2.e(it, "Unable to get Spot Prices")
+        Timber.e(it, "Unable to get Spot Prices")
         viewModel.updateState(LoadingStateUpdater.IDLE)
         viewModel.updateState(LoadingStateUpdater.IDLE)
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 
 class FirmwareUpdateViewModel(
     val analytics: Analytics,
@@ -84,7 +84,7 @@ class FirmwareUpdateViewModel(
     }
 
     private fun logUpdateFailure(throwable: Throwable) {
-        Log2.error(throwable, "Couldn't update firmware, degrading gracefully")
+        Timber.e(throwable, "Couldn't update firmware, degrading gracefully")
     }
 
     fun startInstall() {

@@ -7,7 +7,7 @@ import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import notification.Log2
+import timber.log.Timber
 
 /**
  * Converts the hub configurations kept by the legacy core into the [HubConfigData] model.
@@ -45,7 +45,7 @@ class LegacyHubMapper(
         val globalAccessData = globalTokenHubs
 
         // Only the UUID keys of the token map are logged, not the token strings.
-        Log2.logger.log(
+        Timber.d(
             """
             Getting Hubs from Legacy:
                 - configs: $configs

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.work.Log2
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
@@ -21,15 +21,15 @@ internal class AddRoomsLambda(
         viewModel.repository.toRoom(defaultRoom, selected.name.resolve())
       }
     }
-    Log2.debug("Will add (" + roomsToCreate.size + ") rooms to hub\n" + roomsToCreate.joinToString("\n"))
+    Timber.d("Will add (" + roomsToCreate.size + ") rooms to hub\n" + roomsToCreate.joinToString("\n"))
     // Each creation runs in its own async in the view model scope, so a failed Result does not
     // stop the others.
     val results = roomsToCreate.map { room ->
       viewModel.viewModelScope.async { CreateRoomLambda(viewModel, room)() }
     }.awaitAll()
     when (results.all { it.isSuccess }) {
-      true -> Log2.debug("All rooms added to hub")
-      false -> Log2.warn("Unable to create all rooms. Missing UI Error Handling")
+      true -> Timber.d("All rooms added to hub")
+      false -> Timber.w("Unable to create all rooms. Missing UI Error Handling")
     }
     // Sent whether or not every creation succeeded.
     viewModel.sendEvent(HomeEvent.Done)

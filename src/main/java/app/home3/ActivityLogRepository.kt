@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 import app.ui2.TimeUtils
 import device.events.ActivityLogEntry
 import device.events.CloseEvent
@@ -21,7 +23,7 @@ class ActivityLogRepository(
                 val timestamp = try {
                     TimeUtils.parseIsoInstant(entry.timestamp)
                 } catch (e: IllegalArgumentException) {
-                    Log2.e("Unsupported timestamp format: ${entry.timestamp}", e)
+                    Timber.e("Unsupported timestamp format: ${entry.timestamp}", e)
                     return@mapNotNull null
                 }
                 val name = entry.name
@@ -40,7 +42,7 @@ class ActivityLogRepository(
                     else -> {
                         // Unknown entry names are logged and dropped, so new server types don't
                         // break the list.
-                        Log2.w("Unsupported activity log with name '$name'")
+                        Timber.w("Unsupported activity log with name '$name'")
                         null
                     }
                 }

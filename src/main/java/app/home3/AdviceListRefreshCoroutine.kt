@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 class AdviceListRefreshCoroutine(
     private val owner: EnergyAdviceRepository,
 ) {
@@ -9,7 +11,7 @@ class AdviceListRefreshCoroutine(
         var result = owner.fetchAdvice()
         do {
             val list = result.getOrNull() ?: run {
-                Log2.e("Failed to fetch advice list: ${result.exceptionOrNull()}")
+                Timber.e("Failed to fetch advice list: ${result.exceptionOrNull()}")
                  emptyList()
             }
             // The list is published only if the state hasn't changed since it was read. Otherwise

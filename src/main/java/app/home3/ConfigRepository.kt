@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 import app.action.SystemConfigSource
 import app.core2.ConstraintLinker
 import app.core2.TaggedHolder
@@ -145,7 +147,7 @@ class ConfigRepository(
 		// Every unparsed key from this merge is logged in one warning, one entry per line.
 		val missingConfigs = allData.filter { it.isMissing }
 		if (missingConfigs.isNotEmpty()) {
-			Log2.Default.warn(
+			Timber.w(
 				"Unknown System Configs needs implementing:" + missingConfigs
 					.joinToString(separator = "\n")
 			)

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import logging.Log2;
+import timber.log.Timber;
 
 public final class FetchPreferencesLambda extends SuspendLambda implements Function1 {
     public final ConfigRepository repository;
@@ -41,7 +41,7 @@ public final class FetchPreferencesLambda extends SuspendLambda implements Funct
         Map preferences = this.repository.cache.loadPreferences();
         // The measured time covers only the cache read, not the logging.
         long elapsed = ElapsedTimer2.elapsedSince(startMark);
-        Log2.logger.info("Fetch Preferences takes ".concat(Duration2.format(elapsed)));
+        Timber.i("Fetch Preferences takes ".concat(Duration2.format(elapsed)));
         return preferences;
     }
 }

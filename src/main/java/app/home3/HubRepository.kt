@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 import app.continuation.ApiCallWrapper
 import app.continuation.HubSessionManager
 import app.data.storage.HubConfigStorage
@@ -60,7 +62,7 @@ class HubRepository(
             )
         )
 
-        Log2.debug("applyConsent: $optInAnalytics ${data.joinToString()}")
+        Timber.d("applyConsent: $optInAnalytics ${data.joinToString()}")
         // Runs through the session manager's token-retry wrapper, the same path renameHub uses.
         hubConnection.executeWithTokenRetry(ApiCallWrapper(UpdateHubAttributesCoroutine(hubId, data)))
     }
@@ -107,10 +109,10 @@ class HubRepository(
         // resolve last connected hub
         val timeMark = TimeSource.Monotonic.markNow()
         val hub = hubLocator.resolveHub(lastConnectedHub)
-        Log2.debug("Locating hub took ${timeMark.elapsedNow()}")
+        Timber.d("Locating hub took ${timeMark.elapsedNow()}")
         // pass located hub to re-establish/restart connection
         hubConnection.reconnect(hub)
-        Log2.info("Hub Connection re-established")
+        Timber.i("Hub Connection re-established")
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 import com.selravik.system2.domain.model.app.ConnectionStatus.HubSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +15,7 @@ class HubStatusPoller(private val owner: EnergyHubRepository) {
         val delay1 = 5.seconds
         delay(delay1)
         while (true) {
-            Log2.debug("Check hub connection status...")
+            Timber.d("Check hub connection status...")
             val state = owner.state
             // Retries until compareAndSet wins, so fields changed concurrently are kept and only
             // hubSource is replaced.

@@ -1,5 +1,7 @@
 package app.home3
 
+import timber.log.Timber
+
 import scene.SceneIdentifier
 import scene.DataState
 import repository.EditScenesRepository
@@ -63,7 +65,7 @@ internal class SceneRepository(
             // Editing needs a selected scene. Without one this throws and the state stays null.
             val old = it ?: throw IllegalStateException("Missing scene")
             val new = update(old)
-            Log2.d("EditScenesRepositoryImpl::updateScene to $new")
+            Timber.d("EditScenesRepositoryImpl::updateScene to $new")
             new
         }
     }

@@ -1,7 +1,7 @@
 package app.hub3
 
 import app.hub5.ScanStateHandler
-import app.logging.Log2
+import timber.log.Timber
 import app.update.errors.CheckFailedException
 import app.update.errors.DownloadFailedException
 import app.update.errors.NoInternetException
@@ -96,19 +96,19 @@ internal class HubViewModel(private val hubSource: ScanStateHandler, private val
                     }
                 },
                 onFailure = { error ->
-                    Log2.logger.error(error, "Unable to update Hub")
+                    Timber.e(error, "Unable to update Hub")
                     when (error) {
                         is NoInternetException -> {
-                            Log2.logger.debug("TODO, Log `checkFailed no internet` to analytics")
+                            Timber.d("TODO, Log `checkFailed no internet` to analytics")
                         }
                         is CheckFailedException -> {
-                            Log2.logger.debug("TODO, Log `checkFailed` to analytics")
+                            Timber.d("TODO, Log `checkFailed` to analytics")
                         }
                         is DownloadFailedException -> {
-                            Log2.logger.debug("TODO, Log `downloadFailed` to analytics")
+                            Timber.d("TODO, Log `downloadFailed` to analytics")
                         }
                         is UpdateFailedException -> {
-                            Log2.logger.debug("TODO, Log `updateFailed` to analytics")
+                            Timber.d("TODO, Log `updateFailed` to analytics")
                         }
                     }
                     post { JalraViaUpdateHubState.updateForError(error) }

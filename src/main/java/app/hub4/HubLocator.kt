@@ -2,7 +2,7 @@ package app.hub4
 
 import app.talvonex.SharedMapper
 import app.hub6.HubDiscoveryService
-import app.logging.Log2
+import timber.log.Timber
 import app.ota.OtaException
 import app.time.ElapsedTimer
 import app.time.ElapsedTimer2
@@ -24,7 +24,7 @@ class HubLocator(
 ) {
 
     suspend fun resolveHub(hubConfig: HubConfigData): HubConfigData {
-        Log2.logger.log("Locating Hubs... (Will complete on first successful strategy)")
+        Timber.d("Locating Hubs... (Will complete on first successful strategy)")
         val strategies = listOf(
             newStateFlow { connect(hubConfig, "Ping Hub and Connect") },
             newStateFlow {
@@ -64,7 +64,7 @@ class HubLocator(
         } catch (t: Throwable) {
             throw IllegalStateException("Unable to locate hub $hubConfig")
         }
-        Log2.logger.log("Located Hub with \"${result.first}\" $result")
+        Timber.d("Located Hub with \"${result.first}\" $result")
         return result.second
     }
 
@@ -93,7 +93,7 @@ class HubLocator(
             val recoveredHub = hubScanner.scanFlow()
                 .filterNotNull()
                 .filter { hubs ->
-                    Log2.logger.log("Find match for ${hubConfig.name} in $hubs")
+                    Timber.d("Find match for ${hubConfig.name} in $hubs")
                     hubs.any { hub -> hub.hostName == hubConfig.name }
                 }
                 .map { hubs -> hubs.first() }

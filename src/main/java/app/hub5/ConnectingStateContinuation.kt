@@ -5,7 +5,7 @@ import app.cache.RepositoryTask
 import app.home3.HubRepository
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import energy.analytics.AnalyticsWrapper
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Each cast throws ClassCastException if the task holds a different dependency or repository type.
@@ -19,7 +19,7 @@ private suspend fun connectingState(task: RepositoryTask) {
     try {
         it.logHubConnectionState(HubConnectionAnalyticsState.Connecting)
     } catch (throwable: Throwable) {
-        Log2.error("Unable to set analytics state connecting")
+        Timber.e("Unable to set analytics state connecting")
     }
     val repository = task.repository
     val hubRepository = repository as HubRepository

@@ -3,7 +3,7 @@ package app.hub6
 import datetime.Timestamp
 import java.time.Clock
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Log2
+import timber.log.Timber
 
 class DiscoveryCollector(
     val owner: HubDiscoveryService,
@@ -14,17 +14,17 @@ class DiscoveryCollector(
         // for HubCache to merge stages.
         when (value) {
             is DiscoveredHub -> {
-                Log2.v("Discovered Hub: $value")
+                Timber.v("Discovered Hub: $value")
                 owner.scanState.update(value.serviceName, value)
             }
 
             is ResolvedHub -> {
-                Log2.v("Resolved Hub: $value")
+                Timber.v("Resolved Hub: $value")
                 owner.scanState.update(value.name, value)
             }
 
             is VerifiedHub -> {
-                Log2.v("Verified Hub: $value")
+                Timber.v("Verified Hub: $value")
                 owner.scanState.update(value.name, value)
             }
         }

@@ -1,6 +1,6 @@
 package app.hub6
 
-import app.logging.Log2
+import timber.log.Timber
 import app.nsd.MDnsExplorationJob
 import app.nsd.NsdExplorationJob
 import app.time.Timestamp
@@ -19,7 +19,7 @@ class HubScanFlow(
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
     ) {
-        Log2.i("Starting Scan for hubs...")
+        Timber.i("Starting Scan for hubs...")
         // Results and timestamp from an earlier scan are cleared before each new scan.
         service.scanState.let {
             it.discoveredHubs.clear()

@@ -1,6 +1,6 @@
 package app.hub6
 
-import app.logging.Log2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 
 class HubVerifyErrorHandler {
@@ -10,7 +10,7 @@ class HubVerifyErrorHandler {
     suspend operator fun invoke(e:Throwable): Boolean =
         when(e) {
             is HubPingException -> {
-                Log2.e(e,"Unable to verify hub")
+                Timber.e(e,"Unable to verify hub")
                 delay(100)
                 true
             }

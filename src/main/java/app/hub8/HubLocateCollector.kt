@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Log2
+import timber.log.Timber
 
 class HubLocateCollector(
     private val strategies: List<HubApiProvider>,
@@ -25,7 +25,7 @@ class HubLocateCollector(
     override suspend fun emit(value: HubProviderResult) {
         when (value) {
             is HubConfigHolder -> {
-                Log2.log("PrototypeHubLocatorService:: ${value.label} successful")
+                Timber.d("PrototypeHubLocatorService:: ${value.label} successful")
                 strategies.forEach { it.close() }
                 // The guard stops a later success or the timeout from resuming the continuation a
                 // second time, which would throw.
@@ -39,13 +39,13 @@ class HubLocateCollector(
 
             is HubProviderResult.NotFound -> {
                 failureCount.element = failureCount.element + 1
-                Log2.log("PrototypeHubLocatorService failed strategy: ${value.label} (${failureCount.element})")
+                Timber.d("PrototypeHubLocatorService failed strategy: ${value.label} (${failureCount.element})")
             }
         }
 
         // This counts failure events, so with three strategies the third failure ends the search.
         if (failureCount.element == strategies.size) {
-            Log2.log("PrototypeHubLocatorService::all location strategies failed")
+            Timber.d("PrototypeHubLocatorService::all location strategies failed")
             strategies.forEach { it.close() }
             if (continuation.isActive && !continuation.isCompleted) {
                 continuation.resume(

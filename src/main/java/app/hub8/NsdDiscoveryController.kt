@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.nsd.NsdManager
 import app.settings.ContextActionProvider
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Log2
+import timber.log.Timber
 
 class NsdDiscoveryController(
     context: Context
@@ -19,7 +19,7 @@ class NsdDiscoveryController(
         runCatching {
             (nsdManager as NsdManager).stopServiceDiscovery(discoveryListener)
         }.onFailure {
-            Log2.logError("Failed to stop discover services", it)
+            Timber.e("Failed to stop discover services", it)
         }
         // The flag is cleared even if stopping threw, so a repeated stop call returns early rather
         // than retrying.

@@ -14,7 +14,7 @@ import app.devices.RequestBuilder
 import app.dispatch2.Dispatcher2
 import app.features.DelegatingHandler
 import app.matter2.ThreadCredentials
-import app.logging.Log2
+import timber.log.Timber
 import app.multi.DelegatingAdapter
 import app.multi.ThreadClient
 import app.network.cache.CacheAdapter
@@ -192,7 +192,7 @@ class ThreadCredentialsRepository(
     suspend fun handleLauncherResult(hostActivity: HostActivity, launcherResult: ActivityResultData): ScreenState2 {
         // -1 is the platform's RESULT_OK. Any other code is reported as denial.
         if (launcherResult.resultCode != -1) {
-            Log2.instance.log("ThreadCredentialsService handleLauncherResult denied")
+            Timber.d("ThreadCredentialsService handleLauncherResult denied")
             return MatterError("Preferred thread permission denied and/or Google preferred thread intent failed", null)
         }
         // Throws if an OK result carries no intent.

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Gj.Log2;
-import Gj.Logger2;
+import timber.log.Timber;
+import timber.log.Timber.Tree;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,9 +49,9 @@ public final class ServiceProbeTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             ScheduleHelpers.throwIfFailure(obj);
-            Logger2 logger = Log2.logger;
+            Tree logger = Timber.Forest;
             String str = this.serviceName;
-            logger.info("probe service: " + str);
+            logger.i("probe service: " + str);
             List mutableList = new ArrayList();
             byte[] buildDnsQuery = GatewayDiscovery.buildDnsQuery(this.probe, str);
             // Port 0 binds an ephemeral local port; the query itself goes to the group on port
@@ -74,7 +74,7 @@ public final class ServiceProbeTask extends SuspendLambda implements Function2 {
                     }
                 } catch (SocketTimeoutException unused) {
                 } catch (IndexOutOfBoundsException e) {
-                    Log2.logger.warn("Parsing failed for " + str + "!", new Object[]{e});
+                    Timber.w("Parsing failed for " + str + "!", new Object[]{e});
                 }
                 multicastSocket.leaveGroup(GatewayDiscovery.IPV4_MULTICAST_GROUP);
                 multicastSocket.close();

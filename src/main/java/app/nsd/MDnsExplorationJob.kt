@@ -5,7 +5,7 @@ import app.ui.compose5.produceUntilClosed
 import collections.ListUtils
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
-import logging.Log2
+import timber.log.Timber
 
 internal class MDnsExplorationJob(
     private val discoverer: ServiceDiscoverer
@@ -14,10 +14,10 @@ internal class MDnsExplorationJob(
      * Forwards every mDNS device to the scope, then hands over to produceUntilClosed.
      */
     suspend fun run(scope: ProducerScope<Any>) {
-        Log2.log("Starting Exploration for mDSN Services")
+        Timber.d("Starting Exploration for mDSN Services")
         val flow = ListUtils.unwrap(discoverer.mDnsManager.discoverDevices())
         flow.forEach {
-            Log2.log("Low-level mDNS scanning event: $it")
+            Timber.d("Low-level mDNS scanning event: $it")
             scope.processResult(it)
             // Paces forwarding at 50 ms per device, e.g. ten devices take at least 0.5 s.
             delay(50)

@@ -4,13 +4,13 @@ import android.net.nsd.NsdManager
 import app.rooms.ui.ActionDispatcher
 import app.ui.compose5.produceUntilClosed
 import kotlinx.coroutines.channels.ProducerScope
-import logging.Log2
+import timber.log.Timber
 
 internal class NsdExplorationJob(
     private val discoverer: ServiceDiscoverer
 ) {
     suspend fun run(scope: ProducerScope<Any>) {
-        Log2.log("Starting Exploration for NSD Services")
+        Timber.d("Starting Exploration for NSD Services")
         // Atomic check-and-set, so a second concurrent run throws before registering any listener.
         if (discoverer.discoveryInProgress.getAndSet(true)) {
             throw IllegalStateException("Service Discovery already in progress")

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.battery.actions.RemoteLinkContent
-import app.logging.Log2
+import timber.log.Timber
 import app.preferences.PreferenceFlowCollector
 import app.theme.studioColors
 import ikea.ui.slider.SliderPositionContent
@@ -215,11 +215,11 @@ fun <T> Fragment.collectFlowToCollector(
 fun Fragment.saveNavigate(directions: NavDirections, navController: NavController? = null) {
     // Returns without navigating when y() is false or l0 is true, logging which check failed.
     if (!y()) {
-        Log2.debug("Abort save navigate due to isAdded = false")
+        Timber.d("Abort save navigate due to isAdded = false")
         return
     }
     if (l0) {
-        Log2.debug("Abort save navigate due to isRemoving = true")
+        Timber.d("Abort save navigate due to isRemoving = true")
         return
     }
 
@@ -237,7 +237,7 @@ fun Fragment.saveNavigate(directions: NavDirections, navController: NavControlle
         }
     } else {
         // Any other node type only logs; no navigation happens.
-        Log2.error("Should not happen! $currentNode")
+        Timber.e("Should not happen! $currentNode")
     }
 }
 

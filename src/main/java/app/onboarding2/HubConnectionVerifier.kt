@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.logging.Log2
+import timber.log.Timber
 
 internal class HubConnectionVerifier(
     private val viewModel: OnboardingViewModel
@@ -13,7 +13,7 @@ internal class HubConnectionVerifier(
                 viewModel.hubVerifier.fetchScanResult(connectedHub).fold(
                     onSuccess = { viewModel.navigateBack(JalraViaNextStep) },
                     onFailure = { verifyError ->
-                        Log2.error(
+                        Timber.e(
                             verifyError,
                             "Failed to verify hub"
                         )
@@ -21,7 +21,7 @@ internal class HubConnectionVerifier(
                 )
             },
             onFailure = { connectedHubError ->
-                Log2.error(connectedHubError, "No last connected hub available")
+                Timber.e(connectedHubError, "No last connected hub available")
             }
         )
         // Runs after every outcome, so the flag turns true on success and failure alike.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.energy.appliances.StateReducers;
 
-import Gj.Log2;
+import timber.log.Timber;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -50,7 +50,7 @@ public final class RegionDocumentCollector implements FlowCollector {
                 TermsViewModel termsViewModel = this.viewModel;
                 if (!(obj2 instanceof Failure)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) obj2;
-                    Log2.logger.info(regionInventoryDTO.toString());
+                    Timber.i(regionInventoryDTO.toString());
                     RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.TermsConditions);
                     termsViewModel.updateState(new InventoryTopicUpdater(document, 0));
                     RegionInventoryTopicDTO document2 = regionInventoryDTO.getDocument(DocumentType.TermsConditions);
@@ -68,7 +68,7 @@ public final class RegionDocumentCollector implements FlowCollector {
                 // was skipped.
                 Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
                 if (exceptionOrNull != null) {
-                    Log2.logger.error(exceptionOrNull, "Failed to fetch documents inventory");
+                    Timber.e(exceptionOrNull, "Failed to fetch documents inventory");
                     termsViewModel.updateState(new StateReducers(18));
                 }
                 return Unit.INSTANCE;

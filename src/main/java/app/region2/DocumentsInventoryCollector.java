@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.energy.appliances.StateReducers;
-import app.logging.Log2;
+import timber.log.Timber;
 import app.region.InventoryTopicUpdater;
 import app.state.UpdatableViewModel;
 
@@ -40,7 +40,7 @@ public final class DocumentsInventoryCollector implements si.l_2 {
                 Object result = ((Result) obj).A;
                 if (!(result instanceof Jg.l_2)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) result;
-                    Log2.INSTANCE.debug(regionInventoryDTO.toString());
+                    Timber.d(regionInventoryDTO.toString());
                     // Only the PrivacyPolicy document is taken from the inventory and pushed into
                     // state.
                     RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.PrivacyPolicy);
@@ -50,7 +50,7 @@ public final class DocumentsInventoryCollector implements si.l_2 {
                 // StateReducers(29) to the state.
                 Throwable exception = Result.a(result);
                 if (exception != null) {
-                    Log2.INSTANCE.error(exception, "Failed to fetch documents inventory");
+                    Timber.e(exception, "Failed to fetch documents inventory");
                     updatableViewModel.updateState(new StateReducers(29));
                 }
                 return Unit.INSTANCE;

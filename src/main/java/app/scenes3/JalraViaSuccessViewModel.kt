@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 import tracking.send
 import androidx.lifecycle.ViewModel
 import kotlin.time.Duration.Companion.seconds
@@ -70,7 +70,7 @@ class JalraViaSuccessViewModel(
                 }
                 // A failed sync is only logged; the flow still ends with Done.
                 legacyRepository.syncAll().exceptionOrNull()?.let { ex ->
-                    Log2.e(ex, "Unable to connect with legacy")
+                    Timber.e(ex, "Unable to connect with legacy")
                 }
                 JalraViaSuccessEffects.Done
             }

@@ -1,5 +1,7 @@
 package app.settings
 
+import timber.log.Timber
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -53,7 +55,7 @@ class ConsentViewModel(
         } catch (e: Exception) {
             // Formatting failures are logged and the field is still assigned, so construction
             // always completes.
-            Log2.c("Unable to format timestamp: $e")
+            Timber.c("Unable to format timestamp: $e")
             ""
         }
     }

@@ -1,5 +1,7 @@
 package app.settings
 
+import timber.log.Timber
+
 import app.ui2.DialogUtils
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataConsentViewModel.Consent
@@ -68,7 +70,7 @@ class DataPrivacyObserver(
                     // A failed save stays on this screen with no navigation; any other state is
                     // only logged.
                     State.FAILED -> Unit
-                    else -> Log2.a("Unhandled consent state: ", state)
+                    else -> Timber.a("Unhandled consent state: ", state)
                 }
             }
         }

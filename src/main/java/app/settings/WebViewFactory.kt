@@ -1,5 +1,7 @@
 package app.settings
 
+import timber.log.Timber
+
 import android.content.Context
 import android.os.Build
 import android.webkit.WebSettings
@@ -41,11 +43,11 @@ class WebViewFactory(
                         if (WebViewFeatureCheck.isSupported("FORCE_DARK")) {
                             ForceDark.enable(this)
                         } else {
-                            Log2.a("WebViewFragment", "FORCE_DARK feature not supported")
+                            Timber.a("WebViewFragment", "FORCE_DARK feature not supported")
                         }
                     }
 
-                    else -> Log2.a(
+                    else -> Timber.a(
                         "WebViewFragment",
                         "Dark mode not enabled or SDK version not supported"
                     )

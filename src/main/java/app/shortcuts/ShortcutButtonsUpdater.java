@@ -3,7 +3,7 @@ package app.shortcuts;
 import kotlin.Triple;
 import kotlin.Unit;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -59,7 +59,7 @@ public final class ShortcutButtonsUpdater extends SuspendLambda implements Funct
         List list = (List) triple.first;
         boolean booleanValue = ((Boolean) triple.second).booleanValue();
         List list2 = (List) triple.third;
-        Log2.INSTANCE.log(z2_2.f(list.size(), "ShortcutButtons: "));
+        Timber.d(z2_2.f(list.size(), "ShortcutButtons: "));
         // The argument order differs from the Triple: buttons, then items, then the flag. Swapping
         // the two lists would compile but mix up the state.
         this.viewModel.updateState(new StateLambda(list, list2, booleanValue, 1));

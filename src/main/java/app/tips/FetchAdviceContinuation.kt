@@ -1,6 +1,6 @@
 package app.tips
 
-import app.logging.Log2
+import timber.log.Timber
 
 internal suspend fun fetchAdvice(it: List<Advice>?, vm: DeviceSettingsViewModel) {
     // Null leaves the state untouched.
@@ -17,7 +17,7 @@ internal suspend fun fetchAdvice(it: List<Advice>?, vm: DeviceSettingsViewModel)
             vm.applyAdvice(it ?: emptyList())
         },
         onFailure = { throwable ->
-            Log2.warn("Failed to fetch advice list: $throwable")
+            Timber.w("Failed to fetch advice list: $throwable")
             vm.updateState { it.copy(loading = false, showSomethingWentWrong = true) }
         }
     )

@@ -24,7 +24,7 @@ import dates.HubTimeZone
 import dates.Timestamp
 import descriptors.Descriptor
 import insets.insetsPadding
-import logging.Log2
+import timber.log.Timber
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.util.TimeFormats
@@ -82,7 +82,7 @@ public fun isSameDate(timeStamp: String, date: LocalDate): Boolean {
     return try {
         LocalDate.parse(timeStamp).equals(date)
     } catch (e: DateTimeParseException) {
-        Log2.error("Failed to parse timestamp: $e")
+        Timber.e("Failed to parse timestamp: $e")
         false
     }
 }

@@ -12,7 +12,7 @@ import app.data.storage.VirtualHomeStorage
 import com.selravik.system2.domain.analytics.EnergyConsumption
 import com.selravik.system2.domain.analytics.EnergyDashboardWidget
 import com.selravik.system2.domain.analytics.EnergyPrices
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Sends energy analytics only when cookie consent and energy-analytics consent are both given.
@@ -28,7 +28,7 @@ class EnergyAnalyticsTracker(
          * Writes a warning to the log only. It sends no analytics event.
          */
         fun logMissingEnergyAnalytics(message: String) {
-            Log2.logger.warn("Missing Energy Analytics: $message")
+            Timber.w("Missing Energy Analytics: $message")
         }
     }
 
@@ -85,7 +85,7 @@ class EnergyAnalyticsTracker(
                 val poaState: String? =
                     preferences.preferences.getString("poa_state", null)
                 val homeId = homeSmartCloudStorage.readVirtualHome()?.id ?: "no_home_id"
-                Log2.logger.debug(
+                Timber.d(
                     "logScreen label=$screenName, class=$screenClass poaState=$poaState homeId=$homeId"
                 )
                 tracker.eventLogger.logEvent(Bundle().apply {

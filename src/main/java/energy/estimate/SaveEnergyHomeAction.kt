@@ -2,7 +2,7 @@ package energy.estimate
 
 import app.analytics.events.EnergyOnboardingEnteredYearlyConsumptionEvent
 import app.callbacks.StateReducer
-import app.log.Log2
+import timber.log.Timber
 
 class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
     suspend fun execute() {
@@ -19,13 +19,13 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
         // and emits no effect.
         owner.energyRepository.refreshDevice(updatedEnergyHome).fold(
             onSuccess = {
-                Log2.instance.info("Updated Home Energy")
+                Timber.i("Updated Home Energy")
                 owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent)
                 owner.emitEffect(EnergyHomeSavedEffect)
                 owner.updateState(EstimateStateUpdater(0))
             },
             onFailure = { error ->
-                Log2.instance.error(error, "Unable to update Energy Home")
+                Timber.e(error, "Unable to update Energy Home")
                 owner.updateState(EstimateStateUpdater(1))
             }
         )

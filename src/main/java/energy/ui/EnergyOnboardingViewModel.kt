@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 import viewmodel.ViewModel2
 
 /**
@@ -83,7 +83,7 @@ class EnergyOnboardingViewModel2(
 
             updateOnboarding.updateEnergyState(update)
                 .onFailure {
-                    Log2.error(it, "Unable to update onboarding")
+                    Timber.e(it, "Unable to update onboarding")
                     updateState(StateReducers(16))
                 }
                 .onSuccess {
@@ -127,12 +127,12 @@ class EnergyOnboardingViewModel2(
             homeRepository.fetchEnergyData()
                 .fold(
                     onSuccess = {
-                        Log2.debug("Got home $it")
+                        Timber.d("Got home $it")
                         updateState(StateReducers(14))
                         it
                     },
                     onFailure = {
-                        Log2.error(it, "Unable to create energy home")
+                        Timber.e(it, "Unable to create energy home")
                         updateState(StateReducers(15))
                         return
                     }

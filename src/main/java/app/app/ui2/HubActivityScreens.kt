@@ -38,7 +38,7 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import app.ui.components2.DrawableIcon
 import app.ui.components2.HeaderAndLightDescription
-import logging.Log2
+import timber.log.Timber
 import app.studio.TopBarLayout
 import scaffold.TopBarSlot
 import activitylog.ActivityLogSlot
@@ -256,7 +256,7 @@ fun ActivityLogEntry.formatActivityTime(hubTimeZone: TimeZone): String {
     val time = try {
         timeFormat.format(epochMillis)
     } catch (e: IllegalArgumentException) {
-        Log2.instance.d(e)
+        Timber.d(e)
         localDateTime.toString()
     }
 

@@ -17,7 +17,7 @@ import app.ui2.IconUtils2
 import app.hub.onboarding.OnboardingState
 import app.obmetix.ui.MotionSensorState
 import app.obmetix.ui.RemoteActionView
-import app.logging.Log2
+import timber.log.Timber
 import app.matter.CommissioningState2
 import app.navigation.navigateTo
 import scene.BasicSceneId
@@ -349,7 +349,7 @@ class ScreenEventHandler(
                 if (status is ResourceStatus.Success) {
                     fragment.d0()
                 } else {
-                    Log2.logger.log("Failed to update location")
+                    Timber.d("Failed to update location")
                 }
                 return a1
             }

@@ -15,7 +15,7 @@ import app.analytics.events.AddProductsLinkProductsEvent
 import app.analytics.events.AddProductsResetInstructionsEvent
 import app.analytics.events.PlaybackChangedEvent
 import dispatch.track
-import logging.Log2
+import timber.log.Timber
 import reporting.FirebaseAnalyticsTracker
 import tracker.AnalyticsTracker
 import java.time.Instant
@@ -111,7 +111,7 @@ class DeviceOnboardingAnalytics(
             // With no FirebaseAnalytics the view goes unlogged, but the timer and the screen name
             // still advance.
             if (firebaseAnalytics != null) {
-                Log2.tree.debug("logDeviceOnboardingScreenEvent $session, $screenName, $duration")
+                Timber.d("logDeviceOnboardingScreenEvent $session, $screenName, $duration")
                 val bundle = Bundle()
                 bundle.putString("screen_name", screenName)
                 bundle.putString("add_products_session_id", session)

@@ -7,7 +7,7 @@ import com.selravik.system2.legacy_core.model.CommissioningState
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import logging.Log2
+import timber.log.Timber
 
 /**
  * kind fixes the expected type of value: device lists for 0, 2, 3 and other kinds, device sets for
@@ -74,7 +74,7 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
 
                     viewModel.devicesState.j(watchMediaDevices)
 
-                    Log2.tree.info("New Devices: ${viewModel.devicesState.d()?.map { it.id }}")
+                    Timber.i("New Devices: ${viewModel.devicesState.d()?.map { it.id }}")
                     viewModel.addDeviceContext.setFoundDevices(
                         viewModel.devicesState.d() ?: emptyList<Device>()
                     )

@@ -10,7 +10,7 @@ import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver
 import app.continuations.SceneClickTriggerHandler
 import app.insets.InsetsHelper
-import app.logging.Log2
+import timber.log.Timber
 import app.scenes.SceneListFlow
 import app.scenes.SceneStore
 import app.state.ChannelStateViewModel
@@ -96,7 +96,7 @@ class ShortcutButtonViewModel(
         viewModelScope.launch {
             val isAdded = shortcutRepository.invoke(shortcutButton, buttonIndex, uiStateFlow)
             if (isAdded.isFailure) {
-                Log2.error("Failed to save scene")
+                Timber.e("Failed to save scene")
                 return@launch
             }
             // The trigger handler has already run by this point. With no selected scene, the click

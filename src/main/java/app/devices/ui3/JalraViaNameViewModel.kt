@@ -7,7 +7,7 @@ import hub.sync.HubSyncWorker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 import ui.text.FormattedStringResource
 import viewmodel.StateViewModel
 
@@ -62,7 +62,7 @@ class JalraViaNameViewModel(
         val name = validatedInput?.trim()
         // Invalid input logs and returns without changing state or starting a save.
         if (name == null) {
-            Log2.log("Illegal state, name from inputText was null or not correct $currentState")
+            Timber.d("Illegal state, name from inputText was null or not correct $currentState")
             return
         }
 
@@ -76,7 +76,7 @@ class JalraViaNameViewModel(
                     // A failed name save clears isSaving, shows the error and skips the sync
                     // below.
                     reduce { it.copy(isSaving = false, showSaveFailedMessage = true) }
-                    Log2.e(it, "Unable to set name on hub $name")
+                    Timber.e(it, "Unable to set name on hub $name")
                     return@launch
                 }
             // A failed sync is not shown to the user; saving still ends normally below.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 import ui.text.toText
 
 public class OnboardingViewModel(
@@ -115,7 +115,7 @@ public class OnboardingViewModel(
           }
           this@OnboardingViewModel.sendEvent(EnergyOnboardingAppliancesEvent.AppliancesRoute)
         }.onFailure {
-          Log2.e(it, "Unable to update onboarding")
+          Timber.e(it, "Unable to update onboarding")
         }
     }
   }

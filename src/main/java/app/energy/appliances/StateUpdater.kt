@@ -26,7 +26,7 @@ import app.hotwater.HotWaterState
 import app.hotwater.WaterHeatingItem
 import app.hub.discovery.SetupState
 import app.info.InfoTextStyles
-import app.logging.Log2
+import timber.log.Timber
 import app.navigation.setSavedStateValue
 import app.preferences.AppSettingsRepository
 import app.rating.AppRatingManager
@@ -393,10 +393,10 @@ class StateUpdater(
                 // A non-null code finishes it with RESULT_OK and the code. setResult must come
                 // before finish for the caller to receive the result.
                 if (second == null) {
-                    val logger = Log2.logger
-                    logger.error("Could not fetch auth code")
+                    val logger = Timber.Forest
+                    logger.e("Could not fetch auth code")
                     activity.apply {
-                        logger.error("Google integration failed: verify client id and fingerprint failed")
+                        logger.e("Google integration failed: verify client id and fingerprint failed")
                         val intent = Intent().apply {
                             putExtra("ERROR_TYPE", 1)
                             putExtra("ERROR_CODE", 1)
@@ -631,10 +631,10 @@ class StateUpdater(
                 // The review-prompt event is sent only when a Firebase instance is present. The
                 // success line below is logged in either case.
                 if (firebaseAnalytics != null) {
-                    Log2.logger.debug("app_review_prompt")
+                    Timber.d("app_review_prompt")
                     firebaseAnalytics.a(null, "app_review_prompt")
                 }
-                Log2.logger.debug("Rating flow success")
+                Timber.d("Rating flow success")
 
             }
         }

@@ -2,7 +2,7 @@ package app.energy.chart
 
 import app.coroutines.EnergyPricesModule
 import app.energy4.EnergyStateReducer
-import app.logging.Log2
+import timber.log.Timber
 import app.ui2.DateBitmapUtils
 import app.ui2.DateTimeUtils
 
@@ -16,7 +16,7 @@ internal suspend fun EnergyPricesViewModel.loadSpotPrices() {
             updateState(StateUpdater(this, 2))
         },
         onFailure = {
-            Log2.e(it, "Unable to get spot prices")
+            Timber.e(it, "Unable to get spot prices")
             updateState(EnergyStateReducer(12))
         },
     )

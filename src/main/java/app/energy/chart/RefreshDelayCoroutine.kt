@@ -1,6 +1,6 @@
 package app.energy.chart
 
-import app.logging.Log2
+import timber.log.Timber
 import app.ui.format.plusDuration
 import app.ui.format.truncatedTo
 import app.ui2.DateTimeUtils
@@ -18,7 +18,7 @@ internal suspend fun EnergyPricesViewModel.refreshDelay() {
     val nextRefresh = now.plusDuration(1.toDuration(DurationUnit.HOURS)).truncatedTo(ChronoUnit.HOURS)
     val loadDuration = LocalDateTime(DateTimeUtils.currentDateTime(), nextRefresh).toInstantWrapper() -
         LocalDateTime(DateTimeUtils.currentDateTime(), now).toInstantWrapper()
-    Log2.d("Delay refresh for " + loadDuration)
+    Timber.d("Delay refresh for " + loadDuration)
     delay(loadDuration)
     // refresh() leads back to loadSpotPrices, which arms the next delay, so reloads repeat each
     // hour on the hour.

@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import timber.log.Timber
+
 import app.energy4.EnergyStateReducer
 
 /**
@@ -25,7 +27,7 @@ private suspend fun fetchTemperatures(viewModel: TortaTixUsageViewModel) {
             viewModel.updateState(SceneReducer(selectionIndex, 4, viewModel))
         }
         .onFailure { exception ->
-            Log2.error("Failure at fetching temperatures", exception)
+            Timber.e("Failure at fetching temperatures", exception)
             // Failure turns the error on and loading off.
             viewModel.updateState(StateReducer(0))
         }

@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import timber.log.Timber
+
 internal suspend fun TortaTixUsageViewModel.loadCategories() {
     // Success passes the result to ChartStateUpdate mode 0. Failure is logged and reducer 26
     // applied.
@@ -8,7 +10,7 @@ internal suspend fun TortaTixUsageViewModel.loadCategories() {
             reduce(ChartStateUpdate(0, this, usages))
         }
         .onFailure {
-            Log2.error(it, "Unable to fetch Categories")
+            Timber.e(it, "Unable to fetch Categories")
             reduce(EnergyStateReducer(26))
         }
 }

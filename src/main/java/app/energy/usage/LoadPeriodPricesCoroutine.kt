@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import timber.log.Timber
+
 internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {
     reduce(EnergyStateReducer(27))
     // The date is read after reducer 27 has run.
@@ -11,7 +13,7 @@ internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {
             reduce(SceneReducer(position, 4, this))
         }
         .onFailure {
-            Log2.warn("Failure at fetching prices", it)
+            Timber.w("Failure at fetching prices", it)
             reduce(EnergyStateReducer(28))
         }
 }

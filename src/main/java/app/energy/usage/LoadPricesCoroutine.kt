@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import timber.log.Timber
+
 internal suspend fun TortaTixUsageViewModel.loadPrices(date: ExtendedDate) {
     // Period and resolution are read after this reducer has run, so they come from the updated
     // state.
@@ -12,7 +14,7 @@ internal suspend fun TortaTixUsageViewModel.loadPrices(date: ExtendedDate) {
         .onFailure {
             // On failure the error is reported and ConfiguredLambda mode 1 is applied with the
             // same date.
-            Log2.report(it)
+            Timber.e(it)
             reduce(ConfiguredLambda(1, this, date))
         }
 }

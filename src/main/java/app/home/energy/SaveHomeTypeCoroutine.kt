@@ -1,7 +1,7 @@
 package app.home.energy
 
 import com.selravik.system2.domain.model.home.energy.HomeType
-import app.energy.Log2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -20,7 +20,7 @@ internal class SaveHomeTypeCoroutine(
         val error = updateEnergyState.exceptionOrNull()
         // On failure nothing after this runs: no analytics, commit, loading reset or Next event.
         if (error != null) {
-            Log2.e(error, "Unable to update onboarding")
+            Timber.e(error, "Unable to update onboarding")
             return
         }
         viewModel.energyAnalytics.trackHomeTypeSelected(selectedHomeType)

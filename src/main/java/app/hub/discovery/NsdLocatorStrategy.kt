@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.hub9.HubApiProvider
 import app.hub9.HubConfigHolder
 import app.hub9.HubProviderResult
-import logging.Log2
+import timber.log.Timber
 import app.hub8.NsdDiscoveryController
 import registry.ServiceRegistry
 import app.hub.discovery2.ScanAndResolveListener
@@ -27,7 +27,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
         config: HubConfig,
         apiFactory: CoreHubApiFactory
     ): Flow<HubProviderResult> = callbackFlow {
-        Log2.d("FindHubWithNsdManagerLocatorStrategy::findHub")
+        Timber.d("FindHubWithNsdManagerLocatorStrategy::findHub")
         // Clears services cached by an earlier collection, so each collection starts from an empty
         // cache.
         cache.services.clear()
@@ -65,7 +65,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
             // and the address changed. A matching hub at the same address emits nothing.
             if (resolvedInetAddress != null && config.uuid == serviceInfoAttributes["uuid"] && config.address != resolvedInetAddress) {
                 val newHubConfig = config.copy(address = resolvedInetAddress)
-                Log2.d("latestResolvedServiceInfo: $latestResolvedServiceInfo")
+                Timber.d("latestResolvedServiceInfo: $latestResolvedServiceInfo")
                 trySend(HubConfigHolder(hubConfig = newHubConfig, label = "FindHubWithNsdManagerLocatorStrategy"))
             }
         }
@@ -74,7 +74,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
     }
 
     override fun close() {
-        Log2.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
+        Timber.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
         ikeaNsdManager.discoverNsd()
     }
 }

@@ -5,7 +5,7 @@ import app.hub.network.PingTask
 import app.hub9.HubApiProvider
 import app.hub9.HubConfigHolder
 import app.hub9.HubProviderResult
-import app.logging.Log2
+import timber.log.Timber
 import app.ui2.simpleNameOf
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactory
 import com.selravik.system2.legacy_core.network.model.HubConfig
@@ -29,7 +29,7 @@ class HubProbeCoroutine(
      */
     suspend fun probe(collector: l_2<HubProviderResult>) {
         val tag = provider.simpleNameOf()
-        Log2.logger.log("$tag::findHub(start)")
+        Timber.d("$tag::findHub(start)")
         runCatching {
             // getByName throws for a host it cannot resolve, and the outer onFailure turns that
             // into NotFound.
@@ -39,7 +39,7 @@ class HubProbeCoroutine(
                     && !inetAddress.isLoopbackAddress
                     && !inetAddress.isLinkLocalAddress
             if (!isValid) {
-                Log2.logger.log(
+                Timber.d(
                     hostAddress,
                     "${provider.simpleNameOf()}::failed status invalid address",
                 )
@@ -50,7 +50,7 @@ class HubProbeCoroutine(
                 collector.emit(HubProviderResult.NotFound(tag))
                 return
             }
-            Log2.logger.log("$tag::pingSuccessful")
+            Timber.d("$tag::pingSuccessful")
             // The API is built from hubConfig's address and port, not from hostAddress. A null
             // factory yields no API.
             val hubApi = apiFactory?.create(
@@ -65,17 +65,17 @@ class HubProbeCoroutine(
             // Reaching the hub is not enough: only a successful status() call counts as Success.
             runCatching { hubApi.status() }
                 .onSuccess {
-                    Log2.logger.log("$tag::status received")
+                    Timber.d("$tag::status received")
                     // tag may be null. Success then gets an empty string, while NotFound takes tag
                     // as is.
                     collector.emit(HubConfigHolder(hubConfig, tag ?: ""))
                 }
                 .onFailure {
-                    Log2.logger.logError(it, "$tag::failed status")
+                    Timber.e(it, "$tag::failed status")
                     collector.emit(HubProviderResult.NotFound(tag))
                 }
         }.onFailure { error ->
-            Log2.logger.logError(error, "$tag::failed general")
+            Timber.e(error, "$tag::failed general")
             collector.emit(HubProviderResult.NotFound(tag))
         }
     }

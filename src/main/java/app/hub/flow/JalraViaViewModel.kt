@@ -2,7 +2,7 @@ package app.hub.flow
 
 import energy.analytics.AnalyticsHolder
 import app.hub5.ScanStateHandler
-import app.ui.compose5.Log2
+import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import hub.discovery.VerifiedHub
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class JalraViaViewModel(
     internal fun handleScanResult(result: List<*>) {
         val hubCount = result.filterIsInstance<VerifiedHub>()
         if (result.size > hubCount.size) {
-            Log2.w("Scan completed with unverified hubs $result")
+            Timber.w("Scan completed with unverified hubs $result")
         }
         launch {
             ReportHubFoundEffect(this@JalraViaViewModel, hubCount.size, ArrayList(hubCount))()

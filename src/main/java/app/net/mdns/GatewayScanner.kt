@@ -5,7 +5,7 @@ import app.device.DeviceUtils2
 import app.device.MDnsParser
 import app.ui.compose5.bytesToNumber
 import app.ui.compose5.validateHostAddress
-import Gj.Log2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.DatagramPacket
@@ -118,8 +118,8 @@ class GatewayScanner {
                 0,
                 packet.length,
             )
-        Log2.let {
-            it.debug(
+        Timber.let {
+            it.d(
                 "Response DatagramPacket address: " + packet.address.hostAddress,
             )
             it.debug(
@@ -161,7 +161,7 @@ class GatewayScanner {
                         if( data.size <= len || len <= 0 ) break
                     }
                 } catch (e : Exception){
-                    Log2.error("Failed to create key value map: ${e.message}")
+                    Timber.e("Failed to create key value map: ${e.message}")
                 }
                 return ret.toMap()
             }
@@ -192,7 +192,7 @@ class GatewayScanner {
             val keyValueMap = parseDataToMap(payload)
 
             val fullMessage = String(response, Charsets.US_ASCII)
-            Log2.debug( "FullMessage: $fullMessage" )
+            Timber.d( "FullMessage: $fullMessage" )
 
             val ipv4Raw = if( senderAddress is Inet4Address ) senderAddress.hostAddress else null
             val ipv6Raw = if( senderAddress is Inet6Address ) senderAddress.hostAddress else null
@@ -235,34 +235,34 @@ class GatewayScanner {
         val noAdditionalRecords = response.bytesToNumber(offset = 10, length = 11)
 
 
-        Log2.debug("noAnswerRecords: $noAnswerRecords, " +
+        Timber.d("noAnswerRecords: $noAnswerRecords, " +
                 "noAuthorityRecords: $noAuthorityRecords, " +
                 "noAdditionalRecords: $noAdditionalRecords")
 
         var index = 12
         var answers = mutableListOf<DnsAnswer>()
-        Log2.debug("\n\n answer records (index: $index)")
+        Timber.d("\n\n answer records (index: $index)")
         for( i in 0 until noAnswerRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            Timber.d("==> answer: $answer")
             if( answer != null ) answers.add( answer  )
         }
-        Log2.debug("\n\n authority records (index: $index)")
+        Timber.d("\n\n authority records (index: $index)")
         for( i in 0 until noAuthorityRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            Timber.d("==> answer: $answer")
             if( answer != null ) answers.add( answer  )
         }
-        Log2.debug("\n\n additional records (index: $index)")
+        Timber.d("\n\n additional records (index: $index)")
         for( i in 0 until noAdditionalRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            Timber.d("==> answer: $answer")
             if( answer != null ) answers.add( answer  )
         }
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.logging.Log2;
-import app.logging.Logger2;
+import timber.log.Timber;
+import timber.log.Timber.Tree;
 import app.ui.compose5.ScheduleHelpers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,9 +59,9 @@ public final class ProbeServiceCoroutine extends SuspendLambda
             // Rethrows a failed resume before any socket is opened.
             ScheduleHelpers.throwIfFailure($result);
 
-            Logger2 logger = Log2.logger;
+            Tree logger = Timber.Forest;
             String formatted = serviceName;
-            logger.info("probe service: " + formatted);
+            logger.i("probe service: " + formatted);
             ArrayList collectedServices = new ArrayList();
             byte[] packetBytes =
                     GatewayScanner.buildPtrQuery(client, serviceName);
@@ -106,7 +106,7 @@ public final class ProbeServiceCoroutine extends SuspendLambda
             } catch (IndexOutOfBoundsException e) {
                 formatted = serviceName;
                 args = new Object[]{e};
-                Log2.logger.warn("Parsing failed for " + formatted + "!", args);
+                Timber.w("Parsing failed for " + formatted + "!", args);
             } finally {
                 // Runs on every exit, other I/O errors included, so the group is always left and
                 // the socket closed.

@@ -23,7 +23,7 @@ import app.connection.HubConnectionViewModel
 import app.hub.onboarding.DashboardActions
 import app.hub.onboarding.OnboardingScreenViewModel
 import app.integration.IntegrationSource
-import app.logging.Log2
+import timber.log.Timber
 import app.onboarding.OnboardingViewModel
 import app.promotion.PromotionSettingsViewModel
 import app.roomdevices.RoomWithDevices
@@ -69,7 +69,7 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
                 if (home != null) {
                     viewModel.postResult(EnergyStateReducer.loaded(home))
                 } else {
-                    Log2.warn("Energy Home was null")
+                    Timber.w("Energy Home was null")
                     viewModel.postResult(EnergyStateReducer.failed())
                 }
             }
@@ -96,7 +96,7 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
             }
             6 -> {
                 val user = value as LoyaltyMember?
-                Log2.log("Got Acme Club User $user")
+                Timber.d("Got Acme Club User $user")
                 val viewModel = owner as HomeViewModel
                 // A non-null member triggers the virtual home fetch; null posts the welcome state
                 // instead.

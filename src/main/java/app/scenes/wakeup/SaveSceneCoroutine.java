@@ -6,7 +6,7 @@ import app.ui.compose5.ResultHelpers;
 
 import app.core.HashHelper;
 
-import app.logging.Log2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class SaveSceneCoroutine extends SuspendLambda implements Function2
         } else if (((DeviceSelectionUiState) this.$state$delegate.getValue()).getSaveState() instanceof ResourceStatus.Success) {
             HashHelper.navigate(R.id.toWakeUpSaved, this.$navigator);
         } else {
-            Log2.INSTANCE.error("Failed to update scene");
+            Timber.e("Failed to update scene");
         }
         return Unit.INSTANCE;
     }

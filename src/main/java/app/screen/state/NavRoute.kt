@@ -1,6 +1,6 @@
 package app.screen.state
 
-import app.core2.Log2
+import timber.log.Timber
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -34,7 +34,7 @@ data class NavRoute(val graph: SettingsDialogHost, val route: String) {
                 fullRoute[nameIndex] == '{' -> {
                     fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
                 }
-                else -> Log2.warn("No handling for ($fullRoute) $name --> $value")
+                else -> Timber.w("No handling for ($fullRoute) $name --> $value")
             }
         }
 

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import app.logging.Log2
+import timber.log.Timber
 import app.ui2.ControlAnywhereHelpers
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,11 +16,11 @@ class ControlAnywhereStatusCollector(
         // Only an error status clears the flag and posts a navigation event whose route comes from
         // the error code.
         if (status is ResourceStatus.Error) {
-            val logger = Log2.logger
+            val logger = Timber.Forest
             val errorCode = status.errorCode
             val message = status.message
             val logMessage = "Failed to enable Control Anywhere ($errorCode): $message "
-            logger.log(logMessage)
+            logger.d(logMessage)
             val mutableState = owner.mutableState
             ControlAnywhereHelpers.updateFlag(mutableState, false)
             val resolvedRoute = ControlAnywhereViewModel.resolveRoute(owner, status.errorCode)

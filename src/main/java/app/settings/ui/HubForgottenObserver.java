@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Runs once per settings UI state it receives. Only a state reporting the hub as forgotten has an
@@ -46,7 +46,7 @@ public final class HubForgottenObserver extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         if (((SettingsUiState) state).getHubForgotten()) {
-            Log2.tree.log("Hub forgotten. Closing activity");
+            Timber.d("Hub forgotten. Closing activity");
             Activity activity = this.activity;
             // Result code 0 is Activity.RESULT_CANCELED. It is set before finish so the caller
             // receives it.

@@ -7,7 +7,7 @@ import android.net.Uri
 import app.ui2.DialogUtils
 import app.ui2.UiUtils
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment
-import logging.Log2
+import timber.log.Timber
 
 fun ProductInformationFragment.createNavController() = UiUtils.findNavController(this)
 
@@ -21,7 +21,7 @@ fun ProductInformationFragment.releaseNotes() {
   runCatching {
     startActivity(Intent("android.intent.action.VIEW", Uri.parse(settingsViewModel.releaseNotesUrl)))
   }.exceptionOrNull()?.let { throwable ->
-    Log2.error("Failed to handle uri", throwable)
+    Timber.e("Failed to handle uri", throwable)
   }
 }
 

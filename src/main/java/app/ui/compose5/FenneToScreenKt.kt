@@ -51,7 +51,7 @@ import app.home2.OpenCloseSensorOption
 import app.home2.MotionSensorOption
 import app.home2.WaterSensorOption
 import app.util.ThrottledAction
-import app.logging.Log2
+import timber.log.Timber
 import app.device.model.LightColorTimeSlot
 import app.tokens.AppShapes
 import app.tokens.BorderWidth
@@ -365,7 +365,7 @@ fun validateHostAddress(address: String?): String? {
             else -> address
         }
     } catch (e: Throwable) {
-        Log2.error("Error when creating inet address from: $address")
+        Timber.e("Error when creating inet address from: $address")
         null
     }
 }

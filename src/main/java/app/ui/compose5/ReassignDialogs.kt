@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard.home.DashboardActions
 import app.dashboard.home.HomeScenesContent
 import app.elevation.ElevationTokens
-import app.logging.Log2
+import timber.log.Timber
 import app.scene2.DialogState
 import scene2.SceneTriggerViewModel
 import scene2.ShortcutButtonSceneState
@@ -84,6 +84,6 @@ fun openUrl(context: Context, url: String) {
             context.startActivity(intent)
         }
     } catch (e: Exception) {
-        Log2.error("Couldn't start browser for url: $url. Reason: ${e.message}")
+        Timber.e("Couldn't start browser for url: $url. Reason: ${e.message}")
     }
 }

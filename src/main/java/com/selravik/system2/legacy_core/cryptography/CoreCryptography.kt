@@ -2,7 +2,7 @@ package com.selravik.system2.legacy_core.cryptography
 
 import app.ui2.DiscoveryHolder
 import hashing.MacFactory
-import logging.Log2
+import timber.log.Timber
 import java.math.BigInteger
 import java.security.AlgorithmParameters
 import java.security.InvalidAlgorithmParameterException
@@ -59,10 +59,10 @@ class CoreCryptography : Cryptography {
             throw CryptographyException(IllegalArgumentException("Invalid fingerprint"))
         }
     } catch (e: CertificateException) {
-        Log2.e(e, "Couldn't decode X.509 DER certificate")
+        Timber.e(e, "Couldn't decode X.509 DER certificate")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported challenge algorithm")
+        Timber.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -77,7 +77,7 @@ class CoreCryptography : Cryptography {
 
         assertCertificateIntegrity(leafCertificates, rootCertificate)
     } catch (e: CertificateException) {
-        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     }
 
@@ -109,22 +109,22 @@ class CoreCryptography : Cryptography {
             verificationCertificates[i + 1].verify(verificationCertificates[i].publicKey)
         }
     } catch (e: CertificateException) {
-        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     } catch (e: NoSuchProviderException) {
-        Log2.e(e, "Couldn't find a default provider")
+        Timber.e(e, "Couldn't find a default provider")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported signature algorithm")
+        Timber.e(e, "Unsupported signature algorithm")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Log2.e(e, "Incorrect key")
+        Timber.e(e, "Incorrect key")
         throw CryptographyException(e)
     } catch (e: SignatureException) {
-        Log2.e(e, "Invalid signature")
+        Timber.e(e, "Invalid signature")
         throw CryptographyException(e)
     } catch (e: IndexOutOfBoundsException) {
-        Log2.e(e, "Empty root certificate")
+        Timber.e(e, "Empty root certificate")
         throw CryptographyException(e)
     }
 
@@ -145,19 +145,19 @@ class CoreCryptography : Cryptography {
             throw CryptographyException(IllegalArgumentException("Invalid signature"))
         }
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Invalid signature")
+        Timber.e(e, "Invalid signature")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported signature algorithm")
+        Timber.e(e, "Unsupported signature algorithm")
         throw CryptographyException(e)
     } catch (e: CertificateException) {
-        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Log2.e(e, "Invalid certificate")
+        Timber.e(e, "Invalid certificate")
         throw CryptographyException(e)
     } catch (e: SignatureException) {
-        Log2.e(e, "Signature instance not initialized properly")
+        Timber.e(e, "Signature instance not initialized properly")
         throw CryptographyException(e)
     }
 
@@ -176,34 +176,34 @@ class CoreCryptography : Cryptography {
         // leave 5 bytes of plaintext.
         cipher.doFinal(data, ENCRYPTION_NONCE_SIZE, data.size - ENCRYPTION_NONCE_SIZE)
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Unexpected key or algorithm")
+        Timber.e(e, "Unexpected key or algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported encryption algorithm")
+        Timber.e(e, "Unsupported encryption algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchPaddingException) {
-        Log2.e(e, "Unsupported encryption padding")
+        Timber.e(e, "Unsupported encryption padding")
         throw CryptographyException(e)
     } catch (e: UnsupportedOperationException) {
-        Log2.e(e, "Unsupported encryption mode")
+        Timber.e(e, "Unsupported encryption mode")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Log2.e(e, "Inappropriate encryption key")
+        Timber.e(e, "Inappropriate encryption key")
         throw CryptographyException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Log2.e(e, "Inappropriate cipher parameters")
+        Timber.e(e, "Inappropriate cipher parameters")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Log2.e(e, "Cipher not initialized properly")
+        Timber.e(e, "Cipher not initialized properly")
         throw CryptographyException(e)
     } catch (e: IllegalBlockSizeException) {
-        Log2.e(e, "Invalid data")
+        Timber.e(e, "Invalid data")
         throw CryptographyException(e)
     } catch (e: AEADBadTagException) {
-        Log2.e(e, "Authentication tag mismatch")
+        Timber.e(e, "Authentication tag mismatch")
         throw CryptographyException(e)
     } catch (e: BadPaddingException) {
-        Log2.e(e, "Unexpected padding")
+        Timber.e(e, "Unexpected padding")
         throw CryptographyException(e)
     }
 
@@ -242,14 +242,14 @@ class CoreCryptography : Cryptography {
     } catch (e: Exception) {
         // Catches every exception, so all failures of this method reach callers as
         // CryptographyException.
-        Log2.e(e, "Couldn't derive encryption key")
+        Timber.e(e, "Couldn't derive encryption key")
         throw CryptographyException(e)
     }
 
     override fun deriveFingerprint(certificate: ByteArray) = try {
         MessageDigest.getInstance("SHA-1").digest(certificate)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported challenge algorithm")
+        Timber.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -268,34 +268,34 @@ class CoreCryptography : Cryptography {
         // 12 + 5 + 16 = 33 bytes.
         currentNonce + cipher.doFinal(data)
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Unexpected key or algorithm")
+        Timber.e(e, "Unexpected key or algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported encryption algorithm")
+        Timber.e(e, "Unsupported encryption algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchPaddingException) {
-        Log2.e(e, "Unsupported encryption padding")
+        Timber.e(e, "Unsupported encryption padding")
         throw CryptographyException(e)
     } catch (e: UnsupportedOperationException) {
-        Log2.e(e, "Unsupported encryption mode")
+        Timber.e(e, "Unsupported encryption mode")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Log2.e(e, "Inappropriate encryption key")
+        Timber.e(e, "Inappropriate encryption key")
         throw CryptographyException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Log2.e(e, "Inappropriate cipher parameters")
+        Timber.e(e, "Inappropriate cipher parameters")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Log2.e(e, "Cipher not initialized properly")
+        Timber.e(e, "Cipher not initialized properly")
         throw CryptographyException(e)
     } catch (e: IllegalBlockSizeException) {
-        Log2.e(e, "Invalid data")
+        Timber.e(e, "Invalid data")
         throw CryptographyException(e)
     } catch (e: AEADBadTagException) {
-        Log2.e(e, "Authentication tag mismatch")
+        Timber.e(e, "Authentication tag mismatch")
         throw CryptographyException(e)
     } catch (e: BadPaddingException) {
-        Log2.e(e, "Unexpected padding")
+        Timber.e(e, "Unexpected padding")
         throw CryptographyException(e)
     }
 
@@ -303,7 +303,7 @@ class CoreCryptography : Cryptography {
         // Returns 65 bytes: 0x04, then X and Y in 32 bytes each.
         encodePublicKeyX963(keyPair.public as ECPublicKey)
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Couldn't encode public key")
+        Timber.e(e, "Couldn't encode public key")
         throw CryptographyException(e)
     }
 
@@ -313,7 +313,7 @@ class CoreCryptography : Cryptography {
             .apply { update(data) }
             .digest()
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported challenge algorithm")
+        Timber.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -322,10 +322,10 @@ class CoreCryptography : Cryptography {
         // and longer input is ignored beyond that point.
         message.copyOfRange(0, 32)
     } catch (e: IndexOutOfBoundsException) {
-        Log2.e(e, "Input data too short")
+        Timber.e(e, "Input data too short")
         throw CryptographyException(e)
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Invalid range")
+        Timber.e(e, "Invalid range")
         throw CryptographyException(e)
     }
 
@@ -340,16 +340,16 @@ class CoreCryptography : Cryptography {
             doPhase(remotePublicKey, true)
         }.generateSecret()
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Couldn't decode public key")
+        Timber.e(e, "Couldn't decode public key")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Unsupported key algorithm")
+        Timber.e(e, "Unsupported key algorithm")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Log2.e(e, "Inappropriate private key")
+        Timber.e(e, "Inappropriate private key")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Log2.e(e, "Agreement not completed properly")
+        Timber.e(e, "Agreement not completed properly")
         throw CryptographyException(e)
     }
 
@@ -361,10 +361,10 @@ class CoreCryptography : Cryptography {
             initialize(ECGenParameterSpec(KEY_SPECIFICATION), SecureRandom())
         }.generateKeyPair()
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Failing due to unsupported key render algorithm")
+        Timber.e(e, "Failing due to unsupported key render algorithm")
         throw IllegalArgumentException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Log2.e(e, "Failing due to inappropriate key parameters")
+        Timber.e(e, "Failing due to inappropriate key parameters")
         throw IllegalArgumentException(e)
     }
 
@@ -387,19 +387,19 @@ class CoreCryptography : Cryptography {
         // ends as IllegalArgumentException.
         KeyFactory.getInstance(KEY_ALGORITHM).generatePublic(ECPublicKeySpec(point, parameters)) as ECPublicKey
     } catch (e: NoSuchAlgorithmException) {
-        Log2.e(e, "Failing due to unsupported key render algorithm")
+        Timber.e(e, "Failing due to unsupported key render algorithm")
         throw IllegalArgumentException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Log2.e(e, "Failing due to inappropriate key parameters")
+        Timber.e(e, "Failing due to inappropriate key parameters")
         throw IllegalArgumentException(e)
     } catch (e: IndexOutOfBoundsException) {
-        Log2.e(e, "Failing due to unexpected size of input data")
+        Timber.e(e, "Failing due to unexpected size of input data")
         throw IllegalArgumentException(e)
     } catch (e: IllegalArgumentException) {
-        Log2.e(e, "Failing due to invalid point on elliptic curve")
+        Timber.e(e, "Failing due to invalid point on elliptic curve")
         throw IllegalArgumentException(e)
     } catch (e: InvalidKeySpecException) {
-        Log2.e(e, "Failing due to inappropriate key specification")
+        Timber.e(e, "Failing due to inappropriate key specification")
         throw IllegalArgumentException(e)
     }
 

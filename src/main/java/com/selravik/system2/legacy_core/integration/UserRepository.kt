@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import logging.Log2
+import timber.log.Timber
 import app.ui.scenes.registerHandler
 
 class UserRepository(
@@ -106,10 +106,10 @@ class UserRepository(
 
     private fun updateUsers() {
         coroutineScope.launch {
-            Log2.log("Trigger /users call due to not implemented User WS event stuff on HUB")
+            Timber.d("Trigger /users call due to not implemented User WS event stuff on HUB")
             val hubApi = homeRepository.getActiveConnection()?.hubApi ?: return@launch
             val result = runCatching { hubApi.getUsers(authProvider() ?: "") }
-            result.onFailure { Log2.logError(it, "Couldn't fetch current users from hub") }
+            result.onFailure { Timber.e(it, "Couldn't fetch current users from hub") }
             result.onSuccess { _allUsersFlow.value = it }
         }
     }
@@ -191,7 +191,7 @@ class UserRepository(
             emit(ResourceStatus.Success(Unit))
         }
         result.onFailure { e ->
-            Log2.log("Failed to delete user", e)
+            Timber.d("Failed to delete user", e)
             emit(ResourceStatus.Error(e.message ?: "", Unit))
         }
     }
@@ -215,7 +215,7 @@ class UserRepository(
                     _currentUserFlow.compareAndSet(current, current?.copy(user = user))
                 }
                 if (status is ResourceStatus.Error) {
-                    Log2.log("Couldn't fetch current user from hub: ${status.message}")
+                    Timber.d("Couldn't fetch current user from hub: ${status.message}")
                 }
             }
         }
@@ -258,7 +258,7 @@ class UserRepository(
         result.onFailure { e ->
             val msg = errorMessage ?: ("Request failed: " + e.message)
             emit(ResourceStatus.Error(msg, null))
-            Log2.log(msg, e)
+            Timber.d(msg, e)
         }
     }
 }

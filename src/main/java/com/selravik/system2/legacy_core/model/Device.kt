@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.model
 
-import logging.Log2
+import timber.log.Timber
 import icons.IconToken
 import com.selravik.system2.data.model.dto.device.CapabilitiesReceiveTypeDTO
 import com.selravik.system2.data.model.dto.device.CapabilitiesSendTypeDTO
@@ -346,9 +346,9 @@ data class Device(
     }
 
     fun printDeviceWithCapabilities() {
-        Log2.log("Device ${id}")
+        Timber.d("Device ${id}")
         deviceCapabilities?.forEach {
-            Log2.log(it.toString())
+            Timber.d(it.toString())
         }
     }
 

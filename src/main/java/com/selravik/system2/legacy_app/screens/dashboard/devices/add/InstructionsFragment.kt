@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.core.LocationSetupBinding
 import app.devices.edit.DeviceEditViewModel
 import extensions.collectWithLifecycle
-import logging.Log2
+import timber.log.Timber
 import app.dashboard2.DashboardToolbarViewModel
 import ui.getDeviceTypeName
 import ui.getFormattedDeviceTypeName
@@ -385,7 +385,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
                 devicePlayerViewModel.isLoading.value = true
             }
         } else {
-            Log2.error("No device type set")
+            Timber.e("No device type set")
         }
         // The sizes are read here because updateIndicators, called below, depends on them.
         selectedSize = resources.getDimensionPixelOffset(R.dimen.indicator_size_selected)

@@ -23,7 +23,7 @@ import handlers.ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
-import logging.Log2
+import timber.log.Timber
 import observers.ObserverAdapter
 import views.ViewFinder
 import views.debounceClicks
@@ -112,7 +112,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
         collectInViewLifecycle(this, accountViewModel.flow, RemoveIntegrationStateHandler(this, null))
       }
       else -> {
-        Log2.log("Unknown integration type: ${args.integrationType}")
+        Timber.d("Unknown integration type: ${args.integrationType}")
       }
     }
   }
