@@ -20,7 +20,6 @@ import app.lights.LightsState
 import timber.log.Timber
 import app.navigation.NavigationOptions
 import app.navigation.NavigatorScope
-import app.time.Duration2
 import com.airbnb.lottie.LottieAnimationView
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import energy.estimate.EnergyEstimateState
@@ -69,7 +68,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
                         val failure = hubResult
                         Timber.w(
                             failure.error,
-                            "${failure.name} Failed to locate Hub (${Duration2.format(failure.time)})"
+                            "${failure.name} Failed to locate Hub (${failure.time})"
                         )
                         // Null means the hub was not located. The error is only logged, so callers
                         // must handle null.
@@ -78,7 +77,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
                     is Success -> {
                         val success = hubResult
-                        Timber.i("\"${success.name}\" Successfully located Hub (${Duration2.format(success.time)})")
+                        Timber.i("\"${success.name}\" Successfully located Hub (${success.time})")
                         // On success the caller gets both the hub name and its config as a pair.
                         Pair(success.name, success.config)
                     }
