@@ -10,7 +10,7 @@ import app.ui.compose5.IconComposable
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.ColorUtils
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.TextResources
 
 /**
@@ -27,7 +27,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				// Skips only when bit 4 is set, bit 0 is clear and the composer is skipping. For
 				// example, 16 and 17 is 16, which may skip; 17 and 17 is 17, which always renders.
 				if ((i and 17) != 16 || !composer.skipping) {
-					ComposeVariants.heading.text(StringResources.stringResource(composer, 2132018460), null, null, null, null, composer, 0, 30)
+					ComposeVariants.heading.text(composer.consume(LocalContext).getString(2132018460), null, null, null, null, composer, 0, 30)
 				} else {
 					composer.skipToGroupEnd()
 				}

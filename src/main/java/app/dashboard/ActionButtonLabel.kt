@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.theme.TypographyLocals
 import app.typography.AppTypography
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import java.util.Locale
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
@@ -22,9 +22,9 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
         val label = if (id == 0) {
             // Locale.ROOT keeps the uppercasing independent of the device locale, for example the
             // Turkish dotted i.
-            StringResources.stringResource(composer, android.R.string.cancel).uppercase(Locale.ROOT)
+            composer.consume(LocalContext).getString(android.R.string.cancel).uppercase(Locale.ROOT)
         } else {
-            StringResources.stringResource(composer, android.R.string.ok).uppercase(Locale.ROOT)
+            composer.consume(LocalContext).getString(android.R.string.ok).uppercase(Locale.ROOT)
         }
         TextKt.b(
             label,

@@ -25,7 +25,7 @@ import components.Headers
 import components.IntegrationCards
 import components.NavHosts
 import components.NavRemember
-import components.StringResources
+import androidx.compose.ui.platform.LocalContext
 import controls.ControlViewModel
 import details.DetailBackReference
 import details.DetailHeader
@@ -350,7 +350,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 } else {
                     // The label is resolved before the remembered group opens, so it stays outside
                     // the group keyed below.
-                    val label = StringResources.string(composer, 2132018915)
+                    val label = composer.consume(LocalContext).getString(2132018915)
                     val impl = composer as Composer
                     impl.startReplaceableGroup(-677626866)
                     val viewModel = captured as RestoreViewModel
@@ -586,7 +586,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // separate group keeps the slot layout stable when availability flips.
                     impl.startReplaceableGroup(-322904658)
                     if (!summary.available) {
-                        texts.body(StringResources.string(impl, 2132019063), modifier.fillMaxWidth(1.0f), null,
+                        texts.body(impl.consume(LocalContext).getString(2132019063), modifier.fillMaxWidth(1.0f), null,
                                 TextRole.NOTE, null, impl, 48, 20)
                     }
                     // This closes the groups and the node opened above in one call. A startGroup

@@ -16,7 +16,7 @@ import components.ColorResources
 import components.InfoRows
 import components.LoadingIndicators
 import components.NavigationButtons
-import components.StringResources
+import androidx.compose.ui.platform.LocalContext
 import components.ThemeAccess
 import components.ToolbarButtons
 import components.TopBars
@@ -138,7 +138,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.stringResource(composer, 2132019105)
+            val title = composer.consume(LocalContext).getString(2132019105)
             // Group keys identify this call site in the slot table. Changing a key, or letting the
             // start and end calls fall out of balance, makes the next pass see a different group
             // and drop the remembered callback.
@@ -172,7 +172,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.stringResource(composer, 2132020469)
+            val title = composer.consume(LocalContext).getString(2132020469)
             composer.startReplaceableGroup(-1368354533)
             val context = captured as Context
             val invalid = composer.changedInstance(context)
@@ -200,7 +200,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.stringResource(composer, 2132020506)
+            val title = composer.consume(LocalContext).getString(2132020506)
             composer.startReplaceableGroup(-1368338082)
             val navigator = captured as Navigator
             val invalid = composer.changedInstance(navigator)
@@ -372,7 +372,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
 
             val modifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding).padding(top = Dimens.itemSpacing)
-            val text = StringResources.formattedString(2132021153, arrayOf<Any?>((captured as SettingsUiState).appVersion), composer)
+            val text = composer.consume(LocalContext).getString(2132021153, *arrayOf<Any?>((captured as SettingsUiState).appVersion))
             val styles = (composer.consume(TypographyLocals.localTypography) as AppTypography).styles
 
             BasicText.text(
@@ -618,7 +618,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val secondaryVariant = TextVariants.secondary
             val spacing = Dimens.screenPadding
             val labelModifier = modifier.padding(start = spacing, top = spacing, end = spacing)
-            secondaryVariant.paragraph(StringResources.stringResource(composer, 2132018881), labelModifier, null, null, null, composer, 0, 28)
+            secondaryVariant.paragraph(composer.consume(LocalContext).getString(2132018881), labelModifier, null, null, null, composer, 0, 28)
 
             val listModifier = modifier.padding(spacing)
             val listPolicy = ComposeHelpers.columnPolicy(Dimens.itemSpacing, composer, -483455358, alignment, composer)
@@ -644,8 +644,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             com.google.android.gms.internal.measurement.z2_2.o(0, materialized2, ApplierFactory(composer), composer, 2058660585)
 
-            val hubTitle = StringResources.stringResource(composer, 2132018879)
-            val hubText = StringResources.stringResource(composer, 2132018878)
+            val hubTitle = composer.consume(LocalContext).getString(2132018879)
+            val hubText = composer.consume(LocalContext).getString(2132018878)
             // Each callback has its own group and slot, so each one is checked against the view
             // model and stored on its own, even though all are bound to the same instance.
             composer.startReplaceableGroup(-364773487)
@@ -672,8 +672,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.endReplaceableGroup()
             InfoRows.row(hubTitle, hubText, true, onHomeClick, onHubReadMore as () -> Unit, composer, 384, 0)
 
-            val energyTitle = StringResources.stringResource(composer, 2132018866)
-            val energyText = StringResources.stringResource(composer, 2132018865)
+            val energyTitle = composer.consume(LocalContext).getString(2132018866)
+            val energyText = composer.consume(LocalContext).getString(2132018865)
             composer.startReplaceableGroup(-364761005)
             val invalidEnergy = composer.changedInstance(viewModel)
             var onEnergyTab = composer.rememberedValue()
@@ -697,7 +697,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.endReplaceableGroup()
             InfoRows.row(energyTitle, energyText, true, onEnergyClick, onEnergyReadMore as () -> Unit, composer, 384, 0)
 
-            val homeTitle = StringResources.stringResource(composer, 2132018880)
+            val homeTitle = composer.consume(LocalContext).getString(2132018880)
             composer.startReplaceableGroup(-364752655)
             val invalidHome2 = composer.changedInstance(viewModel)
             var onHomeTab2 = composer.rememberedValue()
@@ -740,7 +740,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.stringResource(composer, 2132017968)
+            val title = composer.consume(LocalContext).getString(2132017968)
             composer.startReplaceableGroup(-1618118968)
             val viewModel = captured as TitledViewModel
             val invalid = composer.changedInstance(viewModel)
@@ -865,7 +865,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
 
                 val primaryVariant = TextVariants.primary
-                primaryVariant.heading(StringResources.stringResource(composer, 2132018474), null, null, null, null, composer, 0, 30)
+                primaryVariant.heading(composer.consume(LocalContext).getString(2132018474), null, null, null, null, composer, 0, 30)
 
                 val secondaryVariant = TextVariants.secondary
                 val messageModifier = modifier.padding(top = screenPadding)
@@ -874,10 +874,9 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 // The message id depends on whether the comparison is an increase. difference is
                 // the only format argument in both cases.
                 secondaryVariant.paragraph(
-                    StringResources.formattedString(
+                    composer.consume(LocalContext).getString(
                         if (comparison.isIncrease) 2132018657 else 2132018656,
-                        arrayOf<Any?>(comparison.difference),
-                        composer
+                        *arrayOf<Any?>(comparison.difference),
                     ),
                     messageModifier,
                     null,
@@ -1120,7 +1119,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 // footnote closes the outer column.
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 val footnoteModifier = modifier.padding(top = Dimens.sectionSpacing)
-                primaryVariant.paragraph(StringResources.stringResource(composer, 2132018552), footnoteModifier, null, null, null, composer, 0, 28)
+                primaryVariant.paragraph(composer.consume(LocalContext).getString(2132018552), footnoteModifier, null, null, null, composer, 0, 28)
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 return Unit
             }
@@ -1164,7 +1163,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
                 // A row with a label at each end. captured must be a ProductsViewModel, and its
                 // goToEditProducts is passed only through the second label's modifier.
-                TextVariants.secondary.label(StringResources.stringResource(composer, 2132019119), null, null, null, null, composer, 0, 30)
+                TextVariants.secondary.label(composer.consume(LocalContext).getString(2132019119), null, null, null, null, composer, 0, 30)
                 val primaryVariant = TextVariants.primary
                 composer.startReplaceableGroup(-1164456635)
                 val viewModel = captured as ProductsViewModel
@@ -1178,7 +1177,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.endReplaceableGroup()
                 val editModifier = modifier.clickable(onClick = onEdit as () -> Unit)
-                primaryVariant.label(StringResources.stringResource(composer, 2132018953), editModifier, null, null, null, composer, 0, 28)
+                primaryVariant.label(composer.consume(LocalContext).getString(2132018953), editModifier, null, null, null, composer, 0, 28)
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 return Unit
             }
@@ -1458,7 +1457,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     EventType.WaterLeak -> 2132020390
                 }
 
-                secondaryVariant.paragraph(StringResources.stringResource(composer, textResId), textModifier, null, null, null, composer, 0, 28)
+                secondaryVariant.paragraph(composer.consume(LocalContext).getString(textResId), textModifier, null, null, null, composer, 0, 28)
                 GroupHelpers.endGroups(composer, false, true, false, false)
                 return Unit
             }

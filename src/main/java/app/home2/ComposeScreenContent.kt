@@ -78,7 +78,7 @@ import app.ui.components.ListRows
 import app.ui.components.SegmentedTabs
 import app.ui.components.Separators
 import app.ui.components.StatusViews
-import app.ui.components.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui.components.SunOffsetPicker
 import app.ui.components.TermsViews
 import app.ui.components.Toggles
@@ -486,8 +486,8 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 )
                 C0_2.d(null, 0.0f, 0L, composer, 0, 7)
                 val firstModifier = modifier.padding(horizontal = horizontalPadding)
-                val firstText = TextContent(StringResources.string(composer, 2132020706))
-                val firstButton = StringResources.string(composer, 2132019110)
+                val firstText = TextContent(composer.consume(LocalContext).getString(2132020706))
+                val firstButton = composer.consume(LocalContext).getString(2132019110)
                 composer.startReplaceableGroup(-1313196539)
                 val linkOpener = dependency as LinkOpener
                 val openerChanged = composer.changedInstance(linkOpener)
@@ -506,10 +506,10 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 ListRows.Item(firstModifier, firstText, null, size, ButtonTrailing(firstButton, onFirstClick), null, composer, 3456, 32)
                 C0_2.d(null, 0.0f, 0L, composer, 0, 7)
                 val secondModifier = modifier.padding(horizontal = horizontalPadding)
-                val secondText = TextContent(StringResources.string(composer, 2132020703))
+                val secondText = TextContent(composer.consume(LocalContext).getString(2132020703))
                 // Both button rows use the same button text resource. They differ only in body
                 // text and handler index.
-                val secondButton = StringResources.string(composer, 2132019110)
+                val secondButton = composer.consume(LocalContext).getString(2132019110)
                 composer.startReplaceableGroup(-1313171834)
                 // linkOpener and onSelect are the values read for the first row, so both rows
                 // always act on the same opener and callback.

@@ -25,7 +25,7 @@ import app.ui.components.IconStyle
 import app.ui2.ComposeUtils2
 import app.ui2.DeviceSelectionButton
 import app.ui2.PainterResources
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.SwitchComposables
 import app.ui2.ThemeColors
 import arrange.Arrangements
@@ -281,7 +281,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 // argument.
                 if (flagValue) {
                     body.note(
-                        StringResources.formatted(2132018025, arrayOf<Any?>(thirdValue as String), composerValue),
+                        composerValue.consume(LocalContext).getString(2132018025, *arrayOf<Any?>(thirdValue as String)),
                         null, null, TextColors.hint, null, composerValue, 0, 22
                     )
                 }
@@ -429,7 +429,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 composerValue.startReplaceableGroup(969504292)
                 // The subtitle is shown only for unselected cards. The group keeps the slot layout
                 // identical in both cases.
-                val subtitle = if (!bindingEntry.isSelected()) StringResources.text(composerValue, 2132019063) else null
+                val subtitle = if (!bindingEntry.isSelected()) composerValue.consume(LocalContext).getString(2132019063) else null
                 composerValue.endReplaceableGroup()
                 // The card is shown as selected when either flag is set or the binding itself is
                 // selected.

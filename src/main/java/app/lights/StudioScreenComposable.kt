@@ -26,7 +26,7 @@ import app.ui2.AppTheme
 import app.ui2.DimensionResources
 import app.ui2.IconButtons
 import app.ui2.OutlinedCards
-import app.ui2.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui2.ToggleRows
 
 /**
@@ -49,9 +49,9 @@ internal class StudioScreenComposable(
                 ) {
                     // The title takes the leftover width, which pushes the edit button to the
                     // row's end.
-                    ComposeVariants.primary.Text(StringResources.get(2132020567), Modifier.weight(1.0f),
+                    ComposeVariants.primary.Text(stringResource(2132020567), Modifier.weight(1.0f),
                         null, null, null)
-                    IconButtons.IconButton(2131231971, StringResources.get(2132018953), null, false,
+                    IconButtons.IconButton(2131231971, stringResource(2132018953), null, false,
                         IconButtonVariant, ButtonSize.XSmall, null, false, viewModel::onEditProfile)
                 }
                 // Needs a non-null adaptiveProfile; this body is reached only from the

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
-import app.ui2.StringResources
+import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
 
 @Composable
@@ -23,8 +23,8 @@ internal fun ColumnScope.OnboardingStudioContent() {
         verticalArrangement = Arrangement.spacedBy(Dimens.d),
         horizontalAlignment = Alignment.Start
     ) {
-        LabelText(label = StringResources.get(R.string.OnboardingStudioTitle))
-        ComposeText(StringResources.get(R.string.OnboardingStudioDescription))
+        LabelText(label = stringResource(R.string.OnboardingStudioTitle))
+        ComposeText(stringResource(R.string.OnboardingStudioDescription))
         // This adds Dimens.a on top of the column's Dimens.d spacing, pushing the feature rows
         // further below the description.
         Spacer(modifier = Modifier.height(Dimens.a))

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 
+import androidx.compose.ui.platform.LocalContext
+
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -309,7 +311,7 @@ object ComposeComponents2 {
                 z2_2.n(keyHash, composerImpl, keyHash, setKeyHash)
             }
             z2_2.o(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            Toolbars.standard.show(StringResources.stringResource(composerImpl, 2132019084), null, null, null, null, composerImpl, 0, 30)
+            Toolbars.standard.show(composerImpl.consume(LocalContext).getString(2132019084), null, null, null, null, composerImpl, 0, 30)
             val imageModifier = emptyModifier.fillMaxWidth(1.0f)
             RemoteImages.image(DrawableImage(2131232331), imageModifier, ContentScales.fillWidth, composerImpl, 3504, 0)
             val viewModifier = emptyModifier.padding(top = Spacing.large)
@@ -423,7 +425,7 @@ object ComposeComponents2 {
             z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val imageModifier = emptyModifier.padding(bottom = Spacing.tiny)
             Images.image(PainterResources.painterResource(composerImpl, 2131232361), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
-            val message = StringResources.stringResource(composerImpl, 2132018742)
+            val message = composerImpl.consume(LocalContext).getString(2132018742)
             val bodyStyles = (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).bodyStyles
             val weight = FontWeight.emphasized
             // Copies the theme's regular body style and only switches the weight to
@@ -439,7 +441,7 @@ object ComposeComponents2 {
             // onAction's slot (bits 1–3) shifts left by 27 to bits 28–30, the slot of
             // primaryButton's tenth argument, where onAction is passed.
             Buttons.primaryButton(
-                StringResources.stringResource(composerImpl, 2132019146), null, false, ButtonVariants.filled, null, false,
+                composerImpl.consume(LocalContext).getString(2132019146), null, false, ButtonVariants.filled, null, false,
                 null, null, null, onAction, composerImpl, (dirty shl 27) and 0x70000000, 502
             )
             // Two calls close two layouts: the first closes the Column, the second the Box. Their

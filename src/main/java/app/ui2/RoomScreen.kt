@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.ui.res.stringResource
+
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -120,7 +122,7 @@ fun RoomScreen(roomModel: RoomCardModel) {
                             )
                             // The offline label is added only for unreachable devices.
                             if (!isDeviceReachable) {
-                                val offlineText = StringResources.stringResource(R.string.offline)
+                                val offlineText = stringResource(R.string.offline)
                                 BasicText(
                                     text = offlineText,
                                     color = RoomListBox.theme().textColor,

@@ -2,6 +2,8 @@
 
 package app.ui2
 
+import androidx.compose.ui.platform.LocalContext
+
 import actions.ActionPairUpdate
 import android.content.Context
 import android.content.SharedPreferences
@@ -695,8 +697,8 @@ fun ActionPair(
             impl.endReplaceableGroup()
         }
         // The three string resources fill the dialog texts in the order the dialog expects them.
-        QuantityStepperActions.dialog(enabled, resolvedLong, null, StringResources.stringResource(impl, 2132018742),
-            StringResources.stringResource(impl, 2132018237), StringResources.stringResource(impl, 2132018980), null, null,
+        QuantityStepperActions.dialog(enabled, resolvedLong, null, impl.consume(LocalContext).getString(2132018742),
+            impl.consume(LocalContext).getString(2132018237), impl.consume(LocalContext).getString(2132018980), null, null,
             onClick, impl, (dirty and 0xe) or ((dirty shr 3) and 0x70) or ((dirty shl 21) and 0xe000000), 196)
     }
     val scope = impl.endRestartGroup()

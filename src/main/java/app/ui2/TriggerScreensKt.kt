@@ -164,7 +164,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         IconComposable.Icon(ColorUtils.painterResource(composerImpl, iconRes), null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
         val textVariants = ComposeVariants
         val labelModifier = PaddingKt.padding(emptyModifier, Dimens.textHorizontalPadding, 0.0f, 2)
-        textVariants.Text(StringResources.stringResource(composerImpl, labelRes), labelModifier, null, PowerOnLabelStyle(disabled, 0), null, composerImpl, 0, 20)
+        textVariants.Text(composerImpl.consume(LocalContext).getString(labelRes), labelModifier, null, PowerOnLabelStyle(disabled, 0), null, composerImpl, 0, 20)
         // This closes the inner row before the trailing icon, so that icon becomes a sibling
         // placed by the outer row's spaceBetween.
         ComposeGroups.endGroups(composerImpl, false, true, false, false)
@@ -219,7 +219,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
         val contentPadding = PaddingKt.paddingValues(Dimens.screenHorizontalPadding, 0.0f, 2)
         val isEditMode = state.isEditMode
         // Edit mode and create mode use different title strings for the save button.
-        val title = StringResources.stringResource(composerImpl, if (isEditMode) 2132018949 else 2132019050)
+        val title = composerImpl.consume(LocalContext).getString(if (isEditMode) 2132018949 else 2132019050)
         composerImpl.startReplaceableGroup(-1861322685)
         val listenerDirty = dirty and 0x70
         val always = true
@@ -244,7 +244,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
         composerImpl.startReplaceableGroup(-1861319878)
         val cachedDeleteButton: PanelButton?
         if (isEditMode) {
-            val deleteLabel = StringResources.stringResource(composerImpl, 2132020211)
+            val deleteLabel = composerImpl.consume(LocalContext).getString(2132020211)
             composerImpl.startReplaceableGroup(-1861313691)
             val deleteChanged = if (listenerDirty != 32 && ((dirty and 0x40) == 0 || !composerImpl.changedInstance(listener))) 0 else 1
             var deleteAction = composerImpl.rememberedValue()

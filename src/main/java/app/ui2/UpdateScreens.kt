@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.ui.res.stringResource
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -100,24 +102,24 @@ fun DeviceInfoSection(
             // Lines show in the fixed order of model, serial and manufacturer, each filled into
             // its own format string.
             ParagraphList(
-                title = StringResources.get(2132019357),
+                title = stringResource(2132019357),
                 paragraphs = listOf(
-                    StringResources.format(2132019958, model),
-                    StringResources.format(2132020418, serial),
-                    StringResources.format(2132019578, manufacturer)
+                    stringResource(2132019958, model),
+                    stringResource(2132020418, serial),
+                    stringResource(2132019578, manufacturer)
                 )
             )
 
             ParagraphList(
-                title = StringResources.get(2132018818),
+                title = stringResource(2132018818),
                 paragraphs = listOf(firmware)
             )
 
             // The app version may be null and is passed to the format call as is.
             ParagraphList(
-                title = StringResources.get(2132017674),
+                title = stringResource(2132017674),
                 paragraphs = listOf(
-                    StringResources.format(2132017675, appVersion)
+                    stringResource(2132017675, appVersion)
                 )
             )
 
@@ -125,7 +127,7 @@ fun DeviceInfoSection(
             val onClick = remember { ThrottledAction() }
 
             ChipButtons.IconTextButton(
-                text = StringResources.get(2132018035),
+                text = stringResource(2132018035),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.contentPadding)
@@ -274,7 +276,7 @@ private fun BackIcon(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextStyles.Body.Medium(StringResources.get(2132020047))
+        TextStyles.Body.Medium(stringResource(2132020047))
         // The icon has no content description, so the text beside it is the only label screen
         // readers announce for this row.
         Image(

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import P5.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import Q5.Screens;
 
@@ -40,7 +40,7 @@ public final class ContentRenderer implements Function2 {
                 if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
-                    Screens.TitleText(StringResources.stringResource(composerObj, 2132020567), 0L, composerObj, 0, 2);
+                    Screens.TitleText(StringResources_androidKt.stringResource(2132020567, composerObj, 0), 0L, composerObj, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ContentRenderer implements Function2 {
                 if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
-                    Screens.TitleText(StringResources.stringResource(composerObj, 2132019529), 0L, composerObj, 0, 2);
+                    Screens.TitleText(StringResources_androidKt.stringResource(2132019529, composerObj, 0), 0L, composerObj, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class ContentRenderer implements Function2 {
                 if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
-                    Screens.TitleText(StringResources.stringResource(composerObj, 2132019529), 0L, composerObj, 0, 2);
+                    Screens.TitleText(StringResources_androidKt.stringResource(2132019529, composerObj, 0), 0L, composerObj, 0, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import P5.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class TimeoutSnackbar implements Function2 {
         } else {
             int resId = 2132019673;
 
-            String message = StringResources.stringResource(composerCast, resId);
+            String message = StringResources_androidKt.stringResource(resId, composerCast, 0);
 
             DashboardLambdas lambda = new DashboardLambdas(this.timeoutMillis, 14);
 

@@ -21,7 +21,7 @@ import app.ui.compose5.ConfigurationCards
 import app.ui.compose5.Screens
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.SwitchComposables
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.heightIn
@@ -188,11 +188,11 @@ class DeviceSettingsContent(
                     composerImpl.startReplaceableGroup(-1418052558)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
-                    val label = StringResources.stringResource(composerImpl, 2132017812)
+                    val label = composerImpl.consume(LocalContext).getString(2132017812)
                     composerImpl.startReplaceableGroup(-1154076043)
                     // The list is non-empty here, so a size of 1 shows that speaker's own name and
                     // any larger count shows a shared string resource.
-                    val title = if (speakers.size == 1) speakers[0].name else StringResources.stringResource(composerImpl, 2132019951)
+                    val title = if (speakers.size == 1) speakers[0].name else composerImpl.consume(LocalContext).getString(2132019951)
                     composerImpl.endReplaceableGroup()
                     // Speakers without a room, or whose room name is null, are left out. toSet
                     // drops duplicates and keeps first-seen order; for example, rooms Kitchen,
@@ -261,8 +261,8 @@ class DeviceSettingsContent(
                     composerImpl.startReplaceableGroup(-1415668069)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
-                    val label = StringResources.stringResource(composerImpl, 2132017812)
-                    val subtitle = StringResources.stringResource(composerImpl, 2132017811)
+                    val label = composerImpl.consume(LocalContext).getString(2132017812)
+                    val subtitle = composerImpl.consume(LocalContext).getString(2132017811)
                     val colorCategory = ColorCategory.Accessibility
                     composerImpl.startReplaceableGroup(-1154028551)
                     val viewModelChanged = composerImpl.changed(viewModel)
@@ -372,11 +372,11 @@ class DeviceSettingsContent(
                     composerImpl.startReplaceableGroup(-1414578667)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
-                    val label = StringResources.stringResource(composerImpl, 2132019531)
+                    val label = composerImpl.consume(LocalContext).getString(2132019531)
                     composerImpl.startReplaceableGroup(-1153962157)
                     // The list is non-empty here, so exactly one light shows its own name and more
                     // than one shows a shared string resource.
-                    val title = if (lights.size == 1) lights[0].name else StringResources.stringResource(composerImpl, 2132019942)
+                    val title = if (lights.size == 1) lights[0].name else composerImpl.consume(LocalContext).getString(2132019942)
                     composerImpl.endReplaceableGroup()
                     // This group wraps both the room collection and the nested subtitle group. The
                     // two end calls below close them innermost first.
@@ -452,8 +452,8 @@ class DeviceSettingsContent(
                     composerImpl.startReplaceableGroup(-1411856061)
                     val padding = Dimens.contentPadding
                     val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
-                    val label = StringResources.stringResource(composerImpl, 2132019531)
-                    val subtitle = StringResources.stringResource(composerImpl, 2132019530)
+                    val label = composerImpl.consume(LocalContext).getString(2132019531)
+                    val subtitle = composerImpl.consume(LocalContext).getString(2132019530)
                     val colorCategory = ColorCategory.Accessibility
                     composerImpl.startReplaceableGroup(-1153902855)
                     val viewModelChanged = composerImpl.changed(viewModel)

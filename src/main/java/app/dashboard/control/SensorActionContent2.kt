@@ -21,7 +21,7 @@ import app.ui.ModifierCompanion
 import compose.LauncherResultCallback
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.SwitchComposables
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
@@ -153,7 +153,7 @@ class SensorActionContent2(
                 val modifierRoot = ModifierCompanion.INSTANCE
                 val padding = Dimens.contentPadding
                 val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
-                val title = StringResources.stringResource(composer, 2132020360)
+                val title = composer.consume(LocalContext).getString(2132020360)
                 val colorCategory = ColorCategory.Accessibility
                 // True only when no push option has been chosen. It is passed straight to the card
                 // as its first flag.

@@ -8,7 +8,7 @@ import app.compose.GroupEnds
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui.components.SectionHeaders
-import app.ui.components.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.util.ColorGroupOutlines
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
@@ -86,8 +86,8 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
                 SectionHeaders.sectionHeader(
                     null,
-                    StringResources.stringResource(impl, 2132020393),
-                    StringResources.stringResource(impl, 2132020392),
+                    impl.consume(LocalContext).getString(2132020393),
+                    impl.consume(LocalContext).getString(2132020392),
                     null, false, false, null, null, null, null, impl, 0, 1017,
                 )
                 // This closes the groups and the node opened above, so it must stay the last call

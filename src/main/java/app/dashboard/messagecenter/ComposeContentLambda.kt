@@ -27,6 +27,7 @@ import app.ui.components.SurfaceStyle
 import app.ui2.BrightnessComposables
 import app.ui2.OnboardingBar
 import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.RowKt
@@ -235,8 +236,8 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
               modifier.size(AppTheme.spaceXLarge).padding(end = AppTheme.spaceSmall),
               0.0f, 2131951695, true, false, null, 0, null, composer, 3072, 498)
           BrightnessComposables.textLines(null,
-              listOf(StringResources.getString(composer, 2132017655),
-                  StringResources.getString(composer, 2132017656)),
+              listOf(composer.consume(LocalContext).getString(2132017655),
+                  composer.consume(LocalContext).getString(2132017656)),
               0, 0, (composer.consume(TypesetFactory.local) as Typesets).text.caption as TextStyle, 0L, composer, 0)
           m0.c_2.r(composer, false, true, false, false)
           composer.endReplaceableGroup()
@@ -246,7 +247,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val reference_: State = target as MutableState
           // The state must hold a Boolean; any other value throws here.
           val value = reference_.value as Boolean
-          val context = StringResources.getString(composer, 2132020362)
+          val context = composer.consume(LocalContext).getString(2132020362)
           composer.startReplaceableGroup(93002436)
           val onSelect = arg as Function1<*, *>
           val changedSelect = composer.changed(onSelect)

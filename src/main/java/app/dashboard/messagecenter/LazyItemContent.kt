@@ -16,7 +16,7 @@ import app.graphics.ColorValue
 import app.tokens.TypesetFactory
 import app.tokens.Typesets
 import app.ui.lambdas2.ComposeVariants
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
 import ui.modifier.SpacingTokens
@@ -56,12 +56,12 @@ public final class LazyItemContent public constructor(
         // Title and body share one spacing value. The body reuses it for three of its four padding
         // arguments.
         val variant = ComposeVariants.TITLE
-        val title = StringResources.getString(p2, 2132019689)
+        val title = p2.consume(LocalContext).getString(2132019689)
         val it = Modifier
         val horizontal = AppTheme.spaceMedium
         variant.render(title, it.padding(horizontal, AppTheme.spaceLarge), null,
             null, null, p2, 0, 28)
-        ComposeVariants.BODY.render(StringResources.getString(p2, 2132019688),
+        ComposeVariants.BODY.render(p2.consume(LocalContext).getString(2132019688),
             it.padding(start = horizontal, end = horizontal, bottom = horizontal), null, null,
             null, p2, 0, 28)
         return Unit
@@ -75,7 +75,7 @@ public final class LazyItemContent public constructor(
           }
         }
         val variant = ComposeVariants.TITLE
-        val title = StringResources.getString(p2, 2132019687)
+        val title = p2.consume(LocalContext).getString(2132019687)
         val it = Modifier
         val start = AppTheme.spaceLarge
         val bottom = AppTheme.spaceMedium
@@ -119,11 +119,11 @@ public final class LazyItemContent public constructor(
         }
         z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
         val padding = it.padding(bottom = AppTheme.spaceXLarge)
-        val title = StringResources.getString(composer, 2132017488)
+        val title = composer.consume(LocalContext).getString(2132017488)
         val typesets = TypesetFactory.local
         TextKt.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
-        val subtitle = StringResources.getString(composer, 2132017538)
+        val subtitle = composer.consume(LocalContext).getString(2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
         val secondary = (composer.consume(typesets) as Typesets).secondaryText

@@ -98,7 +98,7 @@ import widgets.Pagers
 import widgets.RemoteAnimations
 import widgets.SheetButtons
 import app.tokens.ShapeTokens
-import widgets.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.ThemeColors
 import widgets.TriggerSections
 import androidx.compose.foundation.layout.PaddingValues
@@ -332,12 +332,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         TextVariant.title.text(
-            StringResources.string(c, 2132018071),
+            c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium), null, null,
             null, c, 0, 28
         )
         TextVariant.body.text(
-            StringResources.string(c, 2132018070),
+            c.consume(LocalContext).getString(2132018070),
             modifierRoot.padding(bottom = Spacing.large), null, null,
             null, c, 0, 28
         )
@@ -437,7 +437,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val isError = !valid
         c.startGroup(1775295302)
         val errorRes = nameState.errorRes
-        val errorText = if (errorRes == null) null else StringResources.string(c, errorRes.toInt())
+        val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
         c.endGroup(false)
         // Only the third KeyboardSettings argument depends on validity.
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
@@ -522,12 +522,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         TextVariant.title.text(
-            StringResources.string(c, 2132018071),
+            c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium), null, null,
             null, c, 0, 28
         )
         TextVariant.body.text(
-            StringResources.string(c, 2132018070),
+            c.consume(LocalContext).getString(2132018070),
             modifierRoot.padding(bottom = Spacing.large), null, null,
             null, c, 0, 28
         )
@@ -620,7 +620,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val isError = !valid
         c.startGroup(1905121908)
         val errorRes = labelState.errorRes
-        val errorText = if (errorRes == null) null else StringResources.string(c, errorRes.toInt())
+        val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
         c.endGroup(false)
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
         c.startGroup(1905132988)
@@ -674,7 +674,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val title = first as String
         val cardTexts = CardTexts(title, subtitle)
         val size = CardSize.Large
-        val actionLabel = StringResources.string(composerApi, 2132019110)
+        val actionLabel = composerApi.consume(LocalContext).getString(2132019110)
         val c = composerApi as ComposerInstance
         c.startGroup(261664193)
         val dialog = fourth as DialogController
@@ -930,10 +930,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
             z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
             Headers.header(
-                StringResources.string(c, 2132018549), StringResources.string(c, 2132018548),
+                c.consume(LocalContext).getString(2132018549), c.consume(LocalContext).getString(2132018548),
                 modifierRoot.padding(bottom = Spacing.medium), c, 0, 0
             )
-            val hint = StringResources.string(c, 2132020986)
+            val hint = c.consume(LocalContext).getString(2132020986)
             val typeScale = (c.consume(ThemeLocals.localTheme) as ThemeValues).typeScale
             val hintColor = ThemeColors.current(c).secondaryText
             TextComposables.text(
@@ -1108,7 +1108,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
-                EmptyModifier.instance.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), StringResources.string(c, 2132018832), StringResources.string(c, 2132018831), null, false, false,
+                EmptyModifier.instance.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
                 null, null, null, null, c, 0, 1016
             )
         }
@@ -1156,7 +1156,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
-        HintTexts.hint(fieldModifier, StringResources.string(c, 2132017360), null, c, 0, 4)
+        HintTexts.hint(fieldModifier, c.consume(LocalContext).getString(2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
         val inputModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState

@@ -52,7 +52,7 @@ import app.ui.common.RadioButtons
 import app.ui.common.SectionHeaders
 import app.ui.common.SettingsRows
 import app.tokens.ShapeTokens
-import app.ui.common.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui.common.SummaryCards
 import app.ui.common.Switches
 import app.ui.common.TopBars
@@ -145,7 +145,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = StringResources.stringResource(composer, 2132019026)
+            val title = composer.consume(LocalContext).getString(2132019026)
             composer.startReplaceableGroup(-805875723)
             val viewModel = obj as StudioViewModel
             val changedViewModel = composer.changedInstance(viewModel)
@@ -314,10 +314,10 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
 
             val title = TextStyles.Title
             val titleModifier = modifier.padding(horizontal = contentPadding)
-            title.text(StringResources.stringResource(composer, 2132019417), titleModifier, null, null, null, composer, 0, 28)
+            title.text(composer.consume(LocalContext).getString(2132019417), titleModifier, null, null, null, composer, 0, 28)
             val body = TextStyles.Body
             val bodyModifier = modifier.padding(horizontal = contentPadding)
-            body.text(StringResources.stringResource(composer, 2132019416), bodyModifier, null, null, null, composer, 0, 28)
+            body.text(composer.consume(LocalContext).getString(2132019416), bodyModifier, null, null, null, composer, 0, 28)
             // The info row and the banner are each wrapped in a fixed group. Whether they appear
             // or not, the slots of later content keep the same positions.
             composer.startReplaceableGroup(32072601)
@@ -348,7 +348,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 composer.startReplaceableGroup(2058660585)
                 val category = IconCategory.Accessibility
                 IconComposables.icon(PainterResources.painterResource(composer, 2131231606), null, null, 0L, composer, 48, 12)
-                body.text(StringResources.stringResource(composer, 2132019581), null, null, null, null, composer, 0, 30)
+                body.text(composer.consume(LocalContext).getString(2132019581), null, null, null, null, composer, 0, 30)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -359,8 +359,8 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             if (state.showBanner) {
                 Banners.banner(
                     modifier.padding(contentPadding),
-                    StringResources.stringResource(composer, 2132019584),
-                    StringResources.stringResource(composer, 2132019583),
+                    composer.consume(LocalContext).getString(2132019584),
+                    composer.consume(LocalContext).getString(2132019583),
                     null, false, false, null, null, null, null, composer, 0, 1016
                 )
             }
@@ -487,7 +487,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                         return unit
                     }
                 }
-                val title = StringResources.stringResource(composer, 2132020463)
+                val title = composer.consume(LocalContext).getString(2132020463)
                 composer.startReplaceableGroup(-1975251259)
                 // The forget-hub action is cached per ObmeTixViewModel instance. The divider
                 // under the row is inset horizontally by contentPadding.
@@ -929,7 +929,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 val category = IconCategory.Accessibility
                 // Same back action as the other settings screens, but with a title.
                 val backAction = TopBarAction(2131231512, 2132018981, actionStyle, onClick)
-                TopBars.topBar(null, StringResources.stringResource(composer, 2132018708), backAction, null, composer, 0, 9)
+                TopBars.topBar(null, composer.consume(LocalContext).getString(2132018708), backAction, null, composer, 0, 9)
                 return unit
             }
             23 -> {

@@ -35,7 +35,7 @@ import P5.ButtonComposables
 import P5.ColorUtils
 import P5.DeviceHelpContent
 import P5.RoomIconEditorKt
-import P5.StringResources
+import androidx.compose.ui.platform.LocalContext
 import Q5.IconComposable
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
@@ -155,7 +155,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
 
         val titleModifier = modifier.fillMaxWidth(1.0f)
-        val titleText = StringResources.string(impl, driver.cast.sonos.R.string.add_sonos_heading)
+        val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.add_sonos_heading)
         val titleBinding = ((impl.consume(SkapaTypesetFactory.local) as SkapaTypesets).headings)
         DeviceHelpContent.title(
           titleText,
@@ -331,7 +331,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         // text is the single format argument. Kinds 3 and 7 and the final branch build the same
         // modifier chain.
-        variant.body(StringResources.format(driver.cast.sonos.R.string.subsequent_garbage_datagram_received, arrayOf(text), composer), itemModifier, null, null, null, composer, 0, 28)
+        variant.body(composer.consume(LocalContext).getString(driver.cast.sonos.R.string.subsequent_garbage_datagram_received, *arrayOf(text)), itemModifier, null, null, null, composer, 0, 28)
       }
       8 -> {
         val lazyScope = p1 as LazyItemScope
@@ -368,7 +368,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
-        val titleText = StringResources.string(impl, driver.cast.sonos.R.string.command_failed)
+        val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.command_failed)
         val key = SkapaTypesetFactory.local
         val typeset = (impl.consume(key) as SkapaTypesets).headings
         TextKt.b(
@@ -384,7 +384,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // Without text only the heading is shown. With text, a second line is formatted from it
         // and drawn in the smaller body style.
         if (text != null) {
-          val subtitle = StringResources.format(driver.cast.sonos.R.string.connection_error_with_details, arrayOf(text), impl)
+          val subtitle = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.connection_error_with_details, *arrayOf(text))
           val addressUtils = (impl.consume(key) as SkapaTypesets).bodies
           TextKt.b(
             subtitle,
@@ -478,7 +478,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         // text is the single format argument. Unlike kind 4, this branch keeps the skip test.
         ComposeVariants.primary.label(
-          StringResources.format(driver.cast.sonos.R.string.battle_victory_mission_accomplished, arrayOf(text), composer),
+          composer.consume(LocalContext).getString(driver.cast.sonos.R.string.battle_victory_mission_accomplished, *arrayOf(text)),
           null, null, null, null, composer, 0, 30
         )
       }
@@ -630,7 +630,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // removed drawable is therefore not caught at compile time here.
         IconComposable.image(
           ColorUtils.painter(impl, 2131231128),
-          StringResources.string(impl, driver.cast.sonos.R.string.harry_met_sally),
+          impl.consume(LocalContext).getString(driver.cast.sonos.R.string.harry_met_sally),
           modifier.size(spacing),
           null,
           null,
@@ -674,7 +674,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier6, SkippableUpdater(impl), impl, 2058660585)
         
         val labelVariant = ComposeVariants.primary
-        labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
+        labelVariant.label(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
         // text is the only caller-supplied value in this kind. Every other string comes from
         // resources.
         ComposeVariants.secondary.value(text, null, null, null, null, impl, 0, 30)
@@ -767,11 +767,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier9, SkippableUpdater(impl), impl, 2058660585)
         
-        labelVariant.label(StringResources.string(impl, driver.cast.sonos.R.string.dog_soldier), null, null, null, null, impl, 0, 30)
+        labelVariant.label(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.dog_soldier), null, null, null, null, impl, 0, 30)
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
-        ComposeVariants.secondary.value(StringResources.string(impl, driver.cast.sonos.R.string.trigger), null, null, null, null, impl, 0, 30)
+        ComposeVariants.secondary.value(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.trigger), null, null, null, null, impl, 0, 30)
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)

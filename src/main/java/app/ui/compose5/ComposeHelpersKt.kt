@@ -22,7 +22,7 @@ import app.estimate.ComposeLambda
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import energy.estimate.EnergyComposeLambda
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
@@ -54,7 +54,7 @@ fun ConfirmDialog(
         val topBar = TopBar(
             composableLambda(c, 646352390, true, ComposeLambda(viewModel, 6)), 3
         )
-        val buttonText = StringResources.stringResource(c, 2132018949)
+        val buttonText = c.consume(LocalContext).getString(2132018949)
 
         c.startReplaceableGroup(-962520084)
         // The onDone reference is rebuilt only when viewModel was reported different (32), or when

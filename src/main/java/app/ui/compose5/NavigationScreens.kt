@@ -17,7 +17,7 @@ import runtime.ComposerEmpty
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import theme.StringResources
+import androidx.compose.ui.platform.LocalContext
 import values.IntValues
 
 fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, composer: Composer, changed: Int) {
@@ -56,7 +56,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         val topBarLayout = TopBarLayout.INSTANCE
         val topBar = TopBar(ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)), 3)
         
-        val primaryLabel = StringResources.stringResource(impl, 2132020593)
+        val primaryLabel = impl.consume(LocalContext).getString(2132020593)
         
         impl.startReplaceableGroup(-279828090)
         val primaryInvalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))
@@ -70,7 +70,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         
         val button1 = PanelButton(primaryLabel, null, false, false, null, null, null, onPrimary, 126)
         
-        val secondaryLabel = StringResources.stringResource(impl, 2132018654)
+        val secondaryLabel = impl.consume(LocalContext).getString(2132018654)
         
         impl.startReplaceableGroup(-279821604)
         val secondaryInvalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))

@@ -74,7 +74,7 @@ import app.ui2.Modals
 import app.ui2.PainterResources
 import app.ui2.PromoDialogs
 import app.ui2.RadioOption
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.util.ComposeSupport
 import constraints.NodeStateHolder
 import energy.ConsentViewActions
@@ -346,21 +346,21 @@ fun SonosSection(
         materialized.invoke(SkippableUpdater<ComposeUiNode>(composer2), composer2, 0)
         composer2.startReplaceableGroup(2058660585)
 
-        val headline = StringResources.stringResource(composer2, 2132018060)
+        val headline = composer2.consume(LocalContext).getString(2132018060)
         val typesetsLocal = TypesetLocals.LocalTypesets
         val headings = composer2.consume(typesetsLocal).headings
         TextComposables.Text(
             headline, Modifier.padding(top = Dp(spacing)), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, headings.medium, composer2, 0, 0, 65532
         )
-        val description = StringResources.stringResource(composer2, 2132018059)
+        val description = composer2.consume(LocalContext).getString(2132018059)
         val body = composer2.consume(typesetsLocal).body
         val descriptionColor = AppTheme.colors(composer2).textSecondary
         TextComposables.Text(
             description, Modifier.padding(top = Dp(Dimens.spacingSmall)), descriptionColor, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body.regular, composer2, 0, 0, 65528
         )
-        val cta = StringResources.stringResource(composer2, 2132019226)
+        val cta = composer2.consume(LocalContext).getString(2132019226)
         val buttonStyle = ItemStyleAlt
         val modifier1 = Modifier.fillMaxWidth(1.0f).padding(top = Dp(spacing))
         val iconRes: Int? = 2131231872
@@ -448,9 +448,9 @@ fun InsightsSection(
             }
             icon = created as StudioIcon
         }
-        val heading = StringResources.stringResource(composer2, 2132018492)
-        val description = StringResources.stringResource(composer2, 2132018491)
-        val cta = StringResources.stringResource(composer2, 2132020993)
+        val heading = composer2.consume(LocalContext).getString(2132018492)
+        val description = composer2.consume(LocalContext).getString(2132018491)
+        val cta = composer2.consume(LocalContext).getString(2132020993)
         val imageRes: Any = 2131231291
         val imageArgs = arrayOf<Any>()
         val image: StudioImage
@@ -548,7 +548,7 @@ fun ActionList(
         val audioSourcesEmpty = state.audioSources.isEmpty()
         val panelButton: Buttons?
         if (!audioSourcesEmpty) {
-            val label = StringResources.stringResource(c, 2132018949)
+            val label = c.consume(LocalContext).getString(2132018949)
             c.startReplaceableGroup(2061173986)
             val reuse = (changedVar and 112) == 32 ||
                 ((changedVar and 64) != 0 && c.changedInstance(viewModel))

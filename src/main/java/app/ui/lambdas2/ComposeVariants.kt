@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.graphics.t_2
 import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
-import theme.StringResources
+import androidx.compose.ui.platform.LocalContext
 import typography.TypesetLocals
 import typography.Typesets
 
@@ -555,7 +555,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // Only the modifier slot is forwarded. The text slot described resId, not the string
             // fetched here, so it is left out.
             styledText(
-                StringResources.stringResource(composerImpl, resId), resolvedModifier,
+                composerImpl.consume(LocalContext).getString(resId), resolvedModifier,
                 StyleAdapter(resolvedStyle!!, 1), StyleAdapter(resolvedColor!!, 2), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
@@ -757,7 +757,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // The text slot is dropped for the same reason as in resourceLabel: it describes the
             // id, not the fetched string.
             styledText(
-                StringResources.stringResource(composerImpl, 2132020452), modifier,
+                composerImpl.consume(LocalContext).getString(2132020452), modifier,
                 StyleAdapter(resolvedStyle!!, 27), StyleAdapter(resolvedColor!!, 28), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
@@ -1002,7 +1002,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // Only the modifier slot is forwarded; the text slot belonged to resId.
             styledText(
-                StringResources.stringResource(composerImpl, resId), modifier,
+                composerImpl.consume(LocalContext).getString(resId), modifier,
                 ExtraStyleAdapter(resolvedStyle!!, 1), ExtraStyleAdapter(resolvedColor!!, 2), resolvedOptions,
                 composerImpl, (flags and 0x70) or 0x30000
             )
@@ -1174,7 +1174,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             styledText(
-                StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
+                composerImpl.consume(LocalContext).getString(2132019063), resolvedModifier,
                 StyleAdapter(resolvedStyle!!, 11), StyleAdapter(color!!, 12), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )

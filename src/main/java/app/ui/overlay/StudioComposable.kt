@@ -94,7 +94,7 @@ import app.ui2.ListItemComposables
 import app.ui2.PixelConversion
 import app.ui2.ScreenHeaders
 import app.ui2.StatusLabels
-import app.ui2.StringResources
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.VerticalSliders
 import app.ui.infocard.InfoCardState
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
@@ -193,7 +193,7 @@ class StudioComposable(
         // after the node step and before any child is emitted.
         columnContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val title = StringResources.string(composer, 2132018707)
+        val title = composer.consume(LocalContext).getString(2132018707)
         val bodyStyles = composer.consume(LocalTypography).body
         val titleColor = AppTheme.colors(composer).textPrimary
         Text(
@@ -598,8 +598,8 @@ class StudioComposable(
             composer.skipToGroupEnd()
             return
         }
-        val title = StringResources.string(composer, 2132017273)
-        val subtitle = StringResources.string(composer, 2132017269)
+        val title = composer.consume(LocalContext).getString(2132017273)
+        val subtitle = composer.consume(LocalContext).getString(2132017269)
         val state = callback as MatterBridgeUiState
         ScreenHeaders.LabeledInputField(title, subtitle, state.pairingString, composer, 0)
         val viewModel = data as MatterBridgeViewModel
@@ -613,9 +613,9 @@ class StudioComposable(
             composer.updateRememberedValue(onFirstDismiss)
         }
         composer.endReplaceableGroup()
-        val firstTitle = StringResources.string(composer, 2132017314)
-        val firstMessage = StringResources.string(composer, 2132017313)
-        val firstConfirm = StringResources.string(composer, 2132019099)
+        val firstTitle = composer.consume(LocalContext).getString(2132017314)
+        val firstMessage = composer.consume(LocalContext).getString(2132017313)
+        val firstConfirm = composer.consume(LocalContext).getString(2132019099)
         composer.startReplaceableGroup(-438277173)
         val firstConfirmChanged = composer.changedInstance(viewModel)
         var onFirstConfirm = composer.rememberedValue()
@@ -638,9 +638,9 @@ class StudioComposable(
             composer.updateRememberedValue(onSecondDismiss)
         }
         composer.endReplaceableGroup()
-        val secondTitle = StringResources.string(composer, 2132020549)
-        val secondMessage = StringResources.string(composer, 2132020548)
-        val secondConfirm = StringResources.string(composer, 2132019146)
+        val secondTitle = composer.consume(LocalContext).getString(2132020549)
+        val secondMessage = composer.consume(LocalContext).getString(2132020548)
+        val secondConfirm = composer.consume(LocalContext).getString(2132019146)
         composer.startReplaceableGroup(-438263829)
         val secondConfirmChanged = composer.changedInstance(viewModel)
         var onSecondConfirm = composer.rememberedValue()
@@ -663,9 +663,9 @@ class StudioComposable(
             composer.updateRememberedValue(onThirdDismiss)
         }
         composer.endReplaceableGroup()
-        val thirdTitle = StringResources.string(composer, 2132018717)
-        val thirdMessage = StringResources.string(composer, 2132018716)
-        val helpText = StringResources.string(composer, 2132019001)
+        val thirdTitle = composer.consume(LocalContext).getString(2132018717)
+        val thirdMessage = composer.consume(LocalContext).getString(2132018716)
+        val helpText = composer.consume(LocalContext).getString(2132019001)
         composer.startReplaceableGroup(-438249913)
         val helpChanged = composer.changedInstance(viewModel)
         var onHelp = composer.rememberedValue()
@@ -674,7 +674,7 @@ class StudioComposable(
             composer.updateRememberedValue(onHelp)
         }
         composer.endReplaceableGroup()
-        val thirdConfirm = StringResources.string(composer, 2132019146)
+        val thirdConfirm = composer.consume(LocalContext).getString(2132019146)
         composer.startReplaceableGroup(-438246005)
         val thirdConfirmChanged = composer.changedInstance(viewModel)
         var onThirdConfirm = composer.rememberedValue()
@@ -981,10 +981,10 @@ class StudioComposable(
         // Every block reuses this horizontal padding, so all content lines up on the same side
         // margins.
         val horizontalPadding = Modifier.padding(horizontal = Spacing.space150)
-        Illustrations.Headline(horizontalPadding, StringResources.string(composer, 2132017265), null, composer, 0, 4)
+        Illustrations.Headline(horizontalPadding, composer.consume(LocalContext).getString(2132017265), null, composer, 0, 4)
         val lead = TextVariant.Lead
         val leadModifier = Modifier.padding(top = Spacing.space200).then(horizontalPadding)
-        lead.Regular(StringResources.string(composer, 2132019330), leadModifier, null, null, null, composer, 0, 28)
+        lead.Regular(composer.consume(LocalContext).getString(2132019330), leadModifier, null, null, null, composer, 0, 28)
         val smallSpacing = Spacing.space75
         val illustrationModifier = Modifier.padding(vertical = smallSpacing).then(horizontalPadding)
         val aspectRatio = 2.0f
@@ -992,15 +992,15 @@ class StudioComposable(
         Illustrations.Illustration(illustrationModifier, 2131231057, null, aspectRatio, iconTint, PaddingValues(), composer, 199728, 4)
         HelpComponents.Paragraph(
             0, composer, Modifier.padding(top = Spacing.space50).then(horizontalPadding),
-            StringResources.string(composer, 2132019328)
+            composer.consume(LocalContext).getString(2132019328)
         )
         HelpComponents.Paragraph(
             0, composer, Modifier.padding(top = verticalSpacing).then(horizontalPadding),
-            StringResources.string(composer, 2132019329)
+            composer.consume(LocalContext).getString(2132019329)
         )
         val sectionModifier = Modifier.padding(top = Spacing.space300).then(horizontalPadding)
         Text(
-            StringResources.string(composer, 2132019331), sectionModifier, 0L, 0L, null, null, null, 0L, null, null,
+            composer.consume(LocalContext).getString(2132019331), sectionModifier, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, composer.consume(LocalTypography).heading.title as TextStyle,
             composer, 0, 0, 65532
         )
@@ -1026,7 +1026,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         val linkSpacing = Spacing.space150
         val firstLinkModifier = Modifier.padding(top = linkSpacing).then(horizontalPadding)
-        val firstLinkText = StringResources.string(composer, 2132019338)
+        val firstLinkText = composer.consume(LocalContext).getString(2132019338)
         composer.startReplaceableGroup(-449805092)
         val firstLinkChanged = composer.changedInstance(viewModel)
         var onFirstLink = composer.rememberedValue()
@@ -1039,7 +1039,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         HelpComponents.LinkText(0, 0, composer, onFirstLink as () -> Unit, firstLinkModifier, firstLinkText)
         val secondLinkModifier = Modifier.padding(top = Spacing.space200).then(horizontalPadding)
-        val secondLinkText = StringResources.string(composer, 2132019220)
+        val secondLinkText = composer.consume(LocalContext).getString(2132019220)
         composer.startReplaceableGroup(-449794502)
         val secondLinkChanged = composer.changedInstance(viewModel)
         var onSecondLink = composer.rememberedValue()
@@ -1050,7 +1050,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         HelpComponents.LinkText(0, 0, composer, onSecondLink as () -> Unit, secondLinkModifier, secondLinkText)
         val footerModifier = Modifier.padding(top = linkSpacing).then(horizontalPadding)
-        val footerText = StringResources.string(composer, 2132019309)
+        val footerText = composer.consume(LocalContext).getString(2132019309)
         val bodyStyles = composer.consume(LocalTypography).body
         Text(
             footerText, footerModifier, AppTheme.colors(composer).textPrimary, 0L, null, null, null, 0L, null, null,
@@ -1163,7 +1163,7 @@ class StudioComposable(
         composer.startReplaceableGroup(2058660585)
         val body = TextVariant.Body
         body.Emphasized(
-            StringResources.string(composer, ActivityLogComposables.titleRes(entry)),
+            composer.consume(LocalContext).getString(ActivityLogComposables.titleRes(entry)),
             null, null, null, null, composer, 0, 30
         )
         // `data` must be a TimeFormat here. The time text is end-aligned within its column.
@@ -1212,7 +1212,7 @@ class StudioComposable(
         }
         columnContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val sunriseText = StringResources.string(composer, 2132019131)
+        val sunriseText = composer.consume(LocalContext).getString(2132019131)
         val sunriseIcon = IconSpec(2131232276)
         val sunrise = SunsetSunriseTriggerType.Sunrise
         val selectedType = callback as SunsetSunriseTriggerType
@@ -1241,7 +1241,7 @@ class StudioComposable(
             Modifier.fillMaxWidth().height(Borders.hairline).background(AppTheme.colors(composer).divider, RectangleShape),
             composer, 0
         )
-        val sunsetText = StringResources.string(composer, 2132019132)
+        val sunsetText = composer.consume(LocalContext).getString(2132019132)
         val sunsetIcon = IconSpec(2131232277)
         val sunsetSelected = selectedType == SunsetSunriseTriggerType.Sunset
         val sunsetCheck = CheckControl(sunsetSelected)
