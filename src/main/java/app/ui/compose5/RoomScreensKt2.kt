@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("RoomScreensKt2")
 
 package app.ui.compose5
