@@ -48,9 +48,9 @@ import measure.LayoutMaterializer
 import androidx.compose.ui.layout.MeasurePolicy
 import node.LayoutNodeFactory
 import node.LayoutNodeSetter
-import node.LayoutNodeSetters
-import runtime.ApplierFactory
-import runtime.ComposeUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import androidx.compose.runtime.CompositionContext
@@ -164,7 +164,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
-                val LayoutNode: LayoutNodeFactory = LayoutNodeSetters.factory
+                val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(spacerModifier)
                 // A new layout node is created only while inserting. Otherwise the existing node
@@ -175,9 +175,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.update(composerImpl, LayoutNodeSetters.measurePolicySetter, rowMeasurePolicy)
-                ComposeUpdater.update(composerImpl, LayoutNodeSetters.localMapSetter, pendingCompositionLocalMap)
-                val syncAnimations: LayoutNodeSetter = LayoutNodeSetters.keyHashSetter
+                Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(pendingCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val syncAnimations: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered value, so an unchanged hash is not rewritten on each pass.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != java.lang.Integer.valueOf(density)) {
@@ -191,7 +191,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0,
                     modifierComposableLambda,
-                    ApplierFactory(composerImpl),
+                    SkippableUpdater<ComposeUiNode>(composerImpl),
                     composerImpl,
                     2058660585
                 )
@@ -301,7 +301,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
-                val LayoutNode: LayoutNodeFactory = LayoutNodeSetters.factory
+                val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(mainClickableModifier)
                 composerImpl.startReusableNode()
@@ -310,9 +310,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.update(composerImpl, LayoutNodeSetters.measurePolicySetter, rowMeasurePolicy)
-                ComposeUpdater.update(composerImpl, LayoutNodeSetters.localMapSetter, pendingCompositionLocalMap)
-                val syncAnimations: LayoutNodeSetter = LayoutNodeSetters.keyHashSetter
+                Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(pendingCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val syncAnimations: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != java.lang.Integer.valueOf(density)) {
                     com.google.android.gms.internal.measurement.z2_2.n(
                         density,
@@ -324,7 +324,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0,
                     modifierComposableLambda,
-                    ApplierFactory(composerImpl),
+                    SkippableUpdater<ComposeUiNode>(composerImpl),
                     composerImpl,
                     2058660585
                 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.devices.onboarding
 
 import android.content.Context
@@ -14,7 +16,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Lanro
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerOnRoomsSettingsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 import com.selravik.system2.legacy_core.model.Device
-import composition.ComposerApi
+import androidx.compose.ui.node.ComposeUiNode
 import composition.ComposerInstance
 import composition.CompositionOps
 import composition.NodeUpdater
@@ -66,7 +68,7 @@ import naming.NameDoneListener
 import naming.NameEditActions
 import naming.NameEditState
 import naming.NameEditViewModel
-import nodes.NodeSetters
+import androidx.compose.runtime.Composer
 import pager.PageState
 import palette.TextColor
 import postcode.PostCodeActions
@@ -209,7 +211,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun boxWithConstraints(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         // When both bits of mask 6 are clear, the scope's change state is unknown, so the composer
         // is asked and 4 (changed) or 2 (unchanged) is added. For example, flags 16 with an
@@ -241,7 +243,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node is reused and
@@ -251,9 +253,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
-        CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, so an unchanged hash causes no node update.
         if (c.inserting || c.rememberedValue() != keyHash) {
@@ -284,7 +286,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * action with the view model, and the field's done action exists only while the name is valid.
      */
     private fun studioScreenContent(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -314,7 +316,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -322,11 +324,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
-        val setLocalValues = NodeSetters.setLocalValues
+        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
         CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
@@ -476,7 +478,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * its own group keys.
      */
     private fun studioScreenContentAlt(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -504,7 +506,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -512,11 +514,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
-        val setLocalValues = NodeSetters.setLocalValues
+        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
         CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
@@ -655,7 +657,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      */
     private fun outlinedCardContainer(scope: Any?, composer: Any?, changed: Any?): Any? {
         var text: String? = null
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -701,7 +703,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * Spacing.extraSmall between items.
      */
     private fun fullscreenOverlayBox(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -747,7 +749,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * optional button row.
      */
     private fun studioBottomSheet(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -787,7 +789,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * each row given two actions.
      */
     private fun lazyItem(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -820,7 +822,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -828,9 +830,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
-        CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
@@ -890,7 +892,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * fifth supplies the error message.
      */
     private fun renderPostCodeField(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
             (composerApi as ComposerInstance).skipToGroupEnd()
@@ -914,7 +916,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startGroup(-1323940314)
             val keyHash = c.compoundKeyHash
             val locals = c.currentLocals()
-            val nodeFactory = NodeSetters.factory
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = ModifierMaterializer.materialize(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -922,9 +924,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             } else {
                 c.useNode()
             }
-            CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
-            CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (c.inserting || c.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, c, keyHash, setKeyHash)
             }
@@ -997,7 +999,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * whose clicks are second and third.
      */
     private fun renderOutlinedCard(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
             (composerApi as ComposerInstance).skipToGroupEnd()
@@ -1013,7 +1015,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startGroup(-1323940314)
             val rowKeyHash = c.compoundKeyHash
             val rowLocals = c.currentLocals()
-            val nodeFactory = NodeSetters.factory
+            val nodeFactory = ComposeUiNode.Constructor
             val rowContent = ModifierMaterializer.materialize(rowModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -1021,11 +1023,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
-            val setLocalValues = NodeSetters.setLocalValues
+            val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
             CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (c.inserting || c.rememberedValue() != rowKeyHash) {
                 z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
             }
@@ -1082,7 +1084,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * then a notice.
      */
     private fun renderSunsetOffsetItem(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
             (composerApi as ComposerInstance).skipToGroupEnd()
@@ -1120,7 +1122,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * a horizontally scrolling chip row and a focus effect.
      */
     private fun studioScreenContentDefault(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as ComposerApi
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
@@ -1138,7 +1140,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(modifierRoot)
         c.startReusableNode()
         if (c.inserting) {
@@ -1146,11 +1148,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
-        val setLocalValues = NodeSetters.setLocalValues
+        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
         CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
