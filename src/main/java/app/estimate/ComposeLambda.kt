@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.estimate
 
 import aboutscreen.AboutComposables
@@ -55,12 +57,12 @@ import measure.ComposeNodesKt
 import measure.ContentScales
 import navaction.ExperimentalFeatureAction
 import androidx.navigation.Navigator
-import node.LayoutNodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import notifications.NotificationsViewModel
 import platform.PlatformLocals
 import products.ProductsViewModel
-import runtime.ApplierFactory
-import runtime.ComposeUpdater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.SnapshotPolicies
@@ -276,7 +278,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if (rememberedFlag === Composer.Empty) {
             // The structural policy means writing the same Boolean again does not invalidate
             // readers. The flag is shared by the measure policy and the change tracker.
-            rememberedFlag = ComposeUpdater.mutableStateOf(false, SnapshotPolicies.structural)
+            rememberedFlag = mutableStateOf(false, SnapshotPolicies.structural)
             composer.updateRememberedValue(rememberedFlag)
         }
         composer.endReplaceableGroup()
@@ -300,7 +302,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             // The neverEqual policy makes each write of Unit count as a change, so readers are
             // invalidated even though the value never differs. This one state object goes to both
             // the measure policy and the card content.
-            rememberedRequester = ComposeUpdater.mutableStateOf(Unit, SnapshotPolicies.neverEqual)
+            rememberedRequester = mutableStateOf(Unit, SnapshotPolicies.neverEqual)
             composer.updateRememberedValue(rememberedRequester)
         }
         composer.endReplaceableGroup()
@@ -346,7 +348,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val constructor = LayoutNodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             val materialized = ComposeNodesKt.materializerOf(columnModifier)
             composer.startReusableNode()
 
@@ -359,9 +361,9 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.useNode()
             }
 
-            ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, columnPolicy)
-            ComposeUpdater.set(composer, LayoutNodeSetters.setLocalMap, localMap)
-            val setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
             // The key hash is written on insert, or when the stored value no longer matches the
             // current compoundKeyHash. Passes where nothing changed skip the write.
@@ -369,7 +371,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
 
-            com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
+            com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             val modifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding).padding(top = Dimens.itemSpacing)
             val text = composer.consume(LocalContext).getString(2132021153, *arrayOf<Any?>((captured as SettingsUiState).appVersion))
@@ -590,7 +592,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val constructor = LayoutNodeSetters.constructor
+            val constructor = ComposeUiNode.Constructor
             val materialized = ComposeNodesKt.materializerOf(columnModifier)
             composer.startReusableNode()
 
@@ -600,17 +602,17 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.useNode()
             }
 
-            val setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy
-            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy)
-            val setLocalMap = LayoutNodeSetters.setLocalMap
-            ComposeUpdater.set(composer, setLocalMap, localMap)
-            val setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
 
-            com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
+            com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             val imageModifier = modifier.fillMaxWidth(1.0f)
             Images.image(ImageValue(2131232332), imageModifier, ContentScales.imageScale, composer, 3504, 0)
@@ -635,14 +637,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.useNode()
             }
 
-            ComposeUpdater.set(composer, setMeasurePolicy, listPolicy)
-            ComposeUpdater.set(composer, setLocalMap, localMap2)
+            Updater<ComposeUiNode>(composer).set(listPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap2, setLocalMap)
 
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
                 com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
             }
 
-            com.google.android.gms.internal.measurement.z2_2.o(0, materialized2, ApplierFactory(composer), composer, 2058660585)
+            com.google.android.gms.internal.measurement.z2_2.o(0, materialized2, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             val hubTitle = composer.consume(LocalContext).getString(2132018879)
             val hubText = composer.consume(LocalContext).getString(2132018878)
@@ -842,7 +844,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val constructor = LayoutNodeSetters.constructor
+                val constructor = ComposeUiNode.Constructor
                 val materialized = ComposeNodesKt.materializerOf(columnModifier)
                 composer.startReusableNode()
 
@@ -852,17 +854,17 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.useNode()
                 }
 
-                val setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy
-                ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy)
-                val setLocalMap = LayoutNodeSetters.setLocalMap
-                ComposeUpdater.set(composer, setLocalMap, localMap)
-                val setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
 
-                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
+                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
                 val primaryVariant = TextVariants.primary
                 primaryVariant.heading(composer.consume(LocalContext).getString(2132018474), null, null, null, null, composer, 0, 30)
@@ -903,14 +905,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.useNode()
                 }
 
-                ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy)
-                ComposeUpdater.set(composer, setLocalMap, boxLocalMap)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
 
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     com.google.android.gms.internal.measurement.z2_2.n(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
 
-                com.google.android.gms.internal.measurement.z2_2.o(0, boxMaterialized, ApplierFactory(composer), composer, 2058660585)
+                com.google.android.gms.internal.measurement.z2_2.o(0, boxMaterialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
 
                 // The two branches open groups with different keys. Switching isLoading therefore
@@ -931,14 +933,14 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                         composer.useNode()
                     }
 
-                    ComposeUpdater.set(composer, setMeasurePolicy, loadingPolicy)
-                    ComposeUpdater.set(composer, setLocalMap, loadingLocalMap)
+                    Updater<ComposeUiNode>(composer).set(loadingPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(loadingLocalMap, setLocalMap)
 
                     if (composer.inserting || composer.rememberedValue() != loadingKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(loadingKeyHash, composer, loadingKeyHash, setCompositeKeyHash)
                     }
 
-                    com.google.android.gms.internal.measurement.z2_2.o(0, loadingMaterialized, ApplierFactory(composer), composer, 2058660585)
+                    com.google.android.gms.internal.measurement.z2_2.o(0, loadingMaterialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     LoadingIndicators.show(EstimateComposables.loadingContent, composer, 6)
                     composer.endReplaceableGroup()
                     composer.endNode()
@@ -1004,7 +1006,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.startReplaceableGroup(-1323940314)
                     val chartKeyHash = composer.compoundKeyHash
                     val chartLocalMap = composer.currentCompositionLocalMap
-                    val chartConstructor = LayoutNodeSetters.constructor
+                    val chartConstructor = ComposeUiNode.Constructor
                     val chartMaterialized = ComposeNodesKt.materializerOf(chartColumnModifier)
                     composer.startReusableNode()
 
@@ -1014,15 +1016,15 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                         composer.useNode()
                     }
 
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, chartPolicy)
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setLocalMap, chartLocalMap)
-                    val chartSetKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(chartPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(chartLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val chartSetKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                     if (composer.inserting || composer.rememberedValue() != chartKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(chartKeyHash, composer, chartKeyHash, chartSetKeyHash)
                     }
 
-                    com.google.android.gms.internal.measurement.z2_2.o(0, chartMaterialized, ApplierFactory(composer), composer, 2058660585)
+                    com.google.android.gms.internal.measurement.z2_2.o(0, chartMaterialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
                     val chartAreaModifier = androidx.compose.foundation.layout.c_2.b(modifier, ChartDimens.height, 1)
                     val minValue = estimate.minValue
@@ -1142,7 +1144,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val constructor = LayoutNodeSetters.constructor
+                val constructor = ComposeUiNode.Constructor
                 val materialized = ComposeNodesKt.materializerOf(rowModifier)
                 composer.startReusableNode()
 
@@ -1152,15 +1154,15 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.useNode()
                 }
 
-                ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, rowPolicy)
-                ComposeUpdater.set(composer, LayoutNodeSetters.setLocalMap, localMap)
-                val setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
 
-                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
+                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                 // A row with a label at each end. captured must be a ProductsViewModel, and its
                 // goToEditProducts is passed only through the second label's modifier.
                 TextVariants.secondary.label(composer.consume(LocalContext).getString(2132019119), null, null, null, null, composer, 0, 30)
@@ -1426,7 +1428,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val constructor = LayoutNodeSetters.constructor
+                val constructor = ComposeUiNode.Constructor
                 val materialized = ComposeNodesKt.materializerOf(modifier)
                 composer.startReusableNode()
 
@@ -1436,15 +1438,15 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.useNode()
                 }
 
-                ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, columnPolicy)
-                ComposeUpdater.set(composer, LayoutNodeSetters.setLocalMap, localMap)
-                val setCompositeKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
 
-                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, ApplierFactory(composer), composer, 2058660585)
+                com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
                 val secondaryVariant = TextVariants.secondary
                 val textModifier = modifier.padding(horizontal = Dimens.screenPadding)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.injection
 
 import alignment.Alignments
@@ -48,17 +50,17 @@ import lists.ScreenContentScope
 import material.Glyphs
 import material.Labels
 import motion.Tweens
-import nodes.NodeOps
 import platform.UiLocals
 import remembering.ConstraintRemember
 import runtime.MutableValue
-import runtime.NodeUpdater
+import androidx.compose.ui.node.ComposeUiNode
 import runtime.RuntimeSupport
 import runtime.StatePolicies
 import semantics.SemanticsSupport
 import text.TypeStyle
 import widgets.Pictures
 import widgets.StudioCard
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Each caseIndex selects one composable body. first, second, flag and third are read as different
@@ -162,7 +164,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 composerValue.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerValue.compoundKeyHash
                 val rowLocals = composerValue.currentCompositionLocalMap
-                val nodeFactory = NodeOps.constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 val rowSkippable = LayoutSupport.materializer(rowModifier)
                 // Emit the row layout node
                 composerValue.startReusableNode()
@@ -173,17 +175,17 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 } else {
                     composerValue.useNode()
                 }
-                val setPolicy = NodeOps.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 RuntimeSupport.setNodeValue(composerValue, setPolicy, rowPolicy)
-                val setLocals = NodeOps.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 RuntimeSupport.setNodeValue(composerValue, setLocals, rowLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on first insertion, or when the remembered hash differs
                 // from the current one.
                 if (composerValue.inserting || composerValue.rememberedValue() != rowKeyHash) {
                     z2_2.n(rowKeyHash, composerValue, rowKeyHash, setKeyHash)
                 }
-                z2_2.o(0, rowSkippable, NodeUpdater(composerValue), composerValue, 2058660585)
+                z2_2.o(0, rowSkippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
                 val iconModifier = base.padding(end = Dimens.mediumSpacing)
                 Glyphs.show(PainterResources.load(composerValue, 2131231143), null, iconModifier, 0L, composerValue, 48, 8)
                 val textModifier = Weights.weight(base, 1.0f)
@@ -206,7 +208,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 if (composerValue.inserting || composerValue.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composerValue, columnKeyHash, setKeyHash)
                 }
-                z2_2.o(0, columnSkippable, NodeUpdater(composerValue), composerValue, 2058660585)
+                z2_2.o(0, columnSkippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
                 val typographyLocal = ThemeLocals.typography
                 val titleStyles = composerValue.consume(typographyLocal).titleStyles
                 Labels.show(
@@ -247,7 +249,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 composerValue.startReplaceableGroup(-1323940314)
                 val keyHash = composerValue.compoundKeyHash
                 val locals = composerValue.currentCompositionLocalMap
-                val nodeFactory = NodeOps.constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 val skippable = LayoutSupport.materializer(columnModifier)
                 // Emit the column layout node
                 composerValue.startReusableNode()
@@ -256,13 +258,13 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 } else {
                     composerValue.useNode()
                 }
-                RuntimeSupport.setNodeValue(composerValue, NodeOps.setMeasurePolicy, columnPolicy)
-                RuntimeSupport.setNodeValue(composerValue, NodeOps.setLocals, locals)
-                val setKeyHash = NodeOps.setKeyHash
+                RuntimeSupport.setNodeValue(composerValue, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                RuntimeSupport.setNodeValue(composerValue, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerValue.inserting || composerValue.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composerValue, keyHash, setKeyHash)
                 }
-                z2_2.o(0, skippable, NodeUpdater(composerValue), composerValue, 2058660585)
+                z2_2.o(0, skippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
                 val imageModifier = base.fillMaxWidth(1.0f)
                 Pictures.show(
                     PainterResources.load(composerValue, 2131230915), null, imageModifier, null,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.injection
 
 import android.graphics.ColorFilter
@@ -92,7 +94,7 @@ import matter.MatterStyles
 import matter.NoBorderRouter
 import measure.Materializer
 import measure.ScaleModes
-import nodes.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import pairing.PairingViewModel
 import paint.TintHelpers
 import reflection.FunctionRef
@@ -101,11 +103,10 @@ import remotes.PairedController
 import remotes.PairedRemote
 import rows.RowIcon
 import rows.TextPair
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerState
-import runtime.SkipUpdater
-import runtime.Updaters
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import scenes.NameLabel
 import scenes.SceneEditorState
 import scenes.SceneEditorViewModel
@@ -177,14 +178,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
         when (selector) {
             0 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // The skip check needs bit 0x10 set and bit 0x01 clear. For example, 16 masked
                 // with 0x11 is 16, so the composer is asked whether it is skipping. Flags 17 or 0
                 // never skip. When it does skip, nothing is emitted and the remembered slots are
                 // left as they were.
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -194,27 +195,27 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val filledColumn = baseModifier.fillMaxSize(1.0f)
                 val rowArrangement = Arrangements.start
                 val spacedArrangement = Arrangements.spacedBy(Spacing.large)
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(spacedArrangement, Alignments.start, composer1)
                 composer1.startGroup(-1323940314)
                 val keyHash = composer1.keyHash
                 val locals = composer1.currentLocals()
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(filledColumn)
                 composer1.startNode()
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only its setters are applied.
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, NodeSetters.measurePolicySetter, measurePolicy)
-                Updaters.set(composer1, NodeSetters.localsSetter, locals)
-                val keyHashSetter = NodeSetters.keyHashSetter
+                Updater<ComposeUiNode>(composer1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the stored
                 // one. Unchanged nodes skip the write.
                 if (composer1.inserting || composer1.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composer1, keyHash, keyHashSetter)
                 }
-                z2_2.o(0, columnContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
                 val title = ResourceStrings.get(composer1, 2132017544)
                 val typographyLocal = TypographyLocals.current
@@ -263,16 +264,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             1 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-270983496)
                 val viewModel = captured as SceneEditorViewModel
                 val changed = composer1.changed(viewModel)
@@ -291,10 +292,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             2 -> {
                 val lazyListScope = p1 as LazyItemScope
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -308,10 +309,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // joined. The two paths use different group keys, so switching between them does
                 // not reuse each other's slots.
                 if (cardContent.selections.isEmpty()) {
-                    val composer1 = composer as ComposerState
+                    val composer1 = composer as Composer
                     cardDescription = GroupHelpers.stringInGroup(composer1, 800777634, 2132019749, composer1, false)
                 } else {
-                    val composer1 = composer as ComposerState
+                    val composer1 = composer as Composer
                     composer1.startGroup(800880647)
                     val selections = cardContent.selections as Iterable<PairValue>
                     val size = CollectionSizes.sizeOf(selections)
@@ -344,16 +345,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             3 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(889337525)
                 val viewModel = captured as ColorPickerViewModel
                 val changed = composer1.changed(viewModel)
@@ -374,10 +375,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             4 -> {
                 val rowScope = p1 as RowScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -389,36 +390,36 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             5 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
                 val centerVertically = Alignments.centerVertically
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(693286680)
                 val rowModifier = ModifierRoot.INSTANCE
                 val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer1)
                 composer1.startGroup(-1323940314)
                 val rowKeyHash = composer1.keyHash
                 val rowLocals = composer1.currentLocals()
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 val rowContent = Materializer.materialize(rowModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                val measurePolicySetter = NodeSetters.measurePolicySetter
-                Updaters.set(composer1, measurePolicySetter, rowMeasurePolicy)
-                val localsSetter = NodeSetters.localsSetter
-                Updaters.set(composer1, localsSetter, rowLocals)
-                val keyHashSetter = NodeSetters.keyHashSetter
+                val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer1).set(rowMeasurePolicy, measurePolicySetter)
+                val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer1).set(rowLocals, localsSetter)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer1.inserting || composer1.rememberedValue() != rowKeyHash) {
                     z2_2.n(rowKeyHash, composer1, rowKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, rowContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                 val tag = TagCategory.Accessibility
                 val startIcon = Painters.painter(composer1, 2131231648)
                 val startTint = TintHelpers.tint(ThemeAccess.colors(composer1).iconColor)
@@ -441,12 +442,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val boxContent = Materializer.materialize(timeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, measurePolicySetter, boxPolicy)
-                Updaters.set(composer1, localsSetter, boxLocals)
+                Updater<ComposeUiNode>(composer1).set(boxPolicy, measurePolicySetter)
+                Updater<ComposeUiNode>(composer1).set(boxLocals, localsSetter)
                 if (composer1.inserting || composer1.rememberedValue() != boxKeyHash) {
                     z2_2.n(boxKeyHash, composer1, boxKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, boxContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
                 composer1.startGroup(474214870)
                 // With a null time no chip is emitted and the weighted box stays empty. The two
@@ -464,12 +465,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val chipContent = Materializer.materialize(chipModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                    Updaters.set(composer1, measurePolicySetter, chipPolicy)
-                    Updaters.set(composer1, localsSetter, chipLocals)
+                    Updater<ComposeUiNode>(composer1).set(chipPolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer1).set(chipLocals, localsSetter)
                     if (composer1.inserting || composer1.rememberedValue() != chipKeyHash) {
                         z2_2.n(chipKeyHash, composer1, chipKeyHash, keyHashSetter)
                     }
-                    z2_2.o(0, chipContent, SkipUpdater(composer1), composer1, 2058660585)
+                    z2_2.o(0, chipContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                     val timeText = TextVariants.title
                     // The time uses the locale's short format. For example, 18:30 reads "6:30 PM"
                     // in US English and "18:30" in German.
@@ -498,16 +499,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             6 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-558591563)
                 val viewModel = captured as DialogHostViewModel
                 val changed = composer1.changed(viewModel)
@@ -534,33 +535,33 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             7 -> {
                 val lazyListScope = p1 as LazyItemScope
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
                 val container = baseModifier.fillMaxWidth(1.0f)
-                val scopeHolder = composer as ComposerState
+                val scopeHolder = composer as Composer
                 scopeHolder.startGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, scopeHolder)
                 scopeHolder.startGroup(-1323940314)
                 val keyHash = scopeHolder.keyHash
                 val locals = scopeHolder.currentLocals()
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(container)
                 scopeHolder.startNode()
                 if (scopeHolder.inserting) scopeHolder.createNode(nodeConstructor) else scopeHolder.useNode()
-                Updaters.set(scopeHolder, NodeSetters.measurePolicySetter, measurePolicy)
-                Updaters.set(scopeHolder, NodeSetters.localsSetter, locals)
-                val keyHashSetter = NodeSetters.keyHashSetter
+                Updater<ComposeUiNode>(scopeHolder).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(scopeHolder).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (scopeHolder.inserting || scopeHolder.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, scopeHolder, keyHash, keyHashSetter)
                 }
-                z2_2.o(0, columnContent, SkipUpdater(scopeHolder), scopeHolder, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(scopeHolder), scopeHolder, 2058660585)
 
                 val onboardWarning = captured as OnboardWarning
                 val title = ResourceStrings.get(scopeHolder, onboardWarning.titleResId)
@@ -596,16 +597,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             8 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(1592845761)
                 val viewModel = captured as DeviceDetailsViewModel
                 val changed = composer1.changed(viewModel)
@@ -624,16 +625,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             9 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-1723672513)
                 val onboardingStateHolder = captured as WizardViewModel
                 val backChanged = composer1.changed(onboardingStateHolder)
@@ -675,16 +676,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             10 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-434118291)
                 val onboardingStateHolder = captured as SetupFlowViewModel
                 val backChanged = composer1.changed(onboardingStateHolder)
@@ -722,10 +723,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             11 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -742,16 +743,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             12 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(654046611)
                 val fragment = captured as SelectProductTypeFragment
                 val changed = composer1.changed(fragment)
@@ -768,16 +769,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             13 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-1186387154)
                 val viewModel = captured as PairingViewModel
                 val changed = composer1.changed(viewModel)
@@ -796,16 +797,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             14 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(2060439099)
                 val viewModel = captured as LinkingViewModel
                 val changed = composer1.changed(viewModel)
@@ -822,10 +823,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             15 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -845,10 +846,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             16 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -866,16 +867,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             17 -> {
                 val rowScope = p1 as RowScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(677331522)
                 val viewModel = captured as EditViewModel
                 val changed = composer1.changed(viewModel)
@@ -892,16 +893,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             18 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(1950525812)
                 val viewModel = captured as CircadianViewModel
                 val changed = composer1.changed(viewModel)
@@ -920,10 +921,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             19 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -931,26 +932,26 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 val modifier = ModifierRoot.INSTANCE
                 val filledColumn = modifier.fillMaxSize(1.0f)
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
                 val topArrangement = Arrangements.top
                 val measurePolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.start, composer1)
                 composer1.startGroup(-1323940314)
                 val keyHash = composer1.keyHash
                 val locals = composer1.currentLocals()
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(filledColumn)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                val measurePolicySetter = NodeSetters.measurePolicySetter
-                Updaters.set(composer1, measurePolicySetter, measurePolicy)
-                val localsSetter = NodeSetters.localsSetter
-                Updaters.set(composer1, localsSetter, locals)
-                val keyHashSetter = NodeSetters.keyHashSetter
+                val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer1).set(measurePolicy, measurePolicySetter)
+                val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer1).set(locals, localsSetter)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer1.inserting || composer1.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composer1, keyHash, keyHashSetter)
                 }
-                z2_2.o(0, columnContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
                 val paddedColumn = androidx.compose.foundation.layout.a_2.f(
                     modifier.fillMaxWidth(1.0f).background(ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape).padding(top = Spacing.small, bottom = Spacing.xLarge), 1
@@ -964,12 +965,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val innerContent = Materializer.materialize(paddedColumn)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, measurePolicySetter, innerPolicy)
-                Updaters.set(composer1, localsSetter, innerLocals)
+                Updater<ComposeUiNode>(composer1).set(innerPolicy, measurePolicySetter)
+                Updater<ComposeUiNode>(composer1).set(innerLocals, localsSetter)
                 if (composer1.inserting || composer1.rememberedValue() != innerKeyHash) {
                     z2_2.n(innerKeyHash, composer1, innerKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, innerContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, innerContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
                 // A spacer sized by Insets.topInset keeps the first text below the top inset.
                 LayoutHelpers.spacer(composer1, Insets.topInset(modifier))
@@ -1048,10 +1049,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             20 -> {
                 val lazyListScope = p1 as LazyItemScope
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -1070,10 +1071,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             21 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -1082,7 +1083,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The title is looked up before the remembered references and passed as the top
                 // bar's title.
                 val title = ResourceStrings.get(composer, 2132017496)
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(1398113296)
                 val viewModel = captured as HelpScreenViewModel
                 val backChanged = composer1.changed(viewModel)
@@ -1128,16 +1129,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             22 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(1604649024)
                 val viewModel = captured as MatterOnboardingViewModel
                 val backChanged = composer1.changed(viewModel)
@@ -1171,16 +1172,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             23 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
                 val modifier = ModifierRoot.INSTANCE
                 val topArrangement = Arrangements.top
@@ -1189,19 +1190,19 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 composer1.startGroup(-1323940314)
                 val columnKeyHash = composer1.keyHash
                 val columnLocals = composer1.currentLocals()
-                val nodeConstructor = NodeSetters.nodeConstructor
+                val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(modifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                val measurePolicySetter = NodeSetters.measurePolicySetter
-                Updaters.set(composer1, measurePolicySetter, columnPolicy)
-                val localsSetter = NodeSetters.localsSetter
-                Updaters.set(composer1, localsSetter, columnLocals)
-                val keyHashSetter = NodeSetters.keyHashSetter
+                val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer1).set(columnPolicy, measurePolicySetter)
+                val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer1).set(columnLocals, localsSetter)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer1.inserting || composer1.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composer1, columnKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, columnContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
                 // Header image with a round badge on top
                 val surfaceColor = (composer1.consume(PaletteLocals.current) as ColorPalette).surface
@@ -1220,12 +1221,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val headerContent = Materializer.materialize(headerModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, measurePolicySetter, headerPolicy)
-                Updaters.set(composer1, localsSetter, headerLocals)
+                Updater<ComposeUiNode>(composer1).set(headerPolicy, measurePolicySetter)
+                Updater<ComposeUiNode>(composer1).set(headerLocals, localsSetter)
                 if (composer1.inserting || composer1.rememberedValue() != headerKeyHash) {
                     z2_2.n(headerKeyHash, composer1, headerKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, headerContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, headerContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                 // The header image fills the box width with the fill scale mode. The badge is
                 // drawn above it in the same centred box.
                 val imageModifier = modifier.fillMaxWidth(1.0f)
@@ -1244,12 +1245,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val badgeContent = Materializer.materialize(badgeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, measurePolicySetter, badgePolicy)
-                Updaters.set(composer1, localsSetter, badgeLocals)
+                Updater<ComposeUiNode>(composer1).set(badgePolicy, measurePolicySetter)
+                Updater<ComposeUiNode>(composer1).set(badgeLocals, localsSetter)
                 if (composer1.inserting || composer1.rememberedValue() != badgeKeyHash) {
                     z2_2.n(badgeKeyHash, composer1, badgeKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, badgeContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, badgeContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                 // The badge icon is inset by Spacing.small inside the circular clip.
                 val iconModifier = modifier.padding(Spacing.small)
                 val badgeIcon = Painters.painter(composer1, 2131231244)
@@ -1313,12 +1314,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val statusContent = Materializer.materialize(statusModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                Updaters.set(composer1, measurePolicySetter, statusPolicy)
-                Updaters.set(composer1, localsSetter, statusLocals)
+                Updater<ComposeUiNode>(composer1).set(statusPolicy, measurePolicySetter)
+                Updater<ComposeUiNode>(composer1).set(statusLocals, localsSetter)
                 if (composer1.inserting || composer1.rememberedValue() != statusKeyHash) {
                     z2_2.n(statusKeyHash, composer1, statusKeyHash, keyHashSetter)
                 }
-                z2_2.o(0, statusContent, SkipUpdater(composer1), composer1, 2058660585)
+                z2_2.o(0, statusContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                 val status = state.routerStatus
                 // Each router status gets its own group key: null shows a spinner, an error shows
                 // an icon and a message, and a found router shows a message and maybe a note. Idle
@@ -1338,12 +1339,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val errorContent = Materializer.materialize(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                    Updaters.set(composer1, measurePolicySetter, errorPolicy)
-                    Updaters.set(composer1, localsSetter, errorLocals)
+                    Updater<ComposeUiNode>(composer1).set(errorPolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer1).set(errorLocals, localsSetter)
                     if (composer1.inserting || composer1.rememberedValue() != errorKeyHash) {
                         z2_2.n(errorKeyHash, composer1, errorKeyHash, keyHashSetter)
                     }
-                    z2_2.o(0, errorContent, SkipUpdater(composer1), composer1, 2058660585)
+                    z2_2.o(0, errorContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                     Icons.icon(Painters.painter(composer1, 2131231195), null, null, 0L, composer1, 48, 12)
                     // A null cause becomes an empty string. So message "timeout" with no cause
                     // reads "Failed with : timeout, ", with the trailing separator kept.
@@ -1372,12 +1373,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val foundContent = Materializer.materialize(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                    Updaters.set(composer1, measurePolicySetter, foundPolicy)
-                    Updaters.set(composer1, localsSetter, foundLocals)
+                    Updater<ComposeUiNode>(composer1).set(foundPolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer1).set(foundLocals, localsSetter)
                     if (composer1.inserting || composer1.rememberedValue() != foundKeyHash) {
                         z2_2.n(foundKeyHash, composer1, foundKeyHash, keyHashSetter)
                     }
-                    z2_2.o(0, foundContent, SkipUpdater(composer1), composer1, 2058660585)
+                    z2_2.o(0, foundContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                     bodyText.plain("[A border router has been found]", null, null, null, null, composer1, 6, 30)
                     val networkName = status.router.networkName
                     val preferredNetworkName = status.preferredNetworkName
@@ -1427,12 +1428,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val resultContent = Materializer.materialize(resultModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                    Updaters.set(composer1, measurePolicySetter, resultPolicy)
-                    Updaters.set(composer1, localsSetter, resultLocals)
+                    Updater<ComposeUiNode>(composer1).set(resultPolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer1).set(resultLocals, localsSetter)
                     if (composer1.inserting || composer1.rememberedValue() != resultKeyHash) {
                         z2_2.n(resultKeyHash, composer1, resultKeyHash, keyHashSetter)
                     }
-                    z2_2.o(0, resultContent, SkipUpdater(composer1), composer1, 2058660585)
+                    z2_2.o(0, resultContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                     if (commissioning == true) {
                         composer1.startGroup(-311071172)
                         Spinners.spinner(null, null, null, composer1, 0, 7)
@@ -1461,12 +1462,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                             val failureContent = Materializer.materialize(modifier)
                             composer1.startNode()
                             if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
-                            Updaters.set(composer1, measurePolicySetter, failurePolicy)
-                            Updaters.set(composer1, localsSetter, failureLocals)
+                            Updater<ComposeUiNode>(composer1).set(failurePolicy, measurePolicySetter)
+                            Updater<ComposeUiNode>(composer1).set(failureLocals, localsSetter)
                             if (composer1.inserting || composer1.rememberedValue() != failureKeyHash) {
                                 z2_2.n(failureKeyHash, composer1, failureKeyHash, keyHashSetter)
                             }
-                            z2_2.o(0, failureContent, SkipUpdater(composer1), composer1, 2058660585)
+                            z2_2.o(0, failureContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                             Banners.error(
                                 null, "[Device commission to the hub failed]", null, null, false, false, null, null,
                                 null, null, composer1, 48, 1021
@@ -1491,10 +1492,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             24 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -1509,10 +1510,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             25 -> {
                 val rowScope = p1 as RowScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -1533,16 +1534,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             26 -> {
                 val rowScope = p1 as RowScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
-                val composer2 = composer as ComposerState
+                val composer2 = composer as Composer
                 composer2.startGroup(830129116)
                 val settingsListState = captured as SettingsListViewModel
                 val changed = composer2.changed(settingsListState)
@@ -1563,17 +1564,17 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             27 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
                     }
                 }
                 val titleContent = SensorLambdas.title
-                val composer1 = composer as ComposerState
+                val composer1 = composer as Composer
                 composer1.startGroup(-1762656511)
                 val viewModel = captured as SensorScreenViewModel
                 val changed = composer1.changed(viewModel)
@@ -1593,10 +1594,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
             28 -> {
                 val columnScope = p1 as ColumnScopeHost
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done
@@ -1627,21 +1628,21 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             else -> {
                 // Radio row for a sun position offset; selected when it is the captured offset.
                 val offset = p1 as SunPositionOffset
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty = flags
                 // This runs only when the caller left both bits 0x02 and 0x04 clear. The composer
                 // then compares the offset: changed adds 4 and unchanged adds 2. For example,
                 // flags 16 with a changed offset gives a dirty value of 20.
                 if ((6 and flags) == 0) {
-                    dirty = flags or (if ((composer as ComposerState).changedValue(offset)) 4 else 2)
+                    dirty = flags or (if ((composer as Composer).changedValue(offset)) 4 else 2)
                 }
                 // The row may skip only when the dirty value has bits 0x10 and 0x02 set and bit
                 // 0x01 clear. For example, 18 (16 or 2) masked with 0x13 stays 18, so the composer
                 // is asked whether it can skip. 20 (16 or 4) masks to 16, so a changed offset
                 // always re-emits the row.
                 if ((dirty and 0x13) == 18) {
-                    val pComposer = composer as ComposerState
+                    val pComposer = composer as Composer
                     if (pComposer.isSkipping()) {
                         pComposer.skipGroup()
                         return done

@@ -60,8 +60,8 @@ class TermsContent(
         } else {
             composer.useNode()
         }
-        Updater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is pushed only on insertion or when it differs from the remembered value,
         // which avoids a redundant apply.

@@ -46,7 +46,7 @@ import layout.LayoutModifiers
 import links.LinkClick
 import listscreen.ItemListRestart
 import material.MaterialTexts
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import restart.CardContainerRestart
 import restart.DetailCardBody
 import restart.DetailCardRestart
@@ -57,7 +57,7 @@ import restart.TitleCardBody
 import restart.TitleCardRestart
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import screens.ClickForwarder
 import screens.ItemListContent
@@ -196,7 +196,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
-            val factory = NodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(clickableModifier)
             composerImpl.startReusableNode()
             // A new layout node is created only on first insertion. On recomposition the existing
@@ -206,9 +206,9 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-            NodeUpdater.update(composerImpl, NodeSetters.setLocals, locals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The call that follows runs only when inserting or when the remembered hash differs
             // from compoundKeyHash, so an unchanged node is not written again.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -296,7 +296,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
-            val factory = NodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(fillModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -304,9 +304,9 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-            NodeUpdater.update(composerImpl, NodeSetters.setLocals, locals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setKeyHash)
             }
@@ -383,7 +383,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap()
-            val factory = NodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             val boxContent = LayoutModifiers.materializerOf(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -391,11 +391,11 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.update(composerImpl, setMeasurePolicy, boxPolicy)
-            val setLocals = NodeSetters.setLocals
-            NodeUpdater.update(composerImpl, setLocals, boxLocals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 z2_2.n(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
@@ -417,8 +417,8 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, setMeasurePolicy, columnPolicy)
-            NodeUpdater.update(composerImpl, setLocals, columnLocals)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
@@ -1034,7 +1034,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
-            val factory = NodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1042,9 +1042,9 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-            NodeUpdater.update(composerImpl, NodeSetters.setLocals, locals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setKeyHash)
             }
@@ -1194,7 +1194,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
-            val factory = NodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(clickableModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1202,9 +1202,9 @@ object ComposeComponents2 {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-            NodeUpdater.update(composerImpl, NodeSetters.setLocals, locals)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, composerImpl, keyHash, setKeyHash)
             }

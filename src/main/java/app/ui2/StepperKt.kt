@@ -1,5 +1,7 @@
 @file:JvmName("StepperKt")
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +66,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import keys.StepKeyHandler
 import androidx.compose.material.icons.Icons
 import measure.ComposeNodesKt
-import node.LayoutNodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
 import androidx.compose.runtime.Composer
@@ -85,6 +87,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.
@@ -438,7 +441,7 @@ fun QuantityStepperBody(
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap()
-        val nodeFactory = LayoutNodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val content = ComposeNodesKt.materializerOf(rowModifier)
         // The row node is created on first composition and reused afterwards. Measure policy and
         // composition locals are written on every pass.
@@ -448,9 +451,9 @@ fun QuantityStepperBody(
         } else {
             impl.useNode()
         }
-        RuntimeFunctions.set(impl, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
-        RuntimeFunctions.set(impl, LayoutNodeSetters.setLocalMap, localMap)
-        val setKeyHash = LayoutNodeSetters.setKeyHash
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when the node is new or when the remembered hash differs from
         // the current one.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
@@ -620,7 +623,7 @@ fun StepperButton(
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap()
-        val nodeFactory = LayoutNodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         val content = ComposeNodesKt.materializerOf(buttonModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -628,9 +631,9 @@ fun StepperButton(
         } else {
             impl.useNode()
         }
-        RuntimeFunctions.set(impl, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
-        RuntimeFunctions.set(impl, LayoutNodeSetters.setLocalMap, localMap)
-        val setKeyHash = LayoutNodeSetters.setKeyHash
+        Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // Same rule as the row node: the key hash is rewritten only on insert or when it differs.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
@@ -782,7 +785,7 @@ fun StepperTextField(
         val policy = SlotMarker.structuralPolicy
         // Whether the field currently holds focus, kept across recompositions.
         if (remembered == empty) {
-            remembered = RuntimeFunctions.mutableStateOf(false, policy)
+            remembered = mutableStateOf(false, policy)
             impl.updateRememberedValue(remembered)
         }
         val hasFocus = remembered as MutableState
@@ -792,7 +795,7 @@ fun StepperTextField(
         if (rememberedSelection == empty) {
             val length = text.length
             val range = MainHandlerHolder.packRange(length, length)
-            rememberedSelection = RuntimeFunctions.mutableStateOf(PackedRange(range), policy)
+            rememberedSelection = mutableStateOf(PackedRange(range), policy)
             impl.updateRememberedValue(rememberedSelection)
         }
         val selection = rememberedSelection as MutableState

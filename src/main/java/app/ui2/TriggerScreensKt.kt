@@ -1,5 +1,7 @@
 @file:JvmName("TriggerScreensKt")
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import android.content.Context
@@ -46,13 +48,13 @@ import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.RowMeasurePolicies
 import measure.LayoutMaterializer
-import node.UiNodeFactories
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Draws a full-width row with an icon and label at the start and a second icon at the end;
@@ -109,7 +111,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         composerImpl.startReplaceableGroup(-1323940314)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentLocalMap()
-        val nodeConstructor = UiNodeFactories.constructor
+        val nodeConstructor = ComposeUiNode.Constructor
         val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(clickableModifier)
         composerImpl.startReusableNode()
         // On first insertion a new layout node is created. Otherwise the existing node is reused
@@ -119,11 +121,11 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = UiNodeFactories.setMeasurePolicy
-        Updater.set(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocalMap = UiNodeFactories.setLocalMap
-        Updater.set(composerImpl, setLocalMap, rowLocals)
-        val setKeyHash = UiNodeFactories.setCompositeKeyHash
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for a new node or when it differs from the stored one,
         // which avoids a redundant node update.
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
@@ -142,8 +144,8 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             composerImpl.useNode()
         }
-        Updater.set(composerImpl, setMeasurePolicy, innerPolicy)
-        Updater.set(composerImpl, setLocalMap, innerLocals)
+        Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             OutlinedCalls.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }

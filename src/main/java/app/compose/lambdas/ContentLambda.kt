@@ -74,7 +74,7 @@ import mediarows.MediaClickAction
 import mediarows.MediaRowConstraints
 import mediatiles.MediaTileConstraints
 import navigation.BackStackEntry
-import nodes.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import androidx.compose.runtime.MutableState
@@ -107,6 +107,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
 
 /**
  * Composable content lambdas chosen by [caseIndex]: constraint-layout rows and cards, the sheet column with its
@@ -201,7 +202,7 @@ class ContentLambda(
         composerImpl.startReplaceableGroup(-1323940314)
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
-        val nodeFactory = NodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = LayoutMaterializer.materializerOf(columnModifier)
         // While inserting (the first composition at this position), a new node is created from
         // nodeFactory. Otherwise the existing node is reused and only the setters below update it.
@@ -211,11 +212,11 @@ class ContentLambda(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        RuntimeFunctions.updaterSet(composerImpl, setMeasurePolicy, columnPolicy)
-        val setLocalMap = NodeSetters.setLocalMap
-        RuntimeFunctions.updaterSet(composerImpl, setLocalMap, columnLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written to a new node, or to an existing node only when the stored hash
         // differs, so an unchanged node skips the setter.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
@@ -274,8 +275,8 @@ class ContentLambda(
         } else {
             composerImpl.useNode()
         }
-        RuntimeFunctions.updaterSet(composerImpl, setMeasurePolicy, boxPolicy)
-        RuntimeFunctions.updaterSet(composerImpl, setLocalMap, boxLocals)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
@@ -670,7 +671,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(fullWidth)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -678,11 +679,11 @@ class ContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                RuntimeFunctions.updaterSet(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                RuntimeFunctions.updaterSet(composerImpl, setLocalMap, columnLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
@@ -730,8 +731,8 @@ class ContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    RuntimeFunctions.updaterSet(composerImpl, setMeasurePolicy, boxPolicy)
-                    RuntimeFunctions.updaterSet(composerImpl, setLocalMap, boxLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         z2_2.n(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
@@ -806,7 +807,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(constrainedPanel)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -814,9 +815,9 @@ class ContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy)
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setLocalMap, columnLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
@@ -898,7 +899,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(columnModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -906,9 +907,9 @@ class ContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy)
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setLocalMap, columnLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
@@ -1090,7 +1091,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compositeKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val boxContent = LayoutMaterializer.materializerOf(iconModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1098,9 +1099,9 @@ class ContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy)
-                RuntimeFunctions.updaterSet(composerImpl, NodeSetters.setLocalMap, boxLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     z2_2.n(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }

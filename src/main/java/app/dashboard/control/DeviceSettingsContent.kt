@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard.control
 
 import app.colors.ColorCategory
@@ -6,7 +8,7 @@ import app.foundation.BoxMeasurePolicies
 import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
 import app.layout.Layouts
-import app.node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
 import androidx.compose.runtime.SkippableUpdater
@@ -113,7 +115,7 @@ class DeviceSettingsContent(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = Layouts.modifierMaterializerOf(modifier)
                 // The node is created only while inserting. On recomposition the existing node is
                 // reused, and only the setters below run against it.
@@ -123,9 +125,9 @@ class DeviceSettingsContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-                Updater.set(composerImpl, NodeSetters.setCompositionLocals, localMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs, so
                 // an unchanged hash costs no update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
@@ -302,7 +304,7 @@ class DeviceSettingsContent(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = Layouts.modifierMaterializerOf(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -310,9 +312,9 @@ class DeviceSettingsContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-                Updater.set(composerImpl, NodeSetters.setCompositionLocals, localMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }

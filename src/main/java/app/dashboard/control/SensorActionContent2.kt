@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard.control
 
 import android.Manifest
@@ -9,7 +11,7 @@ import app.foundation.BoxMeasurePolicies
 import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
 import app.layout.Layouts
-import app.node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
 import androidx.compose.runtime.SkippableUpdater
@@ -72,7 +74,7 @@ class SensorActionContent2(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val materializer = Layouts.modifierMaterializerOf(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -80,9 +82,9 @@ class SensorActionContent2(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-                Updater.set(composerImpl, NodeSetters.setCompositionLocals, localMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard.control
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,13 +15,13 @@ import app.util.ColorGroupOutlines
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import compose.Updaters
+import androidx.compose.ui.node.ComposeUiNode
 import app.graphics.ColorValue
 import compose.layout.Arrangements
 import compose.layout.ColumnPolicies
 import compose.layout.SpacerLayout
 import compose.measure.Layouts
-import compose.node.NodeSetters
+import androidx.compose.runtime.Updater
 import compose.ui.Alignments
 import compose.ui.EmptyModifier
 
@@ -65,7 +67,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
-                val factory = NodeSetters.constructor
+                val factory = ComposeUiNode.Constructor
                 val content = Layouts.materializerOf(modifier)
                 impl.startReusableNode()
                 // A node is created only on first insertion. On recomposition, the existing node
@@ -75,9 +77,9 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(impl, NodeSetters.setMeasurePolicy, measurePolicy)
-                Updaters.set(impl, NodeSetters.setCompositionLocalMap, localMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when inserting, or when the remembered value differs,
                 // which avoids redundant node updates.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {

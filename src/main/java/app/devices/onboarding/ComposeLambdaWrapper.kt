@@ -19,7 +19,7 @@ import com.selravik.system2.legacy_core.model.Device
 import androidx.compose.ui.node.ComposeUiNode
 import composition.ComposerInstance
 import composition.CompositionOps
-import composition.NodeUpdater
+import androidx.compose.runtime.SkippableUpdater
 import composition.ScopeHolder
 import composition.SlotMarkers
 import controls.BorderModifiers
@@ -261,7 +261,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         // first must be a Device. Its reachability and the animation state from second drive the
         // suggestion animation.
         val reachable = (first as Device).isReachable
@@ -332,7 +332,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         TextVariant.title.text(
             c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium), null, null,
@@ -363,7 +363,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
@@ -415,7 +415,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
-        z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(nameState.icon, null, null, iconTint, c, 48, 4)
         GroupHelpers.endGroups(c, false, true, false, false)
@@ -522,7 +522,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         TextVariant.title.text(
             c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium), null, null,
@@ -553,7 +553,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
@@ -601,7 +601,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
-        z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(labelState.icon, null, null, iconTint, c, 48, 4)
         GroupHelpers.endGroups(c, false, true, false, false)
@@ -836,7 +836,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val title = TextVariant.title
         val fragment = first as PowerOnRoomsSettingsFragment
         val titleText = fragment.getString(2132020509)
@@ -930,7 +930,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, c, keyHash, setKeyHash)
             }
-            z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
             Headers.header(
                 c.consume(LocalContext).getString(2132018549), c.consume(LocalContext).getString(2132018548),
                 modifierRoot.padding(bottom = Spacing.medium), c, 0, 0
@@ -1031,7 +1031,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != rowKeyHash) {
                 z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
             }
-            z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
+            z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
             // The weight lets the text column take the width left over after the two icon buttons.
             val columnModifier =
                 RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
@@ -1052,7 +1052,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
             }
-            z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
             val body = TextVariant.body
             val cardState = first as CardState
             // The label and caption colours both derive from cardState and differ only in the
@@ -1156,7 +1156,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
         HintTexts.hint(fieldModifier, c.consume(LocalContext).getString(2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
@@ -1224,7 +1224,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
+        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         c.startGroup(1733034013)
         // Suggestions are resolved to text before comparison, and a chip is selected when its text
         // equals inputState.selected. If two suggestions resolve to the same text, both show as

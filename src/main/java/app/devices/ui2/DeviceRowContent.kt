@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.devices.ui2
 
 import actions.ClickForwarder
@@ -22,11 +24,10 @@ import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.Spacers
 import measure.Layouts
-import node.NodeOps
 import runtime.ComposeOps
 import runtime.Compositions
 import androidx.compose.runtime.MutableState
-import runtime.NodeUpdater
+import androidx.compose.ui.node.ComposeUiNode
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import text.TextAppearance
@@ -35,6 +36,7 @@ import theme.TextStyles
 import theme.ThemeLocals
 import ui.Alignments
 import ui.BaseModifier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Content of a device row's constraint layout: the device icon, a column with the title and
@@ -122,7 +124,7 @@ class DeviceRowContent(
         impl.startReplaceGroup(-1323940314)
         val columnHash = impl.compoundKeyHash
         val columnLocals = impl.currentLocals()
-        val columnFactory = NodeOps.constructor
+        val columnFactory = ComposeUiNode.Constructor
         val columnContent = Layouts.materialize(textsModifier)
         impl.startNode()
         // A new node is created on first insertion; otherwise the existing node is reused.
@@ -131,14 +133,14 @@ class DeviceRowContent(
         } else {
             impl.useNode()
         }
-        ComposeOps.set(impl, NodeOps.setMeasurePolicy, columnPolicy)
-        ComposeOps.set(impl, NodeOps.setLocals, columnLocals)
-        val columnHashSetter = NodeOps.setCompoundHash
+        ComposeOps.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        ComposeOps.set(impl, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        val columnHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The compound hash is written only on insertion or when it differs from the stored one.
         if (impl.inserting || impl.rememberedValue() != columnHash) {
             z2_2.n(columnHash, impl, columnHash, columnHashSetter)
         }
-        z2_2.o(0, columnContent, NodeUpdater(impl), impl, 2058660585)
+        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
         val titleStyles = (impl.consume(ThemeLocals.styles) as TextStyles).titles
         val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleColor = Palette.current(impl).textColor
@@ -179,7 +181,7 @@ class DeviceRowContent(
         impl.startReplaceGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
         val rowLocals = impl.currentLocals()
-        val rowFactory = NodeOps.constructor
+        val rowFactory = ComposeUiNode.Constructor
         val rowContent = Layouts.materialize(actionsModifier)
         impl.startNode()
         if (impl.inserting) {
@@ -187,13 +189,13 @@ class DeviceRowContent(
         } else {
             impl.useNode()
         }
-        ComposeOps.set(impl, NodeOps.setMeasurePolicy, rowPolicy)
-        ComposeOps.set(impl, NodeOps.setLocals, rowLocals)
-        val rowHashSetter = NodeOps.setCompoundHash
+        ComposeOps.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+        ComposeOps.set(impl, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+        val rowHashSetter = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowHash) {
             z2_2.n(rowHash, impl, rowHash, rowHashSetter)
         }
-        z2_2.o(0, rowContent, NodeUpdater(impl), impl, 2058660585)
+        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
         impl.startReplaceGroup(-1542416257)
         val onClick = onDeviceRowClick
         val clickChanged = impl.changed(onClick)

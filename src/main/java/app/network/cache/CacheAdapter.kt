@@ -27,7 +27,6 @@ import names.SonosScreen
 import screens.RequestScreen
 import state.ComposeResult
 import state.ComposeState
-import state.ComposeUpdater
 import state.ComposerEmpty
 import sinks.DataSink
 import common.RangeHolder
@@ -195,7 +194,7 @@ class CacheAdapter(target: Any?, kind: Int) : ByteSource, DataSink, Filterable, 
             return BooleanComposeState(true)
         }
         val policy = ComposerEmpty.defaultPolicy
-        val state: ComposeResult = ComposeUpdater.mutableStateOf(false, policy)
+        val state: ComposeResult = mutableStateOf(false, policy)
         tracker.registerCallback(ComposeListener(state, this))
         return state
     }

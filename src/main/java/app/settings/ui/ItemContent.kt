@@ -20,14 +20,14 @@ import app.ui.compose5.Arrangements
 import app.ui.compose5.ColorCategory
 import app.ui.compose5.ColumnPolicies
 import app.ui.compose5.ComposeResults
-import app.ui.compose5.ComposeUpdater
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.DividerOrientation
 import app.ui.compose5.GroupHelpers
 import app.ui.compose5.IconComposable
 import app.ui.compose5.LayoutHelpers
 import app.ui.compose5.LayoutModifiers
-import app.ui.compose5.LayoutNodeSetters
-import app.ui.compose5.NodeUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
 import app.ui.layout.BasicText
 import app.ui.layout.DividerHelper
@@ -213,7 +213,7 @@ class ItemContent(
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = LayoutNodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     val content = LayoutModifiers.materializerOf(columnModifier)
                     // First composition builds a new node from factory, and recomposition reuses
                     // the existing one. The setters below run in both cases, so changed values
@@ -224,9 +224,9 @@ class ItemContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
-                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs, so an unchanged hash causes no node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
@@ -234,7 +234,7 @@ class ItemContent(
                     }
                     // Children must be emitted between this call and endLayoutGroups. Anything
                     // emitted after that lands outside the column.
-                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
+                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     // The icon is the first child in the column, and sectionSpacing separates it
                     // from the title.
                     IconComposable(
@@ -349,7 +349,7 @@ class ItemContent(
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = LayoutNodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     val content = LayoutModifiers.materializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -357,13 +357,13 @@ class ItemContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
-                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
+                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     val title = stringResource(composer, 2132017648)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
@@ -414,7 +414,7 @@ class ItemContent(
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = LayoutNodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     val content = LayoutModifiers.materializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -422,13 +422,13 @@ class ItemContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
-                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
-                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
+                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     val title = stringResource(composer, 2132020959)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(

@@ -1,12 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.components
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.rowMeasurePolicy
 import measure.modifierMaterializerOf
-import node.ComposeUiNodes
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import runtime.updateNode
@@ -67,7 +69,7 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val nodeConstructor = ComposeUiNodes.nodeConstructor
+    val nodeConstructor = ComposeUiNode.Constructor
     val materializer = modifierMaterializerOf(modifier)
     composer.startReusableNode()
     // A new node is created only while inserting. Otherwise the existing node is reused.
@@ -76,9 +78,9 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
     } else {
         composer.useNode()
     }
-    updateNode(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy)
-    updateNode(composer, ComposeUiNodes.setCompositionLocalMap, localMap)
-    val setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash
+    updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+    updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     // The key hash is written only on insert or when the remembered value differs, not on every
     // pass.
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

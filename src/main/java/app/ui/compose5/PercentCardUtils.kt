@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("PercentCardUtils")
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose5
 
 import app.ui.compose.ConditionalAction
@@ -14,11 +16,11 @@ import layout.Arrangements
 import layout.RowLayout
 import app.ui.layout.BasicText
 import measure.LayoutModifiers
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import androidx.compose.runtime.SkippableUpdater
-import runtime.Updaters
+import androidx.compose.runtime.Updater
 import scopes.PercentCardRecompose
 import shape.CornerShapes
 import androidx.compose.ui.text.AnnotatedString
@@ -102,7 +104,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val currentCompositeKeyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap()
         
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         val materialized = LayoutModifiers.materializerOf(derivedModifier)
         impl.startReusableNode()
         
@@ -112,10 +114,10 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
             impl.useNode()
         }
         
-        Updaters.set(impl, NodeSetters.setMeasurePolicy, rowMeasurePolicy)
-        Updaters.set(impl, NodeSetters.setCompositionLocalMap, localMap)
+        Updater<ComposeUiNode>(impl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert or when it differs from the remembered one.
         if (impl.inserting || impl.rememberedValue() != currentCompositeKeyHash) {
             com.google.android.gms.internal.measurement.z2_2.n(currentCompositeKeyHash, impl, currentCompositeKeyHash, setCompositeKeyHash)

@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose5
 
 import app.ui2.AppTheme
@@ -65,6 +67,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Utility to help with copying resources out and other file operations.
@@ -159,7 +163,7 @@ object TypefaceFileUtil {
             realComposer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = realComposer.compoundKeyHash
             val compositionContext = realComposer.currentCompositionLocalMap
-            val factory: LayoutNodeFactory = LayoutNodeSetters.Constructor
+            val factory: LayoutNodeFactory = ComposeUiNode.Constructor
             val materializerOf = ComposeNodesKt.materializerOf(paddingAll)
             realComposer.startNode()
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -169,10 +173,10 @@ object TypefaceFileUtil {
             } else {
                 realComposer.useNode()
             }
-            ComposeUpdater.set(realComposer, LayoutNodeSetters.SetMeasurePolicy, measurePolicy)
-            ComposeUpdater.set(realComposer, LayoutNodeSetters.SetCompositionContext, compositionContext)
+            Updater<ComposeUiNode>(realComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(realComposer).set(compositionContext, LayoutNodeSetters.SetCompositionContext)
 
-            var setCompositeKeyHash: LayoutNodeSetter = LayoutNodeSetters.SetCompositeKeyHash
+            var setCompositeKeyHash: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
             val inserting = realComposer.inserting
             // The key hash is written only when the node is new or the remembered hash differs,
             // which avoids redundant setter calls.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose7
 
 import androidx.compose.runtime.Composer
@@ -10,7 +12,7 @@ import app.layout.ColumnLayout
 import app.layout.InsetsHolder
 import app.layout.LayoutModifiers
 import app.layout.SpacerLayout
-import app.node.NodeOperations
+import androidx.compose.ui.node.ComposeUiNode
 import app.runtime.ComposableLambdas
 import app.runtime.ComposerGroups
 import app.runtime.NodeUpdates
@@ -54,7 +56,7 @@ class ScaffoldLambda(
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val constructor = NodeOperations.constructor
+            val constructor = ComposeUiNode.Constructor
             val materializer = LayoutModifiers.materializerOf(columnModifier)
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused.
@@ -64,9 +66,9 @@ class ScaffoldLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, NodeOperations.setMeasurePolicy, measurePolicy)
-            NodeUpdates.set(composer, NodeOperations.setCompositionLocals, localMap)
-            val setCompositeKeyHash = NodeOperations.setCompositeKeyHash
+            NodeUpdates.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            NodeUpdates.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
