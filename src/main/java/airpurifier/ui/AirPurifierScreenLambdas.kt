@@ -16,12 +16,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnR
 
 import consent.CookieLabelContent
 import app.dashboard.drag.AppContext
-import device.AirPurifier
-import device.AirQualityData
+import app.device.model.AirPurifier
+import com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData
 import device.AudioSource
 import app.device.model.DeviceCount
 import app.device.model.ParticulateReading
-import device.SoundController
+import app.device.model.SoundController
 import app.device.model.Speaker
 import app.airpurifier.edit.PurifierState
 import items.LanguageItemContent

@@ -28,7 +28,7 @@ import app.lightname.LightNameViewModel
 import app.namedialog.NameInputState
 import app.product2.ProductState
 import app.promotion.PromotionItemContent
-import app.repositories.DeviceRepository
+import app.devices5.DeviceRepository
 import app.repositories.HomeRepository
 import app.repositories.ProfileRepository
 import app.repositories.SceneRepository

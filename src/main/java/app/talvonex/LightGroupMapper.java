@@ -7,7 +7,7 @@ import D9.LightGroupState;
 import kotlin.collections.CollectionsKt;
 import Kg.ListFactory;
 import Kg.ListUtils;
-import P5.IconUtils;
+import app.ui2.IconUtils;
 import Q5.LightsUiKt;
 import app.icon.CustomIcon;
 import app.device.model.AutoMode;

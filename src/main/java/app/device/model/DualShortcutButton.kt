@@ -5,7 +5,6 @@ import app.ui.compose5.BatteryDialogs
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
-import shortcuts.ShortcutButton
 
 /**
  * items is a LinkedHashMap, so iteration follows insertion order. capability defaults to empty

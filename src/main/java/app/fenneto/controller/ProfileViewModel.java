@@ -1,6 +1,6 @@
 package app.fenneto.controller;
 
-import R9.EnergyUseCase;
+import app.energy.EnergyUseCase;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -28,7 +28,7 @@ import app.rooms.ui.SpacingItemDecoration
 import extensions.hide
 import extensions.setInsetsListener
 import flows.collectLatestIn
-import player.MusicPlayerViewModel
+import app.musicplayer.MusicPlayerViewModel
 import app.musicplayer.SessionViewModel
 
 @SuppressLint("NotifyDataSetChanged")
