@@ -2,8 +2,6 @@ package app.composeui
 
 import androidx.constraintlayout.compose.ConstrainScope
 import T1.j
-import com.google.android.gms.internal.measurement.H1_2
-import app.core2.ConstraintLinker
 import app.tokens.Dimens
 
 // constrainAs blocks; the last argument of each link call is the default-argument mask.
@@ -23,15 +21,10 @@ class ConstraintSetter(
         when (variant) {
             // Links four sides with zero margin, then applies the spread chain.
             0 -> {
-                H1_2.H(
-                    scope.e,
-                    holder.d,
-                    0f,
-                    6
-                )
-                ConstraintLinker.linkVertical(scope.d, holder.c, 0f, 6)
-                H1_2.H(scope.g, holder.f, 0f, 6)
-                ConstraintLinker.linkVertical(scope.f, holder.e, 0f, 6)
+                scope.e.linkTo(holder.d)
+                scope.d.linkTo(holder.c)
+                scope.g.linkTo(holder.f)
+                scope.f.linkTo(holder.e)
                 scope.a(
                     j("spread")
                 )
@@ -41,14 +34,9 @@ class ConstraintSetter(
                 // Links three sides with Dimens.margin and sets no chain; mask 4 rather than 6
                 // marks a different set of defaulted arguments.
                 val margin = Dimens.margin
-                H1_2.H(
-                    scope.e,
-                    holder.d,
-                    margin,
-                    4
-                )
-                ConstraintLinker.linkVertical(scope.f, holder.e, margin, 4)
-                H1_2.H(scope.g, holder.f, margin, 4)
+                scope.e.linkTo(holder.d, margin)
+                scope.f.linkTo(holder.e, margin)
+                scope.g.linkTo(holder.f, margin)
             }
         }
     }

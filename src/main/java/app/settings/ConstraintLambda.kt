@@ -1,6 +1,5 @@
 package app.settings
 
-import com.google.android.gms.internal.measurement.H1_2
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -16,9 +15,9 @@ class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
                 val parentHorizontal = parent.e
                 U3.c_2.c1(scope.f, parentHorizontal, 0.0f, 6)
                 val parentStart = parent.d
-                H1_2.H(scope.e, parentStart, 0.0f, 6)
+                scope.e.linkTo(parentStart)
                 val parentEnd = parent.f
-                H1_2.H(scope.g, parentEnd, 0.0f, 6)
+                scope.g.linkTo(parentEnd)
                 return Unit
             }
             else -> {

@@ -3,7 +3,6 @@ package app.battery.actions
 import androidx.constraintlayout.compose.ConstrainScope
 import app.flow.FlowResult
 import app.tokens.Dimens
-import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * Shared constraint lambdas; variants 0 and 1 expect a ConstrainScope and fail with
@@ -28,9 +27,9 @@ class ConstraintSetter(
                 val top = ref.e
                 U3.c_2.c1(scope.f, top, Dimens.itemSpacing, 4)
                 val start = ref.d
-                H1_2.H(scope.e, start, 0.0f, 6)
+                scope.e.linkTo(start)
                 val end = ref.f
-                H1_2.H(scope.g, end, 0.0f, 6)
+                scope.g.linkTo(end)
                 Unit
             }
 
@@ -38,9 +37,9 @@ class ConstraintSetter(
                 val scope = input as ConstrainScope
                 val ref = scope.c
                 val start = ref.d
-                H1_2.H(scope.e, start, 0.0f, 6)
+                scope.e.linkTo(start)
                 val end = ref.f
-                H1_2.H(scope.g, end, 0.0f, 6)
+                scope.g.linkTo(end)
                 val bottom = ref.c
                 U3.c_2.c1(scope.d, bottom, Dimens.itemSpacing, 4)
                 Unit

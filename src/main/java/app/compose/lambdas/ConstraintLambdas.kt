@@ -1,9 +1,7 @@
 package app.compose.lambdas
 
-import app.core2.ConstraintLinker
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
-import com.google.android.gms.internal.measurement.H1_2
 import constraints.ConstraintScope
 
 internal class ConstraintLambdas(private val kind: Int) : Function1<Any?, Any?> {
@@ -15,9 +13,9 @@ internal class ConstraintLambdas(private val kind: Int) : Function1<Any?, Any?> 
             val scope = p1 as ConstraintScope
             val references = scope.references
             val startAnchor = references.startAnchor
-            H1_2.H(scope.horizontal, startAnchor, 0.0f, 6)
+            scope.horizontal.linkTo(startAnchor)
             val beforeAnchor = references.beforeAnchor
-            ConstraintLinker.linkTo(scope.vertical, beforeAnchor, 0.0f, 6)
+            scope.vertical.linkTo(beforeAnchor)
             Unit
         }
         else -> {

@@ -1,6 +1,5 @@
 package app.dashboard.home
 
-import com.google.android.gms.internal.measurement.H1_2
 import androidx.constraintlayout.compose.ConstrainScope
 
 object ConstrainAsBlock : Function1<Any?, Any?> {
@@ -14,9 +13,9 @@ object ConstrainAsBlock : Function1<Any?, Any?> {
         // anchors.
         U3.c_2.c1(constrainScope.f, horizontalAnchor, 0.0f, 6)
         val leadingAnchor = target.d
-        H1_2.H(constrainScope.e, leadingAnchor, 0.0f, 6)
+        constrainScope.e.linkTo(leadingAnchor)
         val trailingAnchor = target.f
-        H1_2.H(constrainScope.g, trailingAnchor, 0.0f, 6)
+        constrainScope.g.linkTo(trailingAnchor)
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.dashboard.ui
 
-import com.google.android.gms.internal.measurement.H1_2
 import U3.c_2
 import androidx.constraintlayout.compose.ConstrainScope
 
@@ -14,9 +13,9 @@ class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
         val scope = p1 as ConstrainScope
         val cVar = scope.c
         val leftSpacing = cVar.d
-        H1_2.H(scope.e, leftSpacing, 0f, 6)
+        scope.e.linkTo(leftSpacing)
         val categoryToDrawableResource = cVar.f
-        H1_2.H(scope.g, categoryToDrawableResource, 0f, 6)
+        scope.g.linkTo(categoryToDrawableResource)
         when (kind) {
             // kind 0 links scope.d to cVar.c. Any other kind links scope.f to cVar.e.
             0 -> c_2.c1(scope.d, cVar.c, 0f, 6)

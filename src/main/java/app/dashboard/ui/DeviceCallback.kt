@@ -2,7 +2,6 @@
 package app.dashboard.ui
 
 import P5.a5_2
-import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_core.model.Device
 import java.util.Arrays
 import timber.log.Timber
@@ -60,7 +59,7 @@ class DeviceCallback(
                 U3.c_2.c1(info.f, parent.e, 0f, 6)
                 val outFormat = onResult as String?
                 U3.c_2.c1(info.d, if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.e, 0f, 6)
-                H1_2.H(info.e, parent.d, 0f, 6)
+                info.e.linkTo(parent.d)
                 info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
             }
             else -> {

@@ -1,6 +1,5 @@
 package app.devices.ui2
 
-import app.core2.ConstraintLinker
 import com.google.android.gms.internal.measurement.H1_2
 import constraints.ConstraintScope
 
@@ -13,24 +12,24 @@ class ConstraintAlignmentLambda(val constraintCase: Int) :
     // always get the same two H1_2.H links.
     when (constraintCase) {
       0 -> {
-        ConstraintLinker.linkVertical(constrainAs.bottom, constrainAs.reference.endAnchor)
-        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
-        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
+        constrainAs.bottom.linkTo(constrainAs.reference.endAnchor)
+        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
+        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
       }
       1, 2 -> {
-        ConstraintLinker.linkVertical(constrainAs.top, constrainAs.reference.beforeAnchor)
-        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
-        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
+        constrainAs.top.linkTo(constrainAs.reference.beforeAnchor)
+        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
+        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
       }
       4, 6, 8 -> {
-        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
-        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
-        ConstraintLinker.linkVertical(constrainAs.top, constrainAs.reference.beforeAnchor)
+        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
+        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
+        constrainAs.top.linkTo(constrainAs.reference.beforeAnchor)
       }
       else -> {
-        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
-        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
-        ConstraintLinker.linkVertical(constrainAs.bottom, constrainAs.reference.endAnchor)
+        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
+        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
+        constrainAs.bottom.linkTo(constrainAs.reference.endAnchor)
       }
     }
   }

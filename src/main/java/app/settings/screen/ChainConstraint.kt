@@ -1,7 +1,5 @@
 package app.settings.screen
 
-import com.google.android.gms.internal.measurement.H1_2
-import app.core2.ConstraintLinker
 import constraints.ConstraintScope
 import constraints.DimensionGroup
 
@@ -23,9 +21,9 @@ class ChainConstraint private constructor(
                 val reference = p1.reference
                 // Top and bottom links are the same for both kinds; only this horizontal link
                 // differs.
-                H1_2.H(p1.getStart(), reference.startAnchor, 0.0f, 6)
-                ConstraintLinker.linkTo(p1.getTop(), reference.beforeAnchor, 0.0f, 6)
-                ConstraintLinker.linkTo(p1.getBottom(), reference.endAnchor, 0.0f, 6)
+                p1.getStart().linkTo(reference.startAnchor)
+                p1.getTop().linkTo(reference.beforeAnchor)
+                p1.getBottom().linkTo(reference.endAnchor)
                 // Both kinds use the same "spread" key, so the dimension does not depend on kind.
                 p1.setDimension(value = DimensionGroup(
                     key = "spread"
@@ -33,9 +31,9 @@ class ChainConstraint private constructor(
             }
             else -> {
                 val reference = p1.reference
-                H1_2.H(p1.getEnd(), reference.afterAnchor, 0.0f, 6)
-                ConstraintLinker.linkTo(p1.getTop(), reference.beforeAnchor, 0.0f, 6)
-                ConstraintLinker.linkTo(p1.getBottom(), reference.endAnchor, 0.0f, 6)
+                p1.getEnd().linkTo(reference.afterAnchor)
+                p1.getTop().linkTo(reference.beforeAnchor)
+                p1.getBottom().linkTo(reference.endAnchor)
                 p1.setDimension(value = DimensionGroup(
                     key = "spread"
                 ))

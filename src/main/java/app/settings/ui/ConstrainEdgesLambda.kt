@@ -1,6 +1,5 @@
 package app.settings.ui
 
-import com.google.android.gms.internal.measurement.H1_2
 import kotlin.jvm.functions.Function1
 import androidx.constraintlayout.compose.ConstrainScope
 
@@ -17,9 +16,9 @@ object ConstrainEdgesLambda : Function1 {
         val parentEnd = parent.e
         U3.c_2.c1(scope.f, parentEnd, 0.0f, 6)
         val parentTop = parent.d
-        H1_2.H(scope.e, parentTop, 0.0f, 6)
+        scope.e.linkTo(parentTop)
         val parentBottom = parent.f
-        H1_2.H(scope.g, parentBottom, 0.0f, 6)
+        scope.g.linkTo(parentBottom)
         return Unit
     }
 }

@@ -3,9 +3,7 @@ package app.ui.compose3
 import constraints.ConstraintScope
 import constraints.HorizontalAnchor
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
-import app.core2.ConstraintLinker
 import com.bumptech.glide.RequestBuilder
-import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * Behavior is picked by id. Ids 0 and 2 apply constraints to a ConstraintScope and return Unit. Id
@@ -24,9 +22,9 @@ class ConstraintAndErrorLambda(
                 val constraintscope = arg as ConstraintScope
                 val reference = constraintscope.reference
                 val startAnchor: HorizontalAnchor = reference.startAnchor
-                H1_2.H(constraintscope.start, startAnchor, 0.0f, 6)
+                constraintscope.start.linkTo(startAnchor)
                 val topAnchor: VerticalAnchor = reference.beforeAnchor
-                ConstraintLinker.linkTo(constraintscope.top, topAnchor, 0.0f, 6)
+                constraintscope.top.linkTo(topAnchor)
                 kotlin.Unit
             }
             1 -> {
@@ -39,9 +37,9 @@ class ConstraintAndErrorLambda(
                 val constraintscope = arg as ConstraintScope
                 val reference = constraintscope.reference
                 val startAnchor: HorizontalAnchor = reference.startAnchor
-                H1_2.H(constraintscope.start, startAnchor, 0.0f, 6)
+                constraintscope.start.linkTo(startAnchor)
                 val topAnchor: VerticalAnchor = reference.beforeAnchor
-                ConstraintLinker.linkTo(constraintscope.top, topAnchor, 0.0f, 6)
+                constraintscope.top.linkTo(topAnchor)
                 kotlin.Unit
             }
             else -> {

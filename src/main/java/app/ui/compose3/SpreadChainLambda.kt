@@ -4,9 +4,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import constraints.ConstraintScope
 import constraints.DimensionGroup
 import app.core.HashHelper
-import app.core2.ConstraintLinker
 import app.tokens.Dimens
-import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * Ids 0, 3 and 5 give the narrow-gap layout, which joins the dimension group "spread". Ids 1, 2, 4
@@ -32,15 +30,15 @@ class SpreadChainLambda(
                 // Read once, so the start, top and bottom links all use the same gap.
                 val narrowGap = Dimens.narrowGap
                 val afterAnchor = first.afterAnchor
-                H1_2.H(start, afterAnchor, narrowGap, 4)
+                start.linkTo(afterAnchor, narrowGap)
                 val top = constraintscope.top
                 val endAnchor = this.secondAnchor.endAnchor
                 // Each link pairs with the constructor argument in the same position, so callers
                 // must pass the references in that order.
-                ConstraintLinker.linkTo(top, endAnchor, narrowGap, 4)
+                top.linkTo(endAnchor, narrowGap)
                 val bottom = constraintscope.bottom
                 val beforeAnchor = this.thirdAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom, beforeAnchor, narrowGap, 4)
+                bottom.linkTo(beforeAnchor, narrowGap)
                 constraintscope.add(DimensionGroup("spread"))
             }
             1 -> {
@@ -49,13 +47,13 @@ class SpreadChainLambda(
                 val endAnchor1 = this.firstAnchor.endAnchor
                 val wideGap = Dimens.wideGap
                 // Top and bottom share wideGap, while the start link below uses margin 0.
-                ConstraintLinker.linkTo(top1, endAnchor1, wideGap, 4)
+                top1.linkTo(endAnchor1, wideGap)
                 val bottom1 = constraintscope.bottom
                 val beforeAnchor1 = this.secondAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom1, beforeAnchor1, wideGap, 4)
+                bottom1.linkTo(beforeAnchor1, wideGap)
                 val start2 = constraintscope.start
                 val afterAnchor1 = this.thirdAnchor.afterAnchor
-                H1_2.H(start2, afterAnchor1, 0.0f, 6)
+                start2.linkTo(afterAnchor1)
                 // The end is taken from this scope's own reference, not from the three anchors
                 // passed in.
                 val afterAnchor2 = constraintscope.reference.afterAnchor
@@ -68,13 +66,13 @@ class SpreadChainLambda(
                 val top2 = constraintscope.top
                 val endAnchor2 = this.firstAnchor.endAnchor
                 val wideGap1 = Dimens.wideGap
-                ConstraintLinker.linkTo(top2, endAnchor2, wideGap1, 4)
+                top2.linkTo(endAnchor2, wideGap1)
                 val bottom2 = constraintscope.bottom
                 val beforeAnchor2 = this.secondAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom2, beforeAnchor2, wideGap1, 4)
+                bottom2.linkTo(beforeAnchor2, wideGap1)
                 val start3 = constraintscope.start
                 val afterAnchor3 = this.thirdAnchor.afterAnchor
-                H1_2.H(start3, afterAnchor3, 0.0f, 6)
+                start3.linkTo(afterAnchor3)
                 val afterAnchor4 = constraintscope.reference.afterAnchor
                 constraintscope.add(
                     HashHelper.linkWithDimension(constraintscope.helpers, afterAnchor4, 0.0f, 6, "spread")
@@ -86,13 +84,13 @@ class SpreadChainLambda(
                 val first1 = this.firstAnchor
                 val narrowGap1 = Dimens.narrowGap
                 val afterAnchor5 = first1.afterAnchor
-                H1_2.H(start4, afterAnchor5, narrowGap1, 4)
+                start4.linkTo(afterAnchor5, narrowGap1)
                 val top3 = constraintscope.top
                 val endAnchor3 = this.secondAnchor.endAnchor
-                ConstraintLinker.linkTo(top3, endAnchor3, narrowGap1, 4)
+                top3.linkTo(endAnchor3, narrowGap1)
                 val bottom3 = constraintscope.bottom
                 val beforeAnchor3 = this.thirdAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom3, beforeAnchor3, narrowGap1, 4)
+                bottom3.linkTo(beforeAnchor3, narrowGap1)
                 constraintscope.add(DimensionGroup("spread"))
             }
             // Same steps as id 1.
@@ -100,13 +98,13 @@ class SpreadChainLambda(
                 val top4 = constraintscope.top
                 val endAnchor4 = this.firstAnchor.endAnchor
                 val wideGap2 = Dimens.wideGap
-                ConstraintLinker.linkTo(top4, endAnchor4, wideGap2, 4)
+                top4.linkTo(endAnchor4, wideGap2)
                 val bottom4 = constraintscope.bottom
                 val beforeAnchor4 = this.secondAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom4, beforeAnchor4, wideGap2, 4)
+                bottom4.linkTo(beforeAnchor4, wideGap2)
                 val start5 = constraintscope.start
                 val afterAnchor6 = this.thirdAnchor.afterAnchor
-                H1_2.H(start5, afterAnchor6, 0.0f, 6)
+                start5.linkTo(afterAnchor6)
                 val afterAnchor7 = constraintscope.reference.afterAnchor
                 constraintscope.add(
                     HashHelper.linkWithDimension(constraintscope.helpers, afterAnchor7, 0.0f, 6, "spread")
@@ -118,26 +116,26 @@ class SpreadChainLambda(
                 val first2 = this.firstAnchor
                 val narrowGap2 = Dimens.narrowGap
                 val afterAnchor8 = first2.afterAnchor
-                H1_2.H(start6, afterAnchor8, narrowGap2, 4)
+                start6.linkTo(afterAnchor8, narrowGap2)
                 val top5 = constraintscope.top
                 val endAnchor5 = this.secondAnchor.endAnchor
-                ConstraintLinker.linkTo(top5, endAnchor5, narrowGap2, 4)
+                top5.linkTo(endAnchor5, narrowGap2)
                 val bottom5 = constraintscope.bottom
                 val beforeAnchor5 = this.thirdAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom5, beforeAnchor5, narrowGap2, 4)
+                bottom5.linkTo(beforeAnchor5, narrowGap2)
                 constraintscope.add(DimensionGroup("spread"))
             }
             else -> {
                 val top6 = constraintscope.top
                 val endAnchor6 = this.firstAnchor.endAnchor
                 val wideGap3 = Dimens.wideGap
-                ConstraintLinker.linkTo(top6, endAnchor6, wideGap3, 4)
+                top6.linkTo(endAnchor6, wideGap3)
                 val bottom6 = constraintscope.bottom
                 val beforeAnchor6 = this.secondAnchor.beforeAnchor
-                ConstraintLinker.linkTo(bottom6, beforeAnchor6, wideGap3, 4)
+                bottom6.linkTo(beforeAnchor6, wideGap3)
                 val start7 = constraintscope.start
                 val afterAnchor9 = this.thirdAnchor.afterAnchor
-                H1_2.H(start7, afterAnchor9, 0.0f, 6)
+                start7.linkTo(afterAnchor9)
                 val afterAnchor10 = constraintscope.reference.afterAnchor
                 constraintscope.add(
                     HashHelper.linkWithDimension(constraintscope.helpers, afterAnchor10, 0.0f, 6, "spread")
