@@ -9,7 +9,7 @@ import blocks.ComposableBlocks
 import colors.ColorLocals
 import colors.ColorSet
 import colors.Palettes
-import columns.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import columns.ColumnPolicies
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.AccessWhileAwayGoodToKnowFragment
@@ -93,7 +93,7 @@ import styles.TextRole
 import text.TextWeight
 import titles.TitleState
 import typography.TextComposables
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.Modifiers
 import ui.UiModifier
 import widgets.Labels
@@ -543,7 +543,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     impl.startReplaceableGroup(-483455358)
                     val modifier = Modifiers.EMPTY
                     // The column places children from the top and aligns them to the start edge.
-                    val measureRule: MeasureRule = ColumnPolicies.policy(Arrangements.TOP, Alignments.START, impl)
+                    val measureRule: MeasureRule = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val locals: LocalValues = impl.currentLocals()

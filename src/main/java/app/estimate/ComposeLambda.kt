@@ -102,7 +102,7 @@ import theme.TypographyLocals
 import titledscreen.TitledViewModel
 import topbar.TopBarAction
 import typography.TextVariants
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import widgets.ChartMarkers
 import widgets.Charts
@@ -344,7 +344,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val modifier = ModifierCompanion
             val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.columnPolicy(Arrangement.top, Alignments.start, composer)
+            val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -586,8 +586,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val modifier = ModifierCompanion
             val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val arrangement = Arrangement.top
-            val alignment = Alignments.start
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
             val columnPolicy = ColumnLayout.columnPolicy(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
@@ -838,8 +838,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val screenPadding = Dimens.screenPadding
                 val columnModifier = modifier.padding(horizontal = screenPadding).fillMaxSize(1.0f)
                 composer.startReplaceableGroup(-483455358)
-                val arrangement = Arrangement.top
-                val alignment = Alignments.start
+                val arrangement = Arrangement.Top
+                val alignment = Alignment.Start
                 val columnPolicy = ColumnLayout.columnPolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -889,7 +889,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     28
                 )
 
-                val boxAlignment = Alignments.topStart
+                val boxAlignment = Alignment.TopStart
                 val boxModifier = modifier.fillMaxSize(1.0f).padding(top = Dimens.itemSpacing).heightIn(min = Dimens.minChartSize).background(ColorResources.color(composer, 2131099790), Shapes.cardShape)
                 composer.startReplaceableGroup(733328855)
                 val boxPolicy = BoxLayout.boxPolicy(boxAlignment, false, composer)
@@ -1001,7 +1001,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     }
 
                     val chartColumnModifier = chartModifier.background(ColorResources.color(composer, 2131099790), Shapes.cardShape).padding(Dimens.screenPadding)
-                    val startArrangement = Arrangement.start
+                    val startArrangement = Arrangement.Start
                     val chartPolicy = ComposeHelpers.columnPolicy(Dimens.columnSpacing, composer, -483455358, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val chartKeyHash = composer.compoundKeyHash
@@ -1107,7 +1107,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                                     Dimens.smallSpacing * -1,
                                     1
                                 ),
-                                Alignments.topCenter
+                                Alignment.TopCenter
                             ),
                             composer,
                             0
@@ -1135,7 +1135,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     return Unit
                 }
 
-                val verticalAlignment = Alignments.centerVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val horizontalArrangement = Arrangement.spaceBetween
                 val modifier = ModifierCompanion
                 val rowModifier = modifier.padding(top = Dimens.largeSpacing, bottom = Dimens.itemSpacing).fillMaxWidth(1.0f)
@@ -1424,7 +1424,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.startReplaceableGroup(-483455358)
                 val modifier = ModifierCompanion
-                val columnPolicy = ColumnLayout.columnPolicy(Arrangement.top, Alignments.start, composer)
+                val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

@@ -30,7 +30,7 @@ import app.ui2.PainterResources
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.SwitchComposables
 import app.ui2.ThemeColors
-import arrange.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import arrange.ColumnSupport
 import arrange.ContainerScope
 import arrange.RowSupport
@@ -120,8 +120,8 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 }
                 val modifierValue = (firstValue as Modifier).fillMaxWidth(1.0f)
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangements.start
-                val spacing = Arrangements.spaced(Dimens.smallSpacing)
+                val startArrangement = Arrangement.Start
+                val spacing = Arrangement.spacedBy(Dimens.smallSpacing)
                 val alignment = Alignments.columnAlignment
                 // This group holds a single remembered slot, so the group key and the order of the
                 // changed() calls must stay the same across recompositions.
@@ -160,7 +160,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 val rowModifier = base.fillMaxWidth(1.0f)
                 val rowAlignment = Alignments.rowAlignment
                 composerValue.startReplaceableGroup(693286680)
-                val rowPolicy = RowSupport.measurePolicy(Arrangements.start, rowAlignment, composerValue)
+                val rowPolicy = RowSupport.measurePolicy(Arrangement.Start, rowAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerValue.compoundKeyHash
                 val rowLocals = composerValue.currentCompositionLocalMap
@@ -189,7 +189,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 val iconModifier = base.padding(end = Dimens.mediumSpacing)
                 Glyphs.show(PainterResources.load(composerValue, 2131231143), null, iconModifier, 0L, composerValue, 48, 8)
                 val textModifier = Weights.weight(base, 1.0f)
-                val textSpacing = Arrangements.spaced(Dimens.tinySpacing)
+                val textSpacing = Arrangement.spacedBy(Dimens.tinySpacing)
                 composerValue.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnSupport.measurePolicy(textSpacing, Alignments.columnAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)
@@ -242,8 +242,8 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 }
                 val base = Modifier
                 val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding)
-                val startArrangement = Arrangements.start
-                val columnSpacing = Arrangements.spaced(Dimens.mediumSpacing)
+                val startArrangement = Arrangement.Start
+                val columnSpacing = Arrangement.spacedBy(Dimens.mediumSpacing)
                 composerValue.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnSupport.measurePolicy(columnSpacing, Alignments.columnAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)

@@ -71,7 +71,7 @@ import iconmodel.LightIconModel
 import iconstyle.IconSize
 import iconstyle.IconTint
 import infoscreens.InfoScreens
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
 import layouts.ColumnScopeHost
@@ -132,7 +132,7 @@ import theme.Typography
 import theme.TypographyLocals
 import toolbar.ToolbarAction
 import typography.TextVariants
-import uicore.Alignments
+import androidx.compose.ui.Alignment
 import uicore.ModifierRoot
 import widgets.Clipping
 import widgets.Images
@@ -193,11 +193,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 // This column is filled to fraction 1 and spaces its children by Spacing.large.
                 val filledColumn = baseModifier.fillMaxSize(1.0f)
-                val rowArrangement = Arrangements.start
-                val spacedArrangement = Arrangements.spacedBy(Spacing.large)
+                val rowArrangement = Arrangement.Start
+                val spacedArrangement = Arrangement.spacedBy(Spacing.large)
                 val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(spacedArrangement, Alignments.start, composer1)
+                val measurePolicy = ColumnPolicies.columnPolicy(spacedArrangement, Alignment.Start, composer1)
                 composer1.startGroup(-1323940314)
                 val keyHash = composer1.keyHash
                 val locals = composer1.currentLocals()
@@ -399,11 +399,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.CenterVertically
                 val composer1 = composer as Composer
                 composer1.startGroup(693286680)
                 val rowModifier = ModifierRoot.INSTANCE
-                val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer1)
+                val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer1)
                 composer1.startGroup(-1323940314)
                 val rowKeyHash = composer1.keyHash
                 val rowLocals = composer1.currentLocals()
@@ -434,7 +434,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // icons.
                 val timeModifier = RowScopeHost.weight(rowModifier, 1.0f)
                 composer1.startGroup(733328855)
-                val topStart = Alignments.topStart
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
                 composer1.startGroup(-1323940314)
                 val boxKeyHash = composer1.keyHash
@@ -547,7 +547,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val container = baseModifier.fillMaxWidth(1.0f)
                 val scopeHolder = composer as Composer
                 scopeHolder.startGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, scopeHolder)
+                val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, scopeHolder)
                 scopeHolder.startGroup(-1323940314)
                 val keyHash = scopeHolder.keyHash
                 val locals = scopeHolder.currentLocals()
@@ -934,8 +934,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val filledColumn = modifier.fillMaxSize(1.0f)
                 val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
-                val topArrangement = Arrangements.top
-                val measurePolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.start, composer1)
+                val topArrangement = Arrangement.Top
+                val measurePolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.Start, composer1)
                 composer1.startGroup(-1323940314)
                 val keyHash = composer1.keyHash
                 val locals = composer1.currentLocals()
@@ -956,7 +956,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val paddedColumn = androidx.compose.foundation.layout.a_2.f(
                     modifier.fillMaxWidth(1.0f).background(ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape).padding(top = Spacing.small, bottom = Spacing.xLarge), 1
                 )
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = Alignment.CenterHorizontally
                 composer1.startGroup(-483455358)
                 val innerPolicy = ColumnPolicies.columnPolicy(topArrangement, centerHorizontally, composer1)
                 composer1.startGroup(-1323940314)
@@ -1184,8 +1184,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val composer1 = composer as Composer
                 composer1.startGroup(-483455358)
                 val modifier = ModifierRoot.INSTANCE
-                val topArrangement = Arrangements.top
-                val start = Alignments.start
+                val topArrangement = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
                 composer1.startGroup(-1323940314)
                 val columnKeyHash = composer1.keyHash
@@ -1212,7 +1212,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val headerModifier = androidx.compose.foundation.layout.a_2.c(
                     modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f), 1.25f
                 )
-                val center = Alignments.center
+                val center = Alignment.Center
                 composer1.startGroup(733328855)
                 val headerPolicy = BoxPolicies.boxPolicy(center, false, composer1)
                 composer1.startGroup(-1323940314)
@@ -1238,7 +1238,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // circle and not the square bounds.
                 val badgeModifier = Clipping.clip(modifier, RoundedShapes.circle).background(ColorConstants.overlay, rectangle)
                 composer1.startGroup(733328855)
-                val badgePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false, composer1)
+                val badgePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false, composer1)
                 composer1.startGroup(-1323940314)
                 val badgeKeyHash = composer1.keyHash
                 val badgeLocals = composer1.currentLocals()

@@ -18,7 +18,7 @@ import components.Flows
 import components.Images
 import components.RemoteImages
 import concat.StringConcat
-import containers.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import containers.BoxLayouts
 import containers.ColumnLayouts
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,7 +73,7 @@ import app.tokens.Spacing
 import theme.Strokes
 import theme.ThemeLocals
 import toolbar.Toolbars
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.BaseModifier
 import ui.ComposedModifiers
 import ui.Modifier
@@ -192,7 +192,7 @@ object ComposeComponents2 {
             // The nested groups opened from here on are closed together by GroupEnds.endGroups at
             // the end of this branch. Adding or removing a start call here breaks that pairing.
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false, composerImpl)
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
@@ -289,10 +289,10 @@ object ComposeComponents2 {
             val textColor = ColorConversions.toArgb(AppColors.current(composerImpl).primary)
             val emptyModifier = BaseModifier.INSTANCE
             val fillModifier = emptyModifier.fillMaxWidth(1.0f)
-            val topArrangement = Arrangements.top
-            val spacing = Arrangements.spacedBy(Spacing.regular)
+            val topArrangement = Arrangement.Top
+            val spacing = Arrangement.spacedBy(Spacing.regular)
             composerImpl.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnLayouts.measurePolicy(spacing, Alignments.start, composerImpl)
+            val measurePolicy = ColumnLayouts.measurePolicy(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
@@ -377,7 +377,7 @@ object ComposeComponents2 {
             val emptyModifier = BaseModifier.INSTANCE
             // The outer Box spans the width fully and keeps Spacing.huge above its content.
             val boxModifier = emptyModifier.fillMaxSize(1.0f).padding(top = Spacing.huge)
-            val center = Alignments.center
+            val center = Alignment.Center
             composerImpl.startReplaceableGroup(733328855)
             val boxPolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -402,9 +402,9 @@ object ComposeComponents2 {
             z2_2.o(0, boxContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             // A Column nested in the Box. It reuses the node factory and setters fetched for the
             // Box, because both nodes are of the same kind.
-            val topArrangement = Arrangements.top
-            val spacing = Arrangements.spacedBy(Spacing.regular)
-            val centerHorizontally = Alignments.centerHorizontally
+            val topArrangement = Arrangement.Top
+            val spacing = Arrangement.spacedBy(Spacing.regular)
+            val centerHorizontally = Alignment.CenterHorizontally
             composerImpl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnLayouts.measurePolicy(spacing, centerHorizontally, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -1030,7 +1030,7 @@ object ComposeComponents2 {
             composerImpl.endReplaceableGroup()
             val contentModifier = borderModifier.then(if (clickModifier != null) clickModifier else emptyModifier).fillMaxWidth(1.0f).padding(resolvedPadding)
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false, composerImpl)
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
@@ -1171,7 +1171,7 @@ object ComposeComponents2 {
                 }
             }
             composerImpl.endDefaults()
-            val center = Alignments.center
+            val center = Alignment.Center
             val sizeModifier = resolvedModifier.size(buttonSize)
             val circle = Circles.circle
             var buttonModifier = Clips.clip(sizeModifier, circle).background(backgroundColor, circle)

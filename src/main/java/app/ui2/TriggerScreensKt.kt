@@ -45,13 +45,13 @@ import graphics.BlendModeColorFilterHelper
 import graphics.ColorConversions
 import helpers.ComposeGroups
 import lambdas.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.RowMeasurePolicies
 import measure.LayoutMaterializer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.EmptyModifier
 import ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -87,8 +87,8 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
     if ((dirty and 0x493) == 1170 && composerImpl.skipping()) {
         composerImpl.skipToGroupEnd()
     } else {
-        val centerVertically = Alignments.centerVertically
-        val spaceBetween = Arrangements.spaceBetween
+        val centerVertically = Alignment.CenterVertically
+        val spaceBetween = Arrangement.SpaceBetween
         val emptyModifier = EmptyModifier
         // Full width (fraction 1.0) with a minimum height of 88.
         val rowModifier = SizeKt.defaultMinSize(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 88f, 1)
@@ -133,7 +133,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         }
         OutlinedCalls.applyMaterializer(0, rowMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         composerImpl.startReplaceableGroup(693286680)
-        val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl)
+        val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocals = composerImpl.currentLocalMap()

@@ -39,7 +39,7 @@ import dialognav.DialogDestination
 import dialognav.DialogNavigatorState
 import effects.VisibleEntryEffect
 import fonts.FontSettings
-import foundationlayout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import foundationlayout.BoxPolicies
 import foundationlayout.ColumnPolicies
 import foundationlayout.ColumnScopeImpl
@@ -57,7 +57,7 @@ import imaging.ClipModifiers
 import imaging.IconBadges
 import imaging.Images
 import kotlin.jvm.internal.Lambda
-import layout.Alignments
+import androidx.compose.ui.Alignment
 import layout.ModifierCompanion
 import layout.UiModifier
 import material.ContentColorLocals
@@ -198,7 +198,7 @@ class ContentLambda(
         composerImpl.endReplaceableGroup()
         val columnModifier = ConstraintLayoutScope.constrainAs(modifierRoot, columnRef, constrainColumn)
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -264,7 +264,7 @@ class ContentLambda(
         composerImpl.endReplaceableGroup()
         val statusModifier = ConstraintLayoutScope.constrainAs(modifierRoot, statusRef, constrainStatus)
         composerImpl.startReplaceableGroup(733328855)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val boxKeyHash = composerImpl.compositeKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
@@ -667,7 +667,7 @@ class ContentLambda(
                 val fullWidth = modifierRoot.fillMaxWidth(1.0f)
                 val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -699,7 +699,7 @@ class ContentLambda(
                     val collapseLabel = StringLookup.getString(composerImpl, 2132021299)
                     val dismissLabel = StringLookup.getString(composerImpl, 2132021300)
                     val expandLabel = StringLookup.getString(composerImpl, 2132021302)
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val element = HorizontalAlignElement(centerHorizontally)
                     composerImpl.startReplaceableGroup(-11288530)
                     val sheetState = scopeRef as SheetStateHolder
@@ -720,7 +720,7 @@ class ContentLambda(
                     composerImpl.endReplaceableGroup()
                     val handleModifier = SemanticsModifiers.semantics(element, true, applySemantics)
                     composerImpl.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composerImpl.compositeKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
@@ -803,7 +803,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val constrainedPanel = ConstraintLayoutScope.constrainAs(panelModifier, panelRef, constrainPanel)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -895,7 +895,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.constrainAs(columnBackground, columnRef, constrainColumn)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1087,7 +1087,7 @@ class ContentLambda(
                 // the constrained bounds.
                 val iconModifier = ClipModifiers.clip(ConstraintLayoutScope.constrainAs(modifierBase, iconRef, constrainIcon), CircleShapes.circle)
                 composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compositeKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap

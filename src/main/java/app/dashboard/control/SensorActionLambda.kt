@@ -17,12 +17,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import app.graphics.ColorValue
-import compose.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import compose.layout.ColumnPolicies
 import compose.layout.SpacerLayout
 import compose.measure.Layouts
 import androidx.compose.runtime.Updater
-import compose.ui.Alignments
+import androidx.compose.ui.Alignment
 import compose.ui.EmptyModifier
 
 private const val ITEM_CONTENT: Int = 0
@@ -63,7 +63,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 // Inlined column layout holding the section header
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()

@@ -49,7 +49,7 @@ import labeling.LabelEditActions
 import labeling.LabelEditState
 import labeling.LabelEditViewModel
 import lambdas.ContentLambdas
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.Paddings
@@ -60,7 +60,7 @@ import lazylists.LazyLists
 import listeners.KeyboardDoneListener
 import material.TextComposables
 import measure.ModifierMaterializer
-import modifiers.Alignments
+import androidx.compose.ui.Alignment
 import modifiers.EmptyModifier
 import modifiers.UiModifier
 import naming.FocusClearAction
@@ -231,15 +231,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
         }
-        val horizontalAlignment = Alignments.centerHorizontally
+        val horizontalAlignment = Alignment.CenterHorizontally
         val modifierRoot = EmptyModifier.instance
-        val topCenter = Alignments.topCenter
+        val topCenter = Alignment.TopCenter
         val columnModifier = androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
         val c = composerApi as ComposerInstance
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
         c.startGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlignment, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontalAlignment, c)
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
@@ -312,7 +312,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
@@ -347,7 +347,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
         c.startGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()
@@ -397,7 +397,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val onIconClick = hideKeyboard as Function0<*>
         c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
-        val centered = Alignments.center
+        val centered = Alignment.Center
         c.startGroup(733328855)
         val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
         c.startGroup(-1323940314)
@@ -502,7 +502,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
@@ -537,7 +537,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
         c.startGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()
@@ -583,7 +583,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val onIconClick = hideKeyboard as Function0<*>
         c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
-        val centered = Alignments.center
+        val centered = Alignment.Center
         c.startGroup(733328855)
         val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
         c.startGroup(-1323940314)
@@ -716,9 +716,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val listModifier = (first as UiModifier).fillMaxWidth(1.0f)
         val largeSpacing = Spacing.large
         val padding = Paddings(largeSpacing, largeSpacing, largeSpacing, largeSpacing)
-        val startArrangement = Arrangements.start
-        val spacing = Arrangements.spacing(Spacing.extraSmall)
-        val horizontalAlignment = Alignments.centerHorizontally
+        val startArrangement = Arrangement.Start
+        val spacing = Arrangement.spacedBy(Spacing.extraSmall)
+        val horizontalAlignment = Alignment.CenterHorizontally
         val c = composerApi as ComposerInstance
         c.startGroup(-619298053)
         // The item-content lambda is rebuilt whenever the list instance, select handler, offset or
@@ -811,14 +811,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val coroutineScope = (holder as ScopeHolder).scope
         c.endGroup(false)
-        val startArrangement = Arrangements.start
+        val startArrangement = Arrangement.Start
         val mediumSpacing = Spacing.medium
-        val spacing = Arrangements.spacing(mediumSpacing)
+        val spacing = Arrangement.spacedBy(mediumSpacing)
         val modifierRoot = EmptyModifier.instance
         val largeSpacing = Spacing.large
         val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
         c.startGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
@@ -912,7 +912,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
             c.startGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
             c.startGroup(-1323940314)
             val keyHash = c.compoundKeyHash
             val locals = c.currentLocals()
@@ -1006,9 +1006,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             val modifierRoot = EmptyModifier.instance
             val rowModifier = modifierRoot.fillMaxWidth(1.0f)
-            val verticalAlignment = Alignments.centerVertically
-            val startArrangement = Arrangements.start
-            val spacing = Arrangements.spacing(Spacing.small)
+            val verticalAlignment = Alignment.CenterVertically
+            val startArrangement = Arrangement.Start
+            val spacing = Arrangement.spacedBy(Spacing.small)
             val c = composerApi as ComposerInstance
             c.startGroup(693286680)
             val rowPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, c)
@@ -1036,7 +1036,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val columnModifier =
                 RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
             c.startGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
             c.startGroup(-1323940314)
             val columnKeyHash = c.compoundKeyHash
             val columnLocals = c.currentLocals()
@@ -1131,12 +1131,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
         }
-        val startArrangement = Arrangements.start
-        val spacing = Arrangements.verticalSpacing(Spacing.medium)
+        val startArrangement = Arrangement.Start
+        val spacing = Arrangement.spacedBy(Spacing.medium)
         val c = composerApi as ComposerInstance
         c.startGroup(-483455358)
         val modifierRoot = EmptyModifier.instance
-        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
@@ -1206,9 +1206,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // fieldModifier with the hint.
         val chipsModifier =
             ScrollModifiers.horizontalScroll(modifierRoot, ScrollModifiers.rememberScroll(0, c, 1)).combine(fieldModifier)
-        val chipSpacing = Arrangements.spacing(Spacing.small)
+        val chipSpacing = Arrangement.spacedBy(Spacing.small)
         c.startGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(chipSpacing, Alignments.top, c)
+        val rowPolicy = RowPolicies.rowPolicy(chipSpacing, Alignment.Top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.graphics.ColorValue
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
-import app.ui.compose5.Alignments
-import app.ui.compose5.Arrangements
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.ColorCategory
 import app.ui.compose5.ColumnPolicies
 import app.ui.compose5.ComposeResults
@@ -209,7 +209,7 @@ class ItemContent(
                     // The two replaceable groups opened here are closed together by
                     // endLayoutGroups below. Their keys must stay the same between passes, or the
                     // composer cannot match this column with its earlier slots.
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -339,13 +339,13 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignments.centerHorizontally
+                    val alignment = Alignment.CenterHorizontally
                     // fillMaxWidth comes before padding, so the column spans the full width and
                     // its content starts sectionSpacing lower.
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -404,13 +404,13 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignments.centerHorizontally
+                    val alignment = Alignment.CenterHorizontally
                     // Branch 10 repeats the layout of branch 9 but uses secondary heading and body
                     // styles.
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

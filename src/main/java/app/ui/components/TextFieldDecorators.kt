@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import runtime.updateNode
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.Modifier
 import ui.ModifierCompanion
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -60,8 +60,8 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
         composer.skipToGroupEnd()
         return
     }
-    val verticalAlignment = Alignments.centerVertically
-    val horizontalArrangement = Arrangement.start
+    val verticalAlignment = Alignment.CenterVertically
+    val horizontalArrangement = Arrangement.Start
     // The group starts, the node start and the ends below must keep this nesting order.
     composer.startReplaceableGroup(693286680)
     val modifier = ModifierCompanion

@@ -58,7 +58,7 @@ import app.ui.common.Switches
 import app.ui.common.TopBars
 import app.ui.divider.DividerOrientation
 import app.ui.icons.IconCategory
-import app.ui.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayouts
 import app.ui.layout.ColumnLayouts
 import app.ui.layout.RowLayouts
@@ -176,9 +176,9 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
         } else {
             val modifier = Modifier
             val columnModifier = modifier.fillMaxWidth(1.0f)
-            val defaultArrangement = Arrangements.start
+            val defaultArrangement = Arrangement.Start
             val itemGap = Spacing.itemGap
-            val verticalArrangement = Arrangements.spacedBy(itemGap)
+            val verticalArrangement = Arrangement.spacedBy(itemGap)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnLayouts.measurePolicy(verticalArrangement, Alignments.columnContent, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -327,7 +327,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             if (state.infoVisible == true) {
                 val rowModifier = modifier.padding(horizontal = contentPadding)
                 composer.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowContent, composer)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, Alignments.rowContent, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap

@@ -12,7 +12,7 @@ import drawable.DrawableTints
 import graphics.Shapes
 import groups.ComposeGroups
 import androidx.compose.ui.text.input.TextFieldValue
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.RowLayout
 import app.ui.layout.BasicText
 import measure.LayoutModifiers
@@ -31,7 +31,7 @@ import theme.SpacingTokens
 import app.tokens.Dimens
 import tokens.TypesetLocals
 import tokens.Typesets
-import ui.Alignments
+import androidx.compose.ui.Alignment
 import ui.ModifierCompanion
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -93,8 +93,8 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val paddingEnd = Dimens.cardPaddingEnd
         derivedModifier = derivedModifier.padding(start = Dimens.cardPaddingStart, end = paddingEnd)
 
-        val rowAlignment = Alignments.centerVertically
-        val rowArrangement = Arrangements.start
+        val rowAlignment = Alignment.CenterVertically
+        val rowArrangement = Arrangement.Start
 
         impl.startReplaceableGroup(693286680)
         val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, impl)

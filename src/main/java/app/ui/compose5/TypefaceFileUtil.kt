@@ -39,7 +39,7 @@ import androidx.compose.runtime.Composer
 import compose.ComposeUpdater
 import compose.ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
-import compose.column.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import compose.column.RowLayout
 import compose.groups.ComposeGroups
 import compose.lambda.ComposableLambdaFactory
@@ -155,8 +155,8 @@ object TypefaceFileUtil {
             val appTheme = AppTheme.current(realComposer)
             var clickable = modifierFillMaxWidth.background(appTheme.background, ColorUtils.shape)
             val paddingAll = clickable.padding(Dimens.contentPadding)
-            val arrangementTop = Arrangements.top
-            val spacing = Arrangements.spacedBy(Dimens.itemSpacing)
+            val arrangementTop = Arrangement.Top
+            val spacing = Arrangement.spacedBy(Dimens.itemSpacing)
             val alignmentStart = Alignment.Start
             realComposer.startReplaceableGroup(-483455358)
             val measurePolicy: MeasurePolicy = RowLayout.align(spacing, alignmentStart, realComposer)
