@@ -1,8 +1,8 @@
 package matter
 
 import app.holder.TypedHolder
-import navhost.ComposableContext
-import navhost.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.navigation.MatterNavGraph
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
@@ -17,7 +17,7 @@ object ManualCodeScreenEntry : ItemSpec {
     /**
      * The route content renders inside a scaffold that is keyed by this entry's route path.
      */
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val path = kind.path
         AppScaffold2(scope, path) {
             RouteContent(context, 7)

@@ -7,8 +7,8 @@ import app.screen.state.IndexedScreenRoute
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui2.AppScaffold2
-import compose.graph.ComposableContext
-import compose.graph.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 internal object OutletControlDestination : ItemSpec {
     /**
@@ -21,7 +21,7 @@ internal object OutletControlDestination : ItemSpec {
         prefix = "OutletControl", dataCount = 14,
     )
 
-    override fun render(scope: ComposableScope, composableContext: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
         val path = kind.path
         // The scaffold gets the same path that kind declares, so navigation to this route reaches
         // this content.

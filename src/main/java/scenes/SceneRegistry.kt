@@ -17,8 +17,8 @@ import app.scenes5.ConfigureActionsDestination
 import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
-import composition.ComposableContext
-import composition.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import scene.state.AddEndTriggerRoute
 
 /**
@@ -31,7 +31,7 @@ object SceneRegistry: ItemDescriptor {
      * Calls addProvider once for each destination, in the order listed, all with the same scope
      * and context.
      */
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         addProvider(scope, context, OutletDestination)
         addProvider(scope, context, LightScenesDestination)
         addProvider(scope, context, LightColorScenesDestination)

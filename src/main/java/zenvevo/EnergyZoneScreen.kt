@@ -7,8 +7,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
-import composition.ComposableContext
-import composition.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import lambdas.ComposableLambda
 
 object EnergyZoneScreen : ItemSpec {
@@ -26,7 +26,7 @@ object EnergyZoneScreen : ItemSpec {
         url = "energy_settings_zone/{energy_selected_zone}"
     )
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         AppScaffold2.addScreen(
             scope,
             kind.getPath(),

@@ -20,8 +20,8 @@ import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
 import app.roomflow.RoomFlowUi
-import app.navigation.ComposableContext
-import app.navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import hub.onboarding.JalraViaHelpScreen
 import app.elvolio.JalraViaStep
 
@@ -30,7 +30,7 @@ object AddHubFeature : ItemDescriptor {
      * Order matters here: the entry destination is added first, and spec below points at that same
      * JalraViaDestination.instance.
      */
-    override fun render(scope: ComposableScope, context: ComposableContext) = with(scope) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) = with(scope) {
         addProvider(context, JalraViaDestination.instance)
 
         addProvider(context, ConnectEthernetStep)

@@ -2,8 +2,8 @@ package app.blinds
 
 import app.zenvevo.NavRouteContent
 import app.holder.TypedHolder
-import app.navigation.ComposableContext
-import app.navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
@@ -22,7 +22,7 @@ object BlindDetailDestination : ItemSpec {
         "blind?blindId={blind_id}"
     )
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         scope.Scaffold(route.path) {
             NavRouteContent(context, 15)
         }

@@ -5,8 +5,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.destination
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object EnergyOnboardingHeatSourceScreen: ItemSpec {
 
@@ -21,7 +21,7 @@ object EnergyOnboardingHeatSourceScreen: ItemSpec {
      * Registers the content under the route built from kind, so the feature and path decide
      * navigation.
      */
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = this.kind.route()
         scope.destination(route) { HeatSourceScreenContent(context) }
     }

@@ -35,8 +35,8 @@ import app.sunset.ui.SunsetSunriseDestination
 import app.ui.compose5.addProvider
 import airpurifier.ui.AirPurifierControlDestination
 import airquality.ui.state.EnvironmentControlDestination
-import compose.runtime.ComposableContext
-import compose.runtime.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import lightcontroller.nav.LightControllerDestination
 import shortcut.SingleShortcutButtonScene
 
@@ -52,7 +52,7 @@ object ControlScene : ItemDescriptor {
      */
     override val spec: ItemSpec = OutletControlDestination.instance
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         addProvider(scope, context, OutletControlDestination.instance)
         addProvider(scope, context, ElvoLio)
         addProvider(scope, context, BlindScreen)

@@ -1,7 +1,7 @@
 package app.dashboard3
 
-import app.compose.ComposableContext
-import app.compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.control.ControlScene
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
@@ -21,7 +21,7 @@ object MotionSensorConnectFeature : ItemSpec {
 
     override fun getKind() = kind
 
-    override fun render(builder: ComposableScope, dependency: ComposableContext) {
+    override fun render(builder: NavGraphBuilder, dependency: NavHostController) {
         // Registers under kind.route, the same string getKind exposes, so callers and the
         // registration stay matched.
         builder.show(

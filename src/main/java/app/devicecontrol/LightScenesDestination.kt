@@ -1,8 +1,8 @@
 package app.devicecontrol
 
 import navcompose.composableRoute
-import navgraph.ComposableContext
-import navgraph.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
@@ -27,7 +27,7 @@ internal object LightScenesDestination : ItemSpec {
     override val tab: ScreenKey
         get() = TAB
 
-    override fun render(composer: ComposableScope, route: ComposableContext) {
+    override fun render(composer: NavGraphBuilder, route: NavHostController) {
         // The route is registered under the full pattern, with its query arguments.
         composer.composableRoute(ROUTE.getPath()) { screenContent(route) }
     }

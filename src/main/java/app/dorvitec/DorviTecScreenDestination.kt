@@ -5,8 +5,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NamedScreenRoute
 import app.screen.state.NavRoute
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object DorviTecScreenDestination : ItemSpec {
     override val kind = NamedScreenRoute("DorviTecControl")
@@ -16,7 +16,7 @@ object DorviTecScreenDestination : ItemSpec {
      */
     override val style = NavRoute(ControlScene, "dorviTec/{sound_remote_id}")
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         AppScaffold2.composable(scope, route = style.destination, runItem = context.runItem)
     }
 }

@@ -2,8 +2,8 @@ package app.energy2
 
 import brisarel.BrisaRelScreen
 import app.callbacks.EnergyDashboardNavigation
-import app.compose.ComposableContext
-import app.compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.consumption.EnergyDisaggregationScreen
 import app.effect.OnboardingYearlyEstimateScreen
 import app.energy.appliances.EnergyOnboardingAppliancesScreen
@@ -36,7 +36,7 @@ object EnergyFeature : ItemDescriptor {
     override val spec: ItemSpec =
         EnergyOnboardingStartScreen
 
-    override fun render(builder: ComposableScope, dependency: ComposableContext) {
+    override fun render(builder: NavGraphBuilder, dependency: NavHostController) {
         // Each destination must be added here to be reachable through this feature. The order
         // follows the onboarding steps and then the dashboard and detail screens.
         builder.addProvider(dependency, EnergyOnboardingStartScreen)

@@ -1,7 +1,7 @@
 package app.energy2
 
-import app.compose.ComposableContext
-import app.compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.energy.tariff.EnergyTariffScreen
 import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
@@ -31,8 +31,8 @@ object ZenveVoFeature : ItemDescriptor {
         ZenveVoStartRoute
 
     override fun render(
-        builder: ComposableScope,
-        dependency: ComposableContext
+        builder: NavGraphBuilder,
+        dependency: NavHostController
     ) {
         builder.addProvider(dependency, ZenveVoStartRoute)
 

@@ -80,7 +80,7 @@ import app.lanrovik.SceneShortcutState;
 import app.lanrovik.LanroVikViewModel;
 
 import navigation.BackStackEntry;
-import navigation.ComposableContext;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -238,13 +238,13 @@ import java.util.List;
  */
 public final class RouteScreens implements Function4 {
     public final int routeIndex;
-    public final ComposableContext navController;
+    public final NavHostController navController;
 
     /**
      * routeIndex is not checked here. Any int is accepted, and values without a case of their own
      * fall through to the default screen.
      */
-    public RouteScreens(ComposableContext navController, int routeIndex) {
+    public RouteScreens(NavHostController navController, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navController = navController;
     }
@@ -286,7 +286,7 @@ public final class RouteScreens implements Function4 {
         MutableState regionInventoryState = ComposeHelpers.rememberState(consentViewModel, composerImpl);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
         composerImpl.startReplaceGroup(1738533816);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(context);
         // rememberedValue returns what this slot stored on an earlier pass, or the empty sentinel
         // on the first pass. The handler is rebuilt only when navController or context is a
@@ -417,7 +417,7 @@ public final class RouteScreens implements Function4 {
         MutableState topicState = ComposeHelpers.rememberState(topicViewModel, composerImpl);
         SpeakerUiKt.rememberContextHelper(composerImpl);
         composerImpl.startReplaceGroup(2085554898);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object remembered = composerImpl.rememberedValue();
         ComposerEmpty empty = ComposerCompanion.empty;
@@ -552,7 +552,7 @@ public final class RouteScreens implements Function4 {
         WelneRiaViewModel welneRiaViewModel = (WelneRiaViewModel) created;
         MutableState welneRiaState = ComposeUpdater.collectAsState(welneRiaViewModel.state, composerImpl);
         composerImpl.startReplaceGroup(923291891);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed1 = composerImpl.changedInstance(navController);
         Object next1 = composerImpl.rememberedValue();
         if (changed1 || next1 == ComposerCompanion.empty) {
@@ -595,7 +595,7 @@ public final class RouteScreens implements Function4 {
         ResidentsOnboardingViewModel residentsViewModel = (ResidentsOnboardingViewModel) viewModel1;
         DeviceSelectionScreenKt.ConfirmHomeResidentsSection((ConfirmationState) ViewModelEffects.collectState(residentsViewModel, composerImpl).getValue(), residentsViewModel, 0, composerImpl, 0, 4);
         composerImpl.startReplaceGroup(435007549);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object x = composerImpl.rememberedValue();
         if (changed || x == ComposerCompanion.empty) {
@@ -633,7 +633,7 @@ public final class RouteScreens implements Function4 {
         MutableState regionState = ComposeHelpers.rememberState(regionViewModel, composerImpl);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
         composerImpl.startReplaceGroup(-185659847);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed6 = composerImpl.changedInstance(navController) | composerImpl.changedInstance(context);
         Object next6 = composerImpl.rememberedValue();
         ComposerEmpty empty = ComposerCompanion.empty;
@@ -703,7 +703,7 @@ public final class RouteScreens implements Function4 {
         DorviTecViewModel dorviTecViewModel = (DorviTecViewModel) created;
         MutableState soundState = ComposeUpdater.collectAsState(dorviTecViewModel.state, composerImpl);
         composerImpl.startReplaceGroup(-365985381);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object next = composerImpl.rememberedValue();
         if (changed || next == ComposerCompanion.empty) {
@@ -742,7 +742,7 @@ public final class RouteScreens implements Function4 {
         HomeSizeViewModel homeSizeViewModel = (HomeSizeViewModel) created;
         DialogComposablesKt.homeSizeDialog((HomeSizeState) ViewModelEffects.collectState(homeSizeViewModel, composerImpl).getValue(), homeSizeViewModel, 0, composerImpl, 0, 4);
         composerImpl.startReplaceGroup(1428221017);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed2 = composerImpl.changedInstance(navController);
         Object next2 = composerImpl.rememberedValue();
         if (changed2 || next2 == ComposerCompanion.empty) {
@@ -781,7 +781,7 @@ public final class RouteScreens implements Function4 {
         ActivityContextHolder activityContextHolder = SpeakerUiKt.rememberContextHelper(composerImpl);
         composerImpl.startReplaceGroup(-1941303362);
         boolean holderChanged = composerImpl.changed(activityContextHolder);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         // The holder and itemsState are compared with changed, which uses equality, and the nav
         // controller by identity. The handler holds the itemsState object, not a snapshot of its
         // value.
@@ -826,7 +826,7 @@ public final class RouteScreens implements Function4 {
         ActivityActionViewModel actionViewModel = (ActivityActionViewModel) created;
         MutableState actionState = ViewModelEffects.collectState(actionViewModel, composerImpl);
         composerImpl.startReplaceGroup(-1533051401);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(activity);
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == ComposerCompanion.empty) {
@@ -879,7 +879,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.endReplaceableGroup();
         AnimationFinishedBox.content(function0, composerImpl, 0);
         composerImpl.startReplaceGroup(-1670351452);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed18 = composerImpl.changedInstance(navController);
         Object x = composerImpl.rememberedValue();
         if (changed18 || x == empty) {
@@ -909,7 +909,7 @@ public final class RouteScreens implements Function4 {
         // Without a sensor_id, the activity is finished and no view model is created for this
         // entry.
         String string = baseBundle != null ? baseBundle.getString("sensor_id") : null;
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         if (string == null) {
             RoomScreensKt2.finishActivity(navController);
         } else {
@@ -982,7 +982,7 @@ public final class RouteScreens implements Function4 {
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) created;
         UiComponents.homeTypeSection((HomeTypesState) ViewModelEffects.collectState(onboardingViewModel, composerImpl).getValue(), onboardingViewModel, 0, composerImpl, 0, 4);
         composerImpl.startReplaceGroup(768457300);
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed2 = composerImpl.changedInstance(navController);
         Object next2 = composerImpl.rememberedValue();
         if (changed2 || next2 == ComposerCompanion.empty) {
@@ -998,7 +998,7 @@ public final class RouteScreens implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposerEmpty empty = ComposerCompanion.empty;
-        ComposableContext navController = this.navController;
+        NavHostController navController = this.navController;
         Unit unit = Unit.INSTANCE;
         // Routes 0 to 14, 16 and 17 are written inline, while 15 and 18 to 28 call the private
         // methods. Every other index, including negative ones, composes the summary screen.

@@ -7,8 +7,8 @@ import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.ui2.AppScaffold2
 import app.holder.TypedHolder
-import app.ui.compose5.ComposableScope
-import app.ui.compose5.ComposableContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 object OutletControlDestination : ItemSpec {
     private val screenName = UnknownState("OutletControl", 14)
@@ -18,7 +18,7 @@ object OutletControlDestination : ItemSpec {
      */
     private val routeDefinition = NavRoute(ControlScene, "outlet?outletId={outlet_id}&roomId={room_id}")
 
-    override fun render(scope: ComposableScope, contextReceiver1: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, contextReceiver1: NavHostController) {
         val s = routeDefinition.getPath()
         // Registers the screen at the route's path and passes the render context on to its
         // content.

@@ -3,8 +3,8 @@ package app.help
 import app.control.ControlScene
 import app.dashboard.ScreenContent
 import app.holder.TypedHolder
-import app.nav.ComposableContext
-import app.nav.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
@@ -26,7 +26,7 @@ object BlindControllerConnectScreen : ItemSpec {
 
     override fun getKind(): NavRoute = route
 
-    override fun render(scope: ComposableScope, content: ComposableContext): Unit {
+    override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
         AppScaffold2.show2(
             scope,
             route = route.getPath(),
@@ -34,7 +34,7 @@ object BlindControllerConnectScreen : ItemSpec {
         )
     }
 
-    fun ComposableContext.navigateToBlindController(blindControllerId: String): Unit {
+    fun NavHostController.navigateToBlindController(blindControllerId: String): Unit {
         // The key must match the {blind_controller_id} placeholder in the route pattern.
         this.show(route.buildPath("blind_controller_id" to blindControllerId))
     }

@@ -2,8 +2,8 @@ package app.hub2
 
 import app.dashboard.ScreenContent
 import app.holder.TypedHolder
-import app.nav.ComposableContext
-import app.nav.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
@@ -26,7 +26,7 @@ object NameSceneScreen : ItemSpec {
     /**
      * The scaffold gets the route path and a content lambda built from ScreenContent with 14.
      */
-    override fun render(scope: ComposableScope, content: ComposableContext): Unit {
+    override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
         AppScaffold2.show2(
             scope,
             route = route.getPath(),

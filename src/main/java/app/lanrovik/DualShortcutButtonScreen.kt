@@ -7,9 +7,9 @@ import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
 import app.energy4.RouteScreens
-import compose.ComposableContext
+import androidx.navigation.NavHostController
 import compose.ComposableLambda
-import compose.ComposableScope
+import androidx.navigation.NavGraphBuilder
 
 object DualShortcutButtonScreen : ItemSpec {
     /**
@@ -31,8 +31,8 @@ object DualShortcutButtonScreen : ItemSpec {
     internal val route : NavRoute = NavRoute(ControlScene, "dualshortcutbutton/{shortcut_remote_id}")
 
     override fun render(
-        composableScope: ComposableScope,
-        composableContext: ComposableContext
+        composableScope: NavGraphBuilder,
+        composableContext: NavHostController
     ) {
         // Registers this screen under the route path, so the path and the scaffold entry stay in
         // step.

@@ -5,8 +5,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 internal object JalraViaDestination : ItemSpec {
     override val style = UnknownState("JalraViaStart", 14)
@@ -16,7 +16,7 @@ internal object JalraViaDestination : ItemSpec {
      */
     override val kind = NavRoute(AddHubFeature, "start")
 
-    override fun render(builder: ComposableScope, context: ComposableContext) {
+    override fun render(builder: NavGraphBuilder, context: NavHostController) {
         AppScaffold2.composable(builder, kind.path) { JalraViaStartScreen(context) }
     }
 }

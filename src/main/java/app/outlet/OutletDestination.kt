@@ -4,8 +4,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 internal object OutletDestination : ItemSpec {
@@ -16,7 +16,7 @@ internal object OutletDestination : ItemSpec {
      */
     override val kind = NavRoute(SceneRegistry, "outlet?outletId={outlet_id}")
 
-    override fun render(builder: ComposableScope, context: ComposableContext) {
+    override fun render(builder: NavGraphBuilder, context: NavHostController) {
         AppScaffold2.composable(builder, kind.path) { OutletScreen(context) }
     }
 }

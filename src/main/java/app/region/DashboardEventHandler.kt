@@ -12,7 +12,7 @@ import app.product2.ProductState
 import app.product2.ReadyState
 import app.ui.ActivityContextHolder
 import app.ui.compose5.ReassignDialogs
-import g3.ComposableContext
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState
 
 /**
@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState
  * DashboardEvent values, and an event of the wrong type fails the cast.
  */
 class DashboardEventHandler(
-    private val controller: ComposableContext,
+    private val controller: NavHostController,
     private val host: ActivityContextHolder,
     private val state: MutableState<Any?>,
     private val mode: Int,

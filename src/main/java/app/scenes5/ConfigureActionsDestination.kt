@@ -7,12 +7,12 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
-import g3.ComposableContext
-import g3.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 object ConfigureActionsDestination : ItemSpec {
-    override fun register(builder: ComposableScope, context: ComposableContext) {
+    override fun register(builder: NavGraphBuilder, context: NavHostController) {
         val content = NavRouteContent(context, 16)
         // Registers the scaffolded content under this route's path.
         AppScaffold2.addComposable(builder, configureActionsRoute.path(), null, composableLambdaInstance(766557950, true, content))

@@ -6,8 +6,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenKey
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 /**
@@ -25,7 +25,7 @@ object SolteTorSection : ItemSpec {
     override val kind: NavRoute
         get() = trigger
 
-    override fun render(scope: ComposableScope, context: ComposableContext): Unit =
+    override fun render(scope: NavGraphBuilder, context: NavHostController): Unit =
         AppScaffold2.Scaffold(scope, route = trigger.path,) {
             // The lambda's own scope and ctx shadow the outer ones and are passed on; its other
             // arguments are unused.

@@ -3,7 +3,7 @@
 package app.ui4
 
 import androidx.compose.runtime.ProduceStateScope
-import app.coroutines.context.ComposableContext
+import androidx.navigation.NavHostController
 import app.ui.compose5.ScheduleHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 internal class FlowDispatchJob(
     private val collectContext: CoroutineContext,
-    private val source: ComposableContext,
+    private val source: NavHostController,
     private val sink: ProduceStateScope<Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.coroutines.context.ComposableContext
+import androidx.navigation.NavHostController
 import app.ui.compose5.ScheduleHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
@@ -23,7 +23,7 @@ internal class LifecycleFlowJob(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
     private val collectContext: CoroutineContext,
-    private val flow: ComposableContext,
+    private val flow: NavHostController,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<ProduceStateScope<Any?>, Continuation<Any?>, Any?> {
     private var label = 0

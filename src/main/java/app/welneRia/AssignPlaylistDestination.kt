@@ -3,8 +3,8 @@ package app.welneRia
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.control.ControlScene
 import app.energy4.RouteScreens
-import app.navigation.ComposableContext
-import app.navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -20,7 +20,7 @@ object AssignPlaylistDestination : ItemSpec {
      */
     val dorviTecRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}/{button_id}")
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = dorviTecRoute.route()
         val content = RouteScreens(context, 19)
         AppScaffold2.composable(scope, route, null, composableLambdaInstance(1950705713, true, content), 126)

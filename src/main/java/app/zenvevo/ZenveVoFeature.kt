@@ -4,8 +4,8 @@ import app.navigation.ParentGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Navigation entry for the energy settings landing screen.
@@ -14,12 +14,12 @@ object ZenveVoFeature : ItemSpec {
     override val screenName: ScreenRoute = ScreenRoute("ZenveVoScreen")
     override val kind: NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
 
-    context(ComposableScope, ComposableContext)
+    context(NavGraphBuilder, NavHostController)
     override fun render() {
         // Registers the landing destination under kind.route; the scaffold style is resolved from
         // kind in the current composable context.
         composable(kind.route) {
-            AppScaffoldWrapper(style = kind(this@ComposableContext)) {
+            AppScaffoldWrapper(style = kind(this@NavHostController)) {
                 SettingsDialogHost()
             }
         }

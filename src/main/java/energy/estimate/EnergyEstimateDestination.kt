@@ -7,8 +7,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
-import compose.graph.ComposableContext
-import compose.graph.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 internal object EnergyEstimateDestination : ItemSpec {
     /**
@@ -21,7 +21,7 @@ internal object EnergyEstimateDestination : ItemSpec {
         name = "EnergyOnboardingEnterYearlyEstimateScreen"
     )
 
-    override fun render(scope: ComposableScope, composableContext: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
         val path = kind.path
         // The scaffold is bound to kind.path, so renaming the route needs no change here.
         AppScaffold2.domain(

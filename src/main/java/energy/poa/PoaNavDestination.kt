@@ -1,7 +1,7 @@
 package energy.poa
 
-import app.device4.ComposableContext
-import app.device4.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.navigation.RouteContent
@@ -24,7 +24,7 @@ object PoaNavDestination : ItemSpec {
         const val SHOW_STEPS = "show_steps"
     }
 
-    fun navigateToJunction(c: ComposableContext, showSteps: Boolean) {
+    fun navigateToJunction(c: NavHostController, showSteps: Boolean) {
         c.navigate(
             route.buildUrl(Params.SHOW_STEPS to true)
         )
@@ -34,7 +34,7 @@ object PoaNavDestination : ItemSpec {
      * Registers the route pattern and passes the entry's arguments, wrapped in RouteContent, to
      * PoAScreen.
      */
-    override fun render(registry: ComposableScope, c: ComposableContext) = registry.composable(route.getPath()) { entry ->
+    override fun render(registry: NavGraphBuilder, c: NavHostController) = registry.composable(route.getPath()) { entry ->
         PoAScreen(RouteContent(entry.arguments))
     }
 }

@@ -6,8 +6,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.Scaffold
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 internal object PostCodeSettingsDestination : ItemSpec {
     /**
@@ -20,11 +20,11 @@ internal object PostCodeSettingsDestination : ItemSpec {
     )
     override val style = ScreenRoute("ZenveVoPostalCodeScreen")
 
-    context(ComposableContext, ComposableScope)
+    context(NavHostController, NavGraphBuilder)
     override fun Compose() {
         // No config is passed, and the body only hosts the PostCodeScreen content for this route.
         Scaffold(
-            navigation = this@ComposableContext,
+            navigation = this@NavHostController,
             route = kind.route,
             config = null,
             mainContent = {

@@ -2,7 +2,7 @@ package airquality.ui.state
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.nav.compose.ComposableContext
+import androidx.navigation.NavHostController
 import app.screen.args.EnvironmentRouteArgs
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -15,12 +15,12 @@ object EnvironmentControlDestination : ItemSpec {
     override val route = NavRoute(EnvironmentRouteArgs, "environment/{sensor_id}")
     override val style = ScreenKey("EnvironmentControl", 14)
 
-    context(NavGraphBuilder, ComposableContext)
+    context(NavGraphBuilder, NavHostController)
     override fun render() {
         // The path keeps "{sensor_id}" as a navigation argument placeholder filled by the caller.
         composable(route.path) {
-            // Passes the ComposableContext receiver, not the back-stack entry scope of the lambda.
-            EnvironmentControlScreen(this@ComposableContext)
+            // Passes the NavHostController receiver, not the back-stack entry scope of the lambda.
+            EnvironmentControlScreen(this@NavHostController)
         }
     }
 }

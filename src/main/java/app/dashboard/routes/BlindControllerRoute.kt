@@ -6,8 +6,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui2.AppScaffold
 import app.dashboard.ScreenContent
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.holder.TypedHolder
 
 object BlindControllerRoute : ItemSpec {
@@ -21,7 +21,7 @@ object BlindControllerRoute : ItemSpec {
      * The scaffold gets its route from kind, so editing the template above also changes the route
      * the scaffold receives.
      */
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         AppScaffold(route = kind.getPath(), scope = scope) {
             ScreenContent(context)
         }

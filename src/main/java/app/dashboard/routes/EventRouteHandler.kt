@@ -16,14 +16,14 @@ import app.device.model.LightController
 import app.device.model.OpenCloseSensor
 import app.device.model.SoundController
 import app.device.model.WaterLeakSensor
-import compose.ComposableContext
+import androidx.navigation.NavHostController
 import compose.RouteNavigator
 
 /**
  * Handles navigation intents emitted by device remote-control/config screens.
  */
 internal class EventRouteHandler(
-    val context: ComposableContext,
+    val context: NavHostController,
     val emptyState: String,
     private val screen: Int
 ) : (Any?) -> Unit {

@@ -5,14 +5,14 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object PostalCodeScreenDestination : ItemSpec {
     override val kind = ScreenRoute("EnergyOnboardingPostalCodeScreen")
     override val style = NavRoute(EnergyFeature, "energy_home_postcode")
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the scaffold under the route string, so navigating to energy_home_postcode
         // opens this screen.
         AppScaffold2.composable(scope, route = style.destination, runItem = context.runItem)

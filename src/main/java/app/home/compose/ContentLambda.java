@@ -10,7 +10,7 @@ import kotlin.Unit;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import screen.ComposableContext;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures the arguments of one ContentViews.Content call so the call can be replayed later with
@@ -24,10 +24,10 @@ public final class ContentLambda implements Function2 {
     public final int flags;
     public final boolean loading;
     public final Function0 onClick;
-    public final ComposableContext scaffold;
+    public final NavHostController scaffold;
     public final boolean selected;
 
-    public ContentLambda(ComposableContext composableContext, boolean z, boolean z2, boolean z3, boolean z4, float f, boolean z5, Function0 function0, int i) {
+    public ContentLambda(NavHostController composableContext, boolean z, boolean z2, boolean z3, boolean z4, float f, boolean z5, Function0 function0, int i) {
         this.scaffold = composableContext;
         this.enabled = z;
         this.checked = z2;

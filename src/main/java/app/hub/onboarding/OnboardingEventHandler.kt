@@ -26,7 +26,7 @@ import energy.poa.PoaNavDestination
 import tortatix.TortaTixScreen
 import host.ActivityHolder
 import hub.onboarding.JalraViaHelpScreen
-import navigation.ComposableContext
+import androidx.navigation.NavHostController
 
 /**
  * kind picks the event type this handler accepts: 0 for RepositoryEvent, 1 for SceneEvent,
@@ -34,7 +34,7 @@ import navigation.ComposableContext
  * cast.
  */
 class OnboardingEventHandler(
-    private val context: ComposableContext,
+    private val context: NavHostController,
     private val host: ActivityHolder,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -6,8 +6,8 @@ import app.screen.state.AnalyticsScreen
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui2.AppScaffold
-import navigation.ComposableContext
-import navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Navigation entry of the hub onboarding "ready for scan" screen.
@@ -23,7 +23,7 @@ object ReadyForScanScreen : ItemSpec {
     /**
      * Content is wrapped in the app scaffold keyed by this screen's route.
      */
-    override fun render(context: ComposableScope, screenContext: ComposableContext) {
+    override fun render(context: NavGraphBuilder, screenContext: NavHostController) {
         context.AppScaffold(kind.route) {
             ReadyForScanContent(context = screenContext)
         }

@@ -5,9 +5,9 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenSpec
 import app.dashboard.ScreenContent
 import app.ui2.AppScaffold2
-import compose.runtime.ComposableContext
+import androidx.navigation.NavHostController
 import compose.runtime.ComposableLambda
-import compose.runtime.ComposableScope
+import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 object ScheduledEndTriggerScene : ItemSpec {
@@ -15,7 +15,7 @@ object ScheduledEndTriggerScene : ItemSpec {
 
     override val kind = NavRoute(SceneRegistry, "scheduledEndTrigger")
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The scaffold gets the route from kind, so it always matches the "scheduledEndTrigger"
         // key registered with SceneRegistry.
         AppScaffold2(

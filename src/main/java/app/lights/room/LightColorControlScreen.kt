@@ -7,8 +7,8 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenNavRoute
 import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
-import compose.ComposableContext
-import compose.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Defines the navigation route for light color configuration.
@@ -24,8 +24,8 @@ object LightColorControlScreen : ScreenNavRoute {
         UnknownState("LightColorControl", 14)
 
     override fun buildReveal(
-        reveal: ComposableScope,
-        context: ComposableContext,
+        reveal: NavGraphBuilder,
+        context: NavHostController,
     ) {
         AppScaffold2.ScreenScaffold(
             reveal = reveal,

@@ -7,8 +7,8 @@ import app.screen.state.UnknownState
 import app.dashboard.ScreenContent
 import app.navigation.Nav
 import lambdas.ComposableBlock
-import navgraph.ComposableScope
-import navgraph.ComposableContext
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import scenes.SceneRegistry
 
 /**
@@ -16,7 +16,7 @@ import scenes.SceneRegistry
  */
 object SpeakerScenes: ItemSpec {
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val path = route.path()
         val content = ScreenContent(context, 27)
         // The screen body is ScreenContent variant 27 inside the app scaffold.

@@ -10,8 +10,8 @@ import app.screen.style.ScreenStyle
 import app.screens.ScreenContent
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import lambdas.ComposableLambda
-import nav.ComposableContext
-import nav.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import uicore.NavComposables
 
 object DualShortcutButtonSelectSceneDestination : ItemSpec {
@@ -31,7 +31,7 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
      * @param clickPattern 点击方式
      * @param buttonIndex 按钮索引
      */
-    context(ComposableContext)
+    context(NavHostController)
     fun navigateToDualShortcut(
         shortcutButton: DualShortcutButton,
         clickPattern: ClickPattern,
@@ -44,7 +44,7 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
             Pair("click_pattern", clickPattern.name),
             Pair("button_index", buttonIndex.index)
         )
-        // navigate comes from the ComposableContext receiver required by the context declaration.
+        // navigate comes from the NavHostController receiver required by the context declaration.
         navigate(destination)
     }
 
@@ -56,7 +56,7 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
         return route
     }
 
-    override fun render(content: ComposableScope, scope: ComposableContext) {
+    override fun render(content: NavGraphBuilder, scope: NavHostController) {
         val path = route.path
         val screen = ScreenContent(scope, 6)
         // Registers the screen under the raw template path with placeholders, not a built URL.

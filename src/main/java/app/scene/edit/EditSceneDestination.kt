@@ -3,8 +3,8 @@ package app.scene.edit
 import app.composition.ContentLambda
 import app.zenvevo.NavRouteContent
 import app.holder.TypedHolder
-import app.navigation.ComposableContext
-import app.navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
@@ -19,7 +19,7 @@ object EditSceneDestination : ItemSpec {
      * This registers the edit route path with the scaffold. getKind returns the same route, so
      * navigation and registration agree on the path.
      */
-    override fun render(scope: ComposableScope, contextReceiver: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, contextReceiver: NavHostController) {
         val path = editRoute.path
         val items = NavRouteContent(contextReceiver, 18)
         AppScaffold2.composable(

@@ -1,7 +1,7 @@
 package app.screen.state;
 
-import app.navigation.ComposableContext;
-import app.navigation.ComposableScope;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Supplies a title, a spec and rendering for one item.
@@ -9,5 +9,5 @@ import app.navigation.ComposableScope;
 public interface ItemDescriptor {
     String getTitle();
     ItemSpec getSpec();
-    void render(ComposableScope composableScope, ComposableContext composableContext);
+    void render(NavGraphBuilder composableScope, NavHostController composableContext);
 }

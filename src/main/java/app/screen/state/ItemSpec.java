@@ -2,8 +2,8 @@ package app.screen.state;
 
 import app.holder.TypedHolder;
 
-import app.navigation.ComposableContext;
-import app.navigation.ComposableScope;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Describes an item's kind and style and renders it in the given scope.
@@ -11,5 +11,5 @@ import app.navigation.ComposableScope;
 public interface ItemSpec {
     NavRoute getKind();
     TypedHolder getStyle();
-    void render(ComposableScope composableScope, ComposableContext composableContext);
+    void render(NavGraphBuilder composableScope, NavHostController composableContext);
 }

@@ -14,7 +14,7 @@ import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.screen.ComposeNavActivity;
 
-import app.navigation.ComposableContext;
+import androidx.navigation.NavHostController;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,10 +25,10 @@ import kotlinx.coroutines.CoroutineScope;
  * value.
  */
 public final class NameSubmitCoroutine extends SuspendLambda implements Function2 {
-    public final ComposableContext presenter;
+    public final NavHostController presenter;
     public final ComposeNavActivity activity;
 
-    public NameSubmitCoroutine(ComposableContext composableContext, ComposeNavActivity composeNavActivity, Continuation continuation) {
+    public NameSubmitCoroutine(NavHostController composableContext, ComposeNavActivity composeNavActivity, Continuation continuation) {
         super(2, continuation);
         this.presenter = composableContext;
         this.activity = composeNavActivity;
@@ -36,7 +36,7 @@ public final class NameSubmitCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ComposableContext composableContext = this.presenter;
+        NavHostController composableContext = this.presenter;
         ComposeNavActivity composeNavActivity = this.activity;
         return new NameSubmitCoroutine(composableContext, composeNavActivity, continuation);
     }

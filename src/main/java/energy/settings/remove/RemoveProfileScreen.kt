@@ -7,8 +7,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import navhost.addScreen
-import navigation.ComposableContext
-import navigation.ComposableScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 
 object RemoveProfileScreen : ItemSpec {
     /**
@@ -19,7 +19,7 @@ object RemoveProfileScreen : ItemSpec {
 
     override val style: TypedHolder = ScreenRoute("ZenveVoRemoveEnergyView")
 
-    override fun render(scope: ComposableScope, context: ComposableContext) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The screen is registered under kind.path, not under the ScreenRoute name in style.
         scope.addScreen(kind.path) {
             NavRouteContent(context)
