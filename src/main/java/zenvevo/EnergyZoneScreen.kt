@@ -6,7 +6,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import lambdas.ComposableLambda
@@ -27,12 +27,6 @@ object EnergyZoneScreen : ItemSpec {
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        AppScaffold2.addScreen(
-            scope,
-            kind.getPath(),
-            null,
-            ComposableLambda(1103680118, NavRouteContent(context, 12), true),
-            126
-        )
+        scope.composable(kind.getPath(), content = ComposableLambda(1103680118, NavRouteContent(context, 12), true))
     }
 }

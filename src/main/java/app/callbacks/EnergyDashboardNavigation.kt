@@ -5,7 +5,7 @@ import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
@@ -21,6 +21,6 @@ object EnergyDashboardNavigation : ItemSpec {
 
 	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
-		AppScaffold2.addDestination(h, this.consentRoute.getPath, null, composableLambdaInstance(1802013001, true, RouteContent(context, 18)), 126)
+		h.composable(this.consentRoute.getPath, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)))
 	}
 }

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -23,6 +23,6 @@ object DelayEndTriggerHandler : ItemSpec {
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.
         val content = DeviceSettingsViewModel(context, 0)
-        AppScaffold2.composableScreen(scope, route, null, composableLambdaInstance(-1685961668, true, content), 126)
+        scope.composable(route, content = composableLambdaInstance(-1685961668, true, content))
     }
 }

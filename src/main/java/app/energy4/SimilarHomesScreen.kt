@@ -4,7 +4,7 @@ import app.energy2.EnergyFeature
 import app.screen.state.NavRoute
 import app.screen.state.ItemSpec
 import app.screen.state.ScreenRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
@@ -26,10 +26,6 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.
-        AppScaffold2.composable(
-            scope,
-            kind.route(),
-            content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0))
-        )
+        scope.composable(kind.route(), content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0)))
     }
 }

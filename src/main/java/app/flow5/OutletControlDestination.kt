@@ -5,7 +5,7 @@ import app.screen.state.NavRoute
 import app.outlet.OutletControlScreen
 import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import app.holder.TypedHolder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -22,7 +22,7 @@ object OutletControlDestination : ItemSpec {
         val s = routeDefinition.getPath()
         // Registers the screen at the route's path and passes the render context on to its
         // content.
-        AppScaffold2.composable(scope, s, null) {
+        scope.composable(s) {
             OutletControlScreen(contextReceiver1)
         }
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import compose.ComposableLambda
 
 object BlindControllerConnectScreen : ItemSpec {
@@ -27,11 +27,7 @@ object BlindControllerConnectScreen : ItemSpec {
     override fun getKind(): NavRoute = route
 
     override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
-        AppScaffold2.show2(
-            scope,
-            route = route.getPath(),
-            content = ComposableLambda(-799230874, ScreenContent(content, 13), true)
-        )
+        scope.composable(route = route.getPath(), content = ComposableLambda(-799230874, ScreenContent(content, 13), true))
     }
 
     fun NavHostController.navigateToBlindController(blindControllerId: String): Unit {

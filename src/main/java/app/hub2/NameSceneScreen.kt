@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import compose.ComposableLambda
 import scenes.SceneRegistry
 
@@ -27,10 +27,6 @@ object NameSceneScreen : ItemSpec {
      * The scaffold gets the route path and a content lambda built from ScreenContent with 14.
      */
     override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
-        AppScaffold2.show2(
-            scope,
-            route = route.getPath(),
-            content = ComposableLambda(-237296191, ScreenContent(content, 14), true)
-        )
+        scope.composable(route = route.getPath(), content = ComposableLambda(-237296191, ScreenContent(content, 14), true))
     }
 }

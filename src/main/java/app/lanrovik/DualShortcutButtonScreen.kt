@@ -5,7 +5,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import app.energy4.RouteScreens
 import androidx.navigation.NavHostController
 import compose.ComposableLambda
@@ -38,6 +38,6 @@ object DualShortcutButtonScreen : ItemSpec {
         // step.
         val s = route.path
         val m1 = RouteScreens(composableContext, 4)
-        AppScaffold2.composable(composableScope, s, null, ComposableLambda(1958224392, m1, true), 126)
+        composableScope.composable(s, content = ComposableLambda(1958224392, m1, true))
     }
 }

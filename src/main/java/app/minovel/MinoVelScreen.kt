@@ -4,7 +4,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 
 import content.RouteContent
 
@@ -29,9 +29,6 @@ object MinoVelScreen : ItemSpec {
         val onNavClick = RouteContent(routeHandler, 25)
         // The destination is registered under speakerRoute's path, and its content reaches
         // routeHandler through onNavClick.
-        AppScaffold2.addDestination(ctx, path, null,
-            composableLambdaInstance(-233812227, true, onNavClick),
-            126
-        )
+        ctx.composable(path, content = composableLambdaInstance(-233812227, true, onNavClick))
     }
 }

@@ -7,6 +7,7 @@ import app.screen.state.UnknownState
 import app.ui2.AppScaffold2
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 internal object JalraViaDestination : ItemSpec {
     override val style = UnknownState("JalraViaStart", 14)
@@ -17,6 +18,6 @@ internal object JalraViaDestination : ItemSpec {
     override val kind = NavRoute(AddHubFeature, "start")
 
     override fun render(builder: NavGraphBuilder, context: NavHostController) {
-        AppScaffold2.composable(builder, kind.path) { JalraViaStartScreen(context) }
+        builder.composable(kind.path) { JalraViaStartScreen(context) }
     }
 }

@@ -3,7 +3,7 @@ package app.outlet
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
@@ -17,6 +17,6 @@ internal object OutletDestination : ItemSpec {
     override val kind = NavRoute(SceneRegistry, "outlet?outletId={outlet_id}")
 
     override fun render(builder: NavGraphBuilder, context: NavHostController) {
-        AppScaffold2.composable(builder, kind.path) { OutletScreen(context) }
+        builder.composable(kind.path) { OutletScreen(context) }
     }
 }

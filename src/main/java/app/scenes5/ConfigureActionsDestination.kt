@@ -6,7 +6,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
@@ -15,7 +15,7 @@ object ConfigureActionsDestination : ItemSpec {
     override fun register(builder: NavGraphBuilder, context: NavHostController) {
         val content = NavRouteContent(context, 16)
         // Registers the scaffolded content under this route's path.
-        AppScaffold2.addComposable(builder, configureActionsRoute.path(), null, composableLambdaInstance(766557950, true, content))
+        builder.composable(configureActionsRoute.path(), content = composableLambdaInstance(766557950, true, content))
     }
 
     override fun route(): NavRoute {

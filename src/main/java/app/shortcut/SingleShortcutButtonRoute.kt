@@ -6,7 +6,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.energy4.RouteScreens
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
@@ -22,7 +22,7 @@ object SingleShortcutButtonRoute : ItemSpec {
     val id = UnknownState("SingleShortcutButtonControl", 14)
 
     override fun render(destination: NavGraphBuilder, composableContext: NavHostController) {
-        AppScaffold2.show(destination, route.path, null, composableLambdaInstance(2098133460, true, RouteScreens(composableContext, 7)), 126)
+        destination.composable(route.path, content = composableLambdaInstance(2098133460, true, RouteScreens(composableContext, 7)))
     }
 
     /**

@@ -5,7 +5,7 @@ import app.zenvevo.NavRouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenKey
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
@@ -26,7 +26,7 @@ object SolteTorSection : ItemSpec {
         get() = trigger
 
     override fun render(scope: NavGraphBuilder, context: NavHostController): Unit =
-        AppScaffold2.Scaffold(scope, route = trigger.path,) {
+        scope.composable(route = trigger.path) {
             // The lambda's own scope and ctx shadow the outer ones and are passed on; its other
             // arguments are unused.
             NavRouteContent(context) { route, state, scope, ctx, nav, render ->

@@ -9,7 +9,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 
 object AssignPlaylistDestination : ItemSpec {
     val assignPlaylistRoute = UnknownState("SoundRemote2ControlAssignPlaylist", 14)
@@ -23,7 +23,7 @@ object AssignPlaylistDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = dorviTecRoute.route()
         val content = RouteScreens(context, 19)
-        AppScaffold2.composable(scope, route, null, composableLambdaInstance(1950705713, true, content), 126)
+        scope.composable(route, content = composableLambdaInstance(1950705713, true, content))
     }
 
     /**

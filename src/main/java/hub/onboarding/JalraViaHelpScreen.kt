@@ -4,7 +4,7 @@ import app.zenvevo.NavRouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.ScreenKind
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import hub.graph.HubOnboardingGraph
@@ -25,12 +25,6 @@ object JalraViaHelpScreen : ItemSpec {
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold
         // receives.
-        AppScaffold2.d(
-            context,
-            route.path,
-            null,
-            composableLambdaInstance(-81526973, true, NavRouteContent(injectable, 19)),
-            126,
-        )
+        context.composable(route.path, content = composableLambdaInstance(-81526973, true, NavRouteContent(injectable, 19)))
     }
 }

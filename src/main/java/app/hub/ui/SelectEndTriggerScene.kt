@@ -4,7 +4,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenLabel
 import app.dashboard.ScreenContent
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
@@ -20,12 +20,6 @@ object SelectEndTriggerScene : ItemSpec {
     override val route = NavRoute(SceneRegistry.instance, "selectEndTrigger")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        AppScaffold2.composable(
-            scope,
-            route.getPath(),
-            null,
-            composableLambdaInstance(-664589207, true, ScreenContent(context, 5)),
-            126
-        )
+        scope.composable(route.getPath(), content = composableLambdaInstance(-664589207, true, ScreenContent(context, 5)))
     }
 }

@@ -6,7 +6,7 @@ import app.navigation.RouteContent
 import app.screen.state.NavRoute
 import app.screen.state.ScreenNavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -27,10 +27,6 @@ object LightColorControlScreen : ScreenNavRoute {
         reveal: NavGraphBuilder,
         context: NavHostController,
     ) {
-        AppScaffold2.ScreenScaffold(
-            reveal = reveal,
-            style = kind.route,
-            content = { RouteContent(context) }
-        )
+        reveal.composable(route = kind.route, content = { RouteContent(context) })
     }
 }

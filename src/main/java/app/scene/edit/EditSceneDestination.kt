@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import scenes.SceneRegistry
 
 object EditSceneDestination : ItemSpec {
@@ -22,13 +22,7 @@ object EditSceneDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, contextReceiver: NavHostController) {
         val path = editRoute.path
         val items = NavRouteContent(contextReceiver, 18)
-        AppScaffold2.composable(
-            scope,
-            path,
-            null,
-            ContentLambda(-193548448, items, true),
-            126
-        )
+        scope.composable(path, content = ContentLambda(-193548448, items, true))
     }
 
     override fun getKind(): NavRoute {
