@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("BatteryDialogs")
 
 package app.ui.compose5
@@ -86,16 +87,5 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
         // The restart lambda gets the resolved modifier, dialog state, dismiss button and extra,
         // together with the caller's original changed and defaultsMask.
         endScope.block = ConfirmDialogRecompose(visible, onDismissRequest, realModifier, realDialogState, title, description, confirmButton, realDismissButton, realExtra, changed, defaultsMask)
-    }
-}
-
-fun batteryInfo(device: BatteryDevice): BatteryInfo {
-    return when {
-        // A level of -1 means unknown. Levels 0–10 are Critical, 11–68 are Moderate, and 69 and
-        // above are High. Any other negative value falls into Critical.
-        device.batteryLevel() == -1 -> BatteryInfo.Unknown
-        device.batteryLevel() < 11 -> BatteryInfo.Critical
-        device.batteryLevel() < 69 -> BatteryInfo.Moderate
-        else -> BatteryInfo.High
     }
 }
