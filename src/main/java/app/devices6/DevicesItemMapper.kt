@@ -84,7 +84,7 @@ class DevicesItemMapper(
                 deviceHelper.toDeviceTypeFamily(group),
                 scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group),
                 false,
-                group.getItems().first().getName(),
+                group.getItems().first().name,
                 null,
                 getGroupStatusText(group),
                 group.getIcon(),
@@ -154,7 +154,7 @@ class DevicesItemMapper(
                             // at the name's length. For "Lamp" in room "Kitchen" the title is
                             // "Lamp · Kitchen" and the span covers 4 to 14. With no availability
                             // the title is "Lamp " and only the trailing space is grey.
-                            this.append(deviceItem.getName())
+                            this.append(deviceItem.name)
                             append(" ")
                             append(deviceInRoom)
                         }).also { title ->
@@ -164,7 +164,7 @@ class DevicesItemMapper(
                                         context,
                                         R.color.ui2_mid_grey
                                     )
-                                ), deviceItem.getName().length, title.length, 0
+                                ), deviceItem.name.length, title.length, 0
                             )
                         },
                         getStates(deviceItem),
@@ -246,7 +246,7 @@ class DevicesItemMapper(
             is Speaker -> null
 
             is LightDevice -> {
-                when (deviceItem.isOn()) {
+                when (deviceItem.isOn) {
                     true -> {
                         when (val color = deviceItem.color) {
                             // A light without a known color is tinted with a fixed temperature
@@ -309,7 +309,7 @@ class DevicesItemMapper(
 
             is Blind -> true
 
-            is LightDevice -> deviceItem.isOn()
+            is LightDevice -> deviceItem.isOn
 
             is AirPurifier -> deviceItem.motorState != AirPurifierMotorState.Off
 
