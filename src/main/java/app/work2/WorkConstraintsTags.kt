@@ -1,10 +1,10 @@
 package app.work2
 
-import app.logging.LogTags
+import androidx.work.Logger
 
 object WorkConstraintsTags {
     /**
      * Log tag for the constraints tracker, built with the shared app prefix.
      */
-    val TAG = LogTags.tagWithPrefix("WorkConstraintsTracker")
+    val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

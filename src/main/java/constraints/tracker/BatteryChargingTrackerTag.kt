@@ -1,10 +1,10 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 
 object BatteryChargingTrackerTag {
     /**
      * Log tag for battery charging tracking, built through LogTags.tagWithPrefix.
      */
-    val TAG = LogTags.tagWithPrefix("BatteryChrgTracker")
+    val TAG = Logger.tagWithPrefix("BatteryChrgTracker")
 }

@@ -1,10 +1,10 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 
 object BatteryNotLowTrackerTag {
     /**
      * Log tag for battery-not-low tracking, built through LogTags.tagWithPrefix.
      */
-    val TAG = LogTags.tagWithPrefix("BatteryNotLowTracker")
+    val TAG = Logger.tagWithPrefix("BatteryNotLowTracker")
 }

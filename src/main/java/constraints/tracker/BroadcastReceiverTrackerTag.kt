@@ -1,10 +1,10 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 
 object BroadcastReceiverTrackerTag {
     /**
      * Log tag for broadcast receiver tracking; the abbreviated name stays as written.
      */
-    val TAG = LogTags.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+    val TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

@@ -1,10 +1,10 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 
 object ConstraintTrackerTag {
     /**
      * Log tag for the general constraint tracker, built through LogTags.tagWithPrefix.
      */
-    val TAG = LogTags.tagWithPrefix("ConstraintTracker")
+    val TAG = Logger.tagWithPrefix("ConstraintTracker")
 }

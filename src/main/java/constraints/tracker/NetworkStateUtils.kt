@@ -1,6 +1,6 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 import netcompat.ActiveNetworkHelper
 import netcompat.NetworkCapabilitiesHelper
 import android.net.ConnectivityManager
@@ -10,7 +10,7 @@ import android.net.NetworkInfo
 import app.work2.ConstraintsState
 
 object NetworkStateUtils {
-    val TAG = LogTags.tagWithPrefix("NetworkStateTracker")
+    val TAG = Logger.tagWithPrefix("NetworkStateTracker")
 
     /**
      * With no active network, connected and not-roaming are both false.
@@ -33,7 +33,7 @@ object NetworkStateUtils {
         } catch (e: SecurityException) {
             // A SecurityException is logged and leaves validated false; the rest of the state is
             // still returned.
-            LogTags.logger().error(TAG, "Unable to validate active network", e)
+            Logger.get().error(TAG, "Unable to validate active network", e)
         }
         // Metered is read from the manager even when there is no active network.
         val isMetered: Boolean = connManager.isActiveNetworkMetered()

@@ -1,10 +1,10 @@
 package constraints.tracker
 
-import logging.LogTags
+import androidx.work.Logger
 
 object StorageNotLowTrackerTag {
     /**
      * Log tag for storage-not-low tracking, built through LogTags.tagWithPrefix.
      */
-    val TAG = LogTags.tagWithPrefix("StorageNotLowTracker")
+    val TAG = Logger.tagWithPrefix("StorageNotLowTracker")
 }
