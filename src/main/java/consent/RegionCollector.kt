@@ -41,12 +41,12 @@ class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowColl
             // runs per result.
             if (result.isSuccess) {
                 val inventory = result.getOrThrow()
-                app.core2.Timber.d(inventory.toString())
+                Timber.d(inventory.toString())
                 viewModel.updateState(StateUpdater(inventory, 11))
             }
             result.exceptionOrNull()
                 ?.let {
-                    app.core2.Timber.e(it,
+                    Timber.e(it,
                         "Failed to fetch documents inventory")
                     viewModel.updateState(StateReducers(26))
                 }
