@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 import app.ui2.DialogComposables;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import compose2.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose2.runtime.internal.ComposableLambda;
 import compose2.ui.HorizontalAlignment;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer =(Composer)composerObj;
         // Only the first flag word is re-encoded, with bit 0 set. changedFlags goes through raw.
-        int encodedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+        int encodedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComposableLambda componentContent = content;
         int componentFlagMask = changedFlags;
         // Arguments are positional and must follow ModalScrim's parameter order.

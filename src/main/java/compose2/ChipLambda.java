@@ -2,7 +2,7 @@ package compose2;
 
 import app.ui2.TimePickerDialog;
 import androidx.compose.runtime.Composer;
-import compose2.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class ChipLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer =(Composer)composerObj;
         // Bit 0 is set before re-encoding; changedFlags passes through unencoded.
-        int encodedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+        int encodedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0 composableLambdaDiff2ColorToWarrantNextVar = onClick;
         int changedFlagss = changedFlags;
         // Arguments are positional. index and count are both ints and label and icon both Strings,

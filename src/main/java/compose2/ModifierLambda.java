@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 import app.ui2.DeviceComposables;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import compose2.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose2.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class ModifierLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer =(Composer)composerObj;
         // Bit 0 is forced on before re-encoding. changedFlags goes through unencoded.
-        int encodedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+        int encodedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ComposableLambda borderLambda = border;
         int borderFlags = changedFlags;
         // Arguments are positional and must follow ClickableCard's parameter order exactly.

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import app.ui2.DeviceComposables;
 import androidx.compose.runtime.Composer;
-import compose2.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,8 +88,8 @@ public final class TextFieldLambda implements Function2 {
         Composer composer =(Composer)composerObj;
         // Both flag words are re-encoded, the first with bit 0 forced on. defaultFlags is passed
         // as is.
-        int encodedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-        int encodedChangedFlags = ComposeUpdater.updateChangedFlags(changedFlags);
+        int encodedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int encodedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         Function3 shapeLambda = shapeProvider;
         int defaultFlagBits = defaultFlags;
         // Arguments are positional, and many neighbours share a type: two booleans, two Strings,

@@ -3,7 +3,7 @@ package app.adddevices;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.compose5.ProductTypeScreenKt;
 import app.ui2.HubActivityScreensKt;
@@ -44,15 +44,15 @@ public final class ScreenSwitchLambda implements Function2 {
                 String str4 = str;
                 // Bit 1 is OR-ed into the captured changed flags before each call. All three
                 // branches do the same.
-                ProductTypeScreenKt.TitledMessage(str3, str4, onClick, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                ProductTypeScreenKt.TitledMessage(str3, str4, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                WakeUpComposables.BackNavigationPage(str2, str, onClick, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                WakeUpComposables.BackNavigationPage(str2, str, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                HubActivityScreensKt.InfoCard(str2, str, onClick, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                HubActivityScreensKt.InfoCard(str2, str, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.ui.compose.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.ui.lambdas2.ComposeArgs;
 import app.ui.lambdas2.ComposeVariants;
@@ -67,19 +67,19 @@ public final class ComposableCallSite implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit is always set on the stored flags before they are recomputed,
                 // whatever was originally passed.
-                int computeChangedFlags = ComposeUpdater.computeChangedFlags(this.changed | 1);
+                int computeChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoomSelectionView.TopBar(this.value, (String) this.subject, (String) this.arg1, (String) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Composer) obj, computeChangedFlags);
                 return unit;
             case 1:
                 ((Integer) obj2).getClass();
-                int computeChangedFlags2 = ComposeUpdater.computeChangedFlags(this.changed | 1);
+                int computeChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 function3 = (Function3) this.arg3;
                 ComposeArgs composeArgs = (ComposeArgs) this.arg4;
                 ((ComposeVariants) this.subject).resourceLabel(this.value, (Modifier) this.arg1, (Function3) this.arg2, function3, composeArgs, (Composer) obj, computeChangedFlags2);
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                int computeChangedFlags3 = ComposeUpdater.computeChangedFlags(this.changed | 1);
+                int computeChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 function32 = (Function3) this.arg3;
                 ComposeArgs composeArgs2 = (ComposeArgs) this.arg4;
                 ((ComposeVariants) this.subject).resourceSubtitle(this.value, (Modifier) this.arg1, (Function3) this.arg2, function32, composeArgs2, (Composer) obj, computeChangedFlags3);

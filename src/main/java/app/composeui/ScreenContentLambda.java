@@ -3,7 +3,7 @@ package app.composeui;
 import app.ui2.RegionComposables;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = $composer;
                 // OR-ing 1 into the captured changed flags marks the restarted call as forced.
-                int $force = ComposeUpdater.updateChangedFlags(this.$ScreenContent$arg$4 | 1);
+                int $force = RecomposeScopeImplKt.updateChangedFlags(this.$ScreenContent$arg$4 | 1);
                 Function1 $onSelect = this.$onSelect;
                 Function1 $onAction = this.$onAction;
                 RegionComposables.RegionCardList(this.$onBackClick, this.$selected, $onSelect, $onAction, composer, $force);
@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             default: {
                 Composer composer = $composer;
-                int $force2 = ComposeUpdater.updateChangedFlags(this.$ScreenContent$arg$4 | 1);
+                int $force2 = RecomposeScopeImplKt.updateChangedFlags(this.$ScreenContent$arg$4 | 1);
                 Function1 $onSelect2 = this.$onSelect;
                 Function1 $onAction2 = this.$onAction;
                 RegionComposables.RegionCardList(this.$onBackClick, this.$selected, $onSelect2, $onAction2, composer, $force2);

@@ -2,7 +2,7 @@ package app.consent;
 
 import app.ui2.TermsScreenKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -35,7 +35,7 @@ public final class ContentCallback implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // Sets the lowest bit before passing the flags on; for example changedFlags 6 becomes 7.
-        TermsScreenKt.TermsScreen(this.navController, this.firstOption, this.position, this.secondOption, this.thirdOption, composer, ComposeUpdater.updateChangedFlags(this.changedFlags | 1));
+        TermsScreenKt.TermsScreen(this.navController, this.firstOption, this.position, this.secondOption, this.thirdOption, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.compose5.ComparisonComposables;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -49,14 +49,14 @@ public final class ComposableAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set on the stored flags before they are passed on, so each call
                 // sees the same adjusted flags.
-                int changed = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UpdateComponents.showUpdateOptions(this.message, this.title, this.text, this.modifier, this.action, composer, changed);
                 return Unit.INSTANCE;
             // Every kind other than 0 shows the banner.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ComparisonComposables.UpdateBanner(this.message, this.title, this.text, this.modifier, this.action, composer2, changed2);
                 return Unit.INSTANCE;
         }

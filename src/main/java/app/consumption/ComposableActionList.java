@@ -8,7 +8,7 @@ import app.ui.compose5.UsageChartComposables;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,20 +35,20 @@ public final class ComposableActionList implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UpdateComponents.showCategoryBars(this.data, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UsageChartComposables.UsageScreenContent(this.data, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
-                int changed3 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UsageChartComposables.CategoryLegend(this.data, composer, changed3);
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2, including a negative one, draws the bar chart.
             default:
-                int changed4 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UsageChartComposables.CategoryBarChart(this.data, composer, changed4);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import app.ui2.UpdateComponents;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -36,12 +36,12 @@ public final class ActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The stored flags, with bit 0 set, replace the int the call receives.
-                updatedFlags = ComposeUpdater.updateChangedFlags(this.size | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 DorviTecViewModel dorviTecViewModel = this.model;
                 DorviTecComponents.StateBanner(this.owner, dorviTecViewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags2 = ComposeUpdater.updateChangedFlags(this.size | 1);
+                updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 DorviTecViewModel dorviTecViewModel2 = this.model;
                 UpdateComponents.showStateContent(this.owner, dorviTecViewModel2, composer, updatedFlags2);
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.selravik.system2.domain.model.device.BatteryInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class BatteryStatusLambda implements Function2 {
 
     private final Object invoke(Composer composer, int i) {
         // The call's own int is ignored; stored flags with bit 0 set are used.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.i | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.i | 1);
         Function0 function0 = this.onClick;
         DorviTecComponents.BatteryStatusHeader(this.level, this.charging, this.fullyCharged, this.connected, this.batteryInfo, this.composer, function0, this.onLongClick, composer, updatedFlags);
         return Unit.INSTANCE;

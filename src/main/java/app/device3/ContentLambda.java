@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -83,17 +83,17 @@ public final class ContentLambda implements Function2 {
         Function0 function02;
         switch (this.kind) {
             case 0:
-                updatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 function0 = this.onClick;
                 // Kind 0 passes defaultFlags unchanged; only the first flags value gets bit 0 set.
                 int i2 = this.defaultFlags;
                 DorviTecComponents.ImageTile((Modifier) this.payload, this.enabled, this.icon, this.number, this.selected, (String) this.title, (String) this.text, this.checked, function0, composer, updatedFlags, i2);
                 return Unit.INSTANCE;
             default:
-                updatedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Kind 1, unlike kind 0, also runs defaultFlags through the update step, without
                 // setting bit 0.
-                int updatedFlags3 = ComposeUpdater.updateChangedFlags(this.defaultFlags);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 // These casts depend on the constructor that set kind. A mismatch throws
                 // ClassCastException.
                 SpannableString spannableString = (SpannableString) this.title;

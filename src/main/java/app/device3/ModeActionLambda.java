@@ -7,7 +7,7 @@ import app.device.model.Speaker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -45,13 +45,13 @@ public final class ModeActionLambda implements Function2 {
             case 0:
                 // The incoming int is ignored; bit 0 is set on the stored flags before they go to
                 // the update step.
-                updatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z = this.enabled;
                 Function0 function0 = this.onAction;
                 DorviTecComponents.SelectableItem(this.composer, this.theme, z, function0, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z2 = this.enabled;
                 Function0 function02 = this.onAction;
                 DorviTecComponents.ListSection(this.composer, this.theme, z2, function02, composer, updatedFlags2);

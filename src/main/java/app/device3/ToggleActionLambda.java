@@ -5,7 +5,7 @@ import app.ui2.DorviTecComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -40,13 +40,13 @@ public final class ToggleActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The int argument is unused; the stored flags with bit 0 set are passed instead.
-                updatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z = this.enabled;
                 Function0 function0 = this.onToggle;
                 DorviTecComponents.SettingsSection(this.composer, z, function0, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z2 = this.enabled;
                 Function0 function02 = this.onToggle;
                 DorviTecComponents.ClickableRow(this.composer, z2, function02, composer, updatedFlags2);

@@ -3,7 +3,7 @@ package app.musicplayer;
 import app.ui2.SpeakerUiKt;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class PlayerControlsLambda implements Function2 {
         Composer composer = $composer;
         // OR-ing 1 into the captured flags marks the restarted call as forced, so it is not
         // skipped.
-        int $force$iv2 = ComposeUpdater.updateChangedFlags(this.$$changed$iv | 1);
+        int $force$iv2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
         Function0 $onVolumeSave = this.$onVolumeSave;
         Function1 $onInteraction = this.$onInteraction;
         SpeakerUiKt.SpeakerItem(name, volume, level, canResume, $enabled, canSkip, timestamp, $onVolumeSave, $onInteraction, composer, $force$iv2);

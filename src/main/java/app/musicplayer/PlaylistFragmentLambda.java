@@ -3,7 +3,7 @@ package app.musicplayer;
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -33,12 +33,12 @@ public final class PlaylistFragmentLambda implements Function2 {
             case 0: {
                 // OR-ing 1 into the captured flags forces the restarted call. The composer's own
                 // int argument is ignored.
-                int $force$iv = ComposeUpdater.updateChangedFlags(this.$$changed$iv | 1);
+                int $force$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
                 this.this$0.EmptyState($composer, $force$iv);
                 return Unit.INSTANCE;
             }
             default: {
-                int $force$iv = ComposeUpdater.updateChangedFlags(this.$$changed$iv | 1);
+                int $force$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
                 this.this$0.Content($composer, $force$iv);
                 return Unit.INSTANCE;
             }

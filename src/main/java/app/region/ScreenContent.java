@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.ControlsKt;
 import app.ui2.RemoteComposables;
@@ -49,12 +49,12 @@ public final class ScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The composer's int argument is only cast; the captured flags, with the low bit
                 // set, are passed on instead.
-                int changedFlags = ComposeUpdater.changedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RemoteComposables.LegalBottomSheet(regionListener, this.index, (CharSequence) this.content, (String) this.payload, this.enabled, (Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int changedFlags2 = ComposeUpdater.changedFlags(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ControlsKt.OptionSelector((Modifier) this.target, (List) this.content, this.index, this.enabled, (Function1) this.payload, (Composer) obj, changedFlags2, this.defaults);
                 return Unit.INSTANCE;
         }

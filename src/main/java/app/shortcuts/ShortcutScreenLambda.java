@@ -3,7 +3,7 @@ package app.shortcuts;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.compose5.DialogComposables;
 import app.ui.compose5.SettingsDialogs;
@@ -36,11 +36,11 @@ public final class ShortcutScreenLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 1 is OR-ed into the captured changed flags before the call. The default
                 // branch does the same.
-                DialogComposables.ShowStateContent(triggerScreenState, shortcutViewModel, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                DialogComposables.ShowStateContent(triggerScreenState, shortcutViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                SettingsDialogs.SettingsPrompt(triggerScreenState, shortcutViewModel, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                SettingsDialogs.SettingsPrompt(triggerScreenState, shortcutViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

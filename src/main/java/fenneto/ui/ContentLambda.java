@@ -3,7 +3,7 @@ package fenneto.ui;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import Q5.FenneToScreenKt;
 
@@ -34,12 +34,12 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 // The low bit is set on the captured flags before they are passed back to the
                 // composable.
-                int updatedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FenneToScreenKt.FenneToScreen(state, events, composerObj, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FenneToScreenKt.showDialogs(state, events, composerObj, updatedFlags);
                 return Unit.INSTANCE;
             }

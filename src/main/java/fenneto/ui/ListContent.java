@@ -3,7 +3,7 @@ package fenneto.ui;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import Q5.CurveEditorKt;
 
@@ -42,7 +42,7 @@ public final class ListContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
         // The low bit is set on the captured flags, while defaultFlags is passed on unchanged.
-        int updatedChanged = ComposeUpdater.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean expanded = this.isExpanded;
         int defaultFlagsVal = this.defaultFlags;
         CurveEditorKt.CurveEditor(this.items, this.modifier, this.fraction, this.source, expanded, composer, updatedChanged, defaultFlagsVal);

@@ -3,7 +3,7 @@ package app.dashboard.devices;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.DeviceComposables;
 
@@ -73,8 +73,8 @@ implements Function2 {
         // Bit 0 is set on the first mask only, so changed 0 becomes 1, while changed1 goes through
         // the update as given. This call has no defaults mask, so every captured argument is
         // supplied explicitly.
-        int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         DeviceComposables.DeviceCardContent(this.label, this.description, this.value, this.secondaryValue, this.enabled, this.selected, this.checked, this.hidden, this.shown, this.loading, this.level, this.charging, this.status, this.batteryLevel, this.modifier, this.onClick, this.onLongPress, this.onMore, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

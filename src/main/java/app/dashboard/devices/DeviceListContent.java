@@ -3,7 +3,7 @@ package app.dashboard.devices;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.DeviceComposables;
 
@@ -61,8 +61,8 @@ implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only the first mask gets bit 0 set, so changed 4 becomes 5 before the update. changed1
         // is forwarded without it, and defaults is passed unchanged.
-        int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         DeviceComposables.DeviceListContent(this.modifier, this.item, this.devices, this.color, this.onSelect, this.onLongPress, this.onMore, this.onDismiss, this.onRetry, this.enabled, this.index, composer, changedFlags, changedFlags1, this.defaults);
         return Unit.INSTANCE;
     }

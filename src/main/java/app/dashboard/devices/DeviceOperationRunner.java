@@ -5,7 +5,7 @@ import app.form.FormActionListener;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,19 +38,19 @@ implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DevicesComposeKt.SingleDeviceItem(this.item, this.color, this.listener, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DevicesComposeKt.CollapsedDeviceItem(this.item, this.color, this.listener, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DevicesComposeKt.DeviceItemEntry(this.item, this.color, this.listener, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ implements Function2 {
             // rather than failing.
             default: {
                 Composer composer = (Composer) composerArg;
-                int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DevicesComposeKt.ExpandedDeviceItem(this.item, this.color, this.listener, composer, changedFlags);
                 return Unit.INSTANCE;
             }

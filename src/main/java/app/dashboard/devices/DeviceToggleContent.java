@@ -3,7 +3,7 @@ package app.dashboard.devices;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.DeviceComposables;
 
@@ -50,7 +50,7 @@ implements Function2 {
         Composer composer = (Composer) composerArg;
         // There is a single changed mask here, with bit 0 set. defaults is passed through
         // untouched.
-        int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DeviceComposables.DeviceToggleContent(this.modifier, this.checked, this.level, this.enabled, this.loading, this.labelRes, this.style, this.onToggle, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

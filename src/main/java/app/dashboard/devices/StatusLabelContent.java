@@ -3,7 +3,7 @@ package app.dashboard.devices;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,8 +55,8 @@ implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is set on changed only, so 6 becomes 7. changed1 goes through the update without
         // it.
-        int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         DevicesComposeKt.DeviceRowContent(this.iconRes, this.titleRes, this.selected, this.subtitleRes, this.statusText, this.name, this.enabled, this.level, this.loading, this.onClick, this.onLongPress, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

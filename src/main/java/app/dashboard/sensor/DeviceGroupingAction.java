@@ -2,7 +2,7 @@ package app.dashboard.sensor;
 
 import kotlin.Unit;
 
-import app.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -39,12 +39,12 @@ public final class DeviceGroupingAction implements Function2 {
                 // Both branches throw on a null Integer before anything is composed.
                 num.getClass();
                 // The captured flags are ORed with 1 before conversion, the same in both branches.
-                int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DeviceGroupSelectionComposables.DeviceGroupItem(this.device, this.selected, this.onSelectionChanged, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DeviceGroupSelectionComposables.DeviceGroupCard(this.device, this.selected, this.onSelectionChanged, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

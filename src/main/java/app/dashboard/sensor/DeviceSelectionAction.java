@@ -2,7 +2,7 @@ package app.dashboard.sensor;
 
 import kotlin.Unit;
 
-import app.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.composable.ComposableLambda;
@@ -52,7 +52,7 @@ public final class DeviceSelectionAction implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags are ORed with 1 before conversion. fl_show_status is passed on
         // unchanged.
-        int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The composer arrives as the first argument. A null Integer second argument throws before
         // this call.
         DeviceGroupSelectionComposables.GroupHeaderContent(this.expanded, this.id, this.textStyle, this.title, this.description, this.isCheckboxEnabled, this.isChecked, this.isEnabled, this.cbListener, this.cardListener, (Composer) obj, iUpdateChangedFlags, this.fl_show_status);

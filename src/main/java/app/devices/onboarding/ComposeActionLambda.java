@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.ProductDialogKt;
 import app.ui2.TriggerComponents;
 
@@ -55,7 +55,7 @@ public final class ComposeActionLambda implements Function2 {
                         subtitle,
                         onConfirm,
                         composer,
-                        ComposeUpdater.updateChangedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 yield Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class ComposeActionLambda implements Function2 {
                         subtitle,
                         onConfirm,
                         composer,
-                        ComposeUpdater.updateChangedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 yield Unit.INSTANCE;
             }

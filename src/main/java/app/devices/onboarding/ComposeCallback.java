@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose5.SettingsDialogs;
 import app.ui2.ScreenComposables;
 
@@ -64,7 +64,7 @@ public final class ComposeCallback implements Function2 {
                 // ints are therefore not interchangeable between kinds.
                 ScreenComposables.TitleWithSubtitle(
                         flags,
-                        ComposeUpdater.updateChangedFlags(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         composer,
                         onClick,
                         label,
@@ -73,7 +73,7 @@ public final class ComposeCallback implements Function2 {
                 break;
             default:
                 SettingsDialogs.TitledContent(
-                        ComposeUpdater.updateChangedFlags(flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1),
                         changed,
                         composer,
                         onClick,

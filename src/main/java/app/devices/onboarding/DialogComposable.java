@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import util.BundleFactory;
 import kotlin.jvm.functions.Function0;
@@ -83,25 +83,25 @@ public final class DialogComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // Re-runs RoomSelectionScreen with the captured arguments. Bit 0 added to the
                 // changed flags forces it to recompose rather than skip.
-                RoomSelectionView.RoomSelectionScreen((DeviceSetupActions) this.first, (DeviceListViewModel) this.second, this.action, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, this.flag, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                RoomSelectionView.RoomSelectionScreen((DeviceSetupActions) this.first, (DeviceListViewModel) this.second, this.action, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RoomSelectionView.RoomSelectionContent((String) this.first, (List) this.second, this.action, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, this.flag, composer2, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                RoomSelectionView.RoomSelectionContent((String) this.first, (List) this.second, this.action, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BundleFactory.Content(this.flag, (String) this.first, (String) this.second, this.action, (Function0) this.third, (Function0) this.fourth, (String) this.fifth, composer3, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                BundleFactory.Content(this.flag, (String) this.first, (String) this.second, this.action, (Function0) this.third, (Function0) this.fourth, (String) this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceComposables.TitledToggleRow((Boolean) this.first, (String) this.second, (TextLabel) this.third, (TextLabel) this.fourth, (Modifier) this.fifth, this.flag, this.action, composer4, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                DeviceComposables.TitledToggleRow((Boolean) this.first, (String) this.second, (TextLabel) this.third, (TextLabel) this.fourth, (Modifier) this.fifth, this.flag, this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,12 +45,12 @@ public final class ScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Passes the stored changed flags with bit 0 set, not the incoming Integer, so the
                 // call recomposes with the captured arguments.
-                ShortcutSuggestionsScreens.StateContent(this.navController, this.modifier, this.uiState, this.content, this.scope, this.onAction, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                ShortcutSuggestionsScreens.StateContent(this.navController, this.modifier, this.uiState, this.content, this.scope, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ShortcutSuggestionsScreens.StateContent(this.navController, this.modifier, this.uiState, this.content, this.scope, this.onAction, composer2, ComposeUpdater.updateChangedFlags(this.changed | 1));
+                ShortcutSuggestionsScreens.StateContent(this.navController, this.modifier, this.uiState, this.content, this.scope, this.onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

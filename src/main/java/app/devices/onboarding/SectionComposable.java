@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose5.FlowScreens;
 import app.ui2.RegionScreens;
 import app.ui2.ScreenUtilsKt;
@@ -42,7 +42,7 @@ public final class SectionComposable implements Function2 {
         final Composer composer = (Composer) o;
         final int intValue = (int) o2;
         // Derived once with the low bit set, so every branch passes an identical value.
-        final int updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         switch (kind) {
             case 0:
                 ScreenUtilsKt.ShowNavigationWithCancel(viewModel, deviceViewModel, onBack, composer, updateChangedFlags);

@@ -3,6 +3,7 @@ package app.devices.onboarding;
 import app.ui2.ShortcutSuggestionsScreens;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that renders ShortcutSuggestionsScreens.DeviceContent again with the captured

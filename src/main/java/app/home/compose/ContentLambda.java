@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavHostController;
@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is always set on the captured flags before updateChangedFlags; the int given as
         // invoke's second argument is ignored.
-        int changed = ComposeUpdater.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentViews.Content(this.scaffold, this.enabled, this.checked, this.loading, this.expanded, this.elevation, this.selected, this.onClick, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

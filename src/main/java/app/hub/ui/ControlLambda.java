@@ -2,7 +2,7 @@ package app.hub.ui;
 
 import kotlin.Unit;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui2.DialogScreens;
@@ -49,7 +49,7 @@ public final class ControlLambda implements Function2 {
                 // not otherwise used.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ComposeUpdater.updateChangedFlags(this.secondArg | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondArg | 1);
                 DialogScreens.IconHeader((Integer) payload, this.code, composer, flags);
                 break;
             case 1:
@@ -57,13 +57,13 @@ public final class ControlLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // In this case code carries the flags and secondArg is passed last. OR-ing with 1
                 // sets the low bit, so 6 becomes 7.
-                int flags2 = ComposeUpdater.updateChangedFlags(this.code | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.code | 1);
                 DeviceSetEditUtils.Divider((PaddingValues) payload, composer2, flags2, this.secondArg);
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags3 = ComposeUpdater.updateChangedFlags(this.secondArg | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.secondArg | 1);
                 ProductInfoScreens.InfoRow(this.code, (String) payload, composer3, flags3);
                 break;
         }

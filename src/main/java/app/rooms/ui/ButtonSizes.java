@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.ui.compose5.DeviceSelectionComposables;
@@ -48,13 +48,13 @@ public final class ButtonSizes implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // flags | 1 sets the lowest bit. For example, 2 becomes 3.
-                int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceSelectionComposables.DeviceSelectionList(this.rooms, this.selected, this.excluded, this.enabled, this.onSelect, this.onDismiss, this.content, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceSelectionComposables.DeviceSelectionList(this.rooms, this.selected, this.excluded, this.enabled, this.onSelect, this.onDismiss, this.content, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

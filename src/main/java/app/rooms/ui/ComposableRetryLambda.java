@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.dialog.ManageRoomNavigator;
 import app.ui.compose5.DeviceSelectionComposables;
@@ -34,12 +34,12 @@ public final class ComposableRetryLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // flags | 1 forces the lowest bit on whatever was stored. For example, 4 becomes
                 // 5.
-                int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceSelectionComposables.DeviceSelectionRoute(this.navigator, this.callbacks, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceSelectionComposables.DeviceSelectionRoute(this.navigator, this.callbacks, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import app.rooms.state.CloseableViewModel;
 import app.rooms.state.SingleRoomDevicesSelectionState;
@@ -37,11 +37,11 @@ public final class ConfirmDialogLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceComposables.ResultDialogContent(this.item, this.enabled, this.onConfirm, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DeviceComposables.ResultDialogContent(this.item, this.enabled, this.onConfirm, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import androidx.compose.runtime.Composer;
-import K0.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.rooms.state.MoveInDeviceNavigator;
@@ -38,15 +38,15 @@ public final class DeviceSelectionLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // flags | 1 forces the lowest bit on. For example, 6 becomes 7.
-                int iUpdateChangedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreensKt.RoomContent(this.devices, this.selection, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int iUpdateChangedFlags2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreensKt.RoomContent(this.devices, this.selection, this.enabled, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int iUpdateChangedFlags3 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RoomScreensKt.RoomContent(this.devices, this.selection, this.enabled, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }

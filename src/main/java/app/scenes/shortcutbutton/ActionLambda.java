@@ -1,6 +1,6 @@
 package app.scenes.shortcutbutton;
 
-import app.compose.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class ActionLambda implements Function2 {
                 // In variants 0 and 1, $name carries the changed flags and $$changed is an
                 // ordinary argument. In variants 2 and 3 the roles swap. Keep this pairing when
                 // adding a variant.
-                int flags = ComposeUpdater.updateChangedFlags(this.$name | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$name | 1);
                 String str = (String) this.$textStyle;
                 Function1 function1 = (Function1) this.$verticalAlignment;
                 OnboardingComponents.LabeledValueRow((Modifier) this.$this_LabeledItemList, this.$$changed, this.$text, str, function1, composer, flags);
@@ -93,14 +93,14 @@ public final class ActionLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ComposeUpdater.updateChangedFlags(this.$name | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$name | 1);
                 SceneActionBar.renderDeviceItem(this.$text, (String) this.$textStyle, this.$$changed, (Set) this.$this_LabeledItemList, (Function1) this.$verticalAlignment, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here $$changed becomes the flags, and $name goes last as a separate int.
-                int flags3 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list = (List) this.$verticalAlignment;
                 int i = this.$name;
                 StatusResultComposables.ShowColoredText(this.$text, (BiasAlignment) this.$this_LabeledItemList, (ColorValue) this.$textStyle, list, composer3, flags3, i);
@@ -109,7 +109,7 @@ public final class ActionLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags4 = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list2 = (List) this.$verticalAlignment;
                 int i2 = this.$name;
                 ScreenComponents.LabeledItemList((Modifier) this.$this_LabeledItemList, this.$text, (ToolbarButton) this.$textStyle, list2, composer4, flags4, i2);

@@ -1,6 +1,6 @@
 package app.scenes.shortcutbutton;
 
-import app.compose.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,12 +33,12 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit is set on the captured flags on every call before they are passed
                 // on.
-                OnboardingComponents.HubContent(this.$state, this.$viewModel, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                OnboardingComponents.HubContent(this.$state, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SceneComponents2.bottomSheet(this.$state, this.$viewModel, composer2, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                SceneComponents2.bottomSheet(this.$state, this.$viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.ControlsKt;
 
@@ -45,7 +45,7 @@ public final class VerticalTrackComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured flags before they are handed to VerticalSlider.
-        int changed = ComposeUpdater.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ControlsKt.VerticalSlider(this.$state, this.$modifier, this.$width, this.$height, this.$props, this.$onValueChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.ui.common.ListItemTrailing;
 
 import app.compose.text.CursorRange;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class ItemComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing in 1 before recomputing the flags marks the re-invoked call as forced, so
                 // it runs even if its arguments look unchanged.
-                int iV = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int iV = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ColorSpec colorSpec = (ColorSpec) this.style;
                 Function0 onClick = (Function0) this.action;
                 int i = this.defaults;
@@ -82,7 +82,7 @@ public final class ItemComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same forced-flag adjustment as the icon branch.
-                int iV2 = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                int iV2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CursorRange cursorRange = (CursorRange) this.value;
                 ContentLambda content = (ContentLambda) this.action;
                 int i2 = this.defaults;

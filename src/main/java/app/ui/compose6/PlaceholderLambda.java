@@ -3,7 +3,7 @@ package app.ui.compose6;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.ClassReferences;
 
@@ -45,13 +45,13 @@ public final class PlaceholderLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The stored flags, with bit 0 set, are used in place of the call's int.
-                updatedFlags = ComposeUpdater.updateChangedFlags(this.size | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 int i2 = this.text;
                 boolean z = this.text2;
                 ClassReferences.PercentIndicator(this.owner, i2, z, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                updatedFlags2 = ComposeUpdater.updateChangedFlags(this.size | 1);
+                updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 int i3 = this.text;
                 boolean z2 = this.text2;
                 BatteryComponentsKt.BatteryPercentBadge(this.owner, i3, z2, composer, updatedFlags2);

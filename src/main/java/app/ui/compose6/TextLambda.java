@@ -3,7 +3,7 @@ package app.ui.compose6;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.ClassReferences;
 
@@ -39,7 +39,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.selected | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.selected | 1);
         Function0 function0 = this.onClick;
         // Passed through without the update step.
         int defaultFlags = this.defaultFlags;

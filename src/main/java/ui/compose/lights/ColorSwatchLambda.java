@@ -1,6 +1,6 @@
 package ui.compose.lights;
 
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,17 +44,17 @@ public final class ColorSwatchLambda implements Function2 {
             case 0: {
                 // OR 1 sets the force bit, so the item recomposes instead of skipping; the same
                 // flags are used in every branch.
-                int $i$a$IndentFreeLine = ComposeUpdater.updateChangedFlags(flags | 1);
+                int $i$a$IndentFreeLine = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DashboardComposables.ColorSwatchItem(swatch, selected, onSelect, composer, $i$a$IndentFreeLine);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int $i$a$IndentFreeLine = ComposeUpdater.updateChangedFlags(flags | 1);
+                int $i$a$IndentFreeLine = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FenneToScreenKt.ColorSwatchItem(swatch, selected, onSelect, composer, $i$a$IndentFreeLine);
                 return Unit.INSTANCE;
             }
             default: {
-                int $i$a$IndentFreeLine = ComposeUpdater.updateChangedFlags(flags | 1);
+                int $i$a$IndentFreeLine = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ColorPickerScreens.ColorSwatchItem(swatch, selected, onSelect, composer, $i$a$IndentFreeLine);
                 return Unit.INSTANCE;
             }
