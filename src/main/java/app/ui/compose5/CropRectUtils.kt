@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("CropRectUtils")
 
 package app.ui.compose5
@@ -23,34 +24,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 @JvmField
 var sharedComponent: SharedComponent? = null
-
-/**
- * Launches [block] in the coroutine scope that belongs to this receiver.
- */
-fun ViewModel.launchInLifecycle(
-    block: suspend CoroutineScope.() -> Unit
-): Job {
-
-    val start = CoroutineStart.DEFAULT
-    val scope = this.viewModelScope
-
-    return scope.launch(EmptyCoroutineContext, start, block)
-}
-
-/**
- * Launches [block] with the given [context] in the coroutine scope that belongs to this receiver.
- */
-fun ViewModel.createCoroutineScope(
-    context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend CoroutineScope.() -> Unit
-): Job {
-    val start = CoroutineStart.DEFAULT
-    val scope = this.viewModelScope
-
-    val result = scope.launch(context, start, block)
-
-    return result
-}
 
 /**
  * Computes the viewport crop rect for each use case.
