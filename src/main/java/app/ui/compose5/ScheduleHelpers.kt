@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.compose5
 
@@ -7,15 +7,10 @@ import app.scenes.PollTimer
 import app.scenes.StartTimer
 import app.scenes.StopTimer
 import app.scenes.TimerEvent
-import app.ui2.sceneIconToKey
-import com.selravik.system2.domain.model.autogen.SceneIcon
 import kotlin.math.pow
 
 fun ArrayList<Outlet>.hasEnabledAndActive(): Boolean {
     return isNotEmpty() && any { it.isOn && it.reachable }
-}
-fun toFailure(exception: Throwable): Result.Failure {
-    return Result.Failure(exception)
 }
 
 /**
@@ -27,12 +22,6 @@ fun List<Outlet>.computeSelectionState(): TimerEvent {
         selectedCount == 0 -> StopTimer
         selectedCount == this.size -> PollTimer
         else -> StartTimer
-    }
-}
-
-fun Any?.throwIfFailure() {
-    if (this is Result.Failure) {
-        throw exception
     }
 }
 
@@ -60,21 +49,4 @@ fun List<Outlet>.withFlagsNormalized(): List<Outlet> {
             isOn = !isDeviceActive
         )
     }
-}
-
-/**
- * The helpers above under the class name that Java and Kotlin callers give them.
- */
-object ScheduleHelpers {
-    @JvmStatic
-    fun throwIfFailure(value: Any?) = value.throwIfFailure()
-
-    @JvmStatic
-    fun throwOnFailure(value: Any?) = value.throwIfFailure()
-
-    @JvmStatic
-    fun toFailure(exception: Throwable): Result.Failure = app.ui.compose5.toFailure(exception)
-
-    @JvmStatic
-    fun sceneIconToKey(icon: SceneIcon): String = icon.sceneIconToKey()
 }

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package app.ui.compose5
+
+fun toFailure(exception: Throwable): Result.Failure {
+    return Result.Failure(exception)
+}
+
+fun Any?.throwIfFailure() {
+    if (this is Result.Failure) {
+        throw exception
+    }
+}
+
+/**
+ * The failure helpers above under the class name that Java and Kotlin callers give them.
+ */
+object ScheduleHelpers {
+    @JvmStatic
+    fun throwIfFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun throwOnFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun toFailure(exception: Throwable): Result.Failure = app.ui.compose5.toFailure(exception)
+}
