@@ -12,6 +12,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui2.AppTheme
 import app.compose.card.OutlinedCardContent
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers
+import org.bouncycastle.asn1.DERNull
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.crypto.Digest
+import org.bouncycastle.crypto.digests.SHA1Digest
+import org.bouncycastle.crypto.digests.SHA224Digest
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.digests.SHA384Digest
+import org.bouncycastle.crypto.digests.SHA512Digest
 
 @Composable
 fun TitledActionRow(
@@ -74,33 +84,33 @@ infix fun Int.isSameValue(secondMinutes: Int): Boolean = this == secondMinutes
  * Names must match exactly, including case and hyphen. Any other string throws
  * IllegalArgumentException.
  */
-fun digestByName(algorithm: String): Ti.a_2 {
+fun digestByName(algorithm: String): AlgorithmIdentifier {
     return when (algorithm) {
-        "SHA-1" -> Ti.a_2(Ri.a_2.a, Ni.Q_2.A)
-        "SHA-224" -> Ti.a_2(Qi.a_2.d)
-        "SHA-256" -> Ti.a_2(Qi.a_2.a)
-        "SHA-384" -> Ti.a_2(Qi.a_2.b)
-        "SHA-512" -> Ti.a_2(Qi.a_2.c)
+        "SHA-1" -> AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE)
+        "SHA-224" -> AlgorithmIdentifier(NISTObjectIdentifiers.id_sha224)
+        "SHA-256" -> AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256)
+        "SHA-384" -> AlgorithmIdentifier(NISTObjectIdentifiers.id_sha384)
+        "SHA-512" -> AlgorithmIdentifier(NISTObjectIdentifiers.id_sha512)
         else -> throw IllegalArgumentException("unrecognised digest algorithm: $algorithm")
     }
 }
 
-fun createDigestEngine(oid: Ti.a_2): Ui.a_2 {
-    val algorithm = oid.A
+fun createDigestEngine(oid: AlgorithmIdentifier): Digest {
+    val algorithm = oid.algorithm
     return when {
         // These checks use the same constants that digestByName passes, so every name it accepts
         // resolves to an engine here. Any other identifier throws.
-        algorithm.A(Ri.a_2.a) -> Vi.d_2().apply {
+        algorithm.equals(OIWObjectIdentifiers.idSHA1) -> SHA1Digest().apply {
             i = IntArray(80)
             j()
         }
-        algorithm.A(Qi.a_2.d) -> Vi.e(0).apply {
+        algorithm.equals(NISTObjectIdentifiers.id_sha224) -> SHA224Digest().apply {
             m = IntArray(64)
             j()
         }
-        algorithm.A(Qi.a_2.a) -> Vi.e(1)
-        algorithm.A(Qi.a_2.b) -> Vi.f_2(0)
-        algorithm.A(Qi.a_2.c) -> Vi.f_2(1)
+        algorithm.equals(NISTObjectIdentifiers.id_sha256) -> SHA256Digest()
+        algorithm.equals(NISTObjectIdentifiers.id_sha384) -> SHA384Digest()
+        algorithm.equals(NISTObjectIdentifiers.id_sha512) -> SHA512Digest()
         else -> throw IllegalArgumentException("unrecognised OID in digest algorithm identifier: $algorithm")
     }
 }
