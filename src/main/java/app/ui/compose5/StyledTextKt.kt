@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("StyledTextKt")
 
 package app.ui.compose5
@@ -17,12 +18,4 @@ fun MaterialTextView.style() {
     val textStyle = s4.a_2()
     textStyle.a = null
     builder.a(textStyle)
-}
-
-@JvmName("checkState")
-fun requireThat(value: Boolean, message: String, vararg args: Any?) {
-    // The message is formatted only on failure, with String.format using the default locale.
-    if (!value) {
-        throw IllegalStateException(String.format(message, *args))
-    }
 }
