@@ -65,7 +65,8 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import runtime.SnapshotPolicies
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import semantics.SemanticsModifiers
 import sensorevents.EventType
 import sensorevents.SensorEventItem
@@ -278,7 +279,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if (rememberedFlag === Composer.Empty) {
             // The structural policy means writing the same Boolean again does not invalidate
             // readers. The flag is shared by the measure policy and the change tracker.
-            rememberedFlag = mutableStateOf(false, SnapshotPolicies.structural)
+            rememberedFlag = mutableStateOf(false, structuralEqualityPolicy())
             composer.updateRememberedValue(rememberedFlag)
         }
         composer.endReplaceableGroup()
@@ -302,7 +303,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             // The neverEqual policy makes each write of Unit count as a change, so readers are
             // invalidated even though the value never differs. This one state object goes to both
             // the measure policy and the card content.
-            rememberedRequester = mutableStateOf(Unit, SnapshotPolicies.neverEqual)
+            rememberedRequester = mutableStateOf(Unit, neverEqualPolicy())
             composer.updateRememberedValue(rememberedRequester)
         }
         composer.endReplaceableGroup()

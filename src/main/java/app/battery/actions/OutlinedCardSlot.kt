@@ -1,5 +1,6 @@
 package app.battery.actions
 
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -91,7 +92,7 @@ class OutlinedCardSlot(
         composer.startReplaceableGroup(-492369756)
         var pendingSlot = composer.rememberedValue()
         if (pendingSlot == Composer.Empty) {
-            pendingSlot = mutableStateOf(Unit, K0.T_2.Y)
+            pendingSlot = mutableStateOf(Unit, neverEqualPolicy())
             composer.updateRememberedValue(pendingSlot)
         }
         composer.endReplaceableGroup()
