@@ -255,8 +255,8 @@ class HubRepository(
     ): ConnectionItems {
         // Only the main API gets the token-refresh authenticator and the error handler. The token
         // API gets neither.
-        val api = hubApiFactory.create({ getActiveConnection()?.token }, connectionFactory, ::handleHubApiError, apiAddress, port, isRemote)
-        val tokenApi = hubApiFactory.create({ getActiveConnection()?.token }, null, null, tokenAddress, port, isRemote)
+        val api = hubApiFactory.create({ getActiveConnection() }, connectionFactory, ::handleHubApiError, apiAddress, port, isRemote)
+        val tokenApi = hubApiFactory.create({ getActiveConnection() }, null, null, tokenAddress, port, isRemote)
         val connection = webSocketFactory.create(wsAddress, port)
         val session = HubSession(hubConfig, api, tokenApi, corePreferences, connection, isRemote)
         // The session is published here, before any connection is opened, so

@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_core.cryptography.Cryptography
 import com.selravik.system2.legacy_core.network.model.ErrorResponse
 import deserializers.JsonMappers
 import app.hub.network.FingerprintInterceptor
-import app.hub.network.ErrorResponseInterceptor
+import app.hub.network.HubErrorParserInterceptor
 import app.hub.network.HttpClientFactory
 import app.hub.network.HubSession
 import app.hub.network.LocalTokenFallbackInterceptor
@@ -69,7 +69,11 @@ class CoreHubApiFactoryImpl(
         val interceptors = arrayOf<Interceptor?>(
             if (!isRemote) LocalTokenFallbackInterceptor(preferences) else null,
             onApiError?.let { errorHandler ->
-                ErrorResponseInterceptor(errorHandler)
+                // The parser hands over the parsed type and message, not the raw body, so the
+                // message stands in for the raw JSON.
+                HubErrorParserInterceptor { code, type, message ->
+                    errorHandler(code ?: 0, message.orEmpty(), ErrorResponse(type, message))
+                }
             },
             if (!isRemote) certificateFingerprintInterceptor else null,
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
