@@ -212,7 +212,7 @@ class HubRepository(
         connectionStatus.value = HubConnectionStatus.WEB_SOCKET_CONNECTED
         // Suspends until the session reports ready, so the home state below is fetched from a
         // usable session.
-        activeConnection.value?.readyFlow?.first()
+        activeConnection.value?.statusFlow()?.first()
         refreshHomeState()
         return ConnectStatus.Success(activeConnection.value)
     }
