@@ -13,7 +13,7 @@ class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
                 val scope = scopeArg as ConstrainScope
                 val parent = scope.c
                 val parentHorizontal = parent.e
-                U3.c_2.c1(scope.f, parentHorizontal, 0.0f, 6)
+                scope.f.linkTo(parentHorizontal)
                 val parentStart = parent.d
                 scope.e.linkTo(parentStart)
                 val parentEnd = parent.f

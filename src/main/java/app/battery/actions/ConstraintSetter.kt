@@ -25,7 +25,7 @@ class ConstraintSetter(
                 val scope = input as ConstrainScope
                 val ref = scope.c
                 val top = ref.e
-                U3.c_2.c1(scope.f, top, Dimens.itemSpacing, 4)
+                scope.f.linkTo(top, Dimens.itemSpacing)
                 val start = ref.d
                 scope.e.linkTo(start)
                 val end = ref.f
@@ -41,7 +41,7 @@ class ConstraintSetter(
                 val end = ref.f
                 scope.g.linkTo(end)
                 val bottom = ref.c
-                U3.c_2.c1(scope.d, bottom, Dimens.itemSpacing, 4)
+                scope.d.linkTo(bottom, Dimens.itemSpacing)
                 Unit
             }
 

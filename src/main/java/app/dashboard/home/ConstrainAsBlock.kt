@@ -11,7 +11,7 @@ object ConstrainAsBlock : Function1<Any?, Any?> {
         val horizontalAnchor = target.e
         // Each of the three links passes a 0.0f margin, so the block sits directly on its target's
         // anchors.
-        U3.c_2.c1(constrainScope.f, horizontalAnchor, 0.0f, 6)
+        constrainScope.f.linkTo(horizontalAnchor)
         val leadingAnchor = target.d
         constrainScope.e.linkTo(leadingAnchor)
         val trailingAnchor = target.f

@@ -1,6 +1,5 @@
 package app.dashboard.ui
 
-import U3.c_2
 import androidx.constraintlayout.compose.ConstrainScope
 
 /* Centers the reference vertically in its parent and pins it to one horizontal side of the parent. */
@@ -18,8 +17,8 @@ class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
         scope.g.linkTo(categoryToDrawableResource)
         when (kind) {
             // kind 0 links scope.d to cVar.c. Any other kind links scope.f to cVar.e.
-            0 -> c_2.c1(scope.d, cVar.c, 0f, 6)
-            else -> c_2.c1(scope.f, cVar.e, 0f, 6)
+            0 -> scope.d.linkTo(cVar.c)
+            else -> scope.f.linkTo(cVar.e)
         }
     }
 

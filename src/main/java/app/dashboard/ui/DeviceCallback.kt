@@ -56,9 +56,9 @@ class DeviceCallback(
             5 -> {
                 val info = p1 as ConstrainScope
                 val parent = info.c
-                U3.c_2.c1(info.f, parent.e, 0f, 6)
+                info.f.linkTo(parent.e)
                 val outFormat = onResult as String?
-                U3.c_2.c1(info.d, if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.e, 0f, 6)
+                info.d.linkTo(if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.e)
                 info.e.linkTo(parent.d)
                 info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
             }

@@ -14,7 +14,7 @@ object ConstrainEdgesLambda : Function1 {
         val scope = input as ConstrainScope
         val parent = scope.c
         val parentEnd = parent.e
-        U3.c_2.c1(scope.f, parentEnd, 0.0f, 6)
+        scope.f.linkTo(parentEnd)
         val parentTop = parent.d
         scope.e.linkTo(parentTop)
         val parentBottom = parent.f
