@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("Screens")
 
 package app.ui.compose5
@@ -129,25 +130,6 @@ fun TermsScreen(remote: ConnectedProductsState, viewModel: RemoteControlViewMode
 fun BottomBackAction(onBack: () -> Unit) =
     AppScaffold(actions = { ShareAction(onBack) })
 
-@Composable
-fun TextButton(title: String, modifier: Modifier = Modifier, onClick: () -> Unit, enabled: Boolean = true) {
-    // When disabled, the same flag both greys the label and makes clickable ignore taps, so the
-    // two cannot get out of step.
-    val color = if (enabled) AppTheme.colors.primary else AppTheme.colors.disabled
-    Text(
-        text = title,
-        modifier = modifier.clickable(enabled = enabled, onClick = onClick),
-        color = color,
-        maxLines = 1,
-        style = LocalSkapaTypesets.current.label.regular
-    )
-}
-
-@Composable
-@JvmName("TitleText")
-fun TitleText(title: String, color: Color = AppTheme.colors.primary) =
-    Text(text = title, color = color, maxLines = 1, style = LocalSkapaTypesets.current.label.regular)
-
 /**
  * The observer is wrapped in a ListStatusObserver that also gets the source LiveData.
  * LiveData.observe drops the registration when the owner is destroyed, so no manual removal is
@@ -155,41 +137,3 @@ fun TitleText(title: String, color: Color = AppTheme.colors.primary) =
  */
 fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<T>) =
     this.observe(owner, ListStatusObserver(this, observer))
-
-/**
- * With wrapping off and one line, overflow is clipped, not ellipsized.
- */
-@Composable
-fun StyledText(text: AnnotatedString) =
-    Text(
-        text = text,
-        softWrap = false,
-        maxLines = 1,
-        style = LocalSkapaTypesets.current.text.body
-    )
-
-/**
- * Scrolled and resting containers share the background colour, so the bar never changes colour on
- * scroll. The zero window insets stop it from padding itself for the status bar, so callers must
- * handle that inset.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun AppScaffold(
-    title: @Composable () -> Unit = {},
-    navigationIcon: @Composable () -> Unit = {},
-    actions: @Composable RowScope.() -> Unit = {}
-) =
-    TopAppBar(
-        title = title,
-        navigationIcon = navigationIcon,
-        actions = actions,
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = AppTheme.colors.background,
-            scrolledContainerColor = AppTheme.colors.background,
-            titleContentColor = AppTheme.colors.primary,
-            actionIconContentColor = AppTheme.colors.primary,
-            navigationIconContentColor = AppTheme.colors.primary
-        ),
-        windowInsets = WindowInsets(0, 0, 0, 0)
-    )
