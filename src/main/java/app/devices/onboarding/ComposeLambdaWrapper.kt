@@ -17,7 +17,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 import com.selravik.system2.legacy_core.model.Device
 import androidx.compose.ui.node.ComposeUiNode
-import composition.ComposerInstance
 import composition.CompositionOps
 import androidx.compose.runtime.SkippableUpdater
 import composition.ScopeHolder
@@ -193,7 +192,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * changed must be a Number and composer a ComposerInstance for every kind. Only kind 0 reads
+     * changed must be a Number and composer a Composer for every kind. Only kind 0 reads
      * scope, to test it for changes.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (kind) {
@@ -217,7 +216,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // is asked and 4 (changed) or 2 (unchanged) is added. For example, flags 16 with an
         // unchanged scope gives dirty 18.
         val dirty = if ((flags and 6) == 0) {
-            flags or (if ((composerApi as ComposerInstance).changed(scope)) 4 else 2)
+            flags or (if ((composerApi as Composer).changed(scope)) 4 else 2)
         } else {
             flags
         }
@@ -225,7 +224,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // set and bit 1 is clear. Dirty 18 gives 18 and may skip, while dirty 20 (scope changed)
         // gives 16 and recomposes.
         if ((dirty and 0x13) == 18) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -235,7 +234,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val modifierRoot = EmptyModifier.instance
         val topCenter = Alignment.TopCenter
         val columnModifier = androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
         c.startGroup(-483455358)
@@ -289,7 +288,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -297,7 +296,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         val modifierRoot = EmptyModifier.instance
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         // The clear-focus action is remembered and rebuilt only when a different FocusController
         // instance arrives, so the click modifier gets the same lambda across recompositions.
         c.startGroup(-1723647002)
@@ -481,7 +480,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -489,7 +488,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         val modifierRoot = EmptyModifier.instance
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         c.startGroup(-434092780)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
@@ -660,7 +659,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -677,7 +676,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val cardTexts = CardTexts(title, subtitle)
         val size = CardSize.Large
         val actionLabel = composerApi.consume(LocalContext).getString(2132019110)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         c.startGroup(261664193)
         val dialog = fourth as DialogController
         val dialogChanged = c.changedInstance(dialog)
@@ -706,7 +705,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -719,7 +718,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val startArrangement = Arrangement.Start
         val spacing = Arrangement.spacedBy(Spacing.extraSmall)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         c.startGroup(-619298053)
         // The item-content lambda is rebuilt whenever the list instance, select handler, offset or
         // context changes. All four checks run on every pass.
@@ -752,7 +751,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -765,7 +764,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val body = TextVariant.body
         val secondaryColor = TextColor.secondary
         body.text(second as String?, null, null, secondaryColor, null, composerApi, 196608, 22)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         // This group is opened whether or not extra content exists, so adding or removing content
         // changes only what sits inside it.
         c.startGroup(1320548843)
@@ -792,13 +791,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         // The coroutine scope is created on first composition and read back from the remembered
         // slot afterwards, so every row action shares one scope for as long as this block stays
         // composed.
@@ -894,12 +893,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     private fun renderPostCodeField(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
-            (composerApi as ComposerInstance).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
+            (composerApi as Composer).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
             val fillModifier = modifierRoot.fillMaxSize(1.0f)
-            val c = composerApi as ComposerInstance
+            val c = composerApi as Composer
             c.startGroup(1525608198)
             val focusController = first as FocusController
             val focusChanged = c.changedInstance(focusController)
@@ -1001,15 +1000,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     private fun renderOutlinedCard(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
-            (composerApi as ComposerInstance).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
+            (composerApi as Composer).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
             val rowModifier = modifierRoot.fillMaxWidth(1.0f)
             val verticalAlignment = Alignment.CenterVertically
             val startArrangement = Arrangement.Start
             val spacing = Arrangement.spacedBy(Spacing.small)
-            val c = composerApi as ComposerInstance
+            val c = composerApi as Composer
             c.startGroup(693286680)
             val rowPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, c)
             c.startGroup(-1323940314)
@@ -1086,15 +1085,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     private fun renderSunsetOffsetItem(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
-            (composerApi as ComposerInstance).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
+            (composerApi as Composer).skipToGroupEnd()
         } else {
             TriggerSections.header(composerApi, 0)
             TriggerSections.description(composerApi, 0)
             TriggerSections.triggerTypeSelector(
                 first as SunsetSunriseTriggerType, third as Function1<*, *>, composerApi, 0
             )
-            val c = composerApi as ComposerInstance
+            val c = composerApi as Composer
             c.startGroup(625420858)
             val coroutineScope = fourth as CoroutineScopeRef
             val scopeChanged = c.changedInstance(coroutineScope)
@@ -1125,7 +1124,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as ComposerInstance
+            val skipping = composerApi as Composer
             if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -1133,7 +1132,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         val startArrangement = Arrangement.Start
         val spacing = Arrangement.spacedBy(Spacing.medium)
-        val c = composerApi as ComposerInstance
+        val c = composerApi as Composer
         c.startGroup(-483455358)
         val modifierRoot = EmptyModifier.instance
         val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
