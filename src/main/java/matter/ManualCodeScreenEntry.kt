@@ -8,7 +8,7 @@ import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import screen.ScreenTag
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 
 object ManualCodeScreenEntry : ItemSpec {
     override val style: TypedHolder = ScreenTag("MatterManualCodeScreen", 14)
@@ -19,7 +19,7 @@ object ManualCodeScreenEntry : ItemSpec {
      */
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val path = kind.path
-        AppScaffold2(scope, path) {
+        scope.composable(path) {
             RouteContent(context, 7)
         }
     }

@@ -6,7 +6,7 @@ import app.navigation.RouteContent
 import app.screen.state.IndexedScreenRoute
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -25,10 +25,9 @@ internal object OutletControlDestination : ItemSpec {
         val path = kind.path
         // The scaffold gets the same path that kind declares, so navigation to this route reaches
         // this content.
-        AppScaffold2.domain(
-            scope,
-            path = path,
-            data = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25))
+        scope.composable(
+            path,
+            content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25))
         )
     }
 }

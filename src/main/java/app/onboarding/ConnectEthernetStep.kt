@@ -7,7 +7,7 @@ import app.holder.TypedHolder
 import app.screen.state.AnalyticsScreen
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 
 /**
  * Navigation entry for the "connect_ethernet" route of the add-hub feature.
@@ -23,7 +23,7 @@ object ConnectEthernetStep : ItemSpec {
 
     context(NavHostController)
     override fun NavGraphBuilder.render() {
-        AppScaffold2(route = kind.route) { supportWrapper ->
+        composable(route = kind.route) { supportWrapper ->
             ModifierConfig.CompositionContext.ConnectEthernetContent(supportWrapper = supportWrapper)
         }
     }

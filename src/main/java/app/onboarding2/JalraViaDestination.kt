@@ -4,7 +4,6 @@ import app.addhub.AddHubFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.AppScaffold2
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable

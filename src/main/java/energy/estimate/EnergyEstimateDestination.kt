@@ -6,7 +6,7 @@ import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -24,10 +24,9 @@ internal object EnergyEstimateDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
         val path = kind.path
         // The scaffold is bound to kind.path, so renaming the route needs no change here.
-        AppScaffold2.domain(
-            scope,
-            path = path,
-            data = composableLambdaInstance(1859676108, true, RouteContent(renderer = composableContext, dataCount = 26))
+        scope.composable(
+            path,
+            content = composableLambdaInstance(1859676108, true, RouteContent(renderer = composableContext, dataCount = 26))
         )
     }
 }

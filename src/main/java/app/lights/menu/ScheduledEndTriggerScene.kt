@@ -4,7 +4,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenSpec
 import app.dashboard.ScreenContent
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import compose.runtime.ComposableLambda
 import androidx.navigation.NavGraphBuilder
@@ -18,8 +18,7 @@ object ScheduledEndTriggerScene : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The scaffold gets the route from kind, so it always matches the "scheduledEndTrigger"
         // key registered with SceneRegistry.
-        AppScaffold2(
-            scope,
+        scope.composable(
             kind.route(),
             content = ComposableLambda(1861919014, { _ ->
                 ScreenContent(context)
