@@ -1,6 +1,6 @@
 package app.devices5
 
-import logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ internal class CreateRoomCoroutine(
         if (result.isSuccess) {
             collector.emit(ResourceStatus.Success(Unit))
         } else {
-            Log.log("Failed to create room: $room")
+            Timber.d("Failed to create room: $room")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

@@ -1,6 +1,6 @@
 package app.devices5
 
-import logging.Log
+import timber.log.Timber
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ internal class DeleteRoomCoroutine(
         if (result.isSuccess) {
             collector.emit(ResourceStatus.Success(Unit))
         } else {
-            Log.log("Failed to delete room: $roomId")
+            Timber.d("Failed to delete room: $roomId")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

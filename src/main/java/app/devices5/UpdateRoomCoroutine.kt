@@ -1,6 +1,6 @@
 package app.devices5
 
-import logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.room.RoomAttributesDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.ResourceStatus
@@ -27,7 +27,7 @@ internal class UpdateRoomCoroutine(
         result.onSuccess {
             collector.emit(ResourceStatus.Success(Unit))
         }.onFailure {
-            Log.log("Failed to update room: $room. Message: ${it.message}")
+            Timber.d("Failed to update room: $room. Message: ${it.message}")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

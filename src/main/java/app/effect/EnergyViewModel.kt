@@ -6,7 +6,7 @@ import app.energy6.EnergyHome
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.Log
+import timber.log.Timber
 import viewmodel.BaseViewModel
 import java.util.regex.Pattern
 import kotlin.math.roundToLong
@@ -57,7 +57,7 @@ class EnergyViewModel(
         loadHomeUseCase.fetchEnergyData()
             .onSuccess { home -> updateEstimateState(home) }
             .onFailure { error ->
-                Log.e(error, "Unable to fetch Energy Home")
+                Timber.e(error, "Unable to fetch Energy Home")
                 // On failure the previous estimate stays in state; only the error flag is set.
                 reduce {
                     copy(showSomethingWentWrong = true)
@@ -75,7 +75,7 @@ class EnergyViewModel(
                     home?.let { fetchHome() }
                 },
                 onFailure = { error ->
-                    Log.e(error, "Unable to update Energy Home")
+                    Timber.e(error, "Unable to update Energy Home")
                     reduce { copy(showSomethingWentWrong = true) }
                 }
             )
@@ -89,7 +89,7 @@ class EnergyViewModel(
     fun updateHome() = actionEffect {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
-                Log.e(error, "Unable to fetch Energy Home")
+                Timber.e(error, "Unable to fetch Energy Home")
                 reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
@@ -105,7 +105,7 @@ class EnergyViewModel(
                         reduce { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
-                        Log.e(error, "Unable to update Energy Home")
+                        Timber.e(error, "Unable to update Energy Home")
                         reduce { copy(showSomethingWentWrong = true) }
                     }
             }
@@ -117,7 +117,7 @@ class EnergyViewModel(
     fun updateHomeAlt() = actionEffect {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
-                Log.e(error, "Unable to fetch Energy Home")
+                Timber.e(error, "Unable to fetch Energy Home")
                 reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
@@ -131,7 +131,7 @@ class EnergyViewModel(
                         reduce { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
-                        Log.e(error, "Unable to update Energy Home")
+                        Timber.e(error, "Unable to update Energy Home")
                         reduce { copy(showSomethingWentWrong = true) }
                     }
             }

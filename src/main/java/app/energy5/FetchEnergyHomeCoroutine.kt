@@ -5,7 +5,7 @@ import app.devices.DeviceSettingsStateHolder
 import app.exception.FirstReusableException
 import app.exception.SecondReusableException
 import app.exception.ThirdReusableException
-import app.logging.Log
+import timber.log.Timber
 import app.network.ConnectivityException
 import app.ui.ConstraintBlock
 import app.ui2.launchInLifecycle
@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 @Suppress("LongMethod")
 private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
     consumptionFlow.fetchEnergyData().onSuccess { consumption ->
-        Log.info("Fetch Energy Home success")
+        Timber.i("Fetch Energy Home success")
         // Widgets are only loaded once the home is complete and an energy zone is set
         if (consumption.isComplete && onboarding.repository.state.value.energyZone != null) {
             launchInLifecycle {
@@ -22,17 +22,17 @@ private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                 // so one failing source never cancels the others.
                 val comparison = async {
                     comparisonFlow.fetchEnergyData().onFailure {
-                        Log.error(throwable = it, message = "Unable to get comparison")
+                        Timber.e(it, "Unable to get comparison")
                     }.getOrNull()
                 }
                 val monthlyConsumption = async {
                     detailsNavigator.fetchEnergyData().onFailure {
-                        Log.error(throwable = it, message = "Unable to get monthly consumption")
+                        Timber.e(it, "Unable to get monthly consumption")
                     }.getOrNull()
                 }
                 val forecast = async {
                     priceFlow.fetchEnergyData().onFailure {
-                        Log.error(throwable = it, message = "Unable to get forecast")
+                        Timber.e(it, "Unable to get forecast")
                     }.getOrNull()
                 }
                 val energyList = ConsumptionData(
@@ -45,7 +45,7 @@ private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                 spotPriceRepository.execute().onSuccess {
                     energyList.previousMonth = it
                 }.onFailure {
-                    Log.error(throwable = it, message = "Unable to fetch Consumption")
+                    Timber.e(it, "Unable to fetch Consumption")
                 }
 
                 val monthlyConsData = energyList.consumptionData
@@ -102,7 +102,7 @@ private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                 }
             }
             else -> {
-                Log.error(throwable = it)
+                Timber.e(it)
                 dispatch(EnergyDashboardLoadingStateUpdater.SomethingWentWrong)
             }
         }

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.logging.Log
+import timber.log.Timber
 import app.util.unionBy
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.SystemConfigs
@@ -57,6 +57,6 @@ class ConfigMerger(
 
         // Measured from startMark and logged at debug level, unlike the other setup timings.
         val time = Clock.System.now() - startMark
-        Log.debug("Setting up remote configs cache took $time")
+        Timber.d("Setting up remote configs cache took $time")
     }
 }

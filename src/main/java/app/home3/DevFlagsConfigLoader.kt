@@ -1,6 +1,6 @@
 package app.home3
 
-import app.logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.data.BuildType
 import com.selravik.system2.domain.model.config.DeveloperFlag
 import com.selravik.system2.domain.model.config.SystemConfigs
@@ -51,7 +51,7 @@ class DevFlagsConfigLoader(
             // Measured from startMark, so the duration covers all work since that instant, not
             // just this loader.
             val devFlagsCacheSetupTime = Clock.System.now() - startMark
-            Log.info("Setting up devFlags configs cache took $devFlagsCacheSetupTime")
+            Timber.i("Setting up devFlags configs cache took $devFlagsCacheSetupTime")
         }
 
         return devFlagsConfigs

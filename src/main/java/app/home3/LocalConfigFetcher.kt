@@ -1,6 +1,6 @@
 package app.home3
 
-import app.logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import kotlin.time.TimeSource
 
@@ -13,7 +13,7 @@ class LocalConfigFetcher(private val configRepository: ConfigRepository) {
         val fetchLocalConfigTimeMark = TimeSource.Monotonic.markNow()
         val localConfig = configRepository.localSource.fetchSystemConfig()
         val remoteConfigFetchTime = fetchLocalConfigTimeMark.elapsedNow()
-        Log.info("Fetch Local Config takes $remoteConfigFetchTime")
+        Timber.i("Fetch Local Config takes $remoteConfigFetchTime")
         return localConfig
     }
 }

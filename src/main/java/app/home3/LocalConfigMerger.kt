@@ -1,6 +1,6 @@
 package app.home3
 
-import app.logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.datetime.Clock
@@ -40,7 +40,7 @@ class LocalConfigMerger(
         }
 
         val time = Clock.System.now() - startMark
-        Log.info("Setting up local configs cache took $time")
+        Timber.i("Setting up local configs cache took $time")
         // Returns the inputs, not the merged config, so ConfigMerger can repeat the merge against
         // the remote config.
         return Triple(localPreferences, localConfig, devFlagsConfigs)

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import kotlin.time.TimeSource
 
@@ -13,7 +13,7 @@ class RemoteConfigFetcher(private val configRepository: ConfigRepository) {
             val fetchRemoteConfigTimeMark = TimeSource.Monotonic.markNow()
             val remoteConfig = configRepository.remoteSource.fetchSystemConfig()
             val remoteConfigFetchTime = fetchRemoteConfigTimeMark.elapsedNow()
-            Log.info("Fetch Remote Config takes $remoteConfigFetchTime")
+            Timber.i("Fetch Remote Config takes $remoteConfigFetchTime")
             return  remoteConfig
     }
 }

@@ -2,7 +2,7 @@ package app.jalravia
 
 import hub.discovery.VerifiedHub
 import app.hub5.ScanStateHandler
-import app.logging.Log
+import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
 
 // Loads the scanned hubs into the state, then follows the stored scan results.
@@ -16,7 +16,7 @@ internal class HubScanCoroutine(
         val error = scanResult.exceptionOrNull()
         // A failed scan is only logged; the stored results below are still followed.
         if (error != null) {
-            Log.e(error, "Unable to get hubs from scan")
+            Timber.e(error, "Unable to get hubs from scan")
         } else {
             val hubs = scanResult.getOrThrow().filterIsInstance<VerifiedHub>()
             // Kept for HubSelectCoroutine, which looks hubs up by name.

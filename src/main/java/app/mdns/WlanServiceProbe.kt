@@ -1,6 +1,6 @@
 package app.mdns
 
-import Gj.Log
+import timber.log.Timber
 import java.net.DatagramPacket
 import java.net.InetSocketAddress
 import java.net.MulticastSocket
@@ -32,7 +32,7 @@ internal class WlanServiceProbe(
      */
     fun probe(): ArrayList<LowLevelMDnsHubDevice> {
 
-        Log.logger.log("probe service: " + serviceName)
+        Timber.d("probe service: " + serviceName)
 
         val deviceList = ArrayList<LowLevelMDnsHubDevice>()
 
@@ -45,8 +45,8 @@ internal class WlanServiceProbe(
             while (addresses.hasMoreElements()) {
                 val address = addresses.nextElement()
                 if (!address.isLoopbackAddress) {
-                    Log.logger.log(address.hostAddress?.toString())
-                    Log.logger.log(candidate.name + "    " + candidate.supportsMulticast())
+                    Timber.d(address.hostAddress?.toString())
+                    Timber.d(candidate.name + "    " + candidate.supportsMulticast())
                     // Matches an IPv6 address scoped to wlan0, e.g. "fe80::1%wlan0". The first
                     // such interface wins; if there is none, wlanInterface stays null.
                     if (address.hostAddress?.toString()?.contains("%wlan0") == true) {
@@ -56,7 +56,7 @@ internal class WlanServiceProbe(
                 }
             }
         }
-        Log.logger.log("WLAN Interface: ${wlanInterface?.name}")
+        Timber.d("WLAN Interface: ${wlanInterface?.name}")
 
         // Build the multicast listening socket and configure TTL/timeout.
         val mcastSocket = MulticastSocket(0).apply {
@@ -91,9 +91,9 @@ internal class WlanServiceProbe(
             // Normal end of the receive loop: nothing more arrived within the timeout.
         } catch (e: IndexOutOfBoundsException) {
             // A malformed reply ends the loop; devices parsed before it are still returned.
-            Log.logger.error("Parsing failed for $serviceName!", e)
+            Timber.e("Parsing failed for $serviceName!", e)
         } finally {
-            Log.logger.log("Closing socket...")
+            Timber.d("Closing socket...")
             // Runs on every exit, including the timeout that normally ends the loop.
             mcastSocket.leaveGroup(
                 InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353),

@@ -3,7 +3,7 @@ package app.zenvevo
 import androidx.lifecycle.ViewModel
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
-import app.logging.Log
+import timber.log.Timber
 import app.ui2.launchInLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ class ZenveVoViewModel(
                 sendEvent(PoaUrlHolder(url = url))
             } else {
                 updateState { it.copy(isLoadingWebView = false, somethingWentWrong = true) }
-                Log.error("Failed to fetch poa url")
+                Timber.e("Failed to fetch poa url")
             }
         }
     }

@@ -1,7 +1,7 @@
 package hub.discovery
 
 import com.selravik.system2.domain.model.hub.HubType
-import logging.Log
+import timber.log.Timber
 import app.update.state.NetworkEndpoint
 
 data class VerifiedHub(
@@ -17,7 +17,7 @@ data class VerifiedHub(
     val isLegacyVersion: Boolean
         get() {
             // Logs on every read of the property.
-            Log.logger.log("Hub $name Version $firmwareVersion")
+            Timber.d("Hub $name Version $firmwareVersion")
             // "0.9.3" yields 0, so legacy. A non-numeric first part such as "v1" throws
             // NumberFormatException.
             val firmwareFirstDigit = firmwareVersion.split(".").first().toInt()

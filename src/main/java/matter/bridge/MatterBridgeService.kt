@@ -1,7 +1,7 @@
 package matter.bridge
 
 import home.LegacyHomeRepoBridge
-import logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.hub.matter.MatterBridgeDTO
 import com.selravik.system2.data.model.dto.matter.ThreadCredentialsDTO
 
@@ -49,7 +49,7 @@ class MatterBridgeService(
      * A null dataset is still sent, as a null value under the "operationalDataSet" key.
      */
     suspend fun setThreadCredentials(operationalDataSet: String?) {
-        Log.log("ThreadCredentialsService setThreadCredentials")
+        Timber.d("ThreadCredentialsService setThreadCredentials")
 
         // error() throws IllegalStateException, so the API call below runs only when home info
         // exists.
@@ -63,7 +63,7 @@ class MatterBridgeService(
             mapOf("operationalDataSet" to operationalDataSet)
         )
 
-        Log.log("ThreadCredentialsService setThreadCredentials success")
+        Timber.d("ThreadCredentialsService setThreadCredentials success")
     }
 
 }

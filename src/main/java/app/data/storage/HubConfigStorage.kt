@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.selravik.system2.data.model.dto.storage.HubConfigEntity
 import functions.IndexedFunction
 import deserializers.JsonMappers
-import logging.Log
+import timber.log.Timber
 import app.talvonex.HubMapper
 import app.talvonex.SharedMapper
 import home.profile.HubConfigData
@@ -27,8 +27,8 @@ class HubConfigStorage(
             jsonMapper.fromJSON<List<HubConfigEntity>>(json)
                 ?: return emptyList()
 
-        Log.instance
-            .log("Hub Configs in storage: ${configs.joinToString(",", transform = IndexedFunction(9))}")
+        Timber
+            .d("Hub Configs in storage: ${configs.joinToString(",", transform = IndexedFunction(9))}")
 
         // A null hubId filters nothing, and every config with that id is dropped. With stored ids
         // A, B, A and hubId A, only B is returned.

@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import app.logging.Log
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.DeviceEditRemoteLinkUIState
 import com.selravik.system2.legacy_core.model.Device
@@ -20,7 +20,7 @@ class DeviceStateObserver(
         when (kind) {
             0 -> {
                 val devices = value as List<Device>?
-                Log.log("onDevicesChanged: ${devices?.size} selectedDeviceId: ${viewModel.lastSelectedDeviceId}")
+                Timber.d("onDevicesChanged: ${devices?.size} selectedDeviceId: ${viewModel.lastSelectedDeviceId}")
                 // A null list keeps the previous allDevices, and hubs are always excluded.
                 if (devices != null) {
                     viewModel.allDevices = devices.filter { it.type != DeviceTypeFamilyDTO.HUB }
@@ -30,13 +30,13 @@ class DeviceStateObserver(
                 viewModel.updateButtonActive()
             }
             1 -> {
-                Log.log("onSensorsChanged...")
+                Timber.d("onSensorsChanged...")
                 viewModel.sensorDevices = value as List<Device>?
                 viewModel.updateSelectableSensors()
             }
             else -> {
                 val device = value as Device?
-                Log.log("onSelectedDeviceChanged...")
+                Timber.d("onSelectedDeviceChanged...")
                 when {
                     device != null -> {
                         val uiState = viewModel.currentUiState

@@ -1,6 +1,6 @@
 package app.domain.onboarding
 
-import logging.Log
+import timber.log.Timber
 
 /**
  * Applies the consent state to the hub and logs the outcome
@@ -11,9 +11,9 @@ class ApplyConsentCoroutine(private val viewModel: SceneEditorViewModel) {
     val result = viewModel.repositoryTask.execute()
     val e = result.exceptionOrNull()
     if (e == null) {
-      Log.d("Applied consent to Hub")
+      Timber.d("Applied consent to Hub")
     } else {
-      Log.e(e, "Unable to apply consent to Hub")
+      Timber.e(e, "Unable to apply consent to Hub")
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.domain.onboarding
 
 import app.hub5.ScanStateHandler
-import logging.Log
+import timber.log.Timber
 
 /**
  * Loads the selected hub and, on success, starts connecting to it
@@ -21,7 +21,7 @@ class LoadSelectedHubCoroutine(
         }
       },
       onFailure = {
-        Log.e(it, "Unable to get selected hub")
+        Timber.e(it, "Unable to get selected hub")
         viewModel.updateState {
           copy(
             showErrorMessage = true,

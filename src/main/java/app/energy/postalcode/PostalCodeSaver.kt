@@ -1,7 +1,7 @@
 package app.energy.postalcode
 
 import kotlinx.coroutines.flow.first
-import logging.Log
+import timber.log.Timber
 import postalcode.PostalCodePatterns
 
 data class PostalCodeSaver(
@@ -18,7 +18,7 @@ data class PostalCodeSaver(
             viewModel.getOnboarding.energyRepository.onboardingState.first()
                 .copy(postalCode = postalCode)
         ).exceptionOrNull()?.let { throwable ->
-            Log.e(throwable, "Unable to update onboarding")
+            Timber.e(throwable, "Unable to update onboarding")
             // On failure the button keeps loading and no Saved event is sent.
             return
         }

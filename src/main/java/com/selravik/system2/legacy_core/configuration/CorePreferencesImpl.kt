@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
-import logging.Log
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 import java.time.Instant
 import java.util.Base64
@@ -323,7 +323,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
     override fun getDefaultTemperature() = TemperatureUnit.fromString(preferences.getString(KEY_DEFAULT_TEMPERATURE, null))
 
     override fun printAll() {
-        Log.d(preferences.all.toString())
+        Timber.d(preferences.all.toString())
     }
 
     override fun markHubConfirmed(uuid: String) {
@@ -382,7 +382,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
     }
 
     override fun removeToken(token: String?) {
-        Log.i("Removing Token")
+        Timber.i("Removing Token")
         val data = preferences.getString(KEY_CONFIRMED_HUBS, null)
         val tokens = data?.let { JsonMappers.extraMapper.readValue<MutableList<ConfirmedHubToken>>(it) }
             ?: mutableListOf()
@@ -415,7 +415,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         _preferenceUpdateFlow.tryEmit(Pair(KEY_CERTIFICATE_FINGERPRINTS, fingerprintsList))
         _preferenceUpdateFlow.tryEmit(Pair(KEY_CONFIRMED_HUBS, tokens))
         _preferenceUpdateFlow.tryEmit(Pair(KEY_CONNECTED_HUBS, connectedHubsTimeMap))
-        Log.d("State after removeToken. Confirmed Size: ${tokens.size}, Connected Size: ${connectedHubsTimeMap.size}, $connectedHubsTimeMap")
+        Timber.d("State after removeToken. Confirmed Size: ${tokens.size}, Connected Size: ${connectedHubsTimeMap.size}, $connectedHubsTimeMap")
         // The cache is rebuilt from the pruned map so the next ordered read does not return
         // removed hubs.
         hubsCache = connectedHubsTimeMap.values.toList()

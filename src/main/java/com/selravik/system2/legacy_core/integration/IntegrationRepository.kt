@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import logging.Log
+import timber.log.Timber
 import app.flow7.MutableStateFlowImpl
 import app.ui.scenes.registerHandler
 
@@ -198,7 +198,7 @@ class IntegrationRepository(
 
     suspend fun updateIntegrationStatusAndParams() {
         syncIntegrationStatusAndParams().collect {
-            Log.info("Syncing integrations status from cloud")
+            Timber.i("Syncing integrations status from cloud")
         }
     }
 

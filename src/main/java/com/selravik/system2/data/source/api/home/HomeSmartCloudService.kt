@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.Log
+import timber.log.Timber
 import app.resume.IkeaFamilyApiProvider
 import retrofit2.HttpException
 import app.data.storage.IkeaFamilyStorage
@@ -46,10 +46,10 @@ class HomeSmartCloudService(
             val isExpired = Timestamp.now().plus(10.minutes) > expiryDate
 
             if (isExpired) {
-                Log.debug("Token expired at $expiryDate")
+                Timber.d("Token expired at $expiryDate")
                 refreshTokens()
             } else {
-                Log.verbose("No token refresh needed")
+                Timber.v("No token refresh needed")
             }
         }
     }
@@ -77,17 +77,17 @@ class HomeSmartCloudService(
             if (httpCode != 401)
                 throw e
 
-            Log.error(e, "Failed network call (${httpCode}) - Will check tokens")
+            Timber.e(e, "Failed network call (${httpCode}) - Will check tokens")
             // This refreshes only if the stored expiry is inside the 10-minute window, so
             // otherwise the retry uses the same token.
             checkExpiration()
             try {
                 return makeApiCall()
             } catch (e2: Throwable) {
-                Log.error(e2, "Unable to make call after refreshed tokens")
+                Timber.e(e2, "Unable to make call after refreshed tokens")
                 (e2 as? HttpException)?.code()?.let {
                     if (it == 401) {
-                        Log.warn("Failed network call with 401 after fresh tokens, remove access data")
+                        Timber.w("Failed network call with 401 after fresh tokens, remove access data")
                         // Clearing access data makes later calls fail at the expiry check until
                         // new access data is stored.
                         ikeaFamilyStorage.saveAccessData(null)
@@ -100,7 +100,7 @@ class HomeSmartCloudService(
 
     @Throws(TokenAccessException::class)
     private suspend fun refreshTokens() {
-        Log.info("Refreshing access tokens")
+        Timber.i("Refreshing access tokens")
         val clientID = checkNotNull(clientID) { "No Client ID available" }
 
         val currentData = ikeaFamilyStorage.readAccessData()
@@ -122,7 +122,7 @@ class HomeSmartCloudService(
                     expiresAt = Timestamp.now().plus(dto.expiresIn.seconds).toEpochMillis(),
                 )
                 ikeaFamilyStorage.saveAccessData(newData)
-                Log.info("New tokens stored and ready for use")
+                Timber.i("New tokens stored and ready for use")
             } catch (e: Throwable) {
                 // Any refresh failure clears stored access data and is wrapped in
                 // TokenAccessException.
