@@ -9,7 +9,7 @@ import app.device.command.DeviceCommandHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import util.launchInViewModelScope
+import app.base.launchInViewModel
 import app.base.BaseViewModel
 import java.lang.ref.WeakReference
 
@@ -43,7 +43,7 @@ class MatterViewModel(
 
         // Each state is passed to onStateChanged with the view model scope; collectLatest cancels
         // a still-running handler when a newer state arrives.
-        launchInViewModelScope {
+        launchInViewModel {
             val scope = this
             _state.collectLatest {
                 onStateChanged(scope, it)
