@@ -59,8 +59,7 @@ import scene.trigger.ui.RecomposeBlock
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -153,7 +152,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // three fields are unchanged and nothing is forced, and the composer also allows
             // skipping.
             if ((updated3 and 0x93) != 146 || !composerImpl.skipping()) {
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier
                 val boxSize: Float = Dimens.iconSize
                 val spacerModifier: Modifier =
                     modifierCompanion.size(boxSize)
@@ -273,7 +272,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val safeColorResId = DeviceIconMapper.colorResFor(color)
                 val iconTextColor: Long = EmojiComposables.getThemeColor(composerImpl, safeColorResId)
                 val weightedModifier = SpacingTokens.Large
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier
                 val rowModifier: Modifier = (LocationAccuracyMasks.applyGraphicsLayer(
                         modifierCompanion,
                         weightedModifier

@@ -104,7 +104,7 @@ import titledscreen.TitledViewModel
 import topbar.TopBarAction
 import typography.TextVariants
 import androidx.compose.ui.Alignment
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import widgets.ChartMarkers
 import widgets.Charts
 import widgets.Images
@@ -241,7 +241,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             return Unit
         }
 
-        val modifier = ModifierCompanion.fillMaxWidth(1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f)
         // This group is closed by the endReplaceableGroup just before the final return. Every slot
         // read in between must happen in the same order on each pass.
         composer.startReplaceableGroup(-2033384074)
@@ -342,7 +342,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion
+            val modifier = Modifier
             val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
@@ -584,7 +584,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion
+            val modifier = Modifier
             val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
@@ -835,7 +835,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     return Unit
                 }
 
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 val screenPadding = Dimens.screenPadding
                 val columnModifier = modifier.padding(horizontal = screenPadding).fillMaxSize(1.0f)
                 composer.startReplaceableGroup(-483455358)
@@ -1138,7 +1138,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 val verticalAlignment = Alignment.CenterVertically
                 val horizontalArrangement = Arrangement.spaceBetween
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 val rowModifier = modifier.padding(top = Dimens.largeSpacing, bottom = Dimens.itemSpacing).fillMaxWidth(1.0f)
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = RowMeasure.rowPolicy(horizontalArrangement, verticalAlignment, composer)
@@ -1424,7 +1424,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 composer.startReplaceableGroup(-483455358)
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash

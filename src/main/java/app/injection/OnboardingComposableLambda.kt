@@ -104,7 +104,6 @@ import remotes.PairedRemote
 import rows.RowIcon
 import rows.TextPair
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import scenes.NameLabel
@@ -170,7 +169,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
         val defaultTint = IconTint.DEFAULT
         // rememberedValue hands back this marker for a slot that was never written. Comparing
         // against it by identity separates "not yet stored" from any stored value.
-        val emptyMarker = ComposerEmpty.EMPTY
+        val emptyMarker = Composer.Empty
         val done = UnitResult.INSTANCE
 
         // Selectors 0 to 28 have their own branch. Any other value, negative ones included, falls

@@ -8,7 +8,7 @@ import layout.Spacer
 import androidx.compose.runtime.Composer
 import app.tokens.Dimens
 import typography.TextFieldVariant
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves four list items. The kind picks the branch, and the companion instances below

@@ -17,7 +17,7 @@ import runtime.State
 import androidx.compose.runtime.Updater
 import app.tokens.Dimens
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Builds one row: a chip button filling the remaining width, plus a terms icon when showTerms is

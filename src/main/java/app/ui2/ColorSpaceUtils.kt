@@ -26,7 +26,7 @@ import properties.SemanticsBlocks
 import androidx.compose.runtime.Composer
 import semantics.SemanticsModifiers
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
 abstract class ColorSpaceUtils {

@@ -76,7 +76,7 @@ import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import ui.BaseModifier
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import units.DpValue
 import viewinterop.AndroidViews
 import viewmodel.ListViewModel

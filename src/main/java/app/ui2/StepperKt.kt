@@ -78,8 +78,7 @@ import runtime.SlotMarker
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.TextFieldValue
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -183,7 +182,7 @@ fun QuantityStepper(
         impl.skipToGroupEnd()
     } else {
         if (useDefaultModifier != 0) {
-            resolvedModifier = ModifierCompanion.instance
+            resolvedModifier = Modifier
         }
         if (useDefaultMin != 0) {
             // Defaults give the range 0..99999, which passes the max > min check in
@@ -568,7 +567,7 @@ fun StepperButton(
         impl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val baseModifier = ModifierCompanion.instance
+        val baseModifier = Modifier
         impl.startReplaceableGroup(-1553950770)
         val remembered = impl.rememberedValue()
         val empty = Composers.empty
@@ -836,7 +835,7 @@ fun StepperTextField(
         }
         val onTextChange = rememberedChange as (Any?) -> Unit
         impl.endReplaceableGroup()
-        val baseModifier = ModifierCompanion.instance
+        val baseModifier = Modifier
         // The width is size plus fieldPadding, but never below minFieldWidth. If the padded width
         // is smaller, minFieldWidth is used.
         val paddedWidth = ComponentSizes.fieldPadding + size

@@ -53,7 +53,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**

@@ -58,7 +58,7 @@ import imaging.IconBadges
 import imaging.Images
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Alignment
-import layout.ModifierCompanion
+import androidx.compose.ui.Modifier
 import layout.UiModifier
 import material.ContentColorLocals
 import material.MenuComposables
@@ -182,7 +182,7 @@ class ContentLambda(
         val refsScope = scope.createRefs().scope as ConstraintLayoutScope
         val columnRef = refsScope.createRef()
         val statusRef = refsScope.createRef()
-        val modifierRoot = ModifierCompanion.instance
+        val modifierRoot = Modifier
         composerImpl.startReplaceableGroup(-1026880901)
         val statusChanged = composerImpl.changed(statusRef)
         // rememberedValue() returns the Empty sentinel on the first pass. The lambda is built
@@ -344,7 +344,7 @@ class ContentLambda(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val rectangleShape = ColorConversions.rectangleShape
-        val modifierRoot = ModifierCompanion.instance
+        val modifierRoot = Modifier
         val empty = ComposerCompanion.Empty
         val unit = Unit
         when (caseIndex) {
@@ -773,7 +773,7 @@ class ContentLambda(
                 val illustrationRef = refsScope.createRef()
                 val panelRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val modifierBase = ModifierCompanion.instance
+                val modifierBase = Modifier
                 composerImpl.startReplaceableGroup(935968825)
                 val panelRefChanged = composerImpl.changed(panelRef)
                 var illustrationConstraints = composerImpl.rememberedValue()
@@ -867,7 +867,7 @@ class ContentLambda(
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
                 val columnRef = refsScope.createRef()
-                val modifierBase = ModifierCompanion.instance
+                val modifierBase = Modifier
                 composerImpl.startReplaceableGroup(-1231803614)
                 val columnRefChanged = composerImpl.changed(columnRef)
                 var imageConstraints = composerImpl.rememberedValue()
@@ -1062,7 +1062,7 @@ class ContentLambda(
                 // arguments keep the caption's values.
                 val labelStyle = TypeStyle.copyStyle(labels.caption as TypeStyle, accent, 0L, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                         16777214)
-                val modifierBase = ModifierCompanion.instance
+                val modifierBase = Modifier
                 val medium = Spacing.medium
                 val labelPadding = androidx.compose.foundation.layout.a_2.n(modifierBase, medium, medium, Spacing.extraLarge, medium)
                 composerImpl.startReplaceableGroup(1882342916)

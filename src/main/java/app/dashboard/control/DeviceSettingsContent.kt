@@ -10,7 +10,7 @@ import app.indicator.IndicatorSize
 import app.layout.Layouts
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.settings.TitleContent
@@ -18,7 +18,6 @@ import app.sizing.TouchTarget
 import app.text.JoinTransform
 import app.tokens.Dimens
 import app.ui.Alignments
-import app.ui.ModifierCompanion
 import app.ui.compose5.ConfigurationCards
 import app.ui.compose5.Screens
 import app.ui2.ActionCards
@@ -57,8 +56,8 @@ class DeviceSettingsContent(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val modifierRoot = ModifierCompanion.INSTANCE
-        val emptyValue = ComposerEmpty.EMPTY
+        val modifierRoot = Modifier
+        val emptyValue = Composer.Empty
         // Variants 0 to 3 are matched exactly. Any other value, including a negative one, renders
         // the lights card in the else branch.
         when (variant) {

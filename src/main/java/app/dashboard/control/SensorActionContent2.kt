@@ -13,13 +13,12 @@ import app.indicator.IndicatorSize
 import app.layout.Layouts
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.sizing.TouchTarget
 import app.tokens.Dimens
 import app.ui.Alignments
-import app.ui.ModifierCompanion
 import compose.LauncherResultCallback
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
@@ -49,7 +48,7 @@ class SensorActionContent2(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val emptyValue = ComposerEmpty.EMPTY
+        val emptyValue = Composer.Empty
         when (count) {
             0 -> {
                 val composer = composerArg as Composer
@@ -63,7 +62,7 @@ class SensorActionContent2(
                         return Unit
                     }
                 }
-                val modifierRoot = ModifierCompanion.INSTANCE
+                val modifierRoot = Modifier
                 val minimumTouchTarget = TouchTarget.minimumSize
                 val modifier = modifierRoot.heightIn(min = 48f)
                 val alignment = Alignments.boxContentAlignment
@@ -152,7 +151,7 @@ class SensorActionContent2(
                         return Unit
                     }
                 }
-                val modifierRoot = ModifierCompanion.INSTANCE
+                val modifierRoot = Modifier
                 val padding = Dimens.contentPadding
                 val modifier = modifierRoot.padding(top = padding).padding(horizontal = padding)
                 val title = composer.consume(LocalContext).getString(2132020360)

@@ -27,7 +27,7 @@ import names.SonosScreen
 import screens.RequestScreen
 import state.ComposeResult
 import state.ComposeState
-import state.ComposerEmpty
+import androidx.compose.runtime.structuralEqualityPolicy
 import sinks.DataSink
 import common.RangeHolder
 import common.Task
@@ -193,7 +193,7 @@ class CacheAdapter(target: Any?, kind: Int) : ByteSource, DataSink, Filterable, 
         if (loadState == 1) {
             return BooleanComposeState(true)
         }
-        val policy = ComposerEmpty.defaultPolicy
+        val policy = structuralEqualityPolicy()
         val state: ComposeResult = mutableStateOf(false, policy)
         tracker.registerCallback(ComposeListener(state, this))
         return state

@@ -4,8 +4,7 @@ import indication.InteractionStateFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 class BorderedClickableLambda(
     val interactionSource: MutableInteractionSource,
@@ -21,7 +20,7 @@ class BorderedClickableLambda(
         val indication = InteractionStateFactory.rememberInteractionState(false, 0.0f, 0L, composer, 0, 7)
         // the clickable is built on a fresh modifier chain, not on the receiver
         val ret = androidx.compose.foundation.a_2.d(
-            ModifierCompanion,
+            Modifier,
             interactionSource,
             indication,
             enabled,

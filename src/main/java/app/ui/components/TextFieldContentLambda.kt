@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 class TextFieldContentLambda(
     val enabled: Boolean,

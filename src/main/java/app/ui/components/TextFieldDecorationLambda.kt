@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the arguments of one ListItemWithSlots call so it can be invoked later as a (Composer,

@@ -13,8 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import runtime.updateNode
 import androidx.compose.ui.Alignment
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
@@ -64,7 +63,7 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
     val horizontalArrangement = Arrangement.Start
     // The group starts, the node start and the ends below must keep this nesting order.
     composer.startReplaceableGroup(693286680)
-    val modifier = ModifierCompanion
+    val modifier = Modifier
     val measurePolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash

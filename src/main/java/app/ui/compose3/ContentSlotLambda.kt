@@ -57,7 +57,7 @@ import androidx.compose.runtime.MutableState
 
 import androidx.compose.ui.text.TextStyle
 
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda
 
@@ -85,7 +85,7 @@ class ContentSlotLambda(
         // rememberedValue returns this sentinel while a slot holds nothing yet. Every remember
         // block below compares against it by identity.
         val empty = ComposerCompanion.empty
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier
         when (this.id) {
             0 -> {
                 val composer = composerArg as Composer

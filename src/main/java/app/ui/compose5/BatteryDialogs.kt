@@ -12,8 +12,7 @@ import material.DialogState
 import app.ui.layout.ScaffoldLayout
 import androidx.compose.runtime.Composer
 import scaffold.ConfirmDialogRecompose
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, dialogState: DialogState, title: String, description: String, confirmButton: PanelButton, dismissButton: PanelButton?, extra: kotlin.jvm.functions.Function3<Any, Composer, Int, Unit>?, composer: Composer, changed: Int, defaultsMask: Int) {
     val impl = composer as Composer
@@ -64,7 +63,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
             realDismissButton = dismissButton
             contentFlags = dirty and 7168.inv()
         } else {
-            val companion = ModifierCompanion.INSTANCE
+            val companion = Modifier
             realDialogState = ScaffoldLayout.rememberDialogState(0, 3, impl, false)
             contentFlags = dirty and 7168.inv()
             realModifier = companion

@@ -13,7 +13,6 @@ import energy.poa.PoaViewModelApi
 import references.FunctionReferenceAction
 import reflect.CallableFunction
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout
@@ -40,7 +39,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         // actions.
         val invalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))
         var goBackReference = impl.rememberedValue()
-        val empty = ComposerEmpty.value
+        val empty = Composer.Empty
         if (invalid || goBackReference === empty) {
             // Remembering the bound reference keeps onBack the same object across recompositions
             // while the view model is unchanged.

@@ -18,7 +18,7 @@ import app.ui.layout.BasicText
 import measure.LayoutModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import scopes.PercentCardRecompose
@@ -32,7 +32,6 @@ import app.tokens.Dimens
 import tokens.TypesetLocals
 import tokens.Typesets
 import androidx.compose.ui.Alignment
-import ui.ModifierCompanion
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -71,7 +70,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
             c
         }
         
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier
         var modifier = modifierCompanion.height(SpacingTokens.dimension(impl, 2131165388))
         modifier = ClipModifier.clip(modifier, CornerShapes.rounded(SpacingTokens.dimension(impl, 2131166124)))
         modifier = modifier.background(backgroundColor, Shapes.defaultShape)
@@ -82,7 +81,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         // changed, or on first composition while the slot is still empty.
         val invalid = (realChanged and 112) == 32 || (realChanged and 7168) == 2048
         var action = impl.rememberedValue()
-        if (invalid || action === ComposerEmpty.value) {
+        if (invalid || action === Composer.Empty) {
             action = ConditionalAction(enabled, onClick, 10)
             impl.updateRememberedValue(action)
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.material3.SliderRange
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui2.AppTheme
 import uikit.CanvasLayout
 
@@ -18,7 +18,7 @@ class SliderPositionContent(
         val backgroundColor = AppTheme.colors().trackBackground
         val textColor = AppTheme.colors().trackForeground
 
-        val modifier = ModifierCompanion.fillMaxWidth(1f).height(2f)
+        val modifier = Modifier.fillMaxWidth(1f).height(2f)
 
         // The keys cover every constructor argument, so the drawer is rebuilt when any of them
         // changes and reused otherwise.

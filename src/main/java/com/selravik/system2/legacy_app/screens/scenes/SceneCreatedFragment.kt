@@ -6,7 +6,6 @@ import app.ui.compose5.SettingsDialogs
 import app.ui2.TermsScreenKt
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import scenesupport.ContentRestarter
 import app.injection.SceneCreatedAction
 import scenesupport.SceneCreatedNavigationProvider
@@ -32,7 +31,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
             // Otherwise the remembered one is reused.
             val invalid = composerImpl.changed(boolean) or composerImpl.changedInstance(this)
             var onClick = composerImpl.rememberedValue()
-            if (invalid || onClick == ComposerEmpty.Empty) {
+            if (invalid || onClick == Composer.Empty) {
                 onClick = SceneCreatedAction(boolean, this)
                 composerImpl.updateRememberedValue(onClick)
             }

@@ -7,7 +7,6 @@ import lambdas.ProducerInvoker
 import lazyvalues.LazyMode
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -48,7 +47,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
             var onClick = composerImpl.rememberedValue()
             // The remembered handler is replaced only when the fragment instance changes or
             // nothing is stored yet.
-            if (invalid || onClick == ComposerEmpty.Empty) {
+            if (invalid || onClick == Composer.Empty) {
                 onClick = SelectNewSceneOptionLambda(this, 1)
                 composerImpl.updateRememberedValue(onClick)
             }

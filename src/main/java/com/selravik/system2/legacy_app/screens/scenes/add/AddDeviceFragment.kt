@@ -8,7 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import lambdas.ProducerInvoker
 import lazyvalues.LazyMode
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -32,7 +31,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             composerImpl.startReplaceGroup(-660063732)
             val firstChanged = composerImpl.changedInstance(this)
             var firstAction = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.Empty
+            val empty = Composer.Empty
             // Rebuilt only when the fragment instance changes or nothing is remembered yet.
             if (firstChanged || firstAction == empty) {
                 firstAction = DeviceFragmentAction(this, 1)
