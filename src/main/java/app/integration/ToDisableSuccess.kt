@@ -9,10 +9,10 @@ data class ToDisableSuccess(
     val systemDisabled: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.toDisableSuccess
+    override val actionId: Int get() = R.id.toDisableSuccess
 
     /**
      * The single argument is packed under the key "system_disabled".
      */
-    override fun toBundle(): Bundle = bundleOf("system_disabled" to systemDisabled)
+    override val arguments: Bundle get() = bundleOf("system_disabled" to systemDisabled)
 }
