@@ -281,7 +281,7 @@ data class Device(
     }
 
     // Prefers a custom name capability, then the custom name attribute, then the model
-    fun getDisplayName(): String {
+    val displayName: String get() {
         // Capability name first, then attribute name, then model, else the empty string. The
         // result is cut to 25 characters.
         if(deviceCapabilities == null)  {
