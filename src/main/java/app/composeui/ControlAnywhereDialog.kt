@@ -24,8 +24,8 @@ import app.ui2.AppTheme
 import ui.IconTextButton
 import ui.TintedIcon
 import ui.annotatedStringResource
-import ui.painterResource
-import ui.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Full-screen page for the control-anywhere feature; its title, subtitle and button texts come

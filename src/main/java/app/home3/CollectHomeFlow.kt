@@ -1,6 +1,6 @@
 package app.home3
 
-import si.flow
+import kotlinx.coroutines.flow.flow
 
 class CollectHomeFlow(private val repository: HomeEnergyRepository) {
 

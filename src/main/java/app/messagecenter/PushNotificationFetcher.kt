@@ -2,8 +2,8 @@ package app.messagecenter
 
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
-import flow.distinctUntilChanged
-import flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import store.DeviceStore
 
 class PushNotificationFetcher(

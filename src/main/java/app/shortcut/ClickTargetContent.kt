@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui.components.ButtonSize
 import common.LabeledField
-import common.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.components2.HeaderTextOnly
 import fields.LabelWithDescription
 import app.ui.components2.Pill

@@ -6,7 +6,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.navigation.RouteContent
 import app.screen.state.ScreenRoute
-import app.ui2.composable
+import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature as Feature
 
 object PoaNavDestination : ItemSpec {

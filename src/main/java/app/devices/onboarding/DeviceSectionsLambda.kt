@@ -43,7 +43,7 @@ import app.ui.studio.TagChip
 import app.ui.studio.annotatedStringResource
 import app.ui.studio.buildCard
 import app.ui.studio.onItemClick
-import app.ui.studio.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.text.ColorResource
 import ui.text.ColorValue
 import app.ui.text.DualResource

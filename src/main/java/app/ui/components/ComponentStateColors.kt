@@ -5,7 +5,7 @@ import app.ui.compose5.BorderStrokeFactory
 import focus.BorderType
 import app.graphics.ColorValue
 import runtime.State
-import runtime.rememberUpdatedState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 

@@ -5,9 +5,9 @@ package app.ui.compose5
 import app.R
 import app.chart.ChartDefaults
 import app.energy6.ConsumptionComparison
-import app.resource.colorResource
-import app.resource.painterResource
-import app.resource.stringResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.text.TextTone
 import app.text.styles.TextStyles
 import app.tokens.AppShapes

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import app.ui2.AppTheme
 import app.ui2.DeviceComposables
 import app.ui2.WizardComposables
-import app.ui2.colorResource
+import androidx.compose.ui.res.colorResource
 import ui.text.GroupTitle
 import app.links.ControllerMode
 import app.links.LinkDoc
