@@ -33,7 +33,7 @@ class LanroVikViewModel(
     val secondarySource: DeviceCommandHandler,
     val commandRunner: DeviceQueryGateway,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ShortcutButtonState>(), LanroVikContract {
+) : BaseViewModel<ShortcutButtonState, DeviceEvent>(), LanroVikContract {
 
     /**
      * Starts in the loading state with no button and empty scene lists. The Lottie range starts at
@@ -41,39 +41,39 @@ class LanroVikViewModel(
      */
     private val uiState = MutableStateFlow(
         ShortcutButtonState(
-            isLoading = true,
-            showLoading = false,
-            singleClickScenes = emptyMap(),
-            myButtonTrigger = IndexedTriggerNone,
+            loading = true,
+            isChangingType = false,
+            pressTypes = emptyMap(),
+            buttonIndex = IndexedTriggerNone,
             shortcutButton = null,
-            shortcutButtonName = EmptyTextValue,
+            groupTitle = EmptyTextValue,
             roomName = "",
-            shortcutButtonStatus = LinkNone,
-            doubleClick = emptyList(),
-            longClickSingle = emptyList(),
-            multiClickSingle = emptyList(),
-            singleClickDual = emptyList(),
-            longPressDual = emptyList(),
-            changeIcon = false,
-            batteryLow = false,
-            batteryInfo = BatteryInfo.Unknown,
-            productIcon = ProductIcon.LanroVik2,
-            isLightActionsShown = false,
-            isHue = false,
-            isMoez = false,
-            sceneList = emptyList(),
-            showLanroVik = false,
-            lanroVik2LottieAnimationState = LottieAnimationState(
+            controllerMode = LinkNone,
+            button1Scenes = emptyList(),
+            button2Scenes = emptyList(),
+            connectedLights = emptyList(),
+            connectedSpeakers = emptyList(),
+            connectedBlinds = emptyList(),
+            button1Enabled = false,
+            button2Enabled = false,
+            batteryLevel = BatteryInfo.Unknown,
+            icon = ProductIcon.LanroVik2,
+            isRemoteUpdateNeeded = false,
+            isUpdating = false,
+            systemHasScenes = false,
+            sceneActions = emptyList(),
+            showMultiPressButtons = false,
+            remoteShortcut2LottieAnimationState = LottieAnimationState(
                 isPlaying = false,
                 minProgress = 0.5f,
                 maxProgress = 1.0f
             ),
-            showLanroVik1 = true,
+            showButtonIndicators = true,
             userScenes = emptyList(),
-            loadButtonError = false,
-            isBatteryList = false,
-            isLoadingBatteryList = false,
-            event = IdleEvent
+            systemHasBlinds = false,
+            systemHasSpeakers = false,
+            systemHasLights = false,
+            dialogState = NoDialog
         )
     )
 
@@ -102,9 +102,9 @@ class LanroVikViewModel(
             buildSceneMap(currentState.userScenes, button, trigger)
         updateState {
             copy(
-                myButtonTrigger = trigger,
-                singleClickScenes = singleClickShortcutMap,
-                sceneList = multiClickShortcutMap
+                buttonIndex = trigger,
+                pressTypes = singleClickShortcutMap,
+                sceneActions = multiClickShortcutMap
             )
         }
     }
@@ -116,16 +116,16 @@ class LanroVikViewModel(
         val button = currentState.shortcutButton ?: return
         // Set before the launch so progress shows while the command runs; both outcomes set it
         // back to false.
-        updateState { copy(showLoading = true) }
+        updateState { copy(isChangingType = true) }
         launchInViewModel {
             commandRunner.findDevice(button.id, mode)
                 .onSuccess {
                     // The mode is stored only once the device call succeeds.
-                    updateState { copy(shortcutButtonStatus = mode, showLoading = false) }
+                    updateState { copy(controllerMode = mode, isChangingType = false) }
                 }.onFailure {
-                    // On failure the previous mode stays and a one-off ModeChangeFailedEvent is
+                    // On failure the previous mode stays and the notice dialog is
                     // raised.
-                    updateState { copy(showLoading = false, event = ModeChangeFailedEvent) }
+                    updateState { copy(isChangingType = false, dialogState = NoticeDialog) }
                 }
         }
     }

@@ -40,7 +40,7 @@ class SceneStateReducer(
         2 -> IntOffset((p1 as IntSize).width, 0)
         3 -> IntOffset(-(p1 as IntSize).width, 0)
         4 -> (p1 as ShortcutButtonState).copy(event = OpenEditorEvent)
-        5 -> (p1 as ShortcutButtonState).copy(showLoading = true)
+        5 -> (p1 as ShortcutButtonState).copy(isChangingType = true)
         // Resets the trigger and clears the scene list. The name and room fall back to empty text
         // when there is no button. The animation plays up to 0.5 and keeps its current
         // minProgress.
@@ -48,22 +48,22 @@ class SceneStateReducer(
             val state = p1 as ShortcutButtonState
             val button = state.shortcutButton
             state.copy(
-                myButtonTrigger = IndexedTriggerNone,
-                shortcutButtonName = TextValue(button?.name ?: ""),
+                buttonIndex = IndexedTriggerNone,
+                groupTitle = TextValue(button?.name ?: ""),
                 roomName = button?.room?.name ?: "",
-                sceneList = emptyList(),
-                showLanroVik = false,
-                lanroVik2LottieAnimationState = state.lanroVik2LottieAnimationState.copy(
+                sceneActions = emptyList(),
+                showMultiPressButtons = false,
+                remoteShortcut2LottieAnimationState = state.remoteShortcut2LottieAnimationState.copy(
                     isPlaying = true,
                     maxProgress = 0.5f
                 ),
-                showLanroVik1 = true
+                showButtonIndicators = true
             )
         }
 
         7 -> (p1 as ShortcutButtonState).copy(event = CloseEvent)
-        8 -> (p1 as ShortcutButtonState).copy(event = IdleEvent)
-        9 -> (p1 as ShortcutButtonState).copy(showLoading = false, event = ModeChangeFailedEvent)
+        8 -> (p1 as ShortcutButtonState).copy(dialogState = NoDialog)
+        9 -> (p1 as ShortcutButtonState).copy(isChangingType = false, dialogState = NoticeDialog)
         // Only user scenes change; every other scene type comes back as is.
         10 -> when (val scene = p1 as Scene) {
             // Toggles the flag of every speaker in the scene

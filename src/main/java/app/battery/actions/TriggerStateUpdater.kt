@@ -12,7 +12,7 @@ class TriggerStateUpdater(
             // Id 0 also hides the dialog. Other ids only replace the model on a ControllerState.
             0 -> (state as ShortcutButtonState).copy(
                 controllerMode = this.mode,
-                dialog = DialogHidden,
+                dialogState = NoDialog,
             )
             else -> (state as ControllerState).copy(model = this.mode)
         }
