@@ -3,7 +3,7 @@ package app.region
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import app.ui2.AppTheme
-import components.stringResource
+import androidx.compose.ui.platform.LocalContext
 import layout.Spacer
 import androidx.compose.runtime.Composer
 import app.tokens.Dimens
@@ -29,7 +29,7 @@ class LazyItemContent(private val kind: Int) :
                 } else {
                     val modifier = Modifier.padding(top = Dimens.headerTopPadding)
                     TextFieldVariant.Secondary.Text(
-                        stringResource(composer, 2132019138),
+                        composer.consume(LocalContext).getString(2132019138),
                         modifier,
                         null,
                         null,
@@ -57,7 +57,7 @@ class LazyItemContent(private val kind: Int) :
                     // ACTION is passed in as the color source, so this text takes its color from
                     // kind 1.
                     TextFieldVariant.Primary.Text(
-                        stringResource(composer, 2132020764),
+                        composer.consume(LocalContext).getString(2132020764),
                         null,
                         null,
                         ACTION,

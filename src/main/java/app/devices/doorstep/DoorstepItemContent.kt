@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import app.ui2.AppTheme
-import P5.stringResource
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.SpacerKt
 
@@ -71,7 +71,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                         z2_2.n(hash, composer2, hash, setHash)
                     }
                     z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
-                    val title = stringResource(composer2, 2132018814)
+                    val title = composer2.consume(LocalContext).getString(2132018814)
                     val typesets = SkapaTypesetFactory.localTypesets
                     // The last argument is a bitmask of parameters left at their defaults. 65534
                     // (0xFFFE) clears bit 0 because the text is passed. The description call uses
@@ -83,7 +83,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
                     SpacerKt.b(composer2, base.height(Dimens.itemSpacing))
-                    val description = stringResource(composer2, 2132018812)
+                    val description = composer2.consume(LocalContext).getString(2132018812)
                     val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
                     TextKt.b(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
@@ -101,7 +101,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
-                    val text = stringResource(composer, 2132017594)
+                    val text = composer.consume(LocalContext).getString(2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -124,7 +124,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
-                    val text = stringResource(composer, 2132017977)
+                    val text = composer.consume(LocalContext).getString(2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     TextKt.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
