@@ -42,15 +42,15 @@ class SpeakerViewModel(
     private val _uiState = MutableStateFlow(
         SpeakerState(
             loading = true,
-            unreachable = false,
-            disabled = false,
-            havePlanned = false,
-            initialEventCount = 0,
-            deviceType = null,
-            deviceName = "",
-            imageRef = ProductPicture.S33,
-            bottomSheet = null,
-            speakerName = Empty
+            playPauseState = false,
+            reachable = false,
+            isConnectedRemote = false,
+            color = 0,
+            volume = null,
+            roomName = "",
+            primaryProductPicture = ProductPicture.S33,
+            playInformation = null,
+            groupTitle = Empty
         )
     )
     override val state: StateFlow<SpeakerState> get() = _uiState
