@@ -5,7 +5,7 @@ import com.selravik.system2.domain.model.config.DeveloperFlag
 data class PrintHubApiCalls(
     val enabled: Boolean
 ) : DeveloperFlagInfo(
-    type = DeveloperFlag.LaunchAppIntoSandbox,
+    type = DeveloperFlag.PrintHubApiCalls,
 ) {
     /**
      * Constant for every instance, so equality depends on enabled alone, keeping the hashCode

@@ -13,6 +13,12 @@ data class SystemConfigs(
     val state: State
 ) {
     /**
+     * Every entry of every kind, feature flags first and developer flags last.
+     */
+    val configs: List<SystemConfigInfo>
+        get() = featureFlags + appRatings + energy + push + developerFlags
+
+    /**
      * The first matching entry wins. If none matches, first throws, and a placeholder with a null
      * value is logged and returned but never added to energy.
      */
