@@ -26,7 +26,7 @@ internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment)
             }
             // An in-progress status needs no action, and any unlisted status is only logged.
             it == SettingsPayload.inProgress -> Unit
-            else -> Timber.c("Unhandled google status: $it")
+            else -> Timber.e("Unhandled google status: $it")
         }
     }
 }

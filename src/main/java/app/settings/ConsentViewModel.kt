@@ -55,7 +55,7 @@ class ConsentViewModel(
         } catch (e: Exception) {
             // Formatting failures are logged and the field is still assigned, so construction
             // always completes.
-            Timber.c("Unable to format timestamp: $e")
+            Timber.e("Unable to format timestamp: $e")
             ""
         }
     }

@@ -70,7 +70,7 @@ class DataPrivacyObserver(
                     // A failed save stays on this screen with no navigation; any other state is
                     // only logged.
                     State.FAILED -> Unit
-                    else -> Timber.a("Unhandled consent state: ", state)
+                    else -> Timber.w("Unhandled consent state: $state")
                 }
             }
         }

@@ -5,8 +5,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.ControlFromAny
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnow;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowDialog;
 import androidx.compose.runtime.Composer;
-import compose.runtime.ComposerCompanion;
-import compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +40,7 @@ public final class GoodToKnowContent implements Function2 {
         ControlFromAnywhereGoodToKnowFragment controlFromAnywhereGoodToKnowFragment = this.fragment;
         boolean changed = composerImpl2.changed(controlFromAnywhereGoodToKnowFragment);
         Object remembered = composerImpl2.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // Index 0 is the navigate action and is passed as the first callback.
             remembered = new GoodToKnowActions(controlFromAnywhereGoodToKnowFragment, 0);

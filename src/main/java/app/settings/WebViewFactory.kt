@@ -43,12 +43,11 @@ class WebViewFactory(
                         if (WebViewFeatureCheck.isSupported("FORCE_DARK")) {
                             ForceDark.enable(this)
                         } else {
-                            Timber.a("WebViewFragment", "FORCE_DARK feature not supported")
+                            Timber.tag("WebViewFragment").w("FORCE_DARK feature not supported")
                         }
                     }
 
-                    else -> Timber.a(
-                        "WebViewFragment",
+                    else -> Timber.tag("WebViewFragment").w(
                         "Dark mode not enabled or SDK version not supported"
                     )
                 }

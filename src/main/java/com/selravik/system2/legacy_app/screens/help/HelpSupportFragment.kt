@@ -19,7 +19,7 @@ import app.help2.HelpSupportViewModelProvider
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
 import ui.debounceClicks
-import ui.findChildViewById
+import androidx.viewbinding.ViewBindings
 import ui.hide
 import ui.show
 import app.devices.onboarding.LayoutPaddingListener
@@ -74,45 +74,21 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         )
         // Views are checked one after another. A missing one throws a NullPointerException with
         // its resource name at creation, instead of failing later on use.
-        val textTitle = findChildViewById(
-            R.id.textTitle,
-            inflate,
-        ) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(inflate, R.id.textTitle) as MaterialTextView?
         if (textTitle != null) {
-            val background = findChildViewById(
-                R.id.background,
-                inflate,
-            ) as BlurLayout?
+            val background = ViewBindings.findChildViewById<View>(inflate, R.id.background) as BlurLayout?
             if (background != null) {
-                val btnCancel = findChildViewById(
-                    R.id.btnCancel,
-                    inflate,
-                ) as MaterialButton?
+                val btnCancel = ViewBindings.findChildViewById<View>(inflate, R.id.btnCancel) as MaterialButton?
                 if (btnCancel != null) {
-                    val itemThirdParty = findChildViewById(
-                        R.id.itemThirdParty,
-                        inflate,
-                    ) as HelpSupportItem?
+                    val itemThirdParty = ViewBindings.findChildViewById<View>(inflate, R.id.itemThirdParty) as HelpSupportItem?
                     if (itemThirdParty != null) {
-                        val itemPrivacyPolicy = findChildViewById(
-                            R.id.itemPrivacyPolicy,
-                            inflate,
-                        ) as HelpSupportItem?
+                        val itemPrivacyPolicy = ViewBindings.findChildViewById<View>(inflate, R.id.itemPrivacyPolicy) as HelpSupportItem?
                         if (itemPrivacyPolicy != null) {
-                            val itemOpenAppSettings = findChildViewById(
-                                R.id.itemOpenAppSettings,
-                                inflate,
-                            ) as HelpSupportItem?
+                            val itemOpenAppSettings = ViewBindings.findChildViewById<View>(inflate, R.id.itemOpenAppSettings) as HelpSupportItem?
                             if (itemOpenAppSettings != null) {
-                                val scrollView = findChildViewById(
-                                    R.id.scrollView,
-                                    inflate,
-                                ) as ScrollView?
+                                val scrollView = ViewBindings.findChildViewById<View>(inflate, R.id.scrollView) as ScrollView?
                                 if (scrollView != null) {
-                                    val headline = findChildViewById(
-                                        R.id.headline,
-                                        inflate,
-                                    ) as MaterialTextView?
+                                    val headline = ViewBindings.findChildViewById<View>(inflate, R.id.headline) as MaterialTextView?
                                     if (headline != null) {
                                         // textTitle and headline are only checked for presence.
                                         // The binding keeps just the views used in onViewCreated.
@@ -131,9 +107,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                         val resourceName = inflate.getResources()
                                             .getResourceName(resources)
                                         throw NullPointerException(
-                                            "Missing required view with ID: ".concat(
-                                                resourceName,
-                                            ),
+                                            "Missing required view with ID: " + resourceName,
                                         )
                                     }
                                 } else {
@@ -141,9 +115,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                     val resourceName2 = inflate.getResources()
                                         .getResourceName(resources2)
                                     throw NullPointerException(
-                                        "Missing required view with ID: ".concat(
-                                            resourceName2,
-                                        ),
+                                        "Missing required view with ID: " + resourceName2,
                                     )
                                 }
                             } else {
@@ -151,9 +123,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                 val resourceName3 = inflate.getResources()
                                     .getResourceName(resources3)
                                 throw NullPointerException(
-                                    "Missing required view with ID: ".concat(
-                                        resourceName3,
-                                    ),
+                                    "Missing required view with ID: " + resourceName3,
                                 )
                             }
                         } else {
@@ -161,9 +131,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                             val resourceName4 = inflate.getResources()
                                 .getResourceName(resources4)
                             throw NullPointerException(
-                                "Missing required view with ID: ".concat(
-                                    resourceName4,
-                                ),
+                                "Missing required view with ID: " + resourceName4,
                             )
                         }
                     } else {
@@ -171,9 +139,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                         val resourceName5 = inflate.getResources()
                             .getResourceName(resources5)
                         throw NullPointerException(
-                            "Missing required view with ID: ".concat(
-                                resourceName5,
-                            ),
+                            "Missing required view with ID: " + resourceName5,
                         )
                     }
                 } else {
@@ -181,23 +147,21 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                     val resourceName6 = inflate.getResources()
                         .getResourceName(resources6)
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
-                            resourceName6,
-                        ),
+                        "Missing required view with ID: " + resourceName6,
                     )
                 }
             } else {
                 var resources7: Int = R.id.background
                 val resourceName7 = inflate.getResources().getResourceName(resources7)
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(resourceName7),
+                    "Missing required view with ID: " + resourceName7,
                 )
             }
         } else {
             var resources8: Int = R.id.textTitle
             val resourceName8 = inflate.getResources().getResourceName(resources8)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName8),
+                "Missing required view with ID: " + resourceName8,
             )
         }
     }

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Guideline
 import app.navigation.args.Attributes
-import ui.findChildViewById
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
@@ -29,30 +30,15 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
         this.addView(inflate)
         // All five views must exist in item_help_list_item, even those not used afterwards. The
         // first missing one throws a NullPointerException naming its resource.
-        val textTitle = findChildViewById(
-            R.id.textTitle,
-            inflate,
-        ) as MaterialTextView?
+        val textTitle = ViewBindings.findChildViewById<View>(inflate, R.id.textTitle) as MaterialTextView?
         if (textTitle != null) {
-            val imageView = findChildViewById(
-                R.id.image_view,
-                inflate,
-            ) as ImageView?
+            val imageView = ViewBindings.findChildViewById<View>(inflate, R.id.image_view) as ImageView?
             if (imageView != null) {
-                val _guideline = findChildViewById(
-                    R.id._guideline,
-                    inflate,
-                ) as Guideline?
+                val _guideline = ViewBindings.findChildViewById<View>(inflate, R.id._guideline) as Guideline?
                 if (_guideline != null) {
-                    val imgIcon = findChildViewById(
-                        R.id.imgIcon,
-                        inflate,
-                    ) as ImageView?
+                    val imgIcon = ViewBindings.findChildViewById<View>(inflate, R.id.imgIcon) as ImageView?
                     if (imgIcon != null) {
-                        val textSubtitle = findChildViewById(
-                            R.id.headline,
-                            inflate,
-                        ) as MaterialTextView?
+                        val textSubtitle = ViewBindings.findChildViewById<View>(inflate, R.id.headline) as MaterialTextView?
                         if (textSubtitle != null) {
                             // The item layout root must be a MaterialCardView, or this cast throws
                             // ClassCastException.
@@ -102,9 +88,7 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                             val resourceName = inflate.getResources()
                                 .getResourceName(resources)
                             throw NullPointerException(
-                                "Missing required view with ID: ".concat(
-                                    resourceName,
-                                ),
+                                "Missing required view with ID: " + resourceName,
                             )
                         }
                     } else {
@@ -112,9 +96,7 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                         val resourceName2 = inflate.getResources()
                             .getResourceName(resources2)
                         throw NullPointerException(
-                            "Missing required view with ID: ".concat(
-                                resourceName2,
-                            ),
+                            "Missing required view with ID: " + resourceName2,
                         )
                     }
                 } else {
@@ -122,9 +104,7 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                     val resourceName3 = inflate.getResources()
                         .getResourceName(resources3)
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
-                            resourceName3,
-                        ),
+                        "Missing required view with ID: " + resourceName3,
                     )
                 }
             } else {
@@ -132,16 +112,14 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                 val resourceName4 = inflate.getResources()
                     .getResourceName(resources4)
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
-                        resourceName4,
-                    ),
+                    "Missing required view with ID: " + resourceName4,
                 )
             }
         } else {
             var resources5: Int = R.id.textTitle
             val resourceName5 = inflate.getResources().getResourceName(resources5)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName5),
+                "Missing required view with ID: " + resourceName5,
             )
         }
     }

@@ -16,7 +16,7 @@ import flows.collectInViewLifecycle
 import updates.DeviceRepositoryHolder
 import app.firmware.FirmwareUpdateViewModel
 import app.firmware.UpdateHubInfoCollector
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.debounceClicks
 
 @AndroidEntryPoint
@@ -44,20 +44,20 @@ class DebugUpdateFragment : Hilt_DebugUpdateFragment() {
         val view = inflater.inflate(R.layout.debug_firmware_update, container, false)
         // Every required child view must be present, otherwise the missing id is reported.
         var missingId = 2131427871
-        val infoText = ViewFinder.findChildViewById<MaterialTextView>(2131427871, view)
+        val infoText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131427871)
         if (infoText != null) {
             missingId = 2131427872
-            if (ViewFinder.findChildViewById<ConstraintLayout>(2131427872, view) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131427872) != null) {
                 missingId = 2131428129
-                if (ViewFinder.findChildViewById<MaterialTextView>(2131428129, view) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428129) != null) {
                     missingId = 2131428354
-                    val firstButton = ViewFinder.findChildViewById<MaterialButton>(2131428354, view)
+                    val firstButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131428354)
                     if (firstButton != null) {
                         missingId = 2131428607
-                        val secondButton = ViewFinder.findChildViewById<MaterialButton>(2131428607, view)
+                        val secondButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131428607)
                         if (secondButton != null) {
                             missingId = 2131428608
-                            if (ViewFinder.findChildViewById<MaterialTextView>(2131428608, view) != null) {
+                            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428608) != null) {
                                 // The cast throws ClassCastException if the layout's root is not a
                                 // LinearLayoutCompat.
                                 val root = view as LinearLayoutCompat

@@ -25,7 +25,7 @@ import app.auth.IntegrationsViewModel
 import livedata.observeWith
 import timber.log.Timber
 import observers.ObserverAdapter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.debounceClicks
 
 @AndroidEntryPoint
@@ -52,19 +52,19 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
     val view = inflater.inflate(R.layout.confirm_remove_integration, container, false)
     // Every required child view must be present, otherwise the missing id is reported.
     var missingId = 2131427493
-    val bodyText = ViewFinder.findChildViewById<MaterialTextView>(2131427493, view)
+    val bodyText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131427493)
     if (bodyText != null) {
       missingId = 2131427500
-      val animation = ViewFinder.findChildViewById<LottieAnimationView>(2131427500, view)
+      val animation = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131427500)
       if (animation != null) {
         missingId = R.id.not_now
-        val cancelButton = ViewFinder.findChildViewById<MaterialButton>(R.id.not_now, view)
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.not_now)
         if (cancelButton != null) {
           missingId = R.id.remove
-          val removeButton = ViewFinder.findChildViewById<MaterialButton>(R.id.remove, view)
+          val removeButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.remove)
           if (removeButton != null) {
             missingId = 2131428395
-            val titleText = ViewFinder.findChildViewById<MaterialTextView>(2131428395, view)
+            val titleText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131428395)
             if (titleText != null) {
               // The cast throws ClassCastException if the layout's root is not a LinearLayout.
               val layout = view as LinearLayout
