@@ -104,33 +104,33 @@ class DeviceListBuilder(
                     // The positional device and null arguments come after named ones, so they must
                     // stay in exactly those parameter positions or the call stops compiling.
                     DevicesRow(
-                        familyId = device.type,
-                        typeId = device.deviceType,
-                        deviceId = device.id,
-                        label = spannable,
-                        description = state,
-                        iconResId = sortRules.getDeviceIconResId(device),
-                        isGraphicsAllowed = DeviceIconResolver.isAllowedType(
+                        type = device.type,
+                        deviceType = device.deviceType,
+                        id = device.id,
+                        title = spannable,
+                        subtitle = state,
+                        icon = sortRules.getDeviceIconResId(device),
+                        isEnabled = DeviceIconResolver.isAllowedType(
                             unboxOrFalse(settings.homeRepository.onlineState.value),
                             device.deviceType
                         ),
-                        isServerStateOK = selectionRules.hasReachableDevice(listOf(device)),
-                        isLocalControlPossible = expansionRules.allReachable(listOf(device)),
-                        subItemLabel = "",
-                        needsPixelLabel = false,
-                        iconSubGroup = R.drawable.ic_hub_fill16_white,
-                        lowBatteryPossible = false,
-                        lowBatteryIconOverlay = null,
+                        isAnyReachable = selectionRules.hasReachableDevice(listOf(device)),
+                        isAllReachable = expansionRules.allReachable(listOf(device)),
+                        roomName = "",
+                        toggleIconNeedsAnimation = false,
+                        toggleIcon = R.drawable.ic_hub_fill16_white,
+                        toggleSelected = false,
+                        toggleState = null,
                         isSelected = selectedChecks.contains(device.id),
-                        isOnBattery = device.isLowBattery,
-                        isTorviLioBatteryNeeded = device.isTorviLioBatteryNeeded,
+                        isLowBattery = device.isLowBattery,
+                        isTorviLioLowBattery = device.isTorviLioBatteryNeeded,
                         device,
                         null,
-                        isRemoteControlPossible = includeControllable && DeviceUtils2.isControllable(device),
-                        nbrSubDevicesOfInventorySet = groupRules.getRelatedDevices(device, peers, emptyList()).size,
-                        currentTemperature = DeviceHelper.mapTemperatureRange(device.attributes.batteryPercentage),
-                        remoteControlOtaInProgress = device.attributes.otaState == OtaUpdateStateDTO.UPDATE_IN_PROGRESS,
-                        isLastRemoteRow = isLast
+                        showLinkedDevices = includeControllable && DeviceUtils2.isControllable(device),
+                        nbrOfLinkedDevices = groupRules.getRelatedDevices(device, peers, emptyList()).size,
+                        batteryLevel = DeviceHelper.mapTemperatureRange(device.attributes.batteryPercentage),
+                        isUpdating = device.attributes.otaState == OtaUpdateStateDTO.UPDATE_IN_PROGRESS,
+                        isLastOfGroup = isLast
                     )
                 }
 
