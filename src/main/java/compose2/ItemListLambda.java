@@ -3,7 +3,6 @@ package compose2;
 import app.ui.layout.TabComponents;
 import app.util.collections.ListFactory;
 import androidx.compose.runtime.Composer;
-import compose2.runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import compose2.runtime.internal.ComposableLambdaFactory;
 import consent.PlaylistScreenContent;
@@ -69,7 +68,7 @@ public final class ItemListLambda implements Function2 {
 
                 // The click action is rebuilt only when onSelect or the index changed, or nothing
                 // is stored yet. Kind 0 passes the index through unchanged.
-                if ((changed1 | changed2) || rememberedAction == ComposerCompanion.Empty) {
+                if ((changed1 | changed2) || rememberedAction == Composer.Companion.getEmpty()) {
                     // Use new Function0 for item click
                     rememberedAction = new StepperAction(currentIndex, 0, onSelect);
                     itemComposer.updateRememberedValue(rememberedAction);

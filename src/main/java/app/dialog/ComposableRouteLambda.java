@@ -1,7 +1,6 @@
 package app.dialog;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -52,7 +51,7 @@ public final class ComposableRouteLambda implements Function4 {
         // Builds a new action only when the context helper changed or nothing is stored yet;
         // otherwise the same instance is reused, giving the card a stable callback.
         if (changed || rememberedValue ==
-                ComposerCompanion.EMPTY) {
+                Composer.Companion.getEmpty()) {
 
             rememberedValue = new DismissAction(invoke, 1);
             composer.updateRememberedValue(rememberedValue);

@@ -5,8 +5,6 @@ import app.ui.ActivityContextHolder;
 import runtime.ComposeState;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
@@ -294,7 +292,7 @@ public final class RouteScreens implements Function4 {
         // recompositions. Slots are matched by position, so the order of these remember blocks
         // must stay the same on every pass.
         Object remembered = composerImpl.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             remembered = new ConsentEventHandler(navController, context, 0);
             composerImpl.updateRememberedValue(remembered);
@@ -420,7 +418,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object remembered = composerImpl.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             remembered = new ScreenEventHandler(navController, 19);
             composerImpl.updateRememberedValue(remembered);
@@ -555,7 +553,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed1 = composerImpl.changedInstance(navController);
         Object next1 = composerImpl.rememberedValue();
-        if (changed1 || next1 == ComposerCompanion.empty) {
+        if (changed1 || next1 == Composer.Companion.getEmpty()) {
             next1 = new ScreenEventHandler(navController, 20);
             composerImpl.updateRememberedValue(next1);
         }
@@ -598,7 +596,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object x = composerImpl.rememberedValue();
-        if (changed || x == ComposerCompanion.empty) {
+        if (changed || x == Composer.Companion.getEmpty()) {
             x = new ScreenEventHandler(navController, 21);
             composerImpl.updateRememberedValue(x);
         }
@@ -636,7 +634,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed6 = composerImpl.changedInstance(navController) | composerImpl.changedInstance(context);
         Object next6 = composerImpl.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed6 || next6 == empty) {
             next6 = new ConsentEventHandler(navController, context, 1);
             composerImpl.updateRememberedValue(next6);
@@ -706,7 +704,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
         Object next = composerImpl.rememberedValue();
-        if (changed || next == ComposerCompanion.empty) {
+        if (changed || next == Composer.Companion.getEmpty()) {
             next = new ScreenEventHandler(navController, 22);
             composerImpl.updateRememberedValue(next);
         }
@@ -745,7 +743,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed2 = composerImpl.changedInstance(navController);
         Object next2 = composerImpl.rememberedValue();
-        if (changed2 || next2 == ComposerCompanion.empty) {
+        if (changed2 || next2 == Composer.Companion.getEmpty()) {
             next2 = new ScreenEventHandler(navController, 23);
             composerImpl.updateRememberedValue(next2);
         }
@@ -787,7 +785,7 @@ public final class RouteScreens implements Function4 {
         // value.
         boolean changed11 = holderChanged | composerImpl.changedInstance(navController) | composerImpl.changed(itemsState);
         Object changed11_2 = composerImpl.rememberedValue();
-        if (changed11 || changed11_2 == ComposerCompanion.empty) {
+        if (changed11 || changed11_2 == Composer.Companion.getEmpty()) {
             changed11_2 = new DashboardEventHandler(navController, activityContextHolder, itemsState, 1);
             composerImpl.updateRememberedValue(changed11_2);
         }
@@ -829,7 +827,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(activity);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerCompanion.empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ActivityEventHandler(navController, activity, 2);
             composerImpl.updateRememberedValue(remembered);
         }
@@ -870,7 +868,7 @@ public final class RouteScreens implements Function4 {
         // compare view models with changedInstance.
         boolean changed17 = composerImpl.changed(finishViewModel);
         Object next15 = composerImpl.rememberedValue();
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed17 || next15 == empty) {
             next15 = new ActionRunner(finishViewModel, 28);
             composerImpl.updateRememberedValue(next15);
@@ -917,7 +915,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.startReplaceGroup(-976034914);
             boolean changed6 = composerImpl.changed(string);
             Object next = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changed6 || next == empty) {
                 next = new StateMapper(string, 21);
                 composerImpl.updateRememberedValue(next);
@@ -985,7 +983,7 @@ public final class RouteScreens implements Function4 {
         NavHostController navController = this.navController;
         boolean changed2 = composerImpl.changedInstance(navController);
         Object next2 = composerImpl.rememberedValue();
-        if (changed2 || next2 == ComposerCompanion.empty) {
+        if (changed2 || next2 == Composer.Companion.getEmpty()) {
             next2 = new ScreenEventHandler(navController, 25);
             composerImpl.updateRememberedValue(next2);
         }
@@ -997,7 +995,7 @@ public final class RouteScreens implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         NavHostController navController = this.navController;
         Unit unit = Unit.INSTANCE;
         // Routes 0 to 14, 16 and 17 are written inline, while 15 and 18 to 28 call the private

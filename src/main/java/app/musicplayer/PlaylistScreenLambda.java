@@ -11,7 +11,6 @@ import app.ui2.DorviTecComponents;
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 
 import functionref.Action0;
@@ -49,7 +48,7 @@ public final class PlaylistScreenLambda implements Function2 {
             composerImpl.startReplaceableGroup(-1580320175);
             boolean changed = composerImpl.changed((Object) viewModel);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionReferenceAdapter(0, viewModel, PlaylistFragment.class, "onHelpClick", "onHelpClick()V", 0, 10);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -74,7 +73,7 @@ public final class PlaylistScreenLambda implements Function2 {
             Object rememberedValue = composerImpl.rememberedValue();
             // Same remember rule as the help button. The provider is rebuilt only when viewModel
             // changes or the slot is empty.
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PlaylistFragmentProvider(viewModel, 4);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -3,7 +3,6 @@ package fenneto.ui;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import K0.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 
 import Q5.Screens;
@@ -50,7 +49,7 @@ public final class ContentFactory implements Function2 {
                     Object remembered = composerImpl.rememberedValue();
                     // Rebuilt only when the events object changed or nothing is remembered yet, so
                     // the button keeps the same lambda between recompositions.
-                    if (changed || remembered == ComposerCompanion.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenActionReference(0, this.viewModel, ScreenEvents.class, "goBack", "goBack()V", 0, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -97,7 +96,7 @@ public final class ContentFactory implements Function2 {
                     composerImpl.startReplaceableGroup(-508205736);
                     boolean changed = composerImpl.changed(this.viewModel);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == ComposerCompanion.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Bound to dismissColorModal on the current events object.
                         remembered = new ScreenActionReference(0, this.viewModel, ScreenEvents.class, "dismissColorModal", "dismissColorModal()V", 0, 11);
                         composerImpl.updateRememberedValue(remembered);

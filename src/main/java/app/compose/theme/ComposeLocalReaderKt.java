@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
 import app.compose.alignment.AlignmentHelper;
@@ -16,7 +16,7 @@ import app.compose.platform.SettingsViewModel;
 public abstract class ComposeLocalReaderKt {
 
     static {
-        androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, Dimens.defaultPadding);
+        androidx.compose.foundation.layout.a_2.k(Modifier.Companion, Dimens.defaultPadding);
         Alignment alignment = AlignmentHelper.defaultAlignment;
     }
 

@@ -1,5 +1,6 @@
 package app.devices.onboarding;
 
+import androidx.compose.runtime.Composer;
 import app.ui2.ScreenComposables3;
 
 import app.ui.ContentLambda;
@@ -61,7 +62,7 @@ public final class DeviceAddContent implements functions.TwoArgFunction {
             Object remembered = composerImpl.rememberedValue();
             // The empty sentinel means nothing has been remembered yet, so the first composition
             // always builds a handler.
-            if (anyChanged || remembered == runtime.ComposerCompanion.empty) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ListItemHandler(this.items, this.title, this.onItemClick, this.onBack, cta, this.listState);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import K0.ComposerCompanion;
-import K0.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import app.navigation.destinations.ScreenActionReference;
 import app.ui2.ScreenScaffoldsKt;
@@ -45,7 +43,7 @@ public final class GetStartedScreenLambda implements Function2 {
                     final GetStartedFragment backFragment = this.fragment;
                     final boolean backChanged = impl.changedInstance(backFragment);
                     Object backReference = impl.rememberedValue();
-                    final ComposerEmpty empty = ComposerCompanion.Empty;
+                    final Object empty = Composer.Companion.getEmpty();
                     // A new reference is built only for a different fragment instance or on first
                     // composition, so recompositions keep passing the same callback.
                     if (backChanged || backReference == empty) {
@@ -86,7 +84,7 @@ public final class GetStartedScreenLambda implements Function2 {
                     Object action = impl.rememberedValue();
                     // Same remember pattern: the action is rebuilt only when the fragment instance
                     // changes or nothing is stored yet.
-                    if (changed || action == ComposerCompanion.Empty) {
+                    if (changed || action == Composer.Companion.getEmpty()) {
                         // Kind 1 takes the non-back branch, which navigates to the watch
                         // instructions.
                         action = new GetStartedActionLambda(currentFragment, 1);

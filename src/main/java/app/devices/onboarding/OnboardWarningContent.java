@@ -1,7 +1,6 @@
 package app.devices.onboarding;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +53,7 @@ public final class OnboardWarningContent implements Function2 {
                     ComposeFrameBinding composeFrameBinding = this.binding;
                     boolean zH = composerImpl2.changedInstance(composeFrameBinding);
                     Object objH = composerImpl2.rememberedValue();
-                    if (zH || objH == ComposerCompanion.EMPTY) {
+                    if (zH || objH == Composer.Companion.getEmpty()) {
                         objH = new ScreenActions(composeFrameBinding, 9);
                         composerImpl2.updateRememberedValue(objH);
                     }
@@ -63,7 +62,7 @@ public final class OnboardWarningContent implements Function2 {
                     composerImpl2.startReplaceGroup(-1232130877);
                     boolean zF = composerImpl2.changed(null) | composerImpl2.changedInstance(this.activity);
                     Object objH2 = composerImpl2.rememberedValue();
-                    if (zF || objH2 == ComposerCompanion.EMPTY) {
+                    if (zF || objH2 == Composer.Companion.getEmpty()) {
                         // Variant 2 of DevicesAddLazyInit finishes the activity when invoked.
                         objH2 = new DevicesAddLazyInit(this.activity, 2);
                         composerImpl2.updateRememberedValue(objH2);
@@ -73,7 +72,7 @@ public final class OnboardWarningContent implements Function2 {
                     composerImpl2.startReplaceGroup(-1232135888);
                     boolean zF2 = composerImpl2.changed(this.callback) | composerImpl2.changedInstance(composeFrameBinding);
                     Object objH3 = composerImpl2.rememberedValue();
-                    if (zF2 || objH3 == ComposerCompanion.EMPTY) {
+                    if (zF2 || objH3 == Composer.Companion.getEmpty()) {
                         objH3 = new ActionLambda(8, this.callback, composeFrameBinding);
                         composerImpl2.updateRememberedValue(objH3);
                     }

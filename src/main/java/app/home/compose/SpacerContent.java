@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.tokens.Dimens;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public final class SpacerContent implements Function2 {
     public final boolean visible;
@@ -36,7 +36,7 @@ public final class SpacerContent implements Function2 {
         }
         // Nothing is drawn when visible is false.
         if (this.visible) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = Dimens.base;
             SpacingTokens.Spacer(PaddingKt.padding(PaddingKt.padding(modifier, 0.0F, 30, 0.0F, 0.0F, 13), 6, 0.0F, 2), 0L, 0L, composer, 0, 6);
         }

@@ -4,12 +4,10 @@ import app.compose.input.ScrollConnection;
 import app.compose.lambda.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import app.compose.ui.AlignmentVerticalSpec;
 import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
 import kotlin.Unit;
 import app.dashboard.ButtonContentLambda;
 import app.dashboard.SwitchContentLambda;
@@ -63,7 +61,7 @@ public final class TimePickerContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Attaching state through nestedScroll links this row's scrolling to its
                     // parent.
-                    Modifier modifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), this.state, null);
+                    Modifier modifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.state, null);
                     AlignmentVerticalSpec alignment = Alignments.centerVertically;
                     // These keys are fixed so the remembered lambdas survive recomposition.
                     // Changing a key resets them.
@@ -81,7 +79,7 @@ public final class TimePickerContent implements Function2 {
                     boolean changed = timeChanged | composerImpl.changedInstance(onChange);
                     // Recreate the callback only when its inputs change.
                     Object cached = composerImpl.rememberedValue();
-                    if (changed || cached == ComposerCompanion.Empty) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new StateLambda2(time, onChange, 5);
                         composerImpl.updateRememberedValue(cached);
                     }
@@ -95,7 +93,7 @@ public final class TimePickerContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifier2 = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean is24Hour = this.is24Hour;
                     Function0 content = this.content;
                     // Rebuilds the kind-0 body with the same fields, so both variants show

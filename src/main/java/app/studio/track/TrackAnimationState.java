@@ -25,7 +25,7 @@ public final class TrackAnimationState {
 
     public TrackAnimationState(float value, boolean isForward) {
         this.isForward = isForward;
-        ComposerEmpty composerEmpty = ComposerEmpty.POLICY;
+        Object composerEmpty = ComposerEmpty.POLICY;
         this.selectedItem = ComposeUpdater.mutableStateOf(null, composerEmpty);
         Boolean bool = Boolean.FALSE;
         this.isPressed = ComposeUpdater.mutableStateOf(bool, composerEmpty);
