@@ -42,8 +42,8 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
             val blindsState = groupBlindsState(listOf(device))
             val attr = StateAttributesHelper.blindState(blindsState)
             devicesRepository.updateDeviceStateSafely(
-                id = device.id,
-                state =attr)
+                deviceId = device.id,
+                dtos =attr)
         } else {
             // Capabilities are filled in lazily before they are read.
             if (device.deviceCapabilities == null) {
@@ -62,8 +62,8 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
             val newState = if (playback?.playbackState == PlaybackStateDTO.PLAYING)PlaybackStateDTO.PAUSED else PlaybackStateDTO.PLAYING
             val attr = StateAttributesHelper.playback(newState)
             devicesRepository.updateDeviceStateSafely(
-                id = device.id,
-                state =attr)
+                deviceId = device.id,
+                dtos =attr)
         }
     }
 
@@ -86,8 +86,8 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
                 // device.
                 devicesRepository.updateRoom(
                 rid,
-                forDeviceFamily = en,
-                state = attr
+                type = en,
+                dtos = attr
             )
         }
     }
@@ -119,8 +119,8 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
     suspend fun setPlaybackState(id: String, state: PlaybackStateDTO) {
         val attr = StateAttributesHelper.playback(state)
         devicesRepository.updateDeviceStateSafely(
-            id = id,
-            state = attr
+            deviceId = id,
+            dtos = attr
         )
 
     }
