@@ -16,9 +16,9 @@ internal suspend fun RotaryViewModel.observeDevices() {
     // flowOn moves only upstream work onto the context built from the repository's dispatchers;
     // collection stays in the caller's context.
     val flowLights = CollectDelegate(
-        repository = lightsRepository.repository.dataFlow,
-        handler = rotaryIdNonNull,
-        kind = 1
+        lightsRepository.repository.dataFlow,
+        rotaryIdNonNull,
+        1
     ).flowOn(l.invoke(lightsRepository.dispatchers) as CoroutineContext)
 
     val l2: ConfigMapperFunction = speakersRepository.factory as ConfigMapperFunction
