@@ -30,9 +30,9 @@ data class RemoteControlEventCollector(
             }
 
             viewModel.state.value = ConnectedProductsState(
-                remoteControl = remoteControl,
-                hasConnectedProducts = hasConnectedProducts,
-                connectedProducts = listOfNotNull(speakerProduct)
+                remote = remoteControl,
+                hasTargets = hasConnectedProducts,
+                connectedDevices = listOfNotNull(speakerProduct)
             )
 
         }
