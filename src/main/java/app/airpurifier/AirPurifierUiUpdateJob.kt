@@ -46,7 +46,7 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                     deviceCount = DeviceCount(devices.size, 0, 0),
                     motorLevel = devices.averageValue(),
                     fanMode = devices.resolveMotorState(),
-                    isLoading = false,
+                    loading = false,
                     showError = false,
                     dialog = null,
                 )
