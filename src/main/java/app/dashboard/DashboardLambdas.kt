@@ -73,7 +73,7 @@ class DashboardLambdas(
                 val modifier = Modifier
                 val rowPolicy = RowKt.a(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val rowHash = composer.compositeKeyHash
+                val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val rowContent = modifierMaterializerOf(modifier)
@@ -105,7 +105,7 @@ class DashboardLambdas(
                 val boxAlignment = Alignment.Companion.A
                 val boxPolicy = BoxKt.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val boxHash = composer.compositeKeyHash
+                val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxContent = modifierMaterializerOf(weighted)
                 composer.startReusableNode()
@@ -126,7 +126,7 @@ class DashboardLambdas(
                 composer.startReplaceableGroup(733328855)
                 val badgePolicy = BoxKt.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val badgeHash = composer.compositeKeyHash
+                val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap
                 val badgeContent = modifierMaterializerOf(badgeModifier)
                 composer.startReusableNode()

@@ -112,7 +112,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // The low two bits of the changed flags equal 2 only when the caller reports no
                 // change to track; the body is skipped only when that holds and the composer also
                 // allows skipping. Otherwise the body runs in full.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured value must be an InfoHeaderState, and each kind below likewise
@@ -138,7 +138,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -167,7 +167,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured block is composed inside the app color scheme taken from the
@@ -178,7 +178,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured value must be a TitleState. Kind 4 shows the same title bar but
@@ -189,7 +189,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             4 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     TopBars.title((captured as RoomScreenState).details.title, 0L, composer, 0, 2)
@@ -198,7 +198,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             5 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -220,7 +220,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             6 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A missing room, or a room without a name, gives an empty title.
@@ -239,7 +239,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             7 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -259,7 +259,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             8 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -282,7 +282,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             9 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The state is keyed by instance. A new LandingState rebuilds the nav builder,
@@ -311,7 +311,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             10 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item: NamedItem = (captured as ItemHeader).item
@@ -324,7 +324,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val row = captured as RowContent
@@ -336,7 +336,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             12 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Rows.itemRow(captured as RowItem, composer, 0)
@@ -345,7 +345,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             13 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The label is resolved before the remembered group opens, so it stays outside
@@ -370,7 +370,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             14 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The good-to-know content is built inside a composable block with a fixed
@@ -382,7 +382,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             15 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     AppThemes.wrap(false, ComposableBlocks.create(composer, -2031814064, ControlAnywhereContent(captured as ControlFromAnywhereGoodToKnowFragment)),
@@ -392,7 +392,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             16 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as DetailHeader
@@ -405,7 +405,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             17 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as SceneHeader
@@ -416,7 +416,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             18 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -436,7 +436,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             19 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -491,7 +491,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             20 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -513,7 +513,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             21 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -536,7 +536,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             22 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -599,7 +599,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             23 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null header is allowed; nothing is drawn for it, and the group stays
@@ -613,7 +613,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             24 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The collected status must hold a non-null MatterIntegrationStatus. Any other
@@ -628,7 +628,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             25 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The title is resolved through the composer on each non-skipped run, so a
@@ -639,7 +639,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             26 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = captured as ScheduleHeader
@@ -658,7 +658,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
             }
             27 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val impl = composer as Composer
@@ -733,7 +733,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // Every kind not matched above lands here, including negative values. A wrong kind
                 // therefore fails with a cast to PromotionFragment.
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).canSkip()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The text is read from the captured fragment's resources rather than through

@@ -185,8 +185,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // left as they were.
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -195,11 +195,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val rowArrangement = Arrangement.Start
                 val spacedArrangement = Arrangement.spacedBy(Spacing.large)
                 val composer1 = composer as Composer
-                composer1.startGroup(-483455358)
+                composer1.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(spacedArrangement, Alignment.Start, composer1)
-                composer1.startGroup(-1323940314)
-                val keyHash = composer1.keyHash
-                val locals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val keyHash = composer1.compoundKeyHash
+                val locals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(filledColumn)
                 composer1.startNode()
@@ -231,7 +231,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 )
                 val cardTitle = ResourceStrings.get(composer1, 2132018069)
                 val cardDescription = ResourceStrings.get(composer1, 2132018080)
-                composer1.startGroup(226155585)
+                composer1.startReplaceableGroup(226155585)
                 val viewModel = captured as CustomSceneViewModel
                 // The bound reference is rebuilt only when the view model instance changed or the
                 // slot is still empty. Otherwise the same callback object comes back on each
@@ -245,7 +245,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onClick)
                 }
                 val reference = onClick as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 ActionCards.actionCard(
                     null, false, false, cardTitle, cardDescription, null, null, 0, 0, reference as Action0,
                     0L, 0L, 0L, 0L, 0.0f, 2131231290, null, composer1, 0, 0, 97767
@@ -267,13 +267,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-270983496)
+                composer1.startReplaceableGroup(-270983496)
                 val viewModel = captured as SceneEditorViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -284,7 +284,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 ToolbarButtons.back(reference as Action0, composer1, 0)
                 return done
             }
@@ -295,8 +295,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -312,7 +312,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     cardDescription = GroupHelpers.stringInGroup(composer1, 800777634, 2132019749, composer1, false)
                 } else {
                     val composer1 = composer as Composer
-                    composer1.startGroup(800880647)
+                    composer1.startReplaceableGroup(800880647)
                     val selections = cardContent.selections as Iterable<PairValue>
                     val size = CollectionSizes.sizeOf(selections)
                     // The list is sized to the selection count. Each selection's first value must
@@ -321,7 +321,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     for (pair in selections) {
                         names.add((pair.first as DeviceItem).name)
                     }
-                    composer1.startGroup(-528350922)
+                    composer1.startReplaceableGroup(-528350922)
                     var transform = composer1.rememberedValue()
                     // This slot is checked only for emptiness and has no changed key. NameLabel(0)
                     // captures nothing, so it is built once and then reused.
@@ -330,10 +330,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         composer1.updateRememberedValue(transform)
                     }
                     val transformLambda = transform as Action1
-                    composer1.endGroup(false)
+                    composer1.endReplaceableGroup()
                     // The names are joined in selection order through the remembered transform.
                     cardDescription = Joining.join(names, null, null, null, transformLambda, 31)
-                    composer1.endGroup(false)
+                    composer1.endReplaceableGroup()
                 }
                 ListItems.listItem(
                     cardModifier, false, cardTitle, cardDescription, null, null, 0, 0, null, 0L, 0L, 0L, 0.0f,
@@ -348,13 +348,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(889337525)
+                composer1.startReplaceableGroup(889337525)
                 val viewModel = captured as ColorPickerViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -363,7 +363,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = reference as Action0
                 val tag = TagCategory.Accessibility
                 // Only the bound back reference is remembered. The ToolbarAction around it is
@@ -378,8 +378,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -393,19 +393,19 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val centerVertically = Alignment.CenterVertically
                 val composer1 = composer as Composer
-                composer1.startGroup(693286680)
+                composer1.startReplaceableGroup(693286680)
                 val rowModifier = ModifierRoot.INSTANCE
                 val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer1)
-                composer1.startGroup(-1323940314)
-                val rowKeyHash = composer1.keyHash
-                val rowLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val rowKeyHash = composer1.compoundKeyHash
+                val rowLocals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
                 val rowContent = Materializer.materialize(rowModifier)
                 composer1.startNode()
@@ -432,12 +432,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // Weight 1 lets the time box take all the width left between the start and end
                 // icons.
                 val timeModifier = RowScopeHost.weight(rowModifier, 1.0f)
-                composer1.startGroup(733328855)
+                composer1.startReplaceableGroup(733328855)
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
-                composer1.startGroup(-1323940314)
-                val boxKeyHash = composer1.keyHash
-                val boxLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer1.compoundKeyHash
+                val boxLocals = composer1.currentCompositionLocalMap
                 val boxContent = Materializer.materialize(timeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -448,7 +448,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
-                composer1.startGroup(474214870)
+                composer1.startReplaceableGroup(474214870)
                 // With a null time no chip is emitted and the weighted box stays empty. The two
                 // icons still frame the row.
                 val time = captured as LocalTime?
@@ -456,11 +456,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     // The rounded clip is applied before the chip background, so the colour
                     // follows the rounded corners.
                     val chipModifier = (Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125)))).background(ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape)
-                    composer1.startGroup(733328855)
+                    composer1.startReplaceableGroup(733328855)
                     val chipPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
-                    composer1.startGroup(-1323940314)
-                    val chipKeyHash = composer1.keyHash
-                    val chipLocals = composer1.currentLocals()
+                    composer1.startReplaceableGroup(-1323940314)
+                    val chipKeyHash = composer1.compoundKeyHash
+                    val chipLocals = composer1.currentCompositionLocalMap
                     val chipContent = Materializer.materialize(chipModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -483,7 +483,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     GroupEnds.endGroups(composer1, false, true, false, false)
                 }
                 GroupEnds.endGroups(composer1, false, false, true, false)
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
 
                 val endIcon = Painters.painter(composer1, 2131231524)
                 val endTint = TintHelpers.tint(ThemeAccess.colors(composer1).iconColor)
@@ -502,13 +502,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-558591563)
+                composer1.startReplaceableGroup(-558591563)
                 val viewModel = captured as DialogHostViewModel
                 val changed = composer1.changed(viewModel)
                 var onDismiss = composer1.rememberedValue()
@@ -519,7 +519,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onDismiss)
                 }
                 val reference = onDismiss as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 // The overlay fills its parent and scrolls vertically. Its scroll state is
                 // remembered and starts at offset 0. Dismissing calls hideAllDialogs through the
                 // remembered reference.
@@ -538,8 +538,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -600,13 +600,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(1592845761)
+                composer1.startReplaceableGroup(1592845761)
                 val viewModel = captured as DeviceDetailsViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -615,7 +615,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = reference as Action0
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
@@ -628,13 +628,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-1723672513)
+                composer1.startReplaceableGroup(-1723672513)
                 val onboardingStateHolder = captured as WizardViewModel
                 val backChanged = composer1.changed(onboardingStateHolder)
                 var onBack = composer1.rememberedValue()
@@ -645,13 +645,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = backReference as Action0
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
                 // This second slot has its own group and its own changed check on the same holder.
                 // The back and exit references are rebuilt independently.
-                composer1.startGroup(-1723670017)
+                composer1.startReplaceableGroup(-1723670017)
                 val exitChanged = composer1.changed(onboardingStateHolder)
                 var onExit = composer1.rememberedValue()
                 if (exitChanged || onExit === emptyMarker) {
@@ -661,7 +661,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onExit)
                 }
                 val exitReference = onExit as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val leaveAction = exitReference as Action0
                 // The top bar gets the back action on the leading side and a single exit action in
                 // the trailing list.
@@ -679,13 +679,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-434118291)
+                composer1.startReplaceableGroup(-434118291)
                 val onboardingStateHolder = captured as SetupFlowViewModel
                 val backChanged = composer1.changed(onboardingStateHolder)
                 var onBack = composer1.rememberedValue()
@@ -696,11 +696,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val backScope = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backActionRef = backScope as Action0
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backActionRef)
-                composer1.startGroup(-434115795)
+                composer1.startReplaceableGroup(-434115795)
                 val exitChanged = composer1.changed(onboardingStateHolder)
                 var onExit = composer1.rememberedValue()
                 if (exitChanged || onExit === emptyMarker) {
@@ -710,7 +710,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onExit)
                 }
                 val exitScope = onExit as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val leaveActionRef = exitScope as Action0
                 TopBars.topBar(
                     null, null, backButton,
@@ -726,8 +726,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -746,13 +746,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(654046611)
+                composer1.startReplaceableGroup(654046611)
                 val fragment = captured as SelectProductTypeFragment
                 val changed = composer1.changed(fragment)
                 var onClose = composer1.rememberedValue()
@@ -761,7 +761,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onClose)
                 }
                 val reference = onClose as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 TitleBars.withClose(reference as Action0, composer1, 0)
                 return done
             }
@@ -772,13 +772,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-1186387154)
+                composer1.startReplaceableGroup(-1186387154)
                 val viewModel = captured as PairingViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -787,7 +787,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = reference as Action0
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
@@ -800,13 +800,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(2060439099)
+                composer1.startReplaceableGroup(2060439099)
                 val viewModel = captured as LinkingViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -815,7 +815,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 ToolbarButtons.back(reference as Action0, composer1, 0)
                 return done
             }
@@ -826,8 +826,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -849,8 +849,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -870,13 +870,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(677331522)
+                composer1.startReplaceableGroup(677331522)
                 val viewModel = captured as EditViewModel
                 val changed = composer1.changed(viewModel)
                 var onEdit = composer1.rememberedValue()
@@ -885,7 +885,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onEdit)
                 }
                 val reference = onEdit as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 ToolbarButtons.edit(reference as Action0, composer1, 0)
                 return done
             }
@@ -896,13 +896,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(1950525812)
+                composer1.startReplaceableGroup(1950525812)
                 val viewModel = captured as CircadianViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -911,7 +911,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = reference as Action0
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
@@ -924,20 +924,20 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val modifier = ModifierRoot.INSTANCE
                 val filledColumn = modifier.fillMaxSize(1.0f)
                 val composer1 = composer as Composer
-                composer1.startGroup(-483455358)
+                composer1.startReplaceableGroup(-483455358)
                 val topArrangement = Arrangement.Top
                 val measurePolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.Start, composer1)
-                composer1.startGroup(-1323940314)
-                val keyHash = composer1.keyHash
-                val locals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val keyHash = composer1.compoundKeyHash
+                val locals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(filledColumn)
                 composer1.startNode()
@@ -956,11 +956,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     modifier.fillMaxWidth(1.0f).background(ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape).padding(top = Spacing.small, bottom = Spacing.xLarge), 1
                 )
                 val centerHorizontally = Alignment.CenterHorizontally
-                composer1.startGroup(-483455358)
+                composer1.startReplaceableGroup(-483455358)
                 val innerPolicy = ColumnPolicies.columnPolicy(topArrangement, centerHorizontally, composer1)
-                composer1.startGroup(-1323940314)
-                val innerKeyHash = composer1.keyHash
-                val innerLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val innerKeyHash = composer1.compoundKeyHash
+                val innerLocals = composer1.currentCompositionLocalMap
                 val innerContent = Materializer.materialize(paddedColumn)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -978,7 +978,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The message resource depends on isCircadian. The button title and the banner
                 // below switch on the same flag.
                 val messageRes = if (buttonConfig.isCircadian) 2132019391 else 2132019394
-                composer1.startGroup(1636901696)
+                composer1.startReplaceableGroup(1636901696)
                 val highlight = ResourceStrings.get(composer1, 2132018998)
                 // The highlight string is passed in as the format argument, so the formatted
                 // message contains it and the split below can find it.
@@ -1004,7 +1004,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 builder.append(Substrings.after(message, highlight, message))
                 val annotated = builder.build()
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val horizontalPadding = Spacing.medium
                 val bodyModifier = modifier.padding(horizontal = horizontalPadding)
                 val bodyTopPad = Spacing.xxLarge
@@ -1013,7 +1013,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     bodyModifier.padding(top = bodyTopPad),
                     null, null, null, composer1, 0
                 )
-                composer1.startGroup(62054228)
+                composer1.startReplaceableGroup(62054228)
                 val circadian = buttonConfig.isCircadian
                 // The extra description is shown only when circadian is off. Its group keeps the
                 // slots aligned when the flag flips.
@@ -1022,7 +1022,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val descModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                     descText.plain(ResourceStrings.get(composer1, 2132019393), descModifier, null, null, null, composer1, 0, 28)
                 }
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val actionModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                 val buttonTitle = ResourceStrings.get(composer1, if (circadian) 2132019390 else 2132019392)
                 // This reads the same string resource as the highlight in the title message.
@@ -1030,7 +1030,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val buttonContent = CircadianLambdas.content
                 ActionButtons.button(buttonTitle, buttonDescription, actionModifier, null, composer1, 12586368)
                 GroupEnds.endGroups(composer1, false, true, false, false)
-                composer1.startGroup(-1070253185)
+                composer1.startReplaceableGroup(-1070253185)
                 // The info banner is shown only when circadian is on, the reverse of the
                 // description above. Both sit in fixed groups so the flag can toggle without
                 // mixing slots.
@@ -1042,7 +1042,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                 }
                 GroupEnds.endGroups(composer1, false, false, true, false)
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 return done
             }
 
@@ -1052,8 +1052,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -1074,8 +1074,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -1083,7 +1083,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // bar's title.
                 val title = ResourceStrings.get(composer, 2132017496)
                 val composer1 = composer as Composer
-                composer1.startGroup(1398113296)
+                composer1.startReplaceableGroup(1398113296)
                 val viewModel = captured as HelpScreenViewModel
                 val backChanged = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -1092,13 +1092,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = backReference as Action0
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
                 // Each of the three references has its own group and slot. Changing the view model
                 // rebuilds all three, one per check.
-                composer1.startGroup(1398115664)
+                composer1.startReplaceableGroup(1398115664)
                 val helpChanged = composer1.changed(viewModel)
                 var onHelp = composer1.rememberedValue()
                 if (helpChanged || onHelp === emptyMarker) {
@@ -1106,10 +1106,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onHelp)
                 }
                 val helpReference = onHelp as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val helpAction = helpReference as Action0
                 val helpButton = ToolbarAction(2131232027, 2132018239, defaultTint, helpAction)
-                composer1.startGroup(1398116881)
+                composer1.startReplaceableGroup(1398116881)
                 val closeChanged = composer1.changed(viewModel)
                 var onClose = composer1.rememberedValue()
                 if (closeChanged || onClose === emptyMarker) {
@@ -1117,7 +1117,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onClose)
                 }
                 val closeReference = onClose as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val closeAction = closeReference as Action0
                 val closeButton = ToolbarAction(2131231674, 2132018918, defaultTint, closeAction)
                 // The trailing actions appear in list order, help first and then close, after the
@@ -1132,13 +1132,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(1604649024)
+                composer1.startReplaceableGroup(1604649024)
                 val viewModel = captured as MatterOnboardingViewModel
                 val backChanged = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -1147,11 +1147,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val backAction = backReference as Action0
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
-                composer1.startGroup(1604651296)
+                composer1.startReplaceableGroup(1604651296)
                 val closeChanged = composer1.changed(viewModel)
                 var onClose = composer1.rememberedValue()
                 if (closeChanged || onClose === emptyMarker) {
@@ -1159,7 +1159,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(onClose)
                 }
                 val closeReference = onClose as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 val closeAction = closeReference as Action0
                 TopBars.topBar(
                     null, "[Onboard your Matter device]", backButton,
@@ -1175,20 +1175,20 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer1 = composer as Composer
-                composer1.startGroup(-483455358)
+                composer1.startReplaceableGroup(-483455358)
                 val modifier = ModifierRoot.INSTANCE
                 val topArrangement = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
-                composer1.startGroup(-1323940314)
-                val columnKeyHash = composer1.keyHash
-                val columnLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composer1.compoundKeyHash
+                val columnLocals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(modifier)
                 composer1.startNode()
@@ -1212,11 +1212,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f), 1.25f
                 )
                 val center = Alignment.Center
-                composer1.startGroup(733328855)
+                composer1.startReplaceableGroup(733328855)
                 val headerPolicy = BoxPolicies.boxPolicy(center, false, composer1)
-                composer1.startGroup(-1323940314)
-                val headerKeyHash = composer1.keyHash
-                val headerLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val headerKeyHash = composer1.compoundKeyHash
+                val headerLocals = composer1.currentCompositionLocalMap
                 val headerContent = Materializer.materialize(headerModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1236,11 +1236,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The clip comes before the background, so the overlay colour fills only the
                 // circle and not the square bounds.
                 val badgeModifier = Clipping.clip(modifier, RoundedShapes.circle).background(ColorConstants.overlay, rectangle)
-                composer1.startGroup(733328855)
+                composer1.startReplaceableGroup(733328855)
                 val badgePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false, composer1)
-                composer1.startGroup(-1323940314)
-                val badgeKeyHash = composer1.keyHash
-                val badgeLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val badgeKeyHash = composer1.compoundKeyHash
+                val badgeLocals = composer1.currentCompositionLocalMap
                 val badgeContent = Materializer.materialize(badgeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1288,7 +1288,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     if (state.isSearching) "[Looking for border routers]" else "[Start device commissioning]",
                     titleModifier, null, null, null, composer1, 0, 28
                 )
-                composer1.startGroup(1810427645)
+                composer1.startReplaceableGroup(1810427645)
                 val bodyText = TextVariants.body
                 if (state.isSearching) {
                     bodyText.plain(
@@ -1297,7 +1297,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         null, null, null, composer1, 6, 28
                     )
                 }
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
 
                 // Border router search status
                 val fullWidth = modifier.fillMaxWidth(1.0f)
@@ -1305,11 +1305,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The status area spans the full width, is padded by Spacing.large, and centres
                 // whatever the current status draws.
                 val statusModifier = fullWidth.padding(sectionPadding)
-                composer1.startGroup(733328855)
+                composer1.startReplaceableGroup(733328855)
                 val statusPolicy = BoxPolicies.boxPolicy(center, false, composer1)
-                composer1.startGroup(-1323940314)
-                val statusKeyHash = composer1.keyHash
-                val statusLocals = composer1.currentLocals()
+                composer1.startReplaceableGroup(-1323940314)
+                val statusKeyHash = composer1.compoundKeyHash
+                val statusLocals = composer1.currentCompositionLocalMap
                 val statusContent = Materializer.materialize(statusModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1325,16 +1325,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // and NoBorderRouter emit empty groups. Any other status throws from noBranch
                 // instead of drawing a wrong branch.
                 if (status == null) {
-                    composer1.startGroup(-311148772)
+                    composer1.startReplaceableGroup(-311148772)
                     Spinners.spinner(null, null, null, composer1, 0, 7)
-                    composer1.endGroup(false)
+                    composer1.endReplaceableGroup()
                 } else if (status is BorderRouterError) {
-                    composer1.startGroup(-311145928)
-                    composer1.startGroup(-483455358)
+                    composer1.startReplaceableGroup(-311145928)
+                    composer1.startReplaceableGroup(-483455358)
                     val errorPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
-                    composer1.startGroup(-1323940314)
-                    val errorKeyHash = composer1.keyHash
-                    val errorLocals = composer1.currentLocals()
+                    composer1.startReplaceableGroup(-1323940314)
+                    val errorKeyHash = composer1.compoundKeyHash
+                    val errorLocals = composer1.currentCompositionLocalMap
                     val errorContent = Materializer.materialize(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1360,15 +1360,15 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         null, null, null, null, composer1, 0, 30
                     )
                     GroupEnds.endGroups(composer1, false, true, false, false)
-                    composer1.endGroup(false)
+                    composer1.endReplaceableGroup()
                 } else if (status is BorderRouterFound) {
-                    composer1.startGroup(-311112643)
+                    composer1.startReplaceableGroup(-311112643)
                     // The found message and the optional note share a column spaced by
                     // Spacing.xSmall.
                     val foundPolicy = BuildHelpers.spacedColumnPolicy(Spacing.xSmall, composer1, -483455358, start, composer1)
-                    composer1.startGroup(-1323940314)
-                    val foundKeyHash = composer1.keyHash
-                    val foundLocals = composer1.currentLocals()
+                    composer1.startReplaceableGroup(-1323940314)
+                    val foundKeyHash = composer1.compoundKeyHash
+                    val foundLocals = composer1.currentCompositionLocalMap
                     val foundContent = Materializer.materialize(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1381,7 +1381,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     bodyText.plain("[A border router has been found]", null, null, null, null, composer1, 6, 30)
                     val networkName = status.router.networkName
                     val preferredNetworkName = status.preferredNetworkName
-                    composer1.startGroup(-1505886810)
+                    composer1.startReplaceableGroup(-1505886810)
                     // The note appears only when the found router's network name differs from the
                     // preferred one. Equal names show just the found message.
                     if (!StringChecks.equalsText(networkName, preferredNetworkName)) {
@@ -1391,26 +1391,26 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         )
                     }
                     GroupEnds.endGroups(composer1, false, false, true, false)
-                    composer1.endGroup(false)
-                    composer1.endGroup(false)
+                    composer1.endReplaceableGroup()
+                    composer1.endReplaceableGroup()
                 } else if (status is BorderRouterIdle) {
                     // An empty group still replaces whatever the previous status drew, so
                     // switching from found to idle clears the message.
-                    composer1.startGroup(-311086733)
-                    composer1.endGroup(false)
+                    composer1.startReplaceableGroup(-311086733)
+                    composer1.endReplaceableGroup()
                 } else {
                     if (status != NoBorderRouter.INSTANCE) {
                         // A status that is not one of the listed kinds reaches this throw. A new
                         // status type must get its own branch above.
                         throw GroupHelpers.noBranch(-311148511, composer1, false)
                     }
-                    composer1.startGroup(-311085165)
-                    composer1.endGroup(false)
+                    composer1.startReplaceableGroup(-311085165)
+                    composer1.endReplaceableGroup()
                 }
                 GroupEnds.endGroups(composer1, false, true, false, false)
 
                 // Commissioning result: spinner while running, then success or failure
-                composer1.startGroup(1810511894)
+                composer1.startReplaceableGroup(1810511894)
                 // isCommissioning acts as three states. When it is null the whole result box is
                 // left out. When true a spinner is shown. When false the outcome banner follows,
                 // chosen by isAdded.
@@ -1419,11 +1419,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     // The result box uses the same full width and padding as the status box, so
                     // both sections line up.
                     val resultModifier = modifier.fillMaxWidth(1.0f).padding(sectionPadding)
-                    composer1.startGroup(733328855)
+                    composer1.startReplaceableGroup(733328855)
                     val resultPolicy = BoxPolicies.boxPolicy(center, false, composer1)
-                    composer1.startGroup(-1323940314)
-                    val resultKeyHash = composer1.keyHash
-                    val resultLocals = composer1.currentLocals()
+                    composer1.startReplaceableGroup(-1323940314)
+                    val resultKeyHash = composer1.compoundKeyHash
+                    val resultLocals = composer1.currentCompositionLocalMap
                     val resultContent = Materializer.materialize(resultModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1434,30 +1434,30 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                     z2_2.o(0, resultContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
                     if (commissioning == true) {
-                        composer1.startGroup(-311071172)
+                        composer1.startReplaceableGroup(-311071172)
                         Spinners.spinner(null, null, null, composer1, 0, 7)
-                        composer1.endGroup(false)
+                        composer1.endReplaceableGroup()
                     } else {
                         // Once true and null are handled, only false may continue. Anything else
                         // throws through noBranch.
                         if (commissioning != false) {
                             throw GroupHelpers.noBranch(-311072649, composer1, false)
                         }
-                        composer1.startGroup(-311068207)
+                        composer1.startReplaceableGroup(-311068207)
                         if (state.isAdded) {
-                            composer1.startGroup(-1053162525)
+                            composer1.startReplaceableGroup(-1053162525)
                             Banners.success(
                                 null, "[Device Added]", null, null, false, false, null, null, null, null,
                                 composer1, 48, 1021
                             )
-                            composer1.endGroup(false)
+                            composer1.endReplaceableGroup()
                         } else {
-                            composer1.startGroup(-1053035673)
-                            composer1.startGroup(-483455358)
+                            composer1.startReplaceableGroup(-1053035673)
+                            composer1.startReplaceableGroup(-483455358)
                             val failurePolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
-                            composer1.startGroup(-1323940314)
-                            val failureKeyHash = composer1.keyHash
-                            val failureLocals = composer1.currentLocals()
+                            composer1.startReplaceableGroup(-1323940314)
+                            val failureKeyHash = composer1.compoundKeyHash
+                            val failureLocals = composer1.currentCompositionLocalMap
                             val failureContent = Materializer.materialize(modifier)
                             composer1.startNode()
                             if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
@@ -1478,14 +1478,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                                 null, null, null, null, composer1, 0, 30
                             )
                             GroupEnds.endGroups(composer1, false, true, false, false)
-                            composer1.endGroup(false)
+                            composer1.endReplaceableGroup()
                         }
-                        composer1.endGroup(false)
+                        composer1.endReplaceableGroup()
                     }
                     GroupEnds.endGroups(composer1, false, true, false, false)
                 }
                 GroupEnds.endGroups(composer1, false, false, true, false)
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 return done
             }
 
@@ -1495,8 +1495,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -1513,8 +1513,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -1537,13 +1537,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val composer2 = composer as Composer
-                composer2.startGroup(830129116)
+                composer2.startReplaceableGroup(830129116)
                 val settingsListState = captured as SettingsListViewModel
                 val changed = composer2.changed(settingsListState)
                 var settingsListEditCallback = composer2.rememberedValue()
@@ -1556,7 +1556,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer2.updateRememberedValue(settingsListEditCallback)
                 }
                 val settingsListEditCallbackRef = settingsListEditCallback as FunctionRef
-                composer2.endGroup(false)
+                composer2.endReplaceableGroup()
                 ToolbarButtons.edit(settingsListEditCallbackRef as Action0, composer2, 0)
                 return done
             }
@@ -1567,14 +1567,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
                 val titleContent = SensorLambdas.title
                 val composer1 = composer as Composer
-                composer1.startGroup(-1762656511)
+                composer1.startReplaceableGroup(-1762656511)
                 val viewModel = captured as SensorScreenViewModel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
@@ -1586,7 +1586,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = backReference
                 }
                 val reference = onBack as FunctionRef
-                composer1.endGroup(false)
+                composer1.endReplaceableGroup()
                 TitleBars.withTitle(titleContent, reference as Action0, composer1, 6)
                 return done
             }
@@ -1597,8 +1597,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }
@@ -1634,7 +1634,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // then compares the offset: changed adds 4 and unchanged adds 2. For example,
                 // flags 16 with a changed offset gives a dirty value of 20.
                 if ((6 and flags) == 0) {
-                    dirty = flags or (if ((composer as Composer).changedValue(offset)) 4 else 2)
+                    dirty = flags or (if ((composer as Composer).changed(offset)) 4 else 2)
                 }
                 // The row may skip only when the dirty value has bits 0x10 and 0x02 set and bit
                 // 0x01 clear. For example, 18 (16 or 2) masked with 0x13 stays 18, so the composer
@@ -1642,8 +1642,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // always re-emits the row.
                 if ((dirty and 0x13) == 18) {
                     val pComposer = composer as Composer
-                    if (pComposer.isSkipping()) {
-                        pComposer.skipGroup()
+                    if (pComposer.skipping) {
+                        pComposer.skipToGroupEnd()
                         return done
                     }
                 }

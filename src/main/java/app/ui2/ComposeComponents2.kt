@@ -142,7 +142,7 @@ object ComposeComponents2 {
         }
         val style: TextStyle?
         val weight: FontWeight?
-        if ((0x492493 and dirty2) == 4793490 && composerImpl.canSkip()) {
+        if ((0x492493 and dirty2) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             style = letterSpacingText
             weight = fontWeight
@@ -151,7 +151,7 @@ object ComposeComponents2 {
             val dirty3: Int
             // When bit 0 of changed is set and defaults are still valid, the default expressions
             // are not run again and the passed style and weight are used as they are.
-            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 dirty3 = dirty2 and 0x1c00.inv()
                 style = letterSpacingText
@@ -280,7 +280,7 @@ object ComposeComponents2 {
         // 0x93 keeps bit 0 and the low bit of the three slots (bits 1, 4, 7). 146 (0x92) means all
         // three are unchanged and nothing is forced.
         if (((if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x93) == 146 &&
-            composerImpl.canSkip()
+            composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -371,7 +371,7 @@ object ComposeComponents2 {
             dirty = changed
         }
         // With a single argument, skipping needs bit 0 clear and bit 1 set: (dirty and 3) == 2.
-        if ((dirty and 3) == 2 && composerImpl.canSkip()) {
+        if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val emptyModifier = BaseModifier.INSTANCE
@@ -462,7 +462,7 @@ object ComposeComponents2 {
     fun LoadingAnimation(composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1217536647)
-        if (changed == 0 && composerImpl.canSkip()) {
+        if (changed == 0 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val emptyModifier = BaseModifier.INSTANCE
@@ -498,7 +498,7 @@ object ComposeComponents2 {
         }
         // 0x13 covers bit 0 and the low bits of the viewModel and onBack slots, and 18 (0x12)
         // means both are unchanged and nothing is forced.
-        if ((dirty and 0x13) == 18 && composerImpl.canSkip()) {
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // The Context comes from the composition local rather than a parameter, so it is part
@@ -669,7 +669,7 @@ object ComposeComponents2 {
         val resolvedModifier: Modifier?
         val resolvedOnClick: Action?
         val resolvedTrailing: Action2?
-        if ((dirty3 and 0x12492493) == 306783378 && (0x92491 and dirty4) == 599184 && composerImpl.canSkip()) {
+        if ((dirty3 and 0x12492493) == 306783378 && (0x92491 and dirty4) == 599184 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedOnClick = onClick
@@ -677,7 +677,7 @@ object ComposeComponents2 {
         } else {
             composerImpl.startDefaults()
             val dirty5: Int
-            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 0x20) != 0) {
                     dirty3 = dirty3 and 0x70000.inv()
@@ -827,7 +827,7 @@ object ComposeComponents2 {
         val resolvedTitleStyle: TextStyle?
         val resolvedSubtitleStyle: TextStyle?
         val resolvedOnClick: Action?
-        if ((0x12492493 and dirty2) == 306783378 && (dirty4 and 0x13) == 18 && composerImpl.canSkip()) {
+        if ((0x12492493 and dirty2) == 306783378 && (dirty4 and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resolvedTitleStyle = titleStyle
             resolvedSubtitleStyle = subtitleStyle
@@ -835,7 +835,7 @@ object ComposeComponents2 {
         } else {
             composerImpl.startDefaults()
             val dirty5: Int
-            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 dirty5 = dirty2 and 0x3f0000.inv()
                 resolvedTitleStyle = titleStyle
@@ -963,13 +963,13 @@ object ComposeComponents2 {
         }
         // 0x12493 checks bit 0 and the low bit of the six slots, and 74898 (0x12492) requires each
         // to read unchanged.
-        if ((dirty and 0x12493) == 74898 && composerImpl.canSkip()) {
+        if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
             val emptyModifier: Modifier = BaseModifier.INSTANCE
             var clickModifier: Modifier? = null
-            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 4) != 0) {
                     dirty = dirty and 0x380.inv()
@@ -1136,14 +1136,14 @@ object ComposeComponents2 {
         }
         val resolvedModifier: Modifier?
         val resolvedOnClick: Action?
-        if ((dirty and 0x492493) == 4793490 && composerImpl.canSkip()) {
+        if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedOnClick = onClick
         } else {
             composerImpl.startDefaults()
             val emptyModifier = BaseModifier.INSTANCE
-            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedOnClick = onClick
@@ -1244,7 +1244,7 @@ object ComposeComponents2 {
         } else {
             dirty = changed
         }
-        if ((dirty and 3) == 2 && composerImpl.canSkip()) {
+        if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // content's slot (bits 1–3) shifts left by 3 to bits 4–6, its position in provide. The

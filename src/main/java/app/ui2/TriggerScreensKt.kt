@@ -110,7 +110,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentLocalMap()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val nodeConstructor = ComposeUiNode.Constructor
         val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(clickableModifier)
         composerImpl.startReusableNode()
@@ -136,7 +136,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val innerKeyHash = composerImpl.compoundKeyHash
-        val innerLocals = composerImpl.currentLocalMap()
+        val innerLocals = composerImpl.currentCompositionLocalMap
         val innerMaterializer = LayoutMaterializer.modifierMaterializerOf(emptyModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -200,7 +200,7 @@ class ContentLambda(
         composerImpl.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
-        val columnKeyHash = composerImpl.compositeKeyHash
+        val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = LayoutMaterializer.materializerOf(columnModifier)
@@ -266,7 +266,7 @@ class ContentLambda(
         composerImpl.startReplaceableGroup(733328855)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
-        val boxKeyHash = composerImpl.compositeKeyHash
+        val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
         val boxContent = LayoutMaterializer.materializerOf(statusModifier)
         composerImpl.startReusableNode()
@@ -669,7 +669,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compositeKeyHash
+                val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(fullWidth)
@@ -722,7 +722,7 @@ class ContentLambda(
                     composerImpl.startReplaceableGroup(733328855)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
-                    val boxKeyHash = composerImpl.compositeKeyHash
+                    val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxContent = LayoutMaterializer.materializerOf(handleModifier)
                     composerImpl.startReusableNode()
@@ -805,7 +805,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compositeKeyHash
+                val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(constrainedPanel)
@@ -897,7 +897,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compositeKeyHash
+                val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = LayoutMaterializer.materializerOf(columnModifier)
@@ -1089,7 +1089,7 @@ class ContentLambda(
                 composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compositeKeyHash
+                val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val boxContent = LayoutMaterializer.materializerOf(iconModifier)

@@ -226,7 +226,7 @@ class ScreenLambda(
             // except for medium bottom padding.
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer)
             composer.startReplaceableGroup(-1323940314)
-            val columnKeyHash = composer.compositeKeyHash
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -273,7 +273,7 @@ class ScreenLambda(
             val topStart = Alignment.TopStart
             val headerPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val headerKeyHash = composer.compositeKeyHash
+            val headerKeyHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerContent = modifierMaterializerOf(headerModifier)
             composer.startReusableNode()
@@ -350,7 +350,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val panelPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val panelKeyHash = composer.compositeKeyHash
+            val panelKeyHash = composer.compoundKeyHash
             val panelLocals = composer.currentCompositionLocalMap
             val panelContent = modifierMaterializerOf(panelModifier)
             composer.startReusableNode()
@@ -430,7 +430,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val boxKeyHash = composer.compositeKeyHash
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
@@ -569,7 +569,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val boxKeyHash = composer.compositeKeyHash
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
@@ -806,7 +806,7 @@ class ScreenLambda(
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composer.compositeKeyHash
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)
@@ -845,7 +845,7 @@ class ScreenLambda(
                 composer.startReplaceableGroup(693286680)
                 val buttonRowPolicy = rowMeasurePolicy(center, Alignment.Top, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val buttonRowKeyHash = composer.compositeKeyHash
+                val buttonRowKeyHash = composer.compoundKeyHash
                 val buttonRowLocals = composer.currentCompositionLocalMap
                 val buttonRowContent = modifierMaterializerOf(buttonRowModifier)
                 composer.startReusableNode()
@@ -954,7 +954,7 @@ class ScreenLambda(
                 val start = Alignment.Start
                 val channelListPolicy = columnMeasurePolicy(spacedBy, start, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val channelListKeyHash = composer.compositeKeyHash
+                val channelListKeyHash = composer.compoundKeyHash
                 val channelListLocals = composer.currentCompositionLocalMap
                 val channelListContent = modifierMaterializerOf(channelListModifier)
                 composer.startReusableNode()
@@ -990,7 +990,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(693286680)
                     val channelRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
-                    val channelRowKeyHash = composer.compositeKeyHash
+                    val channelRowKeyHash = composer.compoundKeyHash
                     val channelRowLocals = composer.currentCompositionLocalMap
                     val channelNodeFactory = ComposeUiNode.Constructor
                     val channelRowContent = modifierMaterializerOf(channelRowModifier)
@@ -1024,7 +1024,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(-483455358)
                     val channelColumnPolicy = columnMeasurePolicy(Arrangement.Top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
-                    val channelColumnKeyHash = composer.compositeKeyHash
+                    val channelColumnKeyHash = composer.compoundKeyHash
                     val channelColumnLocals = composer.currentCompositionLocalMap
                     val channelColumnContent = modifierMaterializerOf(channelColumnModifier)
                     composer.startReusableNode()
@@ -1097,7 +1097,7 @@ class ScreenLambda(
                 // screen.
                 val columnPolicy = columnMeasurePolicy(top, centerHorizontally, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composer.compositeKeyHash
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)

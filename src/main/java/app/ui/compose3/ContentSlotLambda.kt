@@ -127,7 +127,7 @@ class ContentSlotLambda(
                     layoutRef1 = ConstraintAndErrorLambda.constrainLambdaAlt
                     composer.updateRememberedValue(layoutRef1)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val constraintAs = ConstraintLayoutScope.constrainAs(iconModifier, ref0, layoutRef1 as Function1<Any?, kotlin.Unit>)
                 val contentscalecompanion2 = ContentScaleCompanion.imageScale
                 composer.startReplaceableGroup(-434015598)
@@ -136,7 +136,7 @@ class ContentSlotLambda(
                     layoutRef2 = ConstraintAndErrorLambda.errorLambdaAlt
                     composer.updateRememberedValue(layoutRef2)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 // errorLambdaAlt is passed as the image request transform, so a failed load falls
                 // back to the error drawable it sets.
                 SmartScreens.showLabeledIcon(
@@ -161,7 +161,7 @@ class ContentSlotLambda(
                     objectRef = ConstrainBlockLambda(ref0, ref2, 3)
                     composer.updateRememberedValue(objectRef)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val layoutRef3 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef as Function1<Any?, kotlin.Unit>)
                 val title = this.value.title
                 // A null title renders as empty text.
@@ -185,7 +185,7 @@ class ContentSlotLambda(
                     objectRef1 = ResultLambda(ref0, 4)
                     composer.updateRememberedValue(objectRef1)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val layoutRef4 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef1 as Function1<Any?, kotlin.Unit>)
                 val surfacestyle = SurfaceStyle.Subtle
                 composer.startReplaceableGroup(-433985830)
@@ -197,7 +197,7 @@ class ContentSlotLambda(
                     objectRef2 = ComposeAltActionThunk(this.onSelect, this.value, 1)
                     composer.updateRememberedValue(objectRef2)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 showRadioButton(true, layoutRef4, false, surfacestyle, null, objectRef2 as Function0<kotlin.Unit>, composer, 3078, 20)
                 // Wraps the conditional content in its own group. Toggling expanded then adds or
                 // removes only these children and leaves earlier groups in place.
@@ -210,7 +210,7 @@ class ContentSlotLambda(
                         objectRef3 = ResultLambda(ref0, 5)
                         composer.updateRememberedValue(objectRef3)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     MessageCenterComposables.MessageCenterLayout(
                         ConstraintLayoutScope.constrainAs(
                                 modifier,
@@ -230,7 +230,7 @@ class ContentSlotLambda(
                         objectRef4 = ResultLambda(ref5, 6)
                         composer.updateRememberedValue(objectRef4)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val constraintAs1 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef4 as Function1<Any?, kotlin.Unit>)
                     val category = ColorCategory.Accessibility
                     val painter = painterResource(composer, R.drawable.ic_password_status)
@@ -266,7 +266,7 @@ class ContentSlotLambda(
                         objectRef5 = SpreadChainLambda(ref3, ref4, ref6, 0)
                         composer.updateRememberedValue(objectRef5)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val layoutRef5 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef5 as Function1<Any?, kotlin.Unit>)
                     variants.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
                     composer.startReplaceableGroup(-433935322)
@@ -276,7 +276,7 @@ class ContentSlotLambda(
                         objectRef6 = ResultLambda(ref5, 3)
                         composer.updateRememberedValue(objectRef6)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val layoutRef6 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef6 as Function1<Any?, kotlin.Unit>)
                     val subtle1 = IconStyle.Subtle
                     composer.startReplaceableGroup(-433926335)
@@ -288,14 +288,14 @@ class ContentSlotLambda(
                         objectRef7 = BooleanCallbackThunk(this.onSwitchChange, this.value, 0)
                         composer.updateRememberedValue(objectRef7)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     SwitchComposables.Switch(this.switchChecked, layoutRef6, false, subtle1, null, objectRef7 as Function1<Any?, kotlin.Unit>, composer, 3072, 20)
                 }
                 // Closes the conditional group, and the next endGroup closes the group opened at
                 // the top. Every startGroup here needs exactly one matching endGroup, or the slot
                 // table is corrupted.
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 // The scope's index moved while composing
                 if (layoutScope.index != i) {
                     // collector is scheduled only when the index moved; an unchanged index adds no
@@ -337,7 +337,7 @@ class ContentSlotLambda(
                     layoutRef7 = LayoutLambda.constrainLambdaAlt
                     composer.updateRememberedValue(layoutRef7)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val constraintAs2 = ConstraintLayoutScope.constrainAs(iconModifier1, ref0, layoutRef7 as Function1<Any?, kotlin.Unit>)
                 val contentscalecompanion5 = ContentScaleCompanion.imageScale
                 composer.startReplaceableGroup(1533550345)
@@ -346,7 +346,7 @@ class ContentSlotLambda(
                     layoutRef8 = LayoutLambda.errorLambdaAlt
                     composer.updateRememberedValue(layoutRef8)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 SmartScreens.showLabeledIcon(
                     this.value.imageUrl,
                     constraintAs2,
@@ -368,7 +368,7 @@ class ContentSlotLambda(
                     objectRef8 = ConstrainBlockLambda(ref0, ref2, 12)
                     composer.updateRememberedValue(objectRef8)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val layoutRef9 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef8 as Function1<Any?, kotlin.Unit>)
                 val heading = (composer.consume(TypesetFactory.typesetsLocal) as Typesets).heading
                 DeviceHelpContent.renderFadingScrollText(
@@ -390,7 +390,7 @@ class ContentSlotLambda(
                     objectRef9 = ResultLambda(ref0, 18)
                     composer.updateRememberedValue(objectRef9)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val layoutRef10 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef9 as Function1<Any?, kotlin.Unit>)
                 val subtle = SurfaceStyle.Subtle
                 composer.startReplaceableGroup(1533580401)
@@ -400,7 +400,7 @@ class ContentSlotLambda(
                     objectRef10 = ComposeAltActionThunk(this.onSelect, this.value, 3)
                     composer.updateRememberedValue(objectRef10)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 showRadioButton(true, layoutRef10, false, subtle, null, objectRef10 as Function0<kotlin.Unit>, composer, 3078, 20)
                 composer.startReplaceableGroup(1533583357)
                 if (this.expanded) {
@@ -411,7 +411,7 @@ class ContentSlotLambda(
                         objectRef11 = ResultLambda(ref0, 19)
                         composer.updateRememberedValue(objectRef11)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val layoutRef11 = ConstraintLayoutScope.constrainAs(
                             modifier,
                             ref3,
@@ -430,7 +430,7 @@ class ContentSlotLambda(
                         objectRef12 = ResultLambda(ref5, 20)
                         composer.updateRememberedValue(objectRef12)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val constraintAs3 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef12 as Function1<Any?, kotlin.Unit>)
                     val category1 = ColorCategory.Accessibility
                     val painter1 = painterResource(composer, R.drawable.ic_password_status)
@@ -462,7 +462,7 @@ class ContentSlotLambda(
                         objectRef13 = SpreadChainLambda(ref3, ref4, ref6, 5)
                         composer.updateRememberedValue(objectRef13)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val layoutRef12 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef13 as Function1<Any?, kotlin.Unit>)
                     variants1.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
                     composer.startReplaceableGroup(1533631261)
@@ -472,7 +472,7 @@ class ContentSlotLambda(
                         objectRef14 = ResultLambda(ref5, 17)
                         composer.updateRememberedValue(objectRef14)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     val layoutRef13 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef14 as Function1<Any?, kotlin.Unit>)
                     val subtle2 = IconStyle.Subtle
                     composer.startReplaceableGroup(1533640248)
@@ -482,13 +482,13 @@ class ContentSlotLambda(
                         objectRef15 = BooleanCallbackThunk(this.onSwitchChange, this.value, 1)
                         composer.updateRememberedValue(objectRef15)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     SwitchComposables.Switch(this.switchChecked, layoutRef13, false, subtle2, null, objectRef15 as Function1<Any?, kotlin.Unit>, composer, 3072, 20)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 // Closes this variant's outer group and must stay paired with the startGroup
                 // above.
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 // Same index check as id 0: collector runs as an effect only if composing moved
                 // the index.
                 if (layoutScope.index != i) {

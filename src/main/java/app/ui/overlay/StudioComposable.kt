@@ -166,7 +166,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compositeKeyHash
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
@@ -207,7 +207,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val mapBoxPolicy = rememberBoxMeasurePolicy(Alignment.Center, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val mapBoxHash = composer.compositeKeyHash
+        val mapBoxHash = composer.compoundKeyHash
         val mapBoxLocals = composer.currentCompositionLocalMap
         val mapBoxContent = modifierMaterializerOf(mapBoxModifier)
         composer.startReusableNode()
@@ -302,7 +302,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val bannerBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val bannerBoxHash = composer.compositeKeyHash
+        val bannerBoxHash = composer.compoundKeyHash
         val bannerBoxLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val bannerBoxContent = modifierMaterializerOf(bannerBoxModifier)
@@ -392,7 +392,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val levelBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val levelBoxHash = composer.compositeKeyHash
+        val levelBoxHash = composer.compoundKeyHash
         val levelBoxLocals = composer.currentCompositionLocalMap
         val levelBoxContent = modifierMaterializerOf(levelBoxModifier)
         composer.startReusableNode()
@@ -473,7 +473,7 @@ class StudioComposable(
         val centerVertically = Alignment.CenterVertically
         val toggleRowPolicy = rowMeasurePolicy(centerArrangement, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
-        val toggleRowHash = composer.compositeKeyHash
+        val toggleRowHash = composer.compoundKeyHash
         val toggleRowLocals = composer.currentCompositionLocalMap
         val toggleRowContent = modifierMaterializerOf(toggleRowModifier)
         composer.startReusableNode()
@@ -527,7 +527,7 @@ class StudioComposable(
             composer.startReplaceableGroup(693286680)
             val presetRowPolicy = rowMeasurePolicy(centerArrangement, centerVertically, composer)
             composer.startReplaceableGroup(-1323940314)
-            val presetRowHash = composer.compositeKeyHash
+            val presetRowHash = composer.compoundKeyHash
             val presetRowLocals = composer.currentCompositionLocalMap
             val presetRowContent = modifierMaterializerOf(presetRowModifier)
             composer.startReusableNode()
@@ -710,7 +710,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val bannerBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val bannerBoxHash = composer.compositeKeyHash
+        val bannerBoxHash = composer.compoundKeyHash
         val bannerBoxLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val bannerBoxContent = modifierMaterializerOf(bannerBoxModifier)
@@ -795,7 +795,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val levelBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val levelBoxHash = composer.compositeKeyHash
+        val levelBoxHash = composer.compoundKeyHash
         val levelBoxLocals = composer.currentCompositionLocalMap
         val levelBoxContent = modifierMaterializerOf(levelBoxModifier)
         composer.startReusableNode()
@@ -845,7 +845,7 @@ class StudioComposable(
         val startAlignment = Alignment.Start
         val controlsColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
-        val controlsColumnHash = composer.compositeKeyHash
+        val controlsColumnHash = composer.compoundKeyHash
         val controlsColumnLocals = composer.currentCompositionLocalMap
         val controlsColumnContent = modifierMaterializerOf(controlsColumnModifier)
         composer.startReusableNode()
@@ -866,7 +866,7 @@ class StudioComposable(
         composer.startReplaceableGroup(693286680)
         val toggleRowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer)
         composer.startReplaceableGroup(-1323940314)
-        val toggleRowHash = composer.compositeKeyHash
+        val toggleRowHash = composer.compoundKeyHash
         val toggleRowLocals = composer.currentCompositionLocalMap
         val toggleRowContent = modifierMaterializerOf(toggleRowModifier)
         composer.startReusableNode()
@@ -906,7 +906,7 @@ class StudioComposable(
             composer.startReplaceableGroup(-483455358)
             val insightColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
-            val insightColumnHash = composer.compositeKeyHash
+            val insightColumnHash = composer.compoundKeyHash
             val insightColumnLocals = composer.currentCompositionLocalMap
             val insightColumnContent = modifierMaterializerOf(insightColumnModifier)
             composer.startReusableNode()
@@ -959,7 +959,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compositeKeyHash
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
@@ -1117,7 +1117,7 @@ class StudioComposable(
         composer.startReplaceableGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
-        val rowHash = composer.compositeKeyHash
+        val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val rowContent = modifierMaterializerOf(rowModifier)
@@ -1144,7 +1144,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val textColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val textColumnHash = composer.compositeKeyHash
+        val textColumnHash = composer.compoundKeyHash
         val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnContent = modifierMaterializerOf(textColumnModifier)
         composer.startReusableNode()
@@ -1193,7 +1193,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compositeKeyHash
+        val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(Modifier)

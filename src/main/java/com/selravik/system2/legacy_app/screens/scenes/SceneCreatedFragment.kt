@@ -19,7 +19,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed
         // Low bits equal to 2 mean nothing relevant changed, so the group is skipped when the
         // composer allows it.
-        if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val bundle: BaseBundle? = this.arguments
@@ -35,7 +35,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
                 onClick = SceneCreatedAction(boolean, this)
                 composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             SettingsDialogs.MessageScreen(
                 0,
                 2,

@@ -34,7 +34,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed
         // Low bits equal to 2 mean the fragment instance is unchanged, so recomposition can be
         // skipped.
-        if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val sceneViewModel = sceneViewModelLazy.value as SceneViewModel
@@ -51,7 +51,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
                 onClick = SelectNewSceneOptionLambda(this, 1)
                 composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             ColorPickerScreens.SelectNewSceneOptionScreen(
                 actions,
                 onClick as () -> Unit,

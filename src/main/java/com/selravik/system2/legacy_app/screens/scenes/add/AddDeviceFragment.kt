@@ -22,7 +22,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
         composerImpl.startRestartGroup(-373068811)
         // Skip recomposition when this fragment instance is unchanged
         val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(this)) 4 else 2) or changed else changed
-        if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val viewModel = getViewModel()
@@ -37,7 +37,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
                 firstAction = DeviceFragmentAction(this, 1)
                 composerImpl.updateRememberedValue(firstAction)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceGroup(-660056326)
             val secondChanged = composerImpl.changedInstance(this)
             var secondAction = composerImpl.rememberedValue()
@@ -45,7 +45,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
                 secondAction = DeviceFragmentAction(this, 2)
                 composerImpl.updateRememberedValue(secondAction)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceGroup(-660041542)
             val thirdChanged = composerImpl.changedInstance(this)
             var thirdAction = composerImpl.rememberedValue()
@@ -53,7 +53,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
                 thirdAction = DeviceFragmentAction(this, 3)
                 composerImpl.updateRememberedValue(thirdAction)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
             // The DeviceFragmentAction indexes 1, 2 and 3 feed the three callbacks in this order.
             // Index 0 is used for navigationLazy.
             ScreenComposables4.AddDeviceScreen(
