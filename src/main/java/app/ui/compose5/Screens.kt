@@ -23,7 +23,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.ui2.AppTheme
 import app.ui2.TermsContent
-import app.ui2.res
 import app.tokens.LocalSkapaTypesets
 import app.observer.ListStatusObserver
 import app.dashboard.routes.RemoteControlViewModel
@@ -31,104 +30,8 @@ import remote.connected.ConnectedProductsState
 import ui.text.IconResource
 
 @Composable
-fun ScreenWithBackAndClose(content: @Composable () -> Unit, onBack: () -> Unit, onClose: () -> Unit) =
-    AppScaffold(
-        title = content,
-        navigationIcon = { TintedIconButton(onClick = onBack) },
-        actions = { ShareAction(onClose) }
-    )
-
-@Composable
-fun ScreenWithBackAndSettings(content: @Composable () -> Unit, onBack: () -> Unit, onSettings: () -> Unit) =
-    AppScaffold(
-        title = content,
-        navigationIcon = { TintedIconButton(onClick = onBack) },
-        actions = { HelpAction(onSettings) }
-    )
-
-@Composable
-fun ScreenWithBack(content: @Composable () -> Unit, onBack: () -> Unit) =
-    AppScaffold(
-        title = content,
-        navigationIcon = { TintedIconButton(onClick = onBack) }
-    )
-
-@Composable
-fun BackNavigationBar(onBack: () -> Unit) =
-    AppScaffold(navigationIcon = {
-        TintedIconButton(onClick = onBack)
-    })
-
-@Composable
-fun OverflowAction(onClick: () -> Unit) =
-    IconLabelButton(
-        iconRes = 2131231674,
-        label = 2132018918.res(),
-        onClick = onClick
-    )
-
-@Composable
-fun ShareAction(onClick: () -> Unit) =
-    IconLabelButton(
-        iconRes = 2131232027,
-        label = 2132018987.res(),
-        onClick = onClick
-    )
-
-@Composable
-fun HelpAction(onClick: () -> Unit) =
-    IconLabelButton(
-        iconRes = 2131232252,
-        label = 2132018239.res(),
-        onClick = onClick
-    )
-
-/**
- * The default empty content leaves the overlay Box empty, so the button looks the same as a plain
- * GroupHeader.
- */
-@Composable
-fun IconLabelButton(
-    iconRes: Int,
-    label: String,
-    color: Color = AppTheme.colors.primary,
-    content: @Composable () -> Unit = {},
-    onClick: () -> Unit
-) = Box {
-    GroupHeader(
-        icon = IconResource(iconRes),
-        title = label,
-        color = color,
-        backgroundColor = AppTheme.colors.background,
-        onClick = onClick
-    )
-    // Overlay slot pinned just outside the top-end corner of the icon
-    Box(Modifier.align(Alignment.TopEnd).offset(6.dp, (-8).dp)) {
-        content()
-    }
-}
-
-/**
- * Only the tint can be changed. The background is always the theme background, matching
- * AppScaffold's container.
- */
-@Composable
-fun TintedIconButton(tint: Color = AppTheme.colors.primary, onClick: () -> Unit) =
-    GroupHeader(
-        icon = IconResource(2131231512),
-        title = 2132018981.res(),
-        color = tint,
-        backgroundColor = AppTheme.colors.background,
-        onClick = onClick
-    )
-
-@Composable
 fun TermsScreen(remote: ConnectedProductsState, viewModel: RemoteControlViewModel) =
     TermsContent(remote, viewModel, 2132019706, 2132020099)
-
-@Composable
-fun BottomBackAction(onBack: () -> Unit) =
-    AppScaffold(actions = { ShareAction(onBack) })
 
 /**
  * The observer is wrapped in a ListStatusObserver that also gets the source LiveData.
