@@ -25,13 +25,13 @@ class DeviceStateSender(
         if (deviceSet == null) {
             repository.updateDeviceStateSafely(
                 deviceId = device.id,
-                attributes = buildOnOffAttributes(listOf(device))
+                dtos = buildOnOffAttributes(listOf(device))
             )
         } else {
             repository.updateDeviceSet(
-                deviceSetId = deviceSet.id,
+                id = deviceSet.id,
                 type = device.type,
-                attributes = buildOnOffAttributes(listOf(device))
+                dtos = buildOnOffAttributes(listOf(device))
             )
         }
     }
@@ -39,7 +39,7 @@ class DeviceStateSender(
     suspend fun sendAudioGroupState(deviceId: String, audioGroupId: String) {
         repository.updateDeviceStateSafely(
             deviceId = deviceId,
-            attributes = StateAttributesHelper.audioGroup(audioGroupId)
+            dtos = StateAttributesHelper.audioGroup(audioGroupId)
         )
     }
 
