@@ -168,8 +168,8 @@ class SessionUpdateCoroutine(
                     .singleOrNull()
             val availableRepeat =
                 RepeatOptions(
-                    current = repeat,
-                    options =
+                    currentRepeatMode = repeat,
+                    availableRepeatModes =
                         expectedDevices
                             .flatMap { it.attributes.playbackAvailableActions?.repeat.orEmpty() }
                             .mapNotNull { RepeatMode.fromString(it) }
