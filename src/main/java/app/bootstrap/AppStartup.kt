@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository
@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import taskcontext.TaskContext
 
 class AppStartup(
     private val appAnalytics: AnalyticsWrapper,
@@ -26,13 +25,13 @@ class AppStartup(
     private val hubRepo: HubRepository,
     private val roomsRepo: RoomUploader,
     private val bootstrapBridge: BootstrapBridge,
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     /**
-     * The cast throws ClassCastException when taskContext is not a TaskContext.
+     * A failed step fails the whole result, mapped by the task's error handler.
      */
     suspend fun execute(): Result<List<Job>> =
-        runWithContext(taskContext as TaskContext) { runStartupSequence() }
+        execute(errorHandler) { runStartupSequence() }
 
     // Runs every startup step in order and collects the job of each one
     suspend fun runStartupSequence(): List<Job> = listOf(

@@ -8,6 +8,6 @@ internal class StepWrapper( private val owner: BaseFeatureTask, private val bloc
      * Failure handling belongs to the owner; this only forwards the block.
      */
     suspend operator fun invoke(): Result<Any?> {
-        return owner.runStep(block)
+        return owner.execute(block = block)
     }
 }

@@ -1,16 +1,15 @@
 package app.coroutines2
 
-import app.devices.onboarding.ConfigMapperFunction
 import app.home3.VirtualHomeRepository
-import tasks.BaseFeatureTask
+import feature.BaseFeatureTask
 
 class HomeLoader(
     private val homeRepository: VirtualHomeRepository,
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     suspend fun loadHome(): Result<Any?> {
-        // Throws ClassCastException unless input is a ConfigMapperFunction; runs ensureVirtualHome
+        // Runs ensureVirtualHome
         // through execute.
-        return execute(input as ConfigMapperFunction) { homeRepository.ensureVirtualHome() }
+        return execute(errorHandler) { homeRepository.ensureVirtualHome() }
     }
 }

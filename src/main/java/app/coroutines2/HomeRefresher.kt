@@ -1,16 +1,15 @@
 package app.coroutines2
 
-import app.devices.onboarding.ConfigMapperFunction
 import app.home3.VirtualHomeRepository
-import tasks.BaseFeatureTask
+import feature.BaseFeatureTask
 
 class HomeRefresher(
     private val homeRepository: VirtualHomeRepository,
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     suspend fun refreshHome(): Result<Any?> {
-        // Throws ClassCastException unless input is a ConfigMapperFunction; runs fetchVirtualHome
+        // Runs fetchVirtualHome
         // through execute.
-        return execute(input as ConfigMapperFunction) { homeRepository.fetchVirtualHome() }
+        return execute(errorHandler) { homeRepository.fetchVirtualHome() }
     }
 }

@@ -1,0 +1,27 @@
+package feature
+
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The base of the app's use cases and tasks: runs a suspending block and hands back its outcome as
+ * a [Result]. A failure is passed through an error mapper first; cancellation is not caught, so a
+ * cancelled caller stops as usual.
+ */
+abstract class BaseFeatureTask(val errorHandler: (Throwable) -> Throwable = { it }) {
+
+    /**
+     * Runs [block] and wraps its value, or the failure as [errorMapper] maps it; without a mapper
+     * the task's own [errorHandler] is used.
+     */
+    suspend fun <T> execute(
+        errorMapper: (Throwable) -> Throwable = errorHandler,
+        block: suspend () -> T
+    ): Result<T> =
+        try {
+            Result.success(block())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(errorMapper(e))
+        }
+}
