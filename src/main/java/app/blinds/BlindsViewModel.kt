@@ -27,7 +27,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 
 class BlindsViewModel(
     private val blindSource: EditScenesFlowProvider,
@@ -35,12 +35,14 @@ class BlindsViewModel(
     private val syncer: EditScenesStateSynchronizer,
     private val loader: EditScenesLoader,
     savedStateHandle: SavedStateHandle
-) : ViewModel(), SceneActions {
+) : BaseViewModel<GroupEditState, GroupEditEvent>(), SceneActions {
 
     // Watch a specific blind (if ID is present)
     internal val blindId: String? = savedStateHandle["blind_id"]
 
     private val _uiState = MutableStateFlow(GroupEditState())
+    override val state: StateFlow<GroupEditState>
+        get() = _uiState
     override val uiState: StateFlow<GroupEditState>
         get() = _uiState
 
