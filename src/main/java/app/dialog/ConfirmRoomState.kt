@@ -6,7 +6,7 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
  * Dialog state asking the user to confirm or cancel an action.
  */
 class ConfirmRoomState(
-    val onConfirm: () -> Unit,
-    val onCancel: () -> Unit,
-    val onSuccess: (RoomDTO?) -> Unit,
+    @JvmField val onConfirm: () -> Unit,
+    @JvmField val onCancel: () -> Unit,
+    @JvmField val onSuccess: (RoomDTO?) -> Unit,
 ) : LambdaMarker

@@ -7,11 +7,11 @@ import actions.OnTheDoorstepHomeCardAction
  * Card data for one device, where roomName may be null.
  */
 data class OnTheDoorstepDeviceCard(
-    val deviceId: String,
-    val deviceType: DeviceTypeDTO,
-    val devicePicture: Int,
-    val deviceName: String,
-    val roomName: String?,
-    val isDeviceReachable: Boolean,
-    val actionType: OnTheDoorstepHomeCardAction
+    @JvmField val deviceId: String,
+    @JvmField val deviceType: DeviceTypeDTO,
+    @JvmField val devicePicture: Int,
+    @JvmField val deviceName: String,
+    @JvmField val roomName: String?,
+    @JvmField val isDeviceReachable: Boolean,
+    @JvmField val actionType: OnTheDoorstepHomeCardAction
 )

@@ -1,6 +1,6 @@
 package app.roomdevices;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO;
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
@@ -16,7 +16,7 @@ public abstract class SpeakerDefaults {
      */
     public static final RoomDTO nullRoom = new RoomDTO("null_room_id", "", "", "");
 
-    public static final List speakerDeviceTypes = ListFactory.listOf(DeviceTypeDTO.SPEAKER);
+    public static final List speakerDeviceTypes = CollectionsKt.listOf(DeviceTypeDTO.SPEAKER);
 
-    public static final List speakerFamilyTypes = ListFactory.listOf(DeviceTypeFamilyDTO.SPEAKER);
+    public static final List speakerFamilyTypes = CollectionsKt.listOf(DeviceTypeFamilyDTO.SPEAKER);
 }

@@ -6,6 +6,6 @@ import app.device.model.ProductItem
  * The selected flag changes only through copy, so every list holding the device must be rebuilt.
  */
 data class SelectableDevice(
-    val device: ProductItem,
-    val selected: Boolean
+    @JvmField val device: ProductItem,
+    @JvmField val selected: Boolean
 )

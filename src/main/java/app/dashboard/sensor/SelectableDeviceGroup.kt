@@ -18,5 +18,5 @@ data class SelectableDeviceGroup(
         get() = selectableDevices.map { it.device }
 
     val countSelected: Int
-        get() = devices.count { !it.isAvailable() }
+        get() = devices.count { !it.isAvailable }
 }

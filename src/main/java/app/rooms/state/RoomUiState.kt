@@ -10,7 +10,7 @@ data class RoomUiState(
     val isLoading: Boolean = false,
     val room: RoomDTO? = null,
     val devices: List<Any> = emptyList(),
-    val expandedGroups: Set<Any> = emptySet(),
+    @JvmField val expandedGroups: Set<Any> = emptySet(),
     val particles25Text: SpannableString? = null,
     val co2Text: SpannableString? = null,
     val temperatureText: String? = null,

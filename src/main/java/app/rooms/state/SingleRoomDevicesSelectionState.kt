@@ -12,5 +12,5 @@ data class SingleRoomDevicesSelectionState(
     val roomId: String = "",
     val roomIconResId: Int = 0,
     val roomColor: Int = 0,
-    val selectedDevices: List<Any> = emptyList()
+    @JvmField val selectedDevices: List<Any> = emptyList()
 )
