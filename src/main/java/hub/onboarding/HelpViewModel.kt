@@ -16,31 +16,31 @@ class HelpViewModel : g_2(), HelpStateSource {
      * bound to this view model, with a different index, so their clicks stay separate.
      */
     override val state = B0_2.c(
-        JalraViaHelpState(
+        HelpState(
             listOf(
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_body),
                 ),
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_body),
                 ),
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_body),
                 ),
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_body),
                 ),
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_link),
                     onLinkClicked = ActionReferenceAdapter(this, 25),
                 ),
-                JalraViaHelpFoldableItem(
+                HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.disable_location),

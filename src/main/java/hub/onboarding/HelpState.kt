@@ -3,6 +3,6 @@ package hub.onboarding
 /**
  * Entries keep the order in which HelpViewModel lists them.
  */
-data class JalraViaHelpState(
-    val helpItems: List<JalraViaHelpFoldableItem>,
+data class HelpState(
+    val helpItems: List<HelpFoldableItem>,
 )

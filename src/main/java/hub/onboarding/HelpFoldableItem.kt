@@ -6,7 +6,7 @@ import ui.text.GroupTitle
  * Entries start closed unless open is passed. link and onLinkClicked default to null, so plain
  * entries need neither.
  */
-data class JalraViaHelpFoldableItem(
+data class HelpFoldableItem(
     val title: GroupTitle,
     val text: GroupTitle,
     val open: Boolean = false,
