@@ -2,7 +2,7 @@ package lightcontroller.nav
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.device.command.DeviceCommandHandler
 import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels.Event
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +15,9 @@ internal class LightControllerViewModel(
     val deviceRepository: DeviceCommandHandler,
     val productRepository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle,
-) : ViewModel(), ControllerActions<Any?> {
+) : BaseViewModel<Any?, Event>(), ControllerActions<Any?> {
     private val uiState = MutableStateFlow<Any?>(null)
+    override val state: StateFlow<Any?> get() = uiState
 
     override fun getUiState(): StateFlow<Any?> = this.uiState
 
