@@ -28,7 +28,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Outle
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import com.selravik.system2.legacy_core.model.Device
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -42,7 +42,7 @@ class AddDevicesActionInvoker(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : j(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
 
     /**
      * Each case casts receiver to the type its index was built for. A caseIndex paired with
