@@ -1,5 +1,8 @@
 package app.di2
 
+import analyticsapi.IkeaAnalytics
+import app.analytics.tracking.ScreenTrackingListener
+import app.shake.ShakeHandler
 import app.injection.ScreenActions
 import energy.analytics2.PoaFlowTracker
 import android.content.Context
@@ -623,6 +626,8 @@ class AppComponent(
         application.analyticsTracker = DiscoveryHolder().apply {
             this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
         }
+        application.shakeHandler = ShakeHandler(this.appContextHolder.context)
+        application.screenNameLogger = ScreenTrackingListener(this.analyticsTrackerProvider.get() as IkeaAnalytics)
         application.registerFcmToken = RegisterFcmToken(this.appServicesProvider.get() as AppServices, this.pushNotificationRepositoryProvider.get() as PushNotificationRepository)
         application.pushNotificationHelper = PushNotificationFetcher(this.pushNotificationRepositoryProvider.get() as PushNotificationRepository, this.createIntegrationService())
         application.shortcutSceneManager = this.shortcutSceneManagerProvider.get() as ShortcutSceneManager

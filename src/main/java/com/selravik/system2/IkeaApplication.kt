@@ -1,7 +1,5 @@
 package com.selravik.system2
 
-import P5.q4
-
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -34,8 +32,6 @@ import app.navigation.args.SettingsStore
 import app.shake.ShakeHandler
 import app.ui2.DiscoveryHolder
 
-import b6.l_2
-
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -53,7 +49,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import androidx.core.view.WindowInsetsControllerCompat
-import y2.y0_2
 
 /**
  * Hilt builds the app component from this class. It also registers itself as the activity
@@ -167,18 +162,13 @@ class IkeaApplication :
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         val window = activity.window
         val decorView = window.decorView
-        val keyboardController = l_2(decorView)
-        // Window.insetsController exists only from API 30, so older versions take the window-based
-        // path.
-        val insetsController: q4 = if (Build.VERSION.SDK_INT >= 30) {
-            y0_2(window.insetsController, keyboardController).also { it.b = window }
-        } else {
-            WindowInsetsControllerCompat(window, keyboardController)
-        }
+        // Window.insetsController exists only from API 30; the compat controller takes the
+        // window-based path on older versions.
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
         // Light bar appearance unless the system is in night mode
         val isNightMode =
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        insetsController.e(!isNightMode)
+        insetsController.isAppearanceLightStatusBars = !isNightMode
     }
 
     override fun onActivityStarted(activity: Activity) {
