@@ -6,9 +6,9 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 /**
  * isEditMode is nullable, so null is a third state besides true and false.
  */
-data class CreateEditRoomUIState(
+data class CreateEditRoomUiState(
     val isEditMode: Boolean? = null,
     val selectedRoom: RoomDTO? = null,
-    val requestState: ResourceStatus<RoomDTO?>? = null,
+    val requestState: ResourceStatus<*>? = null,
     val shouldCommitChanges: Boolean = false
 )
