@@ -151,7 +151,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // (bits 1, 4 and 7). The body is skipped only when the result is 146, meaning all
             // three fields are unchanged and nothing is forced, and the composer also allows
             // skipping.
-            if ((updated3 and 0x93) != 146 || !composerImpl.skipping()) {
+            if ((updated3 and 0x93) != 146 || !composerImpl.skipping) {
                 val modifierCompanion = Modifier
                 val boxSize: Float = Dimens.iconSize
                 val spacerModifier: Modifier =
@@ -162,7 +162,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     BoxLayouts.measurePolicy(boxAlignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
-                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
+                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
                 val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(spacerModifier)
@@ -262,7 +262,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             }
             // 0x13 covers bit 0 and the unchanged bits of both fields (1 and 4). A result of 18
             // means neither argument changed and nothing is forced.
-            if ((updated2 and 0x13) != 18 || !composerImpl.skipping()) {
+            if ((updated2 and 0x13) != 18 || !composerImpl.skipping) {
                 val iconMapper: DeviceIconMapper = DeviceIconMapper.instance
                 val device: Device? = devicesItem.device
                 val room: RoomDTO? = device?.room
@@ -299,7 +299,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     ColumnLayouts.measurePolicy(columnArrangement, endPadding, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
-                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap()
+                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
                 val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
                     LayoutMaterializer.materializerOf(mainClickableModifier)
@@ -434,7 +434,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             }
             // 0x493 is bit 0 plus bits 1, 4, 7 and 10. A result of 1170 means none of the four
             // arguments changed and nothing is forced.
-            if ((updated4 and 0x493) != 1170 || !composerImpl.skipping()) {
+            if ((updated4 and 0x493) != 1170 || !composerImpl.skipping) {
                 val arrangement = AlignmentHelper.defaultArrangement
                 val space = AlignmentHelper.spacedBy(Dimens.itemSpacing)
                 composerImpl.startReplaceableGroup(-897686965)
@@ -521,7 +521,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             }
             // With four fields the same rule applies: the body is skipped only when every field
             // reports unchanged, nothing is forced and the composer allows skipping.
-            if ((updated4 and 0x493) != 1170 || !composerImpl.skipping()) {
+            if ((updated4 and 0x493) != 1170 || !composerImpl.skipping) {
                 val scaffoldSlot: ComposableLambda = SideEffectInstanceOfRule.rememberLambda(
                     composerImpl,
                     -1056291073,

@@ -80,7 +80,7 @@ abstract class ColorSpaceUtils {
                 currentSize = indicatorSize
             }
             // 146 is 2+16+128, the value when all three slots are unchanged and bit 0 is clear.
-            if ((dirty and 0x2db) == 146 && composerImpl.skipping()) {
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {

@@ -195,7 +195,7 @@ object ComposeComponents2 {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(clickableModifier)
             composerImpl.startReusableNode()
@@ -295,7 +295,7 @@ object ComposeComponents2 {
             val measurePolicy = ColumnLayouts.measurePolicy(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(fillModifier)
             composerImpl.startReusableNode()
@@ -382,7 +382,7 @@ object ComposeComponents2 {
             val boxPolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val boxContent = LayoutModifiers.materializerOf(boxModifier)
             composerImpl.startReusableNode()
@@ -409,7 +409,7 @@ object ComposeComponents2 {
             val columnPolicy = ColumnLayouts.measurePolicy(spacing, centerHorizontally, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContent = LayoutModifiers.materializerOf(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1033,7 +1033,7 @@ object ComposeComponents2 {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(contentModifier)
             composerImpl.startReusableNode()
@@ -1193,7 +1193,7 @@ object ComposeComponents2 {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val materialized = LayoutModifiers.materializerOf(clickableModifier)
             composerImpl.startReusableNode()

@@ -439,7 +439,7 @@ fun QuantityStepperBody(
         val measurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(arrangement, verticalAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val localMap = impl.currentCompositionLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val content = ComposeNodesKt.materializerOf(rowModifier)
         // The row node is created on first composition and reused afterwards. Measure policy and
@@ -621,7 +621,7 @@ fun StepperButton(
         val measurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(contentAlignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val localMap = impl.currentCompositionLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val content = ComposeNodesKt.materializerOf(buttonModifier)
         impl.startReusableNode()

@@ -84,7 +84,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
     }
     // 0x493 keeps bit 0 plus the low bit of each slot. 1170 is 2+16+128+1024, so the body is
     // skipped only when every argument reported unchanged and bit 0 is clear.
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping()) {
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val centerVertically = Alignment.CenterVertically
@@ -211,7 +211,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
     val dirty = if ((changed and 0x30) == 0) stateDirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(listener) else composerImpl.changedInstance(listener)) 32 else 16) else stateDirty
     // 0x13 keeps bit 0 and the low bits of the state and listener slots. 18 is 2+16, meaning both
     // unchanged.
-    if ((dirty and 0x13) == 18 && composerImpl.skipping()) {
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         val context = composerImpl.consume(LocalContext) as Context
@@ -317,7 +317,7 @@ fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?
     val finalDirty = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onRoutineClick)) 131072 else 65536) else dirty
     // 74898 is 0x12492: mode, title, navigation, devices, room and routine slots all unchanged
     // with bit 0 clear.
-    if ((finalDirty and 0x12493) == 74898 && composerImpl.skipping()) {
+    if ((finalDirty and 0x12493) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         if (navigationDefault != 0) {
@@ -349,7 +349,7 @@ fun SunsetOffsetPicker(modifier: Modifier?, offsets: List<SunsetSunriseOffset>, 
     }
     val finalDirty = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changedInstance(onDismissed)) 16384 else 8192) else dirty
     val currentModifier: Modifier?
-    if ((finalDirty and 0x2493) == 9362 && composerImpl.skipping()) {
+    if ((finalDirty and 0x2493) == 9362 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
         currentModifier = modifier
     } else {

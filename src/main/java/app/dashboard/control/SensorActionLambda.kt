@@ -66,7 +66,7 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val content = Layouts.materializerOf(modifier)
                 impl.startReusableNode()

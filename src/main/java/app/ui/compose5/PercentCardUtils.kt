@@ -101,7 +101,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         impl.startReplaceableGroup(-1323940314)
         
         val currentCompositeKeyHash = impl.compoundKeyHash
-        val localMap = impl.currentCompositionLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         
         val factory = ComposeUiNode.Constructor
         val materialized = LayoutModifiers.materializerOf(derivedModifier)
