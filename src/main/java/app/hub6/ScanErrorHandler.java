@@ -69,7 +69,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 // Only InvalidHubAddressException is acted on. Other errors are neither logged nor
                 // rethrown here.
                 boolean z = this.error instanceof InvalidHubAddressException;
-                Gj.b_2 logger2 = Timber.Forest;
+                Timber.Tree logger2 = Timber.Forest;
                 if (z) {
                     logger2.c("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
                     hubDiscoveryService.scanState.b(((InvalidHubAddressException) this.error).hub);
@@ -96,7 +96,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 // Only HubPingException is acted on. Its throwable is logged with the service name
                 // and address, and other errors are dropped.
                 boolean z2 = this.error instanceof HubPingException;
-                Gj.b_2 logger22 = Timber.Forest;
+                Timber.Tree logger22 = Timber.Forest;
                 if (z2) {
                     logger22.e(this.error, "Unable to ping hub " + ((HubPingException) this.error).serviceName + " " + ((HubPingException) this.error).address);
                     hubDiscoveryService.scanState.b(((HubPingException) this.error).serviceName);
