@@ -1,5 +1,6 @@
 package activitylog
 
+import ui.text.GroupTitle
 import androidx.compose.foundation.lazy.LazyListScope
 import app.device.model.BatteryDevice
 import app.devices.ui2.ScreenContentLambda

@@ -1,5 +1,6 @@
 package app.home4
 
+import app.ui2.DialogUtils
 import com.selravik.system2.R
 
 import androidx.lifecycle.viewModelScope
