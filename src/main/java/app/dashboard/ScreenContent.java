@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import K0.T_2;
 import androidx.compose.runtime.State;
 import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -154,7 +153,7 @@ public final class ScreenContent implements Function4 {
      * callbacks and one view-model-bound callback to DashboardScreen.
      */
     private Unit dashboardScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
@@ -264,7 +263,7 @@ public final class ScreenContent implements Function4 {
      * callbacks and one IntroAction bound to the view model.
      */
     private Unit introScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
@@ -362,7 +361,7 @@ public final class ScreenContent implements Function4 {
      * Light destination keyed by the "light_id" route argument.
      */
     private Unit lightScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         LightRoute route = LightRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -568,7 +567,7 @@ public final class ScreenContent implements Function4 {
      * Support destination. SupportScreen receives only the navigation callback.
      */
     private Unit supportScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
@@ -717,7 +716,7 @@ public final class ScreenContent implements Function4 {
      * Blind controller connect destination, keyed by the "blind_controller_id" route argument.
      */
     private Unit blindControllerConnectScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         BlindControllerConnectRoute route = BlindControllerConnectRoute.INSTANCE;
         BaseBundle b = backStackEntry.b();
@@ -815,7 +814,7 @@ public final class ScreenContent implements Function4 {
      * controller.
      */
     private Unit guideScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1606474863);
@@ -846,7 +845,7 @@ public final class ScreenContent implements Function4 {
      * by position.
      */
     private Unit noticeScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(899883403);
@@ -876,7 +875,7 @@ public final class ScreenContent implements Function4 {
      * ContextAction can capture both.
      */
     private Unit appInfoScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl c = (ComposerImpl) composer;
@@ -922,7 +921,7 @@ public final class ScreenContent implements Function4 {
      * App info details destination.
      */
     private Unit appInfoDetailsScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
@@ -977,7 +976,7 @@ public final class ScreenContent implements Function4 {
      * App info links destination with three positional controller-bound callbacks.
      */
     private Unit appInfoLinksScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
@@ -1045,7 +1044,7 @@ public final class ScreenContent implements Function4 {
             c.startReplaceableGroup(963705214);
             boolean zChanged = c.changed(string);
             Object remembered = c.rememberedValue();
-            T_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (zChanged || remembered == empty) {
                 remembered = new StateMapper(string, 2);
                 c.updateRememberedValue(remembered);
@@ -1151,7 +1150,7 @@ public final class ScreenContent implements Function4 {
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 18);
             c.updateRememberedValue(remembered);
@@ -1394,7 +1393,7 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(-864393956);
         boolean zChanged = c.changedInstance(accountViewModel);
         Object remembered = c.rememberedValue();
-        T_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // This action depends only on the view model, so a new controller does not rebuild it.
         if (zChanged || remembered == empty) {
             remembered = new ScreenActions(accountViewModel, 26);

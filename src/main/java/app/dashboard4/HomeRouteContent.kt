@@ -2,7 +2,6 @@ package app.dashboard4
 
 import A4.m
 import H4.C_2
-import K0.T_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import P5.V3_2
@@ -361,7 +360,7 @@ class HomeRouteContent private constructor(
                 composer.startReplaceableGroup(-189295481)
                 val actionsChanged = composer.changedInstance(actions)
                 var startEffect = composer.rememberedValue()
-                val emptySlot: T_2 = Composer.Empty
+                val emptySlot: Any = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
                     startEffect = HomeStartEffect(actions, null)
                     composer.updateRememberedValue(startEffect)

@@ -52,7 +52,7 @@ public final class FormScreenContent implements Function2 {
 					DashboardViewModel dashboardViewModel = viewModel;
 					boolean changed = composerImpl.changedInstance(dashboardViewModel);
 					Object backAction = composerImpl.rememberedValue();
-					K0.T_2 empty = Composer.Companion.getEmpty();
+					Object empty = Composer.Companion.getEmpty();
 					// A new back dispatcher is built only when the view model changed or nothing
 					// is stored yet. Otherwise the object from H() is reused, so the callback
 					// keeps its identity.

@@ -39,7 +39,7 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
             final AccessWhileAwayGoodToKnowFragment accessWhileAwayGoodToKnowFragment = this.fragment;
             boolean fragmentChanged = currentComposer.changed(accessWhileAwayGoodToKnowFragment);
             Object rememberedOpen = currentComposer.rememberedValue();
-            K0.T_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt when the fragment changed or the slot is still empty, so the cached action
             // never targets an earlier fragment.
             if (fragmentChanged || rememberedOpen == empty) {

@@ -1,6 +1,5 @@
 package app.zenvevo;
 
-import K0.T_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.animation.AnimatedContentScope;
@@ -213,7 +212,7 @@ public final class NavRouteContent implements Function4 {
         NavHostController navController = this.navController;
         boolean changedBack = composerImpl.changedInstance(navController);
         Object rememberedBack = composerImpl.rememberedValue();
-        T_2 composerEmpty = Composer.Companion.getEmpty();
+        Object composerEmpty = Composer.Companion.getEmpty();
         // The first pass always builds the action because the value read back is composerEmpty.
         // Later passes rebuild it only when the check on navController is true.
         if (changedBack || rememberedBack == composerEmpty) {
@@ -266,7 +265,7 @@ public final class NavRouteContent implements Function4 {
         // Every branch returns this same Unit. Results are produced only through composition,
         // never through the return value.
         Unit unit = Unit.INSTANCE;
-        T_2 composerEmpty = Composer.Companion.getEmpty();
+        Object composerEmpty = Composer.Companion.getEmpty();
         NavHostController navController = this.navController;
         // routeId is fixed at construction, so one instance always composes the same destination.
         switch (this.routeId) {

@@ -67,7 +67,7 @@ public final class DeviceEditContent implements Function2 {
                 // state every time. Short-circuiting would skip the second call.
                 boolean changed = p.changed(action) | p.changed(state);
                 Object remembered = p.rememberedValue();
-                K0.T_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // A new StateValueInvoker is built only when action or state changed, or when
                 // nothing was stored yet. Otherwise the stored instance is reused.
                 if (changed || remembered == empty) {

@@ -75,7 +75,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                 AppContext appContext = this.repository;
                 boolean changed2 = changed | composerImpl2.changedInstance(appContext);
                 Object rememberedValue = composerImpl2.rememberedValue();
-                K0.T_2 composerEmpty = Composer.Companion.getEmpty();
+                Object composerEmpty = Composer.Companion.getEmpty();
                 if (changed2 || rememberedValue == composerEmpty) {
                     rememberedValue = new LaunchAction(this.scope, this.repository, this.state, 0);
                     composerImpl2.updateRememberedValue(rememberedValue);
