@@ -6,7 +6,7 @@ import bridge.LegacyHomeRepoBridge
 import app.http.HttpCallScope
 import app.energy.chart.EnergyChartBuilder
 import app.energy.usage.EnergyChartFactory
-import config.ConfigRepository
+import app.home3.ConfigRepository
 import app.flow3.LegacyHubMapper
 import app.flow3.PreferencesHolder
 import app.flow3.SmartHomeFacade
@@ -115,7 +115,7 @@ import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HomeRepoHolder
 import app.home3.HomeStateHolder
-import repository.HubRepository
+import app.home3.HubRepository
 import app.home3.HubScanCoordinator
 import repository.MemberAuthRepository
 import app.home3.RoomUploader
