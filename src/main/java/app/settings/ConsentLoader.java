@@ -1,7 +1,9 @@
 package app.settings;
 
 import app.ui.compose5.ScheduleHelpers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,10 +50,10 @@ public final class ConsentLoader extends SuspendLambda implements Function2 {
         CurrentUserCollector currentUserCollector = new CurrentUserCollector(userSelectionViewModel, null);
         // launch returns at once, so both collectors run side by side. This body never suspends
         // and ends right away.
-        CoroutineLauncher.launch(coroutineScope, null, null, currentUserCollector, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, currentUserCollector);
 
         AllUsersCollector allUsersCollector = new AllUsersCollector(userSelectionViewModel, null);
-        CoroutineLauncher.launch(coroutineScope, null, null, allUsersCollector, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, allUsersCollector);
 
         return Unit.INSTANCE;
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.settings.ObserveSettingsJob;
 import app.settings.SettingsViewModel;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ConfirmForgetHubDialog;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +33,7 @@ public final class ConfirmForgetHubAction implements Function0 {
                 SettingsViewModel value = (SettingsViewModel) dialog.viewModel.getValue();
                 // The job runs in the view model's scope and is launched before dismissDialog is
                 // called. It is not awaited.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), null, null, new ObserveSettingsJob(value, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsJob(value, null));
                 dialog.dismissDialog();
                 return Unit.INSTANCE;
         }

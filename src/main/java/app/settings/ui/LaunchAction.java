@@ -1,7 +1,9 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dashboard.drag.AppContext;
 import app.promotion.PromotionStateLambda;
 import app.ui.focus.ComposeFocusState;
@@ -32,15 +34,15 @@ public final class LaunchAction implements Function0 {
         switch (kind) {
             case 0:
                 ControlAnywhereDialogHandler controlAnywhereDialogHandler = new ControlAnywhereDialogHandler(this.repository, this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, controlAnywhereDialogHandler, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, controlAnywhereDialogHandler);
                 return Unit.INSTANCE;
             case 1:
                 DialogStateCheckJob dialogStateCheckJob = new DialogStateCheckJob(this.repository, this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, dialogStateCheckJob, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dialogStateCheckJob);
                 return Unit.INSTANCE;
             default:
                 PromotionStateLambda promotionStateLambda = new PromotionStateLambda(this.repository, this.state, null);
-                CoroutineLauncher.launch(this.scope, null, null, promotionStateLambda, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, promotionStateLambda);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,9 @@ package app.settings.ui;
 
 import animation.AnimatedValue;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LearningAnimationState;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.ComposeFocusState;
@@ -39,7 +41,7 @@ public final class LearningAnimationEffect implements Function0 {
         AnimatedValue endColor = this.endColor;
         long gradientStart = this.gradientStart;
         long gradientEnd = this.gradientEnd;
-        CoroutineLauncher.launch(this.scope, null, null, new LearningAnimationRunner(progress, startColor, brush, endColor, gradientStart, gradientEnd, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LearningAnimationRunner(progress, startColor, brush, endColor, gradientStart, gradientEnd, null));
         return Unit.INSTANCE;
     }
 

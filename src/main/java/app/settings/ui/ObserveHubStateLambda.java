@@ -1,7 +1,9 @@
 package app.settings.ui;
 
 import app.ui.compose5.ScheduleHelpers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,8 +48,8 @@ public final class ObserveHubStateLambda extends SuspendLambda implements Functi
         CoroutineScope scope = (CoroutineScope) receiver;
 
         // two collectors launched side by side in the receiving scope
-        CoroutineLauncher.launch(scope, null, null, new TemperatureFlowCollector(viewModel, null), 3);
-        CoroutineLauncher.launch(scope, null, null, new FlowCollectCoroutine(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureFlowCollector(viewModel, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine(viewModel, null));
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,9 @@ import app.ui2.UserProfileDialogsKt;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DialogState;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ScreenState;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import navigation.AppNavController;
@@ -42,7 +44,7 @@ public final class UserProfilesAction implements Function0 {
                 ObmeTixViewModel viewModel = fragment.getProfilesViewModel();
                 // The dialog is closed right after the load is launched. The load is not awaited,
                 // so closing never waits for loading to finish.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ObmeTixLoader(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObmeTixLoader(viewModel, null));
                 UserProfileDialogsKt.setDialogState(fragment.getProfilesViewModel().uiState, DialogState.NoDialog.INSTANCE);
                 return Unit.INSTANCE;
             }
