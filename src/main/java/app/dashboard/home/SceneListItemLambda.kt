@@ -41,7 +41,7 @@ class SceneListItemLambda(
                     // The callback is rebuilt only when actions is a new instance or nothing is
                     // remembered yet, so the chip gets the same callback across recompositions.
                     if (actionsChanged || addProduct === Composer.Empty) {
-                        val reference = DashboardActionReference(0, actions, DashboardActions::class.java, "addProductClicked", "addProductClicked()V", 0, 20)
+                        val reference = DashboardActionReference(20, actions)
                         impl.updateRememberedValue(reference)
                         addProduct = reference
                     }
@@ -64,7 +64,7 @@ class SceneListItemLambda(
                     // The same rule applies here: the reference changes only with the actions
                     // instance.
                     if (actionsChanged || learnAddScene === Composer.Empty) {
-                        val reference = DashboardActionReference(0, actions, DashboardActions::class.java, "learnAddSceneClicked", "learnAddSceneClicked()V", 0, 21)
+                        val reference = DashboardActionReference(21, actions)
                         impl.updateRememberedValue(reference)
                         learnAddScene = reference
                     }
@@ -88,7 +88,7 @@ class SceneListItemLambda(
                     // wake-up card.
                     val empty = Composer.Empty
                     if (actionsChanged || wakeUpIntro === empty) {
-                        val reference = DashboardActionReference(0, actions, DashboardActions::class.java, "goToWakeUpIntro", "goToWakeUpIntro()V", 0, 22)
+                        val reference = DashboardActionReference(22, actions)
                         impl.updateRememberedValue(reference)
                         wakeUpIntro = reference
                     }
@@ -100,7 +100,7 @@ class SceneListItemLambda(
                     val actionsChangedAgain = impl.changedInstance(actions)
                     var dismissWakeUpCard = impl.rememberedValue()
                     if (actionsChangedAgain || dismissWakeUpCard === empty) {
-                        val reference = DashboardActionReference(0, actions, DashboardActions::class.java, "onDismissWakeUpCard", "onDismissWakeUpCard()V", 0, 23)
+                        val reference = DashboardActionReference(23, actions)
                         impl.updateRememberedValue(reference)
                         dismissWakeUpCard = reference
                     }
@@ -123,7 +123,7 @@ class SceneListItemLambda(
                     // If the actions instance stays the same, the card receives an unchanged
                     // callback on each pass.
                     if (actionsChanged || addScene === Composer.Empty) {
-                        val reference = DashboardActionReference(0, actions, DashboardActions::class.java, "addSceneClicked", "addSceneClicked()V", 0, 24)
+                        val reference = DashboardActionReference(24, actions)
                         impl.updateRememberedValue(reference)
                         addScene = reference
                     }
