@@ -43,7 +43,7 @@ import components.FieldLayout
 import components.InfoCard
 import components.ListRow
 import components.LogEntryRow
-import components.Resources
+import androidx.compose.ui.platform.LocalContext
 import composables.CardContent
 import composables.ClickHandler
 import designsystem.ComponentSize
@@ -181,7 +181,7 @@ class ComposeLambda(
     private fun renderVisibleRow(scope: Any?, composer: Any?, changed: Any?) {
         val composer = composer as Composer
         val modifier = Modifier.fillMaxWidth(1.0f)
-        val title = Resources.string(composer, 2132019096)
+        val title = composer.consume(LocalContext).getString(2132019096)
         composer.startReplaceableGroup(1350956519)
         val screenScope = state as Scope
         val onClick = callback as () -> Any?
@@ -256,10 +256,10 @@ class ComposeLambda(
             return
         }
         val composer = composer as Composer
-        TextStyles.heading.HeadingText(Resources.string(composer, 2132021104), null, null, null, null, composer, 0, 30)
-        TextStyles.body.BodyText(Resources.string(composer, 2132021103), null, null, null, null, composer, 0, 30)
+        TextStyles.heading.HeadingText(composer.consume(LocalContext).getString(2132021104), null, null, null, null, composer, 0, 30)
+        TextStyles.body.BodyText(composer.consume(LocalContext).getString(2132021103), null, null, null, null, composer, 0, 30)
         Spacer(composer, Modifier.height(Dimens.sectionSpacing))
-        val firstText = Resources.string(composer, 2132017317)
+        val firstText = composer.consume(LocalContext).getString(2132017317)
         composer.startReplaceableGroup(79827395)
         val onAction = callback as () -> Any?
         val firstCallback = state as () -> Any?
@@ -271,7 +271,7 @@ class ComposeLambda(
         }
         composer.endReplaceableGroup()
         val firstButton = PanelButton(firstText, null, false, false, null, null, null, firstAction as () -> Any?, 126)
-        val secondText = Resources.string(composer, 2132020594)
+        val secondText = composer.consume(LocalContext).getString(2132020594)
         composer.startReplaceableGroup(79834440)
         val secondCallback = owner as () -> Any?
         val secondInvalid = composer.changed(onAction) or composer.changed(secondCallback)

@@ -11,7 +11,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.ColorUtils
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.TextResources
+
 
 /**
  * Each instance runs one fixed body chosen by slot; the instances live in the companion object.
@@ -62,7 +62,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				if ((i3 and 17) != 16 || !composer3.skipping) {
 					// Passes slot 2 (buttonItem) as the colour lambda, so the label takes the
 					// theme content colour.
-					ComposeVariants.body.label(TextResources.text(composer3, 2132018458), null, null, buttonItem, null, composer3, 0, 22)
+					ComposeVariants.body.label(composer3.consume(LocalContext).getString(2132018458), null, null, buttonItem, null, composer3, 0, 22)
 				} else {
 					composer3.skipToGroupEnd()
 				}
@@ -81,7 +81,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				val i4 = (p3 as Number).toInt()
 				if ((i4 and 17) != 16 || !composer4.skipping) {
 					// Passes slot 4 (footerItem) as the colour lambda.
-					ComposeVariants.body.label(TextResources.text(composer4, 2132018456), null, null, footerItem, null, composer4, 0, 22)
+					ComposeVariants.body.label(composer4.consume(LocalContext).getString(2132018456), null, null, footerItem, null, composer4, 0, 22)
 				} else {
 					composer4.skipToGroupEnd()
 				}

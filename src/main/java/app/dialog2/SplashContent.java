@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui2.ResourceStrings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ui.compose5.Screens;
 
@@ -20,7 +20,7 @@ public final class SplashContent implements Function2 {
         // Low two bits equal to 2 mean no input changed; the body is skipped only if the composer
         // also allows skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-            Screens.TitleText(ResourceStrings.stringResource(composer2, 2132017969), 0L, composer2, 0, 2);
+            Screens.TitleText(StringResources_androidKt.stringResource(2132017969, composer2, 0), 0L, composer2, 0, 2);
         } else {
             ((ComposerImpl) composer2).skipToGroupEnd();
         }

@@ -39,6 +39,7 @@ import components.Overlays
 import components.Painters
 import components.RadioRows
 import components.ResourceStrings
+import androidx.compose.ui.platform.LocalContext
 import components.Spinners
 import components.ThemeAccess
 import components.TitleBars
@@ -216,7 +217,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(composer1), composer1, 2058660585)
 
-                val title = ResourceStrings.get(composer1, 2132017544)
+                val title = composer1.consume(LocalContext).getString(2132017544)
                 val typographyLocal = TypographyLocals.current
                 Texts.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -224,13 +225,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1, 0, 0, 65534
                 )
                 Texts.text(
-                    ResourceStrings.get(composer1, 2132017543), null, 0L, 0L, null, null, null, 0L, null, null,
+                    composer1.consume(LocalContext).getString(2132017543), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
                     (composer1.consume(typographyLocal) as Typography).body.regular as TextStyleSpec,
                     composer1, 0, 0, 65534
                 )
-                val cardTitle = ResourceStrings.get(composer1, 2132018069)
-                val cardDescription = ResourceStrings.get(composer1, 2132018080)
+                val cardTitle = composer1.consume(LocalContext).getString(2132018069)
+                val cardDescription = composer1.consume(LocalContext).getString(2132018080)
                 composer1.startReplaceableGroup(226155585)
                 val viewModel = captured as CustomSceneViewModel
                 // The bound reference is rebuilt only when the view model instance changed or the
@@ -301,7 +302,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val cardModifier = ModifierRoot.INSTANCE.padding(top = Spacing.large).padding(horizontal = Spacing.small)
-                val cardTitle = ResourceStrings.get(composer, 2132017812)
+                val cardTitle = composer.consume(LocalContext).getString(2132017812)
                 val cardContent = captured as SceneEditorState
                 val cardDescription: String
                 // An empty selection shows the fallback string. Otherwise the device names are
@@ -563,7 +564,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(scopeHolder), scopeHolder, 2058660585)
 
                 val onboardWarning = captured as OnboardWarning
-                val title = ResourceStrings.get(scopeHolder, onboardWarning.titleResId)
+                val title = scopeHolder.consume(LocalContext).getString(onboardWarning.titleResId)
                 val headings = (scopeHolder.consume(TypographyLocals.current) as Typography).headings
                 val horizontalPadding = Spacing.medium
                 Texts.text(
@@ -578,8 +579,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 for (warningCard in onboardWarning.warningCards) {
                     WarningCards.warningCard(
                         warningCard.iconResInd,
-                        ResourceStrings.get(scopeHolder, warningCard.titleResId),
-                        ResourceStrings.get(scopeHolder, warningCard.warningResId),
+                        scopeHolder.consume(LocalContext).getString(warningCard.titleResId),
+                        scopeHolder.consume(LocalContext).getString(warningCard.warningResId),
                         scopeHolder, 0
                     )
                 }
@@ -734,7 +735,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The info screen's action comes straight from the registration state and is not
                 // remembered here.
                 InfoScreens.infoScreen(
-                    null, 2131232488, ResourceStrings.get(composer, 2132017319), ResourceStrings.get(composer, 2132017318),
+                    null, 2131232488, composer.consume(LocalContext).getString(2132017319), composer.consume(LocalContext).getString(2132017318),
                     (captured as RegistrationState).action, false, 0.0f, null, composer, 48, 225
                 )
                 return done
@@ -833,7 +834,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 val remote = captured as PairedRemote
                 val name = remote.name
-                val subtitle = ResourceStrings.get(composer, 2132020705)
+                val subtitle = composer.consume(LocalContext).getString(2132020705)
                 // Remotes and controllers share this row layout. Only the subtitle resource and
                 // the captured type differ.
                 InfoRows.infoRow(
@@ -856,7 +857,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 val controller = captured as PairedController
                 val name = controller.name
-                val subtitle = ResourceStrings.get(composer, 2132020704)
+                val subtitle = composer.consume(LocalContext).getString(2132020704)
                 InfoRows.infoRow(
                     null, TextPair(name, subtitle), ColorValues.of(controller.color), IconSize.Large,
                     null, null, composer, 3072, 49
@@ -979,10 +980,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // below switch on the same flag.
                 val messageRes = if (buttonConfig.isCircadian) 2132019391 else 2132019394
                 composer1.startReplaceableGroup(1636901696)
-                val highlight = ResourceStrings.get(composer1, 2132018998)
+                val highlight = composer1.consume(LocalContext).getString(2132018998)
                 // The highlight string is passed in as the format argument, so the formatted
                 // message contains it and the split below can find it.
-                val message = ResourceStrings.format(messageRes, arrayOf<Any?>(highlight), composer1)
+                val message = composer1.consume(LocalContext).getString(messageRes, *arrayOf<Any?>(highlight))
                 // The highlighted part of the message gets the emphasis colour.
                 val builder = TextBuilder()
                 // The message is split around the highlight. For example, with message "Turn on
@@ -1020,13 +1021,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (!circadian) {
                     val descText = TextVariants.body
                     val descModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
-                    descText.plain(ResourceStrings.get(composer1, 2132019393), descModifier, null, null, null, composer1, 0, 28)
+                    descText.plain(composer1.consume(LocalContext).getString(2132019393), descModifier, null, null, null, composer1, 0, 28)
                 }
                 composer1.endReplaceableGroup()
                 val actionModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
-                val buttonTitle = ResourceStrings.get(composer1, if (circadian) 2132019390 else 2132019392)
+                val buttonTitle = composer1.consume(LocalContext).getString(if (circadian) 2132019390 else 2132019392)
                 // This reads the same string resource as the highlight in the title message.
-                val buttonDescription = ResourceStrings.get(composer1, 2132018998)
+                val buttonDescription = composer1.consume(LocalContext).getString(2132018998)
                 val buttonContent = CircadianLambdas.content
                 ActionButtons.button(buttonTitle, buttonDescription, actionModifier, null, composer1, 12586368)
                 GroupEnds.endGroups(composer1, false, true, false, false)
@@ -1037,7 +1038,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (circadian) {
                     Banners.info(
                         modifier.padding(horizontalPadding, bodyTopPad),
-                        ResourceStrings.get(composer1, 2132019396), ResourceStrings.get(composer1, 2132019395),
+                        composer1.consume(LocalContext).getString(2132019396), composer1.consume(LocalContext).getString(2132019395),
                         null, false, false, null, null, null, null, composer1, 0, 1016
                     )
                 }
@@ -1081,7 +1082,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 // The title is looked up before the remembered references and passed as the top
                 // bar's title.
-                val title = ResourceStrings.get(composer, 2132017496)
+                val title = composer.consume(LocalContext).getString(2132017496)
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(1398113296)
                 val viewModel = captured as HelpScreenViewModel

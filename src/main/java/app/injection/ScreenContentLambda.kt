@@ -18,7 +18,7 @@ import components.AddMenu
 import components.Headers
 import components.InfoCards
 import components.RoomSelection
-import components.Strings
+import androidx.compose.ui.platform.LocalContext
 import components.TextComponents
 import components.ThemeTypography
 import components.TopBars
@@ -177,10 +177,10 @@ class ScreenContentLambda(
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.endReplaceableGroup()
                     val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)
-                    val title = Strings.string(composer, 2132020162)
+                    val title = composer.consume(LocalContext).getString(2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
                     val headings = (composerImpl.consume(typographyLocal) as Typography).headings
-                    val description = Strings.string(composer, 2132020161)
+                    val description = composer.consume(LocalContext).getString(2132020161)
                     val body = (composerImpl.consume(typographyLocal) as Typography).body
                     composerImpl.startReplaceableGroup(-8272628)
                     val actions = target as WakeUpSceneActions

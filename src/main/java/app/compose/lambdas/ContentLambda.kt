@@ -29,7 +29,7 @@ import design.LoadingAnimations
 import design.OwnerProviders
 import design.PainterResources
 import design.RemoteImages
-import design.ResourceStrings
+import androidx.compose.ui.platform.LocalContext
 import design.SelectionControls
 import design.TextLabels
 import design.TextRows
@@ -65,7 +65,6 @@ import material.MenuComposables
 import material.ShapeScheme
 import material.SheetSemanticsLambda
 import material.SheetStateHolder
-import material.StringLookup
 import material.TextComposables
 import measure.ContentScales
 import measure.LayoutMaterializer
@@ -234,7 +233,7 @@ class ContentLambda(
             5 -> 2132019666
             else -> 2132018818
         }
-        val title = ResourceStrings.string(composerImpl, titleRes)
+        val title = composerImpl.consume(LocalContext).getString(titleRes)
         val typographyLocal = TypographyLocals.localTypography
         TextComposables.text(title, fullWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.consume(typographyLocal) as Typography).headings.title as TypeStyle, composerImpl, 48, 0, 65532)
@@ -247,7 +246,7 @@ class ContentLambda(
         composerImpl.startReplaceableGroup(-127531991)
         if (descriptionRes != 0) {
             val descriptionWidth = modifierRoot.fillMaxWidth(1.0f)
-            val description = ResourceStrings.string(composerImpl, descriptionRes)
+            val description = composerImpl.consume(LocalContext).getString(descriptionRes)
             val headings = (composerImpl.consume(typographyLocal) as Typography).headings
             TextComposables.text(description, descriptionWidth, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, headings.subtitle as TypeStyle, composerImpl, 48, 0, 65528)
@@ -287,7 +286,7 @@ class ContentLambda(
         when (stateMapping[state.updateState.ordinal]) {
             1, 2, 5 -> {
                 composerImpl.startReplaceableGroup(342509458)
-                val buttonLabel = ResourceStrings.string(composerImpl, 2132019160)
+                val buttonLabel = composerImpl.consume(LocalContext).getString(2132019160)
                 val small = ButtonSize.Small
                 // A remote user still sees the button, but it is disabled.
                 val enabled = !state.isUserRemote
@@ -696,9 +695,9 @@ class ContentLambda(
                 if (dragHandle != null) {
                     // These labels are keys of the semantics block below, so a change to any label
                     // string rebuilds it.
-                    val collapseLabel = StringLookup.getString(composerImpl, 2132021299)
-                    val dismissLabel = StringLookup.getString(composerImpl, 2132021300)
-                    val expandLabel = StringLookup.getString(composerImpl, 2132021302)
+                    val collapseLabel = composerImpl.consume(LocalContext).getString(2132021299)
+                    val dismissLabel = composerImpl.consume(LocalContext).getString(2132021300)
+                    val expandLabel = composerImpl.consume(LocalContext).getString(2132021302)
                     val centerHorizontally = Alignment.CenterHorizontally
                     val element = HorizontalAlignElement(centerHorizontally)
                     composerImpl.startReplaceableGroup(-11288530)
@@ -825,10 +824,10 @@ class ContentLambda(
                 val headingVariant = TextVariant.heading
                 val large = Spacing.large
                 val headingModifier = modifierBase.padding(end = large)
-                headingVariant.headingText(ResourceStrings.string(composerImpl, 2132019204), headingModifier, null, BannerTextSlots.titleSlot, null, composerImpl, 0, 20)
+                headingVariant.headingText(composerImpl.consume(LocalContext).getString(2132019204), headingModifier, null, BannerTextSlots.titleSlot, null, composerImpl, 0, 20)
                 val bodyVariant = TextVariant.body
                 val bodyModifier = modifierBase.padding(end = large)
-                bodyVariant.text(ResourceStrings.string(composerImpl, 2132019203), bodyModifier, null, BannerTextSlots.descriptionSlot, null, composerImpl, 0, 20)
+                bodyVariant.text(composerImpl.consume(LocalContext).getString(2132019203), bodyModifier, null, BannerTextSlots.descriptionSlot, null, composerImpl, 0, 20)
                 val iconModifier = modifierBase.padding(top = Spacing.small, bottom = medium)
                 val accessibility = IconCategory.Accessibility
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accent, ThemeColors.current(composerImpl).accentContrast, 0.0f, null, composerImpl, 0, 100)
@@ -914,8 +913,8 @@ class ContentLambda(
                     z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                TextVariant.heading.text(ResourceStrings.string(composerImpl, card.title), null, null, CardTextSlots.titleSlot, null, composerImpl, 0, 22)
-                TextVariant.body.bodyText(ResourceStrings.string(composerImpl, card.description), null, null, CardTextSlots.descriptionSlot, null, composerImpl, 0, 22)
+                TextVariant.heading.text(composerImpl.consume(LocalContext).getString(card.title), null, null, CardTextSlots.titleSlot, null, composerImpl, 0, 22)
+                TextVariant.body.bodyText(composerImpl.consume(LocalContext).getString(card.description), null, null, CardTextSlots.descriptionSlot, null, composerImpl, 0, 22)
                 val iconModifier = modifierBase.padding(top = Spacing.small)
                 val accessibility = IconCategory.Accessibility
                 val accent = ThemeColors.current(composerImpl).accent
@@ -1055,7 +1054,7 @@ class ContentLambda(
                 val labelRef = refsScope.createRef()
                 val iconRef = refsScope.createRef()
                 val tile = item as TileResources
-                val label = ResourceStrings.string(composerImpl, tile.labelRes)
+                val label = composerImpl.consume(LocalContext).getString(tile.labelRes)
                 val labels = (composerImpl.consume(TypographyLocals.localTypography) as Typography).labels
                 val accent = ThemeColors.current(composerImpl).accent
                 // Only the colour of the caption style is overridden, with the accent. The other

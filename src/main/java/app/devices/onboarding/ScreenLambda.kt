@@ -92,6 +92,7 @@ import app.ui.common.ModifierExtensions
 import app.ui.common.Painters
 import app.ui.common.ProductPictureIcons
 import app.ui.common.ScreenParts
+import androidx.compose.ui.platform.LocalContext
 import app.ui.common.SegmentedControls
 import app.ui.common.SessionLists
 import app.ui.common.ShapeProviders
@@ -162,8 +163,8 @@ class ScreenLambda(
                     // The two branches open groups with different keys, so switching between one
                     // and two buttons replaces the slots.
                     composer.startReplaceableGroup(448297093)
-                    val primaryLabel = ScreenParts.stringResource(composer, 2132020918)
-                    val secondaryLabel = ScreenParts.stringResource(composer, 2132017448)
+                    val primaryLabel = composer.consume(LocalContext).getString(2132020918)
+                    val secondaryLabel = composer.consume(LocalContext).getString(2132017448)
                     composer.startReplaceableGroup(568658885)
                     val primaryChanged = composer.changedInstance(viewModel)
                     var onPrimaryClick = composer.rememberedValue()
@@ -191,7 +192,7 @@ class ScreenLambda(
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(448737386)
-                    val label = ScreenParts.stringResource(composer, 2132017448)
+                    val label = composer.consume(LocalContext).getString(2132017448)
                     composer.startReplaceableGroup(568667899)
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
@@ -692,7 +693,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val nextLabel = ScreenParts.stringResource(composer, 2132019050)
+                val nextLabel = composer.consume(LocalContext).getString(2132019050)
                 val state = first as CreateProductSetUiState
                 // Next is disabled while a device set is being deleted, and the same flag goes in
                 // as the sixth argument.
@@ -726,7 +727,7 @@ class ScreenLambda(
                 // side by side, and the done-related flag depends on a placement being selected.
                 if (viewModel.isEditing()) {
                     composer.startReplaceableGroup(73817270)
-                    val doneLabel = ScreenParts.stringResource(composer, 2132018949)
+                    val doneLabel = composer.consume(LocalContext).getString(2132018949)
                     composer.startReplaceableGroup(1942048345)
                     val doneChanged = composer.changedInstance(viewModel)
                     var onDoneClicked = composer.rememberedValue()
@@ -742,8 +743,8 @@ class ScreenLambda(
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(74029465)
-                    val skipLabel = ScreenParts.stringResource(composer, 2132020622)
-                    val doneLabel = ScreenParts.stringResource(composer, 2132018949)
+                    val skipLabel = composer.consume(LocalContext).getString(2132020622)
+                    val doneLabel = composer.consume(LocalContext).getString(2132018949)
                     composer.startReplaceableGroup(1942057913)
                     val skipChanged = composer.changedInstance(viewModel)
                     var onSkipClicked = composer.rememberedValue()
@@ -863,7 +864,7 @@ class ScreenLambda(
                 buttonRowContent(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val playModifier = Modifier.padding(horizontal = buttonSpacing)
-                val playLabel = ScreenParts.stringResource(composer, 2132019081)
+                val playLabel = composer.consume(LocalContext).getString(2132019081)
                 val state = first as SpeakerUiState
                 val playing = state.isPlaying
                 val defaultStyle = DefaultChipStyle
@@ -885,7 +886,7 @@ class ScreenLambda(
                     composer, 1769520, 404
                 )
                 val pauseModifier = Modifier.padding(horizontal = buttonSpacing)
-                val pauseLabel = ScreenParts.stringResource(composer, 2132019078)
+                val pauseLabel = composer.consume(LocalContext).getString(2132019078)
                 val isPlaying = state.isPlaying
                 val pauseStyle: ButtonStyle = if (isPlaying) defaultStyle else selectedStyle
                 composer.startReplaceableGroup(754646857)
@@ -939,7 +940,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(1122798836)
                     val body = TextVariant.Body
                     val hintModifier = Modifier.padding(vertical = large)
-                    body.Text(ScreenParts.stringResource(composer, 2132019821), hintModifier, null, null, null, composer, 0, 28)
+                    body.Text(composer.consume(LocalContext).getString(2132019821), hintModifier, null, null, null, composer, 0, 28)
                     composer.endReplaceableGroup()
                 }
                 val channelListModifier = Modifier.fillMaxSize()
@@ -1136,7 +1137,7 @@ class ScreenLambda(
                 if ((particleValue != null && state.particleLevel != null && state.particleFraction != null) ||
                     (sensor != null && sensor.capabilities.any { it is ParticleCapability })
                 ) {
-                    val title = ScreenParts.stringResource(composer, 2132019073)
+                    val title = composer.consume(LocalContext).getString(2132019073)
                     val levelLabels = if (detailedLevels) {
                         // Each branch of this expression opens its own group, and the single
                         // endReplaceableGroup after the expression closes whichever one ran. The
@@ -1208,7 +1209,7 @@ class ScreenLambda(
                 if ((temperature != null && state.temperatureLevel != null && state.temperatureFraction != null) ||
                     (sensor != null && sensor.capabilities.any { it is TemperatureCapability })
                 ) {
-                    val title = ScreenParts.stringResource(composer, 2132019137)
+                    val title = composer.consume(LocalContext).getString(2132019137)
                     // temperature may be null, so text() may not run. Wrapping it in its own group
                     // keeps the slot layout the same whether or not the call happens.
                     composer.startReplaceableGroup(316985155)
@@ -1247,7 +1248,7 @@ class ScreenLambda(
                 if (!(humidity == missing || state.humidityLevel == null || state.humidityFraction == null) ||
                     (sensor != null && sensor.capabilities.any { it is HumidityCapability })
                 ) {
-                    val title = ScreenParts.stringResource(composer, 2132018995)
+                    val title = composer.consume(LocalContext).getString(2132018995)
                     val humidityText = humidity.text(composer, 0)
                     val levelLabels = if (detailedLevels) {
                         composer.startReplaceableGroup(317026928)
@@ -1328,7 +1329,7 @@ class ScreenLambda(
                 }
                 // The button's third argument is true only once the picker holds a selection.
                 ScreenParts.PrimaryButtonBar(
-                    ScreenParts.stringResource(composer, 2132018949), null, (first as PickerUiState).selection != null,
+                    composer.consume(LocalContext).getString(2132018949), null, (first as PickerUiState).selection != null,
                     null, null, false, null, null, null, null, second as () -> Unit, composer, 0, 0, 1018
                 )
                 return Unit

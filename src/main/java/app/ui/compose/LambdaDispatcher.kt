@@ -137,6 +137,7 @@ import screens.SettingRows
 import screens.SetupCodes
 import screens.ShortcutSuggestions
 import screens.Strings
+import androidx.compose.ui.platform.LocalContext
 import screens.Switches
 import app.ui2.ThemeColors
 import sensorsettings.SensorSettingsAction
@@ -294,7 +295,7 @@ class LambdaDispatcher(
                 impl.endReplaceableGroup()
             } else {
                 impl.startReplaceableGroup(-179251092)
-                TextBlock.Title.Paragraph(Strings.string(impl, 2132017955), null, null, null, null, impl, 0, 30)
+                TextBlock.Title.Paragraph(impl.consume(LocalContext).getString(2132017955), null, null, null, null, impl, 0, 30)
                 SpacerKt.b(impl, modifier.height(Spacing.small))
                 impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.changedInstance(viewModel)
@@ -327,7 +328,7 @@ class LambdaDispatcher(
             return
         }
         val isSelected = duration.value == (first as RemoteActionDuration).value
-        val label = Strings.formatted(2132019171, arrayOf<Any?>(duration.value), composer)
+        val label = composer.consume(LocalContext).getString(2132019171, *arrayOf<Any?>(duration.value))
         val impl = composer as Composer
         impl.startReplaceableGroup(733425353)
         val onSelect = second as (Any?) -> Unit
@@ -380,8 +381,8 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        TextBlock.Title.Text(Strings.string(impl, 2132017219), null, null, null, null, impl, 0, 30)
-        TextBlock.Body.Text(Strings.string(impl, 2132017218), null, null, null, null, impl, 0, 30)
+        TextBlock.Title.Text(impl.consume(LocalContext).getString(2132017219), null, null, null, null, impl, 0, 30)
+        TextBlock.Body.Text(impl.consume(LocalContext).getString(2132017218), null, null, null, null, impl, 0, 30)
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
         impl.startReplaceableGroup(1831745823)
@@ -426,7 +427,7 @@ class LambdaDispatcher(
             z2_2.n(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
-        val saveLabel = Strings.string(impl, 2132019050)
+        val saveLabel = impl.consume(LocalContext).getString(2132019050)
         val size = ButtonSize.Small
         impl.startReplaceableGroup(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
@@ -644,8 +645,8 @@ class LambdaDispatcher(
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val startLabel = Strings.string(composer, 2132018281)
-        val endLabel = Strings.string(composer, 2132018280)
+        val startLabel = composer.consume(LocalContext).getString(2132018281)
+        val endLabel = composer.consume(LocalContext).getString(2132018280)
         val uiState = first as WakeUpUiState
         val level = uiState.level
         val rowModifier = Modifier.padding(bottom = Spacing.xxSmall)
@@ -804,7 +805,7 @@ class LambdaDispatcher(
         m0.c_2.r(impl, false, true, false, false)
         val title = TextBlock.Title
         title.Text(
-            Strings.string(impl, 2132019202),
+            impl.consume(LocalContext).getString(2132019202),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(bottom = smallPadding),
             null, null, null, impl, 0, 28
         )
@@ -813,7 +814,7 @@ class LambdaDispatcher(
         val eventType = first as SensorEventActionConfigModels.EventType
         // Only WaterLeak has its own text. Every other event type shares the alternate string in
         // each of the three description pairs below.
-        val description = Strings.string(impl, if (eventType == waterLeak) 2132019200 else 2132019201)
+        val description = impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019200 else 2132019201)
         val descriptionModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val stepSpacing = Spacing.xSmall
         body.Paragraph(
@@ -841,13 +842,13 @@ class LambdaDispatcher(
         impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231324), null, null, 0L, impl, 48, 12)
         title.Paragraph(
-            Strings.string(impl, 2132019199),
+            impl.consume(LocalContext).getString(2132019199),
             modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
-            Strings.string(impl, if (eventType == waterLeak) 2132019197 else 2132019198),
+            impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019197 else 2132019198),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
@@ -891,13 +892,13 @@ class LambdaDispatcher(
         impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231470), null, null, 0L, impl, 48, 12)
         title.Paragraph(
-            Strings.string(impl, 2132019194),
+            impl.consume(LocalContext).getString(2132019194),
             modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
-            Strings.string(impl, if (eventType == waterLeak) 2132019192 else 2132019193),
+            impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019192 else 2132019193),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
@@ -924,7 +925,7 @@ class LambdaDispatcher(
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
-        val linkLabel = Strings.string(impl, 2132019211)
+        val linkLabel = impl.consume(LocalContext).getString(2132019211)
         val bodyStyles = (impl.consume(Typographies.LocalTypography) as AppTypography).body
         val linkModifier = modifier.padding(vertical = horizontalPadding)
         impl.startReplaceableGroup(-1572019771)
@@ -1081,7 +1082,7 @@ class LambdaDispatcher(
         // only when regionName is null. The invalid path uses it always and ignores regionName.
         if (state.isLocationInHubValid) {
             impl.startReplaceableGroup(-220734554)
-            regionName = state.regionName ?: Strings.string(impl, 2132019560)
+            regionName = state.regionName ?: impl.consume(LocalContext).getString(2132019560)
             impl.endReplaceableGroup()
         } else {
             regionName = H4.C_2.i(impl, -220614150, 2132019560, impl, false)
@@ -1095,7 +1096,7 @@ class LambdaDispatcher(
         // The second line switches between two string ids on isLocationInHubValid, the same flag
         // that decides whether the sharing row is shown below.
         TextKt.b(
-            Strings.string(impl, if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
+            impl.consume(LocalContext).getString(if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
         )
@@ -1103,7 +1104,7 @@ class LambdaDispatcher(
         // was emitted. That keeps the opens and closes balanced on both paths.
         impl.startReplaceableGroup(1655475932)
         if (state.isLocationInHubValid) {
-            val sharingLabel = Strings.string(impl, 2132018092)
+            val sharingLabel = impl.consume(LocalContext).getString(2132018092)
             val sharingEnabled = state.isSharingEnabled
             val rowStyle = DefaultStyle
             val sharingPadding = modifier.fillMaxWidth(1.0f).padding(top = horizontalPadding)
@@ -1381,7 +1382,7 @@ class LambdaDispatcher(
                 } else if (endTrigger is TimeTrigger) {
                     impl.startReplaceableGroup(1524659640)
                     val rowModifier = modifier.padding(horizontal = Spacing.medium)
-                    val title = Strings.string(impl, 2132018431)
+                    val title = impl.consume(LocalContext).getString(2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
                     // text follows the default locale rather than a fixed pattern.
@@ -1407,7 +1408,7 @@ class LambdaDispatcher(
                     if (isDuration) {
                         impl.startReplaceableGroup(1525220833)
                         val rowModifier = modifier.padding(horizontal = Spacing.medium)
-                        val title = Strings.string(impl, 2132018431)
+                        val title = impl.consume(LocalContext).getString(2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
                         // Worked example: a duration of 5400 seconds gives hours = 1 and takes the
                         // two-argument string. 3599 seconds gives hours = 0, because TimeUnit
@@ -1533,7 +1534,7 @@ class LambdaDispatcher(
                     }
                 }
                 val item = first as PlacementItem
-                val title = Strings.string(composer, item.title)
+                val title = composer.consume(LocalContext).getString(item.title)
                 val emphasis = ItemEmphasis.Emphasised
                 val iconRes = item.iconRes
                 val leading = IconLeading(iconRes)
