@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination;
-import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels$ProductType;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels.ProductType;
 
 /**
  * Maps enum ordinals to case labels for two switches. A constant not listed reads 0 and takes the

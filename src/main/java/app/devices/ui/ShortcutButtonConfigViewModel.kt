@@ -3,7 +3,7 @@ package app.devices.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.SceneActionTracker
-import app.devices.data.DeviceRepository
+import app.devices5.DeviceRepository
 import app.hub.SceneManager
 import app.icons.iconResource
 import app.icons.parseIcon

@@ -4,7 +4,7 @@ import com.selravik.system2.R
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.buttons.ShortcutButton
+import app.device.model.ShortcutButton
 import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver

@@ -16,7 +16,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.MoveDeviceToRoomCallback
 import app.devices.edit.MoveDeviceToRoomLazyGetter
 import app.devices.edit.MoveDeviceToRoomStateHandler
-import edit.MoveDeviceToRoomViewModel
+import app.devices.edit.MoveDeviceToRoomViewModel
 import app.devices.onboarding.FunctionAdapter
 import app.devices.onboarding.RoomDeviceSelectAdapter
 import ui.collectFlow
