@@ -119,7 +119,7 @@ import app.home3.HubRepository
 import app.home3.HubScanCoordinator
 import repository.MemberAuthRepository
 import app.home3.RoomUploader
-import repository.SceneRepository
+import app.home3.SceneRepository
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.home3.VirtualHomeRepository
@@ -129,7 +129,7 @@ import app.sdk.AppRuntimeHelper
 import security.HubCryptography
 import app.services.AppServices
 import app.data.storage.HubConfigStorage
-import storage.MemberStorage
+import app.data.storage.IkeaFamilyStorage
 import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.hub.discovery.LowLevelMDnsLocatorStrategy
@@ -231,14 +231,14 @@ class SwitchingProvider(
                     useCase
                 }
                 6 -> MemberAuthRepository(
-                    component.memberStorageProvider.get() as MemberStorage,
+                    component.memberStorageProvider.get() as IkeaFamilyStorage,
                     AppComponent.getCryptographyHolderProvider(component).get() as CryptographyHolder,
                     AppComponent.getPreferencesHolderProvider(component).get() as PreferencesHolder,
                     component.memberApiProviderProvider.get() as MemberApiProvider,
                     AppRuntimeHelper(17),
                     component.configRepositoryProvider.get() as ConfigRepository
                 )
-                7 -> MemberStorage(
+                7 -> IkeaFamilyStorage(
                     component.sharedPreferencesProvider.get() as SharedPreferences,
                     component.jsonMappersProvider.get() as JsonMappers
                 )
@@ -319,7 +319,7 @@ class SwitchingProvider(
                 25 -> HomeSmartCloudService(
                     AppComponent.getCloudApiFactoryProvider(component).get() as HomeSmartCloudApiFactory,
                     component.configRepositoryProvider.get() as ConfigRepository,
-                    component.memberStorageProvider.get() as MemberStorage,
+                    component.memberStorageProvider.get() as IkeaFamilyStorage,
                     component.memberApiProviderProvider.get() as MemberApiProvider
                 )
                 26 -> HomeSmartCloudApiFactory(
@@ -329,7 +329,7 @@ class SwitchingProvider(
                 )
                 27 -> NetworkModule.createLoggingHttpClient(
                     AppComponent.getHttpCacheProvider(component).get() as Cache,
-                    component.memberStorageProvider.get() as MemberStorage
+                    component.memberStorageProvider.get() as IkeaFamilyStorage
                 )
                 28 -> NetworkModule.createHttpCache(
                     NetworkModule.unwrapContext(AppComponent.getAppContextHolderValue(component))

@@ -17,7 +17,7 @@ import app.hub.onboarding.FlagReducer
 import app.hub.onboarding.OnboardingViewModel
 import app.hub.onboarding.PresenterAction
 import app.hub2.HubViewModel
-import app.legacy.LegacyHomeRepoBridge
+import bridge.LegacyHomeRepoBridge
 import app.lights.LightControlViewModel
 import app.navigation.navigateTo
 import app.devices.add.OutletDeviceHandler
