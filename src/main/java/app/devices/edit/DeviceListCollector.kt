@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import app.logging.Logger
+import timber.log.Timber
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -18,7 +18,7 @@ internal class DeviceListCollector(private val viewModel: DeviceEditViewModel2, 
             0 -> viewModel.devicesLiveData.value = (value as List<Device>?) ?: emptyList()
             1 -> {
                 val devices = value as List<Device>?
-                Logger.debug("onDevicesChanged: ${devices?.size}")
+                Timber.d("onDevicesChanged: ${devices?.size}")
                 // A null list leaves the derived lists as they were but still refreshes link
                 // counts.
                 if (devices != null) {

@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.FoundProduc
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
 import com.selravik.system2.legacy_core.model.Device
 import devices.DeviceUpdate
-import logging.Logger
+import timber.log.Timber
 import navigation.NavigationHandler
 import util.DeviceStrings
 
@@ -32,9 +32,9 @@ class FoundProductsListCallbacks(val fragment: FoundProductsListFragment, val ty
                     // Only NONE and EXIT_ACTIVITY are acted on. A null destination does nothing,
                     // and any other is just logged.
                     when (destination) {
-                        NextDialogDestination.NONE -> Logger.log("No next dialog")
+                        NextDialogDestination.NONE -> Timber.d("No next dialog")
                         NextDialogDestination.EXIT_ACTIVITY -> fragment.activity?.finish()
-                        else -> Logger.log("Unknown destination...")
+                        else -> Timber.d("Unknown destination...")
                     }
                 }
                 return Unit

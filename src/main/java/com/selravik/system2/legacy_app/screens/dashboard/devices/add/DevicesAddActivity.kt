@@ -13,7 +13,7 @@ import androidx.navigation.navArgs
 import base.LayoutIdProvider
 import bindings.ActivityDevicesAddBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
-import devices.DeviceOnboardingAnalyticsViewModel
+import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DevicesAddActivityArgs
 import devices.DevicesAddViewModel
 import devices.OnboardWarningHost
@@ -35,7 +35,7 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
 
     private val flowViewModel: DevicesAddFlowViewModel by viewModels()
 
-    private val analyticsViewModel: DeviceOnboardingAnalyticsViewModel by viewModels()
+    private val analyticsViewModel: DeviceOnboardingAnalytics by viewModels()
 
     private val hostViewModel: ActivityHostViewModel by viewModels()
 

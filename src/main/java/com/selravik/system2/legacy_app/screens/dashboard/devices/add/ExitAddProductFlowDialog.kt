@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
-import devices.DeviceOnboardingAnalyticsViewModel
+import app.devices.onboarding.DeviceOnboardingAnalytics
 import devices.DevicesAddViewModel
 
 /**
@@ -20,7 +20,7 @@ import devices.DevicesAddViewModel
 class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
 
     private val devicesViewModel: DevicesAddViewModel by activityViewModels()
-    private val exitViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
+    private val exitViewModel: DeviceOnboardingAnalytics by activityViewModels()
 
     private val viewLazy = lazy { findNavController() }
 

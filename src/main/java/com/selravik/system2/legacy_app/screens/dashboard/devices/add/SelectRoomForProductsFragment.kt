@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
-import adddevice.AnalyticsTracker
+import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DeviceListViewModel
 import app.devices.onboarding.DeviceSetupActions
 import app.devices.onboarding.AddDevicesViewModel
@@ -29,7 +29,7 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
     private val productsViewModel: DeviceListViewModel by activityViewModels()
     val roomViewModel: DeviceEditViewModel by activityViewModels()
     private val flowViewModel: AddDevicesViewModel by activityViewModels()
-    val analyticsViewModel: AnalyticsTracker by activityViewModels()
+    val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 
     lateinit var actions: DeviceSetupActions
