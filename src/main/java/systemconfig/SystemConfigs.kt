@@ -2,7 +2,7 @@ package systemconfig
 
 import com.selravik.system2.domain.model.config.EnergyConfig
 import com.selravik.system2.domain.model.config.SystemConfigs.State
-import logging.Logger
+import timber.log.Timber
 
 data class SystemConfigs(
     val featureFlags: List<FeatureFlagInfo>,
@@ -31,7 +31,7 @@ data class SystemConfigs(
             description = "This config was not available when queried",
             value = null,
         ).also { missing ->
-            Logger.log("Config not available at the time of query!\n$missing")
+            Timber.d("Config not available at the time of query!\n$missing")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.selravik.system2.data.model.dto.integration.IntegrationParamDTO
 import com.selravik.system2.legacy_core.integration.model.IntegrationsStatus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 class AlexaLoginCollector(
     val ref: Ref.ObjectRef<Intent>,
@@ -18,7 +18,7 @@ class AlexaLoginCollector(
         val alexaParam: IntegrationParamDTO.AlexaParam? = status?.alexaParam
         val clientId: String? = alexaParam?.clientId
         if (clientId == null) {
-            Logger.log("Alexa does not have a client id")
+            Timber.d("Alexa does not have a client id")
         } else {
             val viewModel = owner
             val regionSource = viewModel.regionSource

@@ -42,7 +42,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.ArrayDeque
 import loading.LoadStoreTask
-import logging.Logger
+import timber.log.Timber
 import lookup.LookupOrigin
 import model.FetcherFactory
 import model.Loader
@@ -435,7 +435,7 @@ open class ProductHolder : ResultCallback, DelegateOwner, LoaderFactory, Fetcher
         val api = payload as ProductLinkAPI
         // A failed fetch is logged and treated as an empty list, so the default URL is returned.
         val result = runCatching { api.getProductData() }
-        result.exceptionOrNull()?.let { Logger.instance.error(it, "Unable to get remote Product data") }
+        result.exceptionOrNull()?.let { Timber.e(it, "Unable to get remote Product data") }
         return result.getOrNull().orEmpty().firstOrNull {
             // The language must end with "-" plus countryCode, so "en-GB" matches "GB". The first
             // matching language and product are used.

@@ -6,7 +6,7 @@ import com.selravik.system2.data.model.dto.device.PatchDeviceSetConfigDTO
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Emits Loading, then exactly one Success or Error; when not connected, only the Error.
@@ -66,7 +66,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         emit(ResourceStatus.Success(Unit))
     }.onFailure { t ->
 
-        Logger.error("Failed to create device set: $deviceSet. Message: ${t.message}")
+        Timber.e("Failed to create device set: $deviceSet. Message: ${t.message}")
         emit(ResourceStatus.Error("Request failed", null))
     }
 

@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
@@ -65,7 +65,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
                 // Short pause before the next request
                 delay(20)
             }.getOrElse { t ->
-                Logger.error("Failed to update device id: $deviceId. Message: ${t.message}")
+                Timber.e("Failed to update device id: $deviceId. Message: ${t.message}")
                 emit(ResourceStatus.Error("Failed to update device"))
                 return
             }
@@ -84,7 +84,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
             emit(ResourceStatus.Success(Unit))
         }.onFailure { t ->
 
-            Logger.error("Failed to update device id: $deviceId. Message: ${t.message}")
+            Timber.e("Failed to update device id: $deviceId. Message: ${t.message}")
             emit(ResourceStatus.Error("Failed to update device"))
         }
     }

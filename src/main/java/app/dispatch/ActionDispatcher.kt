@@ -53,7 +53,7 @@ import app.ui.compose3.ScreenLambda
 import landing.MatterLandingDestination
 import launching.ScreenLauncher
 import links.DefaultLinkKind
-import logging.Logger
+import timber.log.Timber
 import matter.MatterCodeDestination
 import app.matter.MatterViewModel
 import app.matter.PairingScanCoroutine
@@ -466,14 +466,14 @@ class ActionDispatcher(
                 // propagating out of the callback.
                 runCatching { CommissionedDevice.fromResult(result.resultCode, result.data) }.fold(
                     onSuccess = { commissionedDevice ->
-                        val log = Logger.tree
-                        log.info("Device commissioned successfully! deviceName [" + commissionedDevice.deviceName + "]")
-                        log.info("Device commissioned successfully! room [" + commissionedDevice.roomName + "]")
+                        val log = Timber.Forest
+                        log.i("Device commissioned successfully! deviceName [" + commissionedDevice.deviceName + "]")
+                        log.i("Device commissioned successfully! room [" + commissionedDevice.roomName + "]")
                         val deviceDescriptor = commissionedDevice.descriptor
                         val productId = deviceDescriptor.productId
                         val hashCode = deviceDescriptor.hashCode()
                         val token = commissionedDevice.token
-                        log.info(
+                        log.i(
                             "Device commissioned successfully! DeviceDescriptor of device:\n" +
                                     "productId [" + productId + "]\n" +
                                     "vendorId [" + deviceDescriptor.vendorId + "]\n" +
@@ -489,7 +489,7 @@ class ActionDispatcher(
                         }
                     },
                     onFailure = { exception ->
-                        Logger.tree.error("Failure commissioning device", exception)
+                        Timber.e("Failure commissioning device", exception)
                         matterViewModel.updateState(ErrorStateUpdater(exception, 1))
                     },
                 )
@@ -653,7 +653,7 @@ class ActionDispatcher(
                         }
                         else -> {
                             // Other device types on a lights card only log a warning.
-                            Logger.tree.warn("Unsupported type?")
+                            Timber.w("Unsupported type?")
                         }
                     }
                 } else if (cardType is DevicesCardType) {

@@ -1,6 +1,6 @@
 package app.home4
 
-import app.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.collect
 
 internal class SceneTriggerCall(
@@ -12,7 +12,7 @@ internal class SceneTriggerCall(
     runCatching {
       owner.iconCatalog.triggerScene(sceneId).collect()
     }.onFailure {
-      Logger.error("Failed to trigger scene with id $sceneId")
+      Timber.e("Failed to trigger scene with id $sceneId")
     }
   }
 }

@@ -10,7 +10,7 @@ import analytics3.FirebaseAnalyticsHolder
 import velvevio.FlowTransform
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Screen logs made before the first setConnectedHub call are queued, then replayed in order once
@@ -41,7 +41,7 @@ class AnalyticsTracker(
     fun logScreen(label: String, canonicalName: String?) {
         val analytics = firebaseAnalytics
         if (analytics != null) {
-            Logger.debug("logScreen label=$label, class=$canonicalName")
+            Timber.d("logScreen label=$label, class=$canonicalName")
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, label)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, canonicalName)
@@ -69,7 +69,7 @@ class AnalyticsTracker(
             "connected_hub_firmware_version" to (firmwareVersion ?: "unknown")
         )
 
-        Logger.debug("Setting up analytics with default events: $defaultEventParams")
+        Timber.d("Setting up analytics with default events: $defaultEventParams")
         firebaseAnalytics = FirebaseAnalyticsHolder.getInstance().apply {
             setAnalyticsCollectionEnabled(true)
             setDefaultEventParameters(defaultEventParams)

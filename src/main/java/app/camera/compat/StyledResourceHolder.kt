@@ -37,7 +37,7 @@ import app.sizes.OutputSizesCorrector
 import app.tasks.CompletionListener
 import app.tasks.TaskResult
 import app.transform.TransformedStream
-import app.ui2.Logger
+import androidx.camera.core.Logger
 import app.ui2.RadioOption
 import app.updates.UpdateStep
 import app.work.TaskRegistry
@@ -336,7 +336,7 @@ class StyledResourceHolder : CompletionListener {
                             deviceSizes.add(Size(9280, 6944))
                         }
                     } else {
-                        Logger.warn(
+                        Logger.w(
                             "ExcludedSupportedSizesQuirk",
                             "Cannot retrieve list of supported sizes to exclude on this device."
                         )
@@ -358,13 +358,13 @@ class StyledResourceHolder : CompletionListener {
             }
             if (sizes.isEmpty()) {
                 // An empty result is still cached and returned, so callers must handle zero sizes.
-                Logger.warn("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
+                Logger.w("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
             }
             val result = sizes.toTypedArray()
             cache.put(format, result)
             return result.clone()
         }
-        Logger.warn("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + format)
+        Logger.w("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + format)
         return outputSizes
     }
 

@@ -28,7 +28,7 @@ import app.tokens.Typesets
 import app.ui2.RoomListBox
 import app.ui2.TextAnimUtils
 import app.ui2.clickableArea
-import logging.Logger
+import timber.log.Timber
 import ui.control.DialValueBinder
 import ui.control.InnerCircleBox
 import ui.control.LevelViewFactory
@@ -265,10 +265,10 @@ fun isVersionAtLeast(currentVersion: String, requiredVersion: String): Boolean {
     // pattern below.
     var current = currentVersion.replace("+dev", "")
     if (!versionPattern.matcher(current).matches()) {
-        Logger.log("Invalid version: $currentVersion")
+        Timber.d("Invalid version: $currentVersion")
         return false
     } else if (!versionPattern.matcher(requiredVersion).matches()) {
-        Logger.log("Invalid version: $requiredVersion")
+        Timber.d("Invalid version: $requiredVersion")
         return false
     }
     val currentParts = current.split(".").map { it.toInt() }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.analytics.events.EnergyElectricityAreaRemovedEvent
 import com.selravik.system2.domain.analytics.EnergyPrices.EnergyFunctionDisabledEvent.EnergyFunction
 import com.selravik.system2.domain.model.config.EnergyConfig
-import logging.Logger
+import timber.log.Timber
 import store.ConfigRepository
 
 suspend fun RemoveProfileViewModel.logoutVirtualHome() {
@@ -41,16 +41,16 @@ suspend fun RemoveProfileViewModel.logoutVirtualHome() {
                     // emitted.
                     updateState(RemoveProfileActionLambda(1))
                 } else {
-                    Logger.error("Couldn't prepare logout url virtual home $newVirtualHomeId")
+                    Timber.e("Couldn't prepare logout url virtual home $newVirtualHomeId")
                     updateState(RemoveProfileActionLambda(0))
                 }
             } else {
-                Logger.error("Couldn't prepare logout url virtual home $newVirtualHomeId")
+                Timber.e("Couldn't prepare logout url virtual home $newVirtualHomeId")
                 updateState(RemoveProfileActionLambda(0))
             }
         }
         .onFailure { error ->
-            Logger.error("Couldn't delete virtual home $error")
+            Timber.e("Couldn't delete virtual home $error")
             updateState(RemoveProfileActionLambda(2))
         }
 }
