@@ -12,9 +12,9 @@ class FragmentArgsProvider(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             // Throws instead of returning null when no arguments were set.
             3 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
             else -> fragment
