@@ -11,7 +11,7 @@ import Q5.Q3_2
 import Q5.b3_2
 import android.content.Context
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.DashboardViewModel2
 import app.dashboard2.SoundbarViewModel
@@ -108,7 +108,7 @@ class HomeRouteContent private constructor(
                 // The home body sets the dashboard view model enabled on every composition and the
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
-                val localContext: ProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b
+                val localContext: ProvidableCompositionLocal = LocalContext
                 val composer = p3 as Composer
                 val context = composer.consume(localContext) as Context
 

@@ -2,7 +2,6 @@
 package app.injection
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import brushes.GradientBrushes
 import batteries.BatteryStepState
 import com.google.android.gms.internal.measurement.z2_2
@@ -173,7 +172,7 @@ class ScreenContentLambda(
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
                     composerImpl.startReplaceableGroup(1438145622)
-                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.endReplaceableGroup()
                     val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)

@@ -7,7 +7,6 @@ import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.text.Spanned
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import buttonstyles.ButtonVariants
 import clicks.ClickSemantics
 import clicks.ThemedContentRestart
@@ -503,7 +502,7 @@ object ComposeComponents2 {
         } else {
             // The Context comes from the composition local rather than a parameter, so it is part
             // of the remember keys below.
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Collecting items as state makes a new list emission recompose this function.
             val itemsState = Flows.collectAsState(viewModel.items, composerImpl)
             val fillModifier = BaseModifier.INSTANCE.fillMaxSize(1.0f)

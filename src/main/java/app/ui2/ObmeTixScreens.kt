@@ -6,7 +6,7 @@ import analytics.ViewModelCallback
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.device.DeviceActionHandler
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import components.CachedResultFactory
@@ -484,7 +484,7 @@ object ObmeTixScreens {
             val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
             val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
             val hubNameState = FlowStates.collectAsState(locationViewModel.hubName, composerImpl)
-            val activity = ContextUtils.findActivity(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+            val activity = ContextUtils.findActivity(composerImpl.consume(LocalContext) as Context)
             val enabled = enabledState.value as Boolean
             // The name dialog flag is the inverse of enabledState, so it is true while the
             // connection reports disabled.

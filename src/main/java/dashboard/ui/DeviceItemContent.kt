@@ -23,7 +23,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
@@ -955,7 +955,7 @@ class DeviceItemContent private constructor(
                 z2_2.o(0, c3, SkippableUpdater(composer), composer, 2058660585)
 
                 // Device display name followed by the room name in a secondary color
-                val ctx2 = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val ctx2 = composer.consume(LocalContext) as Context
                 val displayName = device.getDisplayName()
                 val suffix: String
                 if (device.getDevice().getRoom() == null) {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import deviceicon.DeviceIconUiState
 import app.devices.edit.CreateEditSetViewModel
 import app.navigation.args.DeviceIconMapper
@@ -1218,7 +1218,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
     val composerImpl2: Composer = composer as Composer
     composerImpl2.startReplaceableGroup(-1248473602)
     val retry = Y8.q_2(3, null, 1)
-    val context: Context = composerImpl2.consume(AndroidCompositionLocals_androidKt.b) as Context
+    val context: Context = composerImpl2.consume(LocalContext) as Context
     composerImpl2.startReplaceableGroup(1388713922)
     val changed: Boolean = composerImpl2.changed(spec)
     var these: Any? = composerImpl2.rememberedValue()
