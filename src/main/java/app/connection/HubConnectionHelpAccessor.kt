@@ -2,7 +2,7 @@ package app.connection
 
 import com.selravik.system2.legacy_app.screens.error.HubConnectionHelpFragment
 
-/** Returns one of the values provided through the owner's W(), picked by [selector]. */
+/** Returns one of the view-model store, creation extras or factory of the owner's activity, picked by [selector]. */
 class HubConnectionHelpAccessor(private val owner: HubConnectionHelpFragment, private val selector: Int) : kotlin.Function0<Any?> {
     override fun invoke(): Any? {
         // Selectors 3 and 4 repeat 0 and 1. Every other value, negative ones included, falls

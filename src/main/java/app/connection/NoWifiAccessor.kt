@@ -2,7 +2,7 @@ package app.connection
 
 import com.selravik.system2.legacy_app.screens.error.NoWifiDialog
 
-/** Returns one of the values provided through the owner's W(), picked by [selector]. */
+/** Returns one of the view-model store, creation extras or factory of the owner's activity, picked by [selector]. */
 class NoWifiAccessor(private val owner: NoWifiDialog, private val selector: Int) : kotlin.Function0<Any?> {
     override fun invoke(): Any? {
         // All selectors besides 0 and 1, negative ones included, resolve to c().
