@@ -22,9 +22,9 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
         val label = if (id == 0) {
             // Locale.ROOT keeps the uppercasing independent of the device locale, for example the
             // Turkish dotted i.
-            composer.consume(LocalContext).getString(android.R.string.cancel).uppercase(Locale.ROOT)
+            composer!!.consume(LocalContext).getString(android.R.string.cancel).uppercase(Locale.ROOT)
         } else {
-            composer.consume(LocalContext).getString(android.R.string.ok).uppercase(Locale.ROOT)
+            composer!!.consume(LocalContext).getString(android.R.string.ok).uppercase(Locale.ROOT)
         }
         TextKt.b(
             label,

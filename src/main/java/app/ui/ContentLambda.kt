@@ -82,7 +82,7 @@ class ContentLambda(
                 closeTopBar(callback, composer, 0)
 
             11 -> {
-                val text = composer.consume(LocalContext).getString(2132019146)
+                val text = composer!!.consume(LocalContext).getString(2132019146)
                 val composerImpl = composer as Composer
                 // The wrapper is re-created only when the callback changes or on first
                 // composition, when the slot still holds Composer.Empty. Keeping the same instance
@@ -382,7 +382,7 @@ class ContentLambda(
                 HelpAction(callback, composer, 0)
 
             6 -> {
-                val text = composer.consume(LocalContext).getString(2132020060)
+                val text = composer!!.consume(LocalContext).getString(2132020060)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1931424226)
                 val callbackChanged = composerImpl.changed(callback)
@@ -404,7 +404,7 @@ class ContentLambda(
                 closeTopBar(callback, composer, 0)
 
             9 -> {
-                val text = composer.consume(LocalContext).getString(2132019065)
+                val text = composer!!.consume(LocalContext).getString(2132019065)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(59754081)
                 val callbackChanged = composerImpl.changed(callback)
