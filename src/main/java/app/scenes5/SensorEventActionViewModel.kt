@@ -1,5 +1,6 @@
 package app.scenes5
 
+import com.selravik.system2.R
 import analytics.Analytics
 import android.content.Context
 import android.graphics.Color

@@ -1,5 +1,6 @@
 package app.shortcut
 
+import com.selravik.system2.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope

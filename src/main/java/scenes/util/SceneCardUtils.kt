@@ -1,5 +1,6 @@
 package scenes.util
 
+import com.selravik.system2.R
 import androidx.compose.ui.text.font.FontFamily
 import fonts.FontFlags
 import fonts.FontWeight

@@ -1,5 +1,6 @@
 package app.scene.choice
 
+import com.selravik.system2.R
 import scene.UserScene
 
 /**

@@ -1,5 +1,6 @@
 package app.scene.trigger2
 
+import com.selravik.system2.R
 import app.ui.compose5.ClickPatternSection
 import app.ui.compose5.ClickPatternsSection
 import app.scene.trigger.IndexedTrigger

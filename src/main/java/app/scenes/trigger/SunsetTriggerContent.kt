@@ -25,7 +25,7 @@ import com.selravik.system2.legacy_app.R
 /** Top bar slots; creating and editing a trigger use different ones. */
 @Composable
 internal fun ColumnScope.SunsetTriggerTopBarContent(
-    state: State,
+    state: SunsetTriggerState,
     actions: SunsetSunriseListener
 ) {
     // Each TopBarLayout takes its slots in the same order: title, navigation, actions.
@@ -50,7 +50,7 @@ internal fun ColumnScope.SunsetTriggerTopBarContent(
  */
 @Composable
 internal fun ColumnScope.SunriseSunsetOptions(
-    state: State,
+    state: SunsetTriggerState,
     actions: SunsetSunriseListener
 ) {
     Column {
@@ -92,7 +92,7 @@ internal fun ColumnScope.SunriseSunsetOptions(
 
 @Composable
 internal fun LazyItemScope.SunriseSunsetOptionsCard(
-    state: State,
+    state: SunsetTriggerState,
     actions: SunsetSunriseListener
 ) {
     // Empty content padding lets the rows and divider reach the card edges. Each row adds its own
@@ -107,7 +107,7 @@ internal fun LazyItemScope.SunriseSunsetOptionsCard(
 
 @Composable
 internal fun LazyItemScope.SunsetTriggerWeekdays(
-    state: State,
+    state: SunsetTriggerState,
     actions: SunsetSunriseListener
 ) {
     // Each weekday tap goes to the listener. The selection shown always comes from state.weekdays.

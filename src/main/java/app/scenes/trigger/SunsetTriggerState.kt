@@ -10,7 +10,7 @@ import java.time.DayOfWeek
  * Immutable screen state. editing picks the top bar variant, and selectedSunriseSunset decides
  * which option row is checked.
  */
-data class State(
+data class SunsetTriggerState(
     val editing: Boolean,
     val weekdays: List<DayOfWeek>,
     val triggerValid: Boolean,

@@ -1,5 +1,6 @@
 package scene.trigger.picker
 
+import com.selravik.system2.R
 import app.dashboard.sensor.GroupSelectionViewModel
 import app.device.command.DeviceCommandHandler
 import app.device.model.Blind

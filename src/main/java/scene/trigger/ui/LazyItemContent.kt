@@ -1,5 +1,6 @@
 package scene.trigger.ui
 
+import com.selravik.system2.R
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors

@@ -1,5 +1,6 @@
 package scene.trigger.ui
 
+import com.selravik.system2.R
 import app.hub.ui.SceneActions
 import app.hub.ui.SceneState
 import app.scene.trigger.DurationEndTrigger

@@ -1,0 +1,6 @@
+package app.scenes
+
+/**
+ * Stateless TimerEvent with identity equality; compare against INSTANCE, not new objects.
+ */
+object PollTimer : TimerEvent
