@@ -8,30 +8,30 @@ import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 class DashboardActivityProvider(val activity: DashboardActivity, val kind: Int) :
     Function0<Any> {
 
-    // The kind selects which of the activity's three accessors this supplier returns.
+    // The kind selects which of the activity's view-model store, creation extras and factory this supplier returns.
     override fun invoke(): Any = when (kind) {
-        0 -> activity.c()
-        1 -> activity.f()
-        2 -> activity.d()
-        3 -> activity.c()
-        4 -> activity.f()
-        5 -> activity.d()
-        6 -> activity.c()
-        7 -> activity.f()
-        8 -> activity.d()
-        9 -> activity.c()
-        // Kinds 9 and 10 both map to c(). Any kind above 19, or a negative kind, falls through to
-        // d().
-        10 -> activity.c()
-        11 -> activity.f()
-        12 -> activity.d()
-        13 -> activity.f()
-        14 -> activity.d()
-        15 -> activity.c()
-        16 -> activity.f()
-        17 -> activity.d()
-        18 -> activity.c()
-        19 -> activity.f()
-        else -> activity.d()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        2 -> activity.defaultViewModelCreationExtras
+        3 -> activity.defaultViewModelProviderFactory
+        4 -> activity.viewModelStore
+        5 -> activity.defaultViewModelCreationExtras
+        6 -> activity.defaultViewModelProviderFactory
+        7 -> activity.viewModelStore
+        8 -> activity.defaultViewModelCreationExtras
+        9 -> activity.defaultViewModelProviderFactory
+        // Kinds 9 and 10 both map to the factory. Any kind above 19, or a negative kind, falls through to
+        // the creation extras.
+        10 -> activity.defaultViewModelProviderFactory
+        11 -> activity.viewModelStore
+        12 -> activity.defaultViewModelCreationExtras
+        13 -> activity.viewModelStore
+        14 -> activity.defaultViewModelCreationExtras
+        15 -> activity.defaultViewModelProviderFactory
+        16 -> activity.viewModelStore
+        17 -> activity.defaultViewModelCreationExtras
+        18 -> activity.defaultViewModelProviderFactory
+        19 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }
