@@ -34,7 +34,7 @@ class NavigationAction(
                 return
             }
             2 -> {
-                ActivityFinisher.requireActivity(navController.a).finish()
+                ActivityFinisher.requireActivity(navController.context).finish()
                 return
             }
             3 -> {
@@ -46,7 +46,7 @@ class NavigationAction(
                 return
             }
             5 -> {
-                ActivityFinisher.requireActivity(navController.a).finish()
+                ActivityFinisher.requireActivity(navController.context).finish()
                 return
             }
             6 -> {
@@ -116,10 +116,10 @@ class NavigationAction(
                 return
             }
             22 -> {
-                // Opens help as a separate activity started from navController.a, with the back
+                // Opens help as a separate activity started from navController.context, with the back
                 // button enabled through the showBackButton extra.
-                navController.a.startActivity(
-                    Intent(navController.a, HelpSupportActivity::class.java).putExtra("showBackButton", true)
+                navController.context.startActivity(
+                    Intent(navController.context, HelpSupportActivity::class.java).putExtra("showBackButton", true)
                 )
                 return
             }
@@ -134,7 +134,7 @@ class NavigationAction(
                         return
                     }
                 }
-                val activity = ActivityResolver.resolve(navController.a)
+                val activity = ActivityResolver.resolve(navController.context)
                 // The activity is finished only when u() returns false.
                 if (!navController.u()) {
                     activity.finish()

@@ -308,12 +308,12 @@ class ActionHandler(
                     NavController.s(navController, destination, null, 6)
                 }
                 5 -> {
-                    val url = navController.a.getString(2132021279)
+                    val url = navController.context.getString(2132021279)
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                    navController.a.startActivity(intent)
+                    navController.context.startActivity(intent)
                 }
                 1 -> {
-                    val ctx = navController.a
+                    val ctx = navController.context
                     ctx.startActivity(Intent(ctx, ObmeTixActivity::class.java))
                 }
                 2 -> {
@@ -321,11 +321,11 @@ class ActionHandler(
                     // FLAG_ACTIVITY_NEW_TASK (268435456) lets the settings screen start from a
                     // context that may not be an activity.
                     intent.addFlags(268435456)
-                    intent.setData(Uri.fromParts("package", navController.a.getPackageName(), null))
+                    intent.setData(Uri.fromParts("package", navController.context.getPackageName(), null))
                     // If no app-details settings screen exists, ActivityNotFoundException is
                     // thrown; it is logged instead of crashing.
                     try {
-                        navController.a.startActivity(intent)
+                        navController.context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         Timber.d(e)
                     }
