@@ -4,7 +4,7 @@ import app.ui.layout.TabComponents;
 import app.util.collections.ListFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import compose2.runtime.internal.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import consent.PlaylistScreenContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +79,7 @@ public final class ItemListLambda implements Function2 {
                 // Closes the replace group before Tab is emitted.
                 itemComposer.endReplaceableGroup();
 
-                TabComponents.Tab(isSelected, onClickAction, null, false, ComposableLambdaFactory.create(itemComposer, -515682929, new PlaylistScreenContent(item, isSelected)), null, 0L, 0L, null, itemComposer, 24576);
+                TabComponents.Tab(isSelected, onClickAction, null, false, ComposableLambdaKt.composableLambda(itemComposer, -515682929, true, new PlaylistScreenContent(item, isSelected)), null, 0L, 0L, null, itemComposer, 24576);
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.ui2.TermsScreenKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavArgument;
 
@@ -48,7 +48,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
                     // A new nav controller is remembered inside this composition and handed to the
                     // settings content.
-                    AppTheme.Themed(false, ComposableLambdaFactory.rememberLambda(composer2, 1834812080, new SettingsScreenContent(NavigationFactory.rememberNavController(new NavArgument[0], composer2), 19)), composer2, 48, 1);
+                    AppTheme.Themed(false, ComposableLambdaKt.composableLambda(composer2, 1834812080, true, new SettingsScreenContent(NavigationFactory.rememberNavController(new NavArgument[0], composer2), 19)), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

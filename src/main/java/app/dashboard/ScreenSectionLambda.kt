@@ -69,7 +69,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
@@ -734,7 +734,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // what ItemCardContent expects. The title and icon come from primary.
                 ListItems.ListItem(
                     itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,
-                    CustomTrailing(ComposableLambdaKt.b(composer, -569744715, ItemCardContent(secondary as MutableState<*>, 2))),
+                    CustomTrailing(composableLambda(composer, -569744715, true, ItemCardContent(secondary as MutableState<*>, 2))),
                     null, composer, 3072, 32
                 )
                 return Unit
@@ -1426,7 +1426,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
             // exit are separate references, each rebuilt only when the view model changes.
             SetupTopBar.TopBar(
-                ComposableLambdaKt.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
+                composableLambda(impl, 1387950570, true, TopBarTitle(secondary as OnboardingFlowState, 20)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1506,7 +1506,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
             // SetupFlowState.
             SetupTopBar.TopBar(
-                ComposableLambdaKt.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
+                composableLambda(impl, -753058873, true, TopBarTitle(secondary as SetupFlowState, 24)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1680,8 +1680,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
             TopBarSlots.Slots(
-                ComposableLambdaKt.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
-                ComposableLambdaKt.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
+                composableLambda(composer, 629234725, true, TopBarSlotContent(primary as TopBarTitleState, 0)),
+                composableLambda(composer, -750550588, true, TopBarSlotContent(secondary as TopBarMenuState, 1)),
                 null, composer, 54, 4
             )
         }
@@ -1759,7 +1759,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The content is shown with the fixed first argument true. feature and viewModel are
             // captured in WhatIsNewContent.
             androidx.compose.animation.a_2.c(
-                true, null, null, null, null, ComposableLambdaKt.b(composer, 911257564, WhatIsNewContent(feature, viewModel)),
+                true, null, null, null, null, composableLambda(composer, 911257564, true, WhatIsNewContent(feature, viewModel)),
                 composer, 196614, 30
             )
         }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
@@ -156,7 +156,7 @@ class SunsetSunrise private constructor(
                     // content.
                     H0.j2_2.a(
                         null, shape, color, 0L, 0.0f, 0.0f,
-                        ComposableLambdaKt.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
+                        composableLambda(composer, 148759147, true, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
                         composer,
                         12582912,
                         121
@@ -190,7 +190,7 @@ class SunsetSunrise private constructor(
                     AppDialog.show(
                         onDismissRequest,
                         null,
-                        ComposableLambdaKt.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
+                        composableLambda(composerImpl, -1748541466, true, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
                         composerImpl,
                         384,
                         2
@@ -212,7 +212,7 @@ class SunsetSunrise private constructor(
                         modifier,
                         null,
                         false,
-                        ComposableLambdaKt.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
+                        composableLambda(composer, 429057445, true, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
                         composer,
                         3078,
                         6

@@ -5,7 +5,7 @@ import adapters.RoomBackReference
 import backup.RestoreViewModel
 import basics.UnitValue
 import blocks.ComposableBlock
-import blocks.ComposableBlocks
+import androidx.compose.runtime.internal.composableLambda
 import colors.ColorLocals
 import colors.ColorSet
 import colors.Palettes
@@ -305,7 +305,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     NavHosts.host(state.controller, "landing", null, null, null, null, null, null, null, builder, impl, 48, 508)
                     // Overlay shown while the landing state holds a value
                     androidx.compose.animation.a_2.c(state.overlay.value != null, null, Transitions.enter(null, 3), Transitions.exit(null, 3),
-                            null, ComposableBlocks.create(impl, -1888027695, LandingOverlay(state, 1)), impl, 200064, 18)
+                            null, composableLambda(impl, -1888027695, true, LandingOverlay(state, 1)), impl, 200064, 18)
                 }
                 UnitValue.INSTANCE
             }
@@ -375,7 +375,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 } else {
                     // The good-to-know content is built inside a composable block with a fixed
                     // key, so it keeps its slots across recompositions of the wrapper.
-                    AppThemes.wrap(false, ComposableBlocks.create(composer, 1246231006, AccessWhileAwayContent(captured as AccessWhileAwayGoodToKnowFragment)), composer,
+                    AppThemes.wrap(false, composableLambda(composer, 1246231006, true, AccessWhileAwayContent(captured as AccessWhileAwayGoodToKnowFragment)), composer,
                             48, 1)
                 }
                 UnitValue.INSTANCE
@@ -385,7 +385,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    AppThemes.wrap(false, ComposableBlocks.create(composer, -2031814064, ControlAnywhereContent(captured as ControlFromAnywhereGoodToKnowFragment)),
+                    AppThemes.wrap(false, composableLambda(composer, -2031814064, true, ControlAnywhereContent(captured as ControlFromAnywhereGoodToKnowFragment)),
                             composer, 48, 1)
                 }
                 UnitValue.INSTANCE
@@ -711,7 +711,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 // The navigation content is wrapped in the app theme. It receives the same
                 // controller that the listener was added to, so destination changes reach the
                 // activity listener.
-                AppThemes.wrap(false, ComposableBlocks.create(impl, -709039513, NavHostContent(15, controller, activity)), impl, 48, 1)
+                AppThemes.wrap(false, composableLambda(impl, -709039513, true, NavHostContent(15, controller, activity)), impl, 48, 1)
                 impl.startReplaceableGroup(1204260812)
                 val changedAgain = impl.changed(activity)
                 var rememberedEffect = impl.rememberedValue()

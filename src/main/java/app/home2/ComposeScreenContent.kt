@@ -7,7 +7,7 @@ import androidx.compose.material3.ColorSchemeKt
 import H0.i1_2
 import H0.q1_2
 import K0.q_2
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import X0.a_2
 import android.content.Context
 import android.text.Spanned
@@ -406,7 +406,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             }
             val onValueChange = valueChange as (TextFieldValue) -> Unit
             composer.endReplaceableGroup()
-            val label = ComposableLambdaKt.b(composer, -1841048862, FragmentContent(fragment, 29))
+            val label = composableLambda(composer, -1841048862, true, FragmentContent(fragment, 29))
             q1_2.a(
                 code, onValueChange, fieldModifier, false, false, textStyles.input as TextStyle, null, label,
                 null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null,
@@ -478,7 +478,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     titleContent,
                     iconRes,
                     size,
-                    CustomTrailing(ComposableLambdaKt.b(composer, 1449808424, StateContent(state as MutableState<*>, 1))),
+                    CustomTrailing(composableLambda(composer, 1449808424, true, StateContent(state as MutableState<*>, 1))),
                     null,
                     composer,
                     3072,

@@ -38,7 +38,7 @@ import arrange.Weights
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
-import composition.ComposableBlocks
+import androidx.compose.runtime.internal.composableLambda
 import constraints.InlineConstraintSet
 import constraints.LayoutMeasurer
 import constraints.LayoutScope
@@ -397,10 +397,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 val selected = flag
                 LayoutSupport.multiMeasureLayout(
                     semanticsModifier,
-                    ComposableBlocks.create(
-                        composerValue, -1908965773,
-                        ConstraintContent(remeasureState, layoutScope, onChange, option, background, selected, onSelect, foreground)
-                    ),
+                    composableLambda(composerValue, -1908965773, true, ConstraintContent(remeasureState, layoutScope, onChange, option, background, selected, onSelect, foreground)),
                     measurePolicy, composerValue, 48
                 )
                 // This closes the group opened before the click modifier, after all inner groups
@@ -426,7 +423,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     cardColor = ThemeColors.current(composerValue).accentMuted
                 }
                 composerValue.endReplaceableGroup()
-                val icon = ComposableBlocks.create(composerValue, 1218390425, SceneCardIcon(bindingEntry, 0))
+                val icon = composableLambda(composerValue, 1218390425, true, SceneCardIcon(bindingEntry, 0))
                 val name = bindingEntry.name
                 composerValue.startReplaceableGroup(969504292)
                 // The subtitle is shown only for unselected cards. The group keeps the slot layout

@@ -9,7 +9,7 @@ import backrefs.BoundBackRef
 import base.PairValue
 import base.UnitResult
 import blocks.ComposableBlock
-import blocks.ComposableBlocks
+import androidx.compose.runtime.internal.composableLambda
 import builders.BuildHelpers
 import callbacks.BoundCallbackRef
 import circadian.CircadianLambdas
@@ -254,7 +254,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The card group content is a block that captures the same view model as the
                 // action card above.
                 ActionCards.cardGroup(
-                    ComposableBlocks.block(composer1, 305305904, CustomSceneLambda(viewModel, 0)), composer1, 6
+                    composableLambda(composer1, 305305904, true, CustomSceneLambda(viewModel, 0)), composer1, 6
                 )
                 // This closes the groups and node opened for the column. All of the column's
                 // children must be emitted before it.

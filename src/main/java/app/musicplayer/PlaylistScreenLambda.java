@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import functionref.Action0;
 
 import composablelambda.ComposableLambda;
-import composablelambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class PlaylistScreenLambda implements Function2 {
             ComposableLambda composableLambda = ComposableCache.cachedLambda;
             // The action slot is a new PlaylistScreenLambda with $switching 0, so it renders the
             // help button drawn by the other body.
-            ComposableLambda composableLambda$iv$iv = ComposableLambdaFactory.composableLambda($composer, -363091515, new PlaylistScreenLambda(viewModel, 0));
+            ComposableLambda composableLambda$iv$iv = ComposableLambdaKt.composableLambda($composer, -363091515, true, new PlaylistScreenLambda(viewModel, 0));
             ComposerImpl composerImpl = (ComposerImpl) $composer;
             composerImpl.startReplaceableGroup(-681675914);
             boolean changed = composerImpl.changed((Object) viewModel);

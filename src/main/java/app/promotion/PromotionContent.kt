@@ -4,7 +4,7 @@ import E0.f0_2
 import androidx.compose.material.ModalBottomSheetState
 import E0.i0_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -388,12 +388,12 @@ class PromotionContent private constructor(
                 val modifier = Modifier
                 // The slot content and the sheet body share the same fragment, sheetState and
                 // uiState, so both read one state.
-                val slot = ComposableLambdaKt.b(composer, 521105046, SheetSlotContent(fragment, sheetState, uiState, 4))
+                val slot = composableLambda(composer, 521105046, true, SheetSlotContent(fragment, sheetState, uiState, 4))
                 // The body is a new PromotionContent with index 0, which renders the
                 // state-specific content inside this sheet.
                 f0_2.a(
                     slot, modifier, sheetState, false, shape, 0.0f, 0L, 0L, containerColor,
-                    ComposableLambdaKt.b(composer, 508633551, PromotionContent(scope, uiState, sheetState, fragment, emailSent)),
+                    composableLambda(composer, 508633551, true, PromotionContent(scope, uiState, sheetState, fragment, emailSent)),
                     composer, 805306934, 232
                 )
                 return Unit

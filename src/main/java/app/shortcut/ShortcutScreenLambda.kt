@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
@@ -60,21 +60,9 @@ class ShortcutScreenLambda(
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
                     Screens.AppScaffold(
-                        ComposableLambdaKt.b(
-                            composer,
-                            789776645,
-                            SettingsScreenContent(state, 17)
-                        ),
-                        ComposableLambdaKt.b(
-                            composer,
-                            -275190586,
-                            SettingsScreenContent(viewModel, 18)
-                        ),
-                        ComposableLambdaKt.b(
-                            composer,
-                            -409353681,
-                            ComposeLambda(viewModel, 23)
-                        ),
+                        composableLambda(composer, 789776645, true, SettingsScreenContent(state, 17)),
+                        composableLambda(composer, -275190586, true, SettingsScreenContent(viewModel, 18)),
+                        composableLambda(composer, -409353681, true, ComposeLambda(viewModel, 23)),
                         composer,
                         438,
                         0

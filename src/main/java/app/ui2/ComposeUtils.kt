@@ -29,7 +29,6 @@ import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -37,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -179,10 +179,7 @@ fun sheetContent(
         currentComposer.endReplaceableGroup()
         sheetTheme(
             false,
-            ComposableLambdaKt.b(
-                currentComposer,
-                1543042057,
-                SheetBody(
+            composableLambda(currentComposer, 1543042057, true, SheetBody(
                     controller,
                     homeTabState,
                     homeTabState.items,
@@ -191,8 +188,7 @@ fun sheetContent(
                     windowInsetsOfKey,
                     focusableInteractionSource,
                     scrollCounter,
-                ),
-            ),
+                )),
             currentComposer,
             48,
             1,
@@ -246,7 +242,7 @@ fun dialogContent(
         composer2.endReplaceableGroup()
         val selectPostListOrDefault = composer2.consume(CompositionLocalsKt.m) as t1.E0_2
         val screenScaffold = ScreenScaffold
-        val titleSlot = TitleSlot(ComposableLambdaKt.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
+        val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.startReplaceableGroup(1373583920)
         val keyboardChanged = composer2.changed(selectPostListOrDefault)
@@ -286,11 +282,7 @@ fun dialogContent(
             0L,
             null,
             null,
-            ComposableLambdaKt.b(
-                composer2,
-                -2071066170,
-                HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10),
-            ),
+            composableLambda(composer2, -2071066170, true, HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10)),
             composer2,
             196608,
             6,

@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
@@ -108,7 +108,7 @@ object ObmeTixScreens {
             composerImpl.endReplaceableGroup()
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
-            val topBar = ComposableLambdaKt.b(composerImpl, 2102279607, CachedResultFactory(onBack, 27))
+            val topBar = composableLambda(composerImpl, 2102279607, true, CachedResultFactory(onBack, 27))
             composerImpl.startReplaceableGroup(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
@@ -582,7 +582,7 @@ object ObmeTixScreens {
                 0L,
                 0.0f,
                 0.0f,
-                ComposableLambdaKt.b(composerImpl, -1273944902, HubEmailVerifyScreen(hubSwitch, contentPadding, buttonColor, 2)),
+                composableLambda(composerImpl, -1273944902, true, HubEmailVerifyScreen(hubSwitch, contentPadding, buttonColor, 2)),
                 composerImpl,
                 12582912,
                 126,

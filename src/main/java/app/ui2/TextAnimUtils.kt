@@ -7,7 +7,7 @@ import textanim.CycleTextEffect
 import transitions.DurationTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableIntState
@@ -110,11 +110,7 @@ fun animatedText(
             null,
             "text-anim",
             null,
-            ComposableLambdaKt.b(
-                composerImpl,
-                -472310354,
-                AnimatedTextContent(currentModifier, letterSpacing, textStyle),
-            ),
+            composableLambda(composerImpl, -472310354, true, AnimatedTextContent(currentModifier, letterSpacing, textStyle)),
             composerImpl,
             1597440,
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import Q5.Screens;
 
-import S0.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -73,11 +73,7 @@ public final class ContentFactory implements Function2 {
                     Screens.AppScaffold(
                             ContentLambdas.TITLE_CONTENT,
                             null,
-                            ComposableLambdaFactory.composableLambda(
-                                    composerCast,
-                                    504768395,
-                                    new ScreenComposables(this.viewModel, 18)
-                            ),
+                            ComposableLambdaKt.composableLambda(composerCast, 504768395, true, new ScreenComposables(this.viewModel, 18)),
                             composerCast, 390, 2);
                 }
 
@@ -117,11 +113,7 @@ public final class ContentFactory implements Function2 {
                     // action, in the actions slot.
                     Screens.AppScaffold(
                             ContentLambdas.ICON_CONTENT,
-                            ComposableLambdaFactory.composableLambda(
-                                    composerCast,
-                                    -168220904,
-                                    new ContentFactory(this.viewModel, 2)
-                            ),
+                            ComposableLambdaKt.composableLambda(composerCast, -168220904, true, new ContentFactory(this.viewModel, 2)),
                             null,
                             composerCast, 54, 4);
                 }

@@ -9,7 +9,7 @@ import constraints.LayoutCallbacks
 import app.constraints.LayoutMeasurePolicy
 import app.ui.OutlinedCardContent
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -116,7 +116,7 @@ class OutlinedCardSlot(
             selected,
             contentIndex,
         )
-        LayoutKt.a(outerWithSemantics, ComposableLambdaKt.b(composer, -1908965773, content), callbacks, composer, 48)
+        LayoutKt.a(outerWithSemantics, composableLambda(composer, -1908965773, true, content), callbacks, composer, 48)
         composer.endReplaceableGroup()
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
@@ -74,9 +74,9 @@ class StudioScreenSlot private constructor(
         // Each slot lambda is wrapped under its own fixed key, so these keys must stay unchanged
         // between compositions for the slot state to be kept.
         AppScaffold(
-            ComposableLambdaKt.b(composer, 133828221, ScreenContentLambda(state, 19)),
-            ComposableLambdaKt.b(composer, 1479582428, ScreenLambda(2, onAction, callbacks)),
-            ComposableLambdaKt.b(composer, 1615493779, OnboardingComposableLambda(callbacks, 17)),
+            composableLambda(composer, 133828221, true, ScreenContentLambda(state, 19)),
+            composableLambda(composer, 1479582428, true, ScreenLambda(2, onAction, callbacks)),
+            composableLambda(composer, 1615493779, true, OnboardingComposableLambda(callbacks, 17)),
             composer,
             438,
             0,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
@@ -313,7 +313,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // renders the state it was created for.
                 androidx.compose.animation.a_2.a(
                     transition, visible, modifier, enter, exitTransition, shouldDisposeBlock,
-                    ComposableLambdaKt.b(composerImpl, -616195562, E0_2(transitionScope, targetState, stateHolder, body, 1)), composerImpl, 12582912
+                    composableLambda(composerImpl, -616195562, true, E0_2(transitionScope, targetState, stateHolder, body, 1)), composerImpl, 12582912
                 )
             }
             else -> {

@@ -47,7 +47,7 @@ import labeling.LabelDoneListener
 import labeling.LabelEditActions
 import labeling.LabelEditState
 import labeling.LabelEditViewModel
-import lambdas.ContentLambdas
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -271,7 +271,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val pageContent = fifth as Function3<*, *, *, *>
         // The page lambda captures state and pageContent under a fixed key, so the composer finds
         // the same lambda on every pass.
-        val pageLambda = ContentLambdas.composableLambda(c, -112973221, ComposeContentLambda(0, state, pageContent))
+        val pageLambda = composableLambda(c, -112973221, true, ComposeContentLambda(0, state, pageContent))
         Pagers.pager(
             fourth as PageState, null, null, null, 0, 0.0f, null, null, false, false, null, null, pageLambda, c,
             100663296, 384, 3838

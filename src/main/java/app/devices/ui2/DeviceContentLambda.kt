@@ -6,7 +6,7 @@ import app.ui2.ThemedContainer
 import app.ui2.deviceSelectionRow
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_core.model.Device
-import composelambda.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * kind 0 draws a selection row for the device; any other kind wraps it in ThemedContainer.
@@ -26,17 +26,13 @@ class DeviceContentLambda(
       }
       else -> {
         ThemedContainer(
-            ComposableLambdaFactory.create(
-                composer,
-                -430336112,
-                SettingsContentLambda(
+            composableLambda(composer, -430336112, true, SettingsContentLambda(
                     mode,
                     device,
                     selectedIds,
                     onDeviceClick,
                     4,
-                ),
-            ),
+                )),
             composer,
             6,
         )

@@ -7,7 +7,7 @@ import app.ui2.DeviceGroupHeader
 import app.ui2.ThemedContainer
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
-import composelambda.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * kind 0 expects a DevicesItem and draws a group header; any other kind expects a RoomWithDevices.
@@ -32,17 +32,13 @@ class RoomGroupContentLambda(
         val roomWithDevices = item as RoomWithDevices
         // Nested content is built by SettingsContentLambda with kind 3.
         ThemedContainer(
-            ComposableLambdaFactory.create(
-                composer,
-                1923910907,
-                SettingsContentLambda(
+            composableLambda(composer, 1923910907, true, SettingsContentLambda(
                     mode,
                     roomWithDevices,
                     selectedIds,
                     onGroupToggle,
                     3,
-                ),
-            ),
+                )),
             composer,
             6,
         )

@@ -2,7 +2,7 @@ package app.lights.menu;
 
 import app.compose.input.ScrollConnection;
 import app.compose.lambda.ComposableLambda;
-import app.compose.lambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.compose.ui.AlignmentVerticalSpec;
@@ -65,8 +65,8 @@ public final class TimePickerContent implements Function2 {
                     AlignmentVerticalSpec alignment = Alignments.centerVertically;
                     // These keys are fixed so the remembered lambdas survive recomposition.
                     // Changing a key resets them.
-                    ComposableLambda topContent = ComposableLambdaFactory.rememberComposableLambda(composer, 514383308, new ButtonContentLambda(this.title, this.onCancel, this.onConfirm, 1));
-                    ComposableLambda bottomContent = ComposableLambdaFactory.rememberComposableLambda(composer, 1371033451, new SwitchContentLambda(this.is24Hour, this.content, 1));
+                    ComposableLambda topContent = ComposableLambdaKt.composableLambda(composer, 514383308, true, new ButtonContentLambda(this.title, this.onCancel, this.onConfirm, 1));
+                    ComposableLambda bottomContent = ComposableLambdaKt.composableLambda(composer, 1371033451, true, new SwitchContentLambda(this.is24Hour, this.content, 1));
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // This group wraps the remember block so slot positions stay stable between
                     // recompositions.
@@ -98,7 +98,7 @@ public final class TimePickerContent implements Function2 {
                     Function0 content = this.content;
                     // Rebuilds the kind-0 body with the same fields, so both variants show
                     // identical content.
-                    HorizontalDividerCompose.Surface(modifier2, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaFactory.rememberComposableLambda(composer, -177413402, new TimePickerContent(this.state, this.initialTime, this.onTimeChange, this.title, this.onCancel, this.onConfirm, is24Hour, content, 0)), composer, 12582918, 126);
+                    HorizontalDividerCompose.Surface(modifier2, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer, -177413402, true, new TimePickerContent(this.state, this.initialTime, this.onTimeChange, this.title, this.onCancel, this.onConfirm, is24Hour, content, 0)), composer, 12582918, 126);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package app.scene.edit
 
 import androidx.compose.runtime.Composer
-import app.composition.ContentLambdas
+import androidx.compose.runtime.internal.composableLambda
 import app.connection.TopBarTitle
 import app.ui.colors.ColorCategory
 import app.ui.components.ButtonSize
@@ -34,7 +34,7 @@ internal class SceneTopBarContent private constructor(
                 }
                 // The group key must stay constant across recompositions, or the remembered title
                 // lambda is rebuilt each time.
-                val sceneName = ContentLambdas.rememberLambda(composer, -1159815062, TopBarTitle(state, 4))
+                val sceneName = composableLambda(composer, -1159815062, true, TopBarTitle(state, 4))
 
                 // Remembers the callback until the actions instance changes.
                 composer.startReplaceGroup(-50294832)

@@ -11,7 +11,7 @@ import app.ui.focus.ComposeFocusState;
 import app.ui.layout.Alignments;
 import app.ui.layout.HomeOverlayFlavor;
 import androidx.compose.ui.Modifier;
-import app.ui.runtime.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui2.EmojiComposables;
 import app.ui2.RoomIconEditorKt;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment;
@@ -148,7 +148,7 @@ public final class ControlAnywhereContent2 implements Function2 {
                     long themeColor = EmojiComposables.getThemeColor(composer2, 2131099813);
                     // The inner content is a fresh kind 0 instance, built from the same four
                     // fields.
-                    PowerOnRoomsScaffold.render(ComposableLambdaFactory.composableLambda(composer2, -1659370580, new HomeScreenContent(this.fragment, this.repository, this.state, this.scope, 6)), Modifier.Companion, this.repository, false, c, 0.0f, 0L, 0L, themeColor, ComposableLambdaFactory.composableLambda(composer2, 865132645, new ControlAnywhereContent2(this.scope, this.state, this.repository, this.fragment)), composer2, 805306934, 232);
+                    PowerOnRoomsScaffold.render(ComposableLambdaKt.composableLambda(composer2, -1659370580, true, new HomeScreenContent(this.fragment, this.repository, this.state, this.scope, 6)), Modifier.Companion, this.repository, false, c, 0.0f, 0L, 0L, themeColor, ComposableLambdaKt.composableLambda(composer2, 865132645, true, new ControlAnywhereContent2(this.scope, this.state, this.repository, this.fragment)), composer2, 805306934, 232);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import sheetcontent.PowerOnSheetContent
 import sheets.SheetSelectionHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
@@ -190,11 +190,7 @@ internal class PowerOnRoomsSheet(
             val shape = A0.e.b(corner, corner1, square, square)
             val containerColor = P5.x0_2.c(composer, 2131099813)
             val modifier = Modifier
-            val sheetContent = ComposableLambdaKt.b(
-                composer,
-                -1833454986,
-                PowerOnSheetContent(owner, hubId, controller, uiState, 7)
-            )
+            val sheetContent = composableLambda(composer, -1833454986, true, PowerOnSheetContent(owner, hubId, controller, uiState, 7))
             E0.f0_2.a(
                 sheetContent,
                 modifier,
@@ -205,11 +201,7 @@ internal class PowerOnRoomsSheet(
                 0L,
                 0L,
                 containerColor,
-                ComposableLambdaKt.b(
-                    composer,
-                    981671343,
-                    PowerOnRoomsContent(owner, controller, stateHolder, hubId, uiState)
-                ),
+                composableLambda(composer, 981671343, true, PowerOnRoomsContent(owner, controller, stateHolder, hubId, uiState)),
                 composer,
                 805306934,
                 232

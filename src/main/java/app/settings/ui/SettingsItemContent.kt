@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Mode 0 shows the update item of the settings list.
@@ -52,7 +52,7 @@ class SettingsItemContent(
                     val state = uiState
                     // The slot lambda is rebuilt on every pass from the current state and action;
                     // only listContent is reused between passes.
-                    val slot = ComposableLambdaKt.b(composer, 1612502245, ComposableLambdas(13, state, action))
+                    val slot = composableLambda(composer, 1612502245, true, ComposableLambdas(13, state, action))
                     val composerImpl = composer as Composer
                     // R here and r(false) below must stay paired around the remembered block.
                     composerImpl.startReplaceableGroup(517386358)

@@ -86,7 +86,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
@@ -955,8 +955,8 @@ class LambdaDispatcher(
         }
         val scene = second as SceneItem
         val slots = CardSlots(
-            ComposableLambdaKt.b(composer, -1594583284, SceneContent(scene, 0)),
-            ComposableLambdaKt.b(composer, 777513899, SceneContent(scene, 1))
+            composableLambda(composer, -1594583284, true, SceneContent(scene, 0)),
+            composableLambda(composer, 777513899, true, SceneContent(scene, 1))
         )
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
@@ -1180,7 +1180,7 @@ class LambdaDispatcher(
             return
         }
         val speaker = second as SpeakerDevice
-        val slots = CardSlots(ComposableLambdaKt.b(composer, 1354110896, SpeakerContent(speaker, 22)), null)
+        val slots = CardSlots(composableLambda(composer, 1354110896, true, SpeakerContent(speaker, 22)), null)
         val iconRes = ProductIcons.iconFor(speaker.productType)
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
@@ -1611,8 +1611,8 @@ class LambdaDispatcher(
                     }
                 }
                 val option = second as SceneOption
-                val titleContent = ComposableLambdaKt.b(composer, 1523597641, SceneOptionContent(option, 0))
-                val subtitleContent = ComposableLambdaKt.b(composer, -1390486006, SceneOptionContent(option, 1))
+                val titleContent = composableLambda(composer, 1523597641, true, SceneOptionContent(option, 0))
+                val subtitleContent = composableLambda(composer, -1390486006, true, SceneOptionContent(option, 1))
                 val slots = CardSlots(titleContent, subtitleContent)
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
@@ -1960,7 +1960,7 @@ class LambdaDispatcher(
                 // A new ContentAction holding context and uiState is created on every pass. Only
                 // the click handler is stored and reused.
                 Cards.ClickableCard(
-                    null, onClick, null, 0L, 0.0f, ComposableLambdaKt.b(impl, -273449245, ContentAction(19, context, uiState)),
+                    null, onClick, null, 0L, 0.0f, composableLambda(impl, -273449245, true, ContentAction(19, context, uiState)),
                     impl, 196608, 29
                 )
                 return

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Updater
@@ -116,7 +116,7 @@ class OutlinedCardLambda private constructor(
             // icon button.
             MenuSheetRows.menuSheetRow(
                 Modifier.height(48),
-                TitleContent(ComposableLambdaKt.b(composer, -374377448, LabelLambda(text, 0)), null), 2131231648, null,
+                TitleContent(composableLambda(composer, -374377448, true, LabelLambda(text, 0)), null), 2131231648, null,
                 DrawableIcon(2131231524), onClick, composer, 390, 8)
             return Unit
         }

@@ -51,7 +51,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
@@ -144,11 +144,7 @@ object AirQualityComposables {
                 0.0f,
                 false,
                 null,
-                ComposableLambdaKt.b(
-                    scrollState,
-                    -222911632,
-                    SettingsContentRenderer(icon, value, unit, levelColors, level, position, 0)
-                ),
+                composableLambda(scrollState, -222911632, true, SettingsContentRenderer(icon, value, unit, levelColors, level, position, 0)),
                 scrollState,
                 (localChanged and 0xe) or 0xc00000 or ((localChanged shr 3) and 0x70),
                 120
@@ -758,14 +754,10 @@ object AirQualityComposables {
             // seventh slot, the content lambda.
             ModalScrim.Sheet(
                 false, null, null, null, 0L, onCloseClick,
-                ComposableLambdaKt.b(
-                    scrollState,
-                    2064287597,
-                    MetricsSheetContent(
+                composableLambda(scrollState, 2064287597, true, MetricsSheetContent(
                         scrollConnection, pageIndex, onCloseClick, tabs, levelColors, levelAlphaColors, baseColors,
                         pendingValues, level, visualPosition, selectedMetricName, selectedTabIndex
-                    )
-                ),
+                    )),
                 scrollState,
                 ((localChanged1 shl 12) and 0x70000) or 0x180000,
                 31
@@ -837,7 +829,7 @@ object AirQualityComposables {
             scrollState.endReplaceableGroup()
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>
-            val content = ComposableLambdaKt.b(scrollState, 528515927, ScreenLambda(4, state, sensor))
+            val content = composableLambda(scrollState, 528515927, true, ScreenLambda(4, state, sensor))
             val showEdit = state.showEdit
             DetailHeader.Header(title, state.sensor, false, showEdit, onBack, onEdit, null, content, scrollState, 14156160, 0)
         }
@@ -1176,11 +1168,7 @@ object AirQualityComposables {
             val uiState = K0.q_2.w(viewModel.uiState, scrollState)
             AppTheme.Theme(
                 false,
-                ComposableLambdaKt.b(
-                    scrollState,
-                    1308281786,
-                    DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)
-                ),
+                composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)),
                 scrollState,
                 48,
                 1

@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
@@ -368,12 +368,8 @@ fun EditSetScreen(
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
         val stringResource2: String = P5.B0_2.g(composerImpl2, 2132019539)
         val stringResource3: String = P5.B0_2.g(composerImpl2, 2132019671)
-        val topBar = ComposableLambdaKt.b(composerImpl2, -693213601, La.I_2(0, navController))
-        val content = ComposableLambdaKt.b(
-            composerImpl2,
-            1018064766,
-            La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0)
-        )
+        val topBar = composableLambda(composerImpl2, -693213601, true, La.I_2(0, navController))
+        val content = composableLambda(composerImpl2, 1018064766, true, La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0))
         composerImpl2.startReplaceableGroup(207577377)
         // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
         // comparison. onBack is rebuilt when the state or actions changes.

@@ -42,7 +42,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.Arrangement
 import compose.column.RowLayout
 import compose.groups.ComposeGroups
-import compose.lambda.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import compose.layout.ComposeNodesKt
 import androidx.compose.ui.layout.MeasurePolicy
 import compose.node.LayoutNodeFactory
@@ -298,10 +298,7 @@ object TypefaceFileUtil {
                 null,
                 null,
                 TopBar(
-                    ComposableLambdaFactory.rememberComposableLambda(
-                        realComposer, -141331057,
-                        ComposeLambda(onConfirm, 22)
-                    ), 3
+                    composableLambda(realComposer, -141331057, true, ComposeLambda(onConfirm, 22)), 3
                 ),
                 Buttons(
                     PanelButton(

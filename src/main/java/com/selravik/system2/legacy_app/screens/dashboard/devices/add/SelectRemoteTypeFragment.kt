@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.RemoteControlType
-import composables.ComposableLambdaFactory
+import androidx.compose.runtime.internal.composableLambda
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -148,7 +148,7 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
             false,
             false,
             PaddingValues(horizontal = Dimens.horizontalPadding),
-            ComposableLambdaFactory.create(currentComposer, 371917327, ScreenContentLambda(this, 7)),
+            composableLambda(currentComposer, 371917327, true, ScreenContentLambda(this, 7)),
             null,
             remember(sections) { RemoteSectionsContent(sections, 0) },
         )
