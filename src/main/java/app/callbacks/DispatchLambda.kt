@@ -5,8 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.analytics.ext.param
 import timber.log.Timber
-import app.util.launchInViewModelScope
-import app.util.requireNavController
+import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -54,7 +53,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     val intentData = activity.intent.dataString
                     val appWidgetId = goToDashboard.appWidgetId
                     // The second parameter keeps its default value
-                    val createIntent = app.dashboard2.DashboardIntentFactory.createIntent(activity, dataString = intentData, deviceId = deviceId, appWidgetId = appWidgetId, pairingCode = message)
+                    val createIntent = app.dashboard2.DashboardIntentFactory.createIntent(activity, ikeaQrCode = intentData, voiceDeviceId = deviceId, showWidgetId = appWidgetId, manualPairingCode = message)
                     // For a widget launch, the result carries appWidgetId with RESULT_OK (-1).
                     // Without it the widget host is not told the setup succeeded.
                     if (appWidgetId != null) {
@@ -88,7 +87,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Next) {
                     (frag.navigation.value as NavController).navigate(2131428413, null, null, null)
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Close) {
-                    frag.requireNavController().navigateUp()
+                    frag.findNavController().navigateUp()
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Idle) {
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -240,7 +239,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val id = dto.id
                 val vm = captured as app.rooms.ui.RoomDetailViewModel2
                 val work = app.rooms.ui.AssignDeviceCoroutine(vm, id, null)
-                vm.launchInViewModelScope(block = work)
+                vm.viewModelScope.launch(block = work)
                 return Unit
             }
             17 -> {
@@ -255,7 +254,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val id = room.id
                 val vm = captured as app.rooms.ui.DevicesViewModel
                 val work = app.rooms.ui.MoveDevicesCoroutine(null, vm, id)
-                vm.launchInViewModelScope(block = work)
+                vm.viewModelScope.launch(block = work)
                 return Unit
             }
             19 -> {
