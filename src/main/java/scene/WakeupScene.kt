@@ -21,5 +21,5 @@ data class WakeupScene(
     val endLevel: Int,
     val startColor: TemperatureReading,
     val endColor: TemperatureReading,
-    val groups: List<GroupDescription>
-) : SettingsDialogHost
+    val groups: List<String>
+) : DataState

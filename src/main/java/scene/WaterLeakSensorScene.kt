@@ -9,5 +9,5 @@ data class WaterLeakSensorScene(
     val speaker: SpeakerActions,
     val light: LightActions,
     val notificationActive: Boolean,
-    val groups: List<GroupDescription>
-) : SettingsPayload
+    val groups: List<String>
+) : SensorState
