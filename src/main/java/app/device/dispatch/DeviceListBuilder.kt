@@ -148,34 +148,34 @@ class DeviceListBuilder(
                 val subCount = singleDevice?.let { groupRules.getRelatedDevices(it, peers, emptyList()).size } ?: 0
 
                 DevicesItem(
-                    familyId = type,
-                    typeId = typeLabel,
-                    isExpanded = isExpanded,
-                    groupLabel = heading,
-                    iconResId = iconIdentifier,
+                    type = type,
+                    deviceType = typeLabel,
+                    expanded = isExpanded,
+                    title = heading,
+                    icon = iconIdentifier,
                     subtitle = subSubLabel,
-                    isGraphicsAllowed = DeviceIconResolver.isAllowedType(
+                    isEnabled = DeviceIconResolver.isAllowedType(
                         unboxOrFalse(settings.homeRepository.onlineState.value),
                         typeLabel
                     ),
-                    isServerStateOK = selectionRules.hasReachableDevice(peers),
-                    isLocalControlPossible = expansionRules.allReachable(peers),
-                    isAddingToSceneSelected = false,
-                    selectionCategory = null,
-                    isLastRemoteRow = false,
-                    lowBatteryIconOverlay = null,
-                    isGlobalSelectionMode = peers.all { selectedChecks.contains(it.id) },
+                    isAnyReachable = selectionRules.hasReachableDevice(peers),
+                    isAllReachable = expansionRules.allReachable(peers),
+                    toggleIconNeedsAnimation = false,
+                    toggleIcon = null,
+                    toggleSelected = false,
+                    toggleState = null,
+                    isAllSelected = peers.all { selectedChecks.contains(it.id) },
                     isAnySelected = peers.any { selectedChecks.contains(it.id) },
-                    isOnBattery = peers.any { it.isLowBattery },
-                    isTorviLioBatteryNeeded = peers.any { it.isTorviLioBatteryNeeded },
-                    subItems = if (singleDevice != null) emptyList() else children,
-                    singleDevice = singleDevice,
-                    extraLabel = null,
-                    extraIcon = null,
-                    currentTemperature = DeviceHelper.mapTemperatureRange(singleDevice?.attributes?.batteryPercentage),
-                    remoteControlOtaInProgress = peers.any { it.attributes.otaState == OtaUpdateStateDTO.UPDATE_IN_PROGRESS },
-                    isGroupRemoteControlPossible = isListValue,
-                    nbrSubDevicesOfInventorySet = subCount
+                    lowBattery = peers.any { it.isLowBattery },
+                    torviLioLowBattery = peers.any { it.isTorviLioBatteryNeeded },
+                    rows = if (singleDevice != null) emptyList() else children,
+                    device = singleDevice,
+                    scenesDevice = null,
+                    scenesGroup = null,
+                    batteryLevel = DeviceHelper.mapTemperatureRange(singleDevice?.attributes?.batteryPercentage),
+                    isAnyUpdating = peers.any { it.attributes.otaState == OtaUpdateStateDTO.UPDATE_IN_PROGRESS },
+                    showLinkedDevices = isListValue,
+                    nbrOfLinkedDevices = subCount
                 )
             }
         )
