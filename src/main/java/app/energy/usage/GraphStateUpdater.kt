@@ -8,11 +8,11 @@ class GraphStateUpdater {
     /**
      * Returns a reducer for the caller to apply; nothing changes until it runs.
      */
-    fun updatePeriod(period: GraphResolution): Function1<State, State> {
+    fun updatePeriod(period: GraphResolution): Function1<EnergyUsageState, EnergyUsageState> {
         return when(period){
             // The overlay is reset to None and its chart dropped, so no old overlay stays with the
             // new resolution.
-            GraphResolution.D, GraphResolution.M, GraphResolution.Y -> {
+            GraphResolution.Day, GraphResolution.Month, GraphResolution.Year -> {
                 { state ->
                     state.copy(
                         selectedResolution = period,
@@ -24,7 +24,7 @@ class GraphStateUpdater {
             }
             // The overlay selection and chart stay as they were; only the graph-unavailable flag
             // is raised.
-            GraphResolution.W -> {
+            GraphResolution.Week -> {
                 { state ->
                     state.copy(
                         selectedResolution = period,

@@ -17,7 +17,7 @@ class PoaBannerSlot {
 
     // Animated content: a fullscreen overlay that hosts the POA state indicator.
     fun render(
-        state: State,
+        state: EnergyUsageState,
         actions: EnergyUsageViewModel
     ): @Composable AnimatedVisibilityScope.() -> Unit = {
         FullscreenOverlayBox(

@@ -5,10 +5,10 @@ import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Over
 import date.ExtendedDate
 
 /**
- * No field has a default, so every copy starts from a complete State. overlayChart is null
+ * No field has a default, so every copy starts from a complete EnergyUsageState. overlayChart is null
  * whenever GraphStateUpdater resets selectedOverlay to None.
  */
-data class State(
+data class EnergyUsageState(
     val isLoading: Boolean,
     val isError: Boolean,
     val olderDateRangeAvailable: Boolean,

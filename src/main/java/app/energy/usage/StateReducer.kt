@@ -1,6 +1,5 @@
 package app.energy.usage
 
-import app.energy.usage.EnergyUsageState
 import app.home5.State
 import app.shortcut.PrimaryStyle
 import app.shortcut.ScreenState2
@@ -8,6 +7,8 @@ import app.shortcut.SecondaryStyle
 import app.lanrovik.NoOpSlot
 import app.lanrovik.PrimarySlot
 import app.lanrovik.SceneShortcutState
+import app.lanrovik.LottieAnimationState
+import app.scene.trigger.IndexedTriggerNone
 import com.fasterxml.jackson.core.Version
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -20,6 +21,7 @@ import com.selravik.system2.data.model.dto.scene.trigger.TriggerDTO
 import deserializers.EndTriggerDeserializer
 import deserializers.SceneActionDeserializer
 import deserializers.TriggerDeserializer
+import ui.text.DynamicString
 
 /**
  * Picks one state transition by caseIndex. Each branch casts its input to one state type, so a
@@ -55,11 +57,11 @@ class StateReducer(
             }
 
             4 -> (state as SceneShortcutState).copy(
-                primarySlot = PrimarySlot.primary
+                dialogState = PrimarySlot.primary
             )
 
             5 -> (state as SceneShortcutState).copy(
-                primarySlot = PrimarySlot.secondary
+                dialogState = PrimarySlot.secondary
             )
 
             6 -> (state as SceneShortcutState).let {
@@ -67,58 +69,57 @@ class StateReducer(
                 // shortcutButton, or are empty when it is null. The animation plays only up to its
                 // midpoint (endProgress 0.5).
                 it.copy(
-                    buttonIndex = TriggerNone,
+                    buttonIndex = IndexedTriggerNone,
                     groupTitle = DynamicString(it.shortcutButton?.name ?: ""),
                     roomName = it.shortcutButton?.room?.name ?: "",
-                    connectedScenes = emptyList(),
-                    isLoading = false,
-                    remoteShortcut2LottieAnimationState = it.remoteShortcut2LottieAnimationState.copy(
-                        isPlaying = true,
-                        endProgress = 0.5f
+                    sceneActions = emptyList(),
+                    loading = false,
+                    remoteShortcut2LottieAnimationState = LottieAnimationState.copy(
+                        it.remoteShortcut2LottieAnimationState, true, 0f, 0.5f, 2
                     ),
                     showButtonIndicators = true
                 )
             }
 
             7 -> (state as SceneShortcutState).copy(
-                primarySlot = NoOpSlot
+                dialogState = NoOpSlot.instance
             )
 
             8 -> (state as State).copy(showCancelDialog = true)
-            9 -> (state as State).copy(startButtonEnabled = true)
-            10 -> (state as State).copy(signInLaunched = true)
-            11 -> (state as State).copy(startButtonEnabled = true)
-            12 -> (state as State).copy(startButtonEnabled = true)
-            13 -> (state as State).copy(startButtonEnabled = true)
+            9 -> (state as State).copy(getStartedButtonEnabled = true)
+            10 -> (state as State).copy(getSignInLaunched = true)
+            11 -> (state as State).copy(getStartedButtonEnabled = true)
+            12 -> (state as State).copy(getStartedButtonEnabled = true)
+            13 -> (state as State).copy(getStartedButtonEnabled = true)
             // Closes the policy and cancel dialogs while showing analytics consent, and resets any
             // pending event.
             14 -> (state as State).copy(
-                showMembershipPolicy = false,
+                showMemberPolicy = false,
                 showCancelDialog = false,
                 showAnalyticsConsent = true,
-                pendingEvent = PendingEvent.Default
+                pendingEvent = null
             )
 
             15 -> (state as State).copy(showAnalyticsConsent = false)
-            16 -> (state as State).copy(startButtonEnabled = true, signInLaunched = false)
-            17 -> (state as State).copy(startButtonEnabled = false)
+            16 -> (state as State).copy(getStartedButtonEnabled = true, getSignInLaunched = false)
+            17 -> (state as State).copy(getStartedButtonEnabled = false)
             18 -> (state as State).copy(showCancelDialog = false)
             19 -> (state as State).copy(showSomethingWentWrong = false)
-            20 -> (state as State).copy(showMembershipPolicy = true)
-            21 -> (state as State).copy(showMembershipPolicy = false)
+            20 -> (state as State).copy(showMemberPolicy = true)
+            21 -> (state as State).copy(showMemberPolicy = false)
             22 -> (state as State).copy(
-                startButtonEnabled = false,
-                showMembershipPolicy = false,
-                signInLaunched = false
+                getStartedButtonEnabled = false,
+                showMemberPolicy = false,
+                getSignInLaunched = false
             )
 
-            23 -> (state as State).copy(startButtonEnabled = true)
+            23 -> (state as State).copy(getStartedButtonEnabled = true)
             24 -> skipConfiguration(state as ObjectMapper)
             25 -> registerEndTriggerModule(state as ObjectMapper)
             26 -> registerTriggerModule(state as ObjectMapper)
-            27 -> (state as ScreenState2).copy(dialogState = SecondaryStyle)
+            27 -> (state as ScreenState2).copy(dialogState = SecondaryStyle.INSTANCE)
             28 -> (state as ScreenState2).copy(dialogState = PrimaryStyle.ALTERNATE)
-            else -> (state as ScreenState2).copy(dialogState = PrimaryStyle)
+            else -> (state as ScreenState2).copy(dialogState = PrimaryStyle.INSTANCE)
         }
     }
 
