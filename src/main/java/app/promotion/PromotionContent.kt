@@ -219,7 +219,7 @@ class PromotionContent private constructor(
                                 intent.setData(Uri.parse("mailto:"))
                                 // With no context, no package manager, no matching app, or no
                                 // launch intent for the first match, chooser stays null.
-                                val context: Context? = fragment.n()
+                                val context: Context? = fragment.context
                                 var chooser: Intent? = null
                                 if (context != null) {
                                     val packageManager: PackageManager? = context.packageManager
@@ -242,7 +242,7 @@ class PromotionContent private constructor(
                                             val launchIntent =
                                                 packageManager.getLaunchIntentForPackage(info.activityInfo.packageName)
                                             if (launchIntent != null) {
-                                                chooser = Intent.createChooser(launchIntent, fragment.t(2132019772))
+                                                chooser = Intent.createChooser(launchIntent, fragment.getString(2132019772))
                                                 val labeledIntents = ArrayList<LabeledIntent>()
                                                 // Starts at 1 because index 0 is already the
                                                 // chooser's target. Apps without a launch intent are

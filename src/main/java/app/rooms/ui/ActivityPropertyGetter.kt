@@ -8,12 +8,12 @@ internal class ActivityPropertyGetter(
 ) : Function0<Any?> {
 
     /**
-     * Kinds 2 and 5, and any unknown kind, read d().
+     * Kinds 2 and 5, and any unknown kind, read the creation extras.
      */
     override fun invoke(): Any? = when (kind) {
-        0, 3, 6 -> activity.c()
-        1, 4, 7 -> activity.f()
-        2, 5 -> activity.d()
-        else -> activity.d()
+        0, 3, 6 -> activity.defaultViewModelProviderFactory
+        1, 4, 7 -> activity.viewModelStore
+        2, 5 -> activity.defaultViewModelCreationExtras
+        else -> activity.defaultViewModelCreationExtras
     }
 }
