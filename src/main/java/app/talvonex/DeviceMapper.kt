@@ -295,7 +295,7 @@ class DeviceMapper(
                     activeProfileDTO != null && profileDTO != null && profileDTO.adaptiveSchedule?.isNotEmpty() == true ->
                         ProfileMapper.toProfileModelWithFlag(
                             profileDTO,
-                            isProfile = activeProfileDTO.adaptiveProfile?.active ?: false
+                            adaptiveStateFlag = activeProfileDTO.adaptiveProfile?.active ?: false
                         )
                     tempDTO != null -> ColorTemperature(tempDTO.attributes.colorTemperature ?: 2700)
                     else -> ColorUnknown
@@ -1241,15 +1241,15 @@ class DeviceMapper(
                 ?.let {
                     ProfileMapper.toProfileModelWithFlag(
                         it,
-                        isProfile = dto.adaptiveProfile?.active ?: false
+                        adaptiveStateFlag = dto.adaptiveProfile?.active ?: false
                     )
                 })
 
             when (cap) {
                 CapabilitiesReceiveTypeDTO.COLOR_HUE,
                 CapabilitiesReceiveTypeDTO.COLOR_SATURATION -> HueSaturation(
-                    hue = dto.attributes.colorHue ?: 0f,
-                    saturation = dto.attributes.colorSaturation ?: 0f
+                    dto.attributes.colorHue ?: 0f,
+                    dto.attributes.colorSaturation ?: 0f
                 )
                 // A profile with a non-empty schedule replaces the plain temperature; otherwise
                 // the value defaults to 2700 when it is missing.
@@ -1422,13 +1422,13 @@ class DeviceMapper(
             // gives ColorUnknown.
             adaptiveProfileDTO != null && adaptiveProfileDTO.adaptiveSchedule?.isNotEmpty() == true -> ProfileMapper.toProfileModelWithFlag(
                 adaptiveProfileDTO,
-                isProfile = d.adaptiveProfile?.active ?: false
+                adaptiveStateFlag = d.adaptiveProfile?.active ?: false
             )
             d.attributes.colorMode == ColorModeDTO.COLOR &&
                     d.capabilities.canReceive.contains(CapabilitiesReceiveTypeDTO.COLOR_HUE)
                     -> HueSaturation(
-                hue = d.attributes.colorHue ?: 0f,
-                saturation = d.attributes.colorSaturation ?: 0f
+                d.attributes.colorHue ?: 0f,
+                d.attributes.colorSaturation ?: 0f
             )
 
             d.attributes.colorMode == ColorModeDTO.TEMPERATURE &&
@@ -1534,7 +1534,7 @@ class DeviceMapper(
     fun getLightLevelState(dto: DeviceDTO): LightLevel2 =
         if (dto.capabilities.canReceive.contains(CapabilitiesReceiveTypeDTO.LIGHT_LEVEL)) {
             // A light that advertises LIGHT_LEVEL but has no value shows level 0.
-            LightLevelValue(level = dto.attributes.lightLevel ?: 0)
+            LightLevelValue(dto.attributes.lightLevel ?: 0)
         } else {
             LightLevelUnknown
         }
@@ -1558,9 +1558,9 @@ class DeviceMapper(
         }
 
         return InnerButton(
-            name     = label,
-            id       = dto.id,
-            patterns = patterns
+            label    = label,
+            innerId  = dto.id,
+            validClickPatterns = patterns
         )
     }
 
