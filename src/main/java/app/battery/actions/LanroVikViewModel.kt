@@ -64,9 +64,9 @@ class LanroVikViewModel(
             sceneActions = emptyList(),
             showMultiPressButtons = false,
             remoteShortcut2LottieAnimationState = LottieAnimationState(
-                isPlaying = false,
-                minProgress = 0.5f,
-                maxProgress = 1.0f
+                false,
+                0.5f,
+                1.0f
             ),
             showButtonIndicators = true,
             userScenes = emptyList(),
@@ -169,8 +169,8 @@ class LanroVikViewModel(
                             // The click handler captures this button and index, so it keeps acting
                             // on them even after the state changes.
                             SceneAction(
-                                button = button,
-                                sceneIcon = scene.icon.parseSceneIcon().getIconResId(),
+                                clickPattern = button,
+                                icon = scene.icon.parseSceneIcon().getIconResId(),
                                 onClick = {
                                     activateScene(
                                         shortcutButton = shortcutButton,
