@@ -16,13 +16,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class AppStartup(
-    private val appAnalytics: AnalyticsWrapper,
-    private val configRepo: ConfigRepository,
+    internal val appAnalytics: AnalyticsWrapper,
+    internal val configRepo: ConfigRepository,
     private val appStateRepo: EnergyHubRepository,
     private val loyaltyRepo: LoyaltyAuthRepository,
     private val homeRepo: VirtualHomeRepository,
-    private val energyRepo: HomeEnergyRepository,
-    private val hubRepo: HubRepository,
+    internal val energyRepo: HomeEnergyRepository,
+    internal val hubRepo: HubRepository,
     private val roomsRepo: RoomUploader,
     private val bootstrapBridge: BootstrapBridge,
 ) : BaseFeatureTask() {
