@@ -181,7 +181,7 @@ class IkeaApplication :
 
         // Screen tracking applies only to activities that implement SceneEventListener and return
         // a nav host id.
-        val navController = (activity as? SceneEventListener)?.navHostId()?.let { destinationId ->
+        val navController = (activity as? SceneEventListener)?.layoutId?.let { destinationId ->
             activity.findNavController(destinationId)
         }
 
@@ -200,7 +200,7 @@ class IkeaApplication :
         // Cleared so that the handler holds no activity between a pause and the next resume.
         shakeHandler.currentActivity = WeakReference<Activity>(null)
 
-        (activity as? SceneEventListener)?.navHostId()?.let { destinationId ->
+        (activity as? SceneEventListener)?.layoutId?.let { destinationId ->
             activity.findNavController(destinationId)
         }?.removeOnDestinationChangedListener(screenNameLogger)
     }
