@@ -27,18 +27,18 @@ class AnalyticsConsentCollector(
                     ?.attributes
                     ?.userConsents
                     ?.find {
-                        it.isAnalytics
+                        it.isAnalytics()
                     }
-                    ?.let { consentViewModel.applyConsent(consent = it) }
+                    ?.let { consentViewModel.applyConsent(consentAttribute = it) }
             }
             else -> {
                 (value as LegacyHubDTO?)
                     ?.attributes
                     ?.userConsents
                     ?.find {
-                        it.isAnalytics
+                        it.isAnalytics()
                     }
-                    ?.let { consentViewModel.applyConsent(consent = it) }
+                    ?.let { consentViewModel.applyConsent(consentAttribute = it) }
             }
         }
     }

@@ -11,13 +11,10 @@ class ConstraintLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
         when (branch) {
             0 -> {
                 val scope = scopeArg as ConstrainScope
-                val parent = scope.c
-                val parentHorizontal = parent.e
-                scope.f.linkTo(parentHorizontal)
-                val parentStart = parent.d
-                scope.e.linkTo(parentStart)
-                val parentEnd = parent.f
-                scope.g.linkTo(parentEnd)
+                val parent = scope.parent
+                scope.end.linkTo(parent.end)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
                 return Unit
             }
             else -> {
