@@ -502,7 +502,7 @@ class SwitchingProvider(
                     component.sharedMapperProvider.get() as SharedMapper
                 )
                 51 -> PushNotificationRepository(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.pushNotificationApiProviderProvider.get() as PushNotificationApiProvider,
                     component.messageStorageProvider.get() as MessageStorage
                 )
@@ -522,7 +522,7 @@ class SwitchingProvider(
                     MessageStorage(context)
                 }
                 55 -> IntegrationRepository(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.userRepositoryProvider.get() as UserRepository,
                     component.integrationDataSourceProvider.get() as IntegrationDataSource,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
@@ -532,7 +532,7 @@ class SwitchingProvider(
                     CoroutineScope(Dispatchers.Default)
                 )
                 56 -> UserRepository(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.analyticsProvider.get() as Analytics,
@@ -553,7 +553,7 @@ class SwitchingProvider(
                     component.homeStateCollectorProvider.get() as HomeStateCollector
                 )
                 59 -> DeviceRepository(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.analyticsTrackerProvider.get() as AnalyticsTracker,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
@@ -569,7 +569,7 @@ class SwitchingProvider(
                 }
                 61 -> RoomOrderManager(
                     component.corePreferencesProvider.get() as CorePreferences,
-                    component.homeRepositoryProvider.get() as HomeRepository
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository
                 )
                 62 -> HomeStateCollector(
                     component.homeRepositoryProvider.get() as HomeRepository,
@@ -936,7 +936,7 @@ class SwitchingProvider(
                     component.virtualHomeRepositoryProvider.get() as VirtualHomeRepository
                 ).also { it.appServices = component.appServicesProvider.get() as AppServices }
                 126 -> FavoritesState(
-                    component.devicesRepositoryProvider.get() as DevicesRepository,
+                    component.devicesRepositoryProvider.get() as DeviceRepository,
                     component.corePreferencesProvider.get() as CorePreferences
                 )
                 127 -> HomeScenesManager(
@@ -980,7 +980,7 @@ class SwitchingProvider(
                     MatterQrParser(context)
                 }
                 137 -> IntegrationViewModel(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.userRepositoryProvider.get() as UserRepository,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.cryptographyProvider.get() as Cryptography,
