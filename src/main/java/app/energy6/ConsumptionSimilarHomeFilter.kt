@@ -8,5 +8,5 @@ import com.selravik.system2.domain.model.home.energy.ConsumptionSimilarHomeCateg
 data class ConsumptionSimilarHomeFilter(
     val key: ConsumptionSimilarHomeCategory,
     val limitValues: List<*>?,
-    val limitRanges: ElvoLio?,
+    val limitRanges: ConsumptionLimitRange?,
 )

@@ -30,8 +30,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
-import com.selravik.system2.screen.energy.settings.remove.ZenveVoRemoveProfileModels$WebViewLaunchState;
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels;
+import com.selravik.system2.screen.energy.settings.remove.ZenveVoRemoveProfileModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -658,7 +658,7 @@ public final class NavRouteContent implements Function4 {
                 ViewModelEffects.observeEvents(removeProfileViewModel, eventHandler, composerImpl, 0);
                 // The launch state is read from the same uiState holder as the screen above,
                 // during this same pass.
-                ZenveVoRemoveProfileModels$WebViewLaunchState webViewLaunchState = ((RemoveProfileState) uiState.getValue()).webViewLaunchState;
+                ZenveVoRemoveProfileModels.WebViewLaunchState webViewLaunchState = ((RemoveProfileState) uiState.getValue()).webViewLaunchState;
                 composerImpl.startReplaceableGroup(-195462214);
                 // The launch handler depends on the uiState holder and the view model, not on
                 // navController. Its rebuild condition lists exactly those two.
@@ -829,15 +829,15 @@ public final class NavRouteContent implements Function4 {
                 // Only this branch reads the back stack entry, to fetch its arguments. The
                 // arguments may be null, and Bundle.getString returns null for an absent key.
                 BaseBundle arguments = navEntry.b();
-                SensorEventActionConfigModels$EventType eventType = null;
+                SensorEventActionConfigModels.EventType eventType = null;
                 String string = arguments != null ? arguments.getString("event_type") : null;
                 if (string != null) {
-                    // SensorEventActionConfigModels$EventType.valueOf throws
+                    // SensorEventActionConfigModels.EventType.valueOf throws
                     // IllegalArgumentException for a string that names no constant. Only a missing
                     // arguments bundle or a missing event_type key leaves eventType null and
                     // reaches the back navigation below. A present but unknown name makes this
                     // invocation throw instead.
-                    eventType = SensorEventActionConfigModels$EventType.valueOf(string);
+                    eventType = SensorEventActionConfigModels.EventType.valueOf(string);
                 }
                 // Without an event type argument the screen cannot be shown
                 if (eventType == null) {

@@ -1,5 +1,6 @@
 package app.zenvevo
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

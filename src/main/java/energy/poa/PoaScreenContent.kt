@@ -1,5 +1,6 @@
 package energy.poa
 
+import com.selravik.system2.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package energy.settings
 
+import com.selravik.system2.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.compose5.ActionTextRow

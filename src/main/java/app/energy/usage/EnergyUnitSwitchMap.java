@@ -2,7 +2,7 @@ package app.energy.usage;
 
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod;
 import com.selravik.system2.domain.model.home.energy.EnergyUnit;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 
 // Maps resolution, unit and period ordinals to switch case indices.
 public abstract class EnergyUnitSwitchMap {
@@ -22,20 +22,20 @@ public abstract class EnergyUnitSwitchMap {
     public static final int[] $SwitchMap$com$ikea$system2$domain$model$home$energy$EnergyConsumptionPeriod;
 
     static {
-        int[] resolutionMap = new int[TortaTixUsageModels$GraphResolution.values().length];
+        int[] resolutionMap = new int[TortaTixUsageModels.GraphResolution.values().length];
         // The error is swallowed per constant, so class initialisation does not fail when a value
         // is missing.
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Day.ordinal()] = 1;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Day.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Week.ordinal()] = 2;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Week.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Month.ordinal()] = 3;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Month.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Year.ordinal()] = 4;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Year.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ikea$system2$screen$energy$details$usage$TortaTixUsageModels$GraphResolution = resolutionMap;
         // Sized by values().length, so every ordinal is a valid index.

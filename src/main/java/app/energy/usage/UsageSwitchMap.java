@@ -1,7 +1,6 @@
 package app.energy.usage;
 
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$Overlay;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 
 // Maps resolution and overlay ordinals to switch case indices.
 public abstract class UsageSwitchMap {
@@ -16,33 +15,33 @@ public abstract class UsageSwitchMap {
     public static final int[] $SwitchMap$com$ikea$system2$screen$energy$details$usage$TortaTixUsageModels$Overlay;
 
     static {
-        int[] resolutionMap = new int[TortaTixUsageModels$GraphResolution.values().length];
+        int[] resolutionMap = new int[TortaTixUsageModels.GraphResolution.values().length];
         // A missing constant is skipped, and its slot stays 0.
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Day.ordinal()] = 1;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Day.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Week.ordinal()] = 2;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Week.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Month.ordinal()] = 3;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Month.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resolutionMap[TortaTixUsageModels$GraphResolution.Year.ordinal()] = 4;
+            resolutionMap[TortaTixUsageModels.GraphResolution.Year.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ikea$system2$screen$energy$details$usage$TortaTixUsageModels$GraphResolution = resolutionMap;
-        int[] overlayMap = new int[TortaTixUsageModels$Overlay.values().length];
+        int[] overlayMap = new int[TortaTixUsageModels.Overlay.values().length];
         try {
-            overlayMap[TortaTixUsageModels$Overlay.Average.ordinal()] = 1;
+            overlayMap[TortaTixUsageModels.Overlay.Average.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            overlayMap[TortaTixUsageModels$Overlay.SpotPrice.ordinal()] = 2;
+            overlayMap[TortaTixUsageModels.Overlay.SpotPrice.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            overlayMap[TortaTixUsageModels$Overlay.Temperature.ordinal()] = 3;
+            overlayMap[TortaTixUsageModels.Overlay.Temperature.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            overlayMap[TortaTixUsageModels$Overlay.None.ordinal()] = 4;
+            overlayMap[TortaTixUsageModels.Overlay.None.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ikea$system2$screen$energy$details$usage$TortaTixUsageModels$Overlay = overlayMap;
     }

@@ -1,5 +1,6 @@
 package app.energy.appliances
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
