@@ -1,6 +1,5 @@
 package app.settings
 
-import P5.B0_2
 import categories.ColorCategory
 import app.ui.compose5.SettingsComposablesKt
 import kotlin.reflect.KFunction0
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Draws one settings row per variant, each wired to a method of term: 0 data privacy, 1 OSS
@@ -36,7 +36,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val title = B0_2.g(composer, 2132020435)
+                val title = composer.consume(LocalContext).getString(2132020435)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867738348)
                 val actions = term
@@ -68,7 +68,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val title = B0_2.g(composer, 2132020524)
+                val title = composer.consume(LocalContext).getString(2132020524)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867731756)
                 val actions = term
@@ -124,7 +124,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val padding = Dimens.padding
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
-                val title = B0_2.g(composer, 2132020475)
+                val title = composer.consume(LocalContext).getString(2132020475)
                 val category = ColorCategory.Accessibility
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867795666)
@@ -177,7 +177,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val title = B0_2.g(composer, 2132019138)
+                val title = composer.consume(LocalContext).getString(2132019138)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867751912)
                 val actions = term
@@ -203,7 +203,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val title = B0_2.g(composer, 2132019921)
+                val title = composer.consume(LocalContext).getString(2132019921)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1867745584)
                 val actions = term

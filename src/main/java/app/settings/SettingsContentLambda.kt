@@ -15,7 +15,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
-import P5.B0_2
 import P5.y0_2
 import categories.ColorCategory
 import com.google.android.gms.internal.measurement.z2_2
@@ -31,6 +30,7 @@ import app.ui2.ThemeColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * One class holds two bodies, picked by variant. The constructor used fixes both variant and the
@@ -167,7 +167,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (text.length == 0) {
                         // Only the fallback is trimmed. A non-empty text is shown exactly as
                         // passed, including any surrounding spaces.
-                        text = B0_2.f(2132018123, arrayOf<Any>(""), composerImpl).trim()
+                        text = composerImpl.consume(LocalContext).getString(2132018123, *arrayOf<Any>("")).trim()
                     }
                     composerImpl.endReplaceableGroup()
                     statusText = text
@@ -184,7 +184,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.endNode()
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
-                val description = B0_2.g(composerImpl, 2132020471)
+                val description = composerImpl.consume(LocalContext).getString(2132020471)
                 val captionStyles = composerImpl.consume(typographyLocal).caption
                 TextKt.b(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         captionStyles.regular, composerImpl, 0, 0, 65530)
@@ -234,7 +234,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val title = TextBlocks.TITLE
                 val padding = Dimens.padding
                 val titleModifier = modifierCompanion.padding(start = padding, end = padding)
-                title.title(B0_2.g(composerImpl, 2132019919), titleModifier, null, null, null, composerImpl, 0, 28)
+                title.title(composerImpl.consume(LocalContext).getString(2132019919), titleModifier, null, null, null, composerImpl, 0, 28)
                 val listModifier = modifierCompanion.padding(padding)
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
@@ -255,8 +255,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
                 z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                TextBlocks.BODY.body(B0_2.g(composerImpl, 2132019918), null, null, null, null, composerImpl, 0, 30)
-                val privacyTitle = B0_2.g(composerImpl, 2132019914)
+                TextBlocks.BODY.body(composerImpl.consume(LocalContext).getString(2132019918), null, null, null, null, composerImpl, 0, 30)
+                val privacyTitle = composerImpl.consume(LocalContext).getString(2132019914)
                 val category = ColorCategory.Accessibility
                 composerImpl.startReplaceableGroup(1099239441)
                 // The cast runs only in this branch, so a variant-1 instance built with a null
@@ -276,7 +276,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onPrivacyStatement = privacyAction as KFunction0<Unit>
                 composerImpl.endReplaceableGroup()
                 PrivacyComposablesKt.PrivacyLinkItem(2131231866, 384, composerImpl, onPrivacyStatement, privacyTitle, true)
-                val energyPrivacyTitle = B0_2.g(composerImpl, 2132019916)
+                val energyPrivacyTitle = composerImpl.consume(LocalContext).getString(2132019916)
                 composerImpl.startReplaceableGroup(1099249459)
                 val energyChanged = composerImpl.changedInstance(viewModel)
                 var energyAction = composerImpl.rememberedValue()

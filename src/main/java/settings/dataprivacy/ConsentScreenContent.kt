@@ -14,12 +14,12 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import P5.B0_2
 import Q5.u4_2
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.g_2
 import androidx.compose.foundation.layout.ColumnScope
 import kotlin.reflect.KFunction
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Screen content with a title, a description and two consent toggles
@@ -70,7 +70,7 @@ class ConsentScreenContent(
             val titleText = g_2.c
             val spacing = Bi.o_2.f
             val paddedModifier = modifier.padding(start = spacing, end = spacing)
-            titleText.m(B0_2.g(composerImpl, 2132018098), paddedModifier, null, null, null, composerImpl, 0, 28)
+            titleText.m(composerImpl.consume(LocalContext).getString(2132018098), paddedModifier, null, null, null, composerImpl, 0, 28)
             val columnModifier = modifier.padding(spacing)
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
@@ -91,8 +91,8 @@ class ConsentScreenContent(
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
             z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            g_2.b.i(B0_2.g(composerImpl, 2132018097), null, null, null, null, composerImpl, 0, 30)
-            val vendorLabel = B0_2.g(composerImpl, 2132017650)
+            g_2.b.i(composerImpl.consume(LocalContext).getString(2132018097), null, null, null, null, composerImpl, 0, 30)
+            val vendorLabel = composerImpl.consume(LocalContext).getString(2132017650)
             val accessibilityIcon = Ci.b_2.Accessibility
             composerImpl.startReplaceableGroup(1519802534)
             val currentActions = actions
@@ -109,7 +109,7 @@ class ConsentScreenContent(
             // The toggle shows vendorConsentChecked as passed in. A click only forwards to
             // actions, and the checked state changes only when a new value arrives.
             u4_2.b(2131231866, 0, composerImpl, vendorAction as () -> Unit, vendorLabel, vendorConsentChecked)
-            val energyLabel = B0_2.g(composerImpl, 2132017651)
+            val energyLabel = composerImpl.consume(LocalContext).getString(2132017651)
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
             composerImpl.startReplaceableGroup(1519812136)

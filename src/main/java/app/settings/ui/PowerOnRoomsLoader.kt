@@ -19,7 +19,7 @@ class PowerOnRoomsLoader(
     suspend fun load() {
         listState.intValue = 0
         fragment.javaClass
-        val flow = flow(PeriodicEmitter(2, null))
+        val flow = flow<Int> { PeriodicEmitter(this).run() }
         val collector = IntStateCollector(listState, null)
         FlowOperator(29, flow, collector).take(rooms.steps.size).collect()
     }

@@ -55,7 +55,7 @@ class PowerOnSettingsLambda(
         viewModel.mutableState.update { state ->
             state.copy(
                 selection = PowerOnSelectionUiState(
-                    selectedRoom = roomWithSettings
+                    room = roomWithSettings
                 )
             )
         }
@@ -70,7 +70,7 @@ class PowerOnSettingsLambda(
         viewModel.mutableState.update { state ->
             state.copy(
                 selection = PowerOnSelectionUiState(
-                    selectedDevice = deviceWithSettings
+                    device = deviceWithSettings
                 )
             )
         }
