@@ -1,13 +1,13 @@
 package advice
 
-import base.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.home3.EnergyAdviceRepository
 import widget.PropertyAdviceWidget
 
 /**
  * Both loaders suspend and pass straight through to the repository, adding no caching.
  */
-class AdviceLoader(private val adviceRepository: EnergyAdviceRepository) : BaseFeatureTask(1, false) {
+class AdviceLoader(private val adviceRepository: EnergyAdviceRepository) : BaseFeatureTask() {
 
     suspend fun loadAdvice() = adviceRepository.fetchAdvice()
 

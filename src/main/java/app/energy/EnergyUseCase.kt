@@ -1,28 +1,30 @@
 package app.energy
 
 import app.common.ExtendedDate
-import app.data.EnergyHomeRepository
-import app.device.DeviceReference
-import app.feature.BaseFeatureTask
+import app.energy3.PeriodConsumptionFetch
+import app.energy6.EnergyHome
+import app.home3.HomeEnergyRepository
+import feature.BaseFeatureTask
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.domain.model.units.TimeResolution
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 // [kind] is fixed at construction and selects the branch taken in the methods below.
 class EnergyUseCase(
-    val energyRepository: EnergyHomeRepository,
+    val energyRepository: HomeEnergyRepository,
     val kind: Int
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     /**
      * flowOn moves only the upstream repository flow onto the selected dispatcher; collectors keep
      * running in their own context.
      */
-    fun energyFlow() = energyRepository
+    val energyFlow get() = energyRepository
         .energyFlow
-        .flowOn(dispatcherSelector(dispatchers))
+        .flowOn(Dispatchers.IO)
 
-    suspend fun fetchEnergyAt(date: ExtendedDate, index: Int) = withRepositoryResult(dispatcherSelector) {
+    suspend fun fetchEnergyAt(date: ExtendedDate, index: Int) = execute {
         energyRepository.getEnergy(date, index)
     }
 
@@ -31,34 +33,34 @@ class EnergyUseCase(
      * selector, so the value of kind does not change what this returns.
      */
     suspend fun fetchEnergyData() = when (kind) {
-        1 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        2 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        3 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        5 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        6 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        7 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        9 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        11 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        12 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        13 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        15 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        16 -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
-        else -> withRepositoryResult(dispatcherSelector) { energyRepository.fetchEnergyData() }
+        1 -> execute { energyRepository.fetchEnergyData() }
+        2 -> execute { energyRepository.fetchEnergyData() }
+        3 -> execute { energyRepository.fetchEnergyData() }
+        5 -> execute { energyRepository.fetchEnergyData() }
+        6 -> execute { energyRepository.fetchEnergyData() }
+        7 -> execute { energyRepository.fetchEnergyData() }
+        9 -> execute { energyRepository.fetchEnergyData() }
+        11 -> execute { energyRepository.fetchEnergyData() }
+        12 -> execute { energyRepository.fetchEnergyData() }
+        13 -> execute { energyRepository.fetchEnergyData() }
+        15 -> execute { energyRepository.fetchEnergyData() }
+        16 -> execute { energyRepository.fetchEnergyData() }
+        else -> execute { energyRepository.fetchEnergyData() }
     }
 
     /**
      * Same lookup as fetchEnergyAt but without an index argument.
      */
-    suspend fun fetchLatestEnergy(date: ExtendedDate) = withRepositoryResult(dispatcherSelector) {
-        energyRepository.getEnergy(date)
+    suspend fun fetchLatestEnergy(date: ExtendedDate) = execute {
+        energyRepository.getSpotPrices(date)
     }
 
-    suspend fun loadSettings() = withRepositoryResult(dispatcherSelector) {
+    suspend fun loadSettings() = execute {
         energyRepository.loadSettings()
     }
 
-    suspend fun refreshDevice(device: DeviceReference) = withRepositoryResult(dispatcherSelector) {
-        energyRepository.refresh(device)
+    suspend fun refreshDevice(device: EnergyHome) = execute {
+        energyRepository.updateHome(device)
     }
 
     /**
@@ -66,8 +68,8 @@ class EnergyUseCase(
      * call, so the result depends on the arguments, not on kind.
      */
     suspend fun fetchConsumption(date: ExtendedDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) = when (kind) {
-        10 -> withRepositoryResult(dispatcherSelector) { energyRepository.getEnergyByTimeSpan(date, period, resolution) }
-        14 -> withRepositoryResult(dispatcherSelector) { energyRepository.getEnergyByTimeSpan(date, period, resolution) }
-        else -> withRepositoryResult(dispatcherSelector) { energyRepository.getEnergyByTimeSpan(date, period, resolution) }
+        10 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
+        14 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
+        else -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
     }
 }

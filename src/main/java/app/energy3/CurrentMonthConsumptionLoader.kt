@@ -12,7 +12,7 @@ class CurrentMonthConsumptionLoader(private val repository: EnergyUseCase) {
         val currentYearMonthClock = DateTimeUtils.currentYearMonth().current()
         val currentMonth = currentYearMonthClock.toDate()
         val nextMonth = currentMonth.plusOneStep()
-        return repository.consumptionRepository.getConsumption(
+        return repository.energyRepository.getConsumption(
             currentMonth.atCurrentTime(),
             nextMonth.atCurrentTime(),
             TimeResolution.Month

@@ -1,6 +1,6 @@
 package app.energy3
 
-import app.devices.onboarding.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.home3.HomeEnergyRepository
 
 // Feature task holding the energy repository

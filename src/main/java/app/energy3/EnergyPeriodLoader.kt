@@ -51,6 +51,6 @@ class EnergyPeriodLoader(private val clock: ExtendedDate, private val repository
                 now to endDate
             }
         }
-        return repository.consumptionRepository.getConsumption(from, to, resolution)
+        return repository.energyRepository.getConsumption(from, to, resolution)
     }
 }

@@ -1,6 +1,6 @@
 package app.energy3
 
-import app.devices.onboarding.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.home3.EnableAnalytics
 import app.home3.HomeEnergyRepository
 import app.home3.UpdateAnalytics

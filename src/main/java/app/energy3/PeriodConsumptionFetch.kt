@@ -15,12 +15,12 @@ class PeriodConsumptionFetch(
     private val period: EnergyConsumptionPeriod,
     private val resolution: TimeResolution,
 ) {
-    suspend operator fun invoke(): Result<List<EnergyConsumption>> {
+    suspend operator fun invoke(): List<EnergyConsumption> {
         val (start, end) =
             when (period) {
                 // The day range starts at the time TimeOfDay.get() gives on the date and ends
                 // Duration.ofDays(1) later.
-                EnergyConsumptionPeriod.DAY -> {
+                EnergyConsumptionPeriod.Day -> {
                     val start2 = date.atTime(TimeOfDay.get())
                     val end2 = date.atTime(TimeOfDay.get())
                     Pair(
@@ -31,7 +31,7 @@ class PeriodConsumptionFetch(
 
                 // Week, month and year ranges start at the start of the unit containing date and
                 // end one step later, both at atCurrentTime.
-                EnergyConsumptionPeriod.WEEK -> {
+                EnergyConsumptionPeriod.Week -> {
                     val week = date.startOf(ChronoUnit.WEEKS)
                     Pair(
                         week.atCurrentTime(),
@@ -39,7 +39,7 @@ class PeriodConsumptionFetch(
                     )
                 }
 
-                EnergyConsumptionPeriod.MONTH -> {
+                EnergyConsumptionPeriod.Month -> {
                     val month = date.startOf(ChronoUnit.MONTHS)
                     Pair(
                         month.atCurrentTime(),
@@ -47,7 +47,7 @@ class PeriodConsumptionFetch(
                     )
                 }
 
-                EnergyConsumptionPeriod.YEAR -> {
+                EnergyConsumptionPeriod.Year -> {
                     val year = date.startOf(ChronoUnit.YEARS)
                     Pair(
                         year.atCurrentTime(),
