@@ -160,7 +160,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
                 }
                 UnitValue.INSTANCE
@@ -213,7 +213,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as Lambda0)
                 }
                 UnitValue.INSTANCE
@@ -252,7 +252,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as Lambda0)
                 }
                 UnitValue.INSTANCE
@@ -275,7 +275,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         remembered = closeReference
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     CloseButtons.close(reference as Lambda0, impl, 0)
                 }
                 UnitValue.INSTANCE
@@ -299,7 +299,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val builder = remembered as Lambda1
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     // The host starts at the "landing" destination and uses the controller held by
                     // the state.
                     NavHosts.host(state.controller, "landing", null, null, null, null, null, null, null, builder, impl, 48, 508)
@@ -363,7 +363,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.textButton(label, null, reference as Lambda0, false, impl, 0, 10)
                 }
                 UnitValue.INSTANCE
@@ -429,7 +429,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
                 }
                 UnitValue.INSTANCE
@@ -469,7 +469,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(fourth)
                     }
                     val builder4 = fourth as Lambda1
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     impl.startReplaceableGroup(12158112)
                     val controller = captured as NavigationController
                     val changed = impl.changed(controller)
@@ -481,7 +481,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(fifth)
                     }
                     val builder5 = fifth as Lambda1
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     // The four constant builders and the controller-bound builder are passed
                     // together with "terms" as the start destination. The order of these arguments
                     // must match the parameters of NavHosts.host.
@@ -506,7 +506,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val callback = remembered as Lambda0
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backIcon(callback, impl, 0)
                 }
                 UnitValue.INSTANCE
@@ -529,7 +529,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         remembered = backReference
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backIcon(reference as Lambda0, impl, 0)
                 }
                 UnitValue.INSTANCE
@@ -546,7 +546,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val measureRule: MeasureRule = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
-                    val locals: LocalValues = impl.currentLocals()
+                    val locals: LocalValues = impl.currentCompositionLocalMap
                     val factory: NodeFactory = NodeFactories.CONSTRUCTOR
                     val materialized: ComposableBlock = Materializers.materialize(modifier)
                     impl.startReusableNode()
@@ -581,7 +581,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         val role = TextRole.SUBTITLE
                         texts.body(icon.url, fullWidth, null, role, null, impl, 48, 20)
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     // The unavailable note is shown only when the summary is not available. Its
                     // separate group keeps the slot layout stable when availability flips.
                     impl.startReplaceableGroup(-322904658)
@@ -593,7 +593,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // added or removed above needs a matching change here, or later slots go out
                     // of step.
                     GroupEnds.endGroups(impl, false, false, true, false)
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                 }
                 UnitValue.INSTANCE
             }
@@ -671,7 +671,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionRef
-                    impl.endGroup(false)
+                    impl.endReplaceableGroup()
                     TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
                 }
                 UnitValue.INSTANCE
@@ -684,7 +684,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 val unit = UnitValue.INSTANCE
                 if (flags == 2) {
                     val skippable = composer as Composer
-                    if (skippable.canSkip()) {
+                    if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return unit
                     }
@@ -706,7 +706,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     impl.updateRememberedValue(remembered)
                 }
                 val listener = remembered as DestinationListener
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 controller.addListener(listener)
                 // The navigation content is wrapped in the app theme. It receives the same
                 // controller that the listener was added to, so destination changes reach the
@@ -723,7 +723,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     impl.updateRememberedValue(rememberedEffect)
                 }
                 val effect = rememberedEffect as Lambda2
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 // Launched after the theme block, the effect belongs to this composition and is
                 // keyed on the constant unit value.
                 RuntimeKt.launchedEffect(impl, effect, unit)

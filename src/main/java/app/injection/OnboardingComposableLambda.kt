@@ -546,11 +546,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 val container = baseModifier.fillMaxWidth(1.0f)
                 val scopeHolder = composer as Composer
-                scopeHolder.startGroup(-483455358)
+                scopeHolder.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, scopeHolder)
-                scopeHolder.startGroup(-1323940314)
-                val keyHash = scopeHolder.keyHash
-                val locals = scopeHolder.currentLocals()
+                scopeHolder.startReplaceableGroup(-1323940314)
+                val keyHash = scopeHolder.compoundKeyHash
+                val locals = scopeHolder.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
                 val columnContent = Materializer.materialize(container)
                 scopeHolder.startNode()
@@ -572,7 +572,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     baseModifier.padding(horizontal = horizontalPadding).padding(top = Spacing.small, bottom = horizontalPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headings.large as TextStyleSpec, scopeHolder, 0, 0, 65532
                 )
-                scopeHolder.startGroup(1971764953)
+                scopeHolder.startReplaceableGroup(1971764953)
                 // One warning card is drawn per entry, in list order. With an empty list only the
                 // title and the spacer remain. The surrounding group holds the variable number of
                 // cards.
@@ -584,14 +584,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         scopeHolder, 0
                     )
                 }
-                scopeHolder.endGroup(false)
+                scopeHolder.endReplaceableGroup()
                 LayoutHelpers.spacer(scopeHolder, baseModifier.height(Spacing.medium))
                 // These closes mirror, in reverse, the column's outer group, its node and its
                 // inner group. Reordering them breaks the nesting for every later sibling.
-                scopeHolder.endGroup(false)
-                scopeHolder.endGroup(true)
-                scopeHolder.endGroup(false)
-                scopeHolder.endGroup(false)
+                scopeHolder.endReplaceableGroup()
+                scopeHolder.endNode()
+                scopeHolder.endReplaceableGroup()
+                scopeHolder.endReplaceableGroup()
                 return done
             }
 

@@ -225,7 +225,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // gives 16 and recomposes.
         if ((dirty and 0x13) == 18) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -237,11 +237,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val c = composerApi as Composer
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
-        c.startGroup(-483455358)
+        c.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontalAlignment, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
-        val locals = c.currentLocals()
+        val locals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
@@ -289,7 +289,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -299,7 +299,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val c = composerApi as Composer
         // The clear-focus action is remembered and rebuilt only when a different FocusController
         // instance arrives, so the click modifier gets the same lambda across recompositions.
-        c.startGroup(-1723647002)
+        c.startReplaceableGroup(-1723647002)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
@@ -308,13 +308,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(clearFocus)
         }
         val onBackgroundClick = clearFocus as Function0<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-        c.startGroup(-483455358)
+        c.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentLocals()
+        val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
@@ -345,11 +345,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val rowModifier = androidx.compose.ui.focus.a_2.a(
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
-        c.startGroup(693286680)
+        c.startReplaceableGroup(693286680)
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentLocals()
+        val rowLocals = c.currentCompositionLocalMap
         val rowContent = ModifierMaterializer.materialize(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -372,16 +372,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // Each branch reads its colour inside its own group with a distinct key, so toggling
         // highlight swaps one group for the other instead of reusing the other branch's slots.
         if (nameState.highlighted) {
-            c.startGroup(-801768085)
+            c.startReplaceableGroup(-801768085)
             borderColor = ThemeColors.current(c).highlight
-            c.endGroup(false)
+            c.endReplaceableGroup()
         } else {
-            c.startGroup(-801651742)
+            c.startReplaceableGroup(-801651742)
             borderColor = ThemeColors.current(c).outline
-            c.endGroup(false)
+            c.endReplaceableGroup()
         }
         val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)).size(DimenResources.dimen(c, 2131165419))
-        c.startGroup(1775265746)
+        c.startReplaceableGroup(1775265746)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
         val viewModel = fifth as NameEditViewModel
@@ -394,14 +394,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
-        c.startGroup(733328855)
+        c.startReplaceableGroup(733328855)
         val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
-        val boxLocals = c.currentLocals()
+        val boxLocals = c.currentCompositionLocalMap
         val boxContent = ModifierMaterializer.materialize(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -421,7 +421,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         // A null name is shown as an empty field.
         val name = nameState.name ?: ""
-        c.startGroup(1775291421)
+        c.startReplaceableGroup(1775291421)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
         if (viewModelChanged || nameChange === SlotMarkers.empty) {
@@ -431,23 +431,23 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(nameChange)
         }
         val onNameChange = nameChange as KFunction<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         // isError is simply the inverse of isValid, and the message comes only from errorRes. An
         // invalid state without errorRes is therefore flagged as an error with no message.
         val valid = nameState.isValid
         val isError = !valid
-        c.startGroup(1775295302)
+        c.startReplaceableGroup(1775295302)
         val errorRes = nameState.errorRes
         val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
-        c.endGroup(false)
+        c.endReplaceableGroup()
         // Only the third KeyboardSettings argument depends on validity.
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
         // The outer group wraps both branches so each path opens the same outer group. Only the
         // valid path adds the inner group holding the remembered done listener.
-        c.startGroup(1775306382)
+        c.startReplaceableGroup(1775306382)
         val keyboardCallbacks: KeyboardCallbacks
         if (valid) {
-            c.startGroup(1775308514)
+            c.startReplaceableGroup(1775308514)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
             if (doneChanged || done === SlotMarkers.empty) {
@@ -455,14 +455,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(done)
             }
             val onDone = done as Function1<*, *>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             keyboardCallbacks = KeyboardCallbacks(62, onDone)
         } else {
             // While the name is invalid no done listener is passed, so the keyboard's done key
             // never reaches the view model.
             keyboardCallbacks = KeyboardCallbacks.none
         }
-        c.endGroup(false)
+        c.endReplaceableGroup()
         TextFields.textField(
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
@@ -481,7 +481,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -489,7 +489,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val modifierRoot = EmptyModifier.instance
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
         val c = composerApi as Composer
-        c.startGroup(-434092780)
+        c.startReplaceableGroup(-434092780)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
@@ -498,13 +498,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(clearFocus)
         }
         val onBackgroundClick = clearFocus as Function0<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-        c.startGroup(-483455358)
+        c.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentLocals()
+        val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
@@ -535,11 +535,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val rowModifier = androidx.compose.ui.focus.a_2.a(
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
-        c.startGroup(693286680)
+        c.startReplaceableGroup(693286680)
         val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentLocals()
+        val rowLocals = c.currentCompositionLocalMap
         val rowContent = ModifierMaterializer.materialize(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -560,16 +560,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val labelState = third as LabelEditState
         val borderColor: Long
         if (labelState.highlighted) {
-            c.startGroup(-1072110595)
+            c.startReplaceableGroup(-1072110595)
             borderColor = ThemeColors.current(c).highlight
-            c.endGroup(false)
+            c.endReplaceableGroup()
         } else {
-            c.startGroup(-1071994252)
+            c.startReplaceableGroup(-1071994252)
             borderColor = ThemeColors.current(c).outline
-            c.endGroup(false)
+            c.endReplaceableGroup()
         }
         val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)).size(DimenResources.dimen(c, 2131165419))
-        c.startGroup(1905092352)
+        c.startReplaceableGroup(1905092352)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
         val viewModel = fifth as LabelEditViewModel
@@ -580,14 +580,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
-        c.startGroup(733328855)
+        c.startReplaceableGroup(733328855)
         val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
-        val boxLocals = c.currentLocals()
+        val boxLocals = c.currentCompositionLocalMap
         val boxContent = ModifierMaterializer.materialize(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -606,7 +606,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         GroupHelpers.endGroups(c, false, true, false, false)
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         val name = labelState.name ?: ""
-        c.startGroup(1905118027)
+        c.startReplaceableGroup(1905118027)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
         if (viewModelChanged || nameChange === SlotMarkers.empty) {
@@ -616,18 +616,18 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(nameChange)
         }
         val onNameChange = nameChange as KFunction<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val valid = labelState.isValid
         val isError = !valid
-        c.startGroup(1905121908)
+        c.startReplaceableGroup(1905121908)
         val errorRes = labelState.errorRes
         val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
-        c.startGroup(1905132988)
+        c.startReplaceableGroup(1905132988)
         val keyboardCallbacks: KeyboardCallbacks
         if (valid) {
-            c.startGroup(1905135120)
+            c.startReplaceableGroup(1905135120)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
             if (doneChanged || done === SlotMarkers.empty) {
@@ -635,12 +635,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(done)
             }
             val onDone = done as Function1<*, *>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             keyboardCallbacks = KeyboardCallbacks(62, onDone)
         } else {
             keyboardCallbacks = KeyboardCallbacks.none
         }
-        c.endGroup(false)
+        c.endReplaceableGroup()
         TextFields.textField(
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
@@ -660,7 +660,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -677,7 +677,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val size = CardSize.Large
         val actionLabel = composerApi.consume(LocalContext).getString(2132019110)
         val c = composerApi as Composer
-        c.startGroup(261664193)
+        c.startReplaceableGroup(261664193)
         val dialog = fourth as DialogController
         val dialogChanged = c.changedInstance(dialog)
         val onDismiss = fifth as Function0<*>
@@ -690,7 +690,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(action)
         }
         val onActionClick = action as Function0<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val cardAction = CardAction(actionLabel, onActionClick)
         // third is the nullable Int passed straight through to infoCard.
         InfoCards.infoCard(null, cardTexts, third as Int?, size, cardAction, null, c, 3072, 33)
@@ -706,7 +706,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -719,7 +719,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val spacing = Arrangement.spacedBy(Spacing.extraSmall)
         val horizontalAlignment = Alignment.CenterHorizontally
         val c = composerApi as Composer
-        c.startGroup(-619298053)
+        c.startReplaceableGroup(-619298053)
         // The item-content lambda is rebuilt whenever the list instance, select handler, offset or
         // context changes. All four checks run on every pass.
         val items = second as List<*>
@@ -736,7 +736,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(content)
         }
         val listContent = content as Function1<*, *>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         LazyLists.lazyColumn(
             listModifier, null, padding, false, spacing, horizontalAlignment, null, false, listContent, c, 196608, 202
         )
@@ -752,7 +752,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -767,12 +767,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val c = composerApi as Composer
         // This group is opened whether or not extra content exists, so adding or removing content
         // changes only what sits inside it.
-        c.startGroup(1320548843)
+        c.startReplaceableGroup(1320548843)
         val extraContent = fifth as ((Any?, Any?, Any?) -> Any?)?
         if (extraContent != null) {
             extraContent.invoke(PaddingValues(top = Spacing.large), c, 0)
         }
-        c.endGroup(false)
+        c.endReplaceableGroup()
         // The row is drawn only when the primary button exists. The secondary button may be null
         // and is passed as is.
         if ((third as SheetButton?) != null) {
@@ -792,7 +792,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -807,20 +807,20 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             remembered
         }
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val coroutineScope = (holder as ScopeHolder).scope
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val startArrangement = Arrangement.Start
         val mediumSpacing = Spacing.medium
         val spacing = Arrangement.spacedBy(mediumSpacing)
         val modifierRoot = EmptyModifier.instance
         val largeSpacing = Spacing.large
         val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
-        c.startGroup(-483455358)
+        c.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
-        val locals = c.currentLocals()
+        val locals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
@@ -849,13 +849,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             bodyText, modifierRoot.padding(bottom = largeSpacing), null,
             null, null, c, 0, 28
         )
-        c.startGroup(509959701)
+        c.startReplaceableGroup(509959701)
         // An empty roomModels list renders only the title and body.
         for (model in (second as PowerOnRoomsSettingsUiState).roomModels) {
             // Both remembered actions sit in fixed-key groups inside the loop, so every room gets
             // the same slot layout. Each action is rebuilt when its handler, the scope or the
             // sheet changes.
-            c.startGroup(201558893)
+            c.startReplaceableGroup(201558893)
             val firstHandler = third as Function1<*, *>
             val firstChanged = c.changed(firstHandler) or c.changedInstance(coroutineScope)
             val sheet = fourth as SheetController
@@ -868,8 +868,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(firstAction)
             }
             val onFirstAction = firstAction as Function1<*, *>
-            c.endGroup(false)
-            c.startGroup(201566579)
+            c.endReplaceableGroup()
+            c.startReplaceableGroup(201566579)
             val secondHandler = fifth as Function1<*, *>
             val secondChanged = c.changed(secondHandler) or c.changedInstance(coroutineScope) or c.changedInstance(sheet)
             var secondAction = c.rememberedValue()
@@ -878,11 +878,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(secondAction)
             }
             val onSecondAction = secondAction as Function1<*, *>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             fragment.roomSettingsItem(model, onFirstAction, onSecondAction, c, 0)
         }
         GroupHelpers.endGroups(c, false, false, true, false)
-        c.endGroup(false)
+        c.endReplaceableGroup()
         return Unit
     }
 
@@ -899,7 +899,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val modifierRoot = EmptyModifier.instance
             val fillModifier = modifierRoot.fillMaxSize(1.0f)
             val c = composerApi as Composer
-            c.startGroup(1525608198)
+            c.startReplaceableGroup(1525608198)
             val focusController = first as FocusController
             val focusChanged = c.changedInstance(focusController)
             var clearFocus = c.rememberedValue()
@@ -908,13 +908,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(clearFocus)
             }
             val onBackgroundClick = clearFocus as Function0<*>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-            c.startGroup(-483455358)
+            c.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
-            c.startGroup(-1323940314)
+            c.startReplaceableGroup(-1323940314)
             val keyHash = c.compoundKeyHash
-            val locals = c.currentLocals()
+            val locals = c.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = ModifierMaterializer.materialize(columnModifier)
             c.startReusableNode()
@@ -944,7 +944,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             )
             val postCodeState = second as PostCodeState
             val postCode = postCodeState.postCode
-            c.startGroup(-425062369)
+            c.startReplaceableGroup(-425062369)
             val viewModel = third as PostCodeViewModel
             val viewModelChanged = c.changedInstance(viewModel)
             var updatePostCode = c.rememberedValue()
@@ -957,15 +957,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 updatePostCode = reference
             }
             val onPostCodeChange = updatePostCode as KFunction<*>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             val valid = postCodeState.isValid
             // Only the third KeyboardSettings argument depends on validity. The done listener is
             // attached only while the post code is valid.
             val keyboardSettings = KeyboardSettings(0, 3, if (valid) 7 else 0, 19)
-            c.startGroup(-425049428)
+            c.startReplaceableGroup(-425049428)
             val keyboardCallbacks: KeyboardCallbacks
             if (valid) {
-                c.startGroup(-425047067)
+                c.startReplaceableGroup(-425047067)
                 val doneChanged = c.changedInstance(viewModel)
                 var done = c.rememberedValue()
                 if (doneChanged || done === SlotMarkers.empty) {
@@ -973,12 +973,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     c.updateRememberedValue(done)
                 }
                 val onDone = done as Function1<*, *>
-                c.endGroup(false)
+                c.endReplaceableGroup()
                 keyboardCallbacks = KeyboardCallbacks(62, onDone)
             } else {
                 keyboardCallbacks = KeyboardCallbacks.none
             }
-            c.endGroup(false)
+            c.endReplaceableGroup()
             // The focus target comes from fourth. The error message (fifth) and the error flag
             // (postCodeState.isError) are independent inputs, so a message can be passed while the
             // flag is false.
@@ -1009,11 +1009,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val startArrangement = Arrangement.Start
             val spacing = Arrangement.spacedBy(Spacing.small)
             val c = composerApi as Composer
-            c.startGroup(693286680)
+            c.startReplaceableGroup(693286680)
             val rowPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, c)
-            c.startGroup(-1323940314)
+            c.startReplaceableGroup(-1323940314)
             val rowKeyHash = c.compoundKeyHash
-            val rowLocals = c.currentLocals()
+            val rowLocals = c.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = ModifierMaterializer.materialize(rowModifier)
             c.startReusableNode()
@@ -1034,11 +1034,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // The weight lets the text column take the width left over after the two icon buttons.
             val columnModifier =
                 RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
-            c.startGroup(-483455358)
+            c.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
-            c.startGroup(-1323940314)
+            c.startReplaceableGroup(-1323940314)
             val columnKeyHash = c.compoundKeyHash
-            val columnLocals = c.currentLocals()
+            val columnLocals = c.currentCompositionLocalMap
             val columnContent = ModifierMaterializer.materialize(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -1094,7 +1094,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 first as SunsetSunriseTriggerType, third as Function1<*, *>, composerApi, 0
             )
             val c = composerApi as Composer
-            c.startGroup(625420858)
+            c.startReplaceableGroup(625420858)
             val coroutineScope = fourth as CoroutineScopeRef
             val scopeChanged = c.changedInstance(coroutineScope)
             val sheet = fifth as SheetController
@@ -1106,7 +1106,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(openSheet)
             }
             val onOffsetClick = openSheet as Function0<*>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
                 EmptyModifier.instance.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
@@ -1125,7 +1125,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as Composer
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -1133,12 +1133,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val startArrangement = Arrangement.Start
         val spacing = Arrangement.spacedBy(Spacing.medium)
         val c = composerApi as Composer
-        c.startGroup(-483455358)
+        c.startReplaceableGroup(-483455358)
         val modifierRoot = EmptyModifier.instance
         val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentLocals()
+        val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = ModifierMaterializer.materialize(modifierRoot)
         c.startReusableNode()
@@ -1162,7 +1162,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val inputModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState
         val inputText = inputState.inputText
-        c.startGroup(-2034527865)
+        c.startReplaceableGroup(-2034527865)
         val viewModel = fourth as SuggestionInputViewModel
         val viewModelChanged = c.changedInstance(viewModel)
         var updateInput = c.rememberedValue()
@@ -1174,16 +1174,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(updateInput)
         }
         val onInputChange = updateInput as KFunction<*>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val error = inputState.error
         val hasError = error != null
-        c.startGroup(-2034523756)
+        c.startReplaceableGroup(-2034523756)
         // When an error is present, both the flag and a resolved message are set. No error clears
         // both.
         val errorText = if (error == null) null else error.resolve(c, 0)
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val keyboardSettings = KeyboardSettings(3, 0, 0, 30)
-        c.startGroup(-2034517085)
+        c.startReplaceableGroup(-2034517085)
         // Unlike kinds 1, 2 and 7, the done action here is attached whatever the input's state.
         val focusController = fifth as FocusController
         val doneChanged = c.changedInstance(focusController) or c.changedInstance(viewModel)
@@ -1193,7 +1193,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(done)
         }
         val onDone = done as Function1<*, *>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         val keyboardCallbacks = KeyboardCallbacks(62, onDone)
         // Locked input disables the field but still shows its text and suggestions.
         val enabled = !inputState.isLocked
@@ -1206,11 +1206,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val chipsModifier =
             ScrollModifiers.horizontalScroll(modifierRoot, ScrollModifiers.rememberScroll(0, c, 1)).combine(fieldModifier)
         val chipSpacing = Arrangement.spacedBy(Spacing.small)
-        c.startGroup(693286680)
+        c.startReplaceableGroup(693286680)
         val rowPolicy = RowPolicies.rowPolicy(chipSpacing, Alignment.Top, c)
-        c.startGroup(-1323940314)
+        c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentLocals()
+        val rowLocals = c.currentCompositionLocalMap
         val rowContent = ModifierMaterializer.materialize(chipsModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -1224,14 +1224,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
-        c.startGroup(1733034013)
+        c.startReplaceableGroup(1733034013)
         // Suggestions are resolved to text before comparison, and a chip is selected when its text
         // equals inputState.selected. If two suggestions resolve to the same text, both show as
         // selected. An empty list leaves the row empty.
         for (suggestion in inputState.suggestions as List<TextResource>) {
             val suggestionText = suggestion.resolve(c, 0)
             val selected = suggestionText == inputState.selected
-            c.startGroup(-873473223)
+            c.startReplaceableGroup(-873473223)
             // The suggestion text is part of the key, so each chip keeps its own select lambda,
             // and a chip whose text changes gets a rebuilt one.
             val selectChanged =
@@ -1242,16 +1242,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(select)
             }
             val onSelect = select as Function0<*>
-            c.endGroup(false)
+            c.endReplaceableGroup()
             Chips.chip(suggestionText, null, false, null, null, selected, onSelect, c, 0, 30)
         }
         GroupHelpers.endGroups(c, false, false, true, false)
         GroupHelpers.endGroups(c, false, false, true, false)
-        c.endGroup(false)
+        c.endReplaceableGroup()
         // focusRequest is passed as the effect's key. The block itself is rebuilt only when a
         // different inputState instance or keyboard arrives.
         val focusRequest = inputState.focusRequest
-        c.startGroup(-1427492542)
+        c.startReplaceableGroup(-1427492542)
         val stateChanged = c.changedInstance(inputState)
         val keyboard = second as KeyboardController
         val effectChanged = stateChanged or c.changed(keyboard)
@@ -1261,7 +1261,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<*, *, *>
-        c.endGroup(false)
+        c.endReplaceableGroup()
         CompositionOps.launchEffect(c, effectBlock, focusRequest)
         return Unit
     }

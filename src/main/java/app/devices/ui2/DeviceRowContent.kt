@@ -29,7 +29,7 @@ import runtime.Compositions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
 import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import text.TextAppearance
 import app.tokens.Dimens
 import theme.TextStyles
@@ -60,8 +60,8 @@ class DeviceRowContent(
         // Under mask 0xb, a value of 2 means no input changed. The body is then skipped only if
         // the composer is skipping.
         if ((changed and 0xb) == 2) {
-            val skipping = composer as UiComposerImpl
-            if (skipping.isSkipping()) {
+            val skipping = composer as Composer
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return
             }
@@ -71,7 +71,7 @@ class DeviceRowContent(
         // run.
         val previousHelpersHash = measurer.helpersHash
         measurer.reset()
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(1344165608)
         val scope = measurer.refs().scope as ConstraintScope
         val iconRef = scope.newRef()
@@ -123,7 +123,7 @@ class DeviceRowContent(
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val columnHash = impl.compoundKeyHash
-        val columnLocals = impl.currentLocals()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnFactory = ComposeUiNode.Constructor
         val columnContent = Layouts.materialize(textsModifier)
         impl.startNode()
@@ -180,7 +180,7 @@ class DeviceRowContent(
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.currentLocals()
+        val rowLocals = impl.currentCompositionLocalMap
         val rowFactory = ComposeUiNode.Constructor
         val rowContent = Layouts.materialize(actionsModifier)
         impl.startNode()

@@ -46,7 +46,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
     val realModifier: Modifier
     val realDialogState: DialogState
     val realDismissButton: PanelButton?
-    if ((dirty and 38347923) == 38347922 && impl.isSkipping()) {
+    if ((dirty and 38347923) == 38347922 && impl.skipping) {
         impl.skipToGroupEnd()
         realModifier = modifier
         realDialogState = dialogState

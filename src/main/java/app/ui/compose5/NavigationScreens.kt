@@ -29,7 +29,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
     if ((changed and 48) == 0) realChanged = realChanged or (if (if ((changed and 64) != 0) impl.changedInstance(viewModel) else impl.changed(viewModel)) 32 else 16)
     
     // 19 masks bit 0 and the "same" bit of both parameters, and 18 means both are unchanged.
-    if ((realChanged and 19) == 18 && impl.isSkipping()) {
+    if ((realChanged and 19) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceableGroup(-279854153)

@@ -51,7 +51,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
     if ((changed and 3072) == 0) realChanged = realChanged or (if (impl.changed(enabled)) 2048 else 1024)
     // 1171 covers bit 0 plus the "same" bit of all four parameters; the body is skipped only when
     // all four report unchanged (1170) and bit 0 is clear.
-    if ((realChanged and 1171) == 1170 && impl.isSkipping()) {
+    if ((realChanged and 1171) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val backgroundColor = AppTheme.colors(impl).cardBackground
