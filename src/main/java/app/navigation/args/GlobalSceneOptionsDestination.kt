@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 data class GlobalSceneOptionsDestination(
     val sceneId: String
 ) : NavDirections {
-    override fun b(): Int = R.id.to_globalSceneOptions
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.to_globalSceneOptions
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("sceneId", this.sceneId)
         return result

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
- * Arguments for the global success destination. a() stores each property under a key equal to its
+ * Arguments for the global success destination. arguments stores each property under a key equal to its
  * name.
  */
 data class GlobalSuccessDestination(
@@ -18,12 +18,12 @@ data class GlobalSuccessDestination(
     val description: String?,
     val isAddDeviceFlow: Boolean
 ) : NavDirections {
-    override fun b(): Int = R.id.to_globalSuccessDestination
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.to_globalSuccessDestination
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is made on the declared class, not on the instance, so the branch is the same
         // for every value. A NavigationExitMode that is neither Parcelable nor Serializable makes
-        // a() throw.
+        // reading arguments throw.
         if (Parcelable::class.java.isAssignableFrom(NavigationExitMode::class.java)) {
             result.putParcelable("exitMode", this.exitMode as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(NavigationExitMode::class.java)) {

@@ -11,8 +11,8 @@ import java.io.Serializable
  * toString are written by hand, all three must change whenever a property is added.
  */
 class GlobalSuccessDestinationAlt(val exitMode: NavigationExitMode, val destination: Int, val popInclusive: Boolean, val title: String?, val description: String?, val isAddDeviceFlow: Boolean): NavDirections {
-    override fun b(): Int = R.id.to_globalSuccessDestination
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.to_globalSuccessDestination
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Decided by the declared class, so every instance takes the same branch.
         if (Parcelable::class.java.isAssignableFrom(NavigationExitMode::class.java)) {

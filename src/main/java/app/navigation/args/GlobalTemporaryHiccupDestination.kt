@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 data class GlobalTemporaryHiccupDestination(
     val error: String?
 ) : NavDirections {
-    override fun b(): Int = R.id.to_globalTemporaryHiccupDestination
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.to_globalTemporaryHiccupDestination
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null error is stored as a null value; the "error" key is still present.
         result.putString("error", this.error)

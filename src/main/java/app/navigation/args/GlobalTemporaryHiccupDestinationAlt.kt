@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 class GlobalTemporaryHiccupDestinationAlt(val error: String?): NavDirections {
-    override fun b(): Int = R.id.to_globalTemporaryHiccupDestination
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.to_globalTemporaryHiccupDestination
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("error", this.error)
         return result
