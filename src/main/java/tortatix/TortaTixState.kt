@@ -5,4 +5,4 @@ import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
 /**
  * Only the selected tab is held; the view model seeds it from the route argument.
  */
-data class State(val activeTab: Tab)
+data class TortaTixState(val activeTab: Tab)

@@ -13,7 +13,7 @@ class TortaTixViewModel(
     val energyRepository: EnergyUseCase
 ) : ViewModel(), DeviceSettingsViewModel {
 
-    private val _state: MutableStateFlow<State>
+    private val _state: MutableStateFlow<TortaTixState>
 
     init {
         val tabArg = savedStateHandle.get<String>("start_tab")
@@ -27,12 +27,12 @@ class TortaTixViewModel(
         }
 
         _state = MutableStateFlow(
-            State(
+            TortaTixState(
                 activeTab = initialTab,
             )
         )
         // Loading starts once per view model, only after _state has been assigned.
         createCoroutineScope { EnergyHomeLoader(this@TortaTixViewModel)() }
     }
-    override val state: StateFlow<State> get() = _state
+    override val state: StateFlow<TortaTixState> get() = _state
 }

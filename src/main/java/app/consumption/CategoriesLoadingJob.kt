@@ -15,8 +15,8 @@ class CategoriesLoadingJob(
             val categories = result.getOrThrow()
 
             viewModel.reduce(
-                object : (State) -> State {
-                    override fun invoke(p1: State): State {
+                object : (ConsumptionState) -> ConsumptionState {
+                    override fun invoke(p1: ConsumptionState): ConsumptionState {
                         return p1.copy(categories = categories)
                     }
 
@@ -24,8 +24,8 @@ class CategoriesLoadingJob(
         } else {
             // On failure the current categories stay unchanged and only the error flag is set.
             Timber.e(exception, "Unable to fetch Categories")
-            viewModel.reduce(object : (State) -> State {
-                override fun invoke(p1: State): State {
+            viewModel.reduce(object : (ConsumptionState) -> ConsumptionState {
+                override fun invoke(p1: ConsumptionState): ConsumptionState {
                     // The flag is never reset on a later success, so it stays true once set.
                     return p1.copy(showSomethingWentWrong = true)
                 }

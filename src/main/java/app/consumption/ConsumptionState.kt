@@ -6,7 +6,7 @@ import app.ui2.DialogState
 /**
  * The profile fields are null when that profile data is absent.
  */
-data class State(
+data class ConsumptionState(
     val categories: List<ConsumptionCategoryModel>,
     val profileHomeType: Data?,
     val profileHomeSize: Data?,

@@ -8,7 +8,7 @@ import com.selravik.system2.domain.model.home.energy.PoaState
 /**
  * Immutable UI state for the Energy Similar Homes screen.
  */
-data class State(
+data class SimilarHomesState(
     val estimate: Boolean,
     val isLoading: Boolean,
     val isPoaLoading: Boolean,

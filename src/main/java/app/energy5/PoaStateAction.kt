@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal class PoaStateAction(
     private val viewModel: EnergyDashboardViewModel,
-    private val state: State,
+    private val state: EnergyHomeState,
     // 0 reacts only to ActionRequired; any other value also reacts to Ok
     private val mode: Int
 ) : () -> Unit {

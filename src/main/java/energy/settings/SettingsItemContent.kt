@@ -13,7 +13,7 @@ import app.ui2.stringResource
  * appear exactly once.
  */
 internal class SettingsItemContent(
-    private val state: State,
+    private val state: ZenveVoState,
     private val actions: ZenveVoActions,
     private val index: Int
 ) : @Composable (LazyItemScope.() -> Unit) {

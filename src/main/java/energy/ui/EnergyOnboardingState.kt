@@ -7,7 +7,7 @@ import extras.ApplianceItem2
 /**
  * Data class for the state
  */
-data class State(
+data class EnergyOnboardingState(
     val scrollState: LazyListState,
     val counterExtras: List<ApplianceItem>,
     val checkExtras: List<ApplianceItem2>,

@@ -32,7 +32,7 @@ class EnergyOnboardingViewModel2(
     private val energyAnalytics: EnergyAnalyticsTracker,
 ) : ViewModel2(), EnergyListener2 {
     private val stateFlow = MutableStateFlow(
-        State(
+        EnergyOnboardingState(
             scrollState = LazyListState(),
             counterExtras = listOf(),
             checkExtras = listOf(),
@@ -48,7 +48,7 @@ class EnergyOnboardingViewModel2(
      */
     private val commit = savedStateHandle.get<String>("commit") == "true"
 
-    override val state: StateFlow<State>
+    override val state: StateFlow<EnergyOnboardingState>
         get() = stateFlow
 
     override fun onDismiss() {
@@ -57,7 +57,7 @@ class EnergyOnboardingViewModel2(
 
     override fun onConfirm() {
         updateState(StateReducers(13))
-        val state = currentState() as State
+        val state = currentState() as EnergyOnboardingState
 
         val counterExtrasCopy = state.counterExtras
         val onlyCountExtras = counterExtrasCopy.associateBy({ it.extra }, { it.count })
@@ -138,7 +138,7 @@ class EnergyOnboardingViewModel2(
                     }
                 )
 
-        val state = currentState() as State
+        val state = currentState() as EnergyOnboardingState
         // The solar panel event is sent only when the SolarPanel check item is checked in the
         // current state.
         val hasSolarPanels = state.checkExtras.any { it.extra == HomeExtra.SolarPanel && it.checked }

@@ -3,7 +3,7 @@ package app.energy.postalcode
 /**
  * confirmButtonEnabled reflects whether code matched plainFivePattern at its last update.
  */
-data class State(
+data class PostalCodeState(
     val code: String,
     val showError: Boolean,
     val showButtonLoading: Boolean,

@@ -17,14 +17,14 @@ class PostalCodeViewModel(
     val updateOnboarding: EnergyStateUseCase,
     val analytics: EnergyUseCase,
     val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModelBase<State, PostalCodeEvent>(), PostalCodeViewModelContract {
+) : ViewModelBase<PostalCodeState, PostalCodeEvent>(), PostalCodeViewModelContract {
     /**
      * Only the exact string "true" enables commit mode, which also fetches energy data after a
      * successful save.
      */
     val commitMode = savedStateHandle.get<String>("commit") == "true"
     private val _state = MutableStateFlow(
-        State(
+        PostalCodeState(
             code = "",
             showError = false,
             showButtonLoading = false,
@@ -41,7 +41,7 @@ class PostalCodeViewModel(
         launch { OnboardingLoader(this@PostalCodeViewModel).load() }
     }
 
-    override val state: StateFlow<State>
+    override val state: StateFlow<PostalCodeState>
         get() = _state
 
     fun onConfirmClick() {
