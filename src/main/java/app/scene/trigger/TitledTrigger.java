@@ -1,8 +1,0 @@
-package app.scene.trigger;
-
-/**
- * A trigger that exposes a title string in addition to Trigger.
- */
-public interface TitledTrigger extends Trigger {
-    String getTitle();
-}
