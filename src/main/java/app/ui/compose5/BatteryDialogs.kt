@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("BatteryDialogs")
-
 package app.ui.compose5
 
 import compose2.PanelButton

@@ -1,10 +1,20 @@
-@file:JvmMultifileClass
-@file:JvmName("BatteryDialogs")
-
 package app.ui.compose5
 
 import app.device.model.BatteryDevice
 import com.selravik.system2.domain.model.device.BatteryInfo
+
+/**
+ * The dialog a remote's screen shows (NoDialog, LoadingDialog, NoticeDialog, InfoDialog,
+ * ChangeTypeWarning); its companion tells what a battery device's level means to the screens.
+ */
+abstract class BatteryDialogs {
+    companion object {
+        @JvmStatic
+        fun getBatteryInfo(device: BatteryDevice): BatteryInfo = batteryInfo(device)
+    }
+}
+
+fun getBatteryInfo(device: BatteryDevice): BatteryInfo = batteryInfo(device)
 
 fun batteryInfo(device: BatteryDevice): BatteryInfo {
     return when {
