@@ -621,7 +621,7 @@ class ActionDispatcher(
             28 -> {
                 val card = p1 as OnTheDoorstepDeviceCard
                 val fragment = this.receiver as OnTheDoorstepDeviceActionsFragment
-                val cardType = card.cardType
+                val cardType = card.actionType
                 val deviceId = card.deviceId
                 if (cardType is LightsCardType) {
                     val deviceType = card.deviceType
@@ -664,7 +664,7 @@ class ActionDispatcher(
             else -> {
                 val card = p1 as OnTheDoorstepDeviceCard
                 val fragment = this.receiver as OnTheDoorstepDeviceActionsFragment
-                val isDevicesCard = card.cardType is DevicesCardType
+                val isDevicesCard = card.actionType is DevicesCardType
                 val deviceId = card.deviceId
                 // Devices cards always go to room selection. Other cards open a screen chosen by
                 // the device family, and an unknown device id does nothing.
@@ -727,12 +727,12 @@ class ActionDispatcher(
                                         fragment.router.openWaterSensor(fragment.requireContext(), deviceId)
                                     }
                                     else -> {
-                                        fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.getId()))
+                                        fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.id))
                                     }
                                 }
                             }
                             else -> {
-                                fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.getId()))
+                                fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.id))
                             }
                         }
                     }

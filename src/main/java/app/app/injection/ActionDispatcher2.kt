@@ -156,7 +156,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 val rooms = state.rooms.map { room ->
                     if (room.id == clickedRoom.id) room.copy(selected = !room.selected) else room
                 }
-                return state.copy(rooms = rooms, hasSelection = rooms.any { it.selected })
+                return state.copy(rooms = rooms, nextButtonEnabled = rooms.any { it.selected })
             }
             5 -> {
                 return when (val scene = p1 as DataState) {
