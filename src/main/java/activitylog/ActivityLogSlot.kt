@@ -38,10 +38,10 @@ class ActivityLogSlot private constructor(
                 callbacks::onEditClicked
             )
             else -> BatteryStatusContent(
-                available = sensor.isAvailable(),
-                charging = sensor.isCharging(),
-                newAvailable = sensor.isNew(),
-                batteryLevel = sensor.getBatteryInfo(),
+                available = sensor.isAvailable,
+                charging = sensor.isCharging,
+                newAvailable = sensor.isNew,
+                batteryLevel = sensor.batteryInfo,
                 modifier = Modifier.background(AppTheme.colors.surface, RectangleShape),
                 onClick = callbacks::onRenleVelClicked
             )

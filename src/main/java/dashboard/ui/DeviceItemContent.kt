@@ -764,7 +764,7 @@ class DeviceItemContent private constructor(
                 val nodeTitle = scopeOuter.e()
                 val nodeRooms = scopeOuter.e()
                 val item = this.item as DevicesItem
-                val painter = y0_2.g(composer, item.getIcon())
+                val painter = y0_2.g(composer, item.icon)
                 val rowLayout = Modifier
                 composer.startReplaceableGroup(-1900143027)
                 var scopeMod = composer.rememberedValue()
@@ -807,16 +807,16 @@ class DeviceItemContent private constructor(
                     z2_2.n(density, composer, density, cb)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
-                val title = item.getTitle()
+                val title = item.title
                 val ctxHours = (composer.consume(Bi.t_2.a) as Bi.p_2).c
                 P5.X3_2.d(
                     rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
                     null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as TextStyle, composer, 6, 0, 16372
                 )
                 // Rows without a device are not counted; only present, unreachable devices are.
-                val county = item.getRows().count { row ->
-                    val device = row.getDevice()
-                    device != null && !device.isReachable()
+                val county = item.rows.count { row ->
+                    val device = row.device
+                    device != null && !device.isReachable
                 }
 
                 // Unreachable devices subtitle
@@ -909,10 +909,10 @@ class DeviceItemContent private constructor(
                 val ei2 = canReach2.e()
                 val ei4 = canReach2.e()
                 val device = item as Device
-                val reachable = device.isReachable()
+                val reachable = device.isReachable
                 // The offline flag requires both the reverseLayout flag and an unreachable device.
                 val isOfflineEl = reverse && !reachable
-                val item2 = ag.f_2((arrangement as DevicesItem).getIcon(), false, isOfflineEl, null, false, false, 238)
+                val item2 = ag.f_2((arrangement as DevicesItem).icon, false, isOfflineEl, null, false, false, 238)
                 val c_ = Modifier
                 composer.startReplaceableGroup(-1122290188)
                 var des = composer.rememberedValue()
@@ -956,7 +956,7 @@ class DeviceItemContent private constructor(
 
                 // Device display name followed by the room name in a secondary color
                 val ctx2 = composer.consume(LocalContext) as Context
-                val displayName = device.getDisplayName()
+                val displayName = device.displayName
                 val suffix: String
                 if (device.getDevice().getRoom() == null) {
                     suffix = ""

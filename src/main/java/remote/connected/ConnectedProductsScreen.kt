@@ -51,15 +51,15 @@ fun ConnectedProducts(
         // The info lambda is remembered so the card gets the same instance on each recomposition;
         // it only sets pageState to true.
         BatteryLevelCard(
-            isOnline = remote.isAvailable(),
-            online = remote.isNew(),
-            isCharging = remote.isCharging(),
-            batteryInfo = remote.getBatteryInfo(),
+            isOnline = remote.isAvailable,
+            online = remote.isNew,
+            isCharging = remote.isCharging,
+            batteryInfo = remote.batteryInfo,
             onClick = viewModel::onOfflineClick,
             onInfoClick = remember { { pageState.value = true } }
         )
         Image(
-            painter = painterResource(productImageRes(remote.getPicture())),
+            painter = painterResource(productImageRes(remote.picture)),
             contentDescription = null
         )
         // With targets the heading is always targets_section; without them it falls back to

@@ -24,7 +24,7 @@ class SensorActionContent(
                 val summary = SectionLambda(state, 11)
                 ListScope.item(scope, null, ComposableLambda(-2109985457, summary, true), 3)
                 // The instructions item appears only while the sensor is not charging.
-                if (!state.sensor.isCharging()) {
+                if (!state.sensor.isCharging) {
                     ListScope.item(scope, null, ComposableSingletons.instructionsItem, 3)
                 }
                 val notifications = NotificationSectionLambda(state, callbacks, onAction, 1)

@@ -33,7 +33,7 @@ data class SensorActionState(
      */
     val hasActiveSpeaker: Boolean = selectedSpeakers.any { !it.reachable }
 
-    val hasActiveLight: Boolean = selectedLights.any { it.isAvailable() }
+    val hasActiveLight: Boolean = selectedLights.any { it.isAvailable }
 
     /**
      * This overrides the generated form to print the prefix "State" rather than the class name.

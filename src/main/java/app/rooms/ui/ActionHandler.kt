@@ -397,7 +397,7 @@ class ActionHandler(
             val dialogState = (this.source as DeleteRoomDialogController).dialogState
             // Any unreachable device takes precedence: the unreachable-devices dialog shows and
             // the delete dialog is not offered.
-            if (devices.any { !it.isReachable() }) {
+            if (devices.any { !it.isReachable }) {
                 dialogState.value = UnreachableDevicesDialog
             } else {
                 val roomId = room.id

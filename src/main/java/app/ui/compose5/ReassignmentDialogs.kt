@@ -340,14 +340,14 @@ fun DeviceItem(
         DeviceIcon(
             model = DeviceIconModel(
                 icon = iconSource(deviceIconRes(device)),
-                isReachable = device.isReachable(),
-                showOfflineBadge = !device.isReachable(),
+                isReachable = device.reachable,
+                showOfflineBadge = !device.reachable,
             ),
             modifier = Modifier.padding(end = SpacingTokens.medium),
         )
         val nameStyle = LocalTypography.current.body.regular
         // Unreachable devices always get the disabled text color, whatever enabled is.
-        val nameColor = if (device.isReachable()) {
+        val nameColor = if (device.reachable) {
             AppTheme.colors.textPrimary
         } else {
             AppTheme.colors.textDisabled
@@ -362,7 +362,7 @@ fun DeviceItem(
         )
         AppCheckbox(
             checked = item.isSelected,
-            enabled = enabled || device.isReachable(),
+            enabled = enabled || device.reachable,
             onCheckedChange = onCheckedChange,
         )
     }

@@ -79,7 +79,7 @@ data class SpeakerCard(
                 id = device.id,
                 name = device.displayName,
                 icon = DeviceIconMapper.iconForDevice(device),
-                isReachable = device.isReachable(),
+                isReachable = device.isReachable,
                 audioGroupId = audioGroup,
                 userVolume = userVolume ?: vol,
                 networkVolume = networkVolume ?: vol,
