@@ -3,8 +3,7 @@ package app.connection;
 import kotlin.ResultKt;
 
 import com.selravik.system2.legacy_app.screens.error.Action;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubApiError;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
 
 import java.util.Collection;
 
@@ -53,9 +52,9 @@ public final class HubStatusHandler extends SuspendLambda implements Function2 {
         // The input carries the hub API error in A and the connection status in X; any other
         // element type fails these casts with ClassCastException.
         Pair pair = (Pair) this.input;
-        HomeRepository$HubApiError hubApiError = (HomeRepository$HubApiError) pair.A;
-        HomeRepository$HubConnectionStatus hubConnectionStatus = (HomeRepository$HubConnectionStatus) pair.X;
-        HomeRepository$HubApiError noError = HomeRepository$HubApiError.NO_ERROR;
+        HomeRepository.HubApiError hubApiError = (HomeRepository.HubApiError) pair.A;
+        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus) pair.X;
+        HomeRepository.HubApiError noError = HomeRepository.HubApiError.NO_ERROR;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // Any error other than NO_ERROR takes this branch, so the status in the same input is
         // ignored and hubStatus is not updated.

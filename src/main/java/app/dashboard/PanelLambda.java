@@ -13,7 +13,7 @@ import app.ui.pressaction.PressActionScreens;
 import app.ui2.PromoDialogs;
 import app.ui2.SceneComponents2;
 import app.ui2.TimeTriggerComposables;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$Overlay;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 import ui.text.IconValue;
 import androidx.compose.ui.text.TextStyle;
 
@@ -93,7 +93,7 @@ public final class PanelLambda implements Function2 {
     /**
      * Always variant 5, which reaches the default branch and the usage chart.
      */
-    public PanelLambda(boolean enabled, ConsumptionChartState owner, TortaTixUsageModels$Overlay data, ConsumptionChartState extra, String text, String extraText, Function0 onClick, Function1 items, int changedFlags) {
+    public PanelLambda(boolean enabled, ConsumptionChartState owner, TortaTixUsageModels.Overlay data, ConsumptionChartState extra, String text, String extraText, Function0 onClick, Function1 items, int changedFlags) {
         this.variant = 5;
         this.enabled = enabled;
         this.owner = owner;
@@ -146,7 +146,7 @@ public final class PanelLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                UsageChartComposables.usageChart(this.enabled, (ConsumptionChartState) this.owner, (TortaTixUsageModels$Overlay) this.data, (ConsumptionChartState) this.extra, this.text, (String) this.extraText, this.onClick, (Function1) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UsageChartComposables.usageChart(this.enabled, (ConsumptionChartState) this.owner, (TortaTixUsageModels.Overlay) this.data, (ConsumptionChartState) this.extra, this.text, (String) this.extraText, this.onClick, (Function1) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.dashboard2;
 import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarViewModel$HubStatus;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,18 +33,18 @@ public final class HubConnectionStatusCollector extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HubConnectionStatusCollector) create((HomeRepository$HubConnectionStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HubConnectionStatusCollector) create((HomeRepository.HubConnectionStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        HomeRepository$HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository$HubConnectionStatus) this.L$0;
+        HomeRepository.HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository.HubConnectionStatus) this.L$0;
         DashboardToolbarViewModel dashboardToolbarViewModel = this.$viewModel;
         // This is skipped once subtitleSet is true, and for every status other than
         // WEB_SOCKET_CONNECTED.
-        if (!dashboardToolbarViewModel.subtitleSet && homeRepository$HubConnectionStatus == HomeRepository$HubConnectionStatus.WEB_SOCKET_CONNECTED) {
+        if (!dashboardToolbarViewModel.subtitleSet && homeRepository$HubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
             dashboardToolbarViewModel.hubStatus.j(ToolbarViewModel$HubStatus.CONNECTED);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState;
-import com.selravik.system2.legacy_core.device.HomeRepository$HubConnectionStatus;
+import com.selravik.system2.legacy_core.device.HomeRepository;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public final class UiStateCombiner extends SuspendLambda implements Function3 {
                 uiStateCombiner2.p$0 = map;
                 return uiStateCombiner2.invokeSuspend(Unit.INSTANCE);
             case 2:
-                HomeRepository$HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository$HubConnectionStatus) obj;
+                HomeRepository.HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository.HubConnectionStatus) obj;
                 boolean booleanValue3 = ((Boolean) obj2).booleanValue();
                 Continuation continuation3 = (Continuation) obj3;
                 UiStateCombiner uiStateCombiner3 = new UiStateCombiner(3, continuation3, 2);
@@ -91,7 +91,7 @@ public final class UiStateCombiner extends SuspendLambda implements Function3 {
                 return new Pair(Boolean.valueOf(z2), map);
             case 2:
                 ScheduleHelpers.throwIfFailure(obj);
-                HomeRepository$HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository$HubConnectionStatus) this.p$0;
+                HomeRepository.HubConnectionStatus homeRepository$HubConnectionStatus = (HomeRepository.HubConnectionStatus) this.p$0;
                 boolean z3 = this.Z$0;
                 // The status comes first in this pair, which is the reverse of case 1.
                 return new Pair(homeRepository$HubConnectionStatus, Boolean.valueOf(z3));

@@ -2,7 +2,7 @@ package app.fenneto;
 
 import fenneto.ui.FenneToState;
 import app.device.model.LightColorTimeSlot;
-import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels$ScreenState;
+import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,9 +26,9 @@ public final class ScreenStateReducer implements Function1 {
             case 0:
                 // The two branches differ only in the screen state they set; all other copy
                 // arguments are the same.
-                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels$ScreenState.ShowColorModal, false, false, false, null, false, 3999);
+                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels.ScreenState.ShowColorModal, false, false, false, null, false, 3999);
             default:
-                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels$ScreenState.ShowTimeDialog, false, false, false, null, false, 3999);
+                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels.ScreenState.ShowTimeDialog, false, false, false, null, false, 3999);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.fenneto;
 import app.device.model.LightColorTimeSlot;
 import app.injection.StateLambda2;
 import app.ui.compose5.ScheduleHelpers;
-import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels$ScreenState;
+import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ShowScreenStateEffect extends SuspendLambda implements Function2 {
     public final LightColorTimeSlot item;
-    public final FenneToModels$ScreenState screenState;
+    public final FenneToModels.ScreenState screenState;
     public final FenneToViewModel viewModel;
 
-    public ShowScreenStateEffect(FenneToViewModel fenneToViewModel, LightColorTimeSlot lightColorTimeSlot, FenneToModels$ScreenState fenneToModels$ScreenState, Continuation continuation) {
+    public ShowScreenStateEffect(FenneToViewModel fenneToViewModel, LightColorTimeSlot lightColorTimeSlot, FenneToModels.ScreenState fenneToModels$ScreenState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = fenneToViewModel;
         this.item = lightColorTimeSlot;

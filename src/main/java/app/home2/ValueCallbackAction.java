@@ -2,7 +2,7 @@ package app.home2;
 
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$Overlay;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 import dialog.DialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,17 +59,17 @@ public final class ValueCallbackAction implements Function0 {
                 return object;
             }
             case 6: {
-                this.callback.invoke((Object)TortaTixUsageModels$Overlay.Average);
+                this.callback.invoke((Object)TortaTixUsageModels.Overlay.Average);
                 object = Unit.INSTANCE;
                 return object;
             }
             case 7: {
-                this.callback.invoke((Object)TortaTixUsageModels$Overlay.SpotPrice);
+                this.callback.invoke((Object)TortaTixUsageModels.Overlay.SpotPrice);
                 object = Unit.INSTANCE;
                 return object;
             }
             case 8: {
-                this.callback.invoke((Object)TortaTixUsageModels$Overlay.Temperature);
+                this.callback.invoke((Object)TortaTixUsageModels.Overlay.Temperature);
                 object = Unit.INSTANCE;
                 return object;
             }

@@ -3,7 +3,7 @@ package airquality.ui.state;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose5.AirQualityComposables;
-import com.selravik.system2.domain.model.device.AirQualityModels$AirQualityMetricLevel;
+import com.selravik.system2.domain.model.device.AirQualityModels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AirQualityLambda implements Function2 {
     public final int mode;
-    public final AirQualityModels$AirQualityMetricLevel level;
+    public final AirQualityModels.AirQualityMetricLevel level;
     public final int flags;
 
-    public AirQualityLambda(AirQualityModels$AirQualityMetricLevel level, int flags, int mode) {
+    public AirQualityLambda(AirQualityModels.AirQualityMetricLevel level, int flags, int mode) {
         this.mode = mode;
         this.level = level;
         this.flags = flags;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.device.model.AirQualityReading;
 import app.ui.compose5.AirQualityComposables;
 import app.ui.compose5.ComposeScreens;
-import com.selravik.system2.domain.model.device.AirQualityModels$AirQualityMetricLevel;
+import com.selravik.system2.domain.model.device.AirQualityModels;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class DeviceListLambda implements Function2 {
      * The mode passed here must be 0 or 1; any other value goes to the list branch, whose List
      * casts would fail on these values.
      */
-    public DeviceListLambda(Modifier owner, AirQualityReading primary, AirQualityModels$AirQualityMetricLevel secondary, AirQualityModels$AirQualityMetricLevel tertiary, Integer optionalA, Integer optionalB, Float optionalC, Pair pair, String label, int flags, int mode) {
+    public DeviceListLambda(Modifier owner, AirQualityReading primary, AirQualityModels.AirQualityMetricLevel secondary, AirQualityModels.AirQualityMetricLevel tertiary, Integer optionalA, Integer optionalB, Float optionalC, Pair pair, String label, int flags, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.primary = primary;
@@ -81,7 +81,7 @@ public final class DeviceListLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Pair pair = (Pair) this.pair;
                 String label = (String) this.label;
-                AirQualityComposables.MetricDetails(this.owner, (AirQualityReading) this.primary, (AirQualityModels$AirQualityMetricLevel) this.secondary, (AirQualityModels$AirQualityMetricLevel) this.tertiary, (Integer) this.optionalA, (Integer) this.optionalB, (Float) this.optionalC, pair, label, composer, changed);
+                AirQualityComposables.MetricDetails(this.owner, (AirQualityReading) this.primary, (AirQualityModels.AirQualityMetricLevel) this.secondary, (AirQualityModels.AirQualityMetricLevel) this.tertiary, (Integer) this.optionalA, (Integer) this.optionalB, (Float) this.optionalC, pair, label, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -89,7 +89,7 @@ public final class DeviceListLambda implements Function2 {
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Pair pair2 = (Pair) this.pair;
                 String label2 = (String) this.label;
-                AirQualityComposables.MetricDetails(this.owner, (AirQualityReading) this.primary, (AirQualityModels$AirQualityMetricLevel) this.secondary, (AirQualityModels$AirQualityMetricLevel) this.tertiary, (Integer) this.optionalA, (Integer) this.optionalB, (Float) this.optionalC, pair2, label2, composer2, changed1);
+                AirQualityComposables.MetricDetails(this.owner, (AirQualityReading) this.primary, (AirQualityModels.AirQualityMetricLevel) this.secondary, (AirQualityModels.AirQualityMetricLevel) this.tertiary, (Integer) this.optionalA, (Integer) this.optionalB, (Float) this.optionalC, pair2, label2, composer2, changed1);
                 return Unit.INSTANCE;
             // Reached by mode 2, which only the list constructor sets.
             default:

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.device.model.AirQualityReading;
 import app.readings.Reading;
 import app.ui.compose5.AirQualityComposables;
-import com.selravik.system2.domain.model.device.AirQualityModels$AirQualityMetricLevel;
+import com.selravik.system2.domain.model.device.AirQualityModels;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ForecastRenderLambda implements Function2 {
     public final List items;
     public final Integer selectedIndex;
     public final AirQualityReading airQualityReading;
-    public final AirQualityModels$AirQualityMetricLevel level;
+    public final AirQualityModels.AirQualityMetricLevel level;
     /**
      * Stored as Object but only ever set from Map parameters, so the casts in invoke always hold.
      */
@@ -37,7 +37,7 @@ public final class ForecastRenderLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlagsHigh;
 
-    public ForecastRenderLambda(int sensorId, Reading reading, List items, Integer selectedIndex, AirQualityReading airQualityReading, AirQualityModels$AirQualityMetricLevel level, Map levels, Map labels, String title, Map extras, Float threshold, Function0 onDismiss, int changedFlags, int changedFlagsHigh) {
+    public ForecastRenderLambda(int sensorId, Reading reading, List items, Integer selectedIndex, AirQualityReading airQualityReading, AirQualityModels.AirQualityMetricLevel level, Map levels, Map labels, String title, Map extras, Float threshold, Function0 onDismiss, int changedFlags, int changedFlagsHigh) {
         this.sensorId = sensorId;
         this.reading = reading;
         this.items = items;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.ui.compose5.AirQualityComposables;
-import com.selravik.system2.domain.model.device.AirQualityModels$AirQualityMetricLevel;
+import com.selravik.system2.domain.model.device.AirQualityModels;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SettingsLambda implements Function2 {
      * Mode 0 for MetricCard: target is a Modifier, data a Function3, extra a level, extraOne a
      * Float, extraTwo a LinkedHashMap.
      */
-    public SettingsLambda(Modifier target, Function3 data, Function0 onClick, String title, String subtitle, AirQualityModels$AirQualityMetricLevel extra, Float extraOne, LinkedHashMap extraTwo, int flags) {
+    public SettingsLambda(Modifier target, Function3 data, Function0 onClick, String title, String subtitle, AirQualityModels.AirQualityMetricLevel extra, Float extraOne, LinkedHashMap extraTwo, int flags) {
         this.mode = 0;
         this.target = target;
         this.data = data;
@@ -74,7 +74,7 @@ public final class SettingsLambda implements Function2 {
                 // The force bit is ORed in before the flags are passed on.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LinkedHashMap extraTwo = (LinkedHashMap) this.extraTwo;
-                AirQualityComposables.MetricCard((Modifier) this.target, (Function3) this.data, this.onClick, this.title, this.subtitle, (AirQualityModels$AirQualityMetricLevel) this.extra, (Float) this.extraOne, extraTwo, composer, changed);
+                AirQualityComposables.MetricCard((Modifier) this.target, (Function3) this.data, this.onClick, this.title, this.subtitle, (AirQualityModels.AirQualityMetricLevel) this.extra, (Float) this.extraOne, extraTwo, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

@@ -50,7 +50,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DeviceWi
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
 import com.selravik.system2.legacy_core.model.Device;
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 
 import java.time.DayOfWeek;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class ComposeActionLambda implements Function2 {
      * This constructor fixes kind 10. Each parameter lands in the slot case 10 reads, and o_2 here
      * is X0.o_2, the type owner is cast to.
      */
-    public ComposeActionLambda(Modifier modifier, boolean enabled, TortaTixUsageModels$GraphResolution resolution, Function1 onResolutionSelected, int changedBits) {
+    public ComposeActionLambda(Modifier modifier, boolean enabled, TortaTixUsageModels.GraphResolution resolution, Function1 onResolutionSelected, int changedBits) {
         this.kind = 10;
         this.owner = modifier;
         this.enabled = enabled;
@@ -155,7 +155,7 @@ public final class ComposeActionLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                UsageChartComposables.ResolutionTab((Modifier) this.owner, this.enabled, (TortaTixUsageModels$GraphResolution) this.payload, (Function1) this.callback, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                UsageChartComposables.ResolutionTab((Modifier) this.owner, this.enabled, (TortaTixUsageModels.GraphResolution) this.payload, (Function1) this.callback, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerValue;

@@ -2,7 +2,7 @@ package app.dashboard.routes;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels$Event;
+import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels;
 
 import async.CoroutineLauncher;
 
@@ -47,21 +47,21 @@ public final class RemoteControlViewModel extends ViewModel implements RemoteCal
     public final void onBackClick() {
         // Each callback sends exactly one event, and all four events have a case in
         // RemoteEventSwitchMap.
-        sendEvent(RemoteControlModels$Event.GoBack);
+        sendEvent(RemoteControlModels.Event.GoBack);
     }
 
     @Override // remote.connected.RemoteCallbacks
     public final void onEditClick() {
-        sendEvent(RemoteControlModels$Event.GoToEdit);
+        sendEvent(RemoteControlModels.Event.GoToEdit);
     }
 
     @Override // remote.connected.RemoteCallbacks
     public final void onEditConnectedProductsClick() {
-        sendEvent(RemoteControlModels$Event.GoToEditConnectedProducts);
+        sendEvent(RemoteControlModels.Event.GoToEditConnectedProducts);
     }
 
     @Override // remote.connected.RemoteCallbacks
     public final void onRenleVelClick() {
-        sendEvent(RemoteControlModels$Event.GoToRenleVel);
+        sendEvent(RemoteControlModels.Event.GoToRenleVel);
     }
 }

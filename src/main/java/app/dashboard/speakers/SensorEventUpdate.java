@@ -18,7 +18,7 @@ import app.scenes4.UiLambda;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels;
 
 import java.util.Collection;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2 
         } else if (dataState instanceof OpenAndCloseSensorScene) {
             // Open/close scenes keep separate actions per direction; any event type other than
             // Open reads the close side.
-            if (speakerSelectionViewModel.eventType == SensorEventActionConfigModels$EventType.Open) {
+            if (speakerSelectionViewModel.eventType == SensorEventActionConfigModels.EventType.Open) {
                 speakerActions = ((OpenAndCloseSensorScene) dataState).openActions.speakers;
             } else {
                 speakerActions = ((OpenAndCloseSensorScene) dataState).closeActions.enabled;

@@ -119,7 +119,7 @@ import com.selravik.system2.data.model.dto.room.RoomDTO;
 import com.selravik.system2.domain.model.device.RemoteActionDuration;
 import com.selravik.system2.domain.model.units.RoomColor;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment;
-import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels$ProductType;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianActions;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianUiState;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetActions;
@@ -226,7 +226,7 @@ public final class ComposeDispatchThunk implements Function2 {
             }
             case 8: {
                 Composer composer8 = (Composer)p0;
-                ProductTypeScreenKt.ProductTypeItem(((Modifier)this.x), ((SelectProductTypeModels$ProductType)this.y), ((Function1)this.z), composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProductTypeScreenKt.ProductTypeItem(((Modifier)this.x), ((SelectProductTypeModels.ProductType)this.y), ((Function1)this.z), composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
