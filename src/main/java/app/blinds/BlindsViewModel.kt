@@ -13,7 +13,7 @@ import app.devices.edit2.GroupEditState
 import app.devices.edit2.SceneActions
 import app.device.model.Blind
 import app.device.model.DeviceCount
-import app.ui.compose5.DialogComponents
+import app.ui.compose5.averageScore
 import app.ui.compose5.roundToIntRange
 import ui.text.DynamicString
 import ui.text.FormattedStringResource
@@ -67,7 +67,7 @@ class BlindsViewModel(
                         }
 
                         _uiState.update { currentState ->
-                            val levelInt = DialogComponents.averageScore(targetBlinds)
+                            val levelInt = averageScore(targetBlinds)
                             // The average is a whole percent, so 66 becomes 0.66f, the same 0..1
                             // scale setLevel takes.
                             val levelPercent = levelInt / 100.0f

@@ -1,7 +1,7 @@
 package app.continuation
 
 import android.os.Build
-import app.ui.compose5.PriceScreen
+import app.ui.compose5.generateCodeVerifier
 import com.selravik.system2.data.model.dto.auth.AccessTokenDTO
 import com.selravik.system2.data.source.api.hub.CompleteAPI
 import com.selravik.system2.domain.model.hub.JalraViaStatus
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     val api: CompleteAPI = controller.apiFactory.makeApi(hubInfo.address)
     this.emit(JalraViaStatus.Locating)
     Timber.k("API created with retrofit")
-    val codeVerifier = PriceScreen.generateCodeVerifier()
+    val codeVerifier = generateCodeVerifier()
     // Challenge is the hashed verifier, URL-safe Base64 without padding
     val codeChallengeHash = controller.connector.hasher.hash(codeVerifier.toByteArray(Charsets.UTF_8))
     // Padding is dropped, so a 32-byte digest encodes to 44 characters ending in one '=' and is

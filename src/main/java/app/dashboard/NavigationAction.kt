@@ -8,7 +8,7 @@ import app.hub.onboarding.ReadyForScanScreen
 import app.onboarding.ConnectEthernetStep
 import app.onboarding.ConnectPowerStep
 import app.onboarding.WaitForHubStep
-import app.ui.compose5.RoomScreensKt2
+import app.ui.compose5.finishActivity
 import app.ui2.ActivityFinisher
 import app.ui2.ActivityResolver
 import android.content.Intent
@@ -26,11 +26,11 @@ class NavigationAction(
         // finishActivity; ids 2 and 5 finish the activity from requireActivity instead.
         when (id) {
             0 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             1 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             2 -> {
@@ -38,11 +38,11 @@ class NavigationAction(
                 return
             }
             3 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             4 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             5 -> {
@@ -100,7 +100,7 @@ class NavigationAction(
                 return
             }
             18 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             19 -> {
@@ -108,11 +108,11 @@ class NavigationAction(
                 return
             }
             20 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             21 -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
                 return
             }
             22 -> {
@@ -156,7 +156,7 @@ class NavigationAction(
                 navController.t()
             }
             else -> {
-                RoomScreensKt2.finishActivity(navController)
+                finishActivity(navController)
             }
         }
     }

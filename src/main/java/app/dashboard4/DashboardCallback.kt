@@ -29,7 +29,7 @@ import app.sunset.ui.SaveSunsetSunriseCoroutine
 import app.sunset.ui.SunsetSunriseViewModel
 import app.sunset.ui.TileEvent
 import app.trigger.ui.PickerCallbacks
-import app.ui.compose5.ReassignDialogs
+import app.ui.compose5.openUrl
 import app.ui.compose5.isTrue
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.MessageCenterFragment
@@ -288,7 +288,7 @@ class DashboardCallback(
    private fun openPrivacyPolicy(controller: SpeakerGroupController) {
       val url = controller.settingsRepository.privacyPolicyUrl.value as String?
       if (url != null) {
-         ReassignDialogs.openUrl(controller.context, url)
+         openUrl(controller.context, url)
       }
    }
 

@@ -69,7 +69,7 @@ import airpurifier.ui.AirPurifierControlDestination
 import app.airpurifier.AirPurifierScenesScreen
 import app.blinds.BlindDetailDestination
 import app.onboarding2.JalraViaDestination
-import app.ui.compose5.DeviceSelectionComposables
+import app.ui.compose5.createNavIntent
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultCallback
@@ -185,7 +185,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
 
         @JvmStatic
         fun launchDeepLink(context: Context, route: String) {
-            m4_2.c(context).startActivity(DeviceSelectionComposables.createNavIntent(context, route))
+            m4_2.c(context).startActivity(createNavIntent(context, route))
         }
     }
 
@@ -431,7 +431,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun createLaunchIntent(context: Context): Intent {
-        return DeviceSelectionComposables.createNavIntent(context, JalraViaDestination.route.createRoute())
+        return createNavIntent(context, JalraViaDestination.route.createRoute())
     }
 
     override fun c(url: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?) {

@@ -4,7 +4,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.rooms.ui.ActionDispatcher
-import app.ui.compose5.ScheduleDialogs
+import app.ui.compose5.ConfirmDialog
+import app.ui.compose5.InfoDialog
 import app.ui.compose5.TypefaceCompatBase
 import app.ui.compose5.TypefaceFileUtil
 import app.ui2.AddSceneMenu
@@ -20,8 +21,8 @@ internal class OverlayDialogContent(
 
         // Any state without a branch renders nothing inside the overlay.
         when (val state = host.dialogState.value) {
-            is DefaultLambda -> ScheduleDialogs.InfoDialog(onDismiss = host::hideDialog)
-            is ReadyMarker -> ScheduleDialogs.ConfirmDialog(onDismiss = host::hideDialog)
+            is DefaultLambda -> InfoDialog(onDismiss = host::hideDialog)
+            is ReadyMarker -> ConfirmDialog(onDismiss = host::hideDialog)
             is TaggedMarker -> AddSceneMenu(
                 visible = true,
                 roomId = state.tag,

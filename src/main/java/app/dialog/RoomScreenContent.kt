@@ -14,15 +14,15 @@ import app.experimentalfeatures.ExperimentalFeaturesViewModel
 import app.experimentalfeatures.NoOpCallback
 import app.help.offline.RenleVel
 import app.talbetor.DocsPrefetchCoroutine
-import app.ui.compose5.ComposeScreens
+import app.ui.compose5.ErrorScreen
 import app.ui.compose5.DeviceComposables
-import app.ui.compose5.DeviceSelectionComposables
-import app.ui.compose5.ExpandableListUi
-import app.ui.compose5.RoomComposables
-import app.ui.compose5.RoomScreensKt2
-import app.ui.compose5.ShiftControls
+import app.ui.compose5.DeviceSelectionRoute
+import app.ui.compose5.StatefulScreen
+import app.ui.compose5.RoomRoute
+import app.ui.compose5.RoomScreen
+import app.ui.compose5.ContactScreen
 import app.ui2.ColorPickerScreens
-import app.ui2.SpeakerUiKt
+import app.ui2.rememberContextHelper
 import java.util.Arrays
 
 /**
@@ -38,19 +38,19 @@ class RoomScreenContent(
         // The receiver is cast for each kind. A NavController for kinds 0 to 7, or a navigator for
         // any other kind, throws ClassCastException.
         when (kind) {
-            0 -> RoomComposables.RoomRoute(receiver as ManageRoomNavigator, null)
-            1 -> ComposeScreens.ErrorScreen(receiver as ManageRoomNavigator)
-            2 -> ExpandableListUi.StatefulScreen(receiver as ManageRoomNavigator, null)
-            3 -> DeviceSelectionComposables.DeviceSelectionRoute(receiver as ManageRoomNavigator, null)
+            0 -> RoomRoute(receiver as ManageRoomNavigator, null)
+            1 -> ErrorScreen(receiver as ManageRoomNavigator)
+            2 -> StatefulScreen(receiver as ManageRoomNavigator, null)
+            3 -> DeviceSelectionRoute(receiver as ManageRoomNavigator, null)
             4 -> {
                 val navController = (receiver as ManageRoomNavigator).navController
-                ShiftControls.ContactScreen(RenleVel(navController))
+                ContactScreen(RenleVel(navController))
             }
             5 -> DeviceComposables.DeviceScreen(receiver as ManageRoomNavigator)
-            6 -> RoomScreensKt2.RoomScreen(receiver as ManageRoomNavigator, null)
+            6 -> RoomScreen(receiver as ManageRoomNavigator, null)
             7 -> {
                 // Landing: opens the screen requested by the activity's extras in place of itself.
-                val holder = SpeakerUiKt.rememberContextHelper()
+                val holder = rememberContextHelper()
                 // With no extras, nothing happens and the landing screen stays shown.
                 holder.activity.intent.extras?.let { bundle ->
                     val roomId = bundle.getString("roomId")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambda
 import app.dashboard.ui.DeviceSelectionScreens
 import app.dispatch4.SettingsScreenContent
 import app.estimate.ComposeLambda
-import app.ui.compose5.Screens
+import app.ui.compose5.AppScaffold
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -47,7 +47,7 @@ class ScreenSlot private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val v = composableLambda(composer, -1570221191, true, SettingsScreenContent(state, 16))
-                    Screens.AppScaffold(
+                    AppScaffold(
                         v,
                         composableLambda(composer, -1492100102, true, DeviceSelectionScreens(coroutineScope, pagerState, viewModel, 7)),
                         composableLambda(composer, 269726755, true, ComposeLambda(viewModel, 22)),

@@ -3,7 +3,7 @@ package app.lights
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import app.devices.ui3.JalraViaNameState
-import app.ui.compose5.TemperatureUiKt
+import app.ui.compose5.validateInput
 
 internal class TextLambda(private val kind: Int, private val text: String) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -17,7 +17,7 @@ internal class TextLambda(private val kind: Int, private val text: String) : Fun
                 val text2 = text
                 // Each edit clears any error and makes the text both the input and the selected
                 // suggestion; Next is enabled only when the text validates.
-                return (p1 as JalraViaNameState).copy(nextButtonEnabled = TemperatureUiKt.validateInput(
+                return (p1 as JalraViaNameState).copy(nextButtonEnabled = validateInput(
                     text2).isValid, errorMessage = null, inputText = text2, selectedSuggestion = text2)
             }
         }

@@ -11,7 +11,7 @@ import app.product2.LoadingState
 import app.product2.ProductState
 import app.product2.ReadyState
 import app.ui.ActivityContextHolder
-import app.ui.compose5.ReassignDialogs
+import app.ui.compose5.openUrl
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState
 
@@ -93,10 +93,10 @@ class DashboardEventHandler(
                 host.activity.startActivity(DashboardIntentFactory.createIntent(host.activity, true))
                 host.activity.finish()
             } else if (productState is ReadyState) {
-                ReassignDialogs.openUrl(controller.context, "https://www.furnishings.example/se/sv/energy-services/energy-insights/")
+                openUrl(controller.context, "https://www.furnishings.example/se/sv/energy-services/energy-insights/")
             } else if (productState is ErrorState) {
                 // Requires the state to hold a ProductState here; any other value throws.
-                ReassignDialogs.openUrl(controller.context, (state.value as ProductState).productUrl)
+                openUrl(controller.context, (state.value as ProductState).productUrl)
             } else {
                 throw NoWhenBranchMatchedException()
             }

@@ -13,6 +13,7 @@ import app.rooms.model.Room
 import app.scene.trigger.IndexedTrigger
 import app.scenes.LastStep
 import app.ui.compose5.ComposeRangeUtils
+import app.ui.compose5.isVersionAtLeast
 import app.ui.compose5.RegionShapes
 import app.ui2.iconFromKey
 import app.ui2.toPlacementIcon
@@ -1291,7 +1292,7 @@ class DeviceMapper(
         val isModified = dto.attributes.let {
             // True only for product code E2206 when the firmware is unknown or below 2.4.45
             // according to ComposeRangeUtils.isVersionAtLeast.
-            it.productCode == "E2206" && (it.firmwareVersion == null || !ComposeRangeUtils.isVersionAtLeast(
+            it.productCode == "E2206" && (it.firmwareVersion == null || !isVersionAtLeast(
                 it.firmwareVersion!!,
                 "2.4.45"
             ))

@@ -41,7 +41,7 @@ import app.tokens.LocalSkapaColors
 import app.ui.components.PillStyle
 import app.ui.components.SceneStyles
 import app.ui.components.SizeVariant
-import app.ui.compose5.DialogComposables
+import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.chipTextStyle
 import app.ui.compose5.chipTouchTarget
 import app.ui.compose5.completedTask
@@ -285,7 +285,7 @@ object ComposeHelpers {
     ) {
         // Closing and confirming share one callback, so the dialog has a single outcome. The
         // caller hides it by setting show to false there.
-        DialogComposables.ShowConfirmationDialog(
+        ShowConfirmationDialog(
             show = show,
             onClose = onDismissRequest,
             title = stringResource(2132019781),

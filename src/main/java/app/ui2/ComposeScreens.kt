@@ -27,7 +27,7 @@ import app.tokens.LayoutConstants
 import app.tokens.LightSkapaColors
 import app.tokens.SkapaTypesetFactory
 import app.ui.compose5.IconComposable
-import app.ui.compose5.IconPickerComponents
+import app.ui.compose5.isDarkTheme
 import app.ui.compose5.borderWithColor
 import app.ui.layout.BasicText
 import app.ui2.AppTheme
@@ -212,7 +212,7 @@ object ComposeScreens {
     @Composable
     fun ShowCount(modifier: Modifier = Modifier, count: Int, selected: Boolean = true) {
         // The outline below depends on the current theme, not on selection.
-        val isDarkTheme = IconPickerComponents.isDarkTheme()
+        val isDarkTheme = isDarkTheme()
         val sizeRange = modifier.wrapContentSize().defaultMinSize(
             minWidth = Dimens.minWidth,
             minHeight = Dimens.minHeight

@@ -9,8 +9,8 @@ import app.dispatch4.ScheduleState
 import app.dispatch4.ScreenState2
 import app.lights.model.DeviceGroupState
 import app.scene.ui.SceneUiComponents
-import app.ui.compose5.DialogComposables
-import app.ui.compose5.SettingsDialogs
+import app.ui.compose5.ShowConfirmationDialog
+import app.ui.compose5.TitledContent
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -59,7 +59,7 @@ fun TimePickerStateDialog(state: ScheduleState, viewModel: MotionSensorScheduleV
         ScreenState2.ScheduleDialogState.ActiveState -> {
             // Both dismissing and cancelling go through dismissDialog rather than
             // switchToDoneState.
-            DialogComposables.ShowConfirmationDialog(
+            ShowConfirmationDialog(
                 showDialog = true,
                 onDismiss = viewModel::dismissDialog,
                 title = stringResource(R.string.dialog_title_advanced_sensor_settings),
@@ -69,7 +69,7 @@ fun TimePickerStateDialog(state: ScheduleState, viewModel: MotionSensorScheduleV
             )
         }
         ScreenState2.ScheduleDialogState.ErrorState -> {
-            SettingsDialogs.TitledContent(
+            TitledContent(
                 title = stringResource(R.string.schedule_error_title),
                 content = stringResource(R.string.schedule_error_message),
                 onDismiss = { viewModel.switchToDoneState() }

@@ -45,7 +45,7 @@ import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.tokens.SpacingTokens
 import app.typography.TextStyles
-import app.ui.compose5.DialogComposables
+import app.ui.compose5.ShowDismissibleDialog
 import compose2.PanelButton
 
 @Composable
@@ -126,7 +126,7 @@ fun SpeakerSelectionScreen(
     if (state.isShowError) {
         actions.onRefresh()
     }
-    DialogComposables.ShowDismissibleDialog(
+    ShowDismissibleDialog(
         onDismiss = actions::closeErrorDialog,
         error = state.title
     )

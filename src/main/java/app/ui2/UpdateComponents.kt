@@ -37,7 +37,7 @@ import app.tokens.AppShapes
 import app.tokens.Dimens
 import app.ui.components.ItemSize
 import app.ui.components.SizeVariant
-import app.ui.compose5.DialogComponents
+import app.ui.compose5.showModalDialog
 import app.ui.lambdas2.ComposeVariants
 import app.ui.components.ContentSide
 
@@ -188,7 +188,7 @@ object UpdateComponents {
         // With skipPartiallyExpanded, the sheet only has the hidden and fully expanded states,
         // with no half-open stop.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        DialogComponents.showModalDialog(
+        showModalDialog(
             visible = true,
             onDismissRequest = onDismissRequest,
             sheetState = sheetState,

@@ -8,7 +8,7 @@ import app.dispatch4.SettingsScreenContent
 import app.tokens.Dimens
 import app.ui.components2.RadioButton
 import app.ui.components2.TextOnly
-import app.ui.compose5.Screens
+import app.ui.compose5.ScreenWithBack
 import app.ui2.ComposableFactories
 import app.ui2.DeviceComposables
 import app.ui2.EndTriggerComposables
@@ -48,7 +48,7 @@ class DorviTecContentLambda(
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
-                Screens.ScreenWithBack(title, onBack as () -> Unit, composer, 6)
+                ScreenWithBack(title, onBack as () -> Unit, composer, 6)
             }
             1 -> {
                 // Kind 1 asserts an image is present and throws NullPointerException if

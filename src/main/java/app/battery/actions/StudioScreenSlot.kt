@@ -15,6 +15,8 @@ import app.tokens.Dimens
 import app.ui.compose5.AppScaffold
 import app.ui.compose5.ComposeScreensKt
 import app.ui.compose5.SettingsComposables
+import app.ui.compose5.StateContent
+import app.ui.compose5.SubtitleBlock
 import app.work.WorkUtils
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -188,7 +190,7 @@ class StudioScreenSlot private constructor(
         val onHelp = helpSlot as () -> Unit
         composer.endReplaceableGroup()
 
-        SettingsComposables.SubtitleBlock(
+        SubtitleBlock(
             isOffline,
             state.isRemoteUpdateNeeded,
             state.isUpdating,
@@ -230,7 +232,7 @@ class StudioScreenSlot private constructor(
             LinkScenes,
             -> {
                 composer.startReplaceableGroup(677396382)
-                SettingsComposables.StateContent(
+                StateContent(
                     state.systemHasScenes,
                     onAction,
                     callbacks,

@@ -58,7 +58,7 @@ import app.tasks.AsyncResult
 import app.tasks.ServiceClassHolder
 import app.tasks.TaskContinuation
 import app.text.TextFieldConfig
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.createLazy
 import app.util.TaskFactory
 import java.util.ArrayList
 import java.util.Collections
@@ -137,7 +137,7 @@ class RoutingHandler : ViewMatrixListener, TaskContinuation, SuccessFailureListe
             }
             8 -> {}
             else -> {
-                primary = LazyFactory.createLazy(LazyMode.NONE, LayoutNodeFactory.INSTANCE)
+                primary = createLazy(LazyMode.NONE, LayoutNodeFactory.INSTANCE)
                 val withComparator = DepthSortedQueue(1)
                 secondary = SortedNodeSet(withComparator)
             }

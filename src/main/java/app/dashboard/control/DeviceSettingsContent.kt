@@ -19,7 +19,7 @@ import app.text.JoinTransform
 import app.tokens.Dimens
 import app.ui.Alignments
 import app.ui.compose5.ConfigurationCards
-import app.ui.compose5.Screens
+import app.ui.compose5.ScreenWithBack
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
 import androidx.compose.ui.platform.LocalContext
@@ -91,7 +91,7 @@ class DeviceSettingsContent(
                 // Closes the group opened for the remember. Each start must be paired with an end,
                 // or the group structure no longer matches the slot table.
                 composerImpl.endReplaceableGroup()
-                Screens.ScreenWithBack(title, onBack as Function0<*>, composerImpl, 6)
+                ScreenWithBack(title, onBack as Function0<*>, composerImpl, 6)
                 return Unit
             }
             1 -> {

@@ -6,7 +6,7 @@ import bridge.LegacyNavigationBridge
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
 import dashboard.DashboardViewModel2
-import app.ui.compose5.ReassignDialogs
+import app.ui.compose5.ScenesListContent
 import app.lanrovik.DeviceControlScreenKt
 import app.lanrovik.SceneShortcutState
 import lanrovik.ShortcutPageAction
@@ -57,7 +57,7 @@ class HomeScreenLambda(
                 val legacyNavigationBridge = fourth as LegacyNavigationBridge
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.
-                ReassignDialogs.ScenesListContent(uiState.value as HomeScenesListUIState, actions, impl, 0)
+                ScenesListContent(uiState.value as HomeScenesListUIState, actions, impl, 0)
                 return Unit
             }
             else -> {

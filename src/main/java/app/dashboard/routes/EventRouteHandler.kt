@@ -1,6 +1,6 @@
 package app.dashboard.routes
 
-import app.ui.compose5.RoomScreensKt2
+import app.ui.compose5.finishActivity
 import app.ui.compose5.DeviceNameResolver
 import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels
 import com.selravik.system2.screen.dashboard.common.sensor.config.SensorConfigModels
@@ -39,7 +39,7 @@ internal class EventRouteHandler(
         // controller, 2 open/close sensor, 3 sound controller, anything else water leak sensor.
         when (screen) {
             0 -> when (event as RemoteControlModels.Event) {
-                RemoteControlModels.Event.GoBack -> RoomScreensKt2.finishActivity(context)
+                RemoteControlModels.Event.GoBack -> finishActivity(context)
                 // Only the blind controller goes to the connect screen here; the light and sound
                 // controllers use their own add-devices and speaker destinations.
                 RemoteControlModels.Event.GoToEditConnectedProducts -> BlindControllerConnectScreen.navigateToBlindController(
@@ -60,7 +60,7 @@ internal class EventRouteHandler(
             }
 
             1 -> when (event as RemoteControlModels.Event) {
-                RemoteControlModels.Event.GoBack -> RoomScreensKt2.finishActivity(context)
+                RemoteControlModels.Event.GoBack -> finishActivity(context)
                 RemoteControlModels.Event.GoToEdit -> context.androidContext.startActivity(
                     DeviceNameResolver.createEditIntent(
                         context.androidContext,
@@ -78,7 +78,7 @@ internal class EventRouteHandler(
             }
 
             2 -> when (event as SensorConfigModels.Event) {
-                SensorConfigModels.Event.GoBack -> RoomScreensKt2.finishActivity(context)
+                SensorConfigModels.Event.GoBack -> finishActivity(context)
                 SensorConfigModels.Event.GoToEdit -> context.androidContext.startActivity(
                     DeviceNameResolver.createEditIntent(context.androidContext, blindControllerId)
                 )
@@ -105,7 +105,7 @@ internal class EventRouteHandler(
             }
 
             3 -> when (event as RemoteControlModels.Event) {
-                RemoteControlModels.Event.GoBack -> RoomScreensKt2.finishActivity(context)
+                RemoteControlModels.Event.GoBack -> finishActivity(context)
                 RemoteControlModels.Event.GoToEdit -> context.androidContext.startActivity(
                     DeviceNameResolver.createEditIntent(context.androidContext, blindControllerId)
                 )
@@ -120,7 +120,7 @@ internal class EventRouteHandler(
             }
 
             else -> when (event as SensorConfigModels.Event) {
-                SensorConfigModels.Event.GoBack -> RoomScreensKt2.finishActivity(context)
+                SensorConfigModels.Event.GoBack -> finishActivity(context)
                 // The water leak sensor has only one action, so the first action is bound to the
                 // WaterLeak event.
                 SensorConfigModels.Event.GoToFirstAction -> RouteNavigator.navigate(

@@ -5,8 +5,8 @@ import com.selravik.system2.R
 import app.device.model.Light
 import app.device.model.ProductItem
 import app.settings.ui.DashboardContentBuilder
-import app.ui.compose5.AuthScreenContent
-import app.ui.compose5.RoomColorUtils
+import app.ui.compose5.extractActiveNames
+import app.ui.compose5.getColorResId
 import app.ui2.IconUtils
 import ui.text.DynamicString
 import ui.text.FormattedStringResource
@@ -106,7 +106,7 @@ abstract class GroupSelectionViewModel(
         val currentRoomId = focusDevice.detail?.roomId
         // Expanded rooms carry over from the previous state. On the first build only the focus
         // device's room is expanded.
-        val selectedRoomIds = currentState?.roomGroups?.let { AuthScreenContent.extractActiveNames(it) }
+        val selectedRoomIds = currentState?.roomGroups?.let { extractActiveNames(it) }
         // Devices without a room are left out of the room groups
         val roomGroups = selectableDevices
             .groupBy { it.device.detail }
@@ -124,14 +124,14 @@ abstract class GroupSelectionViewModel(
                 SelectableDeviceGroup(
                     id = room.roomId,
                     title = DynamicString(room.roomName),
-                    colorResourceId = RoomColorUtils.getColorResId(room.roomColor),
+                    colorResourceId = getColorResId(room.roomColor),
                     iconResourceId = IconUtils.getIconResId(room.roomIcon),
                     expanded = isSelected,
                     selectableDevices = devices
                 )
             }
         // On the first build every type group starts collapsed.
-        val selectedTypeIds = currentState?.deviceTypeGroups?.let { AuthScreenContent.extractActiveNames(it) }
+        val selectedTypeIds = currentState?.deviceTypeGroups?.let { extractActiveNames(it) }
         // All lights share one group regardless of their concrete class
         val deviceTypeGroups = selectableDevices
             .groupBy { if (it.device is Light) Light::class else it.device::class }

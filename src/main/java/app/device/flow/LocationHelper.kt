@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.os.Build
-import app.ui.compose5.DialogComposables
+import app.ui.compose5.isValidCoordinates
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ class LocationHelper() {
 
     suspend fun fetchPlaceName(lat: Double, lng: Double): String? {
         // Invalid coordinates return null without a geocoder lookup.
-        if (!DialogComposables.isValidCoordinates(CoordinatesDTO(lat, lng))) {
+        if (!isValidCoordinates(CoordinatesDTO(lat, lng))) {
             return null
         }
         // The geocoder lookup blocks, so it runs on the IO dispatcher.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.devices.selection2.DeviceSelectionActions
 import app.tokens.Dimens
-import app.ui.compose5.DeviceSelectionComposables
+import app.ui.compose5.DeviceSelectionList
 import app.ui2.DeviceGroupComposables
 import app.ui2.RoomDeviceSelectionComposables
 import app.ui2.StateCollector
@@ -42,7 +42,7 @@ fun DeviceSelectionContent(state: DeviceSelectionUiState, listener: DeviceSelect
                 onDeviceChecked = { id -> listener.onDeviceChecked(id, isGroup = false) },
                 onCheckAll = listener::onRoomChecked
             )
-            DeviceSelectionComposables.DeviceSelectionList(
+            DeviceSelectionList(
                 rooms = state.noRoomDeviceItems,
                 expandedGroups = state.expandedGroups,
                 selectedDevices = state.selectedDevices,

@@ -35,7 +35,8 @@ import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui2.AppTheme
 import app.ui2.ComposeComponents2
-import app.ui2.TimeUtilsKt
+import app.ui2.formatTime
+import app.ui2.formatWeekdays
 import app.ui2.clickableBanner
 import app.ui.clickableItem
 import app.ui2.clickableRow
@@ -294,8 +295,8 @@ fun AlarmScheduleRow(
     val context = LocalContext.current
     // Both labels are formatted from the current context on every recomposition; they are not
     // remembered.
-    val timeLabel = TimeUtilsKt.formatTime(context, selectedTime)
-    val daysLabel = TimeUtilsKt.formatWeekdays(context.resources, days)
+    val timeLabel = formatTime(context, selectedTime)
+    val daysLabel = formatWeekdays(context.resources, days)
     ComposeComponents2.ContentPanel(modifier = modifier, onClick = onClick) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The weight makes the text column take all the width the switch does not need, so the

@@ -9,6 +9,7 @@ import app.ui2.ChipButtons
 import app.ui2.ListItemComposables
 import app.ui2.StateCollector
 import app.ui2.TermsScreenKt
+import app.ui2.formatString
 import app.rooms.ui.DeleteRoomDialogModeMapping
 import app.rooms.ui.RoomDetailViewModel
 import app.rooms.ui.StatusCollector
@@ -120,7 +121,7 @@ object TypefaceFileUtil {
             } else {
                 CreationExtras.Empty
             }
-            var helper = ComposeScreens.createViewModel(
+            var helper = createViewModel(
                 RoomDetailViewModel::class.java,
                 localViewModelStoreOwner,
                 createHiltViewModelFactory,
@@ -185,7 +186,7 @@ object TypefaceFileUtil {
             }
             ComposeNodeHelpers.applyMaterializer(0, materializerOf, SkippableUpdater(realComposer), realComposer, 2058660585)
             ComposeVariants.TITLE.resourceTitle(
-                TermsScreenKt.formatString(R.string.screen_title_add_edit_room_delete_room_dialog, arrayOf(roomName), realComposer),
+                formatString(R.string.screen_title_add_edit_room_delete_room_dialog, arrayOf(roomName), realComposer),
                 null, null, null, null, realComposer, 0, 30
             )
             // The switch map turns the enum ordinal into 1, 2 or 3; any other value throws from
@@ -193,7 +194,7 @@ object TypefaceFileUtil {
             val remappedMode = DeleteRoomDialogModeMapping.`$SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$rooms$DeleteRoomDialogMode`[mode.ordinal]
 
             ComposeVariants.BODY.bodyText(
-                TermsScreenKt.formatString(
+                formatString(
                     when (remappedMode) {
                         1 -> R.string.screen_body_delete_room_dialog_message
                         2 -> R.string.screen_body_cannot_delete_room_has_stories_message

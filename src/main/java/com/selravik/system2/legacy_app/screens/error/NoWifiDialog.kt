@@ -14,7 +14,7 @@ import connection.ValueMap
 import app.devices.onboarding.ShakeDialog
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.createLazy
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import t1.i0_2
@@ -26,7 +26,7 @@ import y.U_2
  */
 class NoWifiDialog : Hilt_NoWifiDialog() {
 
-    private val lazyValue = LazyFactory.createLazy(ScreenAction(this, 4))
+    private val lazyValue = createLazy(ScreenAction(this, 4))
 
     private val viewModelDelegate = U_2(
         HubConnectionViewModel::class,

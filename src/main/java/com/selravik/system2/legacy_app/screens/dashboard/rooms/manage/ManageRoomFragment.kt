@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage
 import P5.v0_2
 import U2.L_2
 import androidx.compose.runtime.Composable
-import app.ui.compose5.PermissionComposables2
+import app.ui.compose5.StateScaffold
 import dagger.hilt.android.AndroidEntryPoint
 import registration.RegistrationState
 import app.task.TaggedDispatcher
@@ -22,7 +22,7 @@ class ManageRoomFragment : Hilt_ManageRoomFragment() {
     @Composable
     override fun Content() {
         val navController = v0_2.e()
-        PermissionComposables2.StateScaffold(ManageRoomNavigator(this, navController))
+        StateScaffold(ManageRoomNavigator(this, navController))
     }
 
     /**
