@@ -72,7 +72,7 @@ class StateReducer(
                     buttonIndex = IndexedTriggerNone,
                     groupTitle = DynamicString(it.shortcutButton?.name ?: ""),
                     roomName = it.shortcutButton?.room?.name ?: "",
-                    sceneActions = emptyList(),
+                    sceneActions = emptyList<Any>(),
                     loading = false,
                     remoteShortcut2LottieAnimationState = LottieAnimationState.copy(
                         it.remoteShortcut2LottieAnimationState, true, 0f, 0.5f, 2
