@@ -66,7 +66,7 @@ class RemoveIntegrationDialogAction(
                             // Integrations are refreshed before the navigation and the d0 call, in
                             // that order.
                             IntegrationSuccess -> {
-                                (dialog.alexaViewModel.value as IntegrationsViewModel).refreshIntegrations()
+                                dialog.alexaViewModel.refreshIntegrations()
 
                                 AnimatedContentHost.navigate(
                                     dialog,

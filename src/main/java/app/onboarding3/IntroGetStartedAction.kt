@@ -20,7 +20,7 @@ internal class IntroGetStartedAction(
             else -> {
                 // Only an explicit true takes the finishing path; false and null both go to the
                 // other destination.
-                if (fragment.viewModel.value.lastResult == true) {
+                if (fragment.viewModel.lastResult == true) {
                     fragment.bindingLazy.value.navigate(ActionOnlyNavDirections(2131428435))
                     // Finishing after navigating removes this activity, so Back cannot return to
                     // it.

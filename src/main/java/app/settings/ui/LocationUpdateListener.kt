@@ -13,7 +13,7 @@ class LocationUpdateListener(
     override fun invoke(location: Location) {
         // Both modes submit the coordinates the same way.
         if (mode == 0) {
-            val locationViewModel = fragment.locationViewModel.value
+            val locationViewModel = fragment.locationViewModel
             // Latitude and longitude are copied into locals before launch, so the coroutine
             // captures two doubles instead of the Location.
             val latitude = location.latitude
@@ -29,7 +29,7 @@ class LocationUpdateListener(
                 ),
             )
         } else {
-            val locationViewModel = fragment.locationViewModel.value
+            val locationViewModel = fragment.locationViewModel
             val latitude = location.latitude
             val longitude = location.longitude
             locationViewModel.viewModelScope.launch(

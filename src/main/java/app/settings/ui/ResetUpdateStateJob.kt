@@ -15,7 +15,7 @@ class ResetUpdateStateJob(
         // UP_TO_DATE whatever update state it held before.
         delay(3.seconds)
         fragment
-            .updateViewModel.value
+            .updateViewModel
             .uiStateMutable
             .update { state ->
                 state.copy(isLoading = false, updateState = UpdateViewModel.UpdateState.UP_TO_DATE)

@@ -13,7 +13,7 @@ import app.ui2.setOnClick
 class IntroGetStartedFragment : Hilt_IntroGetStartedFragment() {
     private val navController by lazy { findNavController() }
 
-    private val viewModel by viewModels<ConnectViewModel>()
+    val viewModel by viewModels<ConnectViewModel>()
 
     override fun H(
         layoutInflater: LayoutInflater, parent: ViewGroup?

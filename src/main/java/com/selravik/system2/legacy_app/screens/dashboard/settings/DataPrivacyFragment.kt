@@ -26,9 +26,9 @@ class DataPrivacyFragment : Hilt_DataPrivacyFragment() {
      * These start empty, so Content shows a blank title and message until onViewCreated fills
      * them; writes trigger recomposition.
      */
-    private val titleState = mutableStateOf("")
-    private val messageState = mutableStateOf("")
-    private val consentState = mutableStateOf(false)
+    val titleState = mutableStateOf("")
+    val messageState = mutableStateOf("")
+    val consentState = mutableStateOf(false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         settingsViewModel.setSubtitleVisible(false)

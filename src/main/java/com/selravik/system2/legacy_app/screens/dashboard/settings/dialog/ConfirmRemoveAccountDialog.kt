@@ -25,8 +25,8 @@ class ConfirmRemoveAccountDialog() : Hilt_ConfirmRemoveAccountDialog() {
    * This is set in onCreateView and cleared in onDestroyView, so it is non-null only while the
    * view exists.
    */
-  private var binding: StyledResourceHolder? = null
-  private val viewModel: AlexaSettingsViewModel by viewModels()
+  var binding: StyledResourceHolder? = null
+  val viewModel: AlexaSettingsViewModel by viewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,

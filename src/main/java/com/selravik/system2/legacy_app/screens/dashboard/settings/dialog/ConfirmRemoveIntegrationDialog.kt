@@ -36,7 +36,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
    */
   private val viewModel: AlexaViewModel by activityViewModels()
   private val accountViewModel: ElvoLioViewModel by viewModels()
-  private val alexaViewModel: IntegrationsViewModel by viewModels()
+  val alexaViewModel: IntegrationsViewModel by viewModels()
   /**
    * This is non-null only between onCreateView and onDestroyView; every access below uses !! on
    * that basis.

@@ -23,7 +23,7 @@ class EditHubNameFragment : Hilt_EditHubNameFragment() {
      * Set in onCreateView and cleared in onDestroyView. Code that can run after teardown must
      * check it for null.
      */
-    private var binding: EditHubNameBinding? = null
+    var binding: EditHubNameBinding? = null
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
     val viewModel: EditHubNameViewModel by activityViewModels()
 

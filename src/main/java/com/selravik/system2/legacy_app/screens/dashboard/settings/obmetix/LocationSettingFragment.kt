@@ -18,7 +18,7 @@ class LocationSettingFragment : Hilt_LocationSettingFragment() {
     private val navController by lazy { findNavController() }
 
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
-    private val locationViewModel: LocationViewModel by activityViewModels()
+    val locationViewModel: LocationViewModel by activityViewModels()
 
     init {
         // Registered from init because activity-result launchers must be registered before the

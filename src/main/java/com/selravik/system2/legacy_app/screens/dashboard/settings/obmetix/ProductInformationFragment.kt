@@ -25,9 +25,9 @@ import app.dashboard2.DashboardToolbarViewModel
 class ProductInformationFragment : Hilt_ProductInformationFragment() {
     @Inject
     lateinit var appInfo: AppInfo
-    private val settingsViewModel: SettingsViewModel by activityViewModels()
-    private val updateViewModel: FirmwareUpdateViewModel by activityViewModels()
-    private val navController by lazy { findNavController() }
+    val settingsViewModel: SettingsViewModel by activityViewModels()
+    val updateViewModel: FirmwareUpdateViewModel by activityViewModels()
+    val navController by lazy { findNavController() }
     private val sharedViewModel: DashboardToolbarViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
 
     private val dashboardViewModel by activityViewModels<DashboardToolbarViewModel>()
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
 
     override fun onResume() {
         super.onResume()

@@ -26,7 +26,7 @@ class GoogleProgressFragment : Hilt_GoogleProgressFragment() {
     )
     private val viewModel: DashboardToolbarViewModel by activityViewModels()
 
-    private val navigator by lazy {
+    val navigator by lazy {
         findNavController()
     }
 
