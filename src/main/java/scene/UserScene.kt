@@ -1,7 +1,7 @@
 package scene
 
 import app.device.model.BatteryProductItem
-import app.links.DualShortcutButton
+import app.device.model.DualShortcutButton
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.ControllerTrigger
 import app.scene.trigger.EndTrigger

@@ -1,7 +1,6 @@
 package scene.state
 
 import ui.text.GroupTitle
-import app.ui2.PromoDialogs
 
 data class SceneState(
     val sceneName: String,
@@ -9,7 +8,7 @@ data class SceneState(
     val subtitle: GroupTitle,
     val endDelay: Long,
     val showDeleteButton: Boolean,
-    val dialogState: PromoDialogs
+    val dialogState: ScreenMode
 ) {
     /**
      * Prints every field under the short name State.

@@ -5,7 +5,7 @@ import timber.log.Timber
 internal suspend fun deleteScene(viewModel: EditSceneViewModel) {
     // The id is read once when the call starts, so later state updates do not change which scene
     // is deleted.
-    val sceneId: String? = (viewModel.currentState() as State).sceneId
+    val sceneId: String? = (viewModel.currentState() as EditState).sceneId
     if (
         viewModel.repository.deleteScene(sceneId).isFailure
     ) {

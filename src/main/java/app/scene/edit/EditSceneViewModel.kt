@@ -24,7 +24,7 @@ internal class EditSceneViewModel(
     /**
      * The state starts with no scene and unpinned until the loader fills it in.
      */
-    private val uiState = MutableStateFlow(State(null, "", false, DisconnectedStatus))
+    private val uiState = MutableStateFlow(EditState(null, "", false, DisconnectedStatus))
 
     init {
         // The loader runs in viewModelScope, so its collection stops when the view model is
@@ -43,7 +43,7 @@ internal class EditSceneViewModel(
     override fun onToggleClick() {
         // Without a loaded scene there is nothing to toggle, so the call returns before touching
         // preferences or analytics.
-        val sceneId: String = ((currentState() as State).sceneId ?: return)
+        val sceneId: String = ((currentState() as EditState).sceneId ?: return)
         val sceneBlacklistFilter = preferences
         val containsValue: Boolean = sceneBlacklistFilter.preferences.blacklistedSceneIds
             .contains(sceneId)
@@ -78,7 +78,7 @@ internal class EditSceneViewModel(
         }
     }
 
-    override fun stateFlow(): StateFlow<State> {
+    override fun stateFlow(): StateFlow<EditState> {
         return uiState
     }
 

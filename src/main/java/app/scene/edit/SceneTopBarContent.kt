@@ -18,11 +18,11 @@ import app.ui2.stringResource
 internal class SceneTopBarContent private constructor(
     private val kind: Int,
     val actions: DeviceSettingsState,
-    val state: State
+    val state: EditState
 ) : Function3<Any, Composer, Int, Unit> {
-    constructor(actions: DeviceSettingsState, state: State) : this(0, actions, state)
+    constructor(actions: DeviceSettingsState, state: EditState) : this(0, actions, state)
 
-    constructor(state: State, actions: DeviceSettingsState) : this(1, actions, state)
+    constructor(state: EditState, actions: DeviceSettingsState) : this(1, actions, state)
 
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (kind) {

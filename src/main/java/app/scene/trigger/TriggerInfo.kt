@@ -4,8 +4,9 @@ import com.selravik.system2.domain.model.scenes.trigger.TriggerType
 
 /**
  * Minimal identity of a trigger: its id and its TriggerType.
+ * Sealed: the six trigger kinds of this package are all there is.
  */
-interface TriggerInfo {
+sealed interface TriggerInfo {
     val id: String
 
     val type: TriggerType
