@@ -48,7 +48,7 @@ class SceneTriggerViewModel(
     private val saveUseCase: EditSceneActionHandler,
     private val groupMapper: GroupMapper,
     private val deviceMapper: DeviceTypeMapper
-) : ChannelStateViewModel<SceneState, SceneAction>(), SceneView {
+) : ChannelStateViewModel<SceneState, SceneTrigger>(), SceneView {
 
     /**
      * Job for the running show loading agent.
