@@ -10,8 +10,8 @@ import com.selravik.system2.data.util.json.DeviceActionTypeRef
 import com.selravik.system2.data.util.json.DeviceSetActionTypeRef
 import java.io.IOException
 
-internal class SceneActionDeserializer(vc: Class<*>?) : StdDeserializer<Any>(vc) {
-    override fun deserialize(parser: JsonParser?, context: DeserializationContext?): Any {
+internal class SceneActionDeserializer(vc: Class<*>?) : StdDeserializer<ActionDTO>(vc) {
+    override fun deserialize(parser: JsonParser?, context: DeserializationContext?): ActionDTO {
         // Reads the whole object as a tree so "type" can be checked first; the tree is then turned
         // back into a string and parsed again by the generic mapper.
         val node = parser?.codec?.readTree<JsonNode>(parser)

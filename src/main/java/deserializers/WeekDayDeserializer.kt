@@ -6,8 +6,8 @@ import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 import java.time.DayOfWeek
 import java.util.Locale
 
-internal class WeekDayDeserializer(vc: Class<DayOfWeek>?) : StdDeserializer<Any>(vc) {
-    override fun deserialize(parser: JsonParser?, context: DeserializationContext?): Any {
+internal class WeekDayDeserializer(vc: Class<DayOfWeek>?) : StdDeserializer<DayOfWeek>(vc) {
+    override fun deserialize(parser: JsonParser?, context: DeserializationContext?): DayOfWeek {
         val text = parser?.text
         // Case-insensitive match using Locale.ROOT, so the device locale cannot change how letters
         // fold. Full names and two- and three-letter abbreviations are accepted. A null token text

@@ -58,10 +58,10 @@ class ExperimentalFeaturesUseCase(
         val json = mapper.writeValueAsString(
             features.map { feature ->
                 ExperimentalFeatureStateDTO(
-                    feature.key.name,
-                    feature.enabledByDefault,
-                    feature.isEnabled,
-                    feature.overrideValue
+                    feature.feature.name,
+                    feature.active,
+                    feature.requiresHubUpdate,
+                    feature.rated
                 )
             }
         )

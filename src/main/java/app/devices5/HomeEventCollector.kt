@@ -57,7 +57,7 @@ internal class HomeEventCollector(
                         val region = event.data.attributes?.backendRegion
                         // A null or blank region leaves the stored backend region unchanged.
                         if (region != null && !region.isBlank()) {
-                            repository.energyPreferences.updateBackendRegion(region)
+                            repository.energyPreferences.setBackendRegion(region)
                         }
                     }
                     else -> return

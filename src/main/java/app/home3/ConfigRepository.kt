@@ -2,7 +2,6 @@ package app.home3
 
 import timber.log.Timber
 
-import app.action.SystemConfigSource
 import app.core2.ConstraintLinker
 import app.core2.TaggedHolder
 import app.core2.Handler2
@@ -36,7 +35,7 @@ class ConfigRepository(
 	private val eventLogger: MeasurementHelper,
 	val mapper: ConfigMerger,
 	keyTypes: FeatureKeys
-) : SystemConfigSource {
+) {
 
 	/**
 	 * Starts in the Empty state with no entries until the first merge publishes real data.

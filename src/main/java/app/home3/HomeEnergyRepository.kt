@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.core.content.edit
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.energy6.AlwaysOnConsumption
@@ -51,6 +51,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
@@ -70,6 +71,9 @@ class HomeEnergyRepository(
 ) {
 
     private val homeState = MutableStateFlow<EnergyHome?>(null)
+
+    /** The energy home as last loaded, read-only for use cases and view models. */
+    val energyFlow: StateFlow<EnergyHome?> get() = homeState
 
     private val listState = MutableStateFlow<List<SpotPrice>?>(null)
 

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import app.data.storage.IkeaFamilyStorage
 import app.flow3.PreferencesHolder
 import app.logging.logger

@@ -1,6 +1,6 @@
 package app.resume
 
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import deserializers.JsonMappers
 
 /**

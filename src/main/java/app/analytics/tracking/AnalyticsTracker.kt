@@ -38,7 +38,7 @@ class AnalyticsTracker(
         }
     }
 
-    fun logScreen(label: String, canonicalName: String?) {
+    override fun logScreen(label: String, canonicalName: String?) {
         val analytics = firebaseAnalytics
         if (analytics != null) {
             Timber.d("logScreen label=$label, class=$canonicalName")

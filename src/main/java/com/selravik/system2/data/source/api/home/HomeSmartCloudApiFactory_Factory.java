@@ -6,7 +6,7 @@ import app.util.provider.Provider2;
 
 import deserializers.JsonMappers;
 
-import app.action.ConfigRepository;
+import app.home3.ConfigRepository;
 
 import okhttp3.OkHttpClient;
 

@@ -4,7 +4,7 @@ import factory.ProviderFactory;
 
 import app.util.provider.Provider2;
 
-import app.action.ConfigRepository;
+import app.home3.ConfigRepository;
 
 import storage.FamilyStorage;
 
