@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun deviceFilterContinuation(
     scope: CoroutineScope,
-    handlers: BlindControllerViewModel,
+    handlers: RemoteControlViewModel,
     source: Pair<BlindController?, List<ProductGroup>>
 ): Unit {
     val foundProduct = source.first
@@ -17,7 +17,7 @@ internal suspend fun deviceFilterContinuation(
 
     // A null device closes the screen through GoBack, and no state is published.
     if (foundProduct == null) {
-        handlers.handleEvent(RemoteControlModels.Event.GoBack)
+        handlers.sendEvent(RemoteControlModels.Event.GoBack)
     } else {
         // This is taken before the remote filter below, so it is true whenever any group arrived,
         // even if products ends up empty.

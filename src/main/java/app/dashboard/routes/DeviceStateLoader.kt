@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun deviceStateLoader(scope: CoroutineScope, handlers: BlindControllerViewModel): Unit {
+internal suspend fun deviceStateLoader(scope: CoroutineScope, handlers: RemoteControlViewModel): Unit {
     val remote = handlers.deviceRepository
     // The device flow's context comes from EmptyFlowHandler, while the product flow uses its own
     // repository's selector.

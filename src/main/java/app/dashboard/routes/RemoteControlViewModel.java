@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels;
 
-import async.CoroutineLauncher;
-
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.ViewModel;
+import app.base.BaseViewModel;
+
+import kotlinx.coroutines.BuildersKt;
+
+import remote.connected.ConnectedProductsState;
 
 import remote.connected.RemoteCallbacks;
 
@@ -20,11 +22,11 @@ import app.device.command.DeviceCommandHandler;
  * Remote control screen. Its state is null until the loader started in the constructor fills it,
  * and each click sends one navigation event.
  */
-public final class RemoteControlViewModel extends ViewModel implements RemoteCallbacks {
+public final class RemoteControlViewModel extends BaseViewModel<ConnectedProductsState, RemoteControlModels.Event> implements RemoteCallbacks {
     public final DeviceCommandHandler deviceRepository;
     public final String deviceId;
     public final DeviceCommandHandler productRepository;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ConnectedProductsState> uiState;
 
     public RemoteControlViewModel(DeviceCommandHandler deviceCommandHandler, DeviceCommandHandler deviceCommandHandler2, String str) {
         this.deviceRepository = deviceCommandHandler;
@@ -32,14 +34,14 @@ public final class RemoteControlViewModel extends ViewModel implements RemoteCal
         this.deviceId = str;
         // The null initial value means observers must cope with there being no state before the
         // first load.
-        this.uiState = FlowKt.stateFlowOf(null);
+        this.uiState = StateFlowKt.MutableStateFlow(null);
         // The repositories and deviceId are assigned before this launch, so the loader sees them
         // set. The view-model scope cancels loading when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DeviceStateLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeviceStateLoaderKt.deviceStateLoader(scope, this, continuation));
     }
 
     @Override
-    public final StateFlow getMutableState() {
+    public final StateFlow<ConnectedProductsState> getState() {
         return this.uiState;
     }
 
