@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.battery.actions.ChangeTypeWarning
-import app.battery.actions.DialogState
+import app.battery.actions.ShortcutButtonState
 import app.battery.actions.InfoDialog
 import app.battery.actions.LoadingDialog
 import app.battery.actions.NoDialog
@@ -108,7 +108,7 @@ fun showFooterBar() {
 
 @Composable
 fun showDialogHost(
-    state: DialogState,
+    state: ShortcutButtonState,
     viewModel: LanroVikViewModel,
 ) {
     showDialogHostContent(state, viewModel)
