@@ -1,0 +1,9 @@
+package wakeupadd;
+
+/**
+ * Marks the fragment component that AddWakeUpDevicesFragment is injected from: Hilt_AddWakeUpDevicesFragment
+ * casts its generated component to this type, and app.di2.ActivityComponent implements it. It
+ * declares no methods, because nothing is injected into that fragment.
+ */
+public interface WakeUpDevicesInjector {
+}
