@@ -21,7 +21,7 @@ class HtmlTagHandler : Html.TagHandler {
             "title" -> Pair(TitleSpan(), TitleSpan::class.java)
             "meta" -> Pair(MetaSpan(), MetaSpan::class.java)
             "head" -> Pair(HeadSpan(), HeadSpan::class.java)
-            "script" -> Pair(DeadKeyState(), DeadKeyState::class.java)
+            "script" -> Pair(ScriptSpan(), ScriptSpan::class.java)
             else -> return
         }
 

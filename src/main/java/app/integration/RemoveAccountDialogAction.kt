@@ -34,7 +34,7 @@ class RemoveAccountDialogAction(
                 (binding.confirmButton as MaterialButton).text = ""
                 val loadingIndicator = binding.loadingAnimation as LottieAnimationView
                 loadingIndicator.show()
-                loadingIndicator.f()
+                loadingIndicator.playAnimation()
                 return Unit
             }
         }
