@@ -48,7 +48,7 @@ class SmartHomeFacade(
     val scenesRepository: SceneRepository = scenesRepository
     val devicesRepository: DevicesRepository = devicesRepository
     val roomsRepository: RoomOrderManager = roomsRepository
-    val musicRepository: HomeStateCollector = musicRepository
+    override val musicRepository: HomeStateCollector = musicRepository
     val hubSession = homeRepo.hubState
 
     /**

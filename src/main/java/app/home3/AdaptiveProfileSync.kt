@@ -1,5 +1,6 @@
 package app.home3
 
+import bridge.LegacyHomeRepoBridge
 import app.device.model.AdaptiveProfile
 import app.profile.mapping.ProfileMapper
 import app.services.AppServices

@@ -1,6 +1,6 @@
 package app.home3
 
-import app.bridge.LegacyHomeRepoBridgeImpl
+import app.flow3.SmartHomeFacade
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ class FlowForwarder(
 	 * cast throws.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		(owner.roomMapper as LegacyHomeRepoBridgeImpl).devicesRepository.onSceneApply
+		(owner.roomMapper as SmartHomeFacade).devicesRepository.onSceneApply
 			.collect { owner.onSceneApplied(it) }
 	}
 }

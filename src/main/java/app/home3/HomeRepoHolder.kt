@@ -1,6 +1,7 @@
 package app.home3
 
-import app.bridge.LegacyHomeRepoBridgeImpl
+import app.flow3.SmartHomeFacade
+import bridge.LegacyHomeRepoBridge
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,5 +13,5 @@ class HomeRepoHolder(
 	/**
 	 * Throws ClassCastException unless legacyRepo is a LegacyHomeRepoBridgeImpl.
 	 */
-	val flow: Flow<*> = (legacyRepo as LegacyHomeRepoBridgeImpl).hubSession
+	val flow: Flow<*> = (legacyRepo as SmartHomeFacade).hubSession
 }

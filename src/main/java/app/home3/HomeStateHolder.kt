@@ -1,6 +1,6 @@
 package app.home3
 
-import app.bridge.LegacyHomeRepoBridge
+import bridge.LegacyHomeRepoBridge
 import app.services.AppServices
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map

@@ -1,5 +1,6 @@
 package app.home3
 
+import bridge.LegacyHomeRepoBridge
 import timber.log.Timber
 
 import app.continuation.ApiCallWrapper
@@ -38,7 +39,7 @@ class HubRepository(
     /**
      *  Provides information related to the current hub connection (connected hub id)
      */
-    private val connectionState = MutableStateFlow<HubData?>(null)
+    val connectionState = MutableStateFlow<HubData?>(null)
 
     /**
      * Set consent (opt-in) for analytics/statistics from hub.

@@ -1,5 +1,6 @@
 package app.home3
 
+import bridge.LegacyHomeRepoBridge
 import app.continuation.HubSessionManager
 import app.talvonex.RoomMapper
 import app.flow3.LegacyHubMapper

@@ -1,5 +1,6 @@
 package app.home3
 
+import bridge.LegacyHomeRepoBridge
 import timber.log.Timber
 
 import scene.SceneIdentifier

@@ -9,7 +9,7 @@ class HubStateLoader(private val owner: HubSyncWorker) {
         val hub = owner.hubRepository.connectionState.value?.let { hub ->
             Hub(
                 roomCount = hub.roomCount, id = hub.id, name = hub.customName,
-                allowsAnalytics = hub.allowsCookies == true
+                allowsCookies = hub.allowsCookies == true
             )
         }
         return hub!!

@@ -23,7 +23,7 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
         if (api == null) {
             // Throws if the login endpoint has no url; api stays null, so the next call tries
             // again.
-            val endpoint = factory.configRepo.getState().getConfig(EnergyConfig.IkeaFamilyLoginEndpoint).url
+            val endpoint = factory.configRepo.getState().findEnergyConfig(EnergyConfig.IkeaFamilyLoginEndpoint).value
                 ?: throw IllegalStateException("Missing Endpoint")
             // Only the host of the endpoint is kept; its scheme, port and path are dropped and
             // https is forced.

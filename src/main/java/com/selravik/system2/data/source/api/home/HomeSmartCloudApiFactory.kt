@@ -1,8 +1,8 @@
 package com.selravik.system2.data.source.api.home
 
 import com.selravik.system2.domain.model.config.EnergyConfig
-import config.ConfigRepository
-import configimpl.ConfigRepositoryImpl
+import app.home3.ConfigRepository
+import app.home3.ConfigRepository as ConfigRepositoryImpl
 import deserializers.JsonMappers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -22,12 +22,12 @@ class HomeSmartCloudApiFactory(
 ) {
     // Uses the cached endpoint if present, otherwise loads the configs once and reads it again.
     private suspend fun getEndpoint(): HttpUrl? {
-        (configRepo as ConfigRepositoryImpl).getState().getConfig(EnergyConfig.EnergyGlobalEndpoint).value?.let {
+        (configRepo as ConfigRepositoryImpl).getState().findEnergyConfig(EnergyConfig.EnergyGlobalEndpoint).value?.let {
             // toHttpUrl throws on a malformed endpoint string rather than returning null.
             return it.toHttpUrl()
         }
         (configRepo as ConfigRepositoryImpl).observeConfigs()
-        return (configRepo as ConfigRepositoryImpl).getState().getConfig(EnergyConfig.EnergyGlobalEndpoint).value?.toHttpUrl()
+        return (configRepo as ConfigRepositoryImpl).getState().findEnergyConfig(EnergyConfig.EnergyGlobalEndpoint).value?.toHttpUrl()
     }
 
     private fun makeRetrofit(url: HttpUrl): Retrofit {

@@ -4,7 +4,7 @@ import auth.TokenAccessException
 import clock.Timestamp
 import com.selravik.system2.data.model.dto.energy.ikeafamily.IkeaFamilyRefreshRequestDTO
 import com.selravik.system2.domain.model.config.EnergyConfig
-import config.ConfigRepository
+import app.home3.ConfigRepository
 import app.exception.ThirdReusableException
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -29,7 +29,7 @@ class HomeSmartCloudService(
      * Read once from config; a null value makes every refresh fail with IllegalStateException.
      */
     private val clientID: String? by lazy {
-        configRepo.getState()[EnergyConfig.IkeaFamilyClientId].value
+        configRepo.getState().findEnergyConfig(EnergyConfig.IkeaFamilyClientId).value
     }
 
     /**
