@@ -3,7 +3,7 @@ package app.home4
 import com.selravik.system2.R
 
 import app.ui.compose5.secondsToMinutes
-import app.ui2.TypeUtils
+import app.ui2.parseSceneIcon
 import app.ui2.formatTime
 import app.ui2.formatWeekdays
 import app.util.TimeFormats
@@ -39,7 +39,7 @@ internal class SceneStateUpdater(
     // more than once.
     owner.mutableScene.update { current ->
       val sceneName = sceneDto?.info?.name ?: ""
-      val icon = sceneDto?.info?.icon?.let { TypeUtils.parseSceneIcon(it) } ?: SceneIcon.ArriveHome
+      val icon = sceneDto?.info?.icon?.let { it.parseSceneIcon() } ?: SceneIcon.ArriveHome
       val description = when {
         sceneDto == null -> null
         // A time trigger takes precedence over a sunrise/sunset trigger when a scene has both.

@@ -3,7 +3,7 @@ package app.hub2
 import app.hub.onboarding.StateUpdater
 import app.scenes2.IconUpdater
 import app.ui2.IconUtils
-import app.ui2.TypeUtils
+import app.ui2.sceneIconToKey
 import com.selravik.system2.domain.model.autogen.SceneIcon
 import scene.DataState
 import scene.OpenAndCloseSensorScene
@@ -42,9 +42,9 @@ class SceneEditLambda(
                 // come back unchanged.
                 when (scene) {
                     is OpenAndCloseSensorScene ->
-                        scene.copy(name = editedName(), icon = TypeUtils.sceneIconToKey(selectedSceneIcon()))
+                        scene.copy(name = editedName(), icon = selectedSceneIcon().sceneIconToKey())
                     is WakeupScene ->
-                        scene.copy(name = editedName(), icon = TypeUtils.sceneIconToKey(selectedSceneIcon()))
+                        scene.copy(name = editedName(), icon = selectedSceneIcon().sceneIconToKey())
                     is DataState, is WaterLeakSensorScene -> scene
                 }
             }

@@ -15,7 +15,7 @@ import app.scene.trigger.DefaultTrigger
 import app.scene.trigger.IndexedTrigger
 import app.state.StateViewModel
 import app.ui2.IconUtils
-import app.ui2.TypeUtils
+import app.ui2.parseSceneIcon
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.device.BatteryInfo
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
@@ -102,7 +102,7 @@ class LanroVikViewModel(
                 val scene = map[pattern]
                 val shortcutScene = dualShortcuts[pattern]
                 val action = if (scene != null && shortcutScene != null) {
-                    val iconId = IconUtils.getIconResId(TypeUtils.parseSceneIcon(scene.icon))
+                    val iconId = IconUtils.getIconResId(scene.icon.parseSceneIcon())
                     SceneAction(pattern, iconId, UiActionLambda(this, shortcutButton, pattern, clickPattern, 3))
                 } else null
                 if (action != null) {

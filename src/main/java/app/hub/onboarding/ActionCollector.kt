@@ -42,7 +42,7 @@ import app.sync.HomeSyncController
 import app.sync.Syncing
 import app.trigger.LightOrSensorViewModel
 import app.ui2.IconUtils
-import app.ui2.TypeUtils
+import app.ui2.parseSceneIcon
 import app.ui2.toProductPicture
 import home.profile.NetworkConnection
 import home.profile.NetworkData
@@ -366,9 +366,7 @@ class ActionCollector<T>(
                 firmwareUpgradeVisible = device.device.attributes.otaState == OtaUpdateStateDTO.UPDATE_IN_PROGRESS,
                 deviceIcon = deviceScenes.firstOrNull()?.let {
                     IconUtils.getIconResId(
-                        TypeUtils.parseSceneIcon(
-                            it.info.icon
-                        )
+                        it.info.icon.parseSceneIcon()
                     )
                 } ?: R.drawable.ic_scene_not_visible_24,
                 deviceName = deviceScenes.firstOrNull()?.info?.name,

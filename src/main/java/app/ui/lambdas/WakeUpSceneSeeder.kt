@@ -4,7 +4,7 @@ import com.selravik.system2.domain.model.autogen.SceneIcon
 import com.selravik.system2.legacy_app.R
 import app.device.model.TemperatureReading
 import scene.WakeupScene
-import app.ui2.TypeUtils
+import app.ui2.sceneIconToKey
 import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlin.time.Duration.Companion.minutes
@@ -17,7 +17,7 @@ class WakeUpSceneSeeder(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel
-        val key = TypeUtils.sceneIconToKey(SceneIcon.BrightnessUp)
+        val key = SceneIcon.BrightnessUp.sceneIconToKey()
         // The label comes from the view model's context, so it follows that context's locale.
         val label = model.context.getString(R.string.wakeup_automatic)
         val days = listOf(
