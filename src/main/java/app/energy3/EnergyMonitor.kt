@@ -4,5 +4,5 @@ import feature.BaseFeatureTask
 import app.home3.HomeEnergyRepository
 
 // Feature task holding the energy repository
-class EnergyMonitor(private val energyRepository: HomeEnergyRepository) : BaseFeatureTask() {
+class EnergyMonitor(val energyRepository: HomeEnergyRepository) : BaseFeatureTask() {
 }

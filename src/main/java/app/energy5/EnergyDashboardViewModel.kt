@@ -19,18 +19,18 @@ import ui.text.Empty
  */
 class EnergyDashboardViewModel(
     private val getOnboarding: EnergyMonitor,
-    private val consumptionFlow: EnergyUseCase,
-    private val forecastFlow: EnergyUseCase,
-    private val priceFlow: EnergyUseCase,
-    private val poaFlow: EnergyUseCase,
-    private val energyDashboardMapper: EnergyDashboardMapper,
-    private val comparisonFlow: EnergyUseCase,
-    private val spotPriceRepository: RepositoryTask,
-    private val detailsNavigator: EnergyUseCase,
+    internal val consumptionFlow: EnergyUseCase,
+    internal val forecastFlow: EnergyUseCase,
+    internal val priceFlow: EnergyUseCase,
+    internal val poaFlow: EnergyUseCase,
+    internal val energyDashboardMapper: EnergyDashboardMapper,
+    internal val comparisonFlow: EnergyUseCase,
+    internal val spotPriceRepository: RepositoryTask,
+    internal val detailsNavigator: EnergyUseCase,
     private val refreshTrigger: EnergyUseCase,
-    private val navigator: EnergyUseCase,
+    internal val navigator: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
-    private val poaUrlFlow: EnergyUseCase
+    internal val poaUrlFlow: EnergyUseCase
 ) : ViewModel() {
     private val state: MutableStateFlow<EnergyHomeState>
 

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class EnergyAnalyticsTracker(
     private val analytics: Analytics,
-    private val preferences: UserPreferencesStore,
+    val preferences: UserPreferencesStore,
     private val homeSmartCloudStorage: VirtualHomeStorage
 ) {
 

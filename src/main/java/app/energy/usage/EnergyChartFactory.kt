@@ -105,7 +105,7 @@ class EnergyChartFactory(private val context: Context) {
      * A null argument falls back to the three-stop resource gradient; line colours always come
      * from the dark palette.
      */
-    private fun buildChartColors(
+    fun buildChartColors(
         gFill: List<Pair<Float, Color>>?,
         gEstimatedFill: List<Pair<Float, Color>>?
     ): GraphVisuals {
