@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import app.home6.homestateDataStore
-import app.ui.compose5.ScheduleHelpers
+import app.ui2.sceneIconToKey
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.model.autogen.SceneIcon
@@ -108,7 +108,7 @@ class HomeStateUpdater(
         val sceneCards = homeScenes.map { scene ->
             SceneCard(
                 scene.id,
-                ScheduleHelpers.sceneIconToKey(SceneIcon.Briefcase),
+                SceneIcon.Briefcase.sceneIconToKey(),
                 scene.title,
                 scene.subtitle,
                 scene.selected,

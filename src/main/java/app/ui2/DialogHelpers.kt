@@ -10,9 +10,9 @@ import app.dialog2.DialogHost
 import app.dialog2.SoundControlState
 import app.dialog2.ToolbarContent
 import app.dialog2.soundControlItems
-import app.device.model.AlwaysActiveMode
+import app.device.model.AlwaysActive
 import app.device.model.ControlMode
-import app.device.model.ScheduledMode
+import app.device.model.Scheduled
 import app.device.model.SunsetSunrise
 import app.studio.MainButtonBar
 import app.studio.TopBar
@@ -43,9 +43,9 @@ fun showDoneScreen(state: SoundControlState, dialog: DialogHost) {
  */
 fun getIconRes(mode: ControlMode): Int =
     when (mode) {
-        is AlwaysActiveMode ->
+        is AlwaysActive ->
             R.drawable.quantum_gm_ic_mode_standby_vd_theme_24
-        is ScheduledMode -> 2131231144
+        is Scheduled -> 2131231144
         is SunsetSunrise -> 2131232274
     }
 

@@ -22,7 +22,7 @@ import app.lights.model.LightsViewModel
 import app.scene.trigger.IndexedTrigger
 import app.scenes.SceneItem
 import app.scenes5.SensorActionListener
-import app.settings.GoodToKnowStore
+import app.settings.SettingsActions
 import app.settings.LegalDocumentUrl
 import app.shortcut2.SingleShortcutButtonViewModel
 import app.shortcut2.ToSelectSingleButtonScene
@@ -94,7 +94,7 @@ class CallbackDispatcher(
         }
         3 -> {
             val documentType = p0 as LegalDocumentUrl
-            (receiver as GoodToKnowStore).save(documentType)
+            (receiver as SettingsActions).openUrl(documentType)
             Unit
         }
         4 -> {

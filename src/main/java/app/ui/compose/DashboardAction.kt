@@ -14,7 +14,7 @@ import app.rooms.state.RoomSelectionUpdater
 import app.rooms.state.MoveDevicesRoomUpdater
 import app.rooms.state.RoomUiState
 import app.settings.ContextActionProvider
-import app.settings.GoodToKnowStore
+import app.settings.SettingsActions
 import app.util.ThrottledAction
 import app.dashboard.messagecenter.MessageCenterItem
 import app.dashboard.messagecenter.MarkMessageReadAction
@@ -191,7 +191,7 @@ class DashboardAction : Function0<Any?> {
         }
         13 -> {
             val know = payload as GoodToKnow
-            (target as GoodToKnowStore).show(know)
+            (target as SettingsActions).onGoodToKnowClicked(know)
             return Unit
         }
         14 -> {

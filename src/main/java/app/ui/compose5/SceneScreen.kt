@@ -35,9 +35,9 @@ fun SceneScreen(
         state.roomName,
         state.showSave,
         state.showEdit,
-        onBack = actions::goBack,
-        onEdit = actions::goToEdit,
-        onSave = actions::saveScene,
+        onBack = actions::onDismiss,
+        onEdit = actions::onEdit,
+        onSave = actions::refresh,
         content = SceneContentLambda(
             contentInsets,
             state,

@@ -43,7 +43,7 @@ import designsystem.RowDivider
 import app.studio.ScreenScaffold
 import designsystem.TextLink
 import designsystem.cardShadowStyle
-import app.settings.GoodToKnowStore
+import app.settings.SettingsActions
 import app.tokens.Dimens
 import app.tokens.LocalTypography
 
@@ -293,7 +293,7 @@ fun ApprovalCard(
 
 @Composable
 fun SettingsScreen(
-    actions: GoodToKnowStore,
+    actions: SettingsActions,
     state: SettingsUiState
 ) {
     // The list state is remembered here, outside the content lambda, so the scroll position is

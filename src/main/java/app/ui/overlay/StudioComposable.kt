@@ -45,7 +45,7 @@ import device.events.ActivityLogEntry
 import app.energy.ZoneClickAction
 import app.help.FoldableItemAction
 import app.lights.detail.LightDetailActions
-import app.lights.detail.LightDetailState
+import app.lights.detail.State as LightDetailState
 import app.lights.presets.ColorPresets
 import app.plug.detail.PlugDetailActions
 import app.plug.detail.PlugDetailState
