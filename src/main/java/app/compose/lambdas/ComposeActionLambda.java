@@ -31,7 +31,7 @@ import app.links.ControllerMode;
 import app.rooms.state.RoomDevicesSummaryUiState;
 
 import app.ui.compose5.AirQualityComposables;
-import app.ui.compose5.ComposeScreensKt;
+import app.ui.compose5.ComposeScreens;
 import app.ui.compose5.DeviceGroupSelectionComposables;
 import app.ui.compose5.DialogScreensKt;
 import app.ui.compose5.RoomScreensKt2;
@@ -125,7 +125,7 @@ public final class ComposeActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                ComposeScreensKt.showConnectedDevices((ControllerMode) this.owner, this.enabled, (List) this.callback, (Function0) this.payload, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                ComposeScreens.showConnectedDevices((ControllerMode) this.owner, this.enabled, (List) this.callback, (Function0) this.payload, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerValue;
