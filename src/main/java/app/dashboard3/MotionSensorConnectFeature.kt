@@ -6,7 +6,7 @@ import app.control.ControlScene
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenKey
+import app.screen.state.UnknownState as ScreenKey
 
 object MotionSensorConnectFeature : ItemSpec {
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.screen.args.EnvironmentRouteArgs
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenKey
+import app.screen.state.UnknownState as ScreenKey
 
 /**
  * Environment control destination.

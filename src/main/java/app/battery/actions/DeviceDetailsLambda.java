@@ -1,7 +1,7 @@
 package app.battery.actions;
 
 import app.device.model.MultiModeDualButtonController;
-import app.links.LinkKind;
+import app.links.LinkNone;
 import app.rooms.model.Room;
 import app.ui.compose5.BatteryDialogs;
 
@@ -54,7 +54,7 @@ public final class DeviceDetailsLambda implements Function1 {
         ShortcutButtonState shortcutbuttonstate = (ShortcutButtonState) obj;
         MultiModeDualButtonController multimodedualbuttoncontroller = controller;
         boolean anyItems = true;
-        boolean modeIsNone = multimodedualbuttoncontroller.controllerMode.equals(LinkKind.NONE);
+        boolean modeIsNone = multimodedualbuttoncontroller.controllerMode.equals(LinkNone.INSTANCE);
         DynamicString dynamicstring = new DynamicString(multimodedualbuttoncontroller.name);
         Room room = multimodedualbuttoncontroller.room;
         String roomName = room != null ? room.roomName : null;

@@ -5,7 +5,7 @@ import app.dashboard.ScreenContent
 import app.screen.args.RouteArguments
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenKey
+import app.screen.state.UnknownState as ScreenKey
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import P5.u0_2

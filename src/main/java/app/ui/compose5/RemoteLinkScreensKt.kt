@@ -4,6 +4,8 @@ package app.ui.compose5
 
 import app.R
 import app.links.ControllerMode
+import app.links.LinkHelp
+import app.links.LinkStore
 import app.onboarding2.GetStartedContent
 import app.onboarding2.OnboardingState
 import app.rotary.LabelOrderComparator
@@ -142,8 +144,8 @@ fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit
             // Display order comes from LabelOrderComparator, not from the order the pairs are
             // listed here.
             val options = listOf(
-                ControllerMode.LinkHelp to getDeviceTypeLabel(ControllerMode.LinkHelp),
-                ControllerMode.LinkStore to getDeviceTypeLabel(ControllerMode.LinkStore),
+                LinkHelp to getDeviceTypeLabel(LinkHelp),
+                LinkStore to getDeviceTypeLabel(LinkStore),
             ).sortedWith(LabelOrderComparator())
             SelectionDropdown(
                 expanded = isOn,
