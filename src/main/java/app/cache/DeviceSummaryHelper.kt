@@ -5,11 +5,11 @@ import app.device.model.DeviceCount
 import app.device.model.LightDeviceSet
 import app.device.model.ProductItem
 import app.sorting.ColorComparator
-import app.task.BaseFeatureTask
+import feature.BaseFeatureTask
 
 import com.selravik.system2.domain.model.device.BatteryInfo
 
-class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask(mode, flag) {
+class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask() {
 
     companion object {
 
@@ -39,7 +39,7 @@ class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask(mode, flag
         }
     }
 
-    suspend fun getDevicesBatteryStatus() = runCatchingWith(dispatcher) {
+    suspend fun getDevicesBatteryStatus() = execute(errorHandler) {
         emptyList<DeviceCount>()
     }
 }

@@ -1,13 +1,14 @@
 package app.cache
 
 import app.battery.actions.SceneStateReducer
+import feature.BaseFeatureTask
 import app.features.DelegatingHandler
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
 
 class ExperimentalFeatureGate(
     val repository: DelegatingHandler,
     private val type: Int,
-) : BaseFeatureTask(1,false) {
+) : BaseFeatureTask() {
 
     // type 0 records enable/disable events, any other type records like/dislike votes
     suspend fun toggleFeature(feature: ExperimentalFeature, enabled: Boolean) = when (type) {

@@ -1,12 +1,11 @@
 package app.cache
 
-import app.common.ResultErrorHandler
 import app.experimental.HubFeatureItem
 import app.home3.ConfigPreferences
 import app.loader.LoadStateBlock
 import app.mappers.ErrorMapper
 import app.reader.ReadStateBlock
-import app.tasks.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.toggle.ObserveToggleBlock
 import app.toggle.SetToggleBlock
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -19,7 +18,7 @@ import deserializers.JsonMappers
 class ExperimentalFeaturesUseCase(
     val preferences: ConfigPreferences,
     val kind: Int
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     /**
      * Without a kind, kind is 0, so collectFeatures runs LoadStateBlock.
@@ -27,12 +26,11 @@ class ExperimentalFeaturesUseCase(
     constructor(preferences: ConfigPreferences) : this(preferences, 0)
 
     /**
-     * Only kind 3 reads the state; every other value, including the default 0, loads it. The cast
-     * throws if errorHandler is not a ResultErrorHandler.
+     * Only kind 3 reads the state; every other value, including the default 0, loads it.
      */
     suspend fun collectFeatures(): Result<Any?> = when (kind) {
-        3 -> execute(errorHandler as ResultErrorHandler, ReadStateBlock(this, null))
-        else -> execute(errorHandler as ResultErrorHandler, LoadStateBlock(this, null))
+        3 -> execute(errorHandler, ReadStateBlock(this, null))
+        else -> execute(errorHandler, LoadStateBlock(this, null))
     }
 
     /** Runs the toggle observation block with the given [handler] instead of the default one. */
@@ -43,7 +41,7 @@ class ExperimentalFeaturesUseCase(
     suspend fun setFeatureEnabled(
         enabled: Boolean
     ): Result<Any?> =
-        execute(errorHandler as ResultErrorHandler, SetToggleBlock(this, enabled, null))
+        execute(errorHandler, SetToggleBlock(this, enabled, null))
 
     /**
      * Stores [features] as JSON in the shared preferences and publishes them to the features flow.

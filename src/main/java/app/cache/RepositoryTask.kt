@@ -7,7 +7,7 @@ import app.home3.HubRepository
 import app.home3.IkeaFamilyAuthRepository
 import app.home3.VirtualHomeRepository
 import app.scheduling.IndexedDispatcher
-import app.task.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.time.ExtendedDate
 import energy.analytics.AnalyticsWrapper
 
@@ -30,43 +30,43 @@ class RepositoryTask : BaseFeatureTask {
     val repository: Any?
     val dependency: Any?
 
-    constructor(repository: BaseFeatureTask?, dependency: BaseFeatureTask?, type: Int) : super(1, false) {
+    constructor(repository: BaseFeatureTask?, dependency: BaseFeatureTask?, type: Int) : super() {
         this.type = type
         this.repository = repository
         this.dependency = dependency
     }
 
-    constructor(preferencesRepository: ConfigPreferences, dependency: ConfigRepository?) : super(1, false) {
+    constructor(preferencesRepository: ConfigPreferences, dependency: ConfigRepository?) : super() {
         type = 1
         repository = preferencesRepository
         this.dependency = dependency
     }
 
-    constructor(homeRepository: VirtualHomeRepository, energyRepository: HomeEnergyRepository) : super(1, false) {
+    constructor(homeRepository: VirtualHomeRepository, energyRepository: HomeEnergyRepository) : super() {
         type = 3
         repository = homeRepository
         dependency = energyRepository
     }
 
-    constructor(ikeaFamilyRepository: IkeaFamilyAuthRepository, energyRepository: HomeEnergyRepository) : super(1, false) {
+    constructor(ikeaFamilyRepository: IkeaFamilyAuthRepository, energyRepository: HomeEnergyRepository) : super() {
         type = 2
         repository = ikeaFamilyRepository
         dependency = energyRepository
     }
 
-    constructor(preferences: ConfigPreferences, hubRepository: HubRepository) : super(1, false) {
+    constructor(preferences: ConfigPreferences, hubRepository: HubRepository) : super() {
         type = 6
         repository = preferences
         dependency = hubRepository
     }
 
-    constructor(preferences: ConfigPreferences, dependency: H1_2?) : super(1, false) {
+    constructor(preferences: ConfigPreferences, dependency: H1_2?) : super() {
         type = 0
         repository = preferences
         this.dependency = dependency
     }
 
-    constructor(hubRepository: HubRepository, appAnalytics: AnalyticsWrapper) : super(1, false) {
+    constructor(hubRepository: HubRepository, appAnalytics: AnalyticsWrapper) : super() {
         type = 7
         repository = hubRepository
         dependency = appAnalytics
@@ -98,7 +98,7 @@ class RepositoryTask : BaseFeatureTask {
     }
 
     suspend fun loadConsumption(date: ExtendedDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) =
-        runCatchingWith(dispatcher) {
+        execute(errorHandler) {
             (dependency as HomeEnergyRepository).getConsumption(date, period, resolution)
         }
 
@@ -110,21 +110,21 @@ class RepositoryTask : BaseFeatureTask {
         0 -> runCatchingWith(IndexedDispatcher(23)) {
             (dependency as H1_2).d(HubApiFeaturesSupport.ADAPTIVE_LIGHT)
         }
-        1 -> runCatchingWith(dispatcher) {
+        1 -> execute(errorHandler) {
             (repository as ConfigPreferences).getLocalWhitelistVersion()
         }
-        3 -> runCatchingWith(dispatcher) {
+        3 -> execute(errorHandler) {
             (dependency as HomeEnergyRepository).getZenveVo()
         }
         // getOrThrow rethrows the inner failure, so this call returns that failure rather than a
         // Result nested inside a Result.
-        4 -> runCatchingWith(dispatcher) {
+        4 -> execute(errorHandler) {
             (repository as RepositoryTask).execute().getOrThrow()
         }
-        6 -> runCatchingWith(dispatcher) {
+        6 -> execute(errorHandler) {
             (dependency as HubRepository).whitelistVersion()
         }
-        else -> runCatchingWith(dispatcher) {
+        else -> execute(errorHandler) {
             (repository as HubRepository).getHubInfo()
         }
     }

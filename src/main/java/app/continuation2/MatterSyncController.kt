@@ -11,13 +11,13 @@ import app.devices.onboarding.ConfigMapperFunction
 class MatterSyncController(
     val matterRepository: MatterBridgeRepository,
     variant: Int
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     /** Result of [MatterBridgeRepository.getThreadCredentials]. */
     suspend fun syncMatter(): Result<Any?> =
-        execute(config as ConfigMapperFunction, MatterFetchContinuation(this))
+        execute(errorHandler, MatterFetchContinuation(this))
 
     /** Passes [matterId] to the Matter service. */
     suspend fun fetchMatter(matterId: String): Result<Unit> =
-        execute(config as ConfigMapperFunction, MatterLookupContinuation(this, matterId))
+        execute(errorHandler, MatterLookupContinuation(this, matterId))
 }

@@ -2,20 +2,20 @@ package app.continuations
 
 import app.devices.onboarding.ConfigMapperFunction
 import repository.EditScenesRepository
-import task.BaseFeatureTask
+import feature.BaseFeatureTask
 
 class EditSceneActionHandler(
     val repository: EditScenesRepository,
     val kind: Int,
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
     suspend fun execute() =
         when (kind) {
-            0 -> runTask(taskContext as ConfigMapperFunction) {
+            0 -> execute(errorHandler) {
                 repository.activateScene()
                 // The repository result is discarded, so both branches return Unit.
                 Unit
             }
-            else -> runTask(taskContext as ConfigMapperFunction) {
+            else -> execute(errorHandler) {
                 repository.deactivateScene()
                 Unit
             }

@@ -5,17 +5,17 @@ import app.devices.onboarding.ConfigMapperFunction
 import app.device.model.BatteryProductItem
 import repository.ScenesRepository
 import scene.UserScene
-import task.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.ControllerTrigger
 
 class SceneClickTriggerHandler(
     val scenesRepository: ScenesRepository,
     kind: Int,
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
     // Removes the controller trigger for this product, button and pattern from the first matching scene.
     suspend fun execute(product: BatteryProductItem, button: ButtonIndex, pattern: ClickPattern) =
-        runTask(taskContext as ConfigMapperFunction) {
+        execute(errorHandler) {
             // Only UserScene entries are searched, and only the first matching scene is changed.
             scenesRepository.sceneCache.scenes.value
                 .filterIsInstance<UserScene>()

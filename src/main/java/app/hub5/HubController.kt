@@ -1,10 +1,10 @@
 package app.hub5
 
 import app.home3.HubRepository
-import app.usecase.BaseFeatureTask
+import feature.BaseFeatureTask
 import kotlin.time.Duration.Companion.seconds
 
-class HubController(val hubRepository: HubRepository) : BaseFeatureTask(1, false) {
+class HubController(val hubRepository: HubRepository) : BaseFeatureTask() {
 
     companion object {
         private val scanDuration = 30.seconds

@@ -1,6 +1,6 @@
 package app.nsd
 
-import app.net.mdns.LowLevelMDnsHubDevice
+import app.mdns.LowLevelMDnsHubDevice
 
 /**
  * Discovery event wrapping one device reported by the low-level mDNS scanner.
