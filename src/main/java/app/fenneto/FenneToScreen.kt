@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import app.adaptiveargs.FenneToArguments
 import app.adaptiveentry.FenneToEntryContent
 import app.analytics.TrackedScreen
-import app.navigation.DestinationRoute
+import app.screen.state.NavRoute as DestinationRoute
 import app.navigation.ScreenDestination
 import app.navigation.ScreenName
 import androidx.navigation.NavHostController

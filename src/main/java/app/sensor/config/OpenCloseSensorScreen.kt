@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.AppDestination
-import app.navigation.DestinationRoute
+import app.screen.state.NavRoute as DestinationRoute
 import app.navigation.IndexedScreenName
 import app.scenes.SensorScene
 import app.tracking.ScreenKey
