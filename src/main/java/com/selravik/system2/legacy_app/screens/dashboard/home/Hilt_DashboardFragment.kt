@@ -146,7 +146,7 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
                 temperaturePreferenceHolder
             )
 
-            hiltComponent.legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(appComponent)
+            hiltComponent.legacyNavigationBridge = AppComponent.createZoneClient(appComponent)
         }
     }
 
