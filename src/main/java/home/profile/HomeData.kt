@@ -1,6 +1,6 @@
 package home.profile
 
-import app.core.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Rooms and adaptive profiles are untyped; element types are not checked here.

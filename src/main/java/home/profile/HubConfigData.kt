@@ -1,7 +1,7 @@
 package home.profile
 
 import app.update.state.NetworkEndpoint
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * 허브 설정 데이터.

@@ -1,6 +1,6 @@
 package home.profile
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * 글로벌 접근 토큰 데이터.

@@ -1,6 +1,6 @@
 package home.profile
 
-import time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * 사용자 환경설정 데이터.
