@@ -32,9 +32,9 @@ import app.emoji.EmojiFontLoader
  * those groups as uiState.
  */
 class SoundbarViewModel(
-    private val deviceStore:      DeviceStateController,
+    val deviceStore:      DeviceStateController,
     private val sceneStore:       DeviceStateController,
-    private val playbackController: RepositoryAccessor,
+    val playbackController: RepositoryAccessor,
     private val deviceFilter:     DeviceIconResolver,
     private val primaryDeviceResolver:   DeviceStateHelper,
     private val textJoiner: DeviceHelper,
@@ -48,7 +48,7 @@ class SoundbarViewModel(
      */
     var roomId: String? = null
 
-    private val devices         = mutableListOf<Device>()
+    val devices         = mutableListOf<Device>()
     private val devicesByGroup  = linkedMapOf<String, List<Device>>()
 
     val messages = MutableLiveData<Any?>()

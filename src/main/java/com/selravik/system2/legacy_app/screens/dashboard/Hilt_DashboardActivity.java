@@ -15,21 +15,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_DashboardActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_DashboardActivity extends AppCompatActivity implements GeneratedComponent {
     public final Object componentManagerLock = new Object();
     public ProductHolder activityComponent;
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public Hilt_DashboardActivity() {
-        n(new ActivityMembersInjector(this, 1));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 1));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -46,8 +46,8 @@ public abstract class Hilt_DashboardActivity extends ClickCallback implements Ge
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SoundbarFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_SoundbarFragment extends Fragment implements GeneratedComponent {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -29,7 +29,7 @@ public abstract class Hilt_SoundbarFragment extends AppendableValue implements G
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile plus lock: concurrent first calls still create only one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -38,28 +38,28 @@ public abstract class Hilt_SoundbarFragment extends AppendableValue implements G
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The first call fixes the wrapper and hasParentContext; later calls do nothing.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Until the wrapper exists hasParentContext is false, so a null base context returns null;
         // a true flag makes the wrapper come back even without one.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -67,37 +67,37 @@ public abstract class Hilt_SoundbarFragment extends AppendableValue implements G
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets its own new FragmentContextWrapper on each call rather than the cached
         // one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes if no wrapper is cached yet or the cached one resolves to the same activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            SoundbarComponent component = (SoundbarComponent) b();
+            SoundbarComponent component = (SoundbarComponent) generatedComponent();
             SoundbarFragment fragment = (SoundbarFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Shares the injected flag with E, so only the first of the two runs the casts.
         if (!injected){
             injected = true;
-            SoundbarComponent component = (SoundbarComponent) b();
+            SoundbarComponent component = (SoundbarComponent) generatedComponent();
             SoundbarFragment fragment = (SoundbarFragment) (this);
         }
     }

@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import base.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ToolbarFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_ToolbarFragment extends Fragment implements GeneratedComponent {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -29,7 +29,7 @@ public abstract class Hilt_ToolbarFragment extends AppendableValue implements Ge
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked on a volatile field so only one manager is ever created, even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -39,29 +39,29 @@ public abstract class Hilt_ToolbarFragment extends AppendableValue implements Ge
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Body runs once; the first base context seen decides both the wrapper and
         // hasParentContext.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // With no wrapper yet, hasParentContext is false and a null base context gives null; after
         // a true flag is stored, the wrapper is returned regardless.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -69,36 +69,36 @@ public abstract class Hilt_ToolbarFragment extends AppendableValue implements Ge
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new FragmentContextWrapper is built per call; contextWrapper is not reused here.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // True when nothing is cached yet, or when the cached wrapper maps back to this activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            DashboardMarker component = (DashboardMarker) b();
+            DashboardMarker component = (DashboardMarker) generatedComponent();
             ToolbarFragment fragment = (ToolbarFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Same injected flag as E, so the later of the two calls skips this block.
         if (!injected){
             injected = true;
-            DashboardMarker component = (DashboardMarker) b();
+            DashboardMarker component = (DashboardMarker) generatedComponent();
             ToolbarFragment fragment = (ToolbarFragment) (this);
         }
     }

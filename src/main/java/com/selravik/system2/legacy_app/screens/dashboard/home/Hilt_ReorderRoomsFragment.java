@@ -12,7 +12,7 @@ import app.ui2.CardLayouts;
 
 import app.ui.compose5.StyledTextKt;
 
-import fragment.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ReorderRoomsFragment. It supplies the injection component and the wrapped context. The
  * casts below need the concrete class to be ReorderRoomsFragment.
  */
-public abstract class Hilt_ReorderRoomsFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_ReorderRoomsFragment extends Fragment implements GeneratedComponent {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -12,13 +12,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activities.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.ActivityMembersInjector;
 
-public abstract class Hilt_ManageRoomActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_ManageRoomActivity extends AppCompatActivity implements GeneratedComponent {
     public ProductHolder presenter;
     /**
      * Volatile so that the unlocked first check in getComponentManager() never returns a partly
