@@ -10,7 +10,7 @@ import timber.log.Timber
 
 /**
  * Fills state from the hub's next sunrise and sunset and the sensor's SunsetSunrise mode. A
- * missing sensor, either time or that mode logs and sends ActionIcon.
+ * missing sensor, either time or that mode logs and sends TileEvent.
  */
 suspend fun SunsetSunriseViewModel.loadSunTimes(
     it: Pair<Hub?, MotionSensor?>,
@@ -19,7 +19,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val device = it.second
     if (device == null) {
         Timber.c("No motion sensor device found")
-        sendEvent(ActionIcon)
+        sendEvent(TileEvent)
         return
     }
     val sunrise = newState?.sunsetSunrise?.nextSunrise
@@ -27,7 +27,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val mode = device.mode as? SunsetSunrise
     if (sunrise == null || sunset == null || mode == null) {
         Timber.c("Couldn't get sunset/sunrise times for motions sensor")
-        sendEvent(ActionIcon)
+        sendEvent(TileEvent)
         return
     }
     val onPosition = when (mode.onOffset) {
