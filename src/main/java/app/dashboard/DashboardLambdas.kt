@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
@@ -76,7 +76,7 @@ class DashboardLambdas(
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val rowContent = modifierMaterializerOf(modifier)
+                val rowContent = materializerOf(modifier)
                 // Each node call opens a reusable node. On first insertion a new node is created;
                 // on recomposition the existing one is reused in place.
                 composer.startReusableNode()
@@ -107,7 +107,7 @@ class DashboardLambdas(
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxContent = modifierMaterializerOf(weighted)
+                val boxContent = materializerOf(weighted)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -128,7 +128,7 @@ class DashboardLambdas(
                 composer.startReplaceableGroup(-1323940314)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap
-                val badgeContent = modifierMaterializerOf(badgeModifier)
+                val badgeContent = materializerOf(badgeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)

@@ -71,7 +71,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.TextStyle
 import roomactions.RoomActions
 import rooms.RoomSection
@@ -202,7 +202,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(contentModifier)
+                val columnContent = materializerOf(contentModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -299,7 +299,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val boxContent = modifierMaterializerOf(layoutModifier)
+                    val boxContent = materializerOf(layoutModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -385,7 +385,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(gridModifier)
+                val columnContent = materializerOf(gridModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -423,7 +423,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(-1323940314)
                 val firstRowKeyHash = impl.compoundKeyHash
                 val firstRowLocalMap = impl.currentCompositionLocalMap
-                val firstRowContent = modifierMaterializerOf(firstRowModifier)
+                val firstRowContent = materializerOf(firstRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -501,7 +501,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.startReplaceableGroup(-1323940314)
                     val secondRowKeyHash = impl.compoundKeyHash
                     val secondRowLocalMap = impl.currentCompositionLocalMap
-                    val secondRowContent = modifierMaterializerOf(secondRowModifier)
+                    val secondRowContent = materializerOf(secondRowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -570,7 +570,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(contentModifier)
+                val columnContent = materializerOf(contentModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -648,7 +648,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(fillWidth)
+                val columnContent = materializerOf(fillWidth)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -761,7 +761,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(contentModifier)
+                val columnContent = materializerOf(contentModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -839,7 +839,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(contentModifier)
+                val columnContent = materializerOf(contentModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -862,7 +862,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(-1323940314)
                 val headerKeyHash = impl.compoundKeyHash
                 val headerLocalMap = impl.currentCompositionLocalMap
-                val headerContent = modifierMaterializerOf(headerModifier)
+                val headerContent = materializerOf(headerModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -892,7 +892,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(-1323940314)
                 val versionRowKeyHash = impl.compoundKeyHash
                 val versionRowLocalMap = impl.currentCompositionLocalMap
-                val versionRowContent = modifierMaterializerOf(versionRowModifier)
+                val versionRowContent = materializerOf(versionRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -911,7 +911,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(-1323940314)
                 val versionColumnKeyHash = impl.compoundKeyHash
                 val versionColumnLocalMap = impl.currentCompositionLocalMap
-                val versionColumnContent = modifierMaterializerOf(versionColumnModifier)
+                val versionColumnContent = materializerOf(versionColumnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -945,7 +945,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(-1323940314)
                 val addressRowKeyHash = impl.compoundKeyHash
                 val addressRowLocalMap = impl.currentCompositionLocalMap
-                val addressRowContent = modifierMaterializerOf(addressRowModifier)
+                val addressRowContent = materializerOf(addressRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
@@ -1009,7 +1009,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(modifierCompanion)
+            val columnContent = materializerOf(modifierCompanion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1168,7 +1168,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(contentModifier)
+            val columnContent = materializerOf(contentModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1330,7 +1330,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(modifierCompanion)
+            val columnContent = materializerOf(modifierCompanion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1530,7 +1530,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = modifierMaterializerOf(fillWidth)
+            val rowContent = materializerOf(fillWidth)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1552,7 +1552,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-1323940314)
             val valueKeyHash = impl.compoundKeyHash
             val valueLocalMap = impl.currentCompositionLocalMap
-            val valueRowContent = modifierMaterializerOf(modifierCompanion)
+            val valueRowContent = materializerOf(modifierCompanion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1594,7 +1594,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = modifierMaterializerOf(fillWidth)
+            val rowContent = materializerOf(fillWidth)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1621,7 +1621,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-1323940314)
             val columnKeyHash = impl.compoundKeyHash
             val columnLocalMap = impl.currentCompositionLocalMap
-            val columnContent = modifierMaterializerOf(textColumnModifier)
+            val columnContent = materializerOf(textColumnModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1781,7 +1781,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(modifierCompanion)
+            val columnContent = materializerOf(modifierCompanion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1870,7 +1870,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(modifierCompanion)
+            val columnContent = materializerOf(modifierCompanion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1941,7 +1941,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(contentModifier)
+            val columnContent = materializerOf(contentModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1968,7 +1968,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
-            val boxContent = modifierMaterializerOf(boxModifier)
+            val boxContent = materializerOf(boxModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1991,7 +1991,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-1323940314)
             val cardKeyHash = impl.compoundKeyHash
             val cardLocalMap = impl.currentCompositionLocalMap
-            val cardContent = modifierMaterializerOf(cardModifier)
+            val cardContent = materializerOf(cardModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)

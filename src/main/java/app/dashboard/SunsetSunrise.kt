@@ -20,7 +20,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableLongState
@@ -78,7 +78,7 @@ class SunsetSunrise private constructor(
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val skippable = modifierMaterializerOf(modifier)
+                    val skippable = materializerOf(modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)

@@ -34,7 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -200,7 +200,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materializer = modifierMaterializerOf(columnModifier)
+            val materializer = materializerOf(columnModifier)
             composer.startReusableNode()
             // A layout node is created only while inserting; on recomposition the existing node is
             // reused and updated in place.
@@ -449,7 +449,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(modifier)
+                val materializer = materializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -617,7 +617,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(boxModifier)
+                val materializer = materializerOf(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -692,7 +692,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(boxModifier)
+                val materializer = materializerOf(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -925,7 +925,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(rowModifier)
+                val materializer = materializerOf(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -992,7 +992,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val rowMaterializer = modifierMaterializerOf(rowModifier)
+                val rowMaterializer = materializerOf(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1032,7 +1032,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 composer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterializer = modifierMaterializerOf(modifier)
+                val columnMaterializer = materializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)

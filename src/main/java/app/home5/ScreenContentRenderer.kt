@@ -20,7 +20,7 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -62,7 +62,7 @@ class ScreenContentRenderer(
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
-                    val columnContent = modifierMaterializerOf(modifier)
+                    val columnContent = materializerOf(modifier)
                     composer.startReusableNode()
                     // A new node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are updated.
@@ -96,7 +96,7 @@ class ScreenContentRenderer(
                     composer.startReplaceableGroup(-1323940314)
                     val outerKeyHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
-                    val outerContent = modifierMaterializerOf(backgroundModifier)
+                    val outerContent = materializerOf(backgroundModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -122,7 +122,7 @@ class ScreenContentRenderer(
                     composer.startReplaceableGroup(-1323940314)
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerContent = modifierMaterializerOf(innerModifier)
+                    val innerContent = materializerOf(innerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.CoroutineScope
 import P5.B0_2
@@ -796,7 +796,7 @@ class DeviceItemContent private constructor(
                 val density = composer.compoundKeyHash
                 val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(titleModifier)
+                val columnContent = materializerOf(titleModifier)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -850,7 +850,7 @@ class DeviceItemContent private constructor(
                 val density2 = composer.compoundKeyHash
                 val layoutDirection2 = composer.currentCompositionLocalMap
                 val rowFactory = ComposeUiNode.Constructor
-                val c5 = modifierMaterializerOf(c4)
+                val c5 = materializerOf(c4)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(rowFactory) else composer.useNode()
                 Updater<ComposeUiNode>(composer).set(d2, ComposeUiNode.SetMeasurePolicy)
@@ -941,7 +941,7 @@ class DeviceItemContent private constructor(
                 val density = composer.compoundKeyHash
                 val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val c3 = modifierMaterializerOf(colParams)
+                val c3 = materializerOf(colParams)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
@@ -1009,7 +1009,7 @@ class DeviceItemContent private constructor(
                     composer.startReplaceableGroup(-1323940314)
                     val density2 = composer.compoundKeyHash
                     val layoutDirection2 = composer.currentCompositionLocalMap
-                    val c7 = modifierMaterializerOf(c6)
+                    val c7 = materializerOf(c6)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(items, setPolicy)

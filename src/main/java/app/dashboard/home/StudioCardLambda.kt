@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,7 +47,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = modifierMaterializerOf(rowModifier)
+                    val materializer = materializerOf(rowModifier)
                     impl.startReusableNode()
                     // The node is built only while inserting; on recomposition the existing node
                     // is reused, so its state survives.

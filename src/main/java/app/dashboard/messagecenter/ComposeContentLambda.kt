@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.State
 import app.ui.CallbackInvoker
@@ -216,7 +216,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val keyHash = composer.compoundKeyHash
           val localMap = composer.currentCompositionLocalMap
           val factory = ComposeUiNode.Constructor
-          val content = modifierMaterializerOf(padding2)
+          val content = materializerOf(padding2)
           composer.startReusableNode()
           // O picks m(factory) or g0(). The key-hash step below also runs whenever O is true, even
           // when H() already equals keyHash.

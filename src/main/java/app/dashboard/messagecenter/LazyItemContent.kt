@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
 import app.graphics.ColorValue
@@ -103,7 +103,7 @@ public final class LazyItemContent public constructor(
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
-        val content = modifierMaterializerOf(it_)
+        val content = materializerOf(it_)
         composer.startReusableNode()
         // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
         if (composer.inserting) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.text.TextStyle
 import B0.E0_2
 import B0.Y0_2
@@ -172,7 +172,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val skippableUpdate = modifierMaterializerOf(checkboxModifier)
+                val skippableUpdate = materializerOf(checkboxModifier)
                 composerImpl.startReusableNode()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
                 // called instead.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.ComposerGroups
 import app.roomdevices.RoomWithDevices
@@ -83,7 +83,7 @@ class SelectionListContent(
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
                         val factory = ComposeUiNode.Constructor
-                        val materializer = modifierMaterializerOf(columnModifier)
+                        val materializer = materializerOf(columnModifier)
                         composer.startReusableNode()
                         // On first composition a new layout node is created. On recomposition the
                         // existing node is reused, and only its setters run.
