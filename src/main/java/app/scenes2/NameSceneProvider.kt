@@ -9,9 +9,9 @@ internal class NameSceneProvider(
     override operator fun invoke(): Any {
         // Any kind other than 0 or 1 falls through to c().
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

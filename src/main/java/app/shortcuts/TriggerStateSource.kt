@@ -11,8 +11,8 @@ internal class TriggerStateSource(
      * Every selector other than 0 and 1 takes the last branch.
      */
     public override fun invoke(): Any = when (selector) {
-        0 -> fragment.W().f()
-        1 -> fragment.W().d()
-        else -> fragment.W().c()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        else -> fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

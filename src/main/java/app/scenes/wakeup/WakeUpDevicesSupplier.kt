@@ -6,12 +6,12 @@ class WakeUpDevicesSupplier(private val fragment: AddWakeUpDevicesFragment,
                             private val kind: Int
 ) : () -> Any? {
     /**
-     * Kind 0 to 2 selects a W() accessor; any other kind returns the fragment itself.
+     * Kind 0 to 2 reads the host activity's store, extras or factory; any other kind returns the fragment itself.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> fragment.W().f()
-        1 -> fragment.W().d()
-        2 -> fragment.W().c()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }
