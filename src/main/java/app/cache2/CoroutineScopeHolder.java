@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class CoroutineScopeHolder {
     public static final AtomicBoolean initialized;
     public static final ContextScope scope;
-    public static final ConcurrentHashMap cache;
+    public static final ConcurrentHashMap<String, Integer> cache;
 
     public final DevicesRepository connection;
 

@@ -51,7 +51,7 @@ class SwitchingFlowCollector(@JvmField val downstream: FlowCollector<*>, @JvmFie
             16 -> { if (!(value as ResourceStatus<*>).isLoading) (downstream as FlowCollector<ResourceStatus<*>>).emit(value) }
             17 -> { if (!(value as ResourceStatus<*>).isLoading) (downstream as FlowCollector<ResourceStatus<*>>).emit(value) }
             18 -> (downstream as FlowCollector<List<Speaker>>).emit((value as List<*>).filterIsInstance<Speaker>())
-            19 -> (downstream as FlowCollector<Boolean>).emit(unboxOrFalse(((value as Map<String, FeatureFlagDTO>)["activityLog"])?.enabled))
+            19 -> (downstream as FlowCollector<Boolean>).emit(((value as Map<String, FeatureFlagDTO>)["activityLog"]?.enabled).unboxOrFalse())
             20 -> (downstream as FlowCollector<List<Speaker>>).emit((value as List<*>).filterIsInstance<Speaker>())
             // Null users are dropped, so downstream only receives non-null values.
             21 -> { if ((value as CurrentUser?) != null) (downstream as FlowCollector<CurrentUser?>).emit(value) }

@@ -9,7 +9,7 @@ class SetPersistentMode(
 ) : suspend (HubApi) -> Unit {
     override suspend fun invoke(api: HubApi) {
         // A null hubId throws NullPointerException before any request is sent.
-        val payload = PersistentModeDTO(persistentMode = persistent)
+        val payload = PersistentModeDTO(isActive = persistent)
         api.setPersistentMode(hubId!!, payload)
     }
 }

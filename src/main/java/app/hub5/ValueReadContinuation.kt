@@ -5,5 +5,5 @@ package app.hub5
  */
 private suspend fun readCurrentHome(handler: ScanStateHandler): Any {
     val repository = handler.scanRepository
-    return repository.getCurrentHome()
+    return repository.currentHome!!
 }

@@ -15,7 +15,7 @@ class TokenInterceptor(val tokenProvider: ScreenActions) : Interceptor {
 
         // A null or blank token counts as absent, and the request then goes out without
         // Authorization. Only the last five characters are logged.
-        val token = tokenProvider.invoke()
+        val token = (tokenProvider.invoke() as String?)
             .takeIf { !it.isNullOrBlank() }
 
         if (token != null) {
