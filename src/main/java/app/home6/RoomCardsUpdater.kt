@@ -32,10 +32,10 @@ class RoomCardsUpdater(private val roomCards: ArrayList<RoomCard>) {
                                     .setType(roomMarble.type.name)
                                     .setIcon(roomMarble.icon)
                                     .setSelected(roomMarble.selected)
-                                    .build()
+                                    .build() as com.selravik.system2.datastore.RoomMarble
                             }
                         )
-                        .build()
+                        .build() as com.selravik.system2.datastore.RoomCard
                 }
             )
             .build()

@@ -17,7 +17,7 @@ class SceneCardsUpdater(private val sceneCards: ArrayList<SceneCard>) {
                         .setId(sc.id)
                         .setTitle(sc.title)
                         .setSubtitle(sc.subtitle.orEmpty())
-                        .build()
+                        .build() as com.selravik.system2.datastore.SceneCard
                 }
             )
             .build()
