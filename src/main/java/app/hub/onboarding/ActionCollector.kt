@@ -60,7 +60,7 @@ import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteClickPatte
 import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.domain.model.app.ConnectionStatus
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import com.selravik.system2.legacy_app.screens.dashboard.ToolbarViewModel.HubStatus
+import com.selravik.system2.legacy_app.screens.dashboard.`ToolbarViewModel$HubStatus` as HubStatus
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.ShortcutButtonConfigUiState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState
 import com.selravik.system2.legacy_core.model.Device
@@ -317,25 +317,25 @@ class ActionCollector<T>(
                     // singleAppeared guarantees that singlePress is non-null when this check
                     // reaches the dereference. The same holds for the double and long checks
                     // below.
-                    if (singleAppeared && singlePress!!.sceneId == scene.getId()) {
+                    if (singleAppeared && singlePress!!.sceneId == scene.id) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.getId(),
+                            scene.id,
                             ClickPattern.Single,
                             scene.info.icon,
                             displayOptions
                         )
                     }
-                    if (doubleAppeared && doublePress!!.sceneId == scene.getId()) {
+                    if (doubleAppeared && doublePress!!.sceneId == scene.id) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.getId(),
+                            scene.id,
                             ClickPattern.Double,
                             scene.info.icon,
                             displayOptions
                         )
                     }
-                    if (longAppeared && longPress!!.sceneId == scene.getId()) {
+                    if (longAppeared && longPress!!.sceneId == scene.id) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.getId(),
+                            scene.id,
                             ClickPattern.Long,
                             scene.info.icon,
                             displayOptions
