@@ -11,6 +11,6 @@ import energy.analytics.AnalyticsHolder
 fun AnalyticsHolder.reportHubNotFoundEvent() =
     analytics.registerHandler(
         JalraViaFlowEvent(
-            onboardingState = JalraViaState.HubNotFound,
+            jalraViaState = JalraViaState.HubNotFound,
         )
     )

@@ -11,6 +11,6 @@ import energy.analytics.AnalyticsHolder
 fun AnalyticsHolder.reportWaitForHubStartupEvent() =
     analytics.registerHandler(
         JalraViaFlowEvent(
-            onboardingState = JalraViaState.WaitForHubStartup,
+            jalraViaState = JalraViaState.WaitForHubStartup,
         )
     )

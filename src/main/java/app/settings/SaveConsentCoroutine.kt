@@ -16,7 +16,7 @@ class SaveConsentCoroutine(
         // Runs on Dispatchers.IO, so every update uses postValue rather than setValue.
         viewModel.state.postValue(State.SAVING)
         try {
-            val dtos = StateAttributesHelper.dataConsent(consentGiven = cookiesAccepted)
+            val dtos = StateAttributesHelper.dataConsent(doConsent = cookiesAccepted)
             viewModel.devicesRepository.editDeviceOnHub(dtos)
             null
         } catch (t: Throwable) {

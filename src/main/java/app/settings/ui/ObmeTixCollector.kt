@@ -22,7 +22,7 @@ class ObmeTixCollector(
       }
       else -> {
         // Each emission triggers a refresh whatever its status.
-        val result = value as ResourceStatus
+        val result = value as ResourceStatus<*>
         viewModel.updateRepository.refresh()
       }
     }
