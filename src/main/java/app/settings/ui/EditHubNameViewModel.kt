@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.devices5.DevicesRepository
 import app.devices5.HubRepository
 import app.device.flow.DeviceStateSender
-import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel.State as EditHubNameState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as EditHubNameState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.selravik.system2.R

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel.State as EditHubNameState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as EditHubNameState
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import app.hub.network.HubSession
 
