@@ -33,7 +33,7 @@ import app.emoji.EmojiFontLoader
  */
 class SoundbarViewModel(
     val deviceStore:      DeviceStateController,
-    private val sceneStore:       DeviceStateController,
+    val sceneStore:       DeviceStateController,
     val playbackController: RepositoryAccessor,
     private val deviceFilter:     DeviceIconResolver,
     private val primaryDeviceResolver:   DeviceStateHelper,

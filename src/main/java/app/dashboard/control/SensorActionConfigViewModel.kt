@@ -38,10 +38,10 @@ import sceneedit.SceneStateManager
  * the edited scene and the cloud push setting in step.
  */
 class SensorActionConfigViewModel(
-    private val deviceId: String,
+    val deviceId: String,
     private val eventType: EventType,
     private val deviceRepository: DeviceDataProvider,
-    private val sceneUseCase: DeviceDataProvider,
+    val sceneUseCase: DeviceDataProvider,
     private val devicesUseCase: DeviceOrGroupManager,
     private val navigationUseCase: NavigationUseCase,
     private val saveSelectedSceneUseCase: SaveSelectedSceneUseCase,

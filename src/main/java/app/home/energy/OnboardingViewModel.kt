@@ -24,7 +24,7 @@ class OnboardingViewModel(
     private val getOnboarding: EnergyMonitor,
     private val updateOnboarding: EnergyStateUseCase,
     private val energyUseCase: EnergyUseCase?,
-    private val energyAnalytics: EnergyAnalyticsTracker,
+    val energyAnalytics: EnergyAnalyticsTracker,
 ) : ViewModel(), OnboardingStateHolder {
 
     // Whether the selection is committed right away ("commit" navigation argument).
@@ -98,7 +98,7 @@ class OnboardingViewModel(
      * Null until a stored type is restored or the user picks one; kept in step with the item
      * flagged as selected.
      */
-    private var selectedHomeType: HomeType? = null
+    var selectedHomeType: HomeType? = null
 
     init {
         // Restore the previously chosen home type, if any.

@@ -11,7 +11,7 @@ import app.roomdevices.SpeakerDefaults
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class EditRoomViewModel(savedStateHandle: SavedStateHandle, private val repository: ConstraintLinker, private val resources: DeviceStateController, private val analytics: RoomsRepositoryHolder) : ViewModel() {
+class EditRoomViewModel(savedStateHandle: SavedStateHandle, val repository: ConstraintLinker, private val resources: DeviceStateController, private val analytics: RoomsRepositoryHolder) : ViewModel() {
     private val uiState = MutableStateFlow(RoomWithDevices(SpeakerDefaults.nullRoom, emptyList()))
     internal val isLoading = MutableStateFlow(false)
 

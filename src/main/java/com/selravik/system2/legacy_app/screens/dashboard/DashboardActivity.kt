@@ -64,7 +64,7 @@ class DashboardActivity :
 
     var pendingResultCode: Int? = null
 
-    private val mainViewModel: DashboardToolbarViewModel by viewModels()
+    val mainViewModel: DashboardToolbarViewModel by viewModels()
     val dashboardViewModel: SoundbarViewModel by viewModels()
     private val deviceViewModel: HubConnectionViewModel by viewModels()
     private val statusViewModel: StatusViewModel by viewModels()

@@ -27,7 +27,7 @@ class ToolbarFragment : Hilt_ToolbarFragment() {
      */
     private val disabledTint = Color.valueOf(1.0f, 1.0f, 1.0f, 0.35f).toArgb()
 
-    private val viewModel: DashboardToolbarViewModel by activityViewModels()
+    val viewModel: DashboardToolbarViewModel by activityViewModels()
 
     /**
      * Holds views only between onCreateView and onDestroyView; it is null outside that window.

@@ -20,7 +20,7 @@ import settings.SettingsViewModel
 
 @AndroidEntryPoint
 class ConnectionFragment : Hilt_ConnectionFragment() {
-  private var binding: ConnectionBinding? = null
+  var binding: ConnectionBinding? = null
 
   private val connectionViewModel: HubConnectionViewModel by activityViewModels()
 

@@ -27,7 +27,7 @@ import app.rooms.state.CreateEditRoomUiState
 @AndroidEntryPoint
 class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
     private val createRoomViewModel by viewModels<CreateRoomViewModel>()
     private var selectedColor: Int? = null
     private var binding: EditRoomColorBinding? = null

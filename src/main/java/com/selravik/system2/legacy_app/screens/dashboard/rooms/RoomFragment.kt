@@ -26,7 +26,7 @@ class RoomFragment : Hilt_RoomFragment() {
 
     private val navController by lazy { findNavController() }
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
-    private val soundbarViewModel by activityViewModels<SoundbarViewModel>()
+    val soundbarViewModel by activityViewModels<SoundbarViewModel>()
     /**
      * Activity-scoped, so the room list is shared with the other screens of the activity.
      */
