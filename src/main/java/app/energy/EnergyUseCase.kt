@@ -1,6 +1,6 @@
 package app.energy
 
-import app.common.ExtendedDate
+import kotlinx.datetime.LocalDate
 import app.energy3.PeriodConsumptionFetch
 import app.energy6.EnergyHome
 import app.home3.HomeEnergyRepository
@@ -24,7 +24,7 @@ class EnergyUseCase(
         .energyFlow
         .flowOn(Dispatchers.IO)
 
-    suspend fun fetchEnergyAt(date: ExtendedDate, index: Int) = execute {
+    suspend fun fetchEnergyAt(date: LocalDate, index: Int) = execute {
         energyRepository.getEnergy(date, index)
     }
 
@@ -51,7 +51,7 @@ class EnergyUseCase(
     /**
      * Same lookup as fetchEnergyAt but without an index argument.
      */
-    suspend fun fetchLatestEnergy(date: ExtendedDate) = execute {
+    suspend fun fetchLatestEnergy(date: LocalDate) = execute {
         energyRepository.getSpotPrices(date)
     }
 
@@ -67,7 +67,7 @@ class EnergyUseCase(
      * Kinds 10, 14 and all others pass date, period and resolution unchanged to the same time-span
      * call, so the result depends on the arguments, not on kind.
      */
-    suspend fun fetchConsumption(date: ExtendedDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) = when (kind) {
+    suspend fun fetchConsumption(date: LocalDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) = when (kind) {
         10 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
         14 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
         else -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }

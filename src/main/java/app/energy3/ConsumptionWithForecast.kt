@@ -1,5 +1,6 @@
 package app.energy3
 
+import kotlinx.datetime.LocalDate
 import timber.log.Timber
 
 import app.cache.RepositoryTask
@@ -14,7 +15,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
  */
 class ConsumptionWithForecast(
     private val holder: RepositoryTask,
-    private val date: ExtendedDate,
+    private val date: LocalDate,
     private val period: EnergyConsumptionPeriod,
     private val resolution: TimeResolution,
 ) {

@@ -1,7 +1,7 @@
 package app.energy3
 
 import app.energy.EnergyUseCase
-import app.time.ExtendedDate
+import kotlinx.datetime.LocalDate
 import app.ui.format.LocalTimeProvider
 import app.ui2.atNowTime
 import app.ui2.atTime
@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.days
 /**
  * The resolution is passed through unchanged and does not depend on the period.
  */
-class EnergyPeriodLoader(private val clock: ExtendedDate, private val repository: EnergyUseCase, private val period: EnergyConsumptionPeriod, private val resolution: TimeResolution) {
+class EnergyPeriodLoader(private val clock: LocalDate, private val repository: EnergyUseCase, private val period: EnergyConsumptionPeriod, private val resolution: TimeResolution) {
     suspend operator fun invoke(): Any {
         // Each branch yields a from/to pair spanning one period; all branches share the same
         // repository call.

@@ -1,5 +1,6 @@
 package app.energy3
 
+import kotlinx.datetime.LocalDate
 import app.energy.EnergyUseCase
 import app.energy6.SpotPrice
 
@@ -8,7 +9,7 @@ import app.energy6.SpotPrice
  */
 class IntervalFetch(
     private val repository: EnergyUseCase,
-    private val date: ExtendedDate,
+    private val date: LocalDate,
 ) {
     suspend operator fun invoke(): List<SpotPrice> {
         // Nothing is caught here, so any failure from getSpotPrices reaches the caller.

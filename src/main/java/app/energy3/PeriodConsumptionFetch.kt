@@ -1,5 +1,6 @@
 package app.energy3
 
+import kotlinx.datetime.LocalDate
 import app.energy.EnergyUseCase
 import app.energy6.EnergyConsumption
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
@@ -10,7 +11,7 @@ import java.time.temporal.ChronoUnit
  * Fetch consumption for selected day or period
  */
 class PeriodConsumptionFetch(
-    private val date: ExtendedDate,
+    private val date: LocalDate,
     private val repository: EnergyUseCase,
     private val period: EnergyConsumptionPeriod,
     private val resolution: TimeResolution,

@@ -1,5 +1,6 @@
 package app.energy3
 
+import kotlinx.datetime.LocalDate
 import timber.log.Timber
 
 import app.energy.EnergyUseCase
@@ -14,11 +15,11 @@ import java.util.Locale
  */
 class SpotPriceFetch(
     private val count: Int,
-    private val start: ExtendedDate,
+    private val start: LocalDate,
     private val repository2: EnergyUseCase,
 ) {
     suspend operator fun invoke(): List<List<SpotPrice>> {
-        val days: MutableList<ExtendedDate> = mutableListOf()
+        val days: MutableList<LocalDate> = mutableListOf()
         for (i in 0 until count) {
             // Days run backward from start: index 0 is start, index i is start.minusUnits(i), and
             // results keep that order.

@@ -1,5 +1,6 @@
 package app.energy3
 
+import kotlinx.datetime.LocalDate
 import app.energy.EnergyUseCase
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.domain.model.units.TimeResolution
@@ -9,7 +10,7 @@ import java.time.temporal.ChronoUnit
  * Temperature fetch for the selected day or period; hourly resolution is not supported.
  */
 class TemperatureFetch(
-    private val date: ExtendedDate,
+    private val date: LocalDate,
     private val repository: EnergyUseCase,
     private val period: EnergyConsumptionPeriod,
     private val resolution: TimeResolution,

@@ -1,6 +1,6 @@
 package app.energy6
 
-import datetime.ExtendedDate
+import kotlinx.datetime.LocalDate
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 import com.selravik.system2.domain.model.home.energy.AdviceType
 
@@ -14,5 +14,5 @@ data class Advice(
     val adviceStatus: AdviceStatus,
     val adviceType: AdviceType,
     val url: String?,
-    val adviceStatusLastUpdatedAt: ExtendedDate?,
+    val adviceStatusLastUpdatedAt: LocalDate?,
 )

@@ -1,7 +1,7 @@
 package app.energy.usage
 
 import app.energy.chart.GraphVisuals
-import graph.GraphLimits
+import app.ui3.GraphLimits
 
 /**
  * Both spot price indices default to -1, which matches no index in points. currentDateRange is

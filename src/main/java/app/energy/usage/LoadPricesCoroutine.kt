@@ -1,8 +1,9 @@
 package app.energy.usage
 
+import kotlinx.datetime.LocalDate
 import timber.log.Timber
 
-internal suspend fun TortaTixUsageViewModel.loadPrices(date: ExtendedDate) {
+internal suspend fun TortaTixUsageViewModel.loadPrices(date: LocalDate) {
     // Period and resolution are read after this reducer has run, so they come from the updated
     // state.
     reduce(EnergyStateReducer(24))

@@ -2,7 +2,7 @@ package app.energy.usage
 
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
-import date.ExtendedDate
+import kotlinx.datetime.LocalDate
 
 /**
  * No field has a default, so every copy starts from a complete EnergyUsageState. overlayChart is null
@@ -14,7 +14,7 @@ data class EnergyUsageState(
     val olderDateRangeAvailable: Boolean,
     val newerDateRangeAvailable: Boolean,
     val currentDateRange: String?,
-    val selectedDate: ExtendedDate,
+    val selectedDate: LocalDate,
 
     val energyChart: ConsumptionChartState,
     val overlayChart: ConsumptionChartState?,

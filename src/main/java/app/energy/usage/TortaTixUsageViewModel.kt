@@ -1,5 +1,6 @@
 package app.energy.usage
 
+import kotlinx.datetime.LocalDate
 import app.base.BaseViewModel
 import app.cache.RepositoryTask
 import app.device.DeviceUtils2
@@ -83,7 +84,7 @@ class TortaTixUsageViewModel(
     /**
      * Each call starts a separate coroutine. Nothing here cancels an earlier load.
      */
-    fun loadEnergy(date: ExtendedDate) {
+    fun loadEnergy(date: LocalDate) {
         createCoroutineScope(block = LoadPricesCoroutine(this, date))
     }
 }
