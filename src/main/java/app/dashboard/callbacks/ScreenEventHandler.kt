@@ -12,7 +12,6 @@ import app.createroom.CreateRoomViewModel
 import app.device.model.MotionSensor
 import app.devices.edit.ScrollViewHolder
 import app.devices.onboarding.LazyItemContent
-import app.errors.IllegalStateError
 import app.ui2.IconUtils2
 import app.hub.onboarding.OnboardingState
 import app.obmetix.ui.MotionSensorState
@@ -39,7 +38,7 @@ import app.scenes.shortcutbutton.AssignClickPatternLanroVik2Args
 import app.scenes.shortcutbutton.DualShortcutButtonArgs
 import app.scenes.shortcutbutton.SelectShortcutBack
 import app.scenes.shortcutbutton.SelectShortcutClose
-import app.scenes.shortcutbutton.SelectShortcutEvent
+import app.scenes.shortcutbutton.ShortcutButtonNavigation
 import app.scenes.shortcutbutton.SingleShortcutButtonArgs
 import app.scenes.shortcutbutton.edit.EditShortcutDivider
 import app.scenes.shortcutbutton.edit.EditShortcutEvent
@@ -120,7 +119,7 @@ class ScreenEventHandler(
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
@@ -140,7 +139,7 @@ class ScreenEventHandler(
                 } else if (event == ShortcutButtonEvents.CLOSE) {
                     fragment.findNavController().navigateUp()
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -173,7 +172,7 @@ class ScreenEventHandler(
                         sceneId = if (sceneId is BasicSceneId) sceneId else null,
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             5 -> {
@@ -215,7 +214,7 @@ class ScreenEventHandler(
                         fragment.clickPatternState.value,
                     )
                 } else if (e1 != PreviewVariantSet.NEXT) {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -239,7 +238,7 @@ class ScreenEventHandler(
                         fragment.remote2PatternState.value,
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -285,7 +284,7 @@ class ScreenEventHandler(
                 } else if (event == EditShortcutEvents.CLOSE) {
                     v.findNavController().navigateUp()
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -301,7 +300,7 @@ class ScreenEventHandler(
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             14 -> {
@@ -314,7 +313,7 @@ class ScreenEventHandler(
                 )
             }
             15 -> {
-                val o = p1 as SelectShortcutEvent
+                val o = p1 as ShortcutButtonNavigation
                 val fragment = o2 as SelectShortcutButtonFragment
                 // Back and Close are matched by identity; the two argument types are matched by
                 // type and carry the device and scene ids forward.
@@ -337,7 +336,7 @@ class ScreenEventHandler(
                         ),
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -369,7 +368,7 @@ class ScreenEventHandler(
                         null,
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -443,7 +442,7 @@ class ScreenEventHandler(
                         fragment.findNavController(),
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 return a1
             }
@@ -460,7 +459,7 @@ class ScreenEventHandler(
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             else -> {
