@@ -1,14 +1,12 @@
 package app.scenes.trigger;
 
-import app.ui2.UpdateScreensKt;
-
 import com.google.android.gms.internal.measurement.z2_2;
 
 /**
  * Equality and hash depend only on savingLocation, so any two requests with the same flag compare
  * equal and hash alike.
  */
-public final class LocationSharingRequest extends UpdateScreensKt {
+public final class LocationSharingRequest extends SunsetTriggerDialog {
     public final boolean savingLocation;
 
     public LocationSharingRequest(boolean savingLocation) {

@@ -1,16 +1,14 @@
 package app.scenes.trigger;
 
-import app.ui2.UpdateScreensKt;
-
 /**
- * The class declares no fields, so the six instances differ only in identity.
+ * The class declares no fields, so the six instances differ only in identity; NoDialog shows none.
  */
-public final class SunriseOffsetEvent extends UpdateScreensKt {
+public final class SunriseOffsetEvent extends SunsetTriggerDialog {
 
-    public static final SunriseOffsetEvent eventA = new SunriseOffsetEvent();
-    public static final SunriseOffsetEvent eventB = new SunriseOffsetEvent();
-    public static final SunriseOffsetEvent eventC = new SunriseOffsetEvent();
-    public static final SunriseOffsetEvent eventD = new SunriseOffsetEvent();
-    public static final SunriseOffsetEvent eventE = new SunriseOffsetEvent();
-    public static final SunriseOffsetEvent eventF = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent DeleteConfirmation = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent LocationError = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent Info = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent NoDialog = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent SettingsPrompt = new SunriseOffsetEvent();
+    public static final SunriseOffsetEvent OffsetPicker = new SunriseOffsetEvent();
 }

@@ -1,6 +1,5 @@
 package app.scenes.trigger
 
-import app.ui.design.DialogState
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import com.selravik.system2.legacy_core.model.ResourceStatus
@@ -21,5 +20,5 @@ data class SunsetTriggerState(
     val offsets: List<SunsetSunriseOffset>,
     val selectedSunriseSunsetOffset: SunsetSunriseOffset,
     /** Holds state for dialogs */
-    val dialogState: DialogState
+    val dialogState: SunsetTriggerDialog
 )
