@@ -46,9 +46,9 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                                     issuedAt + expiresIn.seconds
                                 repository.preferences.setGlobalTokenForHub(
                                     hubSession.hubConfig.uuid,
-                                    accessToken = data.token,
+                                    token = data.token,
                                     refreshToken = refreshToken,
-                                    expiresAt = expiresAt.expiresAt(),
+                                    expires = expiresAt.expiresAt(),
                                 )
                                 ResourceStatus.Success(data)
                             } else {

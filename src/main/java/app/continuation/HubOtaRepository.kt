@@ -38,8 +38,8 @@ class HubOtaRepository(
         val retryDelay: Duration = 5.seconds
         private fun HubOtaStatusDTO.toOtaStatusInfo(): FirmwareUpdate = FirmwareUpdate(
             firmwareVersion = attributes.firmwareVersion,
-            otaUpdateState = attributes.otaState,
-            otaUpdateProgress = attributes.otaProgress,
+            state = attributes.otaState,
+            progress = attributes.otaProgress,
         )
     }
 

@@ -11,7 +11,8 @@ import systemconfig.EnergyConfigInfo
 import systemconfig.FeatureFlagInfo
 import systemconfig.PushNotificationConfigInfo
 import systemconfig.SystemConfigs
-import systemconfig.ConfigInfo
+import systemconfig.DeveloperFlagInfo
+import systemconfig.SystemConfigInfo
 import com.google.android.gms.internal.measurement.MeasurementHelper
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.AppRatingConfig
@@ -45,15 +46,15 @@ class ConfigRepository(
 			featureFlags = emptyList(),
 			appRatings = emptyList(),
 			energy = emptyList(),
-			pushNotifications = emptyList(),
-			localSettings = emptyList(),
+			push = emptyList(),
+			developerFlags = emptyList(),
 			state = SystemConfigs.State.Empty
 		)
 	)
 
 	fun mergeConfigs(
 		dto: SystemConfigDTO,
-		localSettingsData: List<ConfigInfo>,
+		localSettingsData: List<DeveloperFlagInfo>,
 		systemConfigState: SystemConfigs.State
 	) {
 		val mappedFlags = dto.featureFlags.map {
@@ -67,14 +68,14 @@ class ConfigRepository(
 			// When exceptions is null or no region matches, the flag keeps its default enabled
 			// value; isClientWritable defaults to false.
 			FeatureFlagInfo(
-				key = feature,
+				type = feature,
 				title = it.debugTitle ?: "Key(${it.key})",
 				description = desc,
 				// A region-specific exception overrides the default value
-				value = it.exceptions?.firstOrNull { e ->
+				enabled = it.exceptions?.firstOrNull { e ->
 					e.region == mapper.settings.prefs.getString("selected_region", null)
 				}?.enabled ?: it.enabled,
-				isClientWritable = it.editableByClient ?: false
+				editable = it.editableByClient ?: false
 			)
 		}
 
@@ -88,7 +89,7 @@ class ConfigRepository(
 				else -> it.debugDescription ?: "Missing Description"
 			}
 			AppRatingConfigInfo(
-				key = config,
+				type = config,
 				description = description,
 				title = it.debugTitle ?: "Missing Title",
 				value = it.value
@@ -98,7 +99,7 @@ class ConfigRepository(
 			val config = mapper.keyTypes.parse(it.key) as? EnergyConfig
 				?: EnergyConfig.Missing
 			EnergyConfigInfo(
-				key = config,
+				type = config,
 				description = when(config) {
 					EnergyConfig.EnergyRegionalEndpoint -> "Spot prices regional endpoint"
 					EnergyConfig.EnergyGlobalEndpoint -> "Spot Prices Global Endpoint"
@@ -119,8 +120,8 @@ class ConfigRepository(
 			val config = mapper.keyTypes.parse(it.key) as? PushNotificationConfig
 				?: PushNotificationConfig.Missing
 			PushNotificationConfigInfo(
-				key = config,
-				description = when(config) {
+				type = config,
+				title = when(config) {
 					PushNotificationConfig.RegionalEndpoint -> "Regional Endpoint for Push Notifications"
 					PushNotificationConfig.GlobalEndpoint -> "Global Endpoint for Push Notifications"
 					else -> "Unknown config ${it.key}"
@@ -129,7 +130,7 @@ class ConfigRepository(
 			)
 		}
 		// Used only to find Missing entries for the warning; state keeps each group separately.
-		val allData: List<ConfigInfo> =
+		val allData: List<SystemConfigInfo> =
 			localSettingsData + pushNotificationConfig + energyConfig + appRating + mappedFlags
 
 		state.update {
@@ -138,8 +139,8 @@ class ConfigRepository(
 				featureFlags = mappedFlags.map { flag -> flag as FeatureFlagInfo },
 				appRatings = appRating.map { config -> config as AppRatingConfigInfo },
 				energy = energyConfig.map { config -> config as EnergyConfigInfo },
-				pushNotifications = pushNotificationConfig.map { config -> config as PushNotificationConfigInfo },
-				localSettings = localSettingsData
+				push = pushNotificationConfig.map { config -> config as PushNotificationConfigInfo },
+				developerFlags = localSettingsData
 			)
 		}
 

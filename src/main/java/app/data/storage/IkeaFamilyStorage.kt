@@ -16,7 +16,7 @@ class IkeaFamilyStorage(
      */
     override fun createSnapshot(): Any =
         IkeaFamilyData(
-            accessData = ikeaFamilyAccessData
+            ikeaFamilyAccessData = ikeaFamilyAccessData
         )
 
     val ikeaFamilyAccessData: IkeaFamilyAccessData?
@@ -53,7 +53,7 @@ class IkeaFamilyStorage(
         // cached value must be an IkeaFamilyData.
         updateCache {
             (this as IkeaFamilyData).copy(
-                accessData = accessData
+                ikeaFamilyAccessData = accessData
             )
         }
     }

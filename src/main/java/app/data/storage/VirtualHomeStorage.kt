@@ -18,7 +18,7 @@ class VirtualHomeStorage(
      */
     override fun createSnapshot(): Any =
         HomeSmartCloudData(
-            virtualHome = virtualHomeData,
+            virtualHomeData = virtualHomeData,
             energyZone = preferences
                 .getString("key_energy_zone", null)
                 ?.let { EnergyZone.valueOf(it) }
@@ -49,9 +49,9 @@ class VirtualHomeStorage(
         // which must be a HomeSmartCloudData.
         updateCache {
             HomeSmartCloudData(
-                virtualHome =
+                virtualHomeData =
                     (this as HomeSmartCloudData)
-                        .virtualHome,
+                        .virtualHomeData,
                 energyZone = energyZone
             )
         }
@@ -73,7 +73,7 @@ class VirtualHomeStorage(
         // Only the virtual home changes. The cached energy zone is kept.
         updateCache {
             HomeSmartCloudData(
-                virtualHome = virtualHome,
+                virtualHomeData = virtualHome,
                 energyZone =
                     (this as HomeSmartCloudData)
                         .energyZone
