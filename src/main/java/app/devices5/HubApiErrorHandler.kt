@@ -23,7 +23,7 @@ internal class HubApiErrorHandler(
                 // Without an active connection the stored token is left in place, but control
                 // anywhere is still turned off before disconnecting.
                 receiver.getActiveConnection()?.hubConfig?.let { hubConfig ->
-                    receiver.corePreferences.removeGlobalTokenForHub(hubId = hubConfig.uuid)
+                    receiver.corePreferences.removeGlobalTokenForHub(uuid = hubConfig.uuid)
                 }
 
                 receiver.hubCacheStore.setControlAnywhereEnabled(enabled = false)

@@ -29,8 +29,8 @@ class PlayAudioClipAction(
         try {
             val body =
                 AudioClipAttributesDTO(
-                    audioClip = audioClip.value,
-                    playbackVolumePercentage = volume,
+                    name = audioClip.value,
+                    volume = volume,
                 )
             api.playAudioClipOnSpeaker(
                 token = authHeader,

@@ -67,19 +67,19 @@ class LegacyHubMapper(
             // Version is always "legacy". Global access is null when the hub is absent from
             // globalTokenHubs or has no globalAccess; the first matching UUID wins.
             HubConfigData(
-                hubUuid = hubData.uuid,
-                token = token,
+                hubID = hubData.uuid,
+                localAccessToken = token,
                 fingerprint = fingerprint,
-                version = "legacy",
-                displayName = hubData.name,
-                connection = sharedMapper.toHubAddress(hubData.port, hubData.address),
-                lastConnectionAt = Timestamp.fromEpochMillis(connectionTime),
-                globalAccess = globalAccessData.firstOrNull { hubData.uuid == it.uuid }
+                firmwareVersion = "legacy",
+                name = hubData.name,
+                address = sharedMapper.toHubAddress(hubData.port, hubData.address),
+                lastConnected = Timestamp.fromEpochMillis(connectionTime),
+                globalAccessData = globalAccessData.firstOrNull { hubData.uuid == it.uuid }
                     ?.globalAccess?.let { globalAccess ->
                         HubConfigGlobalAccessData(
                             accessToken = globalAccess.accessToken,
                             refreshToken = globalAccess.refreshToken,
-                            expiresAt = Timestamp.fromEpochMillis(globalAccess.expires)
+                            expires = Timestamp.fromEpochMillis(globalAccess.expires)
                         )
                     }
             )
