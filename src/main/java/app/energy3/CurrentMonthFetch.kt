@@ -9,7 +9,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
  */
 class CurrentMonthFetch(private val repository: EnergyUseCase) {
 
-    suspend operator fun invoke(): Result<List<EnergyConsumption>> {
+    suspend operator fun invoke(): List<EnergyConsumption> {
         val dateTime = currentDateTime()
         // The end is moved from now by the day of month less one: on the 10th, one step ahead plus
         // 9 units.

@@ -9,7 +9,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
  */
 class PreviousMonthFetch(private val repository: EnergyUseCase) {
 
-    suspend operator fun invoke(): Result<List<EnergyConsumption>> {
+    suspend operator fun invoke(): List<EnergyConsumption> {
         // Starts at the first day of the current month, whatever today is; the end is one step
         // after that.
         val month = currentYearMonth().atFirstDay()

@@ -1,7 +1,7 @@
 package app.energy3
 
 import app.energy.EnergyUseCase
-import app.energy6.EnergyConsumption
+import app.energy6.EnergyHomeConsumptionComparison
 
 /**
  * Similar homes report from the first day of the previous month up to one month later.
@@ -9,7 +9,7 @@ import app.energy6.EnergyConsumption
 class YesterdayFetch(
     private val repository: EnergyUseCase,
 ) {
-    suspend operator fun invoke(): Result<List<EnergyConsumption>> {
+    suspend operator fun invoke(): EnergyHomeConsumptionComparison {
         // The range starts on the first day of the previous month, not yesterday, and ends one
         // step later.
         val now =

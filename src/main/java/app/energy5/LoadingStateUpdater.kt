@@ -6,7 +6,7 @@ import ui.text.Empty
  * A state reducer. Each call returns a copy of the state with only the widgets list replaced, so
  * one instance can be reused.
  */
-class LoadingStateUpdater(private val mode: Int) : (EnergyHomeState) -> EnergyHomeState {
+internal class LoadingStateUpdater(private val mode: Int) : (EnergyHomeState) -> EnergyHomeState {
     override fun invoke(oldState: EnergyHomeState): EnergyHomeState {
         // Mode 0 ends loading and clears each widget's values; any other mode puts every widget back into loading.
         val newWidgets = when (mode) {
