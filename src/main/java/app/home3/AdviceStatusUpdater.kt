@@ -10,8 +10,8 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus
 class AdviceStatusUpdater(
     private val repo: EnergyAdviceRepository,
     private val statusUpdate: Advice
-) {
-    suspend operator fun invoke(api: EnergyAdviceAPI) {
+) : suspend (EnergyAdviceAPI) -> Unit {
+    override suspend fun invoke(api: EnergyAdviceAPI) {
         // Throws before any request when there is no current home or it has no id.
         val currentHome = repo.storage.currentHome() ?: throw ThirdReusableException
         val homeId = currentHome.id ?: throw ThirdReusableException

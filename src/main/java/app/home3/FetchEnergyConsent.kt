@@ -4,8 +4,8 @@ import com.selravik.system2.data.model.dto.family.EnergyConsentDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import retrofit2.Response
 
-class FetchEnergyConsent {
-    suspend operator fun invoke(api: EnergyManagerAPI): Response<EnergyConsentDTO> {
+class FetchEnergyConsent : suspend (EnergyManagerAPI) -> Response<EnergyConsentDTO> {
+    override suspend fun invoke(api: EnergyManagerAPI): Response<EnergyConsentDTO> {
         // Consent is read from one fixed absolute endpoint, with no home id.
         return api.getEnergyConsent("https://energy-services.example/energy-management/v1/consent/")
     }

@@ -8,8 +8,8 @@ class FetchSpotPrices(
     private val areaCode: String?,
     private val zone: EnergyZone,
     private val period: ExtendedDate,
-) {
-    suspend operator fun invoke(api: EnergyPricesAPI): SpotPriceListDTOs {
+) : suspend (EnergyPricesAPI) -> SpotPriceListDTOs {
+    override suspend fun invoke(api: EnergyPricesAPI): SpotPriceListDTOs {
         // The same period text fills both date arguments, so one period is asked for; a null
         // areaCode is passed through as is.
         return api.spotPrices(

@@ -10,11 +10,11 @@ class FetchWeather(
     private val startTime: DateTime?,
     private val endTime: DateTime?,
     private val resolution: TimeResolution,
-) {
+) : suspend (EnergyManagerAPI) -> Any {
     /**
      * The home id is read from the repository on each call.
      */
-    suspend operator fun invoke(api: EnergyManagerAPI): Any {
+    override suspend fun invoke(api: EnergyManagerAPI): Any {
         // Null start or end times go straight to the formatter. A resolution constant named DAY
         // would go out as "day".
         return api.weather(
