@@ -1,16 +1,16 @@
 package app.ui.scenes
 
-import analytics.AnalyticsLogger
+import analytics.Analytics
 import app.analytics.events.AnalyticsEvent
 
 /**
  * Hands one event to the analytics logger, with no extra parameters.
  */
-fun registerHandler(analytics: AnalyticsLogger, event: AnalyticsEvent) =
+fun registerHandler(analytics: Analytics, event: AnalyticsEvent) =
     analytics.logEvent(event, emptyMap())
 
 /**
  * The same as [registerHandler] for callers that hold the logger as the receiver.
  */
-fun AnalyticsLogger.registerHandler(event: AnalyticsEvent) =
+fun Analytics.registerHandler(event: AnalyticsEvent) =
     logEvent(event, emptyMap())
