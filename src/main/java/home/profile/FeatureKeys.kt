@@ -8,7 +8,7 @@ import com.selravik.system2.domain.model.config.FeatureFlag
 import com.selravik.system2.domain.model.config.PushNotificationConfig
 import systemconfig.SettingsPayload
 
-internal class FeatureKeys {
+class FeatureKeys {
 
     /**
      * Built on the first fromKey call, then reused for later lookups.
