@@ -1,7 +1,7 @@
 package app.devices5
 
 import android.os.SystemClock
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
 import app.flow7.MutableStateFlowImpl
 import app.scene.trigger2.FragmentActionRunner
@@ -13,6 +13,7 @@ import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.data.model.dto.device.attributes.StateAttributesDTO
 import com.selravik.system2.data.model.dto.home.LegacyHomeDTO
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
+import com.selravik.system2.data.model.dto.hub.PersistentModeDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.socket.SocketEvent
@@ -602,7 +603,7 @@ class DeviceRepository(
         val authHeader = token?.let { "Bearer $it" }
         val persistentModeCommand = sendCommand(
             authHeader,
-            { hubApi -> hubApi.setPersistentMode(authHeader!!, enabled) },
+            { hubApi -> hubApi.setPersistentMode(authHeader!!, PersistentModeDTO(enabled)) },
             "Failed to set persistent mode enabled: $enabled"
         )
         hubRepository.getActiveConnection()?.statusFlow()
