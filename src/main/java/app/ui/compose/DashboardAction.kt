@@ -2,6 +2,7 @@ package app.ui.compose
 
 import app.devices.onboarding.SensorPlacementView
 import app.home.JalraViaRoom
+import app.home.RoomsState
 import app.home.JalraViaViewModel
 import app.injection.ActionDispatcher2
 import app.core2.DashboardSourceFactory
@@ -84,7 +85,7 @@ class DashboardAction : Function0<Any?> {
         1 -> {
             val hub = target as JalraViaViewModel
             val room = payload as JalraViaRoom
-            hub.dispatch(ActionDispatcher2(room, 4))
+            hub.updateState { ActionDispatcher2(room, 4).invoke(this) as RoomsState }
             return Unit
         }
         2 -> {
