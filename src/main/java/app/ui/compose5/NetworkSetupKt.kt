@@ -23,7 +23,7 @@ import okhttp3.Protocol
 
 fun createHttpClient(
     certificateManager: HttpClientFactory,
-    tokenProvider: () -> String = { EmptyHostProvider.getCouchbaseSync() },
+    tokenProvider: () -> String? = { EmptyHostProvider.INSTANCE.invoke() as String? },
     authenticator: TokenRefreshAuthenticator? = null,
     vararg customInterceptors: Interceptor,
     useCertificatePinning: Boolean,
@@ -54,9 +54,9 @@ fun createHttpClient(
     // Without pinning, OkHttp's default socket factory and hostname verifier stay in place.
     if (useCertificatePinning) {
         val pinVerifier = CertificatePinVerifier(
-            couchbaseSyncProvider = tokenProvider,
-            preferences = certManager.preferences,
-            cryptography = certManager.cryptography,
+            tokenProvider,
+            certManager.preferences,
+            certManager.cryptography,
         )
         builder.hostnameVerifier(pinVerifier)
         builder.sslSocketFactory(
