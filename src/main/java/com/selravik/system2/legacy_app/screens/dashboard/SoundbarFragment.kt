@@ -23,7 +23,7 @@ import shared.InsetsCallback
 import ui.debounceClicks
 import ui.setInsetsListener
 import ui.setOnDebouncedClick
-import util.collectInLifecycle
+import flows.collectWhenStarted
 import views.SoundbarBinding
 
 @AndroidEntryPoint
@@ -85,6 +85,6 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
         /**
          * Updating UI Data
          */
-        collectInLifecycle(this, viewModel.uiState, SoundbarUiBinder(this, null))
+        collectWhenStarted(viewModel.uiState, SoundbarUiBinder(this)::invoke)
     }
 }
