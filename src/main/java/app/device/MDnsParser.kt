@@ -282,12 +282,12 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                             "E1603",
                             "E1706",
                             "E1703"
-                        ) -> IconUtils.getIconRes(ProductIcon.ControlOutlet)
+                        ) -> IconUtils.getIconResId(ProductIcon.ControlOutlet)
 
-                        devices.first().attributes.productCode == "E1836" -> IconUtils.getIconRes(ProductIcon.ControlOutlet2)
-                        else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
+                        devices.first().attributes.productCode == "E1836" -> IconUtils.getIconResId(ProductIcon.ControlOutlet2)
+                        else -> IconUtils.getIconResId(ProductIcon.ControlOutlets)
                     }
-                    else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
+                    else -> IconUtils.getIconResId(ProductIcon.ControlOutlets)
                 }
                 DeviceTypeFamilyDTO.BLINDS -> 2131231341
                 DeviceTypeFamilyDTO.CONTROLLER -> 2131231342

@@ -15,7 +15,7 @@ import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.IndexedTriggerNone
 import app.tracking.InsetsHelper
 import app.ui.text.EmptyTextValue
-import app.ui2.getIconResId
+import app.ui2.IconUtils
 import app.ui2.parseSceneIcon
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.device.BatteryInfo
@@ -170,7 +170,7 @@ class LanroVikViewModel(
                             // on them even after the state changes.
                             SceneAction(
                                 clickPattern = button,
-                                icon = scene.icon.parseSceneIcon().getIconResId(),
+                                icon = IconUtils.getIconResId(scene.icon.parseSceneIcon()),
                                 onClick = {
                                     activateScene(
                                         shortcutButton = shortcutButton,

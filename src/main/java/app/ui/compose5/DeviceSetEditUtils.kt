@@ -653,11 +653,11 @@ fun DeviceList(
                     val customIcon: String? = device.customIcon
                     val customIconValue = if (customIcon != null) IconKeyMapper.customIconForKey(customIcon) else null
                     if (customIconValue != null) {
-                        i5 = IconUtils.customIconRes(customIconValue)
+                        i5 = IconUtils.getIconResId(customIconValue)
                     } else {
                         val productIcon: ProductIcon? = RoomDeviceSelectionKt.productIconFor(device.iconToken)
                         i5 = if (productIcon != null) {
-                            IconUtils.productIconRes(productIcon)
+                            IconUtils.getIconResId(productIcon)
                         } else {
                             DeviceIconMapper.defaultIconRes(mapper, device.type, null, 6)
                         }
@@ -672,7 +672,7 @@ fun DeviceList(
                     val iconToken = device.iconToken
                     val productIcon: ProductIcon? = if (iconToken != null) RoomDeviceSelectionKt.productIconFor(iconToken) else null
                     i5 = if (productIcon != null) {
-                        IconUtils.productIconRes(productIcon)
+                        IconUtils.getIconResId(productIcon)
                     } else {
                         DeviceIconMapper.defaultIconRes(mapper, device.type, null, 6)
                     }
@@ -825,7 +825,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         // When the key is null or customIconForKey returns null, a fixed drawable is used, so the
         // header always has an icon.
         val customIcon = if (str != null) IconKeyMapper.customIconForKey(str) else null
-        val iconRes: Int = if (customIcon != null) IconUtils.customIconRes(customIcon) else 2131231206
+        val iconRes: Int = if (customIcon != null) IconUtils.getIconResId(customIcon) else 2131231206
         val l = Modifier
         val modifier11 = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
         val h = Alignment.CenterVertically
