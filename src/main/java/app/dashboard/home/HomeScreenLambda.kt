@@ -2,7 +2,7 @@ package app.dashboard.home
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import bridge.LegacyNavigationBridge
+import app.device.DeviceActionHandler
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
 import dashboard.DashboardViewModel2
@@ -54,7 +54,7 @@ class HomeScreenLambda(
                 val uiState = Q5.b3_2.c(homeViewModel.uiState, impl)
                 val actionHandler = second as U2.U_2
                 val navigation = third as NavController
-                val legacyNavigationBridge = fourth as LegacyNavigationBridge
+                val legacyNavigationBridge = fourth as DeviceActionHandler
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.
                 ScenesListContent(uiState.value as HomeScenesListUIState, actions, impl, 0)
