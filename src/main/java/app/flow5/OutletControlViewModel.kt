@@ -11,6 +11,7 @@ import app.lights.detail.GoToEdit
 import app.lights.detail.GoToInsight
 import app.lights.detail.LightDetailActions
 import app.lights.detail.LightDetailClose
+import app.lights.detail.LightDetailEvent2
 import app.lights.detail.LightDetailNone
 import app.lights.detail.State
 import app.callbacks.StateReducer
@@ -32,9 +33,10 @@ class OutletControlViewModel(
     val resetRepository: DeviceCommandHandler,
     val analyticsTracker: AnalyticsTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(), LightDetailActions {
+) : BaseViewModel<State, LightDetailEvent2>(), LightDetailActions {
 
     private val uiState: MutableStateFlow<State> = MutableStateFlow(State())
+    override val state: StateFlow<State> get() = uiState
     /**
      * When both ids are null, all outlets are loaded. When outletId is set, it wins over roomId.
      */
