@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package consent
 
 import androidx.compose.foundation.layout.padding
@@ -12,9 +14,9 @@ import app.ui.compose5.ReassignDialogUi
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.MessageCenterComposables
 import app.ui2.TextStyles
-import app.ui2.stringResource
 import ui.text.ActionIcon
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * One class serves several lazy-list item bodies. kind picks the body, and any kind other than 0,
@@ -32,7 +34,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             } else {
                 ComposeVariants.secondary.textFieldLabel(
                     // string resource id
-                    stringResource(composer, 2132018008),
+                    composer.consume(LocalContext).getString(2132018008),
                     Modifier.padding(top = Dimens.itemSpacing),
                      null, null, null,
                     composer, 0, 28,

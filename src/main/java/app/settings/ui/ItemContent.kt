@@ -36,7 +36,7 @@ import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText
 import app.ui2.ProgressLine
 import app.ui2.painterResource
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Composable lambda bodies for the settings screen, selected by index.
@@ -97,7 +97,7 @@ class ItemContent(
                     // contentSpacing above and sectionSpacing below, with no horizontal padding,
                     // unlike the other headings.
                     BasicText(
-                        stringResource(composer, 2132020523),
+                        composer.consume(LocalContext).getString(2132020523),
                         Modifier.padding(top = Dimens.contentSpacing, bottom = Dimens.sectionSpacing),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer.consume(LocalTypesets).heading.primary,
@@ -134,7 +134,7 @@ class ItemContent(
                     // The two padding calls add up: screenPadding left and right, screenPadding at
                     // the bottom, and none at the top.
                     BasicText(
-                        stringResource(composer, 2132020472),
+                        composer.consume(LocalContext).getString(2132020472),
                         modifier
                             .padding(horizontal = Dimens.screenPadding)
                             .padding(bottom = Dimens.screenPadding),
@@ -155,7 +155,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = stringResource(composer, 2132018835)
+                    val text = composer.consume(LocalContext).getString(2132018835)
                     val heading = composer.consume(LocalTypesets).heading
                     // screenPadding at both sides, and contentSpacing above and below.
                     BasicText(
@@ -178,7 +178,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = stringResource(composer, 2132018829)
+                    val text = composer.consume(LocalContext).getString(2132018829)
                     val body = composer.consume(LocalTypesets).body
                     // Same padding as branch 2, but with body text instead of heading text.
                     BasicText(
@@ -250,7 +250,7 @@ class ItemContent(
                         120
                     )
                     ComposeVariants.title(
-                        stringResource(composer, 2132017369),
+                        composer.consume(LocalContext).getString(2132017369),
                         modifier.padding(bottom = Dimens.contentSpacing),
                         null,
                         null,
@@ -259,7 +259,7 @@ class ItemContent(
                         0,
                         28
                     )
-                    val text = stringResource(composer, 2132017370)
+                    val text = composer.consume(LocalContext).getString(2132017370)
                     val category = ColorCategory.Accessibility
                     InlineIconText(
                         text, 2131232013, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -300,7 +300,7 @@ class ItemContent(
                     // Vertical and horizontal padding add together: contentSpacing on top,
                     // sectionSpacing below and screenPadding at both sides.
                     ComposeVariants.sectionHeader(
-                        stringResource(composer, 2132020521),
+                        composer.consume(LocalContext).getString(2132020521),
                         Modifier
                             .padding(top = Dimens.contentSpacing, bottom = Dimens.sectionSpacing)
                             .padding(horizontal = Dimens.screenPadding),
@@ -364,7 +364,7 @@ class ItemContent(
                         LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val title = stringResource(composer, 2132017648)
+                    val title = composer.consume(LocalContext).getString(2132017648)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
                         title,
@@ -376,7 +376,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    val description = stringResource(composer, 2132017646)
+                    val description = composer.consume(LocalContext).getString(2132017646)
                     val body = composer.consume(LocalTypesets).body
                     // The description sits contentSpacing below the title, a gap that branch 10
                     // leaves out.
@@ -429,7 +429,7 @@ class ItemContent(
                         LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val title = stringResource(composer, 2132020959)
+                    val title = composer.consume(LocalContext).getString(2132020959)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
                         title,
@@ -441,7 +441,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    val description = stringResource(composer, 2132020958)
+                    val description = composer.consume(LocalContext).getString(2132020958)
                     val body = composer.consume(LocalTypesets).body
                     BasicText(
                         description,

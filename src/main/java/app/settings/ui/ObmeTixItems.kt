@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings.ui
 
 import androidx.compose.foundation.layout.padding
@@ -13,9 +15,9 @@ import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui2.MessageCenterLayout
 import app.ui2.SettingsItem
-import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Rows of the hub section, picked by caseIndex. Every row reads uiState when drawn, so a new
@@ -43,7 +45,7 @@ class ObmeTixItems(
                 0 -> {
                     SettingsItem(
                         2131231971,
-                        stringResource(composer, 2132020437),
+                        composer.consume(LocalContext).getString(2132020437),
                         null,
                         enabled,
                         null,
@@ -77,11 +79,11 @@ class ObmeTixItems(
                     }
                     SettingsItem(
                         2131232283,
-                        stringResource(composer, 2132020523),
+                        composer.consume(LocalContext).getString(2132020523),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, tempUnitRes),
+                        composer.consume(LocalContext).getString(tempUnitRes),
                         null,
                         0L,
                         composer.run {
@@ -102,7 +104,7 @@ class ObmeTixItems(
                     )
                 }
                 else -> {
-                    val title = stringResource(composer, 2132018932)
+                    val title = composer.consume(LocalContext).getString(2132018932)
                     // The subtitle reads strings and theme colours through the composer. Each
                     // branch opens its own group so the composer's slots stay consistent when
                     // controlAnywhereEnabled flips.
@@ -113,12 +115,12 @@ class ObmeTixItems(
                             // Only the enabled text takes the highlight colour. The disabled text
                             // keeps the default style.
                             withStyle(SpanStyle(color = AppTheme.colors(composer).highlight)) {
-                                append(stringResource(composer, 2132019068))
+                                append(composer.consume(LocalContext).getString(2132019068))
                             }
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1537912563)
-                            append(stringResource(composer, 2132019064))
+                            append(composer.consume(LocalContext).getString(2132019064))
                             composer.endReplaceGroup()
                         }
                     }

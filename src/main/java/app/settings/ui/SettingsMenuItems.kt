@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings.ui
 
 import androidx.compose.foundation.layout.padding
@@ -9,7 +11,7 @@ import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.MessageCenterLayout
 import app.ui2.SettingsItem
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * One row of the settings menu, picked by caseIndex and drawn as the content of a lazy list item.
@@ -31,11 +33,11 @@ class SettingsMenuItems(
                 0 -> {
                     SettingsItem(
                         2131231835,
-                        stringResource(composer, 2132020521),
+                        composer.consume(LocalContext).getString(2132020521),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, 2132020520),
+                        composer.consume(LocalContext).getString(2132020520),
                         null,
                         0L,
                         composer.run {
@@ -61,11 +63,11 @@ class SettingsMenuItems(
                 1 -> {
                     SettingsItem(
                         2131231281,
-                        stringResource(composer, 2132020538),
+                        composer.consume(LocalContext).getString(2132020538),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, 2132020537),
+                        composer.consume(LocalContext).getString(2132020537),
                         null,
                         0L,
                         composer.run {
@@ -91,11 +93,11 @@ class SettingsMenuItems(
                 2 -> {
                     SettingsItem(
                         2131232265,
-                        stringResource(composer, 2132020494),
+                        composer.consume(LocalContext).getString(2132020494),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, 2132020478),
+                        composer.consume(LocalContext).getString(2132020478),
                         null,
                         0L,
                         composer.run {
@@ -112,11 +114,11 @@ class SettingsMenuItems(
                 3 -> {
                     SettingsItem(
                         2131231293,
-                        stringResource(composer, 2132020509),
+                        composer.consume(LocalContext).getString(2132020509),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, 2132020507),
+                        composer.consume(LocalContext).getString(2132020507),
                         null,
                         0L,
                         composer.run {
@@ -139,11 +141,11 @@ class SettingsMenuItems(
                 else -> {
                     SettingsItem(
                         2131231443,
-                        stringResource(composer, 2132020425),
+                        composer.consume(LocalContext).getString(2132020425),
                         null,
                         enabled,
                         null,
-                        stringResource(composer, 2132020424),
+                        composer.consume(LocalContext).getString(2132020424),
                         null,
                         0L,
                         composer.run {
