@@ -7,10 +7,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 import com.selravik.system2.data.model.dto.scene.trigger.EndTriggerDTO;
-import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$1;
-import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$2;
-import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$3;
-import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$4;
+import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializerSunsetSunriseEndTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializerDelayEndTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializerTimeEndTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializerEndTriggerTypeReference;
 
 import java.io.IOException;
 
@@ -51,15 +51,15 @@ public final class EndTriggerDeserializer extends StdDeserializer<EndTriggerDTO>
                 switch (type) {
                     case "duration":
                         ObjectMapper mapper0 = JsonMappers.genericMapper;
-                        Object result = mapper0.readValue(json, new JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$2());
+                        Object result = mapper0.readValue(json, new JacksonSceneEndTriggerDeserializerDelayEndTriggerTypeReference());
                         return (EndTriggerDTO) result;
                     case "sunriseSunset":
                         ObjectMapper mapper1 = JsonMappers.genericMapper;
-                        result = mapper1.readValue(json, new JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$1());
+                        result = mapper1.readValue(json, new JacksonSceneEndTriggerDeserializerSunsetSunriseEndTriggerTypeReference());
                         return (EndTriggerDTO) result;
                     case "time":
                         ObjectMapper mapper2 = JsonMappers.genericMapper;
-                        result = mapper2.readValue(json, new JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$3());
+                        result = mapper2.readValue(json, new JacksonSceneEndTriggerDeserializerTimeEndTriggerTypeReference());
                         return (EndTriggerDTO) result;
                 }
             }
@@ -67,7 +67,7 @@ public final class EndTriggerDeserializer extends StdDeserializer<EndTriggerDTO>
             // Any other type, or a missing one, is parsed as the fourth target type instead of
             // failing.
             ObjectMapper mapper3 = JsonMappers.genericMapper;
-            Object fallback = mapper3.readValue(json, new JacksonSceneEndTriggerDeserializer$deserialize$$inlined$fromGenericJSON$4());
+            Object fallback = mapper3.readValue(json, new JacksonSceneEndTriggerDeserializerEndTriggerTypeReference());
             return (EndTriggerDTO) fallback;
         } else {
             // This IOException has no message.

@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 import com.selravik.system2.data.model.dto.scene.trigger.TriggerDTO;
 import com.selravik.system2.data.model.dto.scene.trigger.TriggerTypeDTO;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$1;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$2;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$3;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$4;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$5;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$6;
-import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializer$deserialize$$inlined$fromGenericJSON$1;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerSunsetSunriseTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerMotionSensorTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerRemoteTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerAppTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerTimeTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerEventTriggerTypeReference;
+import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerOtherTriggerTypeReference;
 
 import java.io.IOException;
 
@@ -54,32 +54,32 @@ public final class TriggerDeserializer extends StdDeserializer<TriggerDTO> {
                 // Typed branches use basicMapper. It shares all base settings with genericMapper
                 // and differs only in the configure function applied last.
                 ObjectMapper mapper4 = JsonMappers.basicMapper;
-                result = mapper4.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$4());
+                result = mapper4.readValue(json, new JacksonSceneTriggerDeserializerAppTriggerTypeReference());
                 return (TriggerDTO) result;
             case CONTROLLER:
                 ObjectMapper mapper3 = JsonMappers.basicMapper;
-                result = mapper3.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$3());
+                result = mapper3.readValue(json, new JacksonSceneTriggerDeserializerRemoteTriggerTypeReference());
                 return (TriggerDTO) result;
             // DURATION and OTHER leave the switch and go to the generic parse below.
             case DURATION:
                 break;
             case EVENT:
                 ObjectMapper mapper6 = JsonMappers.basicMapper;
-                result = mapper6.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$6());
+                result = mapper6.readValue(json, new JacksonSceneTriggerDeserializerEventTriggerTypeReference());
                 return (TriggerDTO) result;
             case MOTION_SENSOR:
                 ObjectMapper mapper2 = JsonMappers.basicMapper;
-                result = mapper2.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$2());
+                result = mapper2.readValue(json, new JacksonSceneTriggerDeserializerMotionSensorTriggerTypeReference());
                 return (TriggerDTO) result;
             case OTHER:
                 break;
             case SUNRISE_SUNSET:
                 ObjectMapper mapper1 = JsonMappers.basicMapper;
-                result = mapper1.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$1());
+                result = mapper1.readValue(json, new JacksonSceneTriggerDeserializerSunsetSunriseTriggerTypeReference());
                 return (TriggerDTO) result;
             case TIME:
                 ObjectMapper mapper5 = JsonMappers.basicMapper;
-                result = mapper5.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromBasicJSON$5());
+                result = mapper5.readValue(json, new JacksonSceneTriggerDeserializerTimeTriggerTypeReference());
                 return (TriggerDTO) result;
             // This is reached only for a TriggerTypeDTO constant with no case here. It throws
             // instead of falling back to the generic parse.
@@ -91,7 +91,7 @@ public final class TriggerDeserializer extends StdDeserializer<TriggerDTO> {
             // "null".
             Log.instance.info("TriggerDTO deserialization using generic JSON " + parsedType);
             ObjectMapper mapper0 = JsonMappers.genericMapper;
-            result = mapper0.readValue(json, new JacksonSceneTriggerDeserializer$deserialize$$inlined$fromGenericJSON$1());
+            result = mapper0.readValue(json, new JacksonSceneTriggerDeserializerOtherTriggerTypeReference());
             return (TriggerDTO) result;
         } else {
             // This IOException has no message.
