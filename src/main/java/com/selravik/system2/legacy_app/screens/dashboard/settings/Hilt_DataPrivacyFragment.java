@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
 import settings.DataPrivacyFragmentComponent;
 
-public abstract class Hilt_DataPrivacyFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_DataPrivacyFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextFallback;
     public volatile FragmentComponentManager componentManager;

@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.debug;
 import app.core.ProductHolder;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 
@@ -21,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Owns this activity's component manager and the ProductHolder whose payload is filled in onCreate
  * and cleared in onDestroy.
  */
-public abstract class Hilt_DebugActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_DebugActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -58,7 +59,7 @@ public abstract class Hilt_DebugActivity extends AppCompatActivity implements Ge
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        boolean hasGeneratedApplication = getApplication() instanceof GeneratedComponent;
+        boolean hasGeneratedApplication = getApplication() instanceof GeneratedComponentManager;
 
 
         // Without a GeneratedComponent application no holder is fetched. The delegate then stays

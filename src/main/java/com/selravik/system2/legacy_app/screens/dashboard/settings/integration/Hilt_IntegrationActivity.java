@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration;
 import app.core.ProductHolder;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 
@@ -17,7 +18,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_IntegrationActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_IntegrationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public ProductHolder delegate;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
@@ -58,7 +59,7 @@ public abstract class Hilt_IntegrationActivity extends AppCompatActivity impleme
         super.onCreate(bundle);
         // delegate stays null when the application is not a GeneratedComponent. That is why
         // onDestroy checks it.
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ProductHolder holder = getActivityComponentManager().getHolder();
             this.delegate = holder;
             // An empty holder takes this activity's creation extras. A holder that already has a

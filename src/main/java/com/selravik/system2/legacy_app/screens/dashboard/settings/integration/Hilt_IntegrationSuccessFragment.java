@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import app.auth.IntegrationSuccessComponent;
  * Base for IntegrationSuccessFragment, built on AppendableValue. The casts below fail for any
  * other subclass.
  */
-public abstract class Hilt_IntegrationSuccessFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_IntegrationSuccessFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper hiltContext;
 
     public boolean contextFixDisabled;

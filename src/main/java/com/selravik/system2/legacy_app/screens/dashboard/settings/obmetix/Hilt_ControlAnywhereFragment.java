@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import settings.ControlAnywhereComponent;
  * Keeps this fragment's component manager and wrapped context. Members are injected at most once
  * per instance.
  */
-public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -28,7 +29,7 @@ import app.di2.AppComponent;
  * Keeps this fragment's component manager and wrapped context. It sets navigationBridge once per
  * instance on attach.
  */
-public abstract class Hilt_ObmeTixFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_ObmeTixFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

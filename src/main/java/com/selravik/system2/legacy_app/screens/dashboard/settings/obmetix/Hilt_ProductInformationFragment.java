@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -27,7 +28,7 @@ import app.di2.ActivityComponent;
 /**
  * Base for ProductInformationFragment. inject() fills its appInfo field from the component.
  */
-public abstract class Hilt_ProductInformationFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_ProductInformationFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper hiltContext;
 
     public boolean contextFixDisabled;

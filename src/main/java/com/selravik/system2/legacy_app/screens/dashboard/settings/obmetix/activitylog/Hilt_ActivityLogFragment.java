@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -24,7 +25,7 @@ import app.activitylog.ActivityLogComponent;
 /**
  * Base for ActivityLogFragment. The casts below fail for any other subclass.
  */
-public abstract class Hilt_ActivityLogFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_ActivityLogFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper hiltContext;
 
     public boolean contextFixDisabled;
