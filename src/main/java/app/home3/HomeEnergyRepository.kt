@@ -108,16 +108,16 @@ class HomeEnergyRepository(
         // Unset profile fields are sent as the literal "missing". Extras come before home
         // appliances in the appliance list, and null maps add nothing.
         val profile = EnergyProfileRequestDTO(
-            homeType = model.homeType?.let { mapper.homeTypeKey(it) } ?: "missing",
+            type = model.homeType?.let { mapper.homeTypeKey(it) } ?: "missing",
             area = model.area,
             persons = model.residents,
-            heatingType = model.heatSource?.let { mapper.heatSourceKey(it) } ?: "missing",
-            waterHeatingType = model.waterHeating?.let { mapper.waterHeatingKey(it) } ?: "missing",
+            heatSource = model.heatSource?.let { mapper.heatSourceKey(it) } ?: "missing",
+            hotWaterSource = model.waterHeating?.let { mapper.waterHeatingKey(it) } ?: "missing",
             appliances = model.extras
                 ?.map { (key, quantity) ->
                     EnergyApplianceDTO(
                         type = mapper.extraKey(key),
-                        quantity = quantity
+                        count = quantity
                     )
                 }
                 .orEmpty()
@@ -125,7 +125,7 @@ class HomeEnergyRepository(
                 ?.map { (key, quantity) ->
                     EnergyApplianceDTO(
                         type = mapper.applianceKey(key),
-                        quantity = quantity
+                        count = quantity
                     )
                 }
                 .orEmpty()
@@ -167,8 +167,8 @@ class HomeEnergyRepository(
             )
             .map { dto ->
                 mapper.toConsumption(
-                    dto = dto,
-                    isDenormalize = false
+                    consumptionDto = dto,
+                    isForecast = false
                 )
             }
     }
@@ -447,8 +447,8 @@ class HomeEnergyRepository(
             )
             .map { dto ->
                 mapper.toConsumption(
-                    dto = dto,
-                    isDenormalize = true
+                    consumptionDto = dto,
+                    isForecast = true
                 )
             }
     }
