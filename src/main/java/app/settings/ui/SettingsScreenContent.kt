@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 
 /**
@@ -118,9 +119,9 @@ class SettingsScreenContent : Function1 {
 
             else -> {
                 val drawScope = input as DrawScope
-                val barSpacing = drawScope.a0(ChartDimens.barSpacing)
-                val labelSpacing = drawScope.a0(ChartDimens.labelSpacing)
-                val startPadding = drawScope.a0(ChartDimens.startPadding)
+                val barSpacing = with(drawScope) { ChartDimens.barSpacing.toPx() }
+                val labelSpacing = with(drawScope) { ChartDimens.labelSpacing.toPx() }
+                val startPadding = with(drawScope) { ChartDimens.startPadding.toPx() }
                 val values = barValuesOrFirstAction as List<*>
                 val size = values.size
                 // For an empty list gaps is -1; the clamp keeps the spacing term from going
@@ -133,7 +134,7 @@ class SettingsScreenContent : Function1 {
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
-                val textMeasurer = textMeasurerOrUiState as TextMeasurer?
+                val textMeasurer = textMeasurerOrUiState as TextMeasurer
                 // Each bar allows the scale at which it and its value label still fit the width
                 val scales = values.mapIndexed { index, value ->
                     val amount = (value as Number).toFloat()
@@ -146,7 +147,7 @@ class SettingsScreenContent : Function1 {
                     // The room kept for a label is its measured width, the upper 32 bits of the
                     // packed size, plus labelSpacing.
                     val labelWidth = if (label != null) {
-                        (TextMeasurer.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
+                        textMeasurer.measure(label, labelStyle).size.width + labelSpacing
                     } else {
                         0.0f
                     }
@@ -157,7 +158,7 @@ class SettingsScreenContent : Function1 {
                 val scale = scales.min()
                 values.forEachIndexed { index, value ->
                     val amount = (value as Number).toFloat()
-                    val cornerRadius = drawScope.a0(ChartDimens.cornerRadius)
+                    val cornerRadius = with(drawScope) { ChartDimens.cornerRadius.toPx() }
                     // Rows stack from 0: with bars of 93.3 and spacing 10, row 2 starts at 206.7.
                     val top = index * (barHeight + barSpacing)
                     val barLength = amount * scale
@@ -174,8 +175,8 @@ class SettingsScreenContent : Function1 {
                         val shorterIndex = (order.X as Number).toInt()
                         val longerLength = (values[longerIndex] as Number).toFloat() * scale
                         val shorterLength = (values[shorterIndex] as Number).toFloat() * scale
-                        val stripeSpacing = drawScope.a0(ChartDimens.stripeSpacing)
-                        val stripeWidth = drawScope.a0(ChartDimens.stripeWidth)
+                        val stripeSpacing = with(drawScope) { ChartDimens.stripeSpacing.toPx() }
+                        val stripeWidth = with(drawScope) { ChartDimens.stripeWidth.toPx() }
                         // Stripes take the longer bar's color. The fill and the overlay below
                         // always use colors 1 and 0, whichever bar is longer.
                         val stripeColor = (barColors!![longerIndex] as Color).a
@@ -226,46 +227,39 @@ class SettingsScreenContent : Function1 {
                         )
                     }
                     val name = Kg.q_2.R(index, namesOrSecondText as ArrayList<*>?) as String?
-                    val nameLayout: A1.z_2? = if (name != null) {
-                        TextMeasurer.a(
-                            textMeasurer,
-                            name,
-                            ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?),
-                            0,
-                            0,
-                            1020
-                        )
+                    val nameLayout: TextLayoutResult? = if (name != null) {
+                        textMeasurer.measure(name, ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?))
                     } else {
                         null
                     }
                     val valueLabel = (valueLabels!![index] as String).takeIf { it.isNotEmpty() }
                     if (valueLabel != null) {
                         // A quarter of the lineWidth dimension: 8 becomes 2.
-                        val lineWidth = drawScope.a0(ChartDimens.lineWidth) * 0.5f * 0.5f
-                        val labelLayout = TextMeasurer.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
+                        val lineWidth = with(drawScope) { ChartDimens.lineWidth.toPx() } * 0.5f * 0.5f
+                        val labelLayout = textMeasurer.measure(valueLabel, ChartUtils.textStyleAt(index, labelStyles))
                         // Height is the lower 32 bits of the packed size; half of it centers the
                         // label on the bar's middle.
-                        val halfLabelHeight = (labelLayout.c and 0xffffffffL).toInt() / 2.0f
+                        val halfLabelHeight = labelLayout.size.height / 2.0f
                         // The marker sits at the bar's end but never left of the name: padding 16,
                         // spacing 10 and a 60 px name push a 30 px bar's marker to 86.
                         val markerX = Math.max(
                             barLength,
-                            startPadding + barSpacing + (if (nameLayout != null) (nameLayout.c shr 32).toInt().toFloat() else 0.0f)
+                            startPadding + barSpacing + (if (nameLayout != null) nameLayout.size.width.toFloat() else 0.0f)
                         )
                         val palette: ColorPalette = AppTheme.colors
                         val markerColor = palette.markerColor
                         val outerRadiusDp = ChartDimens.dotOuterRadius
-                        val outerRadius = drawScope.a0(outerRadiusDp)
+                        val outerRadius = with(drawScope) { outerRadiusDp.toPx() }
                         val centerY = top + halfBarHeight
                         val center = Offset(markerX, centerY)
-                        val strokeWidth = drawScope.a0(ChartDimens.dotStrokeWidth)
+                        val strokeWidth = with(drawScope) { ChartDimens.dotStrokeWidth.toPx() }
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
                         DrawScope.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
                         DrawScope.t(
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
-                            drawScope.a0(ChartDimens.dotInnerRadius),
+                            with(drawScope) { ChartDimens.dotInnerRadius.toPx() },
                             Offset(markerX, centerY),
                             null,
                             0,
@@ -274,9 +268,9 @@ class SettingsScreenContent : Function1 {
                         // The connecting line starts at the ring's outer radius and stops
                         // lineEndInset short of the label. The label starts labelSpacing past the
                         // marker, the same room reserved when scaling.
-                        val lineStart = Offset(drawScope.a0(outerRadiusDp) + markerX, centerY)
+                        val lineStart = Offset(with(drawScope) { outerRadiusDp.toPx() } + markerX, centerY)
                         val labelX = markerX + labelSpacing
-                        val lineEnd = Offset(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
+                        val lineEnd = Offset(labelX - with(drawScope) { ChartDimens.lineEndInset.toPx() }, centerY)
                         DrawScope.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
                         J.o_2.c(
                             drawScope,
@@ -288,7 +282,7 @@ class SettingsScreenContent : Function1 {
                     }
                     // Names are drawn last, at startPadding, so they lie over the bar.
                     if (nameLayout != null) {
-                        val halfNameHeight = (nameLayout.c and 0xffffffffL).toInt() / 2.0f
+                        val halfNameHeight = nameLayout.size.height / 2.0f
                         J.o_2.c(
                             drawScope,
                             nameLayout,
