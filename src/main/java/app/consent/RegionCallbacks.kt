@@ -25,7 +25,7 @@ class RegionCallbacks(
     }
 
     override fun onBack() {
-        navController.t()
+        navController.popBackStack()
     }
 
     override fun openLink(link: Intent) {

@@ -71,7 +71,7 @@ class RemoveIntegrationDialogAction(
                                 AnimatedContentHost.navigate(
                                     dialog,
                                     ToRemoveSuccess(
-                                        dialog.u(arrayOf<Any>(dialog.t(2132018903)), 2132017926)
+                                        dialog.getString(2132017926, dialog.getString(2132018903))
                                     ),
                                     null
                                 )

@@ -20,7 +20,7 @@ class RemoveIntegrationStateHandler(
             IntegrationRemoved -> {
                 AnimatedContentHost.navigate(
                     dialog,
-                    ToRemoveSuccess(dialog.u(arrayOf<Any>(dialog.t(2132018979)), 2132017926)),
+                    ToRemoveSuccess(dialog.getString(2132017926, dialog.getString(2132018979))),
                     null
                 )
                 dialog.d0()

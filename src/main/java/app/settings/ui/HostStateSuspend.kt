@@ -8,9 +8,9 @@ internal class HostStateSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The argument is ignored; each call only invokes d() on owner.
+     * The argument is ignored; each call only hides the owner sheet.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        owner.d()
+        owner.hide()
     }
 }

@@ -2,11 +2,11 @@
 
 package app.settings.ui
 
-import app.dashboard.drag.AppContext
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Any exception from refreshPairedDevices propagates to the caller unchanged.
+ * Any exception from hide() propagates to the caller unchanged.
  */
-suspend fun RefreshSuspendLambda(store: AppContext) {
-    store.refreshPairedDevices()
+suspend fun RefreshSuspendLambda(store: ModalBottomSheetState) {
+    store.hide()
 }

@@ -3,11 +3,11 @@ package app.settings.ui
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Wraps a single call to refresher.d() in a suspend function.
+ * Wraps a single refresher.hide() call in a suspend function.
  */
 class ScopedRefreshAction(private val refresher: ModalBottomSheetState) {
 
     suspend fun run() {
-        refresher.d()
+        refresher.hide()
     }
 }
