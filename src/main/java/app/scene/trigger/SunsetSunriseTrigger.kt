@@ -1,5 +1,6 @@
 package app.scene.trigger
 
+import java.time.DayOfWeek
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import com.selravik.system2.domain.model.scenes.trigger.TriggerType
@@ -10,7 +11,7 @@ data class SunsetSunriseTrigger(
     val disabled: Boolean,
     override val triggerType: SunsetSunriseTriggerType,
     override val offset: SunsetSunriseOffset,
-    val days: List<FrontendSellingUnitIndex>,
+    val days: List<DayOfWeek>,
 ) : TriggerInfo, SunsetSunriseTrigger2 {
     /**
      * Sets type to TriggerType.SunsetSunrise; days passes through unchanged.
@@ -20,7 +21,7 @@ data class SunsetSunriseTrigger(
         disabled: Boolean,
         triggerType: SunsetSunriseTriggerType,
         offset: SunsetSunriseOffset,
-        days: List<FrontendSellingUnitIndex>,
+        days: List<DayOfWeek>,
     ) : this(
         TriggerType.SunsetSunrise,
         id,
@@ -34,7 +35,7 @@ data class SunsetSunriseTrigger(
     /**
      * Returns the same list instance as days, so both always hold the same entries.
      */
-    override val actions: List<FrontendSellingUnitIndex>
+    override val actions: List<DayOfWeek>
         get() = days
 
 

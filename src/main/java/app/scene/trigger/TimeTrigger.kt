@@ -1,6 +1,7 @@
 package app.scene.trigger
 
 import com.selravik.system2.domain.model.scenes.trigger.TriggerType
+import java.time.DayOfWeek
 import java.time.LocalTime
 
 data class TimeTrigger(
@@ -33,6 +34,6 @@ data class TimeTrigger(
 }
 
 /**
- * This is only an alias, so any FrontendSellingUnitIndex is accepted as a day.
+ * This is only an alias, so any DayOfWeek is accepted as a day.
  */
-typealias TimeTriggerDay = FrontendSellingUnitIndex
+typealias TimeTriggerDay = DayOfWeek
