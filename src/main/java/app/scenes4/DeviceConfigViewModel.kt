@@ -25,8 +25,8 @@ import java.time.LocalTime
 @HiltViewModel
 class DeviceConfigViewModel @Inject constructor(
   @ApplicationContext private val context: Context,
-  private val deviceRepository: EditScenesFlowProvider,
-  private val sensorRepository: EditScenesLoader,
+  val deviceRepository: EditScenesFlowProvider,
+  val sensorRepository: EditScenesLoader,
   private val eventBus: EditScenesActionDispatcher,
   private val settingsRepository: EditScenesStateSynchronizer,
   flowProvider: EditScenesFlowProvider,
@@ -36,7 +36,7 @@ class DeviceConfigViewModel @Inject constructor(
    * Held privately and exposed through getMutableState as a read-only StateFlow, so only this
    * class writes it.
    */
-  private val state = MutableStateFlow(SceneState())
+  val state = MutableStateFlow(SceneState())
   override fun getMutableState(): StateFlow<SceneState> = state
 
   init {

@@ -18,26 +18,26 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class ButtonTriggerViewModel(
-    private val repository: DeviceCommandHandler,
-    private val mapper: InsetsHelper,
+    val repository: DeviceCommandHandler,
+    val mapper: InsetsHelper,
     private val navigator: Dispatcher2,
-    private val sceneMapper: EditScenesLoader,
-    private val sceneRepository: EditScenesActionDispatcher,
-    private val deviceMapper: SceneClickTriggerHandler,
+    val sceneMapper: EditScenesLoader,
+    val sceneRepository: EditScenesActionDispatcher,
+    val deviceMapper: SceneClickTriggerHandler,
     savedStateHandle: SavedStateHandle
 ) : ChannelStateViewModel<ButtonAssignState>(), ReassignmentActions {
 
     /**
      * Read lazily from saved state on first use, not when the view model is built.
      */
-    private val button1 by lazy(SavedStateValueGetter(savedStateHandle, 7))
+    val button1 by lazy(SavedStateValueGetter(savedStateHandle, 7))
 
-    private val button2 by lazy(SavedStateValueGetter(savedStateHandle, 8))
+    val button2 by lazy(SavedStateValueGetter(savedStateHandle, 8))
 
     /**
      * The screen starts empty until setupFlow publishes the mapped buttons.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         ButtonAssignState(
             scene = null,
             scenes = emptyList(),

@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class SunsetTriggerViewModel(
-        private val homeRepository: HomeRepository,
+        val homeRepository: HomeRepository,
         private val settingsItemLocation: ButtonColors,
-        private val sunriseTriggerStore: ScenesEditStore,
-        private val sunsetTriggerStore: SceneTriggerEditor,
-        private val triggerCache: EditScenesLoader,
-        private val triggerFallbackCache: EditScenesLoader,
-        private val locationProviderClient: M5.a_2,
+        val sunriseTriggerStore: ScenesEditStore,
+        val sunsetTriggerStore: SceneTriggerEditor,
+        val triggerCache: EditScenesLoader,
+        val triggerFallbackCache: EditScenesLoader,
+        val locationProviderClient: M5.a_2,
         private val locationManager: LocationManager,
         private val settingsClient: M5.c_2,
         val devicesRepository: HubRepository,
@@ -43,11 +43,11 @@ class SunsetTriggerViewModel(
     /**
      * Holds the onShowInfo job so a second tap does not start another while it is still active.
      */
-    private var locationJob: Job? = null
+    var locationJob: Job? = null
     /**
      * Defaults: every day of the week, sunrise, offset Now, confirm disabled and no dialog.
      */
-    private val uiState =
+    val uiState =
             MutableStateFlow(
                     SunsetTriggerState(
                             confirmEnabled = false,
@@ -75,7 +75,7 @@ class SunsetTriggerViewModel(
      * Lazy, so the saved-state flow is created only on first access. It emits null while nothing
      * is stored under SAVED_STATE_KEY.
      */
-    private val uiStateFlow by
+    val uiStateFlow by
             lazy<StateFlow<SunsetTriggerState?>> { savedStateHandle.getStateFlow(SAVED_STATE_KEY, null) }
 
     init {

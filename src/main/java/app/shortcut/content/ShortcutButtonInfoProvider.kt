@@ -7,16 +7,16 @@ class ShortcutButtonInfoProvider(
     private val mode: Int,
 ) : () -> Any? {
     /**
-     * Mode 0 gives the store, 1 the creation extras, and any other value the factory; callers must
-     * cast the result.
+     * Mode 0 gives the host activity's store, 1 its creation extras, and any other value its
+     * factory; callers must cast the result.
      */
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> owner.viewModel.viewModelStore()
+            0 -> owner.requireActivity().viewModelStore
 
-            1 -> owner.viewModel.creationExtras()
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
 
-            else -> owner.viewModel.viewModelFactory()
+            else -> owner.requireActivity().defaultViewModelProviderFactory
         }
     }
 }
