@@ -47,9 +47,9 @@ internal class EventRouteHandler(
                     deviceId = blindControllerId
                 )
 
-                RemoteControlModels.Event.GoToEdit -> context.androidContext.startActivity(
+                RemoteControlModels.Event.GoToEdit -> context.context.startActivity(
                     DeviceNameResolver.createEditIntent(
-                        context.androidContext,
+                        context.context,
                         blindControllerId
                     )
                 )
@@ -61,9 +61,9 @@ internal class EventRouteHandler(
 
             1 -> when (event as RemoteControlModels.Event) {
                 RemoteControlModels.Event.GoBack -> finishActivity(context)
-                RemoteControlModels.Event.GoToEdit -> context.androidContext.startActivity(
+                RemoteControlModels.Event.GoToEdit -> context.context.startActivity(
                     DeviceNameResolver.createEditIntent(
-                        context.androidContext,
+                        context.context,
                         blindControllerId
                     )
                 )
@@ -79,8 +79,8 @@ internal class EventRouteHandler(
 
             2 -> when (event as SensorConfigModels.Event) {
                 SensorConfigModels.Event.GoBack -> finishActivity(context)
-                SensorConfigModels.Event.GoToEdit -> context.androidContext.startActivity(
-                    DeviceNameResolver.createEditIntent(context.androidContext, blindControllerId)
+                SensorConfigModels.Event.GoToEdit -> context.context.startActivity(
+                    DeviceNameResolver.createEditIntent(context.context, blindControllerId)
                 )
 
                 // On the open/close sensor, the first action configures the Open event and the
@@ -106,8 +106,8 @@ internal class EventRouteHandler(
 
             3 -> when (event as RemoteControlModels.Event) {
                 RemoteControlModels.Event.GoBack -> finishActivity(context)
-                RemoteControlModels.Event.GoToEdit -> context.androidContext.startActivity(
-                    DeviceNameResolver.createEditIntent(context.androidContext, blindControllerId)
+                RemoteControlModels.Event.GoToEdit -> context.context.startActivity(
+                    DeviceNameResolver.createEditIntent(context.context, blindControllerId)
                 )
 
                 RemoteControlModels.Event.GoToEditConnectedProducts -> AssignSpeakerRoute.navigateToSpeaker(
@@ -136,8 +136,8 @@ internal class EventRouteHandler(
                     // Ignored for this sensor type.
                 }
 
-                SensorConfigModels.Event.GoToEdit -> context.androidContext.startActivity(
-                    DeviceNameResolver.createEditIntent(context.androidContext, blindControllerId)
+                SensorConfigModels.Event.GoToEdit -> context.context.startActivity(
+                    DeviceNameResolver.createEditIntent(context.context, blindControllerId)
                 )
 
                 SensorConfigModels.Event.GoToRenleVel -> RenleVelDestination.navigateToRenleVel(
