@@ -34,3 +34,6 @@ class FormattedStringResource(
         return ComposeUtils.resolveString(this)
     }
 }
+
+/** This string resource id as a text value (no format arguments). */
+fun Int.toText(): GroupTitle = FormattedStringResource(this)
