@@ -46,7 +46,7 @@ fun DeleteDialog(state: EditState, viewModel: EditSceneViewModel) {
     EditSceneContent(state, viewModel)
     // The edit content is always drawn. Only ConnectedStatus adds the delete confirmation on top,
     // and DisconnectedStatus adds nothing.
-    when (state.dialog) {
+    when (state.dialogState) {
         DisconnectedStatus -> {}
         ConnectedStatus -> {
             DeleteConfirmationDialog(

@@ -15,7 +15,7 @@ import devices.repository.DeviceRepositoryFacade
 import text.EmptyText
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
-import trigger.NoButton
+import app.scene.trigger.IndexedTriggerNone as NoButton
 import app.base.BaseViewModel
 
 class WelneRiaViewModel(
