@@ -111,7 +111,7 @@ class DeviceListBuilder(
                         subtitle = state,
                         icon = sortRules.getDeviceIconResId(device),
                         isEnabled = DeviceIconResolver.isAllowedType(
-                            unboxOrFalse(settings.homeRepository.onlineState.value),
+                            settings.homeRepository.onlineState.value.unboxOrFalse(),
                             device.deviceType
                         ),
                         isAnyReachable = selectionRules.hasReachableDevice(listOf(device)),
@@ -155,7 +155,7 @@ class DeviceListBuilder(
                     icon = iconIdentifier,
                     subtitle = subSubLabel,
                     isEnabled = DeviceIconResolver.isAllowedType(
-                        unboxOrFalse(settings.homeRepository.onlineState.value),
+                        settings.homeRepository.onlineState.value.unboxOrFalse(),
                         typeLabel
                     ),
                     isAnyReachable = selectionRules.hasReachableDevice(peers),
