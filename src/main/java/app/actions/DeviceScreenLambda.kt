@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
-import app.ui.compose5.SwatchComposablesKt
+import app.ui.compose5.ColorControlContent
 import app.update.UpdateViewModel
 import app.device.nav.DeviceScreenArgs
 import lightcontrol.state.LightControlState
@@ -31,7 +31,7 @@ class DeviceScreenLambda(
             // The state is read on every non-skipped pass, so each recomposition renders the
             // current value.
             val value = uiState.value
-            SwatchComposablesKt.ColorControlContent(
+            ColorControlContent(
                 value,
                 DeviceScreenArgs(navigation, deviceLightViewModel, controlArgs),
                 0L,

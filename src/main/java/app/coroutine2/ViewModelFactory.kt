@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.compose5.ViewModelUtils
+import app.ui.compose5.createViewModelInstance
 import kotlin.reflect.KClass
 
 object ViewModelFactory : ViewModelProvider.Factory {
@@ -11,5 +12,5 @@ object ViewModelFactory : ViewModelProvider.Factory {
      * Ignores extras and builds every ViewModel through ViewModelUtils from its Java class.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-        ViewModelUtils.createViewModelInstance(modelClass.java)
+        createViewModelInstance(modelClass.java)
 }

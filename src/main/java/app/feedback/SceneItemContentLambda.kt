@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
-import app.ui.compose5.RoomColorUtils
+import app.ui.compose5.getColorResId
 import app.ui.compose5.showColorRow
 
 /**
@@ -42,7 +42,7 @@ class SceneItemContentLambda(
                 // Duplicates are dropped before the colors are mapped to resources, so [A, B, A]
                 // shows two badges. With no colors the row is skipped.
                 if (item.badgeColors.isNotEmpty()) {
-                    item.badgeColors.distinct().map { RoomColorUtils.getColorResId(it) }.showColorRow(0L)
+                    item.badgeColors.distinct().map { getColorResId(it) }.showColorRow(0L)
                 }
             }
         }

@@ -9,7 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
-import app.ui.compose2.ComposeUtils
+import app.ui.compose2.AlertDialogContent
+import app.ui.compose2.ComposeText
+import app.ui.compose2.HorizontalDivider
+import app.ui.compose2.LabelText
 import app.ui2.CardLayouts
 import app.ui2.stringResource
 import com.selravik.system2.R
@@ -27,20 +30,20 @@ class OnboardingStepContent(
         // Only 0, 1 and 2 have their own pages; any other value, including negatives or anything
         // above 3, renders the final checklist page.
         when (stepIndex) {
-            0 -> ComposeUtils.AlertDialogContent(
+            0 -> AlertDialogContent(
                 image = R.drawable.ic_process,
                 title = stringResource(id = R.string.hub_onboarding_lets_set_up_hub_title),
                 description = stringResource(id = R.string.hub_onboarding_lets_set_up_hub_text),
             )
 
-            1 -> ComposeUtils.AlertDialogContent(
+            1 -> AlertDialogContent(
                 image = R.drawable.ic_connect,
                 title = stringResource(id = R.string.hub_onboarding_connect_power_title),
                 description = stringResource(id = R.string.hub_onboarding_connect_power_text),
             )
 
             // This page sets its own spacing and drops the content padding, unlike pages 0 and 1.
-            2 -> ComposeUtils.AlertDialogContent(
+            2 -> AlertDialogContent(
                 image = R.drawable.ic_different_hub,
                 title = stringResource(id = R.string.hub_onboarding_other_hubs_title),
                 description = stringResource(id = R.string.hub_onboarding_other_hubs_text),
@@ -61,13 +64,13 @@ class OnboardingStepContent(
                     verticalArrangement = Arrangement.spacedBy(Dimens.d),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    ComposeUtils.HorizontalDivider(
+                    HorizontalDivider(
                         image = R.raw.check_connections
                     )
 
-                    ComposeUtils.LabelText(label = stringResource(id = R.string.hub_onboarding_leds_title))
+                    LabelText(label = stringResource(id = R.string.hub_onboarding_leds_title))
 
-                    ComposeUtils.ComposeText(
+                    ComposeText(
                         text = stringResource(id = R.string.hub_onboarding_leds_text)
                     )
 

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.net.nsd.NsdManager
-import app.ui.compose5.ReassignDialogs
+import app.ui.compose5.openUrl
 
 class ContextActionProvider(
     private val context: Context,
@@ -11,7 +11,7 @@ class ContextActionProvider(
     override fun invoke(): Any = when (index) {
         0 -> {
             // Any failure opening the link is swallowed, and this branch always returns Unit.
-            runCatching { ReassignDialogs.openUrl(context, "https://gpl-code.example/product/8") }
+            runCatching { openUrl(context, "https://gpl-code.example/product/8") }
             Unit
         }
 

@@ -8,7 +8,7 @@ import app.analytics.events.LegalDocumentsApprovedEvent
 import app.device.DeviceActionHandler
 import app.home4.ToHelpSupportDestination
 import app.home4.WebviewGoodToKnowArgs
-import app.ui.compose5.ReassignDialogs
+import app.ui.compose5.openUrl
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTixActivity
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnow
@@ -145,6 +145,6 @@ class SettingsActionsImpl(
     }
 
     override fun openUrl(url: LegalDocumentUrl) {
-        ReassignDialogs.openUrl(context, url.url)
+        openUrl(context, url.url)
     }
 }

@@ -20,7 +20,7 @@ import categories.ColorCategory
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import components.PrivacyComposablesKt
-import app.ui.compose5.SettingsComposablesKt
+import app.ui.compose5.HomeBadge
 import kotlin.reflect.KFunction0
 import privacy.PrivacyViewModel
 import text.TextBlocks
@@ -176,7 +176,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val bodyStyles = composerImpl.consume(typographyLocal).body
                 TextKt.b(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular, composerImpl, 0, 0, 65530)
-                SettingsComposablesKt.HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
+                HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
                 // order of the inner row, the column and the outer row opened above. Adding or
                 // removing a layout needs a matching change in both places.

@@ -9,7 +9,7 @@ import app.estimate.ComposeLambda
 import app.lanrovik.ShortcutActionReference
 import app.tokens.Dimens
 import app.ui.compose5.BatteryDialogs
-import app.ui.compose5.Screens
+import app.ui.compose5.AppScaffold
 import app.ui.lambdas2.ComposeVariants
 import app.ui.scenes.BatteryStatusPanel
 import app.ui.scenes.EmptyState
@@ -59,7 +59,7 @@ class ShortcutScreenLambda(
                 } else {
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
-                    Screens.AppScaffold(
+                    AppScaffold(
                         composableLambda(composer, 789776645, true, SettingsScreenContent(state, 17)),
                         composableLambda(composer, -275190586, true, SettingsScreenContent(viewModel, 18)),
                         composableLambda(composer, -409353681, true, ComposeLambda(viewModel, 23)),

@@ -19,7 +19,7 @@ import app.ui.compose5.IconComposable
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.ColorUtils
 import app.ui2.EmojiComposables
-import app.ui2.TermsScreenKt
+import app.ui2.stringResource
 
 /**
  * Extension on ColumnScope, so it must be placed inside the caller's Column. It stacks the hint,
@@ -40,10 +40,10 @@ internal fun ColumnScope.PoaScreenContent() {
             .fillMaxWidth(1f)
     ) {
         ComposeVariants.primary.hintText(
-            text = TermsScreenKt.stringResource(R.string.additional_energy_provider_vrchni)
+            text = stringResource(R.string.additional_energy_provider_vrchni)
         )
         ComposeVariants.secondary.textFieldLabel(
-            text = TermsScreenKt.stringResource(R.string.confirm_energy_provider),
+            text = stringResource(R.string.confirm_energy_provider),
             modifier = Modifier.padding(top = Dimens.contentSpacing)
         )
         // Clipping the Box also clips the coloured child Column, so the card background takes the
@@ -75,7 +75,7 @@ internal fun ColumnScope.PoaScreenContent() {
             }
         }
         ComposeVariants.primary.textFieldLabel(
-            text = TermsScreenKt.stringResource(R.string.unable_poa),
+            text = stringResource(R.string.unable_poa),
             modifier = Modifier.padding(top = Dimens.footerTopPadding)
         )
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tokens.LayoutConstants
-import app.ui.compose5.ComparisonComposables
+import app.ui.compose5.colorFromTemperature
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianConfigItem
 
 /**
@@ -121,7 +121,7 @@ internal class CircadianGraphDrawer(
                     width = 5.dp.toPx()
                 ),
                 brush = Brush.horizontalGradient(items.map {
-                    ComparisonComposables.colorFromTemperature(it.colorTemperature)
+                    colorFromTemperature(it.colorTemperature)
                 }, startX = points.first().x * graphWidth, endX = points.last().x * graphWidth)
             )
         }

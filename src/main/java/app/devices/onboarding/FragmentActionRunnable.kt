@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import com.selravik.system2.R
 import app.ui2.NavigationUtilsKt
+import app.ui2.successDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
 
@@ -19,7 +20,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                 val productString = resources.getString(R.string.addDevice_manual_confirmation_maybeLater_button)
                 val successMessage = resources.getString(R.string.addDevices_manual_success_message_template, productString)
 
-                val event = NavigationUtilsKt.successDestination(
+                val event = successDestination(
                     NavigationExitMode.EXIT_ACTIVITY,
                     -1,
                     resources.getString(R.string.general_text_done),

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.rooms.ui.ActionHandler
 import app.screen.state.NameSubmitCoroutine
 import app.ui.compose.hiltCreationExtras
-import app.ui.compose5.ComposeScreens
+import app.ui.compose5.createViewModel
 import app.ui.compose5.InsightsContent
 import app.ui.state.StateCollector
 import app.ui2.ProductDialog
@@ -96,7 +96,7 @@ internal class NavScreenContent(
                 } else {
                     CreationExtras.Empty
                 }
-                val viewModel = ComposeScreens.createViewModel(
+                val viewModel = createViewModel(
                     ConsentViewModel::class.java,
                     viewModelStoreOwner,
                     factory,

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
 import app.navigation.args.DeviceIconMapper
-import app.ui.compose5.SceneCardRenderer
+import app.ui.compose5.roomColorStrip
 
 /**
  * Renders one SceneItem. Kind 0 shows its name; any other kind shows a column with the optional
@@ -79,7 +79,7 @@ internal class RoomSectionLambda(
                         // distinct() compares whole items, so equal duplicates give one color.
                         // Example: items A, A, B produce two colors.
                         val colors = items.distinct().map { DeviceIconMapper.colorResFromName(it.colorId) }
-                        SceneCardRenderer.roomColorStrip(colors, 0L, composer, 0)
+                        roomColorStrip(colors, 0L, composer, 0)
                     }
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()

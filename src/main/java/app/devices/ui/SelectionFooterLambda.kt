@@ -2,7 +2,7 @@ package app.devices.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.ui.compose5.DeviceDialogs
+import app.ui.compose5.showVolumeAlert
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 
 internal class SelectionFooterLambda(
@@ -24,7 +24,7 @@ internal class SelectionFooterLambda(
         // Counts only non-empty entries. Example: three entries with one empty give 2.
         val size = selection.count { it.isNotEmpty() }
 
-        DeviceDialogs.showVolumeAlert(
+        showVolumeAlert(
             title = size,
             isEnabled = uiState.value.isDoneButtonEnabled,
             showPrimaryButton = isMultiSelect && !allowAll,

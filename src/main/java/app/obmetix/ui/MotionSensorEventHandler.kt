@@ -11,7 +11,7 @@ import app.zenvevo.ZenveVoState
 import app.zenvevo.PoaUrlHolder
 import app.renlevel.RenleVelDestination
 import app.sunset.ui.SunsetSunriseDestination
-import app.ui.compose5.RoomScreensKt2
+import app.ui.compose5.finishActivity
 import app.device.model.MotionSensor
 import app.zenvevo.EnergyZoneAction
 import zenvevo.EnergyZoneScreen
@@ -48,7 +48,7 @@ class MotionSensorEventHandler(
         when (branch) {
             0 -> {
                 when (event) {
-                    ScenesLoadState.Idle -> RoomScreensKt2.finishActivity(context)
+                    ScenesLoadState.Idle -> finishActivity(context)
                     ScenesLoadState.Loaded -> RenleVelDestination.navigateToRenleVel(context, MotionSensor::class.java)
                     is GoToEdit -> context.context.startActivity(DeviceEditActivity.createIntent(context.context, event.motionSensor.id))
                     // With no sensor in the state, this does nothing, because the route requires
@@ -72,7 +72,7 @@ class MotionSensorEventHandler(
             }
             1 -> {
                 when (event) {
-                    EnergyZoneAction.Close -> RoomScreensKt2.finishActivity(context)
+                    EnergyZoneAction.Close -> finishActivity(context)
                     EnergyZoneAction.RemoveProfile -> context.navigate(RemoveProfileScreen.kind.route())
                     EnergyZoneAction.SelectZone -> {
                         // The zone goes into the route as its toString() form, and the destination
@@ -111,7 +111,7 @@ class MotionSensorEventHandler(
                         )
                     )
                     // Finishes the hosting activity instead of popping the back stack.
-                    ZenveVoEvent.Back -> RoomScreensKt2.finishActivity(context)
+                    ZenveVoEvent.Back -> finishActivity(context)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

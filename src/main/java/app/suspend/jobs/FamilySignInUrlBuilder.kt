@@ -2,7 +2,7 @@ package app.suspend.jobs
 
 import app.home3.ConfigRepository
 import app.home3.IkeaFamilyAuthRepository
-import app.ui.compose5.PriceScreen
+import app.ui.compose5.generateCodeVerifier
 import com.selravik.system2.data.model.dto.family.IkeaFamilySignInData
 import com.selravik.system2.domain.model.config.EnergyConfig
 import okhttp3.CertificatePinner
@@ -25,7 +25,7 @@ class FamilySignInUrlBuilder(private val configSource: GetEnabledSensorActivityA
         val repo = configSource.ikeaFamilyRepository as IkeaFamilyAuthRepository
 
         // Code challenge: URL-safe Base64 of the verifier digest, without padding
-        val verifier = PriceScreen.generateCodeVerifier()
+        val verifier = generateCodeVerifier()
         // The verifier is hashed as US-ASCII bytes.
         val digest = CertificatePinner.digest(verifier.toByteArray(Charsets.US_ASCII))
         val encoded = Base64.getUrlEncoder().encode(digest)

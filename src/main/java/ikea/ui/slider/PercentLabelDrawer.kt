@@ -8,7 +8,7 @@ import text.AirPurifierHelper
 import text.LabelTextStyle
 import textdraw.TextDrawing
 import app.ui.compose5.LazyFactory
-import app.ui.compose5.PackedFloats
+import app.ui.compose5.packFloats
 import app.ui.compose5.ScreenLayoutUtils
 
 class PercentLabelDrawer(
@@ -37,7 +37,7 @@ class PercentLabelDrawer(
         DrawArea.drawRoundRect(
             drawScope,
             color,
-            PackedFloats.packFloats(-textW / 2f + drawScope.toPx(offsetY), trackH),
+            packFloats(-textW / 2f + drawScope.toPx(offsetY), trackH),
             ScreenLayoutUtils.packFloats(textW, pillH),
             LazyFactory.packFloats(drawScope.toPx(4f), drawScope.toPx(4f)),
             null,
@@ -51,7 +51,7 @@ class PercentLabelDrawer(
 
         TextDrawing.drawLayout(
             drawScope, layout,
-            0L, PackedFloats.packFloats(
+            0L, packFloats(
                 OffsetMath.x(drawScope.canvasScope.center()) - (drawScope.toPx(4f) + textWidth) / 2f,
                 textY
             ),

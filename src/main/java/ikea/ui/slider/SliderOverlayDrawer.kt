@@ -13,7 +13,7 @@ import graphics.CanvasBridge
 import graphics.ColorKit
 import androidx.compose.material3.SliderRange
 import app.ui.compose5.LazyFactory
-import app.ui.compose5.PackedFloats
+import app.ui.compose5.packFloats
 
 /**
  * Mode 0 draws a track from a SliderRange, and mode 1 draws a text bubble from a String. Each
@@ -52,8 +52,8 @@ class SliderOverlayDrawer private constructor(
             // over it afterwards.
             0 -> {
                 // 先绘制背景
-                val startOffset = PackedFloats.packFloats(0f, OffsetMath.y(drawScope.center()))
-                val endOffset = PackedFloats.packFloats(SizeMath.width(drawScope.size()), OffsetMath.y(drawScope.center()))
+                val startOffset = packFloats(0f, OffsetMath.y(drawScope.center()))
+                val endOffset = packFloats(SizeMath.width(drawScope.size()), OffsetMath.y(drawScope.center()))
                 val strokeWidth = drawScope.toPx(TrackDimens.strokeWidth)
                 DrawArea.drawLine(
                     // 画背景
@@ -70,14 +70,14 @@ class SliderOverlayDrawer private constructor(
 
                 // 按百分比计算终点
                 val startOffsetMin =
-                    PackedFloats.packFloats(
+                    packFloats(
                         OffsetMath.x(startOffset) + (OffsetMath.x(endOffset) - OffsetMath.x(startOffset)) * (textSize / 100f),
                         OffsetMath.y(drawScope.center())
                     )
 
                 // 按滑块位置计算起点
                 val endOffsetMax =
-                    PackedFloats.packFloats(OffsetMath.x(startOffset) + (OffsetMath.x(endOffset) - OffsetMath.x(startOffset)) * (value as SliderRange).activeRange.startFraction, OffsetMath.y(drawScope.center()))
+                    packFloats(OffsetMath.x(startOffset) + (OffsetMath.x(endOffset) - OffsetMath.x(startOffset)) * (value as SliderRange).activeRange.startFraction, OffsetMath.y(drawScope.center()))
                 // Runs from activeRange.startFraction of the width to textSize percent of it. For
                 // example, width 200, startFraction 0.25 and textSize 80 give 50 to 160.
                 DrawArea.drawLine(

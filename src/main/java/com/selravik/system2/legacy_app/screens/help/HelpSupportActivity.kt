@@ -7,7 +7,7 @@ import app.help2.HelpSupportActivityProvider
 import app.camera.compat.ConstraintRootBinding
 import app.devices.sync.SceneEventListener
 import app.screen.state.ScreenAction
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.createLazy
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import y.U_2
@@ -18,7 +18,7 @@ import y.U_2
  */
 class HelpSupportActivity : Hilt_HelpSupportActivity(), SceneEventListener {
 
-    private val binding: ConstraintRootBinding by LazyFactory.createLazy(ScreenAction(this, 5))
+    private val binding: ConstraintRootBinding by createLazy(ScreenAction(this, 5))
 
     private val viewModelDelegate = U_2(
         DashboardToolbarViewModel::class,

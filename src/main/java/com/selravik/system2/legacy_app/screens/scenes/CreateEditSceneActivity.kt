@@ -11,7 +11,7 @@ import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO
 import com.selravik.system2.domain.analytics.CreateScene.CreateSceneFlowEvent.CreateSceneState
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.unsafeLazy
 import app.ui2.DialogScreens
 import app.ui2.ViewUtilsKt
 import coroutines.CoroutineLauncher
@@ -47,7 +47,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
         const val DEFAULT_VALUE = 0
     }
 
-    val topLazy = LazyFactory.unsafeLazy(SceneActivityProvider(this, 0))
+    val topLazy = unsafeLazy(SceneActivityProvider(this, 0))
 
     val dashboardModel = ViewModelLazy(DashboardToolbarViewModel::class, ActivityViewModelProducer(this, 1), ActivityViewModelProducer(this, 0), ActivityViewModelProducer(this, 2))
 
@@ -56,7 +56,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
     val sceneEditorModel = ViewModelLazy(SceneViewModel::class, ActivityViewModelProducer(this, 7), ActivityViewModelProducer(this, 6), ActivityViewModelProducer(this, 8))
 
     val idLazy =
-        LazyFactory.unsafeLazy(
+        unsafeLazy(
             SceneActivityProvider(
                 this,
                 1,
@@ -64,7 +64,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
         )
 
     val flagLazy =
-        LazyFactory.unsafeLazy(
+        unsafeLazy(
             SceneActivityProvider(
                 this,
                 2,
@@ -72,14 +72,14 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
         )
 
     val wakeLazy =
-        LazyFactory.unsafeLazy(
+        unsafeLazy(
             SceneActivityProvider(
                 this,
                 3,
             ),
         )
 
-    val textLazy = LazyFactory.unsafeLazy(SceneActivityProvider(this, 4))
+    val textLazy = unsafeLazy(SceneActivityProvider(this, 4))
 
     val listenerOne = SceneFlowNavigationListener(this, 0)
 

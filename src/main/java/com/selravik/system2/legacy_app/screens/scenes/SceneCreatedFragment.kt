@@ -1,9 +1,9 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
 import android.os.BaseBundle
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.unsafeLazy
 import app.ui.compose5.SettingsDialogs
-import app.ui2.TermsScreenKt
+import app.ui2.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
 import scenesupport.ContentRestarter
@@ -25,7 +25,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
             val bundle: BaseBundle? = this.arguments
             // Missing arguments or a missing key count as not a wake-up scene.
             val boolean = bundle?.getBoolean("isWakeUpScene", false) ?: false
-            val text = TermsScreenKt.stringResource(composerImpl, if (boolean) 2132020160 else 2132017937)
+            val text = stringResource(composerImpl, if (boolean) 2132020160 else 2132017937)
             composerImpl.startReplaceGroup(1766952241)
             // The click action is rebuilt when the wake-up flag or the fragment instance changes.
             // Otherwise the remembered one is reused.
@@ -49,5 +49,5 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
         composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 0, this)
     }
 
-    val navigationLazy = LazyFactory.unsafeLazy(SceneCreatedNavigationProvider(this, 0))
+    val navigationLazy = unsafeLazy(SceneCreatedNavigationProvider(this, 0))
 }

@@ -1,6 +1,7 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.createLazy
+import app.ui.compose5.unsafeLazy
 import app.ui2.ColorPickerScreens
 import dagger.hilt.android.AndroidEntryPoint
 import lambdas.ProducerInvoker
@@ -63,7 +64,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
         composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 1, this)
     }
 
-    val navigationLazy = LazyFactory.unsafeLazy(SelectNewSceneOptionLambda(this, 0))
+    val navigationLazy = unsafeLazy(SelectNewSceneOptionLambda(this, 0))
 
     val toolbarViewModelLazy = ViewModelLazy(DashboardToolbarViewModel::class, SelectNewSceneViewModelProducer(this, 0), SelectNewSceneViewModelProducer(this, 2), SelectNewSceneViewModelProducer(this, 1))
 
@@ -72,7 +73,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
      * access. The store, factory and extras producers all share that owner.
      */
     val sceneViewModelLazy = run {
-        val ownerLazy = LazyFactory.createLazy(LazyMode.NONE, ProducerInvoker(SelectNewSceneViewModelProducer(this, 3), 1))
+        val ownerLazy = createLazy(LazyMode.NONE, ProducerInvoker(SelectNewSceneViewModelProducer(this, 3), 1))
         ViewModelLazy(SceneViewModel::class, OwnerViewModelProducer(ownerLazy, 0), OwnerFactoryProducer(0, this, ownerLazy), OwnerViewModelProducer(ownerLazy, 1))
     }
 }

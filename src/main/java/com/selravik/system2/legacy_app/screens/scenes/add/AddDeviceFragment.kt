@@ -2,7 +2,8 @@ package com.selravik.system2.legacy_app.screens.scenes.add
 
 import app.dashboard.ui.DeviceFragmentAction
 import app.dashboard.ui.FragmentStateLambda
-import app.ui.compose5.LazyFactory
+import app.ui.compose5.createLazy
+import app.ui.compose5.unsafeLazy
 import app.ui2.ScreenComposables4
 import dagger.hilt.android.AndroidEntryPoint
 import lambdas.ProducerInvoker
@@ -85,14 +86,14 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).setSubtitleVisible(false)
     }
 
-    val navigationLazy = LazyFactory.unsafeLazy(DeviceFragmentAction(this, 0))
+    val navigationLazy = unsafeLazy(DeviceFragmentAction(this, 0))
 
     /**
      * The owner comes from FragmentStateLambda(this, 3) and is created once. The store, factory
      * and extras producers of DeviceSelectionViewModel share it.
      */
     val deviceSelectionViewModelLazy = run {
-        val lazy = LazyFactory.createLazy(
+        val lazy = createLazy(
             LazyMode.NONE,
             ProducerInvoker(FragmentStateLambda(this, 3), 5),
         )

@@ -10,7 +10,7 @@ import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.ui.RemoteConfigViewModel
 import app.devices.ui.RemoteConfigViewModel2
-import app.ui.compose5.DeviceDialogs
+import app.ui.compose5.showSpeakerSettingsDialog
 import app.ui.compose5.DeviceSuccessDestination
 import app.ui2.DeviceUiHelpers
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
@@ -105,7 +105,7 @@ class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
             selectionViewModel.deviceRepo.repository.devices.firstOrNull { device -> device.id == name }
         }
 
-        DeviceDialogs.showSpeakerSettingsDialog(
+        showSpeakerSettingsDialog(
             viewModel = selectionViewModel,
             config = isOnboarding,
             backgroundDial = true,

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.ui.compose5.ComposeScreens
+import app.ui.compose5.createViewModel
 import app.ui.compose5.FlowScreens
 import app.ui2.hiltViewModelFactory
 import app.ui2.rememberContextHelper
@@ -53,7 +53,7 @@ class SelectSmartPlugProductFragment : Hilt_SelectSmartPlugProductFragment() {
         // Scoping to the activity gives this screen the same AddDevicesViewModel instance as other
         // screens of that activity. With no activity found, the creation extras fall back to
         // CreationExtras.Empty.
-        val viewModel: AddDevicesViewModel = ComposeScreens.createViewModel(
+        val viewModel: AddDevicesViewModel = createViewModel(
             modelClass = AddDevicesViewModel::class.java,
             owner = activity,
             factory = hiltViewModelFactory(activity),
