@@ -5,7 +5,7 @@ import app.time.Timestamp
 /**
  * Unlike Hub, the name here is non-null and an address is required.
  */
-data class HubConfig(
+data class HubConfig2(
     val id: String,
     val name: String,
     val address: NetworkEndpoint,
