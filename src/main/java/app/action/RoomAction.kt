@@ -1,13 +1,13 @@
 package app.action
 
 import app.rooms.model.Room
-import app.ui.compose5.BatteryComponentsKt
+import app.device.dto.DeviceDTO
 
 /**
  * Value-like action wrapping one room. Two instances are equal exactly when their rooms are equal,
  * so equality and hashing rest entirely on Room's own equals and hashCode.
  */
-class RoomAction(val room: Room) : BatteryComponentsKt() {
+class RoomAction(val room: Room) : DeviceDTO() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

@@ -1,13 +1,13 @@
 package app.action
 
 import app.device.model.ProductItem
-import app.ui.compose5.BatteryComponentsKt
+import app.device.dto.DeviceDTO
 
 /**
  * Action for one device. Equality and hash follow the device alone, so two actions built from
  * equal ProductItem values compare equal and hash alike.
  */
-class SingleDeviceAction(val device: ProductItem) : BatteryComponentsKt() {
+class SingleDeviceAction(val device: ProductItem) : DeviceDTO() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *
