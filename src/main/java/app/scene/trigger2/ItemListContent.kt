@@ -6,7 +6,7 @@ import app.ui.compose5.ClickPatternsSection
 import app.scene.trigger.IndexedTrigger
 import app.ui2.formatString
 import app.ui2.stringResource
-import app.list.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 
 /**
  * Type 0 renders the two-button layout. Any other value falls back to the single-button one.
