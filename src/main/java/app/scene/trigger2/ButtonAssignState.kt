@@ -9,7 +9,7 @@ import scene.UserScene
  * Screen state for assigning scenes to a shortcut button. The fields ending in 1 and 2 hold the
  * same things for each of the two buttons.
  */
-data class State(
+data class ButtonAssignState(
     val isMultiButtonDevice: Boolean,
     val button1: ButtonDevice?,
     val button2: ButtonDevice?,

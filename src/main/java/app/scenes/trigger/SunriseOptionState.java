@@ -3,7 +3,7 @@ package app.scenes.trigger;
 /**
  * The class declares no fields, so the six instances differ only in identity.
  */
-public final class SunriseOptionState extends TriggerOption {
+public final class SunriseOptionState extends SunsetTriggerEffect {
 
     public static final SunriseOptionState stateA = new SunriseOptionState();
     public static final SunriseOptionState stateB = new SunriseOptionState();
