@@ -173,6 +173,9 @@ libs.each { l ->
         if (!m) return
         def key = "${m[0][2]} ${m[0][3]}".toString()
         def sym = appSymbols[key]
+        // a styleable index of a dropped newer android: attribute (ColorStateListItem_android_lStar)
+        // takes the index of the library's own attribute of that name, where it has one
+        NEWER_ATTRS.each { n -> if (sym == null && key.endsWith("_android_${n}")) sym = appSymbols[key.replace("_android_${n}", "_${n}")] }
         if (sym == null) { log.debug("no id for ${key} (${l.name})"); return }
         String value = sym[0] == 'int[]' ? "{ ${sym[1].replaceAll(/[{}]/, '').trim()} }" : sym[1]
         byType.computeIfAbsent(m[0][2], { [] }) << "    public static ${sym[0]} ${m[0][3]} = ${value};".toString()
