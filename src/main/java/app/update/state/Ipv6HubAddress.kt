@@ -5,7 +5,7 @@ import java.net.Inet6Address
 /**
  * Port is stored as given and is not range-checked.
  */
-data class IPV6(
+data class Ipv6HubAddress(
     val ipv6: Inet6Address,
     override val port: Int
 ) : NetworkEndpoint {
