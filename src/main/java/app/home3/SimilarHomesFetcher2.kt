@@ -8,5 +8,5 @@ class SimilarHomesFetcher2(
     /**
      * Queries the given API with the repository's current home id on every call.
      */
-    suspend fun invoke(api: EnergyManagerAPI) = api.similarHomesGroup(source.homeId)
+    suspend fun invoke(api: EnergyManagerAPI) = api.similarHomesGroup(source.getHomeId())
 }
