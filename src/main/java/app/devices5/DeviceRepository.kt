@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class DeviceRepository(
-    val hubRepository: HubRepository,
+    override val hubRepository: HubRepository,
     val analytics: AnalyticsTracker,
     private val corePreferences: CorePreferences,
     private val hubCacheDataStoreManager: HubCacheDataStoreManager,

@@ -11,6 +11,6 @@ class EditDeviceProfile(
         // The profile is sent as the only field, "adaptiveProfile".
         val data = mapOf(Pair("adaptiveProfile", profile))
         // A null hubId throws before the request.
-        api.editDevice(hubId!!, deviceId, data)
+        api.editDevice(hubId!!, deviceId, arrayOf(data))
     }
 }

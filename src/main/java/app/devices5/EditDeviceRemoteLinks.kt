@@ -13,9 +13,9 @@ internal class EditDeviceRemoteLinks(
      */
     suspend operator fun invoke(api: HubApi) {
         api.editDevice(
-            hubId = hubId,
+            authorization = hubId,
             deviceId = device.id,
-            hubBundle = arrayOf(
+            room = arrayOf(
                 mapOf(Pair("remoteLinks", remoteLinks))
             )
         )
