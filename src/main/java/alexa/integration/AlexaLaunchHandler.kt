@@ -13,7 +13,7 @@ class AlexaLaunchHandler(private val fragment: AlexaProgressFragment) : suspend 
         // A null intent is reported as no_client_id, and nothing is started.
         if (intent == null) {
             val controller = fragment.navController
-            NavHelpers.setSavedStateValue(controller, "SHOW_ERROR", "no_client_id")
+            with(NavHelpers) { controller.setSavedStateValue("SHOW_ERROR", "no_client_id") }
             return
         }
 
@@ -30,7 +30,7 @@ class AlexaLaunchHandler(private val fragment: AlexaProgressFragment) : suspend 
                 }
             } else {
                 val controller = fragment.navController
-                NavHelpers.setSavedStateValue(controller, "SHOW_ERROR", "no_delegate")
+                with(NavHelpers) { controller.setSavedStateValue("SHOW_ERROR", "no_delegate") }
             }
         }
     }

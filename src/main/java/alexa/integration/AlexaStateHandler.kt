@@ -19,9 +19,9 @@ class AlexaStateHandler(private val fragment: AlexaProgressFragment) : suspend (
             val handler = fragment.navController
             // 677 means the device could not be reached
             if (errorCode != null && errorCode == 677) {
-                NavHelpers.setSavedStateValue(handler, "SHOW_ERROR", "unreachable")
+                with(NavHelpers) { handler.setSavedStateValue("SHOW_ERROR", "unreachable") }
             } else {
-                NavHelpers.setSavedStateValue(handler, "SHOW_ERROR", "other")
+                with(NavHelpers) { handler.setSavedStateValue("SHOW_ERROR", "other") }
             }
         }
     }

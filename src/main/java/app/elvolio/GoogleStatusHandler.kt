@@ -20,8 +20,8 @@ internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment)
                 when (it.code) {
                     // Code 677 stores "unreachable" under SHOW_ERROR, and every other code stores
                     // "other".
-                    677 -> NavHelpers.setSavedStateValue(fragment.navigator, "SHOW_ERROR", "unreachable")
-                    else -> NavHelpers.setSavedStateValue(fragment.navigator, "SHOW_ERROR", "other")
+                    677 -> with(NavHelpers) { fragment.navigator.setSavedStateValue("SHOW_ERROR", "unreachable") }
+                    else -> with(NavHelpers) { fragment.navigator.setSavedStateValue("SHOW_ERROR", "other") }
                 }
             }
             // An in-progress status needs no action, and any unlisted status is only logged.
