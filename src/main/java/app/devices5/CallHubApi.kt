@@ -12,7 +12,7 @@ internal class CallHubApi<T>(
     private val errorMessage: String?
 ) {
     suspend fun run(collector: FlowCollector<ResourceStatus<T>>) {
-        val active = repository.hubRepository.getActiveConnection()
+        val active = (repository as DeviceRepository).hubRepository.getActiveConnection()
         val api = active?.hubApi
         // hubId is only checked for null; block receives just the api.
         if (hubId == null || api == null) {

@@ -14,7 +14,7 @@ internal class CreateDeviceSet(
     private val deviceIds: List<String>
 ) {
     suspend fun run(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val active = repository.hubRepository.getActiveConnection()
+        val active = (repository as DeviceRepository).hubRepository.getActiveConnection()
         val hubId = active?.hubId
         // Both an active connection and its hubId are required; otherwise only an Error is
         // emitted, with no Loading first.

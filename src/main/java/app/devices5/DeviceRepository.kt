@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class DeviceRepository(
-    override val hubRepository: HubRepository,
+    val hubRepository: HubRepository,
     val analytics: AnalyticsTracker,
     private val corePreferences: CorePreferences,
     private val hubCacheDataStoreManager: HubCacheDataStoreManager,

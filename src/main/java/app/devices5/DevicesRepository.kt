@@ -10,8 +10,6 @@ import com.selravik.system2.legacy_core.model.PowerOnSetting
  */
 interface DevicesRepository {
 
-    val hubRepository: HubRepository
-
     suspend fun updateDeviceStateSafely(deviceId: String?, dtos: Array<StateAttributesDTO>)
 
     suspend fun updateDeviceState(deviceId: String?, dtos: Array<StateAttributesDTO>): Result<Unit>
