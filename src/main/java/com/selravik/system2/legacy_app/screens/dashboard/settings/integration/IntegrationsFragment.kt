@@ -14,7 +14,7 @@ import common.listenAction
 import common.setPromotionResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.IntegrationsBinding
-import flows.collectFlow
+import app.ui2.collectFlow
 import app.auth.IntegrationsViewModel
 import app.dashboard2.DashboardToolbarViewModel
 
