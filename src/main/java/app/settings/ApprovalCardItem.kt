@@ -23,15 +23,15 @@ internal class ApprovalCardItem(
         when (mode) {
             0 -> {
                 ApprovalCard(
-                    card = card,
-                    onAcceptClick = actions::goToCookiesReApproval,
+                    approvalCard = card,
+                    onClick = actions::goToCookiesReApproval,
                 )
             }
             else -> {
                 ApprovalCard(
-                    card = card,
+                    approvalCard = card,
                     onOpenUrl = actions::openUrl,
-                    onAcceptClick = actions::acceptLegalDocs,
+                    onClick = actions::recordLegalReApprovals,
                 )
             }
         }
