@@ -91,7 +91,7 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
             // The component must also implement ActivityComponent, or the cast on the next line
             // throws ClassCastException.
             WelcomeBackComponent component = (WelcomeBackComponent) b();
-            ((WelcomeBackFragment) (this)).dependency = AppComponent.provideDependency(((ActivityComponent) component).appComponent);
+            ((WelcomeBackFragment) (this)).legacyNavBridge = AppComponent.createZoneClient(((ActivityComponent) component).appComponent);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
         if (!injected){
             injected = true;
             WelcomeBackComponent component = (WelcomeBackComponent) b();
-            ((WelcomeBackFragment) (this)).dependency = AppComponent.provideDependency(((ActivityComponent) component).appComponent);
+            ((WelcomeBackFragment) (this)).legacyNavBridge = AppComponent.createZoneClient(((ActivityComponent) component).appComponent);
         }
     }
 

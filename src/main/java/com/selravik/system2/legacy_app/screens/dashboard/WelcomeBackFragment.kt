@@ -20,7 +20,7 @@ import welcome.ReconnectPrompt
 
 @AndroidEntryPoint
 class WelcomeBackFragment : Hilt_WelcomeBackFragment() {
-    var contentBinding: DeviceActionHandler? = null
+    lateinit var legacyNavBridge: DeviceActionHandler
 
     override fun onCreateView(
         inflater: LayoutInflater,
