@@ -32,7 +32,7 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile plus lock: only one manager is created even if first calls race.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -41,29 +41,29 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Only the first call does work; the wrapper and hasParentContext keep the values from
         // that call.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // hasParentContext stays false until the wrapper exists, so a null base context gives
         // null; once true, the wrapper is returned even without one.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -71,18 +71,18 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new FragmentContextWrapper instead of the cached one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper is cached yet or the cached one resolves to this activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
@@ -90,18 +90,18 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
             injected = true;
             // The component must also implement ActivityComponent, or the cast on the next line
             // throws ClassCastException.
-            WelcomeBackComponent component = (WelcomeBackComponent) b();
+            WelcomeBackComponent component = (WelcomeBackComponent) generatedComponent();
             ((WelcomeBackFragment) (this)).legacyNavBridge = AppComponent.createZoneClient(((ActivityComponent) component).appComponent);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected){
             injected = true;
-            WelcomeBackComponent component = (WelcomeBackComponent) b();
+            WelcomeBackComponent component = (WelcomeBackComponent) generatedComponent();
             ((WelcomeBackFragment) (this)).legacyNavBridge = AppComponent.createZoneClient(((ActivityComponent) component).appComponent);
         }
     }
