@@ -32,7 +32,7 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile plus lock: concurrent first calls still build only one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -41,12 +41,12 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -54,17 +54,17 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
      */
     public final void initContextWrapper() {
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // hasParentContext is false until the wrapper exists, so a null base context yields null;
         // once it is set true, the wrapper is returned even with no base context.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -72,26 +72,26 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater in a fresh FragmentContextWrapper on every call, not the cached one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds when nothing is cached yet or the cached wrapper resolves to this same activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectDialog();
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectDialog();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
         if (!injected){
             // Set first, so whichever of E and F runs later skips injection.
             injected = true;
-            GlobalAddComponent component = (GlobalAddComponent) (b());
+            GlobalAddComponent component = (GlobalAddComponent) (generatedComponent());
             GlobalAddDialog dialog = (GlobalAddDialog) (this);
             // The component must also be an ActivityComponent, or this cast throws
             // ClassCastException.

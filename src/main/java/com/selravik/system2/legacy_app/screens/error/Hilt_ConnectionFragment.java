@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import app.connection.ConnectionFragmentEntryPoint;
 
 /**
- * Base for ConnectionFragment. E and F share one injection guard, and p() hands out the wrapper
+ * Base for ConnectionFragment. the two onAttach overloads share one injection guard, and getContext() hands out the wrapper
  * rather than the raw context.
  */
 public abstract class Hilt_ConnectionFragment extends Fragment implements GeneratedComponentManager {
@@ -33,9 +33,9 @@ public abstract class Hilt_ConnectionFragment extends Fragment implements Genera
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or when the activity matches the existing
     // wrapper's.
@@ -43,7 +43,7 @@ public abstract class Hilt_ConnectionFragment extends Fragment implements Genera
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ConnectionFragmentEntryPoint entryPoint = (ConnectionFragmentEntryPoint)b();
+      ConnectionFragmentEntryPoint entryPoint = (ConnectionFragmentEntryPoint) generatedComponent();
       ConnectionFragment fragment = (ConnectionFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,12 +51,12 @@ public abstract class Hilt_ConnectionFragment extends Fragment implements Genera
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ConnectionFragmentEntryPoint entryPoint = (ConnectionFragmentEntryPoint)b();
+      ConnectionFragmentEntryPoint entryPoint = (ConnectionFragmentEntryPoint) generatedComponent();
       ConnectionFragment fragment = (ConnectionFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,13 +64,13 @@ public abstract class Hilt_ConnectionFragment extends Fragment implements Genera
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Only the first check is unlocked. The second, under componentLock, stops two threads from
     // each building a componentManager.
     if (componentManager == null) {
@@ -80,26 +80,26 @@ public abstract class Hilt_ConnectionFragment extends Fragment implements Genera
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    // Null only when super.p() is null and the flag is false. The flag stays false until the
+  public final Context getContext() {
+    // Null only when super.getContext() is null and the flag is false. The flag stays false until the
     // wrapper is first built.
-    if (super.p() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -32,9 +32,9 @@ public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // Compares against the wrapper from any earlier attach, which is why this read comes before
     // ensureContextWrapper.
@@ -42,7 +42,7 @@ public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint)b();
+      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint) generatedComponent();
       HubConnectionHelpFragment fragment = (HubConnectionHelpFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -50,13 +50,13 @@ public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
-    // Runs after super.F, so the super.p() captured by the wrapper reflects this attach.
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Runs after super.onAttach, so the super.getContext() captured by the wrapper reflects this attach.
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint)b();
+      HubConnectionHelpFragmentEntryPoint entryPoint = (HubConnectionHelpFragmentEntryPoint) generatedComponent();
       HubConnectionHelpFragment fragment = (HubConnectionHelpFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,13 +64,13 @@ public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -78,27 +78,27 @@ public abstract class Hilt_HubConnectionHelpFragment extends Fragment implements
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     // The check is unsynchronized. The wrapper and disableGetContextFix are both set from
-    // super.p(), on the first call only.
+    // super.getContext(), on the first call only.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    // Null only for a null super.p() with the flag false.
-    if (super.p() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // Null only for a null super.getContext() with the flag false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -33,9 +33,9 @@ public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFrag
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -43,7 +43,7 @@ public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFrag
     // instance.
     if (!injected) {
       injected = true;
-      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint)b();
+      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint) generatedComponent();
       HubConnectionLostDialog dialog = (HubConnectionLostDialog)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,12 +51,12 @@ public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFrag
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint)b();
+      HubConnectionLostDialogEntryPoint entryPoint = (HubConnectionLostDialogEntryPoint) generatedComponent();
       HubConnectionLostDialog dialog = (HubConnectionLostDialog)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,14 +64,14 @@ public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFrag
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The clone, not the base inflater, carries j over this dialog, so inflated views see it.
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // volatile lets a thread that skips the lock see a fully constructed componentManager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -80,26 +80,26 @@ public abstract class Hilt_HubConnectionLostDialog extends BottomSheetDialogFrag
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    // Returns null for a null super.p() only if disableGetContextFix was false when the wrapper
+  public final Context getContext() {
+    // Returns null for a null super.getContext() only if disableGetContextFix was false when the wrapper
     // was built.
-    if (super.p() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -33,9 +33,9 @@ public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implemen
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     // Read first. Null means first attach; otherwise the new activity must equal f_2.c of the
     // existing wrapper.
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implemen
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint)b();
+      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint) generatedComponent();
       LightsExplainedInfoFragment fragment = (LightsExplainedInfoFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,13 +51,13 @@ public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implemen
   }
 
   @Override
-  public final void F(Context context) {
-    // Superclass handling comes first, so the wrapper captures super.p() afterward.
-    super.F(context);
+  public final void onAttach(Context context) {
+    // Superclass handling comes first, so the wrapper captures super.getContext() afterward.
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint)b();
+      LightsExplainedInfoFragmentEntryPoint entryPoint = (LightsExplainedInfoFragmentEntryPoint) generatedComponent();
       LightsExplainedInfoFragment fragment = (LightsExplainedInfoFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -65,13 +65,13 @@ public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implemen
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The lock object is final and per instance, so separate instances
     // never contend.
     if (componentManager == null) {
@@ -81,26 +81,26 @@ public abstract class Hilt_LightsExplainedInfoFragment extends Fragment implemen
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     // Runs once; the wrapper and the flag never change afterward.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    // Null only when super.p() is null and the flag is false.
-    if (super.p() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // Null only when super.getContext() is null and the flag is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

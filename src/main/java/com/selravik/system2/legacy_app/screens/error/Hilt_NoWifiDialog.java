@@ -33,17 +33,17 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or on a re-attach to the same activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      // The getClass() call below throws NullPointerException if b() returned null.
-      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint)b();
+      // The getClass() call below throws NullPointerException if generatedComponent() returned null.
+      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint) generatedComponent();
       NoWifiDialog dialog = (NoWifiDialog)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,12 +51,12 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint)b();
+      NoWifiDialogEntryPoint entryPoint = (NoWifiDialogEntryPoint) generatedComponent();
       NoWifiDialog dialog = (NoWifiDialog)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,13 +64,13 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,25 +79,25 @@ public abstract class Hilt_NoWifiDialog extends BottomSheetDialogFragment implem
       }
     }
     // Every call after the first delegates to the same componentManager.
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    // With the flag true, the wrapper is returned even when super.p() is null.
-    if (super.p() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // With the flag true, the wrapper is returned even when super.getContext() is null.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -35,43 +35,43 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
    public boolean injected = false;
 
    @Override
-   public final void E(Activity activity) {
+   public final void onAttach(Activity activity) {
       // Marks the superclass callback as handled instead of calling it.
-      this.F0 = true;
+      super.onAttach(activity);
       // Taken before injectIfNeeded, so a null value means a first attach; otherwise the wrapper
       // must belong to the same activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      // Sets contextWrapper before b() first builds the component.
+      // Sets contextWrapper before generatedComponent() first builds the component.
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
          // The component must implement MessageCenterFragmentEntryPoint and ActivityComponent, or
          // these casts throw.
-         MessageCenterFragmentEntryPoint entryPoint = (MessageCenterFragmentEntryPoint) this.b();
+         MessageCenterFragmentEntryPoint entryPoint = (MessageCenterFragmentEntryPoint) this.generatedComponent();
          ((MessageCenterFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) entryPoint).appComponent);
       }
    }
 
    @Override
-   public final void F(Context context) {
-      super.F(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         MessageCenterFragmentEntryPoint entryPoint = (MessageCenterFragmentEntryPoint) this.b();
+         MessageCenterFragmentEntryPoint entryPoint = (MessageCenterFragmentEntryPoint) this.generatedComponent();
          ((MessageCenterFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) entryPoint).appComponent);
       }
    }
 
    @Override
-   public final LayoutInflater L(Bundle bundle) {
-      LayoutInflater inflater = super.L(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // volatile plus the locked second check ensure a single manager seen by every thread.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -80,27 +80,27 @@ public abstract class Hilt_MessageCenterFragment extends ComposeFragment impleme
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
-         Context context = super.p();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Only evaluated while contextWrapper is null, so it reflects the first attached context.
-         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Without an attached context the wrapper is only handed out when the fallback is enabled.
-      if (super.p() == null && !this.fallbackContextEnabled) {
+      if (super.getContext() == null && !this.fallbackContextEnabled) {
          return null;
       }
       this.injectIfNeeded();

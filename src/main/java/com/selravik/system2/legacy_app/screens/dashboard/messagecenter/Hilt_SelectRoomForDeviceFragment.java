@@ -32,9 +32,9 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
    public boolean injected = false;
 
    @Override
-   public final void E(Activity activity) {
+   public final void onAttach(Activity activity) {
       // Marks the superclass callback as handled instead of calling it.
-      this.F0 = true;
+      super.onAttach(activity);
       // The first attach sees null and skips the comparison; later ones must match the stored
       // wrapper's activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -43,7 +43,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; resolving the component still creates it.
-         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.b();
+         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.generatedComponent();
          // Throws ClassCastException if a subclass other than SelectRoomForDeviceFragment extends
          // this class.
          SelectRoomForDeviceFragment fragment = (SelectRoomForDeviceFragment) this;
@@ -51,27 +51,27 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
    }
 
    @Override
-   public final void F(Context context) {
-      super.F(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; resolving the component still creates it.
-         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.b();
+         SelectRoomForDeviceFragmentEntryPoint entryPoint = (SelectRoomForDeviceFragmentEntryPoint) this.generatedComponent();
          SelectRoomForDeviceFragment fragment = (SelectRoomForDeviceFragment) this;
       }
    }
 
    @Override
-   public final LayoutInflater L(Bundle bundle) {
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       // Each call wraps the inflater in a new wrapper for this fragment, separate from
       // contextWrapper.
-      LayoutInflater inflater = super.L(bundle);
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Only one thread creates the manager under componentLock; volatile makes the result visible
       // to the others.
       if (this.componentManager == null) {
@@ -81,26 +81,26 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
-         Context context = super.p();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Without an attached context the wrapper is only handed out when the fallback is enabled.
-      if (super.p() == null && !this.fallbackContextEnabled) {
+      if (super.getContext() == null && !this.fallbackContextEnabled) {
          return null;
       }
       // With no attached context, reaching here means injectIfNeeded already ran and set the flag.

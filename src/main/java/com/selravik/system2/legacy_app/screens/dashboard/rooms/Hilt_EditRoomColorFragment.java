@@ -33,9 +33,9 @@ public abstract class Hilt_EditRoomColorFragment extends Fragment implements Gen
    public boolean injected = false;
 
    @Override
-   public final void E(Activity activity) {
+   public final void onAttach(Activity activity) {
       // Marks the superclass callback as handled instead of calling it.
-      this.F0 = true;
+      super.onAttach(activity);
       // Null only before the first injectIfNeeded, which lets the first check pass; afterwards the
       // activity must match.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -44,32 +44,32 @@ public abstract class Hilt_EditRoomColorFragment extends Fragment implements Gen
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; resolving the component still creates it.
-         EditRoomColorFragmentEntryPoint entryPoint = (EditRoomColorFragmentEntryPoint) this.b();
+         EditRoomColorFragmentEntryPoint entryPoint = (EditRoomColorFragmentEntryPoint) this.generatedComponent();
          // Fails with ClassCastException unless the concrete class is EditRoomColorFragment.
          EditRoomColorFragment fragment = (EditRoomColorFragment) this;
       }
    }
 
    @Override
-   public final void F(Context context) {
-      super.F(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
          // Nothing is injected here; resolving the component still creates it.
-         EditRoomColorFragmentEntryPoint entryPoint = (EditRoomColorFragmentEntryPoint) this.b();
+         EditRoomColorFragmentEntryPoint entryPoint = (EditRoomColorFragmentEntryPoint) this.generatedComponent();
          EditRoomColorFragment fragment = (EditRoomColorFragment) this;
       }
    }
 
    @Override
-   public final LayoutInflater L(Bundle bundle) {
-      LayoutInflater inflater = super.L(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // componentLock plus the second null check stop two threads creating separate managers;
       // volatile publishes the one created.
       if (this.componentManager == null) {
@@ -79,27 +79,27 @@ public abstract class Hilt_EditRoomColorFragment extends Fragment implements Gen
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
-         Context context = super.p();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Set together with the wrapper and never updated afterwards.
-         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Without an attached context the wrapper is only handed out when the fallback is enabled.
-      if (super.p() == null && !this.fallbackContextEnabled) {
+      if (super.getContext() == null && !this.fallbackContextEnabled) {
          return null;
       }
       // On the no-context path this returns the wrapper from the earlier call, since only

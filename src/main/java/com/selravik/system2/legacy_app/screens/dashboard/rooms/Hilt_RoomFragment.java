@@ -36,9 +36,9 @@ public abstract class Hilt_RoomFragment extends ComposeFragment implements Gener
    public boolean injected = false;
 
    @Override
-   public final void E(Activity activity) {
+   public final void onAttach(Activity activity) {
       // Marks the superclass callback as handled instead of calling it.
-      this.F0 = true;
+      super.onAttach(activity);
       // Captured before injectIfNeeded creates a wrapper, so a first attach always passes the
       // check.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -49,30 +49,30 @@ public abstract class Hilt_RoomFragment extends ComposeFragment implements Gener
          this.injected = true;
          // The component must also be an ActivityComponent, and this a RoomFragment, or a cast
          // throws.
-         RoomUiMarker marker = (RoomUiMarker) this.b();
+         RoomUiMarker marker = (RoomUiMarker) this.generatedComponent();
          ((RoomFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) marker).appComponent);
       }
    }
 
    @Override
-   public final void F(Context context) {
-      super.F(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         RoomUiMarker marker = (RoomUiMarker) this.b();
+         RoomUiMarker marker = (RoomUiMarker) this.generatedComponent();
          ((RoomFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) marker).appComponent);
       }
    }
 
    @Override
-   public final LayoutInflater L(Bundle bundle) {
-      LayoutInflater inflater = super.L(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked locking; the volatile field keeps a partly published manager from being
       // seen.
       if (this.componentManager == null) {
@@ -82,27 +82,27 @@ public abstract class Hilt_RoomFragment extends ComposeFragment implements Gener
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
-         Context context = super.p();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Depends only on the context present when the wrapper was first made.
-         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Without an attached context the wrapper is only handed out when the fallback is enabled.
-      if (super.p() == null && !this.fallbackContextEnabled) {
+      if (super.getContext() == null && !this.fallbackContextEnabled) {
          return null;
       }
       this.injectIfNeeded();
