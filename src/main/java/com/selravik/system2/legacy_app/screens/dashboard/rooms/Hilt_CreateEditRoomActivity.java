@@ -24,7 +24,7 @@ public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity impl
 
    public Hilt_CreateEditRoomActivity() {
       // Registered in the constructor, so it is in place before onCreate.
-      this.n(new ActivityMembersInjector(this, 6));
+      this.addOnContextAvailableListener(new ActivityMembersInjector(this, 6));
    }
 
    public final ActivityComponentManager getComponentManager() {
@@ -39,13 +39,13 @@ public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity impl
    }
 
    @Override
-   public final Object b() {
-      return this.getComponentManager().b();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getActivityFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
