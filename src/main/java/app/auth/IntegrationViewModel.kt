@@ -1,6 +1,7 @@
 package app.auth
 
 import app.devices5.HubRepository
+import com.selravik.system2.data.model.dto.integration.AuthorizeGlobalUserTransactionDataDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.Cryptography
 import com.selravik.system2.legacy_core.integration.UserRepository
@@ -17,7 +18,7 @@ public class IntegrationViewModel(
 ) {
   public val statusFlow: MutableStateFlow<AuthSession?> = MutableStateFlow(null)
 
-  public val authorizeData: MutableStateFlow<String?> = MutableStateFlow(null)
+  public val authorizeData: MutableStateFlow<AuthorizeGlobalUserTransactionDataDTO?> = MutableStateFlow(null)
 
   init {
     // Seed the stored value before the status coroutine starts, so a saved transaction survives a
