@@ -6,8 +6,8 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 class UpdateEnergyHomeSettings(
     private val owner: HomeEnergyRepository,
     private val update: EnergyHomeUpdateDTO,
-) {
-    suspend operator fun invoke(api: EnergyManagerAPI) {
+) : suspend (EnergyManagerAPI) -> Unit {
+    override suspend fun invoke(api: EnergyManagerAPI) {
         // The home id is read when invoked; the body matches UpdateEnergyHome.
         api.updateEnergyHome(owner.getHomeId(), update)
     }
