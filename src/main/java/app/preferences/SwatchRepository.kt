@@ -18,7 +18,7 @@ class SwatchRepository(val preferences: CorePreferences, variant: Int) {
      */
     fun getSwatches(isColor: Boolean): ArrayList<ColorSwatch> {
         // Obtenim els colors o temperatures segons el tipus
-        val swatches = (if (isColor) preferences.colorSwatches else preferences.temperatureSwatches)
+        val swatches = (if (isColor) preferences.getColorSwatches() else preferences.getTemperatureSwatches())
             .mapNotNull(::findSwatch)  // Convertim cada identificador a un swatch
 
         // Afegim els swatches per defecte al final
