@@ -83,7 +83,7 @@ import setupflow.SetupFlowState
 import setupflow.SetupFlowViewModel
 import strings.UiText
 import sunsetsunrise.SunsetSunriseState
-import text.TextOptions
+import app.ui.lambdas2.TextOptions
 import text.TextType
 import texttags.HubTextTags
 import theme.AppColors

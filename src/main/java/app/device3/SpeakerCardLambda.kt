@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.selected
 import throttle.Throttler
-import app.ui.modifier.clickableItem
+import app.ui.clickableItem
 import app.ui.text.AppTexts
 import app.ui2.AppTheme
 

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.colors.ColorCategory
+import app.ui.components.ColorCategory
 import app.ui.components.ActionIcons
 import app.ui.lambdas2.ComposeVariants
-import app.ui.compose.TextOptions
+import app.ui.lambdas2.TextOptions
 import app.tokens.Dimens
 import app.ui.lambdas2.ToolbarBackButton
 import app.ui2.AppScaffold

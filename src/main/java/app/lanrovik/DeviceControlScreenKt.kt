@@ -40,7 +40,7 @@ import app.components.ProgressSlider
 import app.components.ShortcutTopBar
 import app.components.SingleClickAction
 import app.ui2.appColors
-import app.components.clickableItem
+import app.ui.clickableItem
 import app.studio.ScreenScaffold
 import app.scaffold.TopBarSlot
 import app.scene.trigger.IndexedTrigger

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui2.ChipButtons
 import app.ui2.DorviTecComponents
-import icons.IconStyle
+import app.ui.components.IconStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import layout.rowMeasurePolicy

@@ -42,7 +42,7 @@ import app.ui.components.CheckboxVariant
 import app.ui.modifier.clickOnKeyPress
 import app.ui.modifier.collectFocusIndicatorState
 import app.ui.modifier.focusIndicator
-import app.ui.modifier.hoverHighlight
+import app.ui.compose5.hoverHighlight
 import app.ui.modifier.thenToggle
 import kotlin.math.roundToInt
 

@@ -31,7 +31,7 @@ import app.scene.edit.EditSceneViewModel
 import app.scene.edit.EditState
 import app.tokens.Dimens
 import app.tokens.LocalTypeToken
-import app.tokens.color.ColorCategory
+import app.ui.components.ColorCategory
 import app.ui.banners.Banners
 import app.ui.items.ItemText
 import app.ui.items.StatusNone

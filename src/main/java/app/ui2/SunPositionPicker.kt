@@ -60,7 +60,7 @@ import app.textcompat.TextViewApi28
 import app.textparams.TextMetricsParams
 import app.toolbar.ToolbarConfig
 import app.typography.AppText
-import app.typography.TextOptions
+import app.ui.lambdas2.TextOptions
 import app.ui4.ClickableModifierFactory
 import app.ui4.EdgeFadeModifier
 import app.ui4.HorizontalFadingEdgeFactory

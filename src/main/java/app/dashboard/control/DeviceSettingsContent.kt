@@ -2,7 +2,7 @@
 
 package app.dashboard.control
 
-import app.colors.ColorCategory
+import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
 import app.foundation.BoxMeasurePolicies
 import app.groups.ComposerGroups

@@ -25,7 +25,7 @@ import app.ui2.AppTheme
 import app.ui.compose5.ButtonLabel
 import app.ui.compose5.Divider
 import app.ui.compose5.clickableToggle
-import app.ui.text.TextOptions
+import app.ui.lambdas2.TextOptions
 import app.ui.text.TextVariant
 
 /**

@@ -1,6 +1,6 @@
 package app.dashboard.control
 
-import app.tokens.ColorCategory
+import app.ui.components.ColorCategory
 import app.ui2.AppTheme
 import app.ui.components.ListItems
 import app.ui.components.PainterResources

@@ -5,7 +5,7 @@ package app.dashboard.control
 import android.Manifest
 import android.os.Build
 import app.actions.ActionCallbacks
-import app.colors.ColorCategory
+import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
 import app.foundation.BoxMeasurePolicies
 import app.groups.ComposerGroups

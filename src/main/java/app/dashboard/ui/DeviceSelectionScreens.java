@@ -41,7 +41,7 @@ import app.ui.lambdas.UnitActionLambda;
 
 import app.scenes.wakeup.FinishActivityLambda;
 
-import app.category.ColorCategory;
+import app.ui.components.ColorCategory;
 
 import ikea.wakeup.state.WakeUpDetailUiState;
 

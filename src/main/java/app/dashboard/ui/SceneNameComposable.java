@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import design.ColorCategory;
+import app.ui.components.ColorCategory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

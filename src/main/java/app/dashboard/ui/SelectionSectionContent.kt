@@ -16,7 +16,7 @@ import app.compose.ComposerGroups
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.lambdas2.ComposeVariants
-import app.ui2.clickableItem
+import app.ui.clickableItem
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.foundation.layout.padding

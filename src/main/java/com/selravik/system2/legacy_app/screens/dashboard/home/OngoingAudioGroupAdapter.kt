@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
 import com.selravik.system2.legacy_core.model.capabilities.Playback
 import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
-import theme.ColorCategory
+import app.ui.components.ColorCategory
 import compat.ColorCompat
 
 /**
