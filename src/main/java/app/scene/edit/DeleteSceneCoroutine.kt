@@ -12,6 +12,6 @@ internal suspend fun deleteScene(viewModel: EditSceneViewModel) {
         // On failure the state is left unchanged and no event is sent, so the screen stays open.
         Timber.e("Failed to delete scene")
     } else {
-        viewModel.sendEvent(SettingsDialogHost)
+        viewModel.sendEvent(NavigateBackEvent)
     }
 }

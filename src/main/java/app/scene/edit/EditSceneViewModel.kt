@@ -37,7 +37,7 @@ internal class EditSceneViewModel(
     }
 
     override fun onEditNameAndIconClick() {
-        sendEvent(ActionIcon)
+        sendEvent(NavigateEditEvent)
     }
 
     override fun onToggleClick() {
