@@ -11,7 +11,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.layout.c_2
-import app.buttons.ButtonVariant
+import app.ui.components.ButtonVariant
 import app.devices.ui.DelegatingAction
 import app.text.TextTone
 import app.tokens.Dimens

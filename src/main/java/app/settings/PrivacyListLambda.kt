@@ -2,7 +2,7 @@
 
 package app.settings
 
-import categories.ColorCategory
+import app.ui.components.ColorCategory
 import app.ui.compose5.SettingsComposablesKt
 import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import P5.y0_2
-import categories.ColorCategory
+import app.ui.components.ColorCategory
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import components.PrivacyComposablesKt

@@ -53,7 +53,7 @@ import ui.text.IconValue
 import app.ui.text.StudioValue
 import app.ui.text.TextResource
 import app.ui.text.TextValue
-import app.ui.theme.ColorCategory
+import app.ui.components.ColorCategory
 import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.SpacerKt

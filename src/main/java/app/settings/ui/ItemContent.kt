@@ -17,7 +17,7 @@ import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import app.ui.compose5.ColorCategory
+import app.ui.components.ColorCategory
 import app.ui.compose5.ColumnPolicies
 import app.ui.compose5.ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
