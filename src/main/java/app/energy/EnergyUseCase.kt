@@ -7,8 +7,6 @@ import app.home3.HomeEnergyRepository
 import feature.BaseFeatureTask
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.domain.model.units.TimeResolution
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOn
 
 // [kind] is fixed at construction and selects the branch taken in the methods below.
 class EnergyUseCase(
@@ -17,12 +15,11 @@ class EnergyUseCase(
 ) : BaseFeatureTask() {
 
     /**
-     * flowOn moves only the upstream repository flow onto the selected dispatcher; collectors keep
-     * running in their own context.
+     * The repository's shared flow of the energy home; a shared flow runs in the repository's own
+     * scope, so flowOn would not move it (collectors keep running in their own context).
      */
     val energyFlow get() = energyRepository
         .energyFlow
-        .flowOn(Dispatchers.IO)
 
     suspend fun fetchEnergyAt(date: LocalDate, index: Int) = execute {
         energyRepository.getEnergy(date, index)
