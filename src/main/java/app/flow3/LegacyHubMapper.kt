@@ -35,14 +35,14 @@ class LegacyHubMapper(
     fun convertLegacyHubs(): ArrayList<HubConfigData> = with(corePreferences) {
         // The result keeps this connection-time order because mapNotNullTo preserves input order;
         // no configs gives an empty list.
-        val configs: List<HubConfig> = hubsOrderedByConnectionTime
+        val configs: List<HubConfig> = getHubsOrderedByConnectionTime()
         // Keyed by hub UUID; a hub whose token lookup yields null is dropped below. On duplicate
         // UUIDs the last entry wins.
         val tokens = configs.associate { it.uuid to getTokenForHub(it.uuid) }
         // Keyed by access token, not by hub UUID, so lookups go through the token.
-        val fingerprints = certificateFingerprints
-        val connectionTimes = hubsConnectionTime
-        val globalAccessData = globalTokenHubs
+        val fingerprints = getCertificateFingerprints()
+        val connectionTimes = getHubsConnectionTime()
+        val globalAccessData = getGlobalTokenHubs()
 
         // Only the UUID keys of the token map are logged, not the token strings.
         Timber.d(

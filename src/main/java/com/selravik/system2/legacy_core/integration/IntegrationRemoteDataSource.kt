@@ -51,7 +51,7 @@ class IntegrationRemoteDataSource(
     private fun createRemoteApi(url: String): IntegrationApi {
         // Token of the most recently connected hub, shared by the factory and the auth interceptor
         val globalToken = {
-            corePreferences.getGlobalTokenForHub(corePreferences.hubsOrderedByConnectionTime.firstOrNull()?.uuid)
+            corePreferences.getGlobalTokenForHub(corePreferences.getHubsOrderedByConnectionTime().firstOrNull()?.uuid)
         }
         return integrationsApiFactory.create(
             globalToken,
