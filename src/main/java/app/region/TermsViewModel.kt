@@ -53,7 +53,7 @@ class TermsViewModel(
         val selectedRegion = preferences.selectedRegion
             ?: (preferences.countryCodeFromAcceptedTerms
                 ?: Locale.getDefault().country.lowercase()).also {
-                preferences.setSelectedRegion(it)
+                preferences.selectedRegion = it
             }
         // The energy check uses the code as chosen, while the load below lowercases it.
         val allowedEnergyRegion = energyRegions.contains(selectedRegion)

@@ -18,9 +18,8 @@ interface CorePreferences {
     fun getCertificateFingerprints(): Map<String, String>?
     fun getHubsConnectionTime(): Map<String, Long>
     fun setCookiesAccepted(isAccepted: Boolean)
-    fun setCookiePolicyLastAccepted(timestamp: Long)
+    var cookiePolicyLastAccepted: Long
     fun areCookiesAccepted(): Boolean
-    fun getCookiePolicyLastAccepted(): Long
     fun setScenePreferencesListener(listener: ScenePreferencesListener?)
     fun setPreferencesListener(listener: CorePreferencesListener?)
     fun addSceneToBlacklist(sceneId: String)
@@ -37,7 +36,7 @@ interface CorePreferences {
     fun getSelectedEnvironment(): String?
     fun getCodeFromAcceptedTerms(): String?
     @MethodMarker
-    fun getCountryCodeFromAcceptedTerms(): String?
+    val countryCodeFromAcceptedTerms: String?
     fun setLegalDocumentAcceptedVersion(documentType: DocumentType, region: String, version: Int)
     /**
      * Returns Int?, so callers must handle null for a document type and region pair.
@@ -80,9 +79,8 @@ interface CorePreferences {
     @Throws(JsonProcessingException::class)
     fun getAuthorizeGlobalUserTransactionData(): AuthorizeGlobalUserTransactionDataDTO?
     fun clearAuthorizeGlobalUserTransactionData()
-    fun setSelectedRegion(code: String?)
-    fun getSelectedRegion(): String?
-    fun getSelectedRegionFlow(): Flow<String?>
+    var selectedRegion: String?
+    val selectedRegionFlow: Flow<String?>
 
     /**
      * A global token carries a refresh token and a Long expiry, while setTokenForHub stores only

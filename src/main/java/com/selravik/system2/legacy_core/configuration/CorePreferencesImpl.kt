@@ -28,7 +28,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
      * The country is the second part of the accepted code split on "_". For "en_GB" this gives
      * "GB"; a code without "_" gives null.
      */
-    override fun getCountryCodeFromAcceptedTerms(): String? = preferences.getString(KEY_TERMS_ACCEPTED_CODE, null)?.split("_")?.getOrNull(1)
+    override val countryCodeFromAcceptedTerms: String? get() = preferences.getString(KEY_TERMS_ACCEPTED_CODE, null)?.split("_")?.getOrNull(1)
 
     override fun areTermsAccepted(): Boolean = preferences.getBoolean(KEY_TERMS_ACCEPTED, false)
 
@@ -54,7 +54,8 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         _preferenceUpdateFlow.tryEmit(Pair(KEY_LEGAL_DOC_VERSION_PREFIX, version))
     }
 
-    override fun getCookiePolicyLastAccepted(): Long {
+    override var cookiePolicyLastAccepted: Long
+        get() {
         var cookiePolicyAcceptedTimestamp = preferences.getLong(KEY_COOKIE_POLICY_ACCEPTED_TIMESTAMP, -1)
         if (cookiePolicyAcceptedTimestamp == -1L) {
             // Fall back to the "iat" claim of the latest hub's token, or to now
@@ -82,12 +83,12 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
             } ?: Instant.now().toEpochMilli()
             // The derived value is stored, so this fallback runs at most once until the key is
             // cleared.
-            setCookiePolicyLastAccepted(cookiePolicyAcceptedTimestamp)
+            cookiePolicyLastAccepted = cookiePolicyAcceptedTimestamp
         }
         return cookiePolicyAcceptedTimestamp
     }
 
-    override fun setCookiePolicyLastAccepted(timestamp: Long) {
+        set(timestamp) {
         preferences.edit().putLong(KEY_COOKIE_POLICY_ACCEPTED_TIMESTAMP, timestamp).apply()
         _preferenceUpdateFlow.tryEmit(Pair(KEY_COOKIE_POLICY_ACCEPTED_TIMESTAMP, timestamp))
     }
@@ -219,12 +220,13 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         return map.values.toList().sortedByDescending { it.time }.map { it.hub }.toList()
     }
 
-    override fun setSelectedRegion(code: String?) {
+    override var selectedRegion: String?
+        set(code) {
         preferences.edit().putString(KEY_SELECTED_REGION, code).apply()
         _preferenceUpdateFlow.tryEmit(Pair(KEY_SELECTED_REGION, code))
     }
 
-    override fun getSelectedRegion(): String? {
+        get() {
         return preferences.getString(KEY_SELECTED_REGION, null)
     }
 
@@ -634,7 +636,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         return _preferenceUpdateFlow
     }
 
-    override fun getSelectedRegionFlow(): Flow<String?> {
+    override val selectedRegionFlow: Flow<String?> get() {
         return getStringPreferenceKeyFlow(KEY_SELECTED_REGION)
     }
 
