@@ -2,7 +2,7 @@ package app.scenes2
 
 import app.hub.onboarding.StateUpdater
 import app.ui2.IconUtils
-import app.ui2.TypeUtils
+import app.ui2.sceneIconToKey
 import com.selravik.system2.domain.model.autogen.SceneIcon
 import scene.DataState
 import scene.OpenAndCloseSensorScene
@@ -38,12 +38,12 @@ public class SceneEditorAction(
                   // The icon is matched back to a SceneIcon by resource id. When none matches,
                   // ArriveHome is used, and a null name is stored as empty.
                   val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == viewModel.state.icon.resourceId }
-                  scene.copy(name = name, icon = TypeUtils.fromSceneIcon(icon ?: SceneIcon.ArriveHome))
+                  scene.copy(name = name, icon = (icon ?: SceneIcon.ArriveHome).sceneIconToKey())
                }
                is WakeupScene -> {
                   val name = viewModel.state.name ?: ""
                   val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == viewModel.state.icon.resourceId }
-                  scene.copy(name = name, icon = TypeUtils.fromSceneIcon(icon ?: SceneIcon.ArriveHome))
+                  scene.copy(name = name, icon = (icon ?: SceneIcon.ArriveHome).sceneIconToKey())
                }
                is OpenAndCloseSensorScene, is WaterLeakSensorScene -> scene
             }

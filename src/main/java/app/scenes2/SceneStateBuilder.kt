@@ -3,7 +3,7 @@ package app.scenes2
 import app.device.model.Blind
 import app.hub2.SceneEditState as HubSceneEditState
 import app.ui2.IconUtils
-import app.ui2.TypeUtils
+import app.ui2.parseSceneIcon
 import com.selravik.system2.domain.model.autogen.SceneIcon
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -30,7 +30,7 @@ public class SceneStateBuilder(
             // The picker lists every SceneIcon in enum order, so a new enum value adds a picker
             // entry.
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
-            val icon = IconResource(IconUtils.iconRes(TypeUtils.toSceneIcon(scene.icon)))
+            val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
             (state as State).copy(
                loading = false, editMode = editMode, isWakeupScene = false, name = scene.name, icon = icon, icons = icons
             )
@@ -39,7 +39,7 @@ public class SceneStateBuilder(
             val scene = sceneData as WakeupScene
             val editMode = scene.id != null
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
-            val icon = IconResource(IconUtils.iconRes(TypeUtils.toSceneIcon(scene.icon)))
+            val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
             (state as State).copy(
                loading = false, editMode = editMode, isWakeupScene = true, name = scene.name, icon = icon, icons = icons
             )
@@ -48,7 +48,7 @@ public class SceneStateBuilder(
             val scene = sceneData as UserScene
             val editMode = scene.id != null
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
-            val icon = IconResource(IconUtils.iconRes(TypeUtils.toSceneIcon(scene.icon)))
+            val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
             (state as HubSceneEditState).copy(
                loading = false, editMode = editMode, isWakeupScene = false, name = scene.name, icon = icon, icons = icons
             )
@@ -57,7 +57,7 @@ public class SceneStateBuilder(
             val scene = sceneData as WakeupScene
             val editMode = scene.id != null
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
-            val icon = IconResource(IconUtils.iconRes(TypeUtils.toSceneIcon(scene.icon)))
+            val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
             (state as HubSceneEditState).copy(
                loading = false, editMode = editMode, isWakeupScene = true, name = scene.name, icon = icon, icons = icons
             )
