@@ -5,7 +5,7 @@ import app.dashboard.speakers.SpeakerSelectionViewModel
 import app.device.model.Speaker
 import app.devices.ui2.SelectableLabelItem
 import app.settings.GoodToKnowItem
-import app.settings.GoodToKnowStore
+import app.settings.SettingsActions
 import app.shortcut.TriggerCardContent
 import app.ui.compose.ListIndexValidator
 import app.ui.compose.SpeakerState
@@ -111,7 +111,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
             3 -> {
                 val scope = input as ScreenContentScope
                 val goodToKnowCards = (argument as SettingsUiState).goodToKnowCards
-                val goodToKnowStore = objectArgument as GoodToKnowStore
+                val goodToKnowStore = objectArgument as SettingsActions
                 val index = intArgument
                 // One lazy item is created per card, with no keys.
                 scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), ComposableLambda(-632812321, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore), true))
