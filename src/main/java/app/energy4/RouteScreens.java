@@ -70,7 +70,7 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryDTO;
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
 import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 import com.selravik.system2.data.model.dto.region.UiRegion;
-import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels;
 
 import app.energy.usage.TortaTixUsageViewModel;
 import app.energy.usage.EnergyUsageState;
@@ -1042,13 +1042,13 @@ public final class RouteScreens implements Function4 {
                 String string = baseBundle != null ? baseBundle.getString("sensor_id") : null;
                 BaseBundle baseBundle2 = backStackEntry.getArguments();
                 String string2;
-                SensorEventActionConfigModels$EventType eventType;
+                SensorEventActionConfigModels.EventType eventType;
                 // Enum valueOf throws IllegalArgumentException for a string that names no
                 // EventType constant. A malformed event_type therefore fails composition here
                 // instead of finishing the activity. Only a missing argument leads to
                 // finishActivity.
                 if (baseBundle2 != null && (string2 = baseBundle2.getString("event_type")) != null) {
-                    eventType = SensorEventActionConfigModels$EventType.valueOf(string2);
+                    eventType = SensorEventActionConfigModels.EventType.valueOf(string2);
                 } else {
                     eventType = null;
                 }
@@ -1191,12 +1191,12 @@ public final class RouteScreens implements Function4 {
                 SelectSpeakersToChimeNavigation a17 = SelectSpeakersToChimeNavigation.INSTANCE;
                 BaseBundle baseBundle3 = it3.getArguments();
                 String string3;
-                SensorEventActionConfigModels$EventType eventType3;
+                SensorEventActionConfigModels.EventType eventType3;
                 // As in the sensor route, valueOf throws IllegalArgumentException for a string
                 // that is not an EventType constant name. Only an absent event_type reaches the
                 // finishActivity branch.
                 if (baseBundle3 != null && (string3 = baseBundle3.getString("event_type")) != null) {
-                    eventType3 = SensorEventActionConfigModels$EventType.valueOf(string3);
+                    eventType3 = SensorEventActionConfigModels.EventType.valueOf(string3);
                 } else {
                     eventType3 = null;
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selravik.system2.legacy_app.screens.help.HelpSupportFragment;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$HelpSupportEvent;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class HelpSupportAction implements Function0 {
             case 0:
                 // The event is tracked before the launch attempt, so it is recorded even when
                 // nothing can handle the intent.
-                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics$HelpSupportEvent.FAQ);
+                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics.HelpSupportEvent.FAQ);
                 try {
                     Context context = this.fragment.requireContext();
                     // Checking resolveActivity first drops an intent with no handler silently
@@ -47,7 +47,7 @@ public final class HelpSupportAction implements Function0 {
                     break;
                 }
             case 1:
-                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics$HelpSupportEvent.CONTACT_US);
+                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics.HelpSupportEvent.CONTACT_US);
                 try {
                     Context context2 = this.fragment.requireContext();
                     if (this.intent.resolveActivity(context2.getPackageManager()) != null) {
@@ -59,7 +59,7 @@ public final class HelpSupportAction implements Function0 {
                     break;
                 }
             default:
-                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics$HelpSupportEvent.COMMUNITY);
+                this.fragment.getHelpViewModel().trackEvent(IkeaAnalytics.HelpSupportEvent.COMMUNITY);
                 try {
                     Context context3 = this.fragment.requireContext();
                     if (this.intent.resolveActivity(context3.getPackageManager()) != null) {

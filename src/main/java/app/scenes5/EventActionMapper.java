@@ -2,7 +2,7 @@ package app.scenes5;
 
 import kotlin.collections.CollectionsKt;
 
-import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels$EventType;
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -50,8 +50,8 @@ public final class EventActionMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 ScenesGroupsState current = (ScenesGroupsState) input;
-                SensorEventActionConfigModels$EventType type = this.state.eventType;
-                SensorEventActionConfigModels$EventType openType = SensorEventActionConfigModels$EventType.Open;
+                SensorEventActionConfigModels.EventType type = this.state.eventType;
+                SensorEventActionConfigModels.EventType openType = SensorEventActionConfigModels.EventType.Open;
                 DataState dataState = this.source;
                 // The Open event type uses openActions; any other type, including null, uses
                 // closeActions. The cast throws if source is not an OpenAndCloseSensorScene.

@@ -57,7 +57,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixU
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment;
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment;
 import com.selravik.system2.legacy_core.model.PowerOnSetting;
-import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels$GraphResolution;
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -151,7 +151,7 @@ public final class DashboardComposable implements Function2 {
             case 1:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TortaTixUsageModels$GraphResolution resolution = (TortaTixUsageModels$GraphResolution) second;
+                TortaTixUsageModels.GraphResolution resolution = (TortaTixUsageModels.GraphResolution) second;
                 Function1 onResolutionSelected = (Function1) third;
                 UsageChartComposables.ResolutionSelector((Modifier) first, resolution, onResolutionSelected, composer, updatedFlags);
                 break;

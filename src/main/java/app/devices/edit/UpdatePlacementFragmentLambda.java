@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.UpdatePlacementFragment;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$DeviceOnboarding;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 
 /**
  * One class serves two fragment callbacks; mode picks which body runs, and the result is returned
@@ -29,7 +29,7 @@ public final class UpdatePlacementFragmentLambda implements Function0 {
             // Any mode other than 0 records the placement-screen analytics event through the
             // fragment's view model and returns Unit.
             default:
-                ((UpdatePlacementViewModel) this.f$0.viewModel$delegate.getValue()).trackEvent(IkeaAnalytics$DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
+                ((UpdatePlacementViewModel) this.f$0.viewModel$delegate.getValue()).trackEvent(IkeaAnalytics.DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import app.ui2.NavHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ExitAddProductFlowDialog;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$DeviceOnboardingDialogAction;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 import com.selravik.system2.legacy_core.model.CommissioningState;
 
 /**
@@ -28,7 +28,7 @@ public final class ExitDialogAction implements functions.NoArgFunction {
                 return DialogUtils.fromDialog(this.dialog);
             case 1:
                 ExitAddProductFlowDialog dialog2 = this.dialog;
-                ((AnalyticsTracker) dialog2.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.CONFIRM_EXIT);
+                ((AnalyticsTracker) dialog2.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
                 // Rooms are reloaded only while commissioning is ACTIVE. This happens before the
                 // exit destination is set.
                 if (((AddDevicesViewModel) dialog2.devicesViewModel.getValue()).progressState.d() == CommissioningState.ACTIVE) {
@@ -40,7 +40,7 @@ public final class ExitDialogAction implements functions.NoArgFunction {
                 break;
             default:
                 ExitAddProductFlowDialog dialog3 = this.dialog;
-                ((AnalyticsTracker) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.RETRY);
+                ((AnalyticsTracker) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 // Retry sets the next destination to NONE, so the flow is not left.
                 NavHelpers.setNextDialogDestination((navigation.ScreenNavigator) dialog3.viewLazy.getValue(), NextDialogDestination.NONE);
                 dialog3.d0();

@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$PlaybackSessionChanged;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 
 /**
  * Maps enum ordinals to case labels for two switches: playback session changes get labels 1 to 5,
@@ -14,27 +14,27 @@ public abstract class PlaybackAndDeviceFamilySwitchMap {
     static {
         // Each array is sized to the enum's full length, so every ordinal is a valid index.
         // Unlisted constants stay 0 and fall to the default branch.
-        int[] iArr = new int[IkeaAnalytics$PlaybackSessionChanged.values().length];
+        int[] iArr = new int[IkeaAnalytics.PlaybackSessionChanged.values().length];
         // Each entry sits in its own try, so a removed constant drops only that label and leaves
         // class initialisation running.
         try {
-            iArr[IkeaAnalytics$PlaybackSessionChanged.STARTED.ordinal()] = 1;
+            iArr[IkeaAnalytics.PlaybackSessionChanged.STARTED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[IkeaAnalytics$PlaybackSessionChanged.PAUSED.ordinal()] = 2;
+            iArr[IkeaAnalytics.PlaybackSessionChanged.PAUSED.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[IkeaAnalytics$PlaybackSessionChanged.MUTE.ordinal()] = 3;
+            iArr[IkeaAnalytics.PlaybackSessionChanged.MUTE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[IkeaAnalytics$PlaybackSessionChanged.ENDED.ordinal()] = 4;
+            iArr[IkeaAnalytics.PlaybackSessionChanged.ENDED.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr[IkeaAnalytics$PlaybackSessionChanged.UN_MUTE.ordinal()] = 5;
+            iArr[IkeaAnalytics.PlaybackSessionChanged.UN_MUTE.ordinal()] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         $SwitchMap$com$ikea$system2$legacy_core$analytics$IkeaAnalytics$PlaybackSessionChanged = iArr;

@@ -12,10 +12,10 @@ import app.ui2.DialogUtils;
 import app.ui2.NavHelpers;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
-import com.selravik.system2.domain.analytics.AddDevices$AddProductsFoundEvent$AddProductsSelectedType;
+import com.selravik.system2.domain.analytics.AddDevices;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$DeviceOnboardingDialogAction;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 import com.selravik.system2.legacy_core.model.Device;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class ScanForProductsCallback implements Function0 {
                 // Retry logs the action, sets the next destination to NONE, then dismisses. The
                 // destination is set first so it is already recorded when the dialog closes.
                 ScanForProductsDialog scanForProductsDialog = this.dialog;
-                ((DeviceOnboardingAnalytics) scanForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.RETRY);
+                ((DeviceOnboardingAnalytics) scanForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 NavHelpers.setNextDialogDestination((NavigationController) scanForProductsDialog.navController.getValue(), NextDialogDestination.NONE);
                 scanForProductsDialog.dismiss();
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ScanForProductsCallback implements Function0 {
                 // Need help logs the action and then navigates through saveNavigate; this dialog
                 // is not dismissed here.
                 ScanForProductsDialog scanForProductsDialog = this.dialog;
-                ((DeviceOnboardingAnalytics) scanForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.NEED_HELP);
+                ((DeviceOnboardingAnalytics) scanForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.NEED_HELP);
                 AnimatedContentHost.saveNavigate(scanForProductsDialog, new ActionDirections(2131428560), null);
                 return Unit.INSTANCE;
             }
@@ -90,49 +90,49 @@ public final class ScanForProductsCallback implements Function0 {
                             // types.
                             String selectedTypes = arrayList.size() == 1 ? ((DeviceTypeFamilyDTO) IterableOps.first(arrayList)).getValue()
                                     : IterableOps.joinToString((Iterable) IterableOps.distinct(arrayList), ",", null, null, new JoinTransform(0), 30);
-                            AddDevices$AddProductsFoundEvent$AddProductsSelectedType selectedType;
+                            AddDevices.AddProductsFoundEvent.AddProductsSelectedType selectedType;
                             // Maps the family to an analytics bucket. THERMOSTAT, MUSIC_SERVICE,
                             // OTHER, HUB and LOCK all report as Other, and SENSOR reports as
                             // MotionSensor.
                             switch (deviceType) {
                                 case SPEAKER:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Speaker;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Speaker;
                                     break;
                                 case THERMOSTAT:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Other;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Other;
                                     break;
                                 case MUSIC_SERVICE:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Other;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Other;
                                     break;
                                 case OTHER:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Other;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Other;
                                     break;
                                 case HUB:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Other;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Other;
                                     break;
                                 case REPEATER:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.SignalRepeater;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.SignalRepeater;
                                     break;
                                 case CONTROLLER:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Remote;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Remote;
                                     break;
                                 case LIGHT:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Lights;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Lights;
                                     break;
                                 case OUTLET:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Outlet;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Outlet;
                                     break;
                                 case BLINDS:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Blinds;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Blinds;
                                     break;
                                 case SENSOR:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.MotionSensor;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.MotionSensor;
                                     break;
                                 case AIR_PURIFIER:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.AirPurifier;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.AirPurifier;
                                     break;
                                 case LOCK:
-                                    selectedType = AddDevices$AddProductsFoundEvent$AddProductsSelectedType.Other;
+                                    selectedType = AddDevices.AddProductsFoundEvent.AddProductsSelectedType.Other;
                                     break;
                                 default:
                                     // A family not listed above throws instead of being reported.

@@ -5,7 +5,7 @@ import app.ui.scenes.SceneScreensKt;
 import app.ui2.DialogUtils;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SensorPlacementFragment;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$DeviceOnboarding;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class SensorPlacementAction implements Function0 {
             default:
                 // Every kind other than 0 and 1 sends the close-placement screen view.
                 SensorPlacementFragment sensorPlacementFragment2 = this.fragment;
-                ((AnalyticsTracker) sensorPlacementFragment2.onboardingViewModel$delegate.getValue()).sendScreenView(IkeaAnalytics$DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
+                ((AnalyticsTracker) sensorPlacementFragment2.onboardingViewModel$delegate.getValue()).sendScreenView(IkeaAnalytics.DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
                 return Unit.INSTANCE;
         }
     }

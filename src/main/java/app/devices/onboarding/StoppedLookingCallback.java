@@ -6,7 +6,7 @@ import app.ui2.NavHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.StoppedLookingForProductsDialog;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$DeviceOnboardingDialogAction;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class StoppedLookingCallback implements Function0 {
                 // Logs first, then sets the destination, then dismisses, so the destination is
                 // recorded before the dialog closes.
                 StoppedLookingForProductsDialog stoppedLookingForProductsDialog = this.dialog;
-                ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.CONFIRM_EXIT);
+                ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
                 NavHelpers.setNextDialogDestination((NavigationController) stoppedLookingForProductsDialog.navController.getValue(), NextDialogDestination.EXIT_ACTIVITY);
                 stoppedLookingForProductsDialog.dismiss();
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class StoppedLookingCallback implements Function0 {
                 // Retry matches the scan dialog's retry: log RETRY, set destination NONE, then
                 // dismiss.
                 StoppedLookingForProductsDialog stoppedLookingForProductsDialog = this.dialog;
-                ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics$DeviceOnboardingDialogAction.RETRY);
+                ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 NavHelpers.setNextDialogDestination((NavigationController) stoppedLookingForProductsDialog.navController.getValue(), NextDialogDestination.NONE);
                 stoppedLookingForProductsDialog.dismiss();
                 return Unit.INSTANCE;

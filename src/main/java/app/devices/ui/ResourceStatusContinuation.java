@@ -15,7 +15,7 @@ import app.ui.compose5.ScheduleHelpers;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment;
-import com.selravik.system2.legacy_core.analytics.IkeaAnalytics$FailureRequestEvent;
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics;
 import com.selravik.system2.legacy_core.model.ResourceStatus;
 
 /**
@@ -71,7 +71,7 @@ public final class ResourceStatusContinuation extends SuspendLambda implements F
             // Every error opens the same destination with the CANNOT_LINK_REMOTE value. Nothing is
             // retried here.
             NavController nav = owner.getNavigator();
-            String failureMessage = IkeaAnalytics$FailureRequestEvent.CANNOT_LINK_REMOTE.getValue();
+            String failureMessage = IkeaAnalytics.FailureRequestEvent.CANNOT_LINK_REMOTE.getValue();
             GlobalTemporaryHiccupDestination hiccup = new GlobalTemporaryHiccupDestination(failureMessage);
             nav.navigate(hiccup);
         }
