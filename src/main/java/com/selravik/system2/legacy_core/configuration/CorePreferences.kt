@@ -35,7 +35,6 @@ interface CorePreferences {
     fun setSelectedEnvironment(environment: String)
     fun getSelectedEnvironment(): String?
     fun getCodeFromAcceptedTerms(): String?
-    @MethodMarker
     val countryCodeFromAcceptedTerms: String?
     fun setLegalDocumentAcceptedVersion(documentType: DocumentType, region: String, version: Int)
     /**
