@@ -12,7 +12,7 @@ public object LightColorScenesDestination : ItemSpec {
     private val screenName: UnknownState =
         UnknownState("LightColorScenes")
 
-    private val route: NavRoute = NavRoute(
+    val route: NavRoute = NavRoute(
         feature = SceneRegistry,
         path = "lightColor?lightId={light_id}&is_open={is_open}",
     )

@@ -3,7 +3,7 @@ package sensor.actions
 import app.device.model.OpenCloseSensor
 import app.device.model.ProductItem
 import app.device.model.WaterLeakSensor
-import com.selravik.system2.domain.usecase.device.sensor.GetEnabledSensorActivityActions.SensorEvent
+import com.selravik.system2.domain.usecase.device.sensor.SensorEvent
 import com.selravik.system2.domain.usecase.device.sensor.SensorActivityAction
 import kotlinx.coroutines.flow.FlowCollector
 import scene.OpenAndCloseSensorScene
