@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import compose2.PanelButton
 import com.google.common.util.concurrent.ListenableFuture
-import device.AirPurifier
-import device.Blind
-import device.Light
-import device.Outlet
-import device.Speaker
+import app.device.model.AirPurifier
+import app.device.model.Blind
+import app.device.model.Light
+import app.device.model.Outlet
+import app.device.model.Speaker
 import devicecontrols.applyMotorStateToAll
 import devicecontrols.findPrimary
 import devicecontrols.toggleAll

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.tokens.BorderWidth
 import app.tokens.LocalAppTypography
 import app.tokens.Spacing
 import com.selravik.system2.R
