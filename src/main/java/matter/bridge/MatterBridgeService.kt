@@ -1,6 +1,6 @@
 package matter.bridge
 
-import home.LegacyHomeRepoBridge
+import bridge.LegacyHomeRepoBridge
 import timber.log.Timber
 import com.selravik.system2.data.model.dto.hub.matter.MatterBridgeDTO
 import com.selravik.system2.data.model.dto.matter.ThreadCredentialsDTO

@@ -1,9 +1,9 @@
 package sensor.actions
 
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import app.data.DataSource
 import app.dispatch.TaskDispatcher
-import app.home3.DevicesRepository
+import app.devices5.DevicesRepository
 import app.home3.FamilyAuthRepository
 import app.home3.ScenesRepository
 import app.state.StateStore
