@@ -2,12 +2,12 @@
 
 package app.ui.compose5
 
-import com.selravik.system2.domain.model.device.AirPurifier
-import com.selravik.system2.domain.model.device.Blind
-import com.selravik.system2.domain.model.device.Light
-import com.selravik.system2.domain.model.device.Outlet
+import app.device.model.AirPurifier
+import app.device.model.Blind
+import app.device.model.Light
+import app.device.model.Outlet
 import app.device.model.ProductSummary
-import com.selravik.system2.domain.model.device.Speaker
+import app.device.model.Speaker
 import geometry.PackedOffset
 
 // Devices are only grouped when every entry has the same class; mixed lists give no items.

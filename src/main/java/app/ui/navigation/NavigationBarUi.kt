@@ -54,6 +54,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 
+import app.tokens.Dimens
 import app.ui2.AppTheme
 
 /**
