@@ -91,22 +91,22 @@ class SceneTriggerViewModel(
     }
 
     override fun hideLoading() {
-        sendEvent(action = SceneDefault)
+        sendEvent(SceneDefault)
     }
 
     override fun showTrigger(trigger: TriggerInfo) {
         when (trigger) {
             is ControllerTrigger -> {
-                sendEvent(action = ToControllerTrigger(triggerId = trigger.id))
+                sendEvent(ToControllerTrigger(triggerId = trigger.id))
             }
 
             is WaterSensorTrigger, is OpenCloseSensorTrigger, is MotionSensorTrigger -> sendEvent(
-                action = ToSensorTrigger(triggerId = trigger.id)
+                ToSensorTrigger(triggerId = trigger.id)
             )
 
-            is TimeTrigger -> sendEvent(action = ToTimeTrigger(triggerId = trigger.id))
+            is TimeTrigger -> sendEvent(ToTimeTrigger(triggerId = trigger.id))
             is SunsetSunriseTrigger -> sendEvent(
-                action = ToSunsetSunriseTrigger(triggerId = trigger.id)
+                ToSunsetSunriseTrigger(triggerId = trigger.id)
             )
         }
     }
@@ -120,21 +120,21 @@ class SceneTriggerViewModel(
     }
 
     override fun showError() {
-        sendEvent(action = NONE)
+        sendEvent(NONE)
     }
 
     override fun showSaved() {
         // Scenes that support complex end triggers get OFF; all others get DIM.
         if (currentState().hasSupportForComplexEndTriggers) {
-            sendEvent(action = OFF)
+            sendEvent(OFF)
         } else {
-            sendEvent(action = DIM)
+            sendEvent(DIM)
         }
 
     }
 
     override fun showDeleted() {
-        sendEvent(action = TOGGLE)
+        sendEvent(TOGGLE)
     }
 
     override fun onTextChanged(groupId: String) {
@@ -170,7 +170,7 @@ class SceneTriggerViewModel(
                 groupMapper.toDeviceType(item)
             )
         )
-        sendEvent(action = ToDeviceControl(deviceFragmentNavigationArgs))
+        sendEvent(ToDeviceControl(deviceFragmentNavigationArgs))
     }
 
     override fun onItemSelected(item: ProductSummary) {
@@ -186,7 +186,7 @@ class SceneTriggerViewModel(
                         deviceMapper.toDeviceType(productSummary = item)
                     )
                 )
-                sendEvent(action = ToDeviceControl(deviceFragmentNavigationArgs))
+                sendEvent(ToDeviceControl(deviceFragmentNavigationArgs))
             }
 
             is Speaker -> {
@@ -197,7 +197,7 @@ class SceneTriggerViewModel(
                         deviceMapper.toDeviceType(productSummary = item)
                     )
                 )
-                sendEvent(action = ToDeviceControl(deviceFragmentNavigationArgs))
+                sendEvent(ToDeviceControl(deviceFragmentNavigationArgs))
             }
         }
     }
@@ -241,7 +241,7 @@ class SceneTriggerViewModel(
         if (result.isFailure) {
             updateState(StateReducer(22))
         } else {
-            sendEvent(action = ON)
+            sendEvent(ON)
         }
     }
 

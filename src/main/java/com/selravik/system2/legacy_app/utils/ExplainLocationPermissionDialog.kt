@@ -30,9 +30,9 @@ class ExplainLocationPermissionDialog
     private val popOnDone: Boolean = true
 ) : Hilt_ExplainLocationPermissionDialog() {
 
-    private var viewBinding: DialogBinding? = null
+    var viewBinding: DialogBinding? = null
 
-    private val permissionViewModel: LocationViewModel by viewModels()
+    val permissionViewModel: LocationViewModel by viewModels()
 
     private val lifecycleHelper = LocationSetupBinding()
 
