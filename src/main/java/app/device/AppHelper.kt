@@ -11,7 +11,7 @@ import androidx.lifecycle.A_2
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.device.model.SingleShortcutButton
-import app.links.DualShortcutButton
+import app.device.model.DualShortcutButton
 import app.scene.choice.DoubleOption
 import app.scene.choice.LongOption
 import app.scene.choice.SingleOption

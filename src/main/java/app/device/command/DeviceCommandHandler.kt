@@ -2,6 +2,7 @@ package app.device.command
 
 import app.coroutine.FetchCoroutine
 import app.device.model.AudioPlaylist
+import app.device.model.BlindController
 import app.device.model.AudioSource
 import app.device.model.MotionSensor
 import app.device.model.ProductDetail
