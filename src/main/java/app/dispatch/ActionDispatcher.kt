@@ -108,7 +108,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     val cfg: Int,
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Casts p1 to the type the selected branch expects; a different type throws
      * ClassCastException. Most branches return Unit, but branch 0 returns whether the key was
