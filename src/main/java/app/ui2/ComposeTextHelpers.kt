@@ -33,7 +33,7 @@ import app.home5.State
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rows.SwitchRowModel
 import settings.HeaderConfig
-import settings.TopBarConfig
+import app.studio.TopBarConfig
 import app.studio.TopBarLayout
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme

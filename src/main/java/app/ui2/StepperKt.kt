@@ -28,7 +28,7 @@ import app.graphics.SolidBrush
 import app.tokens.Dimens
 import app.tokens.LocalThemeColors
 import app.tokens.LocalThemeTypography
-import app.tokens.ThemeColors
+import app.ui2.ThemeColors
 import app.tokens.ThemeTypography
 import app.ui.components.ButtonDefaults2
 import app.ui.components.ButtonVariant
