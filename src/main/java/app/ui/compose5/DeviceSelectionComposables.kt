@@ -23,6 +23,13 @@ import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import com.selravik.system2.screen.ComposeNavActivity
+import app.devices.selection2.DeviceSelectionActions
+import app.dialog.ManageRoomNavigator
+import app.rooms.ui.RoomsViewModel
+import app.studio.Buttons
+import app.studio.TopBar
+import app.studio.TopBarLayout
+import compose2.PanelButton
 
 @Composable
 fun DeviceSelectionList(
