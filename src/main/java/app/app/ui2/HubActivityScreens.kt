@@ -46,6 +46,7 @@ import activitylog.ActivityLogSlotFactory
 import activitylog.LoadedActivityLog
 import activitylog.SensorCallbacks
 import timeformat.ZoneNameFormat
+import app.tokens.AppShapes
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
