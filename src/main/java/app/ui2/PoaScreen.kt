@@ -44,7 +44,7 @@ import app.ui.loading.LoaderColor
 import app.ui.loading.LoaderSize
 import app.ui.scaffold.BottomBarConfig
 import app.studio.ScreenScaffold
-import app.ui.scaffold.TopBarConfig
+import app.studio.TopBarConfig
 import app.ui.state.collectUiState
 import app.ui.text.AppText
 
