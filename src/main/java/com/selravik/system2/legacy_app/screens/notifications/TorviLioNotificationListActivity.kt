@@ -19,11 +19,11 @@ class TorviLioNotificationListActivity : Hilt_TorviLioNotificationListActivity()
     /**
      * Lazy, so inflation waits for the first access in onCreate, when layoutInflater is usable.
      */
-    private val binding: RemoteOtaNotificationListBinding by lazy {
+    val binding: RemoteOtaNotificationListBinding by lazy {
         RemoteOtaNotificationListBinding.inflate(layoutInflater)
     }
 
-    private val adapter = OtaNotificationAdapter()
+    val adapter = OtaNotificationAdapter()
 
     private val viewModel: RemoteOtaNotificationListViewModel by viewModels()
 
