@@ -10,7 +10,7 @@ import app.data.storage.FamilyStorage
 import app.device.MDnsParser
 import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
-import app.energy.EnergyPreferences
+import energy.EnergyPreferences
 import app.factory.ProviderFactory
 import app.filter.HubFilter
 import app.flow4.HubCacheDataStoreManager
