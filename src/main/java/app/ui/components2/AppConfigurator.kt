@@ -34,7 +34,7 @@ import app.screens.shortcuts.ShortcutsViewModel
 import app.screens.studio.StudioUiState
 import app.screens.studio.StudioViewModel
 import app.screens.summary.SummaryState
-import app.screens.terms.TermsViewModel
+import app.region.TermsViewModel
 import app.ui.alignment.Alignments
 import app.ui.badge.IconBadgeState
 import app.ui2.AppTheme
