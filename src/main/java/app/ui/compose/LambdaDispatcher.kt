@@ -48,6 +48,7 @@ import consumption.EnergySummary
 import app.graphics.J_2
 import app.graphics.S_2
 import defaults.DefaultAction
+import app.dashboard.speakers.SpeakerSelectionViewModel
 import app.devices.selection.DeviceSelectionViewModel
 import deviceconfig.WakeUpViewModel
 import devices.SpeakerDevice
