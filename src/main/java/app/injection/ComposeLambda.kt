@@ -50,7 +50,7 @@ class ComposeLambda(val callback: () -> Unit,
             0, 2 -> {
                 val scope = receiver as LazyItemScope
                 LabeledOptionRow(
-                    title = stringResource(R.string.slideshow_heading),
+                    label = stringResource(R.string.slideshow_heading),
                     onClick = callback
                 )
                 return Unit
@@ -59,7 +59,7 @@ class ComposeLambda(val callback: () -> Unit,
             1 -> {
                 val scope = receiver as LazyItemScope
                 LabeledOptionRow(
-                    title = stringResource(R.string.slideshow_options),
+                    label = stringResource(R.string.slideshow_options),
                     onClick = callback
                 )
                 return Unit
@@ -181,7 +181,7 @@ class ComposeLambda(val callback: () -> Unit,
             28 -> {
                 val scope = receiver as LazyItemScope
                 LabeledOptionRow(
-                    title = stringResource(R.string.slideshow_options),
+                    label = stringResource(R.string.slideshow_options),
                     onClick = callback
                 )
                 return Unit
