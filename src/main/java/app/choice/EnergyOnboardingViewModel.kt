@@ -46,7 +46,7 @@ class EnergyOnboardingViewModel(
      * Only the exact string "true" turns commit on; a missing or other value means false.
      */
     private val commit: Boolean = savedStateHandle.get<String>("commit") == "true"
-    private var selectedSource: HeatSource? = null
+    var selectedSource: HeatSource? = null
 
     /**
      * Preselects the source already stored in onboarding, so confirm can be enabled without a tap.

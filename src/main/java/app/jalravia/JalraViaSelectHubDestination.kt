@@ -15,7 +15,7 @@ internal object JalraViaSelectHubDestination : ItemSpec {
     private val screenName: UnknownState =
         UnknownState("JalraViaSelectHub")
 
-    private val route: NavRoute = NavRoute(
+    val route: NavRoute = NavRoute(
         path = "select_hub",
         feature = AddHubFeature,
     )

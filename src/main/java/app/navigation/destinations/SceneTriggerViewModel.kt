@@ -63,7 +63,7 @@ class SceneTriggerViewModel(
     /**
      * Backing state holder for the [mutableState].
      */
-    private val uiState = MutableStateFlow(value = SceneState())
+    val uiState = MutableStateFlow(value = SceneState())
 
     /**
      * Public facade of the internal [uiState].
