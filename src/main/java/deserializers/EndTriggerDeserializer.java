@@ -14,9 +14,8 @@ import com.selravik.system2.data.util.json.JacksonSceneEndTriggerDeserializerEnd
 
 import java.io.IOException;
 
-import log.Log;
+import timber.log.Timber;
 
-import strings.PrefixConcat;
 
 /**
  * The whole value is read into a tree first. The "type" field then picks the target type, and the
@@ -45,7 +44,7 @@ public final class EndTriggerDeserializer extends StdDeserializer<EndTriggerDTO>
             // A missing "type" gives null. asText on a non-text node returns its text form, so the
             // number 5 becomes "5".
             String type = node != null ? node.asText() : null;
-            Log.instance.debug(PrefixConcat.concat("Deserialize type=", type, " json=", json));
+            Timber.d("Deserialize type=" + type + " json=" + json);
             if (type != null) {
                 // String matching is exact and case-sensitive, so "Time" does not match "time".
                 switch (type) {

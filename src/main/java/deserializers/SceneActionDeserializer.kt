@@ -5,9 +5,9 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 import com.selravik.system2.data.model.dto.scene.action.ActionDTO
-import com.selravik.system2.data.util.json.ActionTypeRef
-import com.selravik.system2.data.util.json.DeviceActionTypeRef
-import com.selravik.system2.data.util.json.DeviceSetActionTypeRef
+import com.selravik.system2.data.util.json.JacksonSceneActionDeserializerActionTypeReference as ActionTypeRef
+import com.selravik.system2.data.util.json.JacksonSceneActionDeserializerDeviceActionTypeReference as DeviceActionTypeRef
+import com.selravik.system2.data.util.json.JacksonSceneActionDeserializerDeviceSetActionTypeReference as DeviceSetActionTypeRef
 import java.io.IOException
 
 internal class SceneActionDeserializer(vc: Class<*>?) : StdDeserializer<ActionDTO>(vc) {
@@ -19,8 +19,8 @@ internal class SceneActionDeserializer(vc: Class<*>?) : StdDeserializer<ActionDT
             val data = node.toString()
             // A missing or unrecognised "type" falls back to ActionTypeRef.
             return when (node["type"]?.asText()) {
-                "device" -> JsonMappers.genericMapper.readValue<ActionDTO>(data, DeviceActionTypeRef())
-                "deviceSet" -> JsonMappers.genericMapper.readValue<ActionDTO>(data, DeviceSetActionTypeRef())
+                "device" -> JsonMappers.genericMapper.readValue(data, DeviceActionTypeRef())
+                "deviceSet" -> JsonMappers.genericMapper.readValue(data, DeviceSetActionTypeRef())
                 else -> JsonMappers.genericMapper.readValue<ActionDTO>(data, ActionTypeRef())
             }
         } else {

@@ -18,9 +18,9 @@ import com.selravik.system2.data.util.json.JacksonSceneTriggerDeserializerOtherT
 
 import java.io.IOException;
 
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
-import log.Log;
+import timber.log.Timber;
 
 /**
  * The "type" key, looked up through fromTypeKey, selects the concrete TriggerDTO. Most types are
@@ -84,12 +84,12 @@ public final class TriggerDeserializer extends StdDeserializer<TriggerDTO> {
             // This is reached only for a TriggerTypeDTO constant with no case here. It throws
             // instead of falling back to the generic parse.
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // parsedType is null here when "type" was missing or unrecognised, so the log shows
             // "null".
-            Log.instance.info("TriggerDTO deserialization using generic JSON " + parsedType);
+            Timber.i("TriggerDTO deserialization using generic JSON " + parsedType);
             ObjectMapper mapper0 = JsonMappers.genericMapper;
             result = mapper0.readValue(json, new JacksonSceneTriggerDeserializerOtherTriggerTypeReference());
             return (TriggerDTO) result;
