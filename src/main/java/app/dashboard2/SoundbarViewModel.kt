@@ -49,7 +49,7 @@ class SoundbarViewModel(
     var roomId: String? = null
 
     val devices         = mutableListOf<Device>()
-    private val devicesByGroup  = linkedMapOf<String, List<Device>>()
+    val devicesByGroup  = linkedMapOf<String, List<Device>>()
 
     val messages = MutableLiveData<Any?>()
 

@@ -51,7 +51,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.asStateFlow
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
-class HomeRouteContent private constructor(
+class HomeRouteContent(
     val kind: Int,
     val dashboardViewModel: DashboardViewModel2,
     val safeNavigate: (String) -> Unit,

@@ -112,7 +112,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun fetchVirtualHome() {
+    suspend fun fetchVirtualHome() {
         updateState { it.copy(elvoLioState = ElvoLioState.FetchVirtualHome, isLoading = false) }
         // A null result means no virtual home exists yet, so one is created and the energy home is
         // loaded after that; any failure only clears loading.

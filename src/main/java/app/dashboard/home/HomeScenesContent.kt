@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.SpacerKt
  * Home scenes content. [selector] 0 draws the header with the getting-started card or the scene list;
  * any other value draws the whole screen with the loading scrim and the add-hub dialog.
  */
-class HomeScenesContent private constructor(
+class HomeScenesContent(
     private val selector: Int,
     private val tracker: AnalyticsTracker,
     private val state: HomeScenesListUIState,

@@ -28,7 +28,7 @@ class OnboardingViewModel(
 ) : ViewModel(), OnboardingStateHolder {
 
     // Whether the selection is committed right away ("commit" navigation argument).
-    private val commitEnabled: Boolean = savedStateHandle.get<String>("commit") == "true"
+    val commitEnabled: Boolean = savedStateHandle.get<String>("commit") == "true"
 
     /**
      * Six items in fixed display order, none selected at start. The onClick lambdas call

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class EditRoomViewModel(savedStateHandle: SavedStateHandle, val repository: ConstraintLinker, private val resources: DeviceStateController, private val analytics: RoomsRepositoryHolder) : ViewModel() {
-    private val uiState = MutableStateFlow(RoomWithDevices(SpeakerDefaults.nullRoom, emptyList()))
+    val uiState = MutableStateFlow(RoomWithDevices(SpeakerDefaults.nullRoom, emptyList()))
     internal val isLoading = MutableStateFlow(false)
 
     init {

@@ -36,13 +36,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class ShortcutButtonWidgetFragment : Fragment() {
     private val navArgs: ShortcutButtonWidgetFragmentArgs by navArgs()
 
-    private val viewModel: ShortcutViewModel by viewModels()
+    val viewModel: ShortcutViewModel by viewModels()
 
     private val topBarViewModel: DashboardToolbarViewModel by activityViewModels()
 
-    private var binding: ShortcutButtonWidgetFragmentBinding? = null
+    var binding: ShortcutButtonWidgetFragmentBinding? = null
 
-    private var sceneId: String? = null
+    var sceneId: String? = null
 
     private var sceneTitle: String? = null
     /**

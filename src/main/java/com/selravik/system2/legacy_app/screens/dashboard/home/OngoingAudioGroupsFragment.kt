@@ -36,7 +36,7 @@ class OngoingAudioGroupsFragment : DialogFragment() {
      */
     var binding: StyledResourceHolder? = null
 
-    private val adapter by lazy { OngoingAudioGroupAdapter() }
+    val adapter by lazy { OngoingAudioGroupAdapter() }
 
     val viewModel: OngoingAudioViewModel by activityViewModels()
 

@@ -33,7 +33,7 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ContainerAdapter()
     }
 

@@ -36,7 +36,7 @@ class SceneOptionsFragment : Hilt_SceneOptionsFragment() {
 
     private val viewModel: SceneEditViewModel by viewModels()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         RoomSelectionAdapter()
     }
 

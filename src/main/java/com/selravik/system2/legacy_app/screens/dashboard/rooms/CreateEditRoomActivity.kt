@@ -51,7 +51,7 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
     var selectedIconId: Int? = null
     private val binding: ActivityCreateEditRoomBinding by
         lazyUnsafe { ActivityCreateEditRoomBinding.inflate(layoutInflater) }
-    private val createRoomViewModel: DashboardToolbarViewModel by viewModels()
+    val createRoomViewModel: DashboardToolbarViewModel by viewModels()
     private val roomEditViewModel: CreateRoomViewModel by viewModels()
     private val screenViewModel: SceneListViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import app.rooms.state.CreateEditRoomUiState
 class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
 
     val navController by lazy { findNavController() }
-    private val createRoomViewModel by viewModels<CreateRoomViewModel>()
+    val createRoomViewModel by viewModels<CreateRoomViewModel>()
     private var selectedColor: Int? = null
     private var binding: EditRoomColorBinding? = null
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
