@@ -7,7 +7,7 @@ import app.home3.HubRepository
 import app.home3.LoyaltyAuthRepository
 import app.home3.RoomUploader
 import app.home3.VirtualHomeRepository
-import bridge.BootstrapBridge
+import app.settings.BootstrapBridge
 import energy.analytics.AnalyticsWrapper
 import feature.BaseFeatureTask
 import kotlinx.coroutines.CoroutineName

@@ -1,34 +1,31 @@
 package app.services;
 
-import app.ui2.IconUtils;
-
 import kotlinx.coroutines.Dispatchers;
-import pi.F_2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import ui.ContextScope;
-import ui.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AppServices {
     public final MainCoroutineDispatcher store;
-    public final DefaultIoScheduler repository;
-    public final DefaultScheduler dispatcher;
-    public final ContextScope scope;
+    public final CoroutineDispatcher repository;
+    public final CoroutineDispatcher dispatcher;
+    public final CoroutineScope scope;
 
     /**
      * The local defaultScheduler is not stored; the fields hold the main dispatcher, IO and
      * Default in that order.
      */
     public AppServices() {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        this.store = MainDispatcherLoader.dispatcher;
-        this.repository = Dispatchers.IO;
-        this.dispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        this.store = Dispatchers.getMain();
+        this.repository = Dispatchers.getIO();
+        this.dispatcher = Dispatchers.getDefault();
         // This reads dispatcher, so that field has to be assigned on the line before.
-        this.scope = CoroutineScopeKt.CoroutineScope(IconUtils.plusContext(F_2.c(), dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob(null), dispatcher));
     }
 }

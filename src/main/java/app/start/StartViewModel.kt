@@ -7,7 +7,7 @@ import app.bootstrap.AppStartup
 import app.cache.ExperimentalFeaturesUseCase
 import app.home3.ConfigRepository
 import devices.repository.DeviceRepositoryFacade
-import energy.estimate.EstimateStateUpdater
+import app.hub.probe.LoadConsentState
 import systemconfig.LaunchAppInSandbox
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -41,9 +41,9 @@ class StartViewModel(
             sendEvent(StartTarget.Sandbox)
         } else {
             // This path always sends exactly one event, even when the preferences cannot be read.
-            val event = stateRepository.runWithFlow(EstimateStateUpdater(caseIndex = 2)).fold(
+            val event = runCatching { LoadConsentState(stateRepository)() }.fold(
                 onSuccess = { state ->
-                    if (state.termsAccepted) {
+                    if (state.areTermsAccepted) {
                         Timber.i("Terms accepted (Go To Dashboard)")
                         GoToDashboard(appWidgetId)
                     } else {
