@@ -7,7 +7,8 @@ import app.device.command.DeviceQueryGateway
 import app.links.ControllerMode
 import app.links.LinkNone
 import app.base.BaseViewModel
-import app.ui.compose5.CropRectUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.selravik.system2.domain.model.device.BatteryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,9 +32,7 @@ class RotaryViewModel : BaseViewModel<State, RotaryEvent> {
         this.rotaryId = savedStateHandle.get<String>("rotary_id")
         // Property initializers such as selectedGroup and stateFlow run before this body, and all
         // repositories are assigned above, so observeDevices sees every field set.
-        CropRectUtils.createCoroutineScope(this,
-            operation = { observeDevices() }
-        )
+        viewModelScope.launch { observeDevices() }
     }
 
     val lightsRepository: DeviceCommandHandler
@@ -72,6 +71,11 @@ class RotaryViewModel : BaseViewModel<State, RotaryEvent> {
      */
     override val state: StateFlow<State>
         get() = stateFlow
+
+    /** Applies a state reducer (a TriggerStateUpdater, an EstimateStateUpdater) to the screen state. */
+    fun dispatch(reducer: (Any?) -> Any?) {
+        updateState { reducer(this) as State }
+    }
 
     fun changeMode(mode: ControllerMode) {
         currentState() as State

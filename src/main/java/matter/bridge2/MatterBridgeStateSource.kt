@@ -9,9 +9,9 @@ class MatterBridgeStateSource(
     override fun invoke(): Any? {
         // Kinds other than 0 and 1 all read c().
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

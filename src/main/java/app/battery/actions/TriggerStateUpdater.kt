@@ -1,6 +1,6 @@
 package app.battery.actions
 
-import app.controller.ControllerState
+import app.rotary.State as ControllerState
 import app.links.ControllerMode
 
 class TriggerStateUpdater(
@@ -14,6 +14,6 @@ class TriggerStateUpdater(
                 controllerMode = this.mode,
                 dialogState = NoDialog,
             )
-            else -> (state as ControllerState).copy(model = this.mode)
+            else -> (state as ControllerState).copy(selectedGroupControlMode = this.mode)
         }
 }

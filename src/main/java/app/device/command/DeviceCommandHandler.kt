@@ -9,7 +9,7 @@ import app.device.model.ProductDetail
 import app.device.model.ProductEntry
 import app.device.model.ProductGroup
 import app.device.model.SoundController2
-import app.device.model.DorviTec
+import app.device.model.ControlMode
 import app.device.model.Speaker
 import app.action.BlindControllerDeviceLinkingAction
 import app.action.MultiGroupRemoteLightLinkingAction
@@ -17,8 +17,7 @@ import app.action.MultiGroupRemoteSoundLinkingAction
 import app.action.SingleDeviceAction
 import app.action.DorviTec2PlaylistLinkingAction
 import app.action.DorviTecLinkingAction
-import app.coroutines.AppDispatchers
-import app.feature.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.home3.ShortcutSceneManager
 import app.icon.CustomIcon2
 import app.device.dto.DeviceDTO
@@ -32,7 +31,7 @@ import com.selravik.system2.domain.model.device.AudioClipName
 class DeviceCommandHandler(
     val repository: ShortcutSceneManager,
     val kind: Int
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     suspend fun setAirPurifierMotorState(dto: DeviceDTO, state: AirPurifierMotorState) =
         repository.setAirPurifierState(dto, state)
@@ -47,21 +46,20 @@ class DeviceCommandHandler(
     }
 
     /**
-     * Each execute call casts dispatchers to AppDispatchers and throws ClassCastException if
-     * it holds another type.
+     * Each execute call hands back the outcome as a Result; a failure does not throw here.
      */
     suspend fun sendCommand(name: String, name2: Room) =
-        execute(dispatchers as AppDispatchers) { DeviceValueSaver(name, name2) }
+        execute { DeviceValueSaver(this, name, name2).save() }
 
 
     suspend fun updateDevices(productGroup: ProductGroup, devices: ArrayList<BlindController>) =
-        execute(dispatchers as AppDispatchers) { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
+        execute { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
 
     suspend fun updateGroups(softInfo: ProductEntry, data: List<GuidingSubGroup>) =
-        execute(dispatchers as AppDispatchers) { DeviceListLoader(softInfo, data) }
+        execute { DeviceListLoader(this, softInfo, data)() }
 
     suspend fun updateRooms(test: MotionSensor, data: ArrayList<Room>) =
-        execute(dispatchers as AppDispatchers) { DeviceListSaver(test, data) }
+        execute { DeviceListSaver(this, test, data)() }
 
     /**
      * This and the other direct repository calls are not wrapped in execute.
@@ -72,18 +70,18 @@ class DeviceCommandHandler(
     ) = repository.dispatchAction(DorviTecLinkingAction(product, sound))
 
     suspend fun setVolume(device: Speaker, volume: Int) =
-        execute(dispatchers as AppDispatchers) { SetVolumeJob(device, volume) }
+        execute { SetVolumeJob(this, device, volume)() }
 
 
     suspend fun setEnabled(device: Speaker, enable: Boolean) =
-        execute(dispatchers as AppDispatchers) { SetPlaybackStateJob(device, enable) }
+        execute { SetPlaybackStateJob(this, device, enable)() }
 
 
     /**
      * FetchCoroutine receives config before action, the reverse of the parameter order here.
      */
-    suspend fun setLevel(buttonIndex: Int, action: SingleDeviceAction, config: DorviTec) =
-        execute(dispatchers as AppDispatchers) { FetchCoroutine(buttonIndex, config, action) }
+    suspend fun setLevel(buttonIndex: Int, action: SingleDeviceAction, config: ControlMode) =
+        execute { FetchCoroutine(this, action, config, buttonIndex)() }
 
 
     suspend fun playAudioClip(buttonIndex: Int, audioSource: AudioClipName, audioClipName: String) =
@@ -107,7 +105,7 @@ class DeviceCommandHandler(
     }
 
     suspend fun fetchByName(regionCode: String) =
-        execute(dispatchers as AppDispatchers) { HubRegionLoader(regionCode) }
+        execute { HubRegionLoader(this, regionCode).load() }
 
 
     /**

@@ -4,7 +4,7 @@ import app.device.model.MotionSensor
 import app.action.MotionSensorDeviceLinkingAction
 
 internal class DeviceListSaver(
-    private val repository: DeviceRepositoryHolder,
+    private val repository: DeviceCommandHandler,
     private val deviceEntry: MotionSensor,
     private val deviceIds: ArrayList<String>
 ) {
@@ -13,7 +13,7 @@ internal class DeviceListSaver(
      * instead.
      */
     suspend operator fun invoke() {
-        repository.shortcutSceneManager.dispatchAction(
+        repository.repository.dispatchAction(
             MotionSensorDeviceLinkingAction(
                 deviceEntry,
                 deviceIds

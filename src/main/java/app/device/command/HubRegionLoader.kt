@@ -4,7 +4,7 @@ import app.device.model.MeteringData
 import app.fenneto.FlowBranch
 import kotlinx.coroutines.flow.first
 
-class HubRegionLoader(private val owner: DeviceRepositoryHolder, private val deviceId: String) {
+class HubRegionLoader(private val owner: DeviceCommandHandler, private val deviceId: String) {
     suspend fun load(): Result<Unit> {
         // Suspends until the flow emits once.
         val device = FlowBranch(owner.repository.shortcutState, deviceId).first()

@@ -1,6 +1,6 @@
 package app.device.model
 
-import conditions.Condition
+import app.util.Condition
 
 /**
  * Both conditions are required; MotionSensor's default sets each to a zero offset.

@@ -8,9 +8,9 @@ class DeviceSceneViewModelProvider(val fragment: DeviceSceneFragment, val id: In
     override fun invoke(): Any {
         // Any id other than 0 or 1, negatives included, uses c().
         return when (id) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }
