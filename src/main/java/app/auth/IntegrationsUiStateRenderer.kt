@@ -1,5 +1,6 @@
 package app.auth
 
+import com.selravik.system2.R
 import app.ui2.hide
 import app.ui2.setOnThrottledClick
 import app.ui2.show

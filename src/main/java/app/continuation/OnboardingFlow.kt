@@ -17,7 +17,7 @@ import timber.log.Timber
 internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: HubSessionManager, hubInfo: VerifiedHub) {
     val api: CompleteAPI = controller.apiFactory.makeApi(hubInfo.address)
     this.emit(JalraViaStatus.Locating)
-    Timber.k("API created with retrofit")
+    Timber.i("API created with retrofit")
     val codeVerifier = generateCodeVerifier()
     // Challenge is the hashed verifier, URL-safe Base64 without padding
     val codeChallengeHash = controller.connector.hasher.hash(codeVerifier.toByteArray(Charsets.UTF_8))
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     // The failure case returned above, so this reads the success value.
     val authorizationCode = authRequest.getOrNull()!!
     this.emit(JalraViaStatus.WaitingForUserConfirmation)
-    Timber.k("Authorize called")
+    Timber.i("Authorize called")
     var retryingAuthorizeAttempts = 0
     var accessToken: AccessTokenDTO? = null
     while (true) {
@@ -81,13 +81,13 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     controller.connectionState.storage.save(hub)
     controller.connectionState.setActiveHub(hub)
     this.emit(JalraViaStatus.ApplyingConfiguration)
-    Timber.k("Connecting to socket...")
+    Timber.i("Connecting to socket...")
     // The socket is opened before the initial home state is fetched, and ping and event handling
     // start only after that.
     controller.createSocket(hubAccessToken, hubInfo.address)
-    Timber.k("Fetching initial home state...")
+    Timber.i("Fetching initial home state...")
     controller.fetchInitialHome()
-    Timber.k("Listen for socket events...")
+    Timber.i("Listen for socket events...")
     controller.setupPingAndEvents(hubAccessToken)
     this.emit(JalraViaStatus.ReadyForConnection)
 }

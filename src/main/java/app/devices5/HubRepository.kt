@@ -219,7 +219,7 @@ class HubRepository(
 
     @Synchronized
     fun disconnect(onDisconnect: () -> Unit) {
-        Timber.a("Disconnecting...")
+        Timber.d("Disconnecting...")
         // Runs on a new IO scope, not on `scope`, so this returns at once. `onDisconnect` runs
         // later on that scope, and `@Synchronized` only covers the launch.
         CoroutineScope(Dispatchers.IO).launch {
@@ -233,7 +233,7 @@ class HubRepository(
     fun forgetHub(hubConfig: HubConfig, onDisconnect: () -> Unit) {
         val uuid = hubConfig.uuid
         val tokenForHub = corePreferences.getTokenForHub(uuid)
-        Timber.a("Forgetting hub UUID: " + hubConfig.uuid)
+        Timber.d("Forgetting hub UUID: " + hubConfig.uuid)
         // The stored token and cache are cleared before the socket is torn down.
         corePreferences.removeToken(tokenForHub)
         hubCacheStore.clear()
@@ -266,7 +266,7 @@ class HubRepository(
     }
 
     private fun handleHubApiError(code: Int, message: String, apiError: ErrorResponse?) {
-        Timber.a("Hub API error $code: $message ($apiError)")
+        Timber.d("Hub API error $code: $message ($apiError)")
     }
 
     suspend fun refreshHomeState(): HubApiError {
@@ -287,7 +287,7 @@ class HubRepository(
             dto.hub.attributes.backendRegion?.takeUnless { it.isBlank() }?.let {
                 energyPreferences.setBackendRegion(it)
             }
-            Timber.a("Refresh full state")
+            Timber.d("Refresh full state")
             legacyHomeState.value = dto
             apiError.update { HubApiError.NO_ERROR }
             val now = Instant.now().toEpochMilli()
@@ -327,7 +327,7 @@ class HubRepository(
             if (messagingConnection.ping()) {
                 Instant.now().toEpochMilli()
             } else {
-                Timber.a("Ping wasn't sent since WebSocket connection is not started or open.")
+                Timber.d("Ping wasn't sent since WebSocket connection is not started or open.")
                 // While a connection is being opened, a failed ping is expected and does not
                 // change the status.
                 if (connectionStatus.value != HubConnectionStatus.WEB_SOCKET_CONNECTING) {
@@ -337,7 +337,7 @@ class HubRepository(
             delay(10000L)
             keepAlive(messagingConnection)
         }.onFailure {
-            Timber.a("Ping job cancelled")
+            Timber.d("Ping job cancelled")
         }
     }
 
@@ -352,12 +352,12 @@ class HubRepository(
             disconnectPending.set(false)
             if (!wifiConnectedState.value) {
                 wifiConnectedState.value = true
-                Timber.g("REASON: onWifiConnected. Disconnecting...")
+                Timber.i("REASON: onWifiConnected. Disconnecting...")
                 disconnect { whenConnected(null) }
             }
         } else if (hasValidatedInternet && !disconnectPending.getAndSet(true)) {
             wifiConnectedState.value = false
-            Timber.g("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
+            Timber.i("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
             disconnect { whenConnected(null) }
         }
     }

@@ -159,6 +159,12 @@ class ConfigRepository(
 	 */
 	fun getState() = state.value
 
+	/**
+	 * The start's configuration step: fetches the remote, cached and local configuration and
+	 * stores the merged result in the state before the start goes on.
+	 */
+	suspend fun fetchConfigAndStore() = observeConfigs()
+
 	// Combines the remote, cached and local sources and merges every emission into the state.
 	suspend fun observeConfigs() {
 		// Captured once, so the cache state is observed against the same instant for the whole

@@ -5,7 +5,12 @@ import app.talvonex.EnergyHubMapper
 import app.hub.model.HubState
 import app.network.monitor.NetworkStateMonitor
 import app.services.AppServices
+import home.profile.HubStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class EnergyHubRepository(
     val scopes: AppServices,
@@ -19,4 +24,20 @@ class EnergyHubRepository(
     val state = MutableStateFlow(
         HubState()
     )
+
+    /**
+     * App start, hub side: polls the hub connection every 5 s in the app scope and keeps
+     * [state]'s hubSource in step with it until the scope ends.
+     */
+    fun hubOnAppStart(): Job = scopes.scope.launch {
+        flow<HubStatus?> { HubStatusPoller(this@EnergyHubRepository)(this) }.collect()
+    }
+
+    /**
+     * Subscribes [state] to the phone's network: every change of the network monitor's state is
+     * mapped into it, in the app scope, so the start sequence does not wait for it.
+     */
+    fun launchCaches(): Job = scopes.scope.launch {
+        HubCollectContinuation(this@EnergyHubRepository).invoke()
+    }
 }

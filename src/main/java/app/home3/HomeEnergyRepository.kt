@@ -52,7 +52,9 @@ import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
@@ -63,14 +65,14 @@ import kotlinx.coroutines.flow.updateAndGet
 class HomeEnergyRepository(
     val cloudApi: HomeSmartCloudService,
     val homeSmartCloudStorage: VirtualHomeStorage,
-    private val preferencesStorage: UserPreferencesStore,
+    internal val preferencesStorage: UserPreferencesStore,
     private val configRepository: ConfigRepository,
     private val mapper: EnergyHomeMapper,
     private val sharedMapper: SharedMapper,
     val scopes: AppServices
 ) {
 
-    private val homeState = MutableStateFlow<EnergyHome?>(null)
+    internal val homeState = MutableStateFlow<EnergyHome?>(null)
 
     /** The energy home as last loaded, read-only for use cases and view models. */
     val energyFlow: StateFlow<EnergyHome?> get() = homeState
@@ -96,6 +98,12 @@ class HomeEnergyRepository(
             isEnergyHome = false
         )
     )
+
+    /**
+     * Reads the stored energy home data into this repository's state and keeps following the
+     * storage, in the app scope, so the start sequence does not wait for it.
+     */
+    fun launchCaches(): Job = scopes.scope.launch { CollectHomeFlow(this@HomeEnergyRepository)() }
 
     fun getHomeId(): String {
         // Throws NoVirtualHomeException when no virtual home is stored.

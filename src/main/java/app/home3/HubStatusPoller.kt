@@ -3,6 +3,7 @@ package app.home3
 import timber.log.Timber
 
 import com.selravik.system2.domain.model.app.ConnectionStatus.HubSource
+import home.profile.HubStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.seconds

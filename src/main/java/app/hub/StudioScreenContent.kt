@@ -1,5 +1,6 @@
 package app.hub
 
+import com.selravik.system2.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.width

@@ -1,5 +1,6 @@
 package app.hub3
 
+import com.selravik.system2.R
 import app.hub5.ScanStateHandler
 import timber.log.Timber
 import app.update.errors.CheckFailedException

@@ -85,7 +85,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3 {
                 } else {
                     contains = false;
                 }
-                Timber.Forest.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
+                Timber.Forest.e("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
                 // getClass() throws NullPointerException if scanning is null, before j is called.
                 hubDiscoveryService.scanning.getClass();
                 hubDiscoveryService.scanning.j(null, Boolean.valueOf(contains));

@@ -82,7 +82,7 @@ public final class ScanLambda extends SuspendLambda implements Function3 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScheduleHelpers.throwIfFailure(obj);
                 // Logged however the flow ended, because the throwable argument is never examined.
-                Timber.Forest.g("Scan for hubs complete.");
+                Timber.Forest.i("Scan for hubs complete.");
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -39,7 +39,7 @@ public final class CancelAuthRequestLogger extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        Timber.Forest.c("Sent Cancel ongoing Auth Request");
+        Timber.Forest.e("Sent Cancel ongoing Auth Request");
         return Unit.INSTANCE;
     }
 }

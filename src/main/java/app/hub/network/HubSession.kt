@@ -45,7 +45,7 @@ class HubSession(
                 lastStatus = status; emit(status)
             }
             .onFailure { error ->
-                Timber.b(
+                Timber.e(
                     error,
                     "Couldn't refresh status: ${config.name} (${config.address})"
                 ); emit(null)

@@ -51,11 +51,11 @@ public final class PingTask extends SuspendLambda implements Function2 {
             Process pingProcess = runtime.exec("/system/bin/" + pingCommand + " -c 1 " + inetAddress.getHostAddress());
             successful = pingProcess.waitFor(1L, TimeUnit.SECONDS);
             long timeMillis = oi.a_2.j(oi.e.a(startTime));
-            Timber.Forest.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
+            Timber.Forest.i("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
-            Timber.Forest.c(" Exception:" + e);
+            Timber.Forest.e(" Exception:" + e);
         } catch (IOException e) {
-            Timber.Forest.c(" Exception:" + e);
+            Timber.Forest.e(" Exception:" + e);
         }
         return successful;
     }

@@ -32,9 +32,9 @@ suspend fun refreshToken(
                         refreshToken,
                         t.toEpochMilliseconds()
                     )
-                    Timber.a("Token refreshed successfully")
+                    Timber.d("Token refreshed successfully")
                 }
             }
         }
     }
-    .onFailure { e -> Timber.c("Failed to refresh token: ${e.message}") }
+    .onFailure { e -> Timber.e("Failed to refresh token: ${e.message}") }

@@ -1,5 +1,6 @@
 package app.hub.onboarding
 
+import com.selravik.system2.R
 import app.adaptive.toProfileModel
 import app.analytics.AnalyticsTracker
 import app.consumption.SensorConfigViewModel
@@ -44,7 +45,7 @@ import app.trigger.LightOrSensorViewModel
 import app.ui2.IconUtils
 import app.ui2.parseSceneIcon
 import app.ui2.toProductPicture
-import home.profile.NetworkConnection
+import com.selravik.system2.data.model.data.NetworkData.Source as NetworkConnection
 import home.profile.NetworkData
 import scene.DataState
 import scene.OpenAndCloseSensorScene
@@ -569,7 +570,7 @@ class ActionCollector<T>(
             target.updateState { it.copy(energyHome = energyHome) }
         } else {
             // energyHome keeps its previous value. Only the loading flag is cleared.
-            Timber.m("Energy Home was null")
+            Timber.w("Energy Home was null")
             target.updateState { it.copy(isLoading = false) }
         }
     }

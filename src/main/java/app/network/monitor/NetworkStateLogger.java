@@ -18,7 +18,7 @@ public final class NetworkStateLogger implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // A value that is not NetworkData fails here with ClassCastException.
-        Timber.Forest.k("Network State: " + ((NetworkData) obj));
+        Timber.Forest.i("Network State: " + ((NetworkData) obj));
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.selravik.system2.data.model.data.NetworkData
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : ConnectivityManager.NetworkCallback() {
-    val internetState = MutableStateFlow(NetworkData(hasWifi = false, hasCellular = false, internetSource = NetworkData.Source.Unknown))
+    val internetState = MutableStateFlow(home.profile.NetworkData(wifiAvailable = false, cellularAvailable = false, internetSource = NetworkData.Source.Unknown))
     val internetStateFlow = lazy {
         NetworkRequest.Builder().apply {
             addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -21,7 +22,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
 
     fun updateFromNetwork(it: Network) {
         connectivityManager.getNetworkCapabilities(it)?.let(::updateFromCapabilities) ?: internetState.update { state ->
-            state.copy(hasWifi = false, hasCellular = false, internetSource = NetworkData.Source.None)
+            state.copy(wifiAvailable = false, cellularAvailable = false, internetSource = NetworkData.Source.None)
         }
     }
 
@@ -29,7 +30,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
      * Runs [NetworkMonitorStarter] within a new coroutine scope.
      */
     suspend fun refreshState() {
-        coroutineScope(NetworkMonitorStarter(this))
+        coroutineScope { launch { NetworkRequester(this@NetworkStateMonitor).run() }; launch { NetworkCallbackCollector(this@NetworkStateMonitor).run() } }
     }
 
     fun updateFromCapabilities(capabilities: NetworkCapabilities) {
@@ -43,7 +44,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
                 hasInternet -> NetworkData.Source.Unknown
                 else -> NetworkData.Source.None
             }
-            oldData.copy(hasWifi = hasWifi, hasCellular = hasCellular, internetSource = source)
+            oldData.copy(wifiAvailable = hasWifi, cellularAvailable = hasCellular, internetSource = source)
         }
     }
 
@@ -52,7 +53,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
     }
 
     override fun onLost(network: Network) {
-        Timber.k("Network Lost")
+        Timber.i("Network Lost")
         updateFromNetwork(network)
     }
 }

@@ -24,7 +24,7 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
             check(success) { "Unable to ping $address" }
         }
         val doneIn = startTime.elapsedNow()
-        Timber.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
+        Timber.i("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
         return result
     }
 }

@@ -12,12 +12,12 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: Certifica
     override fun verify(hostname: String, session: SSLSession): Boolean {
         val chain = session.peerCertificateChain
         val rawCert = chain.firstOrNull()?.encoded ?: run {
-            Timber.a("No Certificate in session cert-chain; Will assume host verification as usual")
+            Timber.d("No Certificate in session cert-chain; Will assume host verification as usual")
             return true
         }
 
         val fingerPrint = settings.activeHub?.fingerprint?.let { Base64.getDecoder().decode(it) } ?: run {
-            Timber.k("No Fingerprint in Connection State; Will assume host verification as usual")
+            Timber.i("No Fingerprint in Connection State; Will assume host verification as usual")
             return true
         }
 
@@ -25,7 +25,7 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: Certifica
             CertificatePinner.verifyPin(rawCert, fingerPrint)
         }
         val success = res.isSuccess
-        Timber.a("Certification successful $success")
+        Timber.d("Certification successful $success")
         return success
     }
 }
