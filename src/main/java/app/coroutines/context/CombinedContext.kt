@@ -2,6 +2,9 @@ package app.coroutines.context
 
 import app.work.WorkUtils
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 
 /**
  * This is a left-linked chain where element is the newest entry. equals casts the innermost left
@@ -14,12 +17,12 @@ class CombinedContext(
 
     override fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyContext) this
-        else context.fold(this, ContextFolder.CONTEXT_FOLDER) as CoroutineContext
+        else context.fold(this as CoroutineContext, ContextFolder.CONTEXT_FOLDER as (CoroutineContext, CoroutineContextElement) -> CoroutineContext)
 
     /**
      * It walks the chain in a loop instead of recursing, so long chains do not deepen the stack.
      */
-    override fun get(key: CoroutineContextKey): CoroutineContextElement? {
+    override fun <E : CoroutineContextElement> get(key: CoroutineContextKey<E>): E? {
         var cur: CombinedContext = this
         while (true) {
             val found = cur.element.get(key)
@@ -30,7 +33,7 @@ class CombinedContext(
         }
     }
 
-    override fun minusKey(key: CoroutineContextKey): CoroutineContext {
+    override fun minusKey(key: CoroutineContextKey<*>): CoroutineContext {
         val found = element.get(key)
         val l = left
         // If the key matches here, left is exactly the remainder.
@@ -78,16 +81,16 @@ class CombinedContext(
     /**
      * Left is folded first, so the oldest element reaches operation first.
      */
-    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContextElement) -> R): R =
         operation.invoke(left.fold(initial, operation), element)
 
     /**
      * Elements A and B render as "[A, B]".
      */
     override fun toString(): String =
-        WorkUtils.appendWithChar(
+        WorkUtils.appendStringAndChar(
             StringBuilder("["),
-            fold("", ContextFolder.STRING_FOLDER) as String,
+            fold("", ContextFolder.STRING_FOLDER as (String, CoroutineContextElement) -> String),
             ']',
         )
 }

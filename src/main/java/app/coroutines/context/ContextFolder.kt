@@ -1,5 +1,9 @@
 package app.coroutines.context
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor as Interceptor
+
 /**
  * Kind 0 joins elements into text. Any other kind merges one element into an accumulated context.
  */
@@ -21,7 +25,7 @@ class ContextFolder private constructor(private val kind: Int) : Function2<Any?,
             if (removed === EmptyContext) element as CoroutineContext
             else {
                 // an interceptor element is moved to the outermost position
-                val key = InterceptorKey
+                val key = Interceptor.Key
                 val interceptor = removed.get(key) as Interceptor?
                 if (interceptor == null) CombinedContext(element, removed)
                 else {

@@ -1,6 +1,9 @@
 package app.coroutines.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 
 object EmptyContext : CoroutineContext, Serializable {
 
@@ -9,16 +12,16 @@ object EmptyContext : CoroutineContext, Serializable {
      */
     override fun plus(context: CoroutineContext): CoroutineContext = context
 
-    override fun get(key: CoroutineContextKey): CoroutineContextElement? = null
+    override fun <E : CoroutineContextElement> get(key: CoroutineContextKey<E>): E? = null
 
-    override fun minusKey(key: CoroutineContextKey): CoroutineContext = this
+    override fun minusKey(key: CoroutineContextKey<*>): CoroutineContext = this
 
     override fun hashCode(): Int = 0
 
     /**
      * The operation is never called, and initial is returned as is.
      */
-    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = initial
+    override fun <R> fold(initial: R, operation: (R, CoroutineContextElement) -> R): R = initial
 
     override fun toString(): String = "EmptyCoroutineContext"
 }
