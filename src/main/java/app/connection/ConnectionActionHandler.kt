@@ -33,12 +33,12 @@ internal fun ConnectionFragment.connectionActionHandler(action: ConnectionViewMo
             // Retry and skip share one button, so both text and click listener are replaced on
             // each state.
             text = getString(R.string.air2_general_retry)
-            show(this)
+            show()
             debounceClicks(RetryClickListener(this, this@connectionActionHandler))
         }
         ConnectionViewModel.Action.ShowSkipButton -> with(binding!!.actionButton) {
             text = getString(R.string.reconnection_skip)
-            show(this)
+            show()
             debounceClicks(SkipClickListener(this@connectionActionHandler))
         }
         ConnectionViewModel.Action.OpenNoWifiDialog -> navigate(R.id.action_global_noWifiDialog, lazyNavController.value)
