@@ -1,19 +1,23 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.lambdas2
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.graphics.t_2
+import app.graphics.ColorValue
 import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
 import androidx.compose.ui.platform.LocalContext
-import typography.TypesetLocals
-import typography.Typesets
+import app.tokens.SkapaTypesetFactory
+import app.tokens.SkapaTypesets
 
 /**
  * Text composables whose default style and color lambdas depend on [variant].
@@ -43,7 +47,7 @@ class ComposeVariants(@JvmField val variant: Int) {
      * fresh TextOptions().
      */
     fun labelText(
-        text: String?,
+        text: String,
         modifier: Modifier?,
         style: Function3<Any?, Composer, Int, Any?>?,
         color: Function3<Any?, Composer, Int, Any?>?,
@@ -342,12 +346,12 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedStyle = TextDefaults.CAPTION_STYLE
             }
             composerImpl.endDefaults()
-            val typesetsLocal: ProvidableCompositionLocal = TypesetLocals.typesetsLocal
-            val scale = (composerImpl.consume(typesetsLocal) as Typesets).scale
+            val typesetsLocal = SkapaTypesetFactory.typesetsLocal
+            val scale = (composerImpl.consume(typesetsLocal) as SkapaTypesets).scale
             composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
             // and handed to resolvedStyle by captionStyle.
-            val bodyScale = (composerImpl.consume(typesetsLocal) as Typesets).scale
+            val bodyScale = (composerImpl.consume(typesetsLocal) as SkapaTypesets).scale
             val fontSize = 10.sp
             val bodyStyle = (bodyScale.body as TextStyle).copy(fontSize = fontSize)
             composerImpl.endReplaceableGroup()
@@ -1561,22 +1565,22 @@ class ComposeVariants(@JvmField val variant: Int) {
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
             // lambda must return a C_2 or the cast throws.
             val textStyle = style!!.invoke(
-                composerImpl.consume(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // shr 6 moves the color slot from bits 10-12 to bits 4-6, so 0x800 becomes 0x20, and
             // "or 8" sets bit 3. The result must be a t_2, whose a is the color passed on.
             val textColor = (color!!.invoke(
                 AppTheme.colors(composerImpl), composerImpl, ((dirty shr 6) and 0x70) or 8
-            ) as t_2).a
+            ) as ColorValue).color
             val letterSpacing = options!!.letterSpacing
             val onTextLayout = options.onTextLayout
             // dirty and 0x7e forwards the full slots for text and modifier (bits 1-6) at the same
             // positions.
-            TextKt.c(
-                text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
-                options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
-                options.minLines, null, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 32888
-            )
+            invokeComposable(composerImpl) { Text(
+                text!!, modifier ?: Modifier, textColor, letterSpacing = letterSpacing, textDecoration = options.textDecoration,
+                textAlign = options.textAlign, lineHeight = options.lineHeight, overflow = options.overflow, softWrap = options.softWrap, maxLines = options.maxLines,
+                minLines = options.minLines, onTextLayout = onTextLayout, style = textStyle
+            ) }
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
@@ -1628,24 +1632,65 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
             val textStyle = style!!.invoke(
-                composerImpl.consume(TypesetLocals.typesetsLocal) as Typesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // The color slot is shifted into bits 4-6 with bit 3 set. The result must be a t_2.
             val textColor = (color!!.invoke(
                 AppTheme.colors(composerImpl), composerImpl, ((dirty shr 6) and 0x70) or 8
-            ) as t_2).a
+            ) as ColorValue).color
             val letterSpacing = options!!.letterSpacing
             val minLines = options.minLines
             val onTextLayout = options.onTextLayout
-            TextKt.b(
-                text, modifier, textColor, 0L, null, null, null, letterSpacing, options.textDecoration,
-                options.textAlign, options.lineHeight, options.overflow, options.softWrap, options.maxLines,
-                minLines, onTextLayout, textStyle, composerImpl, dirty and 0x7e, 0, 120
-            )
+            invokeComposable(composerImpl) { Text(
+                text, modifier ?: Modifier, textColor, letterSpacing = letterSpacing, textDecoration = options.textDecoration,
+                textAlign = options.textAlign, lineHeight = options.lineHeight, overflow = options.overflow, softWrap = options.softWrap, maxLines = options.maxLines,
+                minLines = minLines, onTextLayout = onTextLayout, style = textStyle
+            ) }
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope { c, _ -> styledText(text, modifier, style, color, options, c, changed or 1) }
         }
     }
+
+    // The overloads below let composable callers leave parameters out: each passes the current
+    // composer, and where the function reads a defaults mask, marks the left-out parameters in it.
+    private fun defaultsOf(modifier: Modifier?, style: Any?, color: Any?, options: TextOptions?): Int =
+        (if (modifier == null) 2 else 0) or (if (style == null) 4 else 0) or (if (color == null) 8 else 0) or
+            (if (options == null) 0x10 else 0)
+
+    @Composable
+    @JvmName("textFieldLabelComposable")
+    fun textFieldLabel(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        textFieldLabel(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
+    @JvmName("placeholderTextComposable")
+    fun placeholderText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        placeholderText(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
+    @JvmName("hintTextComposable")
+    fun hintText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        hintText(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
+    @JvmName("bodyTextComposable")
+    fun bodyText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        bodyText(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
+    @JvmName("labelTextComposable")
+    fun labelText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        labelText(text, modifier, style, color, options, currentComposer, 0)
+
+    @Composable
+    @JvmName("captionTextComposable")
+    fun captionText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        captionText(text, modifier, style, color, options, currentComposer, 0)
+
+    @Composable
+    @JvmName("resourceLabelComposable")
+    fun resourceLabel(resId: Int, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        resourceLabel(resId, modifier, style, color, options, currentComposer, 0)
 }
