@@ -105,7 +105,7 @@ private fun loadSupportLibHandler(): InvocationHandler {
         }
         webViewFactory.javaClass.classLoader
     } else {
-        J3.e.b()
+        WebView.getWebViewClassLoader()
     }
 
     // Loaded without running its static initializers.
