@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.rooms.RoomItem
+import app.ui2.RoomItem
 import app.tokens.Dimens
 import app.tokens.SkapaColors
 import app.tokens.SkapaTypesetFactory

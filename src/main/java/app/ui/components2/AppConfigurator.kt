@@ -70,7 +70,7 @@ import app.ui.style.PillSize
 import app.ui.style.RadioButtonStyle
 import app.ui.style.SwitchStyle
 import app.ui.text.TextStyles
-import app.ui.theme.AppColors
+import app.ui2.AppColors
 import app.tokens.AppShapes
 import app.tokens.Spacing
 import app.ui.topbar.TopBarAction

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.sizes.ComponentSizes
+import app.ui.components.ComponentSizes
 import app.tokens.BorderTokens
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.MutableLiveData
 import app.lights.actions.StateActions
 import app.lights.detail.State
-import app.ui2.SceneActionBar
+import app.ui.compose5.SceneActionBar
 
 object ComposeStateUtils {
 

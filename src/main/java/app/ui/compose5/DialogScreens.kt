@@ -19,11 +19,11 @@ import app.buttons.NeutralButtonStyle
 import app.feedback.ScreenCallbacks
 import app.feedback.SelectionState
 import app.scaffold.ListScreenScaffold
-import app.scaffold.TopBarConfig
+import app.studio.TopBarConfig
 import app.scaffold.TopBarSlot
 import app.toolbar.ToolbarModel
 import app.tokens.Dimens
-import app.ui2.IconLabelButton
+import app.ui.compose5.IconLabelButton
 import app.ui2.painterRes
 import app.ui2.stringRes
 

@@ -49,7 +49,7 @@ import app.ui.components.SurfaceStyle
 import app.ui.lambdas2.ComposeVariants
 import app.ui.layout.AlignmentEnum
 import app.studio.Buttons
-import app.ui.scaffold.TopBarConfig
+import app.studio.TopBarConfig
 import app.studio.TopBarLayout
 import app.ui2.AppTheme
 import app.ui2.RadioToggle

@@ -37,7 +37,7 @@ import app.ui2.TimePickerDialog
 import app.ui2.colorFromRes
 import app.ui2.dimenToDp
 import app.ui2.stringResource
-import app.ui2.throttledClickable
+import app.device3.throttledClickable
 import app.ui.components.ItemSize
 import app.ui.components.SpacingTokens
 import app.studio.TopBarContent

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
-import app.dialog.DialogContent
+import app.ui2.DialogContent
 import app.dialog.DialogState
 import app.hub.ui.HubActions
 import app.hub.ui.HubUiState
@@ -45,7 +45,7 @@ import app.tokens.LocalSkapaColors
 import app.ui.components.BorderedCard
 import app.ui.components.IndicatorVariant
 import app.ui.components.LoadingIndicator
-import app.ui.components.ModalScrim
+import app.ui2.ModalScrim
 import app.ui.clickableItem
 import app.ui.icons.SkapaIcon
 import app.ui.text.TextColor

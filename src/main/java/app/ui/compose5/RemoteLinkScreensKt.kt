@@ -16,7 +16,7 @@ import app.rotary.State
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import app.tokens.AppColors
+import app.ui2.AppColors
 import app.tokens.Dimens
 import app.ui.components.ButtonStyle
 import app.ui.components.ContentSide

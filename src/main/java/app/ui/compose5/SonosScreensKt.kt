@@ -41,7 +41,7 @@ import app.dashboard3.DashboardContentLambda
 import app.dashboard3.DashboardItem
 import app.dashboard3.DashboardItemContent
 import app.device4.ActionIcon
-import deviceicon.DeviceIconContent
+import app.ui.compose.DeviceIconContent
 import app.playback.ui.AudioSourceActions
 import app.playback.ui.AudioSourcesState
 import app.playback.ui.SelectSoundComposables
@@ -58,7 +58,7 @@ import app.studio.values.StudioText
 import app.studio.values.StudioTextRes
 import app.studio.values.StudioThemed
 import app.studio.values.StudioThemedRes
-import app.studio.values.StudioValue
+import ui.text.StudioValue
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.tokens.TypesetLocals

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ui.text.IconValue
-import app.estimate.toStudioValue
+import ui.text.toStudioValue
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.components.SizeVariant
@@ -29,7 +29,7 @@ import app.ui.details.DetailsHeader
 import app.ui.details.DetailsState
 import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
-import app.ui.scaffold.AppScaffold
+import app.ui.compose5.AppScaffold
 import app.ui.scaffold.HeaderSlot
 import app.ui2.AppTheme
 import app.ui2.ListDivider

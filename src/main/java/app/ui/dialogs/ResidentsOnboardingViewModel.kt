@@ -3,7 +3,7 @@ package app.ui.dialogs
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow

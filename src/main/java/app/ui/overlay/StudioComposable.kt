@@ -99,7 +99,7 @@ import app.ui2.VerticalSliders
 import app.ui.infocard.InfoCardState
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import com.selravik.system2.studio.components.VerticalTrackState
-import hub.onboarding.HelpAction
+import app.ui.compose5.HelpAction
 import hub.onboarding.HelpFoldableItem
 import hub.onboarding.HelpUiState
 import hub.onboarding.HelpViewModel

@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
 import app.features.DelegatingHandler
 import app.shortcut.ShortcutHeader
-import app.shortcut.ShortcutState
+import app.shortcut2.ShortcutState
 import app.shortcut.ShortcutViewModel
 import app.shortcut.TriggerCardContent
 import app.studio.TopBar
