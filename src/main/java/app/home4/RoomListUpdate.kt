@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.Container
 
 class RoomListUpdate(private val fragment: ReorderRoomsFragment) {
   fun update(rooms: List<RoomDTO>) {
-    val adapter = fragment.adapter.value as ContainerAdapter
+    val adapter = fragment.adapter as ContainerAdapter
     val currentList = adapter.containers
     // filter returns a new list, so removing from currentList inside the loop does not disturb the
     // iteration.

@@ -11,5 +11,5 @@ data class SelectRoomForDeviceUiState(
     val selectedRoom: RoomDTO?,
     val newRoom: RoomDTO?,
     val rooms: List<Any>,
-    val assignmentResult: ResourceStatus
+    val assignmentResult: ResourceStatus<*>
 )

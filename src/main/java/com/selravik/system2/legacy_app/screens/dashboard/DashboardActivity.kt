@@ -44,15 +44,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import androidx.appcompat.app.AppCompatActivity
-import m2.a_2
+import androidx.core.content.ContextCompat
 import results.DialogBlockController
 import status.LayoutResProvider
 import status.StatusViewModel
 import ui.collectFlow
-import ui.launchInLifecycle
+import app.ui2.launchInLifecycle
 import ui.setInsetsListener
-import ui.setStatusBarLight
-import util.observeLiveData
+import app.ui2.setStatusBarLight
+import app.ui.compose5.observeLiveData
 
 @AndroidEntryPoint
 class DashboardActivity :
@@ -122,11 +122,11 @@ class DashboardActivity :
             viewModel.launchInLifecycle(block = DashboardRefreshContinuation(viewModel, null))
         }
 
-        binding.root.background = a_2.b(this, 2131100635)
+        binding.root.background = ContextCompat.getDrawable(this, 2131100635)
         // Runs after setContentView because this is the first access to the lazy navigation.
         navigation.addOnDestinationChangedListener(navigationListener)
 
-        window.setStatusBarLight(light = false)
+        window.setStatusBarLight(isLight = false)
 
         setInsetsListener(binding.root, DashboardActionHandler(this, 0))
 
@@ -234,7 +234,7 @@ class DashboardActivity :
     fun getPlayingSessionId(): String? {
         // Only the first active session is checked, and only on two destinations; it is returned
         // just while its devices report PLAYING.
-        val first = Kg.q_2.m0(dashboardViewModel.uiState.value.activeSessionIds)
+        val first = dashboardViewModel.uiState.value.activeSessionIds.firstOrNull()
         if (first != null && listOf(2131427866, 2131428184).contains(
                 navigation.currentDestination?.id
             )

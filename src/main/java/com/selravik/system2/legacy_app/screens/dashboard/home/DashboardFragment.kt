@@ -52,7 +52,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         super.onResume()
         dashboardViewModel.setSubtitleVisible(false)
         // While no hub is connected, refresh the hub state from the current hub list
-        if (!homeViewModel.uiStateFlow.value.isConnected()) {
+        if (!homeViewModel.uiStateFlow.value.isConnected) {
             homeViewModel.uiState.update {
                 it.copy(hasHubs = homeViewModel.sceneRepositoryHubs().isNotEmpty())
             }
@@ -78,7 +78,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             energyViewModel,
             settingsViewModel, insightsViewModel, onboardingViewModel, legacyNavigationBridge,
             if(goEnergyTab) "dashboard_insights" else "dashboard_home",
-            goEnergyTab, homeUiState.isHubOnboarded(), count)
+            goEnergyTab, homeUiState.isHubOnboarded, count)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
