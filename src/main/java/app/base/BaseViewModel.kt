@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.base
 
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,14 @@ abstract class BaseViewModel<S, E> : ViewModel() {
     /** Applies [reducer] to the current state, retrying when the state changed meanwhile. */
     fun updateState(reducer: S.() -> S) {
         (state as MutableStateFlow<S>).update(reducer)
+    }
+
+    /** The same update for the screens' reducer objects, which take and return the state untyped. */
+    @JvmName("updateStateWith")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    fun updateState(reducer: (Any?) -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableStateFlow<S>).update { reducer(it) as S }
     }
 
     private val eventChannel = Channel<E>(Channel.BUFFERED)

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.state
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 abstract class UpdatableViewModel<T>: ViewModel() {
 
-    abstract val mutableState: MutableStateFlow<T>
+    abstract val mutableState: StateFlow<T>
 
     val state: T? get() = mutableState.value
 
@@ -17,6 +19,23 @@ abstract class UpdatableViewModel<T>: ViewModel() {
     inline fun updateState(update: T?.() -> T) {
         // MutableStateFlow.update retries on concurrent changes, so the update lambda may run more
         // than once.
-        mutableState.update(update)
+        (mutableState as MutableStateFlow<T>).update(update)
+    }
+
+    /** The current state; the state flow always holds one, so it is never missing. */
+    fun currentState(): T = mutableState.value
+
+    @JvmName("requireState")
+    fun getState(): T = mutableState.value
+
+    /**
+     * The same atomic update for the screens' reducer objects, which take and return the state
+     * untyped. A lambda argument still goes to the typed overload above.
+     */
+    @JvmName("updateStateWith")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    fun updateState(reducer: (Any?) -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (mutableState as MutableStateFlow<T>).update { reducer(it) as T }
     }
 }

@@ -17,7 +17,7 @@ import app.scenes.edit.ScenesEditStore
 import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.StateUpdateLambda
 import androidx.compose.material3.ButtonColors
-import app.state.UpdatableViewModel
+import app.state.ChannelStateViewModel
 import com.google.android.gms.location.LocationRequest
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
@@ -39,7 +39,7 @@ class SunsetTriggerViewModel(
         private val settingsClient: M5.c_2,
         val devicesRepository: HubRepository,
         savedStateHandle: SavedStateHandle
-) : UpdatableViewModel(), SunsetSunriseListener {
+) : ChannelStateViewModel<SunsetTriggerState, SunsetTriggerEffect>(), SunsetSunriseListener {
     /**
      * Holds the onShowInfo job so a second tap does not start another while it is still active.
      */
@@ -138,7 +138,7 @@ class SunsetTriggerViewModel(
         this.updateState(ScreenEventHandler(value, 18))
     }
 
-    override fun getMutableState(): StateFlow<SunsetTriggerState> {
+    override val mutableState: StateFlow<SunsetTriggerState> get() {
         return this.uiState
     }
 
