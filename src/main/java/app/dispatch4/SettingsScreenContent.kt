@@ -3,7 +3,6 @@ package app.dispatch4
 import activities.ActivityListener
 import adapters.RoomBackReference
 import backup.RestoreViewModel
-import basics.UnitValue
 import blocks.ComposableBlock
 import androidx.compose.runtime.internal.composableLambda
 import colors.ColorLocals
@@ -32,8 +31,6 @@ import details.DetailHeader
 import effects.ActivityEffect
 import flows.FlowReference
 import flows.FlowViewModel
-import functions.Lambda0
-import functions.Lambda1
 import functions.Lambda2
 import goodtoknow.AccessWhileAwayContent
 import goodtoknow.ControlAnywhereContent
@@ -54,7 +51,7 @@ import media.IconRef
 import model.ItemInfo
 import model.ItemSummary
 import model.NamedItem
-import motion.GroupEnds
+import groups.GroupEnds
 import motion.Transitions
 import nav.DestinationListener
 import nav.HostController
@@ -66,7 +63,7 @@ import nodes.NodeFactories
 import nodes.NodeFactory
 import nodes.NodeSetter
 import references.BackNavReference
-import reflect.FunctionRef
+import kotlin.jvm.internal.FunctionReference
 import refs.BackReference
 import rooms.RoomDialogViewModel
 import rooms.RoomScreenState
@@ -75,7 +72,6 @@ import rooms.RoomViewModel
 import rowmodel.RowContent
 import rowmodel.RowItem
 import androidx.compose.runtime.Composer
-import runtime.ComposerSentinels
 import runtime.EmptyMarker
 import runtime.LocalKey
 import runtime.LocalValues
@@ -134,7 +130,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     }
                     Headers.iconHeader(iconUrl, title, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -153,17 +149,17 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // composition, when the slot still holds the empty sentinel. Otherwise the
                     // stored reference is reused, so the back button keeps an equal callback
                     // across recompositions.
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The reference is bound to the captured view model, so calling it invokes
                         // onBack on that exact instance.
                         remembered = BackReference(0, viewModel, DetailActions::class.java, "onBack", "onBack()V", 0, 9)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
+                    TopBars.backButton(0, 1, 0L, impl, reference as () -> Unit)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
                 val composer = composerArg as Composer
@@ -174,7 +170,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // current composition.
                     MaterialThemes.themed(AppThemes.colorScheme(composer), null, null, captured as ComposableBlock, composer, 0, 6)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 val composer = composerArg as Composer
@@ -185,7 +181,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // reads the title from RoomScreenState details.
                     TopBars.title((captured as TitleState).title, 0L, composer, 0, 2)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> {
                 val composer = composerArg as Composer
@@ -194,7 +190,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 } else {
                     TopBars.title((captured as RoomScreenState).details.title, 0L, composer, 0, 2)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val composer = composerArg as Composer
@@ -206,17 +202,17 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as RoomViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The back button uses the default palette title color, whereas kinds 1,
                         // 18 and 27 pass 0L and leave the color to TopBars.
                         remembered = RoomBackReference(0, viewModel, RoomViewModel::class.java, "onBack", "onBack()V", 0, 26)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as Lambda0)
+                    TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as () -> Unit)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 val composer = composerArg as Composer
@@ -235,7 +231,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // theme, matching kinds 5 and 7.
                     TopBars.title(name ?: "", Palettes.DEFAULT.titleColor, composer, 0, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 val composer = composerArg as Composer
@@ -247,15 +243,15 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as FlowViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = FlowReference(0, viewModel, FlowViewModel::class.java, "onBackClick", "onBackClick()V", 0, 2)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as Lambda0)
+                    TopBars.backButton(0, 0, Palettes.DEFAULT.titleColor, impl, reference as () -> Unit)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 val composer = composerArg as Composer
@@ -267,18 +263,18 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as RoomDialogViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The close reference is stored before it is assigned to remembered.
                         // Either order yields the same slot value.
                         val closeReference = FlowReference(0, viewModel, RoomDialogViewModel::class.java, "onCloseClicked", "onCloseClicked()V", 0, 5)
                         impl.updateRememberedValue(closeReference)
                         remembered = closeReference
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    CloseButtons.close(reference as Lambda0, impl, 0)
+                    CloseButtons.close(reference as () -> Unit, impl, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val composer = composerArg as Composer
@@ -294,11 +290,11 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     var remembered = impl.rememberedValue()
                     // On first composition the slot holds the empty sentinel, so the builder is
                     // always created at least once.
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = LandingNavBuilder(state, 0)
                         impl.updateRememberedValue(remembered)
                     }
-                    val builder = remembered as Lambda1
+                    val builder = remembered as (Any?) -> Unit
                     impl.endReplaceableGroup()
                     // The host starts at the "landing" destination and uses the controller held by
                     // the state.
@@ -307,7 +303,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     androidx.compose.animation.a_2.c(state.overlay.value != null, null, Transitions.enter(null, 3), Transitions.exit(null, 3),
                             null, composableLambda(impl, -1888027695, true, LandingOverlay(state, 1)), impl, 200064, 18)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 val composer = composerArg as Composer
@@ -320,7 +316,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // instead of an empty string.
                     Headers.iconHeader(if (icon != null) icon.url else null, item.name, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 val composer = composerArg as Composer
@@ -332,7 +328,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // the row content must supply both.
                     Rows.labeledRow(row.label, row.value, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             12 -> {
                 val composer = composerArg as Composer
@@ -341,7 +337,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 } else {
                     Rows.itemRow(captured as RowItem, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             13 -> {
                 val composer = composerArg as Composer
@@ -356,17 +352,17 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as RestoreViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The button calls restore on the captured view model. Because the
                         // reference is keyed by instance, a new view model gets a new reference.
                         remembered = RestoreReference(0, viewModel, RestoreViewModel::class.java, "restore", "restore()V", 0, 27)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.textButton(label, null, reference as Lambda0, false, impl, 0, 10)
+                    TopBars.textButton(label, null, reference as () -> Unit, false, impl, 0, 10)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> {
                 val composer = composerArg as Composer
@@ -378,7 +374,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     AppThemes.wrap(false, composableLambda(composer, 1246231006, true, AccessWhileAwayContent(captured as AccessWhileAwayGoodToKnowFragment)), composer,
                             48, 1)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             15 -> {
                 val composer = composerArg as Composer
@@ -388,7 +384,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     AppThemes.wrap(false, composableLambda(composer, -2031814064, true, ControlAnywhereContent(captured as ControlFromAnywhereGoodToKnowFragment)),
                             composer, 48, 1)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> {
                 val composer = composerArg as Composer
@@ -401,7 +397,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val title = header.title.resolve(composer, 0)
                     Headers.iconHeader(header.icon, title, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             17 -> {
                 val composer = composerArg as Composer
@@ -412,7 +408,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val title = header.title.resolve(composer, 0)
                     Headers.iconHeader(header.icon, title, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             18 -> {
                 val composer = composerArg as Composer
@@ -424,15 +420,15 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as SceneViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = DetailBackReference(0, viewModel, SceneActions::class.java, "onBackClicked", "onBackClicked()V", 0, 13)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
+                    TopBars.backButton(0, 1, 0L, impl, reference as () -> Unit)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 val composer = composerArg as Composer
@@ -445,30 +441,30 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // without a change check. Once stored they are never rebuilt for the lifetime
                     // of this slot.
                     var first = impl.rememberedValue()
-                    val empty: EmptyMarker = ComposerSentinels.EMPTY
+                    val empty: EmptyMarker = Composer.Empty
                     if (first === empty) {
                         first = LegalNavBuilder(4)
                         impl.updateRememberedValue(first)
                     }
-                    val builder1 = first as Lambda1
+                    val builder1 = first as (Any?) -> Unit
                     var second = com.google.android.gms.internal.measurement.z2_2.e(12154299, impl, false)
                     if (second === empty) {
                         second = LegalNavBuilder(5)
                         impl.updateRememberedValue(second)
                     }
-                    val builder2 = second as Lambda1
+                    val builder2 = second as (Any?) -> Unit
                     var third = com.google.android.gms.internal.measurement.z2_2.e(12152284, impl, false)
                     if (third === empty) {
                         third = LegalNavBuilder(6)
                         impl.updateRememberedValue(third)
                     }
-                    val builder3 = third as Lambda1
+                    val builder3 = third as (Any?) -> Unit
                     var fourth = com.google.android.gms.internal.measurement.z2_2.e(12156379, impl, false)
                     if (fourth === empty) {
                         fourth = LegalNavBuilder(7)
                         impl.updateRememberedValue(fourth)
                     }
-                    val builder4 = fourth as Lambda1
+                    val builder4 = fourth as (Any?) -> Unit
                     impl.endReplaceableGroup()
                     impl.startReplaceableGroup(12158112)
                     val controller = captured as NavigationController
@@ -480,14 +476,14 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         fifth = ControllerNavBuilder(controller, 13)
                         impl.updateRememberedValue(fifth)
                     }
-                    val builder5 = fifth as Lambda1
+                    val builder5 = fifth as (Any?) -> Unit
                     impl.endReplaceableGroup()
                     // The four constant builders and the controller-bound builder are passed
                     // together with "terms" as the start destination. The order of these arguments
                     // must match the parameters of NavHosts.host.
                     NavHosts.host(captured as NavigationController, "terms", null, null, null, builder1, builder2, builder3, builder4, builder5, impl, 115015680, 28)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> {
                 val composer = composerArg as Composer
@@ -499,17 +495,17 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val fragment = captured as PowerOnRoomsSettingsFragment
                     val changed = impl.changed(fragment)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The callback is keyed on the fragment instance. A recreated fragment
                         // gets a fresh HubCallback instead of one bound to the old instance.
                         remembered = HubCallback(fragment, 1)
                         impl.updateRememberedValue(remembered)
                     }
-                    val callback = remembered as Lambda0
+                    val callback = remembered as () -> Unit
                     impl.endReplaceableGroup()
                     TopBars.backIcon(callback, impl, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             21 -> {
                 val composer = composerArg as Composer
@@ -521,18 +517,18 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as ControlViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         // The reference is bound to the captured ControlViewModel and rebuilt only
                         // when that instance changes.
                         val backReference = BackNavReference(0, viewModel, ControlViewModel::class.java, "onBack", "onBack()V", 0, 29)
                         impl.updateRememberedValue(backReference)
                         remembered = backReference
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backIcon(reference as Lambda0, impl, 0)
+                    TopBars.backIcon(reference as () -> Unit, impl, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             22 -> {
                 val composer = composerArg as Composer
@@ -595,7 +591,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     GroupEnds.endGroups(impl, false, false, true, false)
                     impl.endReplaceableGroup()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             23 -> {
                 val composer = composerArg as Composer
@@ -609,7 +605,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                         Headers.itemHeader(header, composer, 0)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             24 -> {
                 val composer = composerArg as Composer
@@ -624,7 +620,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     IntegrationCards.matterStatus((status.value as MatterIntegrationStatus).matterActive,
                             (status.value as MatterIntegrationStatus).controlAnywhereActive, composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             25 -> {
                 val composer = composerArg as Composer
@@ -635,7 +631,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // resource-backed title follows configuration changes.
                     TopBars.title((captured as ListHeaderState).title.resolve(composer, 0), 0L, composer, 0, 2)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             26 -> {
                 val composer = composerArg as Composer
@@ -654,7 +650,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // text color from the current theme.
                     TopBars.subtitle(Labels.joined(title, header.detail, detailColor, weight, " \u00b7 ", composer), composer, 0)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             27 -> {
                 val composer = composerArg as Composer
@@ -666,22 +662,22 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val viewModel = captured as ScheduleViewModel
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerSentinels.EMPTY) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ListBackReference(0, viewModel, ScheduleActions::class.java, "onBack", "onBack()V", 0, 9)
                         impl.updateRememberedValue(remembered)
                     }
-                    val reference = remembered as FunctionRef
+                    val reference = remembered as FunctionReference
                     impl.endReplaceableGroup()
-                    TopBars.backButton(0, 1, 0L, impl, reference as Lambda0)
+                    TopBars.backButton(0, 1, 0L, impl, reference as () -> Unit)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             28 -> {
                 val composer = composerArg as Composer
                 // Unlike the other kinds, this branch returns early after skipping. That is why
                 // the composition below sits outside any else block.
                 val flags = (changedArg as Number).toInt() and 3
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 if (flags == 2) {
                     val skippable = composer as Composer
                     if (skippable.skipping) {
@@ -697,7 +693,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 val activity = captured as ComposeNavActivity
                 val changed = impl.changed(activity)
                 var remembered = impl.rememberedValue()
-                val empty: EmptyMarker = ComposerSentinels.EMPTY
+                val empty: EmptyMarker = Composer.Empty
                 // The listener is rebuilt only when the activity instance changes or on first
                 // composition. The same remembered instance is then passed to addListener on each
                 // run of this body.
@@ -742,7 +738,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     Texts.text(text, null, AppThemes.typography(composer).body, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 131066)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -56,15 +56,11 @@ import editing.BoundNavigationRef
 import editing.EditActions
 import editing.EditViewModel
 import errors.UnexpectedCase
-import functions.Action0
-import functions.Action1
-import functions.Action2
-import functions.Action3
 import graphics.ColorConstants
 import graphics.GraphicsUtil
 import graphics.TintFilter
 import graphics.TintFilterFactory
-import groupends.GroupEnds
+import groups.GroupEnds
 import groups.GroupHelpers
 import handlers.BoundHandlerRef
 import helpscreen.HelpScreenViewModel
@@ -75,10 +71,10 @@ import infoscreens.InfoScreens
 import androidx.compose.foundation.layout.Arrangement
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import layouts.ColumnScopeHost
+import androidx.compose.foundation.layout.ColumnScope
 import layouts.LayoutHelpers
 import layouts.RowPolicies
-import layouts.RowScopeHost
+import androidx.compose.foundation.layout.RowScope
 import lights.LightDeviceImpl
 import linking.LinkingViewModel
 import listeners.BoundListenerRef
@@ -98,7 +94,7 @@ import measure.ScaleModes
 import androidx.compose.ui.node.ComposeUiNode
 import pairing.PairingViewModel
 import paint.TintHelpers
-import reflection.FunctionRef
+import kotlin.jvm.internal.FunctionReference
 import registration.RegistrationState
 import remotes.PairedController
 import remotes.PairedRemote
@@ -157,7 +153,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Composable content of several screens; [selector] picks the content and [captured] holds what it shows.
  */
-class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val selector: Int) : Action3 {
+class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val selector: Int) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Draws the content chosen by selector. The meaning of p1 depends on the branch: a column, row
@@ -177,7 +173,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
         // through to the sun-offset radio row.
         when (selector) {
             0 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // The skip check needs bit 0x10 set and bit 0x01 clear. For example, 16 masked
@@ -245,10 +241,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onClick)
                 }
-                val reference = onClick as FunctionRef
+                val reference = onClick as FunctionReference
                 composer1.endReplaceableGroup()
                 ActionCards.actionCard(
-                    null, false, false, cardTitle, cardDescription, null, null, 0, 0, reference as Action0,
+                    null, false, false, cardTitle, cardDescription, null, null, 0, 0, reference as () -> Unit,
                     0L, 0L, 0L, 0L, 0.0f, 2131231290, null, composer1, 0, 0, 97767
                 )
                 // The card group content is a block that captures the same view model as the
@@ -263,7 +259,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             1 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -284,9 +280,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                ToolbarButtons.back(reference as Action0, composer1, 0)
+                ToolbarButtons.back(reference as () -> Unit, composer1, 0)
                 return done
             }
 
@@ -330,7 +326,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         transform = NameLabel(0)
                         composer1.updateRememberedValue(transform)
                     }
-                    val transformLambda = transform as Action1
+                    val transformLambda = transform as (Any?) -> Any?
                     composer1.endReplaceableGroup()
                     // The names are joined in selection order through the remembered transform.
                     cardDescription = Joining.join(names, null, null, null, transformLambda, 31)
@@ -344,7 +340,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             3 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -363,9 +359,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundMethodRef(0, viewModel, ColorPickerActions::class.java, "goBack", "goBack()V", 0, 6)
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = reference as Action0
+                val backAction = reference as () -> Unit
                 val tag = TagCategory.Accessibility
                 // Only the bound back reference is remembered. The ToolbarAction around it is
                 // rebuilt on every composition from the same icon, label and tint.
@@ -374,7 +370,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             4 -> {
-                val rowScope = p1 as RowScopeHost
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -389,7 +385,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             5 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -432,7 +428,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
                 // Weight 1 lets the time box take all the width left between the start and end
                 // icons.
-                val timeModifier = RowScopeHost.weight(rowModifier, 1.0f)
+                val timeModifier = with(rowScope) { rowModifier.weight(1.0f) }
                 composer1.startReplaceableGroup(733328855)
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
@@ -498,7 +494,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             6 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -519,7 +515,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onDismiss)
                 }
-                val reference = onDismiss as FunctionRef
+                val reference = onDismiss as FunctionReference
                 composer1.endReplaceableGroup()
                 // The overlay fills its parent and scrolls vertically. Its scroll state is
                 // remembered and starts at offset 0. Dismissing calls hideAllDialogs through the
@@ -528,7 +524,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     Scrolling.verticalScroll(
                         LayoutHelpers.matchParent(baseModifier), Scrolling.rememberScroll(0, composer1, 1)
                     ),
-                    reference as Action0, composer1, 0
+                    reference as () -> Unit, composer1, 0
                 )
                 return done
             }
@@ -596,7 +592,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             8 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -615,16 +611,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundCallbackRef(0, viewModel, DeviceDetailsActions::class.java, "goBack", "goBack()V", 0, 19)
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = reference as Action0
+                val backAction = reference as () -> Unit
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
                 return done
             }
 
             9 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -645,9 +641,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onBack)
                 }
-                val backReference = onBack as FunctionRef
+                val backReference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = backReference as Action0
+                val backAction = backReference as () -> Unit
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
                 // This second slot has its own group and its own changed check on the same holder.
@@ -661,9 +657,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onExit)
                 }
-                val exitReference = onExit as FunctionRef
+                val exitReference = onExit as FunctionReference
                 composer1.endReplaceableGroup()
-                val leaveAction = exitReference as Action0
+                val leaveAction = exitReference as () -> Unit
                 // The top bar gets the back action on the leading side and a single exit action in
                 // the trailing list.
                 TopBars.topBar(
@@ -675,7 +671,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             10 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -696,9 +692,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onBack)
                 }
-                val backScope = onBack as FunctionRef
+                val backScope = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backActionRef = backScope as Action0
+                val backActionRef = backScope as () -> Unit
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backActionRef)
                 composer1.startReplaceableGroup(-434115795)
@@ -710,9 +706,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer1.updateRememberedValue(onExit)
                 }
-                val exitScope = onExit as FunctionRef
+                val exitScope = onExit as FunctionReference
                 composer1.endReplaceableGroup()
-                val leaveActionRef = exitScope as Action0
+                val leaveActionRef = exitScope as () -> Unit
                 TopBars.topBar(
                     null, null, backButton,
                     ListBuilders.listOfOne(ToolbarAction(2131231674, 2132018918, defaultTint, leaveActionRef)),
@@ -722,7 +718,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             11 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -742,7 +738,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             12 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -761,14 +757,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onClose = BoundCloseRef(0, fragment, SelectProductTypeFragment::class.java, "onClose", "onClose()V", 0, 0)
                     composer1.updateRememberedValue(onClose)
                 }
-                val reference = onClose as FunctionRef
+                val reference = onClose as FunctionReference
                 composer1.endReplaceableGroup()
-                TitleBars.withClose(reference as Action0, composer1, 0)
+                TitleBars.withClose(reference as () -> Unit, composer1, 0)
                 return done
             }
 
             13 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -787,16 +783,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundHandlerRef(0, viewModel, PairingViewModel::class.java, "goBack", "goBack()V", 0, 9)
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = reference as Action0
+                val backAction = reference as () -> Unit
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
                 return done
             }
 
             14 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -815,14 +811,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundHandlerRef(0, viewModel, LinkingViewModel::class.java, "onBack", "onBack()V", 0, 17)
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                ToolbarButtons.back(reference as Action0, composer1, 0)
+                ToolbarButtons.back(reference as () -> Unit, composer1, 0)
                 return done
             }
 
             15 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -845,7 +841,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             16 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -866,7 +862,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             17 -> {
-                val rowScope = p1 as RowScopeHost
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -885,14 +881,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onEdit = BoundHandlerRef(0, viewModel, EditActions::class.java, "onEditClicked", "onEditClicked()V", 0, 23)
                     composer1.updateRememberedValue(onEdit)
                 }
-                val reference = onEdit as FunctionRef
+                val reference = onEdit as FunctionReference
                 composer1.endReplaceableGroup()
-                ToolbarButtons.edit(reference as Action0, composer1, 0)
+                ToolbarButtons.edit(reference as () -> Unit, composer1, 0)
                 return done
             }
 
             18 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -911,16 +907,16 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundNavigationRef(0, viewModel, CircadianViewModel::class.java, "goBack", "goBack()V", 0, 8)
                     composer1.updateRememberedValue(onBack)
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = reference as Action0
+                val backAction = reference as () -> Unit
                 val tag = TagCategory.Accessibility
                 TopBars.topBar(null, null, ToolbarAction(2131231512, 2132018981, defaultTint, backAction), null, composer1, 0, 11)
                 return done
             }
 
             19 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1070,7 +1066,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             21 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1092,9 +1088,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onBack", "onBack()V", 0, 11)
                     composer1.updateRememberedValue(onBack)
                 }
-                val backReference = onBack as FunctionRef
+                val backReference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = backReference as Action0
+                val backAction = backReference as () -> Unit
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
                 // Each of the three references has its own group and slot. Changing the view model
@@ -1106,9 +1102,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onHelp = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onHelp", "onHelp()V", 0, 12)
                     composer1.updateRememberedValue(onHelp)
                 }
-                val helpReference = onHelp as FunctionRef
+                val helpReference = onHelp as FunctionReference
                 composer1.endReplaceableGroup()
-                val helpAction = helpReference as Action0
+                val helpAction = helpReference as () -> Unit
                 val helpButton = ToolbarAction(2131232027, 2132018239, defaultTint, helpAction)
                 composer1.startReplaceableGroup(1398116881)
                 val closeChanged = composer1.changed(viewModel)
@@ -1117,9 +1113,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onClose = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onClose", "onClose()V", 0, 13)
                     composer1.updateRememberedValue(onClose)
                 }
-                val closeReference = onClose as FunctionRef
+                val closeReference = onClose as FunctionReference
                 composer1.endReplaceableGroup()
-                val closeAction = closeReference as Action0
+                val closeAction = closeReference as () -> Unit
                 val closeButton = ToolbarAction(2131231674, 2132018918, defaultTint, closeAction)
                 // The trailing actions appear in list order, help first and then close, after the
                 // titled back button.
@@ -1128,7 +1124,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             22 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1147,9 +1143,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onBack = BoundListenerRef(0, viewModel, MatterOnboardingActions::class.java, "goBack", "goBack()V", 0, 20)
                     composer1.updateRememberedValue(onBack)
                 }
-                val backReference = onBack as FunctionRef
+                val backReference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                val backAction = backReference as Action0
+                val backAction = backReference as () -> Unit
                 val tag = TagCategory.Accessibility
                 val backButton = ToolbarAction(2131231512, 2132018981, defaultTint, backAction)
                 composer1.startReplaceableGroup(1604651296)
@@ -1159,9 +1155,9 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     onClose = BoundListenerRef(0, viewModel, MatterOnboardingActions::class.java, "goBack", "goBack()V", 0, 21)
                     composer1.updateRememberedValue(onClose)
                 }
-                val closeReference = onClose as FunctionRef
+                val closeReference = onClose as FunctionReference
                 composer1.endReplaceableGroup()
-                val closeAction = closeReference as Action0
+                val closeAction = closeReference as () -> Unit
                 TopBars.topBar(
                     null, "[Onboard your Matter device]", backButton,
                     ListBuilders.listOfOne(ToolbarAction(2131231674, 2132018918, defaultTint, closeAction)),
@@ -1171,7 +1167,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             23 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1491,7 +1487,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             24 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1503,13 +1499,13 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 // This forwards the captured lambda with the composer and change flags 0, so it
                 // never receives flags that would let it skip.
-                val onboardingLambda = captured as Action2
+                val onboardingLambda = captured as (Any?, Any?) -> Any?
                 onboardingLambda.invoke(composer, 0)
                 return done
             }
 
             25 -> {
-                val rowScope = p1 as RowScopeHost
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1533,7 +1529,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             26 -> {
-                val rowScope = p1 as RowScopeHost
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1556,14 +1552,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                     composer2.updateRememberedValue(settingsListEditCallback)
                 }
-                val settingsListEditCallbackRef = settingsListEditCallback as FunctionRef
+                val settingsListEditCallbackRef = settingsListEditCallback as FunctionReference
                 composer2.endReplaceableGroup()
-                ToolbarButtons.edit(settingsListEditCallbackRef as Action0, composer2, 0)
+                ToolbarButtons.edit(settingsListEditCallbackRef as () -> Unit, composer2, 0)
                 return done
             }
 
             27 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1586,14 +1582,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.updateRememberedValue(backReference)
                     onBack = backReference
                 }
-                val reference = onBack as FunctionRef
+                val reference = onBack as FunctionReference
                 composer1.endReplaceableGroup()
-                TitleBars.withTitle(titleContent, reference as Action0, composer1, 6)
+                TitleBars.withTitle(titleContent, reference as () -> Unit, composer1, 6)
                 return done
             }
 
             28 -> {
-                val columnScope = p1 as ColumnScopeHost
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
