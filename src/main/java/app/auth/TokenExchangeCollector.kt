@@ -1,7 +1,8 @@
 package app.auth
 
+import kotlinx.datetime.toKotlinInstant
 import timber.log.Timber
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.utils.GrantType
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,7 +40,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                             // Both a refresh token and a lifetime are required. Otherwise nothing
                             // is saved and "Token was empty" is emitted.
                             val status = if ((refreshToken != null) && (expiresIn != null)) {
-                                val issuedAt = Timestamp(Clock.systemUTC().instant())
+                                val issuedAt = Clock.systemUTC().instant().toKotlinInstant()
                                 // expiresIn counts seconds from now. Issued at 12:00:00 UTC with
                                 // expiresIn 3600, the token expires at 13:00:00 UTC.
                                 val expiresAt =

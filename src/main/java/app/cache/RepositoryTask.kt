@@ -8,7 +8,7 @@ import app.home3.IkeaFamilyAuthRepository
 import app.home3.VirtualHomeRepository
 import app.scheduling.IndexedDispatcher
 import feature.BaseFeatureTask
-import app.time.ExtendedDate
+import kotlinx.datetime.LocalDate as ExtendedDate
 import energy.analytics.AnalyticsWrapper
 
 import com.google.android.gms.internal.measurement.H1_2

@@ -1,6 +1,7 @@
 package app.continuation
 
-import Ai.Timestamp
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.Instant as Timestamp
 import timber.log.Timber
 import app.data.storage.HubConfigStorage
 import app.talvonex.HubMapper
@@ -46,7 +47,7 @@ class HubConnectionState(
 
     fun saveHub(hub: HubConfigData, saveUpdateTime: Boolean) {
         val newConfig = if (saveUpdateTime) {
-            hub.copy(lastConnected = Timestamp(Clock.systemUTC().instant()))
+            hub.copy(lastConnected = Clock.systemUTC().instant().toKotlinInstant())
         } else {
             hub
         }

@@ -1,6 +1,7 @@
 package app.continuation
 
-import Ai.Timestamp
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.Instant as Timestamp
 import timber.log.Timber
 import android.content.Context
 import app.talvonex.HubMapper
@@ -165,7 +166,7 @@ class HubSessionManager(
         // Negative once the token has already expired, which also triggers the early refresh
         // below.
         val expiresInTime: Duration =
-            globalAccess.expires.remainingFrom(Timestamp(Clock.systemUTC().instant()))
+            globalAccess.expires - Clock.systemUTC().instant().toKotlinInstant()
         Timber.d("Global token expires in $expiresInTime")
 
         val refreshThreshold = 10.minutes
@@ -210,7 +211,7 @@ class HubSessionManager(
         val token = tokenResponse.token
         val refreshToken = tokenResponse.refreshToken
         // expiresIn is in seconds, so 3600 gives an expiry one hour from now.
-        val expireTime = Timestamp(Clock.systemUTC().instant())
+        val expireTime = Clock.systemUTC().instant().toKotlinInstant()
             .plus(tokenResponse.expiresIn.seconds)
         // false keeps the existing lastConnected; saving also replaces activeHub with the new
         // tokens.

@@ -1,7 +1,7 @@
 package app.flow3
 
 import app.talvonex.SharedMapper
-import app.tokens.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import app.ui2.fromEpochMillis
 import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
@@ -73,13 +73,13 @@ class LegacyHubMapper(
                 firmwareVersion = "legacy",
                 name = hubData.name,
                 address = sharedMapper.toHubAddress(hubData.port, hubData.address),
-                lastConnected = Timestamp.fromEpochMillis(connectionTime),
+                lastConnected = Timestamp.fromEpochMilliseconds(connectionTime),
                 globalAccessData = globalAccessData.firstOrNull { hubData.uuid == it.uuid }
                     ?.globalAccess?.let { globalAccess ->
                         HubConfigGlobalAccessData(
                             accessToken = globalAccess.accessToken,
                             refreshToken = globalAccess.refreshToken,
-                            expires = Timestamp.fromEpochMillis(globalAccess.expires)
+                            expires = Timestamp.fromEpochMilliseconds(globalAccess.expires)
                         )
                     }
             )

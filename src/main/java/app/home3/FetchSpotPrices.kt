@@ -1,6 +1,6 @@
 package app.home3
 
-import Ai.ExtendedDate
+import kotlinx.datetime.LocalDate as ExtendedDate
 import com.selravik.system2.data.source.api.home.EnergyPricesAPI
 import com.selravik.system2.domain.model.home.energy.EnergyZone
 

@@ -1,6 +1,6 @@
 package app.home3
 
-import Ai.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 import app.ui2.TimeUtils
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import com.selravik.system2.domain.model.units.TimeResolution

@@ -31,8 +31,8 @@ import app.exception.HomeNotConnectedException
 import app.exception.NoVirtualHomeException
 import app.log.AppLog
 import app.services.AppServices
-import app.time.DateTime
-import app.time.ExtendedDate
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.LocalDate as ExtendedDate
 import app.ui2.fromZonedDateTime
 import com.selravik.system2.data.model.dto.energy.consumption.ConsumptionCategoryDTO
 import com.selravik.system2.data.model.dto.energy.home.EnergyApplianceDTO

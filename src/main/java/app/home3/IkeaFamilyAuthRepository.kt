@@ -3,8 +3,8 @@ package app.home3
 import app.home3.ConfigRepository
 import app.data.storage.IkeaFamilyStorage
 import app.flow3.PreferencesHolder
-import app.logging.logger
-import app.resume.IkeaFamilyApiProvider
+import timber.log.Timber
+import app.resume.FamilyApiProvider
 import app.sdk.AppRuntimeHelper
 import app.user.IkeaFamilyUser
 import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
@@ -21,7 +21,7 @@ class IkeaFamilyAuthRepository(
     private val storage: IkeaFamilyStorage,
     private val signInFactory: CryptographyHolder,
     private val legacyBridge: PreferencesHolder,
-    private val api: IkeaFamilyApiProvider,
+    private val api: FamilyApiProvider,
     appRuntimeHelper: AppRuntimeHelper,
     private val configRepo: ConfigRepository,
 ) {
@@ -33,7 +33,7 @@ class IkeaFamilyAuthRepository(
      * With no saved access data, state is left unchanged.
      */
     suspend fun showInitialData() {
-        storage.dataFlow.first().ikeaFamilyAccessData?.also { info ->
+        storage.ikeaFamilyAccessData?.also { info ->
             state.update {
                 // Only the first 8 characters of each token go into the display text.
                 IkeaFamilyUser(
@@ -42,7 +42,7 @@ class IkeaFamilyAuthRepository(
                         refresh: ${info.refreshToken.take(8)}
                     """.trimIndent()
                 ).also {
-                    logger.debug("Initial Data: $it")
+                    Timber.d("Initial Data: $it")
                 }
             }
         }
@@ -52,9 +52,9 @@ class IkeaFamilyAuthRepository(
      * Read on every access, so a config change applies to the next exchange; null when unset.
      */
     private val clientId: String?
-        get() = configRepo.getState().get(
+        get() = configRepo.getState().findEnergyConfig(
             EnergyConfig.IkeaFamilyClientId
-        ).clientId
+        ).value
 
     /**
      * Throws IllegalStateException before any network call if the client id or the sign-in
@@ -68,8 +68,8 @@ class IkeaFamilyAuthRepository(
             it.authorizeUser(
                 clientId = clientId,
                 grantType = "authorization_code",
-                redirectURI = "myapp://loyalty.example",
-                receivedKey = receivedKey,
+                redirectUrl = "myapp://loyalty.example",
+                verifier = receivedKey,
                 authCode = authCode,
             )
         }
@@ -79,21 +79,21 @@ class IkeaFamilyAuthRepository(
         val access = IkeaFamilyAccessData(
             accessToken = ikeaFamilyToken.accessToken,
             refreshToken = ikeaFamilyToken.refreshToken,
-            accessExpiresAt = Clock.System.now().plus(ikeaFamilyToken.expiresIn.seconds).toEpochMilliseconds(),
+            expiresAt = Clock.System.now().plus(ikeaFamilyToken.expiresIn.seconds).toEpochMilliseconds(),
         )
 
         storage.saveAccessData(access)
 
         // The same pair is also written to the legacy preferences after the main storage save.
         with(legacyBridge) {
-            logger.info("Assigning tokens for legacy ...${access.accessToken.takeLast(8)} ...${access.refreshToken.takeLast(8)}")
+            Timber.i("Assigning tokens for legacy ...${access.accessToken.takeLast(8)} ...${access.refreshToken.takeLast(8)}")
             preferences.saveAccessToken(access.accessToken)
             preferences.saveRefreshToken(access.refreshToken)
         }
 
         // The previous user is discarded; every successful exchange replaces it.
         state.update { old: IkeaFamilyUser? ->
-            IkeaFamilyUser(accessData = "AccessData: ${access}")
+            IkeaFamilyUser(ikeaUserInformation = "AccessData: ${access}")
         }
     }
 }

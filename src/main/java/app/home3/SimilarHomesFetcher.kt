@@ -1,5 +1,6 @@
 package app.home3
 
+import kotlinx.datetime.LocalDateTime as DateTime
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 /**

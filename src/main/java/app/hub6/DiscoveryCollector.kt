@@ -1,6 +1,7 @@
 package app.hub6
 
-import datetime.Timestamp
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.Instant as Timestamp
 import java.time.Clock
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
@@ -32,7 +33,7 @@ class DiscoveryCollector(
         val lastUpdated = hubCache.lastUpdated
         // When this comparison holds, a copy of the cache values goes downstream. Otherwise the
         // cache is emptied, its clock reset to ZERO, and an empty list sent.
-        val expired = lastUpdated.since(Timestamp(Clock.systemUTC().instant())) < HubCache.expiryDuration
+        val expired = (Clock.systemUTC().instant().toKotlinInstant() - lastUpdated) < HubCache.expiryDuration
         val entries = hubCache.entries
         collector.emit(
             when (expired) {
@@ -42,7 +43,7 @@ class DiscoveryCollector(
 
                 false -> {
                     entries.clear()
-                    hubCache.lastUpdated = Timestamp.ZERO
+                    hubCache.lastUpdated = Timestamp.fromEpochMilliseconds(0)
                     emptyList()
                 }
             }

@@ -1,7 +1,8 @@
 package app.hub6
 
+import kotlinx.datetime.toKotlinInstant
 import clock.now
-import datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import java.time.Clock
 import kotlin.time.Duration.Companion.minutes
 
@@ -15,7 +16,7 @@ class HubCache {
     }
 
     val entries = mutableMapOf<String, HubScanStatus>()
-    var lastUpdated = Timestamp.ZERO
+    var lastUpdated = Timestamp.fromEpochMilliseconds(0)
 
     fun update(serviceName: String, status: HubScanStatus) {
         // When the cache is stale, every entry is cleared before the new status is checked, even
@@ -95,7 +96,7 @@ class HubCache {
     }
 
     fun removeService(serviceName: String) {
-        val expired = lastUpdated.since(Timestamp(Clock.systemUTC().instant())) > expiryDuration
+        val expired = (Clock.systemUTC().instant().toKotlinInstant() - lastUpdated) > expiryDuration
         // On expiry everything is cleared and lastUpdated is left unchanged. Otherwise only this
         // entry goes and the clock is refreshed.
         when (expired) {
@@ -105,7 +106,7 @@ class HubCache {
 
             false -> {
                 entries.remove(serviceName)
-                lastUpdated = Timestamp(Clock.systemUTC().instant())
+                lastUpdated = Clock.systemUTC().instant().toKotlinInstant()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.hub6
 import timber.log.Timber
 import app.nsd.MDnsExplorationJob
 import app.nsd.NsdExplorationJob
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
@@ -23,7 +23,7 @@ class HubScanFlow(
         // Results and timestamp from an earlier scan are cleared before each new scan.
         service.scanState.let {
             it.discoveredHubs.clear()
-            it.scanTimestamp = Timestamp.NONE
+            it.scanTimestamp = Timestamp.fromEpochMilliseconds(0)
         }
 
         // Only the mDNS source has the 5-second timeout. If it emits nothing for 5 seconds, the

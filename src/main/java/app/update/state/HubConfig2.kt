@@ -1,6 +1,6 @@
 package app.update.state
 
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Unlike Hub, the name here is non-null and an address is required.

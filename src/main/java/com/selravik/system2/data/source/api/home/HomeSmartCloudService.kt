@@ -1,7 +1,7 @@
 package com.selravik.system2.data.source.api.home
 
-import auth.TokenAccessException
-import clock.Timestamp
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as Timestamp
 import com.selravik.system2.data.model.dto.energy.ikeafamily.IkeaFamilyRefreshRequestDTO
 import com.selravik.system2.domain.model.config.EnergyConfig
 import app.home3.ConfigRepository
@@ -13,16 +13,15 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import app.resume.IkeaFamilyApiProvider
+import app.resume.FamilyApiProvider
 import retrofit2.HttpException
 import app.data.storage.IkeaFamilyStorage
-import app.ui2.TimeUtils
 
 class HomeSmartCloudService(
     private val factory: HomeSmartCloudApiFactory,
     private val configRepo: ConfigRepository,
     private val ikeaFamilyStorage: IkeaFamilyStorage,
-    private val ikeaFamilyAPI: IkeaFamilyApiProvider
+    private val ikeaFamilyAPI: FamilyApiProvider
 ) {
     private var api: HomeSmartCloudAPI? = null
     /**
@@ -39,11 +38,11 @@ class HomeSmartCloudService(
     private val checkExpirationMutex: Mutex = Mutex()
     private suspend fun checkExpiration() {
         checkExpirationMutex.withLock {
-            val accessData = ikeaFamilyStorage.readAccessData() ?: throw ThirdReusableException
+            val accessData = ikeaFamilyStorage.ikeaFamilyAccessData ?: throw ThirdReusableException.INSTANCE
             // With expiry at 12:05 and now 12:00, 12:10 > 12:05, so the token is refreshed.
-            val expiryDate = accessData.expiresAt.let { TimeUtils.fromEpochMillis(it) }
+            val expiryDate = accessData.expiresAt.let { Timestamp.fromEpochMilliseconds(it) }
             // Tokens expiring within the next 10 minutes are refreshed ahead of time
-            val isExpired = Timestamp.now().plus(10.minutes) > expiryDate
+            val isExpired = Clock.System.now().plus(10.minutes) > expiryDate
 
             if (isExpired) {
                 Timber.d("Token expired at $expiryDate")
@@ -103,15 +102,15 @@ class HomeSmartCloudService(
         Timber.i("Refreshing access tokens")
         val clientID = checkNotNull(clientID) { "No Client ID available" }
 
-        val currentData = ikeaFamilyStorage.readAccessData()
+        val currentData = ikeaFamilyStorage.ikeaFamilyAccessData
             ?: throw TokenAccessException("Ikea Family Access Data missing at time of refreshing tokens", null)
 
         withContext(Dispatchers.IO) {
             try {
-                val dto = ikeaFamilyAPI.call { api ->
+                val dto = ikeaFamilyAPI.createApi { api ->
                     api.refreshAccessToken(
                         IkeaFamilyRefreshRequestDTO(
-                            clientID = clientID,
+                            clientId = clientID,
                             refreshToken = currentData.refreshToken,
                         )
                     )
@@ -119,7 +118,7 @@ class HomeSmartCloudService(
                 val newData = currentData.copy(
                     accessToken = dto.accessToken,
                     refreshToken = dto.refreshToken,
-                    expiresAt = Timestamp.now().plus(dto.expiresIn.seconds).toEpochMillis(),
+                    expiresAt = Clock.System.now().plus(dto.expiresIn.seconds).toEpochMilliseconds(),
                 )
                 ikeaFamilyStorage.saveAccessData(newData)
                 Timber.i("New tokens stored and ready for use")
