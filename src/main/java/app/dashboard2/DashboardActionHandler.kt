@@ -41,7 +41,7 @@ class DashboardActionHandler(private val activity: DashboardActivity, private va
                 )
             }
             2 -> {
-                val sessionIds = activity.dashboardViewModel.soundbarState.value.activeSessionIds
+                val sessionIds = activity.dashboardViewModel.uiState.value.activeSessionIds
                 // Several sessions open the all-groups sheet. A single session opens its detail
                 // sheet with its id.
                 if (sessionIds.size > 1) {

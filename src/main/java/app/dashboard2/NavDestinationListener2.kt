@@ -42,7 +42,7 @@ class NavDestinationListener2(private val host: ComponentActivity, private val k
                     activity.mainViewModel.resetToDefaults()
                     // Reset for the new fragment
                     activity.updateVolumeButtonVisibility(
-                        activity.dashboardViewModel.soundbarState.value.activeSessionIds.isNotEmpty()
+                        activity.dashboardViewModel.uiState.value.activeSessionIds.isNotEmpty()
                     )
                     activity.updateBottomSheetVisibility()
                 }

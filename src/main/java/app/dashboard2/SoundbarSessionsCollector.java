@@ -45,7 +45,7 @@ public final class SoundbarSessionsCollector extends SuspendLambda implements Fu
         DashboardActivity dashboardActivity = this.$tmp0;
         // This reads the view model's current value rather than the emission, so an empty set of
         // session ids always hides the button.
-        dashboardActivity.updateVolumeButtonVisibility(!((SoundbarUiState) dashboardActivity.getDashboardViewModel().soundbarState.getValue()).getActiveSessionIds().isEmpty());
+        dashboardActivity.updateVolumeButtonVisibility(!((SoundbarUiState) dashboardActivity.getDashboardViewModel().getUiState().getValue()).getActiveSessionIds().isEmpty());
         return Unit.INSTANCE;
     }
 }

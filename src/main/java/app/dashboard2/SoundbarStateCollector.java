@@ -48,7 +48,7 @@ public final class SoundbarStateCollector extends SuspendLambda implements Funct
         boolean z = this.Z$0;
         DashboardActivity dashboardActivity = this.$tmp0;
         dashboardActivity.soundbarEnabled = z;
-        dashboardActivity.updateVolumeButtonVisibility(!((SoundbarUiState) dashboardActivity.getDashboardViewModel().soundbarState.getValue()).getActiveSessionIds().isEmpty());
+        dashboardActivity.updateVolumeButtonVisibility(!((SoundbarUiState) dashboardActivity.getDashboardViewModel().getUiState().getValue()).getActiveSessionIds().isEmpty());
         return Unit.INSTANCE;
     }
 }

@@ -107,16 +107,16 @@ class SoundbarViewModel(
         uiStateFlow.update { current ->
             val groups = newGroups.values.flatten()
             current.copy(
-                hasGroups   = newGroups.isNotEmpty(),
-                iconState   = deviceNamer.resolveIcon(groups),
-                groupsTitle = when (newGroups.size) {
+                hasSessions = newGroups.isNotEmpty(),
+                sessionsArtUrl = deviceNamer.resolveIcon(groups),
+                sessionsTitle = when (newGroups.size) {
                     // No groups gives a null title. Several groups show only their count, for
                     // example "3".
                     0    -> null
                     1    -> titleFormatter.format(groups)
                     else -> resources.getFormattedString(arrayOf(newGroups.size.toString()), R.string._soundbars)
                 },
-                groupsSubtitle = when (newGroups.size) {
+                sessionsSubtitle = when (newGroups.size) {
                     0    -> null
                     // Uses the first device with a play item, as title, artist and album. It falls
                     // back to the first playlist title if there is no play item or the join gives
@@ -131,8 +131,8 @@ class SoundbarViewModel(
                         *groups.map { d -> d.caps()?.filterIsInstance<CustomName>()?.firstOrNull()?.customName }.toTypedArray(),
                     ) ?: ""
                 },
-                groupIds        = devicesByGroup.keys,
-                playbackStateDTO = primaryDeviceResolver.aggregatePlaybackState(groups),
+                activeSessionIds = devicesByGroup.keys,
+                playbackState = primaryDeviceResolver.aggregatePlaybackState(groups),
             )
         }
     }
