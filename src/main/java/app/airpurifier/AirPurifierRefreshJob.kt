@@ -7,11 +7,11 @@ internal suspend fun AirPurifierViewModel.refreshAirPurifier() {
 
     // When save is hidden the effect follows the sync; otherwise it waits for a successful load.
     if (!currentState().showSave) {
-        sendEffect(AutoModeAction)
+        sendEvent(AutoModeAction)
         return
     } else {
         loadUseCase
             .load()
-            .onSuccess { sendEffect(AutoModeAction) }
+            .onSuccess { sendEvent(AutoModeAction) }
     }
 }

@@ -12,7 +12,8 @@ import app.continuations.EditScenesStateSynchronizer
 import app.dashboard.sensor.SceneActionDispatcher
 import app.device.DeviceHelper
 import app.devicecontrol.SceneReducer
-import androidx.lifecycle.ViewModel
+import app.airpurifier.edit.AirPurifierEditEvent
+import app.base.BaseViewModel
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +32,7 @@ internal class AirPurifierViewModel(
     internal val pictureMapper: DeviceHelper,
     savedStateHandle: SavedStateHandle
 ) :
-    ViewModel<PurifierState>(),
+    BaseViewModel<PurifierState, AirPurifierEditEvent>(),
     PurifierActions {
 
     /**
@@ -52,7 +53,7 @@ internal class AirPurifierViewModel(
         }
     }
 
-    override fun stateFlow(): StateFlow<PurifierState> = uiState
+    override val state: StateFlow<PurifierState> get() = uiState
 
     override fun toggle() {
         viewModelScope.launch {
@@ -66,7 +67,7 @@ internal class AirPurifierViewModel(
     override fun turnOn() = Unit
 
     override fun turnOff() {
-        sendEffect(AutoModeAction)
+        sendEvent(AutoModeAction)
     }
 
     override fun refresh() = Unit

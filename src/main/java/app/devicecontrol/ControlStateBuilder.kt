@@ -64,7 +64,7 @@ internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
                 is HueSaturation ->
                     Color.HSVToColor(floatArrayOf(lightColor.hue, lightColor.saturation, 1.0f))
                 is TemperatureReading -> context.getColor(colorResolver.toSwatch(lightColor).color)
-                is Adaptive, ColorUnknown -> context.resources.getColor(2131100684, null)
+                is Adaptive, ColorUnknown.INSTANCE -> context.resources.getColor(2131100684, null)
             }
 
         val capabilities =

@@ -331,7 +331,7 @@ class DevicesItemMapper(
                     // Only an open blind gets its own overlay; every other blind status uses the
                     // same blinds icon.
                     BlindOpen -> R.drawable.custom_ctx_icon
-                    IdleTrigger -> R.drawable.ic_blinds
+                    IdleTrigger.INSTANCE -> R.drawable.ic_blinds
                     ActionIcon -> R.drawable.ic_blinds
                     is OnPercentageStep -> R.drawable.ic_blinds
                 }

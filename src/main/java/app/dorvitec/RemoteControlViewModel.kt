@@ -7,14 +7,14 @@ import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import remote.connected.ConnectedProductsState
-import remote.connected.RemoteControlActions
+import remote.connected.RemoteCallbacks
 import app.base.BaseViewModel
 
 class RemoteControlViewModel(
     val dataSource: DeviceCommandHandler,
     val remoteDeps: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ConnectedProductsState?, RemoteControlModels.Event>(), RemoteControlActions {
+) : BaseViewModel<ConnectedProductsState?, RemoteControlModels.Event>(), RemoteCallbacks {
     /**
      * Stays null until a pair with a non-null remote is collected.
      */

@@ -299,7 +299,7 @@ class DeviceMapper(
                             adaptiveStateFlag = activeProfileDTO.adaptiveProfile?.active ?: false
                         )
                     tempDTO != null -> ColorTemperature(tempDTO.attributes.colorTemperature ?: 2700)
-                    else -> ColorUnknown
+                    else -> ColorUnknown.INSTANCE
                 }
 
                 // MAP ALL CAPABILITY STATES
@@ -322,7 +322,7 @@ class DeviceMapper(
                     LightDeviceSet(
                         firstId, primaryName, roomInfo, reachable, updating,
                         productIcon, productPicture, isOn, lightLevel, lightState,
-                        capabilityReadings, LastStep, icon, emptyList(), emptyList(),
+                        capabilityReadings, LastStep.INSTANCE, icon, emptyList(), emptyList(),
                         primaryDTO.id, lightDevices
                     )
                 )
@@ -1436,7 +1436,7 @@ class DeviceMapper(
                     d.capabilities.canReceive.contains(CapabilitiesReceiveTypeDTO.COLOR_TEMPERATURE)
                     -> ColorTemperature(d.attributes.colorTemperature ?: 2700)
 
-            else -> ColorUnknown
+            else -> ColorUnknown.INSTANCE
         }
 
         val capabilityReadings = getCapabilityStates(d, adaptiveProfileDTO)
@@ -1537,7 +1537,7 @@ class DeviceMapper(
             // A light that advertises LIGHT_LEVEL but has no value shows level 0.
             LightLevelValue(dto.attributes.lightLevel ?: 0)
         } else {
-            LightLevelUnknown
+            LightLevelUnknown.INSTANCE
         }
 
     fun buildSwitchConfig(dto: DeviceDTO, explicitPatterns: Set<ClickPattern>?): InnerButton {

@@ -22,38 +22,38 @@ class DeviceRepositoryFacade : BaseFeatureTask {
     // Holds whichever source the instance was constructed with
     val repository: Any?
 
-    constructor(repository: ConfigRepository) : super(1, false) {
+    constructor(repository: ConfigRepository) : super() {
         this.repository = repository
     }
 
-    constructor(repository: ActivityLogRepository) : super(1, false) {
+    constructor(repository: ActivityLogRepository) : super() {
         this.repository = repository
     }
 
-    constructor(devicesRepository: DevicesRepository) : super(1, false) {
+    constructor(devicesRepository: DevicesRepository) : super() {
         repository = devicesRepository
     }
 
-    constructor(repository: EnergyHubRepository) : super(1, false) {
+    constructor(repository: EnergyHubRepository) : super() {
         this.repository = repository
     }
 
-    constructor(repo: HomeRepoHolder) : super(1, false) {
+    constructor(repo: HomeRepoHolder) : super() {
         repository = repo
     }
 
-    constructor(musicRepository: MusicRepository) : super(1, false) {
+    constructor(musicRepository: MusicRepository) : super() {
         repository = musicRepository
     }
 
-    constructor(repo: HomeStateHolder) : super(1, false) {
+    constructor(repo: HomeStateHolder) : super() {
         repository = repo
     }
 
     /**
      * The source may be null, which leaves repository null.
      */
-    constructor(source: H1_2?) : super(1, false) {
+    constructor(source: H1_2?) : super() {
         repository = source
     }
 
@@ -86,7 +86,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
         homeId: String?,
         accessToken: Int?
     ): Result<List<ActivityLogEntry>> =
-        process(executor) {
+        execute {
             (repository as ActivityLogRepository).getActivityLog(homeId, accessToken)
         }
 
@@ -94,7 +94,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
      * Only works when built with DevicesRepository.
      */
     suspend fun setEnabled(enabled: Boolean) =
-        process(executor) {
+        execute {
             (repository as DevicesRepository).setEnabled(enabled)
         }
 }

@@ -8,18 +8,18 @@ import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels.E
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import remote.connected.ControllerActions
+import remote.connected.RemoteCallbacks
 
 internal class LightControllerViewModel(
     val lightControllerRepository: DeviceCommandHandler,
     val deviceRepository: DeviceCommandHandler,
     val productRepository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<Any?, Event>(), ControllerActions<Any?> {
+) : BaseViewModel<Any?, Event>(), RemoteCallbacks {
     private val uiState = MutableStateFlow<Any?>(null)
     override val state: StateFlow<Any?> get() = uiState
 
-    override fun getUiState(): StateFlow<Any?> = this.uiState
+    fun getUiState(): StateFlow<Any?> = this.uiState
 
     init {
         // The key must match the "{light_controller_id}" placeholder in

@@ -2,15 +2,14 @@ package sensor.actions
 
 import app.home3.ConfigRepository
 import app.data.DataSource
-import app.dispatch.TaskDispatcher
 import app.devices5.DevicesRepository
 import app.home3.FamilyAuthRepository
 import app.home3.ScenesRepository
 import app.state.StateStore
-import app.tasks.BaseFeatureTask
+import feature.BaseFeatureTask
 
 /**
- * Both constructors call super(1, false) and fill the same three fields with different
+ * Both constructors call super() and fill the same three fields with different
  * dependencies.
  */
 class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
@@ -22,7 +21,7 @@ class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
         configRepo: ConfigRepository,
         dataSource: DataSource?,
         ikeaFamilyRepository: FamilyAuthRepository
-    ) : super(1, false) {
+    ) : super() {
         // secondaryDependency and tertiaryDependency can be null only through dataSource or
         // stateStore.
         primaryDependency = configRepo
@@ -34,7 +33,7 @@ class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
         devicesRepository: DevicesRepository,
         scenesRepository: ScenesRepository,
         stateStore: StateStore?
-    ) : super(1, false) {
+    ) : super() {
         primaryDependency = devicesRepository
         secondaryDependency = scenesRepository
         tertiaryDependency = stateStore
@@ -45,5 +44,5 @@ class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
      * the constructor used.
      */
     suspend fun execute(): Result<Any> =
-        runCatchingIn(dispatcher as TaskDispatcher) { primaryDependency }
+        execute { primaryDependency }
 }

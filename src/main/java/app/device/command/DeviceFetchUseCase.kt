@@ -1,6 +1,6 @@
 package app.device.command
 
-import app.core.Device
+import app.device.dto.DeviceDTO
 import app.home3.ShortcutSceneManager
 
 class DeviceFetchUseCase(
@@ -9,6 +9,6 @@ class DeviceFetchUseCase(
     /**
      * Passes level to setVolume; fetchDeviceById passes null as its second lookup argument.
      */
-    suspend fun fetchDevice(device: Device, level: Int) = devicesRepository.setVolume(device, level)
+    suspend fun fetchDevice(device: DeviceDTO, level: Int) = devicesRepository.setVolume(device, level)
     suspend fun fetchDeviceById(id: String) = devicesRepository.findShortcutDevice(id, null)
 }

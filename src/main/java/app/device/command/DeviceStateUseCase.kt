@@ -1,6 +1,6 @@
 package app.device.command
 
-import app.core.Device
+import app.device.dto.DeviceDTO
 import app.home3.ShortcutSceneManager
 
 class DeviceStateUseCase(
@@ -9,6 +9,6 @@ class DeviceStateUseCase(
     /**
      * Forwards level to setLightLevel; the enabled flag below goes to setChildLock.
      */
-    suspend fun loadDeviceState(device: Device, level: Int) = devicesRepository.setLightLevel(device, level)
-    suspend fun setDeviceEnabled(device: Device, enabled: Boolean) = devicesRepository.setChildLock(device, enabled)
+    suspend fun loadDeviceState(device: DeviceDTO, level: Int) = devicesRepository.setLightLevel(device, level)
+    suspend fun setDeviceEnabled(device: DeviceDTO, enabled: Boolean) = devicesRepository.setChildLock(device, enabled)
 }

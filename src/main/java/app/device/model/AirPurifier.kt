@@ -50,7 +50,7 @@ data class AirPurifier(
 		updating,
 		icon,
 		picture,
-		NoOpAction,
+		NoOpAction.INSTANCE,
 		motorState,
 		motorLevel,
 		childLock,

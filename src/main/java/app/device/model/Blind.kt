@@ -27,7 +27,7 @@ data class Blind(
     override val productPicture: ProductPicture,
     override val batteryLevel: Int,
 
-    val status: DeviceStatus3 = PauseAction,
+    val status: DeviceStatus3 = PauseAction.INSTANCE,
     val actionIcon: ActionIcon,
     val blindFamily: BlindFamily,
 

@@ -3,6 +3,7 @@ package app.device.model
 import app.rooms.model.Room
 import app.icon.CustomIcon2
 import app.scenes.DeviceStatus4
+import app.scenes.LastStep
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 
@@ -44,5 +45,5 @@ data class LightDevice(
         color: LightColor,
         features: Set<LightColor>,
         customIcon: CustomIcon2?
-    ) : this(id, name, room, reachable, updating, productIcon, productPicture, isOn, brightness, color, features, DeviceStatus4.LastStep, customIcon, emptyList(), emptyList())
+    ) : this(id, name, room, reachable, updating, productIcon, productPicture, isOn, brightness, color, features, LastStep.INSTANCE, customIcon, emptyList(), emptyList())
 }
