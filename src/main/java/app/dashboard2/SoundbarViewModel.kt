@@ -90,7 +90,7 @@ class SoundbarViewModel(
         // Resumable grouped speakers (in the selected room, if any) that are playing or changed playback
         // within the last ten minutes; a missing or unreadable timestamp counts as recent.
         val filtered = all.filter {
-            val resumable = it.isSpeakerResumable
+            val resumable = it.isSpeakerResumable()
             val hasGroup  = it.caps()?.filterIsInstance<AudioGroup>()?.firstOrNull()?.audioGroup != null
             val inRoom    = scope == null || it.room?.id == scope
             val isActive  = it.caps()?.filterIsInstance<Playback>()?.firstOrNull()?.playbackState in activeStates
@@ -122,17 +122,17 @@ class SoundbarViewModel(
                     // back to the first playlist title if there is no play item or the join gives
                     // null.
                     1    -> groups.firstNotNullOfOrNull { d -> d.caps()?.filterIsInstance<PlaybackAudio>()?.firstOrNull()?.playbackAudio?.playItem }
-                        ?.let { i -> textJoiner.joinNonNull(" · ", i.title, i.artist, i.album) }
+                        ?.let { i -> DeviceHelper.joinNonNull(" · ", i.title, i.artist, i.album) }
                         ?: groups
                             .firstNotNullOfOrNull { it.caps()?.filterIsInstance<PlaybackAudio>()?.firstOrNull()?.playbackAudio?.playList }
-                            ?.let { i -> textJoiner.joinNonNull(" · ", i.title) }
-                    else -> textJoiner.joinNonNull(
+                            ?.let { i -> DeviceHelper.joinNonNull(" · ", i.title) }
+                    else -> DeviceHelper.joinNonNull(
                         ", ",
                         *groups.map { d -> d.caps()?.filterIsInstance<CustomName>()?.firstOrNull()?.customName }.toTypedArray(),
                     ) ?: ""
                 },
                 activeSessionIds = devicesByGroup.keys,
-                playbackState = primaryDeviceResolver.aggregatePlaybackState(groups),
+                playbackState = DeviceStateHelper.aggregatePlaybackState(groups),
             )
         }
     }
