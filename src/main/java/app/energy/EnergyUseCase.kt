@@ -30,19 +30,19 @@ class EnergyUseCase(
      * selector, so the value of kind does not change what this returns.
      */
     suspend fun fetchEnergyData() = when (kind) {
-        1 -> execute { energyRepository.fetchEnergyData() }
-        2 -> execute { energyRepository.fetchEnergyData() }
-        3 -> execute { energyRepository.fetchEnergyData() }
-        5 -> execute { energyRepository.fetchEnergyData() }
-        6 -> execute { energyRepository.fetchEnergyData() }
-        7 -> execute { energyRepository.fetchEnergyData() }
-        9 -> execute { energyRepository.fetchEnergyData() }
-        11 -> execute { energyRepository.fetchEnergyData() }
-        12 -> execute { energyRepository.fetchEnergyData() }
-        13 -> execute { energyRepository.fetchEnergyData() }
-        15 -> execute { energyRepository.fetchEnergyData() }
-        16 -> execute { energyRepository.fetchEnergyData() }
-        else -> execute { energyRepository.fetchEnergyData() }
+        1 -> execute { energyRepository.fetchHome() }
+        2 -> execute { energyRepository.fetchHome() }
+        3 -> execute { energyRepository.fetchHome() }
+        5 -> execute { energyRepository.fetchHome() }
+        6 -> execute { energyRepository.fetchHome() }
+        7 -> execute { energyRepository.fetchHome() }
+        9 -> execute { energyRepository.fetchHome() }
+        11 -> execute { energyRepository.fetchHome() }
+        12 -> execute { energyRepository.fetchHome() }
+        13 -> execute { energyRepository.fetchHome() }
+        15 -> execute { energyRepository.fetchHome() }
+        16 -> execute { energyRepository.fetchHome() }
+        else -> execute { energyRepository.fetchHome() }
     }
 
     /**

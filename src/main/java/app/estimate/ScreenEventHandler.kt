@@ -35,7 +35,7 @@ import energy.settings.EnergyProfileDestination
 import app.failure.FailedDialogAction
 import app.failure.FailedDialogEvent
 import app.devicestate.LightControllerAddDevicesDestination
-import app.navigation.finishActivity
+import app.ui.compose5.finishActivity
 import app.renlevel.RenleVelDestination
 import app.onboarding.appliances.AppliancesDestination
 import app.onboarding.appliances.AppliancesEvent
@@ -122,7 +122,7 @@ class ScreenEventHandler(
                 CompareIntroNavigation.CLOSE -> EnergyHomeDestination.navigate(navController)
             }
             1 -> when (event as ConsumptionEvent) {
-                ConsumptionClose -> navController.finishActivity()
+                ConsumptionClose -> finishActivity(navController)
                 ConsumptionProfile -> EnergyProfileDestination.navigate(navController)
             }
             // Editing starts DeviceEditActivity through the context rather than a nav route, so it
@@ -132,7 +132,7 @@ class ScreenEventHandler(
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, outletEvent.deviceId))
                 }
-                OutletDetailClose -> navController.finishActivity()
+                OutletDetailClose -> finishActivity(navController)
                 is OutletDetailRenleVel -> {
                     RenleVelDestination.navigate(navController, Outlet::class.java)
                 }
@@ -146,7 +146,7 @@ class ScreenEventHandler(
                 // Only the close event is acted on; every other OutletDetailEvent is dropped
                 // without effect.
                 if (event as OutletDetailEvent == OutletDetailClose) {
-                    navController.finishActivity()
+                    finishActivity(navController)
                 }
             }
             4 -> when (event as EstimateEvent) {
@@ -158,7 +158,7 @@ class ScreenEventHandler(
                 EstimateDone -> EnergyHomeDestination.navigate(navController)
             }
             5 -> when (val rotaryEvent = event as RotaryEvent) {
-                RotaryClose -> navController.finishActivity()
+                RotaryClose -> finishActivity(navController)
                 is RotaryEdit -> {
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, rotaryEvent.deviceId))
@@ -183,7 +183,7 @@ class ScreenEventHandler(
             // OverviewCompare is matched with "is" because it is a class; the other branches
             // compare against single objects by equality.
             6 -> when (event as OverviewEvent) {
-                OverviewBack -> navController.finishActivity()
+                OverviewBack -> finishActivity(navController)
                 OverviewProfile -> EnergyProfileDestination.navigate(navController)
                 is OverviewCompare -> CompareDestination.navigate(navController, true)
             }
@@ -191,11 +191,11 @@ class ScreenEventHandler(
                 // Only ControlEvent.CLOSE is handled; any other ControlEvent leaves the screen as
                 // it is.
                 if (event as ControlEvent == ControlEvent.CLOSE) {
-                    navController.finishActivity()
+                    finishActivity(navController)
                 }
             }
             8 -> when (val dualEvent = event as DualShortcutEvent) {
-                DualShortcutClose -> navController.finishActivity()
+                DualShortcutClose -> finishActivity(navController)
                 is DualShortcutSelectScene -> {
                     DualShortcutSelectSceneDestination.navigate(
                         navController,
@@ -214,11 +214,11 @@ class ScreenEventHandler(
             }
             // Dismiss and retry lead to the same result here: the hosting activity finishes.
             9 -> when (event as FailedDialogEvent) {
-                FailedDialogAction.DISMISS -> navController.finishActivity()
-                FailedDialogAction.RETRY -> navController.finishActivity()
+                FailedDialogAction.DISMISS -> finishActivity(navController)
+                FailedDialogAction.RETRY -> finishActivity(navController)
             }
             10 -> when (val shortcutEvent = event as SingleShortcutEvent) {
-                SingleShortcutClose -> navController.finishActivity()
+                SingleShortcutClose -> finishActivity(navController)
                 is SingleShortcutEdit -> {
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, shortcutEvent.deviceId))
@@ -244,13 +244,13 @@ class ScreenEventHandler(
                 }
             }
             11 -> when (event as AppliancesEvent) {
-                AppliancesNavigation.BACK -> navController.finishActivity()
+                AppliancesNavigation.BACK -> finishActivity(navController)
                 AppliancesNavigation.NEXT -> navController.navigate(HouseholdItemsDestination.route.path())
             }
             // A chosen pattern goes straight to the scene picker, the same destination
             // SingleShortcutSelectScene opens.
             12 -> when (val patternEvent = event as ClickPatternEvent) {
-                ClickPatternClose -> navController.finishActivity()
+                ClickPatternClose -> finishActivity(navController)
                 is ClickPatternSelected -> {
                     SingleShortcutSceneDestination.navigate(
                         navController,
@@ -270,11 +270,11 @@ class ScreenEventHandler(
                 }
             }
             14 -> when (event as FailedDialogEvent) {
-                FailedDialogAction.DISMISS -> navController.finishActivity()
-                FailedDialogAction.RETRY -> navController.finishActivity()
+                FailedDialogAction.DISMISS -> finishActivity(navController)
+                FailedDialogAction.RETRY -> finishActivity(navController)
             }
             15 -> when (event as HouseholdItemsEvent) {
-                HouseholdItemsNavigation.BACK -> navController.finishActivity()
+                HouseholdItemsNavigation.BACK -> finishActivity(navController)
                 HouseholdItemsNavigation.NEXT -> {
                     // launchSingleTop stops a repeated NEXT from stacking a second success screen
                     // while one is already on top.
@@ -284,10 +284,10 @@ class ScreenEventHandler(
                 }
             }
             16 -> when (event as AssignSpeakerEvent) {
-                AssignSpeakerEvent.CLOSE -> navController.finishActivity()
+                AssignSpeakerEvent.CLOSE -> finishActivity(navController)
             }
             17 -> when (event as HeatSourceEvent) {
-                HeatSourceNavigation.BACK -> navController.finishActivity()
+                HeatSourceNavigation.BACK -> finishActivity(navController)
                 HeatSourceNavigation.NEXT -> navController.navigate(HotWaterDestination.route.path())
             }
             // Onboarding runs postal code (18), building type (25), home size (23), residents
@@ -295,7 +295,7 @@ class ScreenEventHandler(
             // success (24). BACK on every step finishes the activity instead of returning to the
             // previous step.
             18 -> when (event as PostalCodeEvent) {
-                PostalCodeNavigation.BACK -> navController.finishActivity()
+                PostalCodeNavigation.BACK -> finishActivity(navController)
                 PostalCodeNavigation.NEXT -> navController.navigate(BuildingTypeDestination.route.path())
             }
             19 -> when (val policyEvent = event as PolicyEvent) {
@@ -315,7 +315,7 @@ class ScreenEventHandler(
                 }
             }
             20 -> when (event as SonosPromptEvent) {
-                SonosPromptAction.CLOSE -> navController.finishActivity()
+                SonosPromptAction.CLOSE -> finishActivity(navController)
                 SonosPromptAction.OPEN_SONOS -> {
                     // Opens the Sonos app, or its store page when the app is not installed.
                     val isInstalled = try {
@@ -344,11 +344,11 @@ class ScreenEventHandler(
                 }
             }
             21 -> when (event as ResidentsEvent) {
-                ResidentsNavigation.BACK -> navController.finishActivity()
+                ResidentsNavigation.BACK -> finishActivity(navController)
                 ResidentsNavigation.NEXT -> navController.navigate(HeatSourceDestination.route.path())
             }
             22 -> when (val remoteEvent = event as DorviTecEvent) {
-                DorviTecClose -> navController.finishActivity()
+                DorviTecClose -> finishActivity(navController)
                 is DorviTecAssignSpeaker -> {
                     // Unlike ConnectWithSpeakers, no button id is passed here, only the remote's
                     // id.
@@ -370,7 +370,7 @@ class ScreenEventHandler(
                 }
             }
             23 -> when (event as HomeSizeEvent) {
-                HomeSizeNavigation.BACK -> navController.finishActivity()
+                HomeSizeNavigation.BACK -> finishActivity(navController)
                 HomeSizeNavigation.NEXT -> navController.navigate(ResidentsDestination.route.path())
             }
             24 -> when (event as OnboardingSuccessEvent) {
@@ -379,28 +379,28 @@ class ScreenEventHandler(
                 OnboardingSuccessEvent.DONE -> EnergyHomeDestination.navigate(navController)
             }
             25 -> when (event as BuildingTypeEvent) {
-                BuildingTypeNavigation.BACK -> navController.finishActivity()
+                BuildingTypeNavigation.BACK -> finishActivity(navController)
                 BuildingTypeNavigation.NEXT -> navController.navigate(HomeSizeDestination.route.path())
             }
             26 -> when (event as HotWaterEvent) {
-                HotWaterNavigation.BACK -> navController.finishActivity()
+                HotWaterNavigation.BACK -> finishActivity(navController)
                 HotWaterNavigation.NEXT -> navController.navigate(AppliancesDestination.route.path())
             }
             27 -> {
                 // The cast only checks the type; any AppliancesEvent finishes the activity.
                 event as AppliancesEvent
-                navController.finishActivity()
+                finishActivity(navController)
             }
             28 -> {
                 // The cast only checks the type; any HouseholdItemsEvent finishes the activity.
                 event as HouseholdItemsEvent
-                navController.finishActivity()
+                finishActivity(navController)
             }
             else -> {
                 // Reached for every caseId not listed above; any HeatSourceEvent finishes the
                 // activity.
                 event as HeatSourceEvent
-                navController.finishActivity()
+                finishActivity(navController)
             }
         }
     }

@@ -3,9 +3,6 @@ package energy.estimate
 import android.content.Context
 import android.widget.TextView
 import app.dashboard.control.SensorActionState
-import app.energy4.EmptyStatus
-import app.energy4.LoadedStatus
-import app.energy4.LoadingStatus
 import app.energy4.SimilarHomesState
 import app.energy6.ConsumptionComparison
 import app.rooms.state.RoomInfo
@@ -22,15 +19,15 @@ import kotlin.jvm.functions.Function1
  * This one function serves unrelated state types. caseIndex selects the branch, and p1 must match
  * that branch's type or the cast throws.
  */
-class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any = when (caseIndex) {
+class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (caseIndex) {
         // Cases 0 and 1 finish a save. Success only clears loading, while failure also shows the
         // input error.
         0 -> (p1 as EnergyEstimateState).copy(isButtonLoading = false)
         1 -> (p1 as EnergyEstimateState).copy(showInputError = true, isButtonLoading = false)
         2 -> (p1 as AppServices).store
-        3 -> (p1 as RoomInfo).roomId
-        4 -> (p1 as RoomInfo).roomId
+        3 -> (p1 as RoomInfo).id
+        4 -> (p1 as RoomInfo).id
         5 -> {
             // Every call builds a new view, so a caller expecting reuse gets a fresh instance each
             // time.
@@ -40,10 +37,10 @@ class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any, Any> {
             textView2.setTextAppearance(2132083204)
             textView2
         }
-        6 -> (p1 as State).copy(status = IdleStatus)
-        7 -> (p1 as State).copy(isUpdating = true)
-        8 -> (p1 as State).copy(status = IdleStatus, isUpdating = false)
-        9 -> (p1 as State).copy(status = FailedStatus, isUpdating = false)
+        6 -> (p1 as State).copy(dialogState = IdleStatus)
+        7 -> (p1 as State).copy(changingMode = true)
+        8 -> (p1 as State).copy(dialogState = IdleStatus, changingMode = false)
+        9 -> (p1 as State).copy(dialogState = FailedStatus, changingMode = false)
         10 -> (p1 as PoaUiState).copy(isHandled = true)
         11 -> (p1 as PoaUiState).copy(isHandled = true)
         // Cases 12 and 14 ignore p1 and return Unit.
@@ -58,8 +55,8 @@ class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any, Any> {
         19 -> (p1 as SensorActionState?)?.copy(showLearningCard = false)
         20 -> (p1 as SensorActionState?)?.copy(showError = true)
         21 -> (p1 as SensorActionState?)?.copy(showError = false)
-        22 -> (p1 as SensorActionState?)?.copy(isUpdating = false)
-        23 -> (p1 as SensorActionState?)?.copy(showError = true, isUpdating = false)
+        22 -> (p1 as SensorActionState?)?.copy(updatingNotificationsEnabled = false)
+        23 -> (p1 as SensorActionState?)?.copy(showError = true, updatingNotificationsEnabled = false)
         24 -> (p1 as SensorActionState?)?.copy(updatingSoundEnabled = false)
         25 -> (p1 as SensorActionState?)?.copy(
             showError = true,
@@ -67,13 +64,13 @@ class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any, Any> {
         )
         // Cases 26 to 28 only change status. Every index above 28 resets comparison and residents
         // and sets EmptyStatus.
-        26 -> (p1 as SimilarHomesState).copy(status = LoadingStatus)
-        27 -> (p1 as SimilarHomesState).copy(status = LoadedStatus)
-        28 -> (p1 as SimilarHomesState).copy(status = LoadingStatus)
+        26 -> (p1 as SimilarHomesState).copy(isLoading = true)
+        27 -> (p1 as SimilarHomesState).copy(isLoading = false)
+        28 -> (p1 as SimilarHomesState).copy(isLoading = true)
         else -> (p1 as SimilarHomesState).copy(
             comparison = ConsumptionComparison(),
             profileResidents = null,
-            status = EmptyStatus
+            isEmpty = true
         )
     }
 }
