@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.config.model
 import android.graphics.Bitmap
 import android.text.SpannableString
 import com.selravik.system2.data.model.dto.device.attributes.SensorConfigDTO
+import com.selravik.system2.domain.model.device.RemoteActionDuration
 import com.selravik.system2.legacy_core.model.Device
 import deviceicon.BatteryLevel
 import deviceicon.BatteryLevelDefaults
@@ -18,7 +19,7 @@ data class RemoteMotionSensorConfigUIState(
     val isRemoteUpdateNeeded: Boolean? = false,
     val isOffline: Boolean = false,
     val isUpdating: Boolean = false,
-    val deviceBatteryLevel: BatteryLevel = BatteryLevelDefaults.DEFAULT,
+    val deviceBatteryLevel: BatteryLevel = BatteryLevelDefaults.none,
     val device: Device? = null,
     val deviceName: SpannableString = SpannableString(""),
     val devicePictureBitmap: Bitmap? = null,
