@@ -6,9 +6,9 @@ internal class LearningFragmentGetter(private val fragment: DashboardScenesLearn
     override fun invoke(): Any? {
         // Kinds 0 to 2 read from fragment.W(); any other kind returns the fragment itself.
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

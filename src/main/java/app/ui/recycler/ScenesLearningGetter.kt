@@ -6,9 +6,9 @@ internal class ScenesLearningGetter(private val fragment: ScenesLearningFragment
     override fun invoke(): Any? {
         // Any kind outside 0 to 2 yields the fragment itself, not a W() value.
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }
