@@ -42,6 +42,22 @@ class TextStyleSet(
     val labelPrimary: TextStyle get() = small
     val labelSecondary: TextStyle get() = small
     val styleBodySmall: TextStyle get() = small
+    val labelStyle: TextStyle get() = small
+    val hint: TextStyle get() = small
+
+    // The main style under the names some screens read it by.
+    val textStyle: TextStyle get() = regular
+    val bodyStyle: TextStyle get() = regular
+    val normal: TextStyle get() = regular
+    val description: TextStyle get() = regular
+    val actionTextStyle: TextStyle get() = regular
+
+    /** The emphasised style, for a selected item. */
+    val selected: TextStyle get() = emphasis
+
+    // Larger steps under the names some screens read them by.
+    val titleStyle: TextStyle get() = large
+    val section: TextStyle get() = medium
 }
 
 private fun styleSet(weight: FontWeight, large: Int, medium: Int, regular: Int, small: Int) = TextStyleSet(
@@ -82,6 +98,7 @@ class AppTypography(
     val typesets: TextStyleSet get() = body
     val textStyles: TextStyleSet get() = body
     val typography: TextStyleSet get() = body
+    val typeset: TextStyleSet get() = body
 }
 
 /** The type scale of the enclosing theme. */

@@ -1,148 +1,67 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.tokens
 
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
-import report.store.SceneCardBinding
-import styles.AddressUtils
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 
 object SkapaTypesetFactory {
     /**
-     * Readers outside any provider get the DeviceSettingsState default.
+     * The typesets of the enclosing theme (TypesetProvider provides them); the same local as
+     * [LocalAppTypography], so readers outside any provider get the default scale.
      */
-    val typesetsLocal = ProvidableCompositionLocal(DeviceSettingsState.typesetsFactoryDefault)
+    val typesetsLocal: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+    // The names some screens read the same local by.
+    val local: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+    val LocalTypesets: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+    @get:JvmName("getLocalTypesetsLower")
+    val localTypesets: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+    @get:JvmName("getTypesetsLocalUpper")
+    val TypesetsLocal: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+    val LocalTypeset: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+    /** The typesets of the enclosing theme. */
+    @Composable
+    @ReadOnlyComposable
+    fun getCurrentTypesets(): AppTypography = LocalAppTypography.current
+
+    /** The typesets of the enclosing theme, under the name some screens read them by. */
+    val UnifySkapaTypesets: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppTypography.current
 
     /**
-     * Builds four body styles from scale steps xl, l, m and s, stored as amoled, dense, medium and
-     * relaxed. Each call passes the same font family and the same letter spacing built from
-     * L1.f_2.b, so the styles differ only in their base step.
+     * Builds four body styles from scale steps xl, l, m and s, stored as large, medium, regular and
+     * small. Each gets the same font family, so the styles differ only in their base step.
      */
-    fun createBodyTypesets(fontFamily: FontFamily): AddressUtils {
-        val amoled = TypeScale.xl.value.bodyStyle
-        val dense = TypeScale.l.value.bodyStyle
-        val medium = TypeScale.m.value.bodyStyle
-        val relaxed = TypeScale.s.value.bodyStyle
-        val baseLetterSpacing = L1.f_2.b
-
-        val typesets = AddressUtils()
-        typesets.amoled = TextStyle.a(
-            amoled, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
-            L1.g_2(baseLetterSpacing, 17), 15728607
+    fun createBodyTypesets(fontFamily: FontFamily): TextStyleSet {
+        return TextStyleSet(
+            large = TypeScale.xl.value.bodyStyle.copy(fontFamily = fontFamily),
+            medium = TypeScale.l.value.bodyStyle.copy(fontFamily = fontFamily),
+            regular = TypeScale.m.value.bodyStyle.copy(fontFamily = fontFamily),
+            small = TypeScale.s.value.bodyStyle.copy(fontFamily = fontFamily),
         )
-        typesets.dense = TextStyle.a(
-            dense, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
-            L1.g_2(baseLetterSpacing, 17), 15728607
-        )
-        typesets.medium = TextStyle.a(
-            medium, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
-            L1.g_2(baseLetterSpacing, 17), 15728607
-        )
-        typesets.relaxed = TextStyle.a(
-            relaxed, 0L, 0L, null, fontFamily, null, 0L, null, 0L, null, 0, 0L, null,
-            L1.g_2(baseLetterSpacing, 17), 15728607
-        )
-        return typesets
     }
 
     /**
      * enabled selects larger heading steps: xl7, xl6, xl4 and xl2 instead of xl5, xl3, xl2 and
-     * lPlus. The last two slots use l and m in both cases. Every style is given the passed colour.
+     * lPlus. Every style is given the passed colour.
      */
-    fun createTypesets(fontFamily: FontFamily, enabled: Boolean, color: Long): SceneCardBinding {
-        return if (enabled) {
-            SceneCardBinding(
-                fontFamily,
-                interLightTypography = TextStyle.a(
-                    TypeScale.xl7.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interMediumTypography = TextStyle.a(
-                    TypeScale.xl6.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interBoldTypography = TextStyle.a(
-                    TypeScale.xl4.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interLabelMedium = TextStyle.a(
-                    TypeScale.xl2.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interBodySmall = TextStyle.a(
-                    TypeScale.l.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interTitleSmall = TextStyle.a(
-                    TypeScale.m.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-            )
+    fun createTypesets(fontFamily: FontFamily, enabled: Boolean, color: Color): TextStyleSet {
+        val steps = if (enabled) {
+            listOf(TypeScale.xl7, TypeScale.xl6, TypeScale.xl4, TypeScale.xl2)
         } else {
-            SceneCardBinding(
-                fontFamily,
-                interLightTypography = TextStyle.a(
-                    TypeScale.xl5.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interMediumTypography = TextStyle.a(
-                    TypeScale.xl3.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interBoldTypography = TextStyle.a(
-                    TypeScale.xl2.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interLabelMedium = TextStyle.a(
-                    TypeScale.lPlus.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interBodySmall = TextStyle.a(
-                    TypeScale.l.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-                interTitleSmall = TextStyle.a(
-                    TypeScale.m.value.headingStyle,
-                    color,
-                    0L,
-                    FontWeight.j0, null, null, 0L, null, 0L, null, 0, 0L, null, null,
-                    16777210
-                ),
-            )
+            listOf(TypeScale.xl5, TypeScale.xl3, TypeScale.xl2, TypeScale.lPlus)
         }
+        val styles = steps.map { headingStyle(it, fontFamily, color) }
+        return TextStyleSet(large = styles[0], medium = styles[1], regular = styles[2], small = styles[3])
     }
+
+    /** The heading style of [step] in [fontFamily] and [color]. */
+    fun headingStyle(step: TypeScale, fontFamily: FontFamily, color: Color): TextStyle =
+        step.value.headingStyle.copy(color = color, fontFamily = fontFamily)
 }

@@ -1,7 +1,5 @@
 package app.tokens
 
-import report.store.SceneCardBinding
-import styles.AddressUtils
 import androidx.compose.ui.text.font.FontFamily
 
 /**
@@ -11,8 +9,8 @@ data class SkapaTypesets(
     val fontFamily: FontFamily,
     
     // Body text styles
-    val body: AddressUtils,
+    val body: TextStyleSet,
     
     // Heading and title styles
-    val heading: SceneCardBinding,
+    val heading: TextStyleSet,
 )

@@ -4,11 +4,18 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composable
 
 /**
+ * A value that a state holds without a Context and that the screen draws later: a text
+ * ([StringValue], i.e. [GroupTitle]), an icon ([IconValue]), an image ([ImageValue]) or a colour
+ * ([ColorValue]). toStudioValue (StudioValue.kt) turns a resource id or a literal into the kind the caller asks for.
+ */
+interface StudioValue
+
+/**
  * A text that a state holds without a Context and that the screen resolves when it draws: a
  * literal ([DynamicString]), a string or plural resource with its format arguments
  * ([FormattedStringResource]), several texts joined ([JoinedStringResources]) or no text ([Empty]).
  */
-interface GroupTitle {
+interface GroupTitle : StudioValue {
 
     /** The text without Resources: literals, and resources already resolved once. */
     fun resolve(): String

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
  * An icon that a state holds without a Context and that the screen draws: a drawable resource
  * ([IconResource]) or a vector ([VectorIconValue]), with the colour resource it is tinted by, if any.
  */
-interface IconValue {
+interface IconValue : StudioValue {
 
     /** The colour resource the icon is tinted by; null draws it in the colour the screen chooses. */
     val tint: Int?
