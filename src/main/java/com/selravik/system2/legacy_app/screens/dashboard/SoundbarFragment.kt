@@ -20,9 +20,9 @@ import dashboard.SoundbarFragmentListener
 import app.dashboard2.SoundbarUiBinder
 import app.dashboard2.SoundbarViewModel
 import shared.InsetsCallback
-import ui.debounceClicks
+import app.ui2.debounceClicks
 import ui.setInsetsListener
-import ui.setOnDebouncedClick
+import app.ui2.setOnDebouncedClick
 import flows.collectWhenStarted
 import views.SoundbarBinding
 
@@ -60,7 +60,7 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
         val caption = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.titleText)
             ?: throw missingView(R.id.titleText)
         // The layout's root must be a FrameLayout, or this cast throws.
-        _binding = SoundbarBinding(root as FrameLayout, image, button, text, caption, 17)
+        _binding = SoundbarBinding(root as FrameLayout, image, button, text, caption)
         return root
     }
 
@@ -80,7 +80,7 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
 
         navController.addOnDestinationChangedListener(NavDestinationListener(view, this, 0))
         binding.root.setOnDebouncedClick(SoundbarFragmentListener(this, 0))
-        binding.button.debounceClicks(SoundbarFragmentListener(this, 1))
+        binding.playButton.debounceClicks(SoundbarFragmentListener(this, 1))
 
         /**
          * Updating UI Data

@@ -101,7 +101,7 @@ class ToolbarFragment : Hilt_ToolbarFragment() {
         val listener = LayoutChangeListener(this, 0)
         // Safe to dereference because onCreateView always assigns the binding before onViewCreated
         // runs.
-        binding!!.root.addOnLayoutChangeListener(listener)
+        binding!!.frame.addOnLayoutChangeListener(listener)
 
         // Every observer uses viewLifecycleOwner, so it stops when the view is destroyed. A
         // recreated view registers a fresh set without duplicating the old ones. The second
