@@ -4,7 +4,7 @@ import app.home3.ConfigRepository
 import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository
-import app.home3.LoyaltyAuthRepository
+import app.home3.IkeaFamilyAuthRepository
 import app.home3.RoomUploader
 import app.home3.VirtualHomeRepository
 import app.settings.BootstrapBridge
@@ -19,7 +19,7 @@ class AppStartup(
     internal val appAnalytics: AnalyticsWrapper,
     internal val configRepo: ConfigRepository,
     private val appStateRepo: EnergyHubRepository,
-    private val loyaltyRepo: LoyaltyAuthRepository,
+    private val loyaltyRepo: IkeaFamilyAuthRepository,
     private val homeRepo: VirtualHomeRepository,
     internal val energyRepo: HomeEnergyRepository,
     internal val hubRepo: HubRepository,
@@ -73,7 +73,7 @@ class AppStartup(
         },
 
         startupStep("Read initial data for Loyalty Repo") {
-            loyaltyRepo.launchCaches()
+            loyaltyRepo.showInitialData()
         },
 
         startupStep("Read initial data for Energy Repo") {

@@ -15,7 +15,7 @@ import app.factory.ProviderFactory
 import app.filter.HubFilter
 import app.flow4.HubCacheDataStoreManager
 import app.home.ConfigSupplier
-import app.home3.FamilyAuthRepository
+import app.home3.IkeaFamilyAuthRepository
 import app.home3.HomeEnergyRepository
 import app.hub9.HubListener
 import app.injection.ScreenActions
@@ -52,7 +52,7 @@ abstract class NetworkModule : ProviderFactory {
     companion object {
 
         internal fun createUseCase(
-            energyPrefs: FamilyAuthRepository,
+            energyPrefs: IkeaFamilyAuthRepository,
             energyRepository: HomeEnergyRepository
         ): EnergyReceiverFlow {
             return EnergyReceiverFlow(energyPrefs, energyRepository)

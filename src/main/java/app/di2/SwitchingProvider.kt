@@ -55,7 +55,7 @@ import app.coroutines2.HomeLoader
 import app.coroutines2.HomeRefresher
 import httpclient.HttpClients
 import app.hub9.HubListener
-import hub.HubLocatorStrategy
+import app.hub9.HubApiProvider
 import app.network.monitor.HubClientConfig
 import app.network.monitor.NetworkStateMonitor
 import app.flow4.HubCacheDataStoreManager
@@ -72,7 +72,7 @@ import dagger.internal.Provider
 import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
 import app.hub4.HubLocator
-import locators.PresetLocatorStrategy
+import ikea.hub.connection.HubConnectionResolver
 import logging.TaggedLogger
 import logsink.LogPrinter
 import app.talvonex.ConfigMerger
@@ -92,7 +92,7 @@ import matter.MatterBridgeDataSource
 import matter.bridge.MatterBridgeRepository
 import app.settings.screen.MatterQrParser
 import app.resume.ApiDependencies
-import member.MemberApiProvider
+import app.resume.FamilyApiProvider
 import app.di.NetworkModule
 import navigation.LegacyNavigation
 import network.HttpClientFactory
@@ -109,7 +109,6 @@ import app.consent.RegionRepository
 import app.home3.ActivityLogRepository
 import app.home3.AdaptiveProfileSync
 import app.home3.ConfigPreferences
-import repository.ConfigRepositoryImpl
 import app.home3.EnergyAdviceRepository
 import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
@@ -117,7 +116,7 @@ import app.home3.HomeRepoHolder
 import app.home3.HomeStateHolder
 import app.home3.HubRepository
 import app.home3.HubScanCoordinator
-import repository.MemberAuthRepository
+import app.home3.IkeaFamilyAuthRepository
 import app.home3.RoomUploader
 import app.home3.SceneRepository
 import app.home3.SceneSyncer
@@ -224,17 +223,17 @@ class SwitchingProvider(
                     // so callers only receive it after that step. Returning before the injection
                     // would hand out an instance that skipped it.
                     val useCase = NetworkModule.createUseCase(
-                        AppComponent.getMemberAuthRepositoryProvider(component).get() as MemberAuthRepository,
+                        AppComponent.getMemberAuthRepositoryProvider(component).get() as IkeaFamilyAuthRepository,
                         AppComponent.getHomeEnergyRepositoryProvider(component).get() as HomeEnergyRepository
                     )
                     AppComponent.injectPreferencesDelegate(component, useCase)
                     useCase
                 }
-                6 -> MemberAuthRepository(
+                6 -> IkeaFamilyAuthRepository(
                     component.memberStorageProvider.get() as IkeaFamilyStorage,
                     AppComponent.getCryptographyHolderProvider(component).get() as CryptographyHolder,
                     AppComponent.getPreferencesHolderProvider(component).get() as PreferencesHolder,
-                    component.memberApiProviderProvider.get() as MemberApiProvider,
+                    component.memberApiProviderProvider.get() as FamilyApiProvider,
                     AppRuntimeHelper(17),
                     component.configRepositoryProvider.get() as ConfigRepository
                 )
@@ -262,7 +261,7 @@ class SwitchingProvider(
                 13 -> NetworkModule.createEnergyPreferences(
                     NetworkModule.unwrapContext(AppComponent.getAppContextHolderValue(component))
                 )
-                14 -> MemberApiProvider(
+                14 -> FamilyApiProvider(
                     AppComponent.getApiDependenciesProvider(component).get() as ApiDependencies
                 )
                 15 -> ApiDependencies(
@@ -275,7 +274,7 @@ class SwitchingProvider(
                     // ConstraintLinker and TaggedHolder are built inline here and again,
                     // separately, in id 43. The config repository and DeviceSyncManager therefore
                     // each get their own pair rather than sharing one.
-                    ConfigRepositoryImpl(
+                    ConfigRepository(
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints),
                         TaggedHolder(
                             component.featureFlagsApiProvider.get() as FeatureFlagsApi,
@@ -320,7 +319,7 @@ class SwitchingProvider(
                     AppComponent.getCloudApiFactoryProvider(component).get() as HomeSmartCloudApiFactory,
                     component.configRepositoryProvider.get() as ConfigRepository,
                     component.memberStorageProvider.get() as IkeaFamilyStorage,
-                    component.memberApiProviderProvider.get() as MemberApiProvider
+                    component.memberApiProviderProvider.get() as FamilyApiProvider
                 )
                 26 -> HomeSmartCloudApiFactory(
                     component.jsonMappersProvider.get() as JsonMappers,
@@ -389,7 +388,7 @@ class SwitchingProvider(
                 }
                 37 -> {
                     val hubApiFactory = component.coreHubApiFactoryProvider.get() as CoreHubApiFactory
-                    val presetStrategy = PresetLocatorStrategy(2)
+                    val presetStrategy = HubConnectionResolver(2)
                     // nsdDiscoveryControllerProvider is asked twice, once here and once for
                     // DiscoveryHolder. Both arguments hold the same controller only if that
                     // provider returns a cached instance.
@@ -405,12 +404,12 @@ class SwitchingProvider(
                     // strategy, the NSD strategy, then presets 0 and 1. Reordering the list
                     // changes which strategy HubConnectionManager receives first.
                     HubConnectionManager(
-                        listOf<HubLocatorStrategy>(
+                        listOf<HubApiProvider>(
                             presetStrategy,
                             mdnsStrategy,
                             nsdStrategy,
-                            PresetLocatorStrategy(0),
-                            PresetLocatorStrategy(1)
+                            HubConnectionResolver(0),
+                            HubConnectionResolver(1)
                         ),
                         hubApiFactory
                     )
