@@ -12,11 +12,11 @@ import androidx.navigation.NavHostController
 /** Navigation entry for the advice details screen. */
 @Suppress("ClassNaming")
 internal object BrisaRelScreen : Screen {
-  override val style: AnalyticsScreen = ScreenRoute("BrisaRelScreen")
+  override fun getStyle(): AnalyticsScreen = ScreenRoute("BrisaRelScreen")
   /**
    * The route takes advice_id as an optional query argument.
    */
-  override val kind: NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
+  override fun getKind(): NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
 
   context(NavGraphBuilder, NavHostController)
   override fun render() {

@@ -21,9 +21,9 @@ object EnergyZoneScreen : ItemSpec {
      * The {energy_selected_zone} placeholder makes the selected zone a path argument of this
      * route.
      */
-    override val kind: NavRoute = NavRoute(
-        appFeature = EnergyFeature,
-        url = "energy_settings_zone/{energy_selected_zone}"
+    override fun getKind(): NavRoute = NavRoute(
+        graph = EnergyFeature,
+        route = "energy_settings_zone/{energy_selected_zone}"
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {

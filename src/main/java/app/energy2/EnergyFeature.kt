@@ -27,13 +27,13 @@ import tortatix.TortaTixScreen
 
 object EnergyFeature : ItemDescriptor {
 
-    override val title: String = "energy"
+    override fun getTitle(): String = "energy"
 
     /**
      * The entry spec is also the first destination registered in render, so the graph's start
      * screen is always part of it.
      */
-    override val spec: ItemSpec =
+    override fun getSpec(): ItemSpec =
         EnergyOnboardingStartScreen
 
     override fun render(builder: NavGraphBuilder, dependency: NavHostController) {

@@ -21,13 +21,13 @@ import zenvevo.EnergyZoneScreen
 
 object ZenveVoFeature : ItemDescriptor {
 
-    override val title: String = "energy_settings"
+    override fun getTitle(): String = "energy_settings"
 
     /**
      * The start route is the entry spec and is registered first below. Removing that registration
      * would leave the spec pointing at an unregistered screen.
      */
-    override val spec: ItemSpec =
+    override fun getSpec(): ItemSpec =
         ZenveVoStartRoute
 
     override fun render(

@@ -17,12 +17,12 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
     /**
      * Screen name only. The route comes from kind.
      */
-    override val style = ScreenRoute("EnergySimilarHomesOverviewScreen")
+    override fun getStyle() = ScreenRoute("EnergySimilarHomesOverviewScreen")
 
     /**
      * The route is built under EnergyFeature with the segment "consumption_similar".
      */
-    override val kind = NavRoute(EnergyFeature, "consumption_similar")
+    override fun getKind() = NavRoute(EnergyFeature, "consumption_similar")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.

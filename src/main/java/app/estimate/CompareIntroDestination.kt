@@ -20,7 +20,7 @@ object CompareIntroDestination : NavDestination {
      * composable is handed navController.
      */
     override fun register(builder: NavGraphBuilder, navController: NavHostController) {
-        builder.composable(route.path()) {
+        builder.composable(route.getPath()) {
             EnergyOnboardingCompareIntroStateful(navController)
         }
     }

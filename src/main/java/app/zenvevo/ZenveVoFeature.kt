@@ -12,7 +12,7 @@ import androidx.navigation.NavGraphBuilder
  */
 object ZenveVoFeature : ItemSpec {
     override val screenName: ScreenRoute = ScreenRoute("ZenveVoScreen")
-    override val kind: NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
+    override fun getKind(): NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
 
     context(NavGraphBuilder, NavHostController)
     override fun render() {

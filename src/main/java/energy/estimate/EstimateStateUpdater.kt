@@ -7,7 +7,7 @@ import app.energy4.SimilarHomesState
 import app.energy6.ConsumptionComparison
 import app.rooms.state.RoomInfo
 import app.rotary.FailedStatus
-import app.rotary.IdleStatus
+import app.rotary.SettingsDialogHost
 import app.rotary.State
 import app.services.AppServices
 import com.google.android.material.textview.MaterialTextView
@@ -37,9 +37,9 @@ class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any?, Any?> {
             textView2.setTextAppearance(2132083204)
             textView2
         }
-        6 -> (p1 as State).copy(dialogState = IdleStatus)
+        6 -> (p1 as State).copy(dialogState = SettingsDialogHost)
         7 -> (p1 as State).copy(changingMode = true)
-        8 -> (p1 as State).copy(dialogState = IdleStatus, changingMode = false)
+        8 -> (p1 as State).copy(dialogState = SettingsDialogHost, changingMode = false)
         9 -> (p1 as State).copy(dialogState = FailedStatus, changingMode = false)
         10 -> (p1 as PoaUiState).copy(isHandled = true)
         11 -> (p1 as PoaUiState).copy(isHandled = true)

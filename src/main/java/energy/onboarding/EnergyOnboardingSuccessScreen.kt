@@ -18,12 +18,12 @@ object EnergyOnboardingSuccessScreen : ItemSpec {
     val route = NavRoute(EnergyFeature, "success")
 
     override val features: ScreenRoute = NamedScreenRoute("EnergyOnboardingSuccessScreen")
-    override val kind: NavRoute get() = route
+    override fun getKind(): NavRoute = route
 
     context(NavController)
     override fun NavGraphBuilder.register() {
         // Registers under route.path and hands the context NavController to the content.
-        composable(route.path) {
+        composable(route.getPath()) {
             EnergyOnboardingSuccessContent(this@NavController)
         }
     }

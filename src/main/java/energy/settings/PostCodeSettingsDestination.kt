@@ -14,11 +14,11 @@ internal object PostCodeSettingsDestination : ItemSpec {
      * The path carries a {commit} placeholder, so every navigation to this screen must supply that
      * argument.
      */
-    override val kind = NavRoute(
-        feature = ZenveVoFeature,
-        path = "post_code/{commit}",
+    override fun getKind() = NavRoute(
+        graph = ZenveVoFeature,
+        route = "post_code/{commit}",
     )
-    override val style = ScreenRoute("ZenveVoPostalCodeScreen")
+    override fun getStyle() = ScreenRoute("ZenveVoPostalCodeScreen")
 
     context(NavHostController, NavGraphBuilder)
     override fun Compose() {

@@ -15,14 +15,14 @@ object EnergyOnboardingHouseholdItemsScene : ItemSpec {
     /**
      * The route has no arguments, so the plain path is enough to navigate here.
      */
-    override val kind = NavRoute(EnergyFeature, "energy_home_extras")
+    override fun getKind() = NavRoute(EnergyFeature, "energy_home_extras")
 
     override val screen: ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
 
     context(NavGraphBuilder, NavHostController)
     override fun render() {
         // The screen gets the outer NavHostController from the context.
-        composable(kind.path) {
+        composable(kind.getPath()) {
             EnergyOnboardingHouseholdItemsScreen(navController = this@NavHostController)
         }
     }

@@ -18,16 +18,16 @@ object EnergyOnboardingAppliancesScreen : ScreenTemplate {
 
     val route = NavRoute(EnergyFeature, "energy_home_appliances")
 
-    override val kind: NavRoute
-        get() = EnergyOnboardingAppliancesScreen.route
+    override fun getKind(): NavRoute =
+        EnergyOnboardingAppliancesScreen.route
 
-    override val style: TypedHolder
-        get() = screenKey
+    override fun getStyle(): TypedHolder =
+        screenKey
 
     context(NavGraphBuilder, NavHostController)
     override fun render() {
         // route.path is the key this screen is registered under in the navigation graph.
-        composable(route.path) {
+        composable(route.getPath()) {
             val mVm = appViewModel<EnergyOnboardingAppliancesViewModel>()
             // collectAsState recomposes the content whenever the view model emits a new state.
             val state by mVm.state.collectAsState()
