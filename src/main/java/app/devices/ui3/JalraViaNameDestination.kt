@@ -1,6 +1,7 @@
 package app.devices.ui3
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -23,20 +24,20 @@ object JalraViaNameDestination : ItemSpec {
     const val ARG_IS_RESUMING = "IS_RESUMING"
 
     private val navRoute = NavRoute(
-        feature = AddHubFeature,
-        pattern = "name_hub/{$ARG_IS_RESUMING}",
+        graph = AddHubFeature,
+        route = "name_hub/{$ARG_IS_RESUMING}",
     )
 
-    override val style: TypedHolder = UnknownState("JalraViaNameHub")
+    override fun getStyle(): TypedHolder = UnknownState("JalraViaNameHub")
 
-    override val kind: NavRoute = navRoute
+    override fun getKind(): NavRoute = navRoute
 
     override fun render(
         scaffold: NavGraphBuilder,
-        context: NavController,
+        context: NavHostController,
     ) {
         scaffold.composable(
-            route = navRoute.path,
+            route = navRoute.getPath(),
             arguments = listOf(
                 navArgument(ARG_IS_RESUMING) {
                     // Parsed as Boolean so the view model reads a typed value from the path

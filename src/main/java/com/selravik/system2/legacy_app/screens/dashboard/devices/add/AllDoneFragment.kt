@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +44,8 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
         }
     }
 
-    override fun H(
-        inflater: LayoutInflater, container: ViewGroup?,
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // Each lookup sets id first, so the exception names the first child that is missing.
         val view = inflater.inflate(2131624035, container, false)
@@ -69,14 +70,14 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // S dereferences binding with !!, so it must run after H and before this reset.
         binding = null
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onStart() {
+        super.onStart()
         dashboardViewModel.setSubtitleVisible(false)
     }
 
@@ -84,7 +85,7 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
      * A null description is shown as empty text, and the title falls back as described for
      * titleText.
      */
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen view is sent only in the add-device flow.
         if (args.isAddDeviceFlow)
             analyticsViewModel.sendScreenView(DeviceOnboarding.DONE())

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
@@ -57,8 +58,8 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
     val deviceEditViewModel: DeviceEditViewModel by viewModels()
     val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         navigationViewModel.setSubtitleVisible(false)
     }
 
@@ -66,7 +67,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
      * State is seeded from the first added device. Nothing is seeded when the list is null or
      * empty.
      */
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsViewModel.apply {
             sendScreenView(DeviceOnboarding.CREATE_GROUP())
             trackAddProductsFlow(State.CreateGroup)

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -31,7 +32,7 @@ class SelectAirPurifierProductFragment : Hilt_SelectAirPurifierProductFragment()
         flowViewModel.setSubtitleVisible(false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsViewModel.sendScreenView(DeviceOnboarding.SELECT_SUB_TYPE.invoke())
         analyticsViewModel.trackAddProductsFlow(AddDevices.AddProductsFlowEvent.State.SelectSubType)
     }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
      * the exception names the first one that is absent. binding is assigned only when every lookup
      * succeeds.
      */
-    override fun H(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131624030, group, false)
         // id of the first required child that is missing
         var missingId = 2131427485
@@ -105,16 +106,16 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun J() {
+    override fun onDestroyView() {
         // flags the lifecycle callback as completed
-        F0 = true
+        super.onDestroyView()
         // Drops the view references. S dereferences binding with !!, so it must run after H and
         // before this.
         binding = null
     }
 
-    override fun O() {
-        F0 = true
+    override fun onResume() {
+        super.onResume()
         // Reconfigures the shared toolbar each time this runs, because other screens in the same
         // activity change the same view model.
         onboardingViewModel.setSecondaryVisible(true)
@@ -126,7 +127,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
         onboardingViewModel.extraAction.j(null)
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         flowViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.SELECT_SUB_TYPE.invoke())
         flowViewModel.trackAddProductsFlow(AddDevices.AddProductsFlowEvent.State.SelectSubType)
         onboardingViewModel.toolbarEvents.observe(

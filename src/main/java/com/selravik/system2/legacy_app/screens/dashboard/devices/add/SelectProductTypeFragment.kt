@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import app.adddevices.ProductTypeState
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     val flowViewModel: DeviceOnboardingAnalytics by activityViewModels()
     val navController: NavController by lazy(SelectProductTypeNavProvider(this, 0))
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onboardingViewModel.setSecondaryVisible(false)
     }
 

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -34,9 +35,9 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
     /**
      * Hides the secondary toolbar action for this screen.
      */
-    override fun Q() {
+    override fun onStart() {
         // flags the lifecycle callback as completed
-        F0 = true
+        super.onStart()
         onboardingViewModel.setSecondaryVisible(false)
     }
 
