@@ -67,7 +67,6 @@ import app.continuation.HubSessionManager
 import app.hub6.HubCache
 import app.hub6.HubDiscoveryService
 import app.hub6.NsdReaderHolder
-import hubrooms.HubRoomRepository
 import dagger.internal.Provider
 import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
@@ -707,7 +706,7 @@ class SwitchingProvider(
                         component.hubApiFactoryProvider.get() as HubApiFactory,
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         component.hubApiClientProvider.get() as HubApiClient,
-                        component.hubRoomRepositoryProvider.get() as HubRoomRepository,
+                        component.hubRoomRepositoryProvider.get() as HomeRepository,
                         component.appServicesProvider.get() as AppServices,
                         component.hubMapperProvider.get() as HubMapper
                     )
@@ -784,7 +783,7 @@ class SwitchingProvider(
                     Contexts.getApplication(client)
                     client
                 }
-                91 -> HubRoomRepository(
+                91 -> HomeRepository(
                     component.hubRoomMapperProvider.get() as HubRoomMapper,
                     component.appServicesProvider.get() as AppServices
                 )
@@ -848,7 +847,7 @@ class SwitchingProvider(
                     component.hubConfigStorageProvider.get() as HubConfigStorage,
                     component.hubLocatorProvider.get() as HubLocator,
                     component.hubSessionManagerProvider.get() as HubSessionManager,
-                    component.hubRoomRepositoryProvider.get() as HubRoomRepository,
+                    component.hubRoomRepositoryProvider.get() as HomeRepository,
                     component.hubMapperProvider.get() as HubMapper,
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
                     component.legacyHubMapperProvider.get() as LegacyHubMapper,
@@ -889,7 +888,7 @@ class SwitchingProvider(
                 114 -> DraftRoomRepository(
                     component.networkStateMonitorProvider.get() as NetworkStateMonitor,
                     component.userPreferencesStoreProvider.get() as UserPreferencesStore,
-                    component.hubRoomRepositoryProvider.get() as HubRoomRepository,
+                    component.hubRoomRepositoryProvider.get() as HomeRepository,
                     component.appServicesProvider.get() as AppServices
                 )
                 115 -> {
