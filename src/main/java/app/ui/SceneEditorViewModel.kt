@@ -21,7 +21,7 @@ import app.components.AppText
 import app.components.DorviTecPill
 import app.ui2.appColors
 import app.components.onClick
-import app.ui2.styledText
+import app.components.styledText
 import app.icons.DeviceIcon
 import app.navigation.args.DeviceIconMapper
 import app.tokens.Dimens

@@ -26,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.devices.edit.CircadianGraphDrawer
 import app.devices.edit.CircadianPresetContent
 import app.devices.edit.EditScreenComposables
-import components.ComponentFactory
+import app.devices.setup.ComponentFactory
 import app.tokens.LayoutConstants
 import app.tokens.LocalSkapaColors
 import app.tokens.SpacingTokens

@@ -12,7 +12,7 @@ import app.executor.SecondaryStore
 import app.executor.TertiaryStore
 import app.insets.Insets
 import app.insets.InsetsUnpacker
-import app.estimate.SceneContentLambda
+import app.minovel.SceneContentLambda
 import app.ui.dimens.pxToDp
 import app.units.DimensionConverter
 

@@ -28,7 +28,7 @@ import app.actions.SuccessRefreshLambda
 import app.device.nav.DeviceScreenArgs
 import app.devicesettings.DeviceCardContent
 import app.injection.SceneCreatedAction
-import app.dispatch.ActionDispatcher
+import app.rooms.ui.ActionDispatcher
 import app.scene.trigger2.ScreenComposables
 import app.tokens.Dimens
 import app.tokens.LayoutConstants

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import app.tokens.SkapaTypesetFactory
 import app.ui2.RoomListBox
 import app.ui3.ChartLimits
-import app.energy.chart.ChartState
+import app.ui3.ChartState
 import app.ui3.drawTemperatureChart
 import ui.text.DynamicString
 import java.util.regex.Pattern

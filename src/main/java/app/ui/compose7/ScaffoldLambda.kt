@@ -20,7 +20,7 @@ import app.ui.actions.TopBarActionsLambda
 import app.ui.icons.ClickableIconLambda
 import app.ui2.AlignmentHelper
 import app.ui2.Alignments
-import app.ui.compose5.AppScaffold
+import app.ui2.AppScaffold
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.fillMaxSize
 
