@@ -1,6 +1,6 @@
 package app.cache
 
-import app.config.ConfigRepository
+import app.home3.ConfigRepository
 import app.home3.ConfigPreferences
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository

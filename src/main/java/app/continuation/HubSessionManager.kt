@@ -7,8 +7,10 @@ import android.content.Context
 import app.talvonex.HubMapper
 import app.http.ConnectionState
 import app.hub7.Jwt
-import app.hub7.JwtHeader
-import app.hub7.JwtPayload
+import app.hub7.JwtData2
+import app.hub7.JwtHeader2
+import deserializers.JsonMappers
+import java.util.Base64
 import app.services.AppServices
 import app.update.state.NetworkEndpoint
 import com.selravik.system2.data.model.socket.event.PingEvent
@@ -80,12 +82,10 @@ class HubSessionManager(
         // A token that fails to parse still gives a URN, ending in the text "null".
         val urn = "urn:$appPackageName:$parsed"
         val pingMessage = PingEvent.make(urn)
-        val sendPing = PingEventSender(socket, pingMessage)
-        pingJob = scopes.scope.launch(block = sendPing)
+        pingJob = scopes.scope.launch { pingEventSender(socket, pingMessage) }
 
         Timber.i("Setup collecting events and update Home Cache...")
-        val collectEvents = SocketEventCollector(socket, this)
-        eventsJob = scopes.scope.launch(block = collectEvents)
+        eventsJob = scopes.scope.launch { socketEventCollector(socket, this@HubSessionManager) }
     }
 
     private fun parseToken(token: String): Jwt? {
@@ -100,8 +100,8 @@ class HubSessionManager(
         val (header, payload) = parts
 
         return Jwt(
-            header = header as JwtHeader,
-            payload = payload as JwtPayload
+            header = JsonMappers.genericMapper.readValue(Base64.getUrlDecoder().decode(header), JwtHeader2::class.java),
+            data = JsonMappers.genericMapper.readValue(Base64.getUrlDecoder().decode(payload), JwtData2::class.java)
         )
     }
 

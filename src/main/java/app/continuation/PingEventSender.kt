@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 
 internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
-    val refreshInterval = HubSessionManager.PING_INTERVAL
+    val refreshInterval = HubSessionManager.shortDelay
     var pingCount = 1
     // Runs until the coroutine is cancelled. While the socket is inactive it skips the send but
     // keeps the same interval.

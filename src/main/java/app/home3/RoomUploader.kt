@@ -51,7 +51,7 @@ class RoomUploader(
 
         // 3. Execute API Call
         hubConnection.executeWithTokenRetry (
-            block = { api ->
+            call = { api ->
                 api.editRoom(roomDto)
             }
         )

@@ -23,7 +23,7 @@ class VirtualHomeRepository(
 
     // Stores the id locally and in the legacy preferences, then publishes it.
     private fun assignVirtualHomeId(id: String): VirtualHome {
-        homeSmartCloudStorage.saveVirtualHome(VirtualHomeDSO(virtualHomeId = id))
+        homeSmartCloudStorage.saveVirtualHome(VirtualHomeDSO(id = id))
         legacyBridge.assignVirtualHomeId(id)
         val virtualHome = VirtualHome(virtualHomeId = id)
         virtualHomeState.update { virtualHome }

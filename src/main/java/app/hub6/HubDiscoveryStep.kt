@@ -55,11 +55,11 @@ class HubDiscoveryStep(
                             when (hostAddress) {
                                 is Inet6Address -> {
                                     val ip = InetAddress.getByName(serviceInfo.ipv6Address) as Inet6Address
-                                    Ipv6HubAddress(ip = ip, port = 8443)
+                                    Ipv6HubAddress(ip, 8443)
                                 }
                                 else -> {
                                     val ip = InetAddress.getByName(serviceInfo.ipv4Address) as Inet4Address
-                                    Ipv4Endpoint(ip = ip, port = 8443)
+                                    Ipv4Endpoint(ip, 8443)
                                 }
                             }
                         // mDNS hubs are mapped with the DIRIGERA service type

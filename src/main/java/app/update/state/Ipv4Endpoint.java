@@ -2,7 +2,6 @@ package app.update.state;
 
 import app.core.HashHelper;
 
-import app.ui2.EndpointHelpers;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -23,7 +22,8 @@ public final class Ipv4Endpoint implements NetworkEndpoint {
 
     @Override
     public boolean isRemoteStart() {
-        return EndpointHelpers.isReachable(this);
+        // Only loopback and link-local addresses count as not routable.
+        return !address.isLoopbackAddress() && !address.isLinkLocalAddress();
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class Ipv4Endpoint implements NetworkEndpoint {
     }
 
     @Override
-    public boolean StatusBarSpacer() {
+    public boolean isLocal() {
         // Always true for this endpoint type, matching the isLocal=true shown by toString.
         return true;
     }
 
     @Override
-    public InetAddress getIpv4Address() {
-        return EndpointHelpers.resolveAddress(this);
+    public InetAddress getAddress() {
+        return address;
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface NetworkEndpoint {
 
     public int getPort();
 
-    public boolean StatusBarSpacer();
+    public boolean isLocal();
 
-    public InetAddress getIpv4Address();
+    public InetAddress getAddress();
 }

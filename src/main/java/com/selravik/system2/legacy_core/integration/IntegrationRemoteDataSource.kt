@@ -70,7 +70,7 @@ class IntegrationRemoteDataSource(
         }
     }
 
-    override fun <T> callIntegrationsApi(apiCall: suspend IntegrationApi.() -> Response<T>): Flow<ApiResponse<T>> {
+    override fun <T> callIntegrationsApi(apiCall: suspend (IntegrationApi) -> Response<T>): Flow<ApiResponse<T>> {
         return flow {
             val endpoint = getRemoteEndpoint()
 
@@ -80,8 +80,8 @@ class IntegrationRemoteDataSource(
                 emit(
                     ApiResponse.Error(
                         null,
-                        errorBody = ErrorResponse(
-                            errorCode = "API_UNREACHABLE",
+                        error = ErrorResponse(
+                            type = "API_UNREACHABLE",
                             message = "Failed to get remote endpoint"
                         ),
                         code = 0
@@ -91,7 +91,7 @@ class IntegrationRemoteDataSource(
             }
 
             val api = getRemoteApi(url)
-            val result = runCatching { api.apiCall() }
+            val result = runCatching { apiCall(api) }
             result.onSuccess { response ->
                 if (response.isSuccessful) {
                     // The body may be null even on success.
@@ -106,19 +106,19 @@ class IntegrationRemoteDataSource(
                         )
                     } catch (e: Throwable) {
                         ErrorResponse(
-                            errorCode = null,
+                            type = null,
                             message = e.message
                         )
                     }
-                    emit(ApiResponse.Error(code = response.code(), errorBody = errorResponse))
+                    emit(ApiResponse.Error(code = response.code(), error = errorResponse))
                 }
             }
             // Transport failures share the unreachable error code with a missing endpoint.
             result.onFailure { e ->
                 emit(
                     ApiResponse.Error(
-                        errorBody = ErrorResponse(
-                            errorCode = "API_UNREACHABLE",
+                        error = ErrorResponse(
+                            type = "API_UNREACHABLE",
                             message = e.message.orEmpty()
                         ),
                         code = 0

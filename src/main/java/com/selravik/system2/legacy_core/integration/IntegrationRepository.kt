@@ -93,18 +93,18 @@ class IntegrationRepository(
         apiError?.error?.type == "HUB_NEEDS_UPGRADE" -> flowOf(
             ResourceStatus.Error(
                 apiError?.error?.message,
-                code = 676
+                errorCode = 676
             )
         )
 
         apiError?.error?.type == "API_UNREACHABLE" -> flowOf(
             ResourceStatus.Error(
                 apiError?.error?.message,
-                code = 677
+                errorCode = 677
             )
         )
 
-        else -> flowOf(ResourceStatus.Error(apiError?.error?.message, code = apiError?.code))
+        else -> flowOf(ResourceStatus.Error(apiError?.error?.message, errorCode = apiError?.code))
     }
 
     private fun handleDeviceStateChangedMessage(event: DeviceStateChangedEventDTO) {
@@ -217,7 +217,7 @@ class IntegrationRepository(
 
     fun disableControlAnywhere(): Flow<ResourceStatus<Unit>> {
         // The analytics event is recorded before the request, whatever its outcome.
-        analytics.registerHandler(ToggleControlAnywhereEvent(isEnabled = false))
+        analytics.registerHandler(ToggleControlAnywhereEvent(false))
         return remoteDataSource.callIntegrationsApi { it.disableControlAnywhere() }
             .flowOn(Dispatchers.IO)
             .flatMapLatest {
@@ -263,7 +263,7 @@ class IntegrationRepository(
     }
 
     fun enableControlAnywhere(): Flow<ResourceStatus<Unit>> {
-        analytics.registerHandler(ToggleControlAnywhereEvent(isEnabled = true))
+        analytics.registerHandler(ToggleControlAnywhereEvent(true))
         return remoteDataSource.callIntegrationsApi { it.enableControlAnywhere() }
             .flowOn(Dispatchers.IO)
             .flatMapLatest {

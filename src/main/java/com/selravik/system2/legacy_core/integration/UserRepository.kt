@@ -73,7 +73,7 @@ class UserRepository(
             hubCacheDataStoreManager.setUserId(localUserId)
 
             _currentUserFlow.value = CurrentUser(
-                userId = homeResult.user.uid,
+                localUserId = homeResult.user.uid,
                 user = homeResult.user,
             )
         } else {
@@ -96,7 +96,7 @@ class UserRepository(
                     .collect { userId ->
                         _currentUserFlow.value =
                             CurrentUser(
-                                userId = userId,
+                                localUserId = userId,
                                 user = homeResult.user,
                             )
                     }
