@@ -52,7 +52,7 @@ class HomeRepository(
             HubData(
                 id = it.id,
                 customName = it.attributes.customName.ifEmpty { null },
-                analyticsOptIn = it.attributes.userConsents.firstOrNull { it.isAnalytics }?.isEnabled,
+                analyticsOptIn = it.attributes.userConsents.firstOrNull { it.isAnalytics() }?.isEnabled(),
                 roomCount = rooms.size,
                 targetEnvironmentSensitivity = -1,
                 targetIdle = -1,

@@ -54,7 +54,7 @@ internal class DeviceItemAction(
                     } else if (this.item.rows.isEmpty()) {
                         val device = this.item.device
                         if (device != null) {
-                            if (!device.isHidden && device.isReachable && device.isSpeakerResumable) {
+                            if (!device.isHidden && device.isReachable && device.isSpeakerResumable()) {
                                 this.viewModel.coroutineScope.updateDevices(this.item)
                             } else {
                                 val audioGroup = device.attributes.audioGroup

@@ -84,7 +84,7 @@ class SpeakerGroupController(
         }
         // A speaker that is hidden, unreachable or not resumable opens source selection for its
         // audio group; without a group the tap does nothing.
-        if (device.isHidden || !device.isReachable || !device.isSpeakerResumable) {
+        if (device.isHidden || !device.isReachable || !device.isSpeakerResumable()) {
             val audioGroupCapability = device.attributes.audioGroup ?: return
             navigator.q(SelectAudioSourceArgs(audioGroup = audioGroupCapability));
             return
@@ -176,7 +176,7 @@ class SpeakerGroupController(
                 // usable device of the type overall.
                 if (homeUiStateStore.devices.count {
                         it.type == type && !it.isHidden && it.isReachable
-                    } == 1 && firstSpeaker?.isSpeakerResumable == true) {
+                    } == 1 && firstSpeaker?.isSpeakerResumable() == true) {
                     homeUiStateStore.viewModelScope.launch(block = ResumePlaybackInRoom(homeUiStateStore, roomId))
 
                 } else {
@@ -196,7 +196,7 @@ class SpeakerGroupController(
                                 it.findCapability<Playback>()?.playbackState == PlaybackStateDTO.PLAYING
                         }
                     val resumableSpeakersInRoom = homeUiStateStore.devices.any {
-                        it.type == type && !it.isHidden && it.room?.id == roomId && it.isReachable && it.isSpeakerResumable
+                        it.type == type && !it.isHidden && it.room?.id == roomId && it.isReachable && it.isSpeakerResumable()
                     }
                     if (!speakersInOtherRooms && !resumableSpeakersInRoom) {
                         // Uses the first reachable speaker in the room, hidden ones included, and
@@ -223,7 +223,7 @@ class SpeakerGroupController(
                         val hasNonIdleSpeaker =
                             homeUiStateStore.devices.filter {
                                 it.type == type && !it.isHidden && it.isReachable
-                            }.any { it.isSpeakerResumable || it.findCapability<Playback>()?.playbackState != PlaybackStateDTO.IDLE }
+                            }.any { it.isSpeakerResumable() || it.findCapability<Playback>()?.playbackState != PlaybackStateDTO.IDLE }
                         if (devicesOfTypeInRoom && hasNonIdleSpeaker) {
                             navigator.q(SelectAudioGroupArgs(roomId = roomId))
                         }

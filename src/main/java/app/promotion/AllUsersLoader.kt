@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun PromotionViewModel.loadAllUsers() {
-    val allUsersFlow = userSource.userRepository.allCurrentUsers.distinctUntilChanged()
+    val allUsersFlow = userSource.userRepository.allCurrentUsers
     // A newer user list cancels an unfinished load of the previous one.
     allUsersFlow.collectLatest { loadPromotionEmail(it) }
 }

@@ -11,7 +11,7 @@ class CollectPromotionFlow(val viewModel: PromotionScreenViewModel) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // The repository must be a PromotionRepository or the cast throws. The collector runs
         // until the calling scope is cancelled.
-        ((viewModel.eventsUseCase.repository as PromotionRepository).events).distinctUntilChanged()
+        ((viewModel.eventsUseCase.repository as PromotionRepository).events)
             .collect(ViewModelEventCollector(viewModel, 11))
     }
 }

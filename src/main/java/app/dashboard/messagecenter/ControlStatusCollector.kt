@@ -13,7 +13,7 @@ class ControlStatusCollector(
         // distinctUntilChanged drops repeated enabled values, so only real changes or new events
         // recompute the status.
         val combined = combine(
-            viewModel.scope.core.isControlAnywhereEnabled().distinctUntilChanged(),
+            viewModel.scope.core.isControlAnywhereEnabled(),
             viewModel.events,
             ControlStatusTransform(3, null, 0)
         )

@@ -38,7 +38,7 @@ internal class DashboardActions(
                 viewModel.viewModelScope.launch {
                     viewModel.toggleDevice(device)
                 }
-            !device.isHidden && device.isReachable && device.isSpeakerResumable ->
+            !device.isHidden && device.isReachable && device.isSpeakerResumable() ->
                 viewModel.viewModelScope.launch {
                     viewModel.toggleDevice(device)
                 }

@@ -44,7 +44,7 @@ internal class DashboardGroupAction(
                 } else if (item.rows.isEmpty()) {
                     val device2 = item.device
                     if (device2 != null) {
-                        if (!device2.isHidden && device2.isReachable && device2.isSpeakerResumable) {
+                        if (!device2.isHidden && device2.isReachable && device2.isSpeakerResumable()) {
                             actions.viewModel.selectItem(item)
                         } else {
                             val group = device2.attributes.audioGroup

@@ -23,7 +23,7 @@ internal class RoomStatusCollector(
                 viewModel.currentUiState = viewModel.currentUiState.copy(selectedRoom = room, requestState = status)
                 viewModel.mutableUiState.value = viewModel.currentUiState
 
-                if (status.isSuccess()) {
+                if (status.isSuccess) {
                     viewModel.logFlowState(CreateRoom.CreateRoomFlowEvent.State.Complete)
                     // On success, room color and icon must be non-null, or this throws after
                     // Complete has already been logged.
