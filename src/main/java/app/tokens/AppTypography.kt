@@ -44,6 +44,7 @@ class TextStyleSet(
     val styleBodySmall: TextStyle get() = small
     val labelStyle: TextStyle get() = small
     val hint: TextStyle get() = small
+    val smallTextStyle: TextStyle get() = small
 
     // The main style under the names some screens read it by.
     val textStyle: TextStyle get() = regular
@@ -51,6 +52,7 @@ class TextStyleSet(
     val normal: TextStyle get() = regular
     val description: TextStyle get() = regular
     val actionTextStyle: TextStyle get() = regular
+    val default: TextStyle get() = regular
 
     /** The emphasised style, for a selected item. */
     val selected: TextStyle get() = emphasis
@@ -58,6 +60,7 @@ class TextStyleSet(
     // Larger steps under the names some screens read them by.
     val titleStyle: TextStyle get() = large
     val section: TextStyle get() = medium
+    val subheadline: TextStyle get() = medium
 }
 
 private fun styleSet(weight: FontWeight, large: Int, medium: Int, regular: Int, small: Int) = TextStyleSet(
@@ -115,3 +118,12 @@ val LocalAppTheme: ProvidableCompositionLocal<AppTypography> get() = LocalAppTyp
 
 /** [LocalAppTypography] under the name some screens read it by. */
 val LocalSkapaTypesets: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalTypeset: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalTypesetFactory: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalTypeToken: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography

@@ -92,6 +92,7 @@ object Dimens {
     val gap: Dp = 8.dp
     val headerBottomPadding: Dp = 8.dp
     val iconEnd: Dp = 8.dp
+    val iconGap: Dp = 8.dp
     val iconPadding: Dp = 8.dp
     val iconSpacing: Dp = 8.dp
     val iconTextSpacing: Dp = 8.dp
@@ -179,6 +180,7 @@ object Dimens {
     val defaultPadding: Dp = 16.dp
     val dialogTopPadding: Dp = 16.dp
     val dim16: Dp = 16.dp
+    val edgeInset: Dp = 16.dp
     val edgePadding: Dp = 16.dp
     val EndPadding: Dp = 16.dp
     val fadingEdgeWidth: Dp = 16.dp
@@ -207,6 +209,7 @@ object Dimens {
     val paddingStart: Dp = 16.dp
     val pageMargin: Dp = 16.dp
     val pagePadding: Dp = 16.dp
+    val screenEdge: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
     val screenMargin: Dp = 16.dp
     val screenPadding: Dp = 16.dp
@@ -216,6 +219,7 @@ object Dimens {
     val sectionPadding: Dp = 16.dp
     val selectorStart: Dp = 16.dp
     val sheetCornerRadius: Dp = 16.dp
+    val sliderEnd: Dp = 16.dp
     val sm2x: Dp = 16.dp
     val space200: Dp = 16.dp
     val space_md: Dp = 16.dp

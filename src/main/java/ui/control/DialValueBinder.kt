@@ -17,7 +17,7 @@ class DialValueBinder(
         (p1 as ValueSlider).apply {
             this.value = this@DialValueBinder.value
             this.isEnabled = enabled
-            isOn = on
+            setOn(on)
             this.textColor = this@DialValueBinder.textColor
             this.textSize = this@DialValueBinder.textSize
         }

@@ -4,39 +4,42 @@ import androidx.compose.runtime.MutableFloatState;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.runtime.ComposerEmpty;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-import app.compose.runtime.ComposeUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.compose.animation.SpacerHelper;
+import androidx.compose.animation.core.AnimatableKt;
 
 import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.animation.core.AnimationVector1D;
+
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * UI state for one track. The fraction is stored already mirrored for reverse tracks.
  */
 public final class TrackAnimationState {
-    public final Animatable animatable;
+    public final Animatable<Float, AnimationVector1D> animatable;
     public final MutableFloatState fraction;
     public final boolean isForward;
-    public final MutableState isDragging;
-    public final MutableState isPressed;
-    public final MutableState selectedItem;
+    public final MutableState<Boolean> isDragging;
+    public final MutableState<Boolean> isPressed;
+    public final MutableState<Offset> selectedItem;
 
     public TrackAnimationState(float value, boolean isForward) {
         this.isForward = isForward;
-        Object composerEmpty = ComposerEmpty.POLICY;
-        this.selectedItem = ComposeUpdater.mutableStateOf(null, composerEmpty);
+        this.selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Boolean bool = Boolean.FALSE;
-        this.isPressed = ComposeUpdater.mutableStateOf(bool, composerEmpty);
+        this.isPressed = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         // The animatable starts at 0 whatever the initial value is.
-        this.animatable = SpacerHelper.animatable(0.0f);
+        this.animatable = AnimatableKt.Animatable(0.0f, 0.01f);
         // On a reverse track the value is flipped, so 0.2 is stored as 0.8. Any later write to
         // fraction must flip it the same way.
         if (!isForward) {
             value = 1.0f - value;
         }
-        this.fraction = ComposeUpdater.mutableFloatStateOf(value);
-        this.isDragging = ComposeUpdater.mutableStateOf(bool, composerEmpty);
+        this.fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+        this.isDragging = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
