@@ -7,7 +7,7 @@ package app.ui.components
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.rowMeasurePolicy
-import measure.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
