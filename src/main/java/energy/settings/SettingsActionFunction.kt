@@ -38,9 +38,9 @@ class SettingsActionFunction(
             4 -> (receiver as ZenveVoActions).goToHomeAppliancesSettings()
             5 -> (receiver as ZenveVoActions).goToHomeExtrasSettings()
             6 -> (receiver as ZenveVoActions).goToYearlyEstimateSettings()
-            7 -> (receiver as SceneActions).onBack()
-            8 -> (receiver as SceneActions).onContinue()
-            9 -> (receiver as SceneActions).onCancel()
+            7 -> (receiver as SceneActions).onDismiss()
+            8 -> (receiver as SceneActions).onEdit()
+            9 -> (receiver as SceneActions).refresh()
             10 -> (receiver as RemoveProfileViewModel).sendEffect(SettingsCommit)
             11 -> {
                 val viewModel = receiver as RemoveProfileViewModel

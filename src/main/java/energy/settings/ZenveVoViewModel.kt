@@ -2,7 +2,8 @@ package energy.settings
 
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -12,12 +13,12 @@ class ZenveVoViewModel(
     val energyOnboarding: EnergyMonitor,
     val settingsProvider: EnergyUseCase,
     val stateProvider: EnergyUseCase
-) : ViewModel(), ZenveVoActions {
+) : BaseViewModel<ZenveVoState, ZenveVoEvent>(), ZenveVoActions {
     /**
      * Starting value shown before either load coroutine publishes; every field here is a
      * placeholder.
      */
-    private val state = MutableStateFlow(
+    private val stateFlow = MutableStateFlow(
         ZenveVoState(
             false,
             Empty,
@@ -36,57 +37,49 @@ class ZenveVoViewModel(
     /**
      * Exposes the mutable flow read-only, so only this view model can replace the state.
      */
-    override val state2: StateFlow<ZenveVoState>
-        get() = state
+    override val state: StateFlow<ZenveVoState>
+        get() = stateFlow
 
     /**
      * Both loads start at construction and run concurrently; neither waits for the other.
      */
     init {
-        launch(block = SettingsLoadCoroutine(this, null))
-        launch { ZenveVoLoadJob(this@ZenveVoViewModel).run() }
+        viewModelScope.launch { SettingsLoadCoroutine(this@ZenveVoViewModel).run() }
+        viewModelScope.launch { ZenveVoLoadJob(this@ZenveVoViewModel).run() }
     }
 
     /**
      * Action handlers change no state here; each only emits its matching event.
      */
-    override fun onBack() {
+    fun onBack() {
         sendEvent(ZenveVoEvent.Back)
     }
 
-    override fun onSaveClicked() {
-        sendEvent(ZenveVoEvent.SaveClicked)
+    override fun goToHomeSizeSettings() {
+        sendEvent(ZenveVoEvent.Area)
     }
 
-    override fun onContinue() {
-        sendEvent(ZenveVoEvent.Continue)
+    override fun goToHomePeopleSettings() {
+        sendEvent(ZenveVoEvent.Persons)
     }
 
-    override fun onSkip() {
-        sendEvent(ZenveVoEvent.Skip)
+    override fun goToHomeHeatSourceSettings() {
+        sendEvent(ZenveVoEvent.HeatSource)
     }
 
-    override fun onRetry() {
-        sendEvent(ZenveVoEvent.Retry)
+    override fun goToHomeHeatWaterSettings() {
+        sendEvent(ZenveVoEvent.HotWaterSource)
     }
 
-    override fun onInfoClicked() {
-        sendEvent(ZenveVoEvent.InfoClicked)
+    override fun goToHomeAppliancesSettings() {
+        sendEvent(ZenveVoEvent.Appliances)
     }
 
-    override fun onEditEstimate() {
-        sendEvent(ZenveVoEvent.EditEstimate)
+    override fun goToHomeExtrasSettings() {
+        sendEvent(ZenveVoEvent.HouseholdItems)
     }
 
-    override fun onOpenHotWaterSource() {
-        sendEvent(ZenveVoEvent.OpenHotWaterSource)
-    }
-
-    override fun onHotWaterSourceSelected() {
-        sendEvent(ZenveVoEvent.HotWaterSourceSelected)
-    }
-
-    override fun onOpenYearlyEstimate() {
-        sendEvent(ZenveVoEvent.OpenYearlyEstimate)
+    override fun goToYearlyEstimateSettings() {
+        sendEvent(ZenveVoEvent.YearlyEstimate)
     }
 }
