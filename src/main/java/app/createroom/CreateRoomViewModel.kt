@@ -6,6 +6,7 @@ import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
 import com.selravik.system2.domain.model.autogen.RoomIcon
 import com.selravik.system2.domain.model.units.RoomColor
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -52,16 +53,18 @@ class CreateRoomViewModel(
 
     override fun getState(): StateFlow<CreateRoomState> = state
 
+    override val events = Channel<RoomFlowEvent>(Channel.BUFFERED)
+
     /**
      * Both runners return the use case Result unchanged. DraftRoomSaver picks one of them based on
      * isDraft.
      */
     suspend fun runCreateDraft(draft: Room) : Result<Unit> {
-        return createDraftUseCase.execute(draft)
+        return createDraftUseCase(draft)
     }
 
     suspend fun runSaveRoom (draft: Room) : Result<Unit> {
-        return saveRoomUseCase.execute(draft)
+        return saveRoomUseCase(draft)
     }
 
 }

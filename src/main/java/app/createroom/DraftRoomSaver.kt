@@ -13,7 +13,7 @@ class DraftRoomSaver(private val owner: CreateRoomViewModel) {
         // Each call makes a new random roomId, so every save creates a separate room.
         // FinishCreateRoom reports the same id.
         val draft = Room(
-            roomId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             name = owner.currentState().name,
             icon = owner.currentState().selectedIcon,
             color = owner.currentState().color
@@ -27,7 +27,7 @@ class DraftRoomSaver(private val owner: CreateRoomViewModel) {
         }
         result
             .onSuccess {
-                owner.emitEvent(FinishCreateRoom(draft.roomId))
+                owner.emitEvent(FinishCreateRoom(draft.id))
             }
             .onFailure { e ->
                 Timber.e(e, "Unable to create draft room")

@@ -1,16 +1,16 @@
 package app.rooms.usecase
 
-import app.core.tasks.BaseFeatureTask
+import feature.BaseFeatureTask
 import app.home3.RoomUploader
 import app.rooms.model.Room
 
 class RoomsUseCase constructor(
     private val roomsRepository: RoomUploader,
     private val mode: Int
-) : BaseFeatureTask(1, false) {
+) : BaseFeatureTask() {
 
     // Mode 0 uploads the room, every other mode updates the stored rooms
-    suspend operator fun invoke(room: Room) = executeForResult(dispatcher) {
+    suspend operator fun invoke(room: Room) = execute {
         when (mode) {
             0 -> {
                 roomsRepository.uploadRoom(room)
