@@ -3,7 +3,6 @@ package app.coroutine2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.compose5.ViewModelUtils
 import app.ui.compose5.createViewModelInstance
 import kotlin.reflect.KClass
 
@@ -12,5 +11,6 @@ object ViewModelFactory : ViewModelProvider.Factory {
      * Ignores extras and builds every ViewModel through ViewModelUtils from its Java class.
      */
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-        createViewModelInstance(modelClass.java)
+        @Suppress("UNCHECKED_CAST")
+        (createViewModelInstance(modelClass.java) as T)
 }
