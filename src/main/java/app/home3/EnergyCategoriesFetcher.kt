@@ -1,5 +1,6 @@
 package app.home3
 
+import com.selravik.system2.data.model.dto.energy.consumption.ConsumptionResponseDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import app.ui2.TimeUtils
 import kotlinx.datetime.LocalDateTime
@@ -8,11 +9,11 @@ class EnergyCategoriesFetcher(
     private val repository: HomeEnergyRepository,
     private val from: LocalDateTime,
     private val to: LocalDateTime
-) {
+) : suspend (EnergyManagerAPI) -> ConsumptionResponseDTO {
     /**
      * Both bounds are sent as ISO date-time strings; unlike consumption, no resolution is passed.
      */
-    suspend fun fetch(apiService: EnergyManagerAPI) =
+    override suspend fun invoke(apiService: EnergyManagerAPI) =
         apiService.consumptionCategories(
             repository.getHomeId(),
             TimeUtils.formatIsoDateTime(from),

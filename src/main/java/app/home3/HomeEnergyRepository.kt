@@ -29,7 +29,7 @@ import app.talvonex.SharedMapper
 import app.exception.HomeAccessDeniedException
 import app.exception.HomeNotConnectedException
 import app.exception.NoVirtualHomeException
-import app.log.AppLog
+import timber.log.Timber
 import app.services.AppServices
 import kotlinx.datetime.LocalDateTime as DateTime
 import kotlinx.datetime.LocalDate as ExtendedDate
@@ -43,6 +43,8 @@ import com.selravik.system2.data.source.api.home.HomeSmartCloudService
 import com.selravik.system2.domain.model.config.EnergyConfig
 import com.selravik.system2.domain.model.home.energy.ConsumptionSimilarHomeCategory
 import com.selravik.system2.domain.model.home.energy.EnergyZone
+import com.selravik.system2.domain.model.home.energy.HomeAppliance
+import com.selravik.system2.domain.model.home.energy.HomeExtra
 import com.selravik.system2.domain.model.home.energy.PoaState
 import com.selravik.system2.domain.model.units.TimeResolution
 import java.math.BigDecimal
@@ -84,7 +86,7 @@ class HomeEnergyRepository(
      */
     val modelState = MutableStateFlow<EnergyOnboarding>(
         EnergyOnboarding(
-            isEnergyAnalyticsConsentAccepted = false,
+            shownInfoScreen = false,
             energyZone = null,
             postalCode = null,
             homeType = null,
@@ -94,8 +96,8 @@ class HomeEnergyRepository(
             waterHeating = null,
             homeAppliances = emptyMap(),
             extras = emptyMap(),
-            isOKPOARequired = false,
-            isEnergyHome = false
+            completedEnergyProfile = false,
+            completedUserEstimate = false
         )
     )
 
@@ -107,7 +109,7 @@ class HomeEnergyRepository(
 
     fun getHomeId(): String {
         // Throws NoVirtualHomeException when no virtual home is stored.
-        return homeSmartCloudStorage.readVirtualHome()?.id
+        return homeSmartCloudStorage.virtualHomeData?.id
             ?: throw NoVirtualHomeException
     }
 
@@ -124,23 +126,24 @@ class HomeEnergyRepository(
             appliances = model.extras
                 ?.map { (key, quantity) ->
                     EnergyApplianceDTO(
-                        type = mapper.extraKey(key),
-                        count = quantity
+                        type = mapper.extraKey(key as HomeExtra),
+                        count = quantity as Int
                     )
                 }
                 .orEmpty()
                     + model.homeAppliances
                 ?.map { (key, quantity) ->
                     EnergyApplianceDTO(
-                        type = mapper.applianceKey(key),
-                        count = quantity
+                        type = mapper.applianceKey(key as HomeAppliance),
+                        count = quantity as Int
                     )
                 }
                 .orEmpty()
         )
         val home = cloudApi.callEnergyManager(
-            EnergyHomeRegister(
-                energyHome = EnergyHomeRequestDTO(
+            EnergyHomeConnectContinuation(
+                repository = this,
+                request = EnergyHomeRequestDTO(
                     profile = profile,
                     address = EnergyHomeAddressDTO(
                         postalCode = model.postalCode
@@ -151,10 +154,10 @@ class HomeEnergyRepository(
         // A freshly registered home starts with both dismissals false and consent unknown. It
         // replaces the cached home.
         val value = mapper.toHomeModel(
-            home = home,
-            onpPOADismissed = false,
-            solarPanelDismissed = false,
-            energyAnalyticsAccepted = null
+            home,
+            false,
+            false,
+            null
         )
         homeState.update { value }
         return value
@@ -168,9 +171,10 @@ class HomeEnergyRepository(
         return cloudApi
             .callEnergyManager(
                 EnergyConsumptionFetcher(
+                    repository = this,
                     from = from,
                     to = to,
-                    timeResolution = timeResolution
+                    resolution = timeResolution
                 )
             )
             .map { dto ->
@@ -200,6 +204,7 @@ class HomeEnergyRepository(
         val response = cloudApi
             .callEnergyManager(
                 EnergyCategoriesFetcher(
+                    repository = this,
                     from = from,
                     to = to
                 )
@@ -296,21 +301,21 @@ class HomeEnergyRepository(
     }
 
     suspend fun fetchHome(): EnergyHome {
-        val response = cloudApi.callEnergyManager(EnergyHomeFetcher())
+        val response = cloudApi.callEnergyManager(EnergyHomeFetcher(this))
         if (response.isSuccessful) {
             // Besides returning the consent, this also stores it in preferencesStorage.
             val consent = fetchConsent()
-            AppLog.info("Energy consent in backend: $consent")
+            Timber.i("Energy consent in backend: $consent")
             val energyHome = mapper.toHomeModel(
-                home = response.body()!!,
-                onpPOADismissed = preferencesStorage.preferences.getBoolean("ok_poa_dismissed", false),
-                solarPanelDismissed = preferencesStorage.preferences.getBoolean("solar_panel_message_dismissed", false),
-                energyAnalyticsAccepted = consent
+                response.body()!!,
+                preferencesStorage.preferences.getBoolean("ok_poa_dismissed", false),
+                preferencesStorage.preferences.getBoolean("solar_panel_message_dismissed", false),
+                consent
             )
             // The PoaState override only applies when the EnergyConfig.MockSpotPrices value is
             // exactly "true". The override is then persisted under "poa_state". Otherwise the
             // backend value is used.
-            val poaState = if (configRepository.getState().get(EnergyConfig.MockSpotPrices).value == "true") {
+            val poaState = if (configRepository.getState().findEnergyConfig(EnergyConfig.MockSpotPrices).value == "true") {
                 getPoaState()
                     .also { value ->
                         preferencesStorage.preferences.edit {
@@ -369,9 +374,9 @@ class HomeEnergyRepository(
         return cloudApi
             .callEnergyPrices(
                 FetchSpotPrices(
-                    region = region,
+                    areaCode = region,
                     zone = zone,
-                    fromDate = fromDate
+                    period = fromDate
                 )
             )
             .map { price ->
@@ -467,8 +472,9 @@ class HomeEnergyRepository(
     ): EnergyHomeConsumptionComparison {
         val value = cloudApi.callEnergyManager(
             SimilarHomesFetcher(
-                from = from,
-                to = to
+                repository = this,
+                start = from,
+                end = to
             )
         )
         return EnergyHomeConsumptionComparison(
@@ -479,7 +485,7 @@ class HomeEnergyRepository(
     }
 
     suspend fun getSimilarHomesGroup(): ConsumptionSimilarHomeGroup {
-        val value = cloudApi.callEnergyManager(SimilarHomesGroupFetcher())
+        val value = cloudApi.callEnergyManager(SimilarHomesFetcher2(this))
         return ConsumptionSimilarHomeGroup(
             contributors = value.contributors,
             filters = value.filters.map { filter ->
@@ -511,9 +517,10 @@ class HomeEnergyRepository(
         return cloudApi
             .callEnergyManager(
                 FetchWeather(
-                    from = from,
-                    to = to,
-                    timeResolution = timeResolution
+                    owner = this,
+                    startTime = from,
+                    endTime = to,
+                    resolution = timeResolution
                 )
             )
             .map { dto ->
@@ -546,7 +553,7 @@ class HomeEnergyRepository(
             // unknown values all yield NotConnected.
             PoaState.valueOf(
                 configRepository.getState()
-                    .get(EnergyConfig.MockPoaState)
+                    .findEnergyConfig(EnergyConfig.MockPoaState)
                     .value
                     .orEmpty()
             )
@@ -563,7 +570,7 @@ class HomeEnergyRepository(
         homeState.update { null }
         modelState.update {
             EnergyOnboarding(
-                isEnergyAnalyticsConsentAccepted = false,
+                shownInfoScreen = false,
                 energyZone = null,
                 postalCode = null,
                 homeType = null,
@@ -573,8 +580,8 @@ class HomeEnergyRepository(
                 waterHeating = null,
                 homeAppliances = emptyMap(),
                 extras = emptyMap(),
-                isOKPOARequired = false,
-                isEnergyHome = false
+                completedEnergyProfile = false,
+                completedUserEstimate = false
             )
         }
         listState.update { null }
@@ -591,7 +598,8 @@ class HomeEnergyRepository(
         val updateDto = mapper.toHomeUpdateDto(model)
         cloudApi.callEnergyManager(
             UpdateEnergyHome(
-                requestBody = updateDto
+                owner = this,
+                update = updateDto
             )
         )
         // The caches change only after the request call returns. If the call throws, both states
@@ -625,7 +633,8 @@ class HomeEnergyRepository(
         val updateDto = mapper.toHomeUpdateDto(homeValue)
         cloudApi.callEnergyManager(
             UpdateEnergyHomeSettings(
-                requestBody = updateDto
+                owner = this,
+                update = updateDto
             )
         )
         homeState.update { homeValue }

@@ -1,5 +1,6 @@
 package app.home3
 
+import com.selravik.system2.data.model.dto.energy.consumption.SimilarHomesReportDTO
 import kotlinx.datetime.LocalDateTime as DateTime
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
@@ -10,12 +11,12 @@ class SimilarHomesFetcher(
 	private val repository: HomeEnergyRepository,
 	private val start: DateTime,
 	private val end: DateTime
-) : suspend (EnergyManagerAPI) -> SimilarHomesDTO {
+) : suspend (EnergyManagerAPI) -> SimilarHomesReportDTO {
 
 	/**
 	 * The home id is read at call time; the range is sent as ISO date-time strings.
 	 */
-	override suspend fun invoke(client: EnergyManagerAPI): SimilarHomesDTO =
+	override suspend fun invoke(client: EnergyManagerAPI): SimilarHomesReportDTO =
 		client.similarHomesReport(
 			repository.getHomeId(),
 			start.formatIsoDateTime(),

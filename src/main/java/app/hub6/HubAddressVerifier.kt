@@ -17,7 +17,7 @@ class HubAddressVerifier(
         ).takeUnless { it.isFailure }
             ?: throw HubPingException(
                 serviceName = hub.name,
-                ipAddress = hub.hubAddress
+                address = hub.hubAddress
             )
         return VerifiedHub(
             name = hub.name,
@@ -25,8 +25,8 @@ class HubAddressVerifier(
             port = hub.port,
             uuid = hub.uuid,
             platformVersion = hub.platformVersion,
-            ipAddress = (hub.hubAddress as? Ipv4Endpoint),
-            ipv6Address = (hub.hubAddress as? Ipv6HubAddress),
+            address4 = (hub.hubAddress as? Ipv4Endpoint),
+            address6 = (hub.hubAddress as? Ipv6HubAddress),
             firmwareVersion = hub.firmwareVersion,
             serviceType = hub.serviceType
         )

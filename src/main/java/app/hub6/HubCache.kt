@@ -1,7 +1,7 @@
 package app.hub6
 
 import kotlinx.datetime.toKotlinInstant
-import clock.now
+import kotlinx.datetime.Clock.System.now
 import kotlinx.datetime.Instant as Timestamp
 import java.time.Clock
 import kotlin.time.Duration.Companion.minutes
@@ -21,7 +21,7 @@ class HubCache {
     fun update(serviceName: String, status: HubScanStatus) {
         // When the cache is stale, every entry is cleared before the new status is checked, even
         // if that status is then ignored.
-        val expired = lastUpdated.since(now()) > expiryDuration
+        val expired = (now() - lastUpdated) > expiryDuration
         val entries = this.entries
         if (expired) {
             entries.clear()
@@ -30,7 +30,7 @@ class HubCache {
             is ResolvedHub -> {
                 // getPort throws IllegalStateException if both addresses are null. An unreachable
                 // status is dropped without touching lastUpdated.
-                if (!status.getPort().isReachable)
+                if (!status.hubAddress.isReachable)
                     return
                 if (entries[serviceName] is ResolvedHub) {
                     // Keep the known addresses and fill in missing ones from the new status
@@ -64,7 +64,7 @@ class HubCache {
             }
 
             is VerifiedHub -> {
-                if (status.getPort().isReachable) {
+                if (status.hubAddress.isReachable) {
                     if (entries[serviceName] is VerifiedHub) {
                         val verifiedHub = entries[serviceName] as VerifiedHub
                         entries[serviceName] =

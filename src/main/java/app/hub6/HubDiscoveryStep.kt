@@ -74,8 +74,8 @@ class HubDiscoveryStep(
 
                             hostName = hostname,
                             uuid = uuid,
-                            ipAddress = (hubAddress as? Ipv4Endpoint),
-                            ipv6Address = (hubAddress as? Ipv6HubAddress),
+                            address4 = (hubAddress as? Ipv4Endpoint),
+                            address6 = (hubAddress as? Ipv6HubAddress),
                             firmwareVersion = firmwareVersion,
                             platformVersion = platformVersion,
                             serviceType = serviceType,

@@ -5,6 +5,7 @@ import app.nsd.MDnsExplorationJob
 import app.nsd.NsdExplorationJob
 import kotlinx.datetime.Instant as Timestamp
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -22,8 +23,8 @@ class HubScanFlow(
         Timber.i("Starting Scan for hubs...")
         // Results and timestamp from an earlier scan are cleared before each new scan.
         service.scanState.let {
-            it.discoveredHubs.clear()
-            it.scanTimestamp = Timestamp.fromEpochMilliseconds(0)
+            it.entries.clear()
+            it.lastUpdated = Timestamp.fromEpochMilliseconds(0)
         }
 
         // Only the mDNS source has the 5-second timeout. If it emits nothing for 5 seconds, the
@@ -31,14 +32,14 @@ class HubScanFlow(
         // scanFlow.
         merge(
             service.serviceExplorer.let {
-                NsdExplorationJob(
-                    scanner = it,
-                )
+                channelFlow<Any> { NsdExplorationJob(
+                    discoverer = it,
+                ).run(this) }
             },
             service.serviceExplorer.let {
-                MDnsExplorationJob(
-                    scanner = it,
-                )
+                channelFlow<Any> { MDnsExplorationJob(
+                    discoverer = it,
+                ).run(this) }
             }
                 .timeout(5.toDuration(DurationUnit.SECONDS)),
         )

@@ -20,7 +20,8 @@ class ResolvedHub(
     /**
      * Prefers address4 over address6 and throws IllegalStateException when neither is set.
      */
-    fun getPort(): NetworkEndpoint {
+    val hubAddress: NetworkEndpoint
+        get() {
         return address4 ?: address6 ?: throw IllegalStateException("No port for invalid HubAddress")
     }
 

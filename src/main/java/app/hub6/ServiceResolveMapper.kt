@@ -47,8 +47,8 @@ class ServiceResolveMapper(
                     hostName = NsdAttributes.attribute(serviceInfo, "hostname") ?: "",
                     port = serviceInfo.port,
                     uuid = NsdAttributes.attribute(serviceInfo, "uuid") ?: "",
-                    ipAddress = (hubAddress as? Ipv4Endpoint),
-                    ipv6Address = (hubAddress as? Ipv6HubAddress),
+                    address4 = (hubAddress as? Ipv4Endpoint),
+                    address6 = (hubAddress as? Ipv6HubAddress),
                     firmwareVersion = NsdAttributes.attribute(serviceInfo, "sv") ?: "",
                     platformVersion = NsdAttributes.attribute(serviceInfo, "pv") ?: "",
                     serviceType = serviceType,
@@ -56,8 +56,8 @@ class ServiceResolveMapper(
                     // Thrown so the retry in HubDiscoveryStep resolves the service again.
                     if(!it.hubAddress.isReachable()) {
                         throw InvalidHubAddressException(
-                            serviceName = serviceInfo.serviceName,
-                            ipAddress = it.hubAddress
+                            serviceInfo.serviceName,
+                            it.hubAddress
                         )
                     }
                 }

@@ -34,7 +34,8 @@ class VerifiedHub(
     /**
      * Same rule as ResolvedHub: address4 first, then address6, otherwise IllegalStateException.
      */
-    fun getPort(): NetworkEndpoint {
+    val hubAddress: NetworkEndpoint
+        get() {
         return address4 ?: address6 ?: throw IllegalStateException("No port for invalid HubAddress")
     }
 

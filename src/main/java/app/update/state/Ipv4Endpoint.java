@@ -21,7 +21,7 @@ public final class Ipv4Endpoint implements NetworkEndpoint {
     }
 
     @Override
-    public boolean isRemoteStart() {
+    public boolean isReachable() {
         // Only loopback and link-local addresses count as not routable.
         return !address.isLoopbackAddress() && !address.isLinkLocalAddress();
     }

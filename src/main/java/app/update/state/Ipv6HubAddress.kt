@@ -23,5 +23,5 @@ data class Ipv6HubAddress(
     override fun isLocal(): Boolean = true
 
     // Only loopback and link-local addresses count as not routable.
-    override fun isRemoteStart(): Boolean = !ipv6.isLoopbackAddress && !ipv6.isLinkLocalAddress
+    override fun isReachable(): Boolean = !ipv6.isLoopbackAddress && !ipv6.isLinkLocalAddress
 }

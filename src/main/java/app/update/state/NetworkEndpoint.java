@@ -7,7 +7,7 @@ import java.net.InetAddress;
  */
 public interface NetworkEndpoint {
 
-    public boolean isRemoteStart();
+    public boolean isReachable();
 
     public int getPort();
 
