@@ -14,7 +14,7 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     val titleRes = MutableLiveData<Int?>()
 
-    fun setTitleRes(resId: Int) = titleRes.j(resId)
+    fun setTitleRes(resId: Int) = titleRes.setValue(resId)
 
     val visible = MutableLiveData<Boolean?>()
 
@@ -63,11 +63,11 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch { DashboardLaunchCollector(this@DashboardToolbarViewModel).run() }
-        visible.j(true)
+        visible.setValue(true)
     }
 
     fun showLoading() {
-        loading.j(true)
+        loading.setValue(true)
     }
 
     /**
@@ -75,22 +75,22 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
      */
     fun showMessage(text: String?) {
         subtitleSet = true
-        message.j(text)
-        subtitleVisible.j(true)
+        message.setValue(text)
+        subtitleVisible.setValue(true)
     }
 
     fun setSubtitleVisible(visible: Boolean) {
-        subtitleVisible.j(visible)
+        subtitleVisible.setValue(visible)
     }
 
     fun setSecondaryClickListener(listener: View.OnClickListener) {
-        secondaryClickListener.j(listener)
+        secondaryClickListener.setValue(listener)
     }
 
-    fun setBadgeIconRes(resId: Int) = badgeIconRes.j(resId)
+    fun setBadgeIconRes(resId: Int) = badgeIconRes.setValue(resId)
 
     fun setPrimaryClickListener(listener: View.OnClickListener) {
-        primaryClickListener.j(listener)
+        primaryClickListener.setValue(listener)
     }
 
     /**
@@ -99,24 +99,24 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
      * visibility keep their values.
      */
     fun resetToDefaults() {
-        hubStatus.j(HubStatus.UNKNOWN)
-        visible.j(true)
+        hubStatus.setValue(HubStatus.UNKNOWN)
+        visible.setValue(true)
 
-        homeIconRes.j(2131231062)
+        homeIconRes.setValue(2131231062)
 
-        message.j(null)
-        navigationTarget.j(null)
-        loading.j(false)
-        secondaryText.j(null)
-        primaryClickListener.j(null)
-        secondaryAction.j(null)
-        tertiaryText.j(null)
-        extraAction.j(null)
-        secondaryClickListener.j(null)
-        footerText.j(null)
-        footerAction.j(null)
-        banner.j(null)
-        bannerAction.j(null)
+        message.setValue(null)
+        navigationTarget.setValue(null)
+        loading.setValue(false)
+        secondaryText.setValue(null)
+        primaryClickListener.setValue(null)
+        secondaryAction.setValue(null)
+        tertiaryText.setValue(null)
+        extraAction.setValue(null)
+        secondaryClickListener.setValue(null)
+        footerText.setValue(null)
+        footerAction.setValue(null)
+        banner.setValue(null)
+        bannerAction.setValue(null)
     }
 
 }
