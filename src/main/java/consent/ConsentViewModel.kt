@@ -23,18 +23,15 @@ class ConsentViewModel(
     val consentHandler: DeviceRepositoryFacade,
     val preferences: CorePreferences,
     val analytics: Analytics,
-) : ChannelStateViewModel(), RegionInventoryListener {
+) : ChannelStateViewModel<ConsentState, Any>(), RegionInventoryListener {
     var cookiesAccepted: Boolean? = null
 
     /**
      * Starts as loading with no inventory until the first region load reports back.
      */
-    private val mutableState = MutableStateFlow<ConsentState>(ConsentState(
+    override val mutableState = MutableStateFlow<ConsentState>(ConsentState(
             true, false, null,
         ))
-
-    override val state: StateFlow<ConsentState>
-        get() = mutableState
 
     init {
         // Each emission of the region flow starts a fresh inventory load through RegionCollector.

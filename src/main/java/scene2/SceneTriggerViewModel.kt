@@ -37,7 +37,7 @@ class SceneTriggerViewModel(
      * Starts empty with no button selected and triggerValid false, until SceneLoadSuspend fills it
      * in.
      */
-    private val mutableState = MutableStateFlow(
+    override val mutableState = MutableStateFlow(
         ShortcutButtonSceneState(
             sceneName = "",
             triggerValid = false,
@@ -53,7 +53,6 @@ class SceneTriggerViewModel(
         viewModelScope.launch(block = SceneLoadSuspend(this))
     }
 
-    override fun getMutableState(): StateFlow<ShortcutButtonSceneState> = mutableState
 
     override fun onBack() = sendEvent(SonosScreen.Back)
 
@@ -62,11 +61,11 @@ class SceneTriggerViewModel(
     }
 
     override fun onDismiss() {
-        updateState { SceneStateReducer.dismissDialog(it) }
+        updateState { SceneStateReducer.dismissDialog(this) }
     }
 
     override fun onItemClick(item: BatteryProductItem) {
-        updateState { ScreenEventHandler.selectItem(it, item) }
+        updateState { ScreenEventHandler.selectItem(this, item) }
     }
 
     override fun onSaveClick() {
@@ -84,7 +83,7 @@ class SceneTriggerViewModel(
                 scene.hasClickTrigger(IndexedTrigger(0), ClickPattern.Single, item)
             }
         ) {
-            updateState { SceneStateReducer.confirmDelete(it) }
+            updateState { SceneStateReducer.confirmDelete(this) }
         } else {
             runScene()
         }

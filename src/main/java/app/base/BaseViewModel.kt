@@ -32,12 +32,12 @@ abstract class BaseViewModel<S, E> : ViewModel() {
         (state as MutableStateFlow<S>).update(reducer)
     }
 
-    /** The same update for the screens' reducer objects, which take and return the state untyped. */
+    /** The same update for the screens' reducer objects, typed or untyped. */
     @JvmName("updateStateWith")
     @kotlin.internal.LowPriorityInOverloadResolution
-    fun updateState(reducer: (Any?) -> Any?) {
+    fun updateState(reducer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (state as MutableStateFlow<S>).update { reducer(it) as S }
+        (state as MutableStateFlow<S>).update { (reducer as (S) -> Any?)(it) as S }
     }
 
     private val eventChannel = Channel<E>(Channel.BUFFERED)

@@ -5,15 +5,15 @@ import energy.analytics.AnalyticsHolder
 import hub.sync.HubSyncWorker
 import app.hub5.ScanStateHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import util.launchInViewModel
-import viewmodel.BaseViewModel
+import app.base.launchInViewModel
+import app.base.BaseViewModel
 
 internal class OnboardingViewModel(
     val hubRepository: HubSyncWorker,
     val hubVerifier: ScanStateHandler,
     val analytics: AnalyticsHolder,
     val startGate: AppStartup
-) : BaseViewModel<OnboardingUiState>() {
+) : BaseViewModel<OnboardingUiState, Nothing>() {
 
     /**
      * Starts false. HubConnectionVerifier sets it true once verification ends, whatever the

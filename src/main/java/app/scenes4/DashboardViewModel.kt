@@ -41,7 +41,7 @@ class DashboardViewModel(
     val scenesDeviceGroupToDevicesItemMapper: DevicesItemMapper,
     val groupMapper: GroupMapper,
     val deviceMapper: DeviceTypeMapper,
-) : ChannelStateViewModel(), FormScreenActions {
+) : ChannelStateViewModel<ConfigureState, Any>(), FormScreenActions {
 
     val uiState = MutableStateFlow(
             ConfigureState(

@@ -38,7 +38,7 @@ import app.scenes.SceneItem
 import app.scenes.SensorScene
 import app.ui.compose5.GroupSelection
 import app.ui2.IconUtils
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.work.WorkUtils
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels
@@ -67,7 +67,7 @@ class SensorEventActionViewModel(
     val _uiState = MutableStateFlow(ScenesGroupsState("", emptyList(), false, false))
     val _selectedGroups = MutableStateFlow<Set<String>>(emptySet())
 
-    override val uiState: StateFlow<ScenesGroupsState>
+    override val state: StateFlow<ScenesGroupsState>
         get() = _uiState
 
     init {

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
 import app.insets.InsetsHelper
-import pi.F_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,7 +15,7 @@ class SingleShortcutButtonViewModel(
     val sceneRepository: AppHelper,
     savedStateHandle: SavedStateHandle,
     val navigator: InsetsHelper,
-) : BaseViewModel(), DeviceSettingsState {
+) : BaseViewModel<ShortcutState, SettingsDialogHost>(), DeviceSettingsState {
     /**
      * Starts as loading with no button and no press types until the loader emits.
      */
@@ -28,8 +28,8 @@ class SingleShortcutButtonViewModel(
     init {
         // Loading starts at construction and is tied to viewModelScope, so it is cancelled when
         // the view model is cleared.
-        F_2.y(viewModelScope, null, null, { ShortcutLoader(viewModel = this@SingleShortcutButtonViewModel).load() }, 3)
+        viewModelScope.launch { ShortcutLoader(viewModel = this@SingleShortcutButtonViewModel).load() }
     }
 
-    override fun getMutableState(): StateFlow<ShortcutState> = uiState
+    override val state: StateFlow<ShortcutState> get() = uiState
 }

@@ -16,7 +16,7 @@ abstract class UpdatableViewModel<T>: ViewModel() {
     /**
      * Atomically replaces the state with the result of [update].
      */
-    inline fun updateState(update: T?.() -> T) {
+    inline fun updateState(update: T.() -> T) {
         // MutableStateFlow.update retries on concurrent changes, so the update lambda may run more
         // than once.
         (mutableState as MutableStateFlow<T>).update(update)
@@ -29,13 +29,13 @@ abstract class UpdatableViewModel<T>: ViewModel() {
     fun getState(): T = mutableState.value
 
     /**
-     * The same atomic update for the screens' reducer objects, which take and return the state
-     * untyped. A lambda argument still goes to the typed overload above.
+     * The same atomic update for the screens' reducer objects, which may take and return the
+     * state untyped. A lambda argument still goes to the typed overload above.
      */
     @JvmName("updateStateWith")
     @kotlin.internal.LowPriorityInOverloadResolution
-    fun updateState(reducer: (Any?) -> Any?) {
+    fun updateState(reducer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (mutableState as MutableStateFlow<T>).update { reducer(it) as T }
+        (mutableState as MutableStateFlow<T>).update { (reducer as (T) -> Any?)(it) as T }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.HubSetup
 import app.core2.ResultUtils
 import app.device.command.DeviceCommandHandler
-import app.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.reducer.SensorStateReducer
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.domain.model.config.PermissionState
@@ -35,7 +35,7 @@ class MotionSensorViewModel(
     val permissionChecker: HubSetup,
     val resourceProvider: ResultUtils,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<MotionSensorState>(), RemoteActionView {
+) : BaseViewModel<MotionSensorState, MotionSensorDestination>(), RemoteActionView {
     companion object {
         /**
          * Minimum gap between two accepted duration taps.
@@ -91,11 +91,11 @@ class MotionSensorViewModel(
     override fun showProgress() {
         val sensor = uiState.value.motionSensor
         if (sensor != null) {
-            navigate(SensorDetails(sensor))
+            sendEvent(SensorDetails(sensor))
         }
     }
 
-    override fun showDeviceList() { navigate(MotionSensorDestination.DeviceList) }
+    override fun showDeviceList() { sendEvent(MotionSensorDestination.DeviceList) }
 
     /**
      * A write starts only when the tapped mode type differs from the current one; tapping the
@@ -137,7 +137,7 @@ class MotionSensorViewModel(
         }
     }
 
-    override fun dismiss() { navigate(MotionSensorDestination.Dismiss) }
+    override fun dismiss() { sendEvent(MotionSensorDestination.Dismiss) }
 
     override fun onRetry() {
         val sensor = currentState().motionSensor
@@ -165,9 +165,9 @@ class MotionSensorViewModel(
      */
     override fun showDeviceDetails(mode: MotionSensor.Mode) {
         if (mode is MotionSensor.Mode.Scheduled) {
-            navigate(MotionSensorDestination.ScheduleSettings)
+            sendEvent(MotionSensorDestination.ScheduleSettings)
         } else if (mode is MotionSensor.Mode.SunsetSunrise) {
-            navigate(MotionSensorDestination.SunsetSunriseSettings)
+            sendEvent(MotionSensorDestination.SunsetSunriseSettings)
         }
     }
 
@@ -177,7 +177,7 @@ class MotionSensorViewModel(
     override fun navigateBack() {
         val sensor = uiState.value.motionSensor
         if (sensor != null) {
-            navigate(SensorSettings(sensor))
+            sendEvent(SensorSettings(sensor))
         }
     }
 
@@ -185,11 +185,11 @@ class MotionSensorViewModel(
 
     override fun showError() {
         // Navigation is requested before the state is reduced.
-        navigate(MotionSensorDestination.Error)
+        sendEvent(MotionSensorDestination.Error)
         updateState(SensorStateReducer(8))
     }
 
     override fun refresh() { updateState(SensorStateReducer(9)) }
 
-    override fun getUiState(): StateFlow<MotionSensorState> = uiState
+    override val state: StateFlow<MotionSensorState> get() = uiState
 }

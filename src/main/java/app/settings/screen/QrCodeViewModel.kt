@@ -26,7 +26,7 @@ import com.selravik.system2.R
 class QrCodeViewModel(
     private val qrCodeHelper: QrCodeHelper,
     private val codeSource: MatterBridgeRepository,
-) : ChannelStateViewModel<MatterBridgeEvent>(),
+) : ChannelStateViewModel<MatterBridgeUiState, MatterBridgeEvent>(),
     ScreenCallbacks {
 
     /**

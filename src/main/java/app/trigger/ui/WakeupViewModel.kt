@@ -23,7 +23,7 @@ class WakeupViewModel(
     val eventBus: EditScenesActionDispatcher,
     val settingsBus: EditScenesActionDispatcher,
     savedStateHandle: SavedStateHandle
-) : ChannelStateViewModel<SceneState>(), PickerCallbacks {
+) : ChannelStateViewModel<SceneState, TriggerEvent>(), PickerCallbacks {
 
     /**
      * Read once from saved state, on first access. Null means there is no existing scene, so
@@ -81,7 +81,7 @@ class WakeupViewModel(
         if (sceneName == null) {
             // A new trigger built from the current weekdays and selected time, sent on settingsBus
             // rather than eventBus.
-            settingsBus.dispatchAction(TimedTriggerImpl(state.weekdays, state.selectedTime))
+            settingsBus.dispatchAction(TimedTriggerImpl(currentState().weekdays, currentState().selectedTime))
         } else {
             eventBus.repository.execute(
                 SceneActionHandler(28, sceneName, this)
