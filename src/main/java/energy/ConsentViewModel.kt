@@ -79,7 +79,7 @@ class ConsentViewModel(
             val homeSession = environment.homeSession
             // Merges the energy data, the onboarding model and the current home into one observed stream
             combine(
-                userRepository.getEnergyFlow(),
+                userRepository.energyFlow,
                 getOnboarding.energyRepository.modelState,
                 SessionFlowTransform(FlowTransform(homeSession.homeState.homes.asStateFlow(), 10), 0)
                     .stateIn(homeSession.scopeProvider.scope, SharingStarted.Eagerly, null),
@@ -95,7 +95,7 @@ class ConsentViewModel(
                 .fetchBatteryStatus()
                 .onSuccess(
                     { it ->
-                        emitEvent(
+                        sendEvent(
                             GoToIkeaFamilyConsentDetails(it),
                         )
                     },
@@ -112,7 +112,7 @@ class ConsentViewModel(
             energyConsentFlow.toggleEnergyFlag(enabled, true)
             // The event parked by onProceed is emitted once consent is toggled; with none parked,
             // StateUpdater(8) applies.
-            currentState().pendingEvent?.let(::emitEvent) ?: updateState(
+            currentState().pendingEvent?.let(::sendEvent) ?: updateState(
                 StateUpdater(8),
             )
         }
@@ -155,13 +155,13 @@ class ConsentViewModel(
                     energyConsentFlow.toggleEnergyFlag(consent, false)
                 }
             }
-            emitEvent(consentEvent)
+            sendEvent(consentEvent)
         }
     }
 
     override fun onClose() = updateState(StateUpdater(2))
 
-    override fun onNoThanks() = emitEvent(DeviceSettingsViewModel)
+    override fun onNoThanks() = sendEvent(DeviceSettingsViewModel)
 
     override fun onSkip() = updateState(StateUpdater(3))
 }

@@ -20,7 +20,7 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
         owner.energyRepository.refreshDevice(updatedEnergyHome).fold(
             onSuccess = {
                 Timber.i("Updated Home Energy")
-                owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent)
+                owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent.INSTANCE)
                 owner.emitEffect(EnergyHomeSavedEffect)
                 owner.updateState(EstimateStateUpdater(0))
             },

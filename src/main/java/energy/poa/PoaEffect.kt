@@ -5,3 +5,9 @@ package energy.poa
  * screen (for example PoaUrlEffect: open the provider's page).
  */
 interface PoaEffect
+
+/** Sent after the step is skipped: the flow goes on to the hub. */
+data object ShowHub : PoaEffect
+
+/** Sent when the screen reports its own event through sendPoaUiEvent. */
+data object PoaUiEvent : PoaEffect

@@ -8,7 +8,7 @@ import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import app.energy6.EnergyOnboarding
-import app.ui.compose5.launchOnMain
+import app.ui2.launchInLifecycle
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +26,7 @@ class PoaViewModel(
     private val energyAnalytics: EnergyAnalyticsTracker,
 ) : BaseViewModel<PoaUiState, PoaEffect>(), PoaViewModelApi {
     val uiState = MutableStateFlow(PoaUiState())
+    override val state: StateFlow<PoaUiState> get() = uiState
     private lateinit var onboarding: EnergyOnboarding
     private var poaFetched = false
 
@@ -37,12 +38,12 @@ class PoaViewModel(
         updateState {
             copy(showSteps = showSteps)
         }
-        launchOnMain {
+        launchInLifecycle {
             // Only the first emitted onboarding is kept. skipPoa reads this lateinit, so it
             // depends on this launch having completed.
-            onboarding = getOnboarding.energyRepository.onboardingFlow.first()
+            onboarding = getOnboarding.energyRepository.modelState.first()
         }
-        launchOnMain {
+        launchInLifecycle {
             // A failed comparison fetch only sets showSomethingWentWrong.
             getComparison.execute().fold(
                 onSuccess = { result ->
@@ -53,10 +54,10 @@ class PoaViewModel(
                 onFailure = { updateState { copy(showSomethingWentWrong = true) } }
             )
         }
-        launchOnMain {
+        launchInLifecycle {
             // collectLatest cancels unfinished work when a newer energy value arrives, so poaState
             // follows the latest emission.
-            observeState.getEnergyFlow().collectLatest {
+            observeState.energyFlow.collectLatest {
                 updateState { copy(poaState = it.getPoaState()) }
             }
         }
@@ -68,7 +69,7 @@ class PoaViewModel(
             getPoaUrl.fetchEnergyData().fold(
                 onSuccess = {
                     poaFetched = true
-                    sendEffect(PoaUrlEffect(it))
+                    sendEvent(PoaUrlEffect(it))
                 },
                 onFailure = { updateState { copy(showSomethingWentWrong = true) } }
             )
@@ -77,15 +78,15 @@ class PoaViewModel(
 
     override fun skipPoa() {
         // Onboarding is updated first, then the skip event is logged, and ShowHub is sent last.
-        launchOnMain {
-            updateOnboarding(onboarding.copy(shownInfoScreen = false))
-            energyAnalytics.sendEvent(EnergyOnboardingSkipPoaEvent)
-            sendEffect(ShowHub)
+        launchInLifecycle {
+            updateOnboarding.updateEnergyState(onboarding.copy(shownInfoScreen = false))
+            energyAnalytics.sendEvent(EnergyOnboardingSkipPoaEvent.INSTANCE)
+            sendEvent(ShowHub)
         }
     }
 
     override fun sendPoaUiEvent() {
-        sendEffect(PoaUiEvent)
+        sendEvent(PoaUiEvent)
     }
 
     override fun stateFlow(): StateFlow<PoaUiState> = uiState

@@ -76,7 +76,7 @@ class EnergyOnboardingViewModel2(
         launch {
             // Only the first current value is used. Only its extras are replaced and the other
             // fields are kept.
-            val currentOnboarding = getOnboarding.energyRepository.onboardingFlow.first()
+            val currentOnboarding = getOnboarding.energyRepository.modelState.first()
             val update = currentOnboarding.copy(
                 extras = map
             )
@@ -99,7 +99,7 @@ class EnergyOnboardingViewModel2(
 
     init {
         launch {
-            val onboarding: EnergyOnboarding = getOnboarding.energyRepository.onboardingFlow.first()
+            val onboarding: EnergyOnboarding = getOnboarding.energyRepository.modelState.first()
 
             // Null extras are treated as none selected.
             val extras = onboarding.extras ?: emptyMap()
@@ -154,7 +154,7 @@ class EnergyOnboardingViewModel2(
         )
         when  {
             hasSolarPanels -> {
-                energyAnalytics.sendEvent(EnergyCreatedProfileWithSolarPanelsEvent)
+                energyAnalytics.sendEvent(EnergyCreatedProfileWithSolarPanelsEvent.INSTANCE)
             }
         }
 

@@ -9,7 +9,7 @@ import store.ConfigRepository
 
 suspend fun RemoveProfileViewModel.logoutVirtualHome() {
     // 1. Send analytics
-    energyAnalytics.logEvent(EnergyElectricityAreaRemovedEvent)
+    energyAnalytics.logEvent(EnergyElectricityAreaRemovedEvent.INSTANCE)
     energyAnalytics.trackEnergyFunctionDisabled(EnergyFunction.SpotPrice)
     energyAnalytics.trackEnergyFunctionDisabled(EnergyFunction.Consumption)
     // 2. Delete virtual home

@@ -88,7 +88,7 @@ class IkeaAuthCodeReceiver : ComponentActivity(), GeneratedComponentManager<Any>
                 WorkManager.getInstance(applicationContext).enqueue(oneTimeWorkRequest)
             }
             "dismissPoAWebFlow" -> {
-                energyAnalytics.sendEvent(EnergyOnboardingSignedPoaEvent)
+                energyAnalytics.sendEvent(EnergyOnboardingSignedPoaEvent.INSTANCE)
                 // This runs on an app-wide scope rather than the activity's own, because finish()
                 // below ends the activity immediately.
                 coroutineScopes.scope.launch(Dispatchers.IO) {
