@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.scenes.SceneFilter
  * Defaults are the pre-load state: isLoading and hasDevices start true, and every scene list
  * starts empty.
  */
-internal data class HomeScenesListUIState(
+data class HomeScenesListUIState(
     val showGettingStartedPage: Boolean = false,
     val currentFilter: SceneFilter = SceneFilter.ALL,
     val filters: List<SceneFilter> = listOf(),

@@ -5,7 +5,7 @@ import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 /**
  * Defaults describe a soundbar with no sessions, no art or titles, and idle playback.
  */
-internal data class SoundbarUiState(
+data class SoundbarUiState(
     val hasSessions: Boolean = false,
     val sessionsArtUrl: String? = null,
     val sessionsTitle: String? = null,
