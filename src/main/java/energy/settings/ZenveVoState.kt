@@ -6,7 +6,7 @@ import ui.text.GroupTitle
  * There is one display title per settings row, while rawAnnualUsage keeps the unformatted text
  * next to annualUsage.
  */
-internal data class ZenveVoState(
+data class ZenveVoState(
     val isLoading: Boolean,
     val postCode: GroupTitle,
     val homeType: GroupTitle,
