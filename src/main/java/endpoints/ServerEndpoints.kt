@@ -15,7 +15,7 @@ class ServerEndpoints(@JvmField val preferencesRepository: ConfigPreferences) {
     fun alexaBaseUrl(): String {
         // A missing stored environment counts as "prod". The preference is read again on every
         // call, so a change applies to the next value built.
-        val environ = preferencesRepository.getBackendEnvironment() ?: "prod"
+        val environ = preferencesRepository.backendEnvironment ?: "prod"
         // Matching is exact and case-sensitive, so a value such as "Prod" or "beta" gets the dev
         // URL.
         return when (environ) {
@@ -30,7 +30,7 @@ class ServerEndpoints(@JvmField val preferencesRepository: ConfigPreferences) {
      */
     fun staticHost(): String {
         // The fallback rules here match alexaBaseUrl.
-        val environ = preferencesRepository.getBackendEnvironment() ?: "prod"
+        val environ = preferencesRepository.backendEnvironment ?: "prod"
         return when (environ) {
             "alpha" -> "static.alpha.appvendor-test.example"
             "prod" -> "static.appvendor.example"
@@ -43,7 +43,7 @@ class ServerEndpoints(@JvmField val preferencesRepository: ConfigPreferences) {
      */
     fun featureFlagsPath(): String {
         // The fallback rules here match alexaBaseUrl and staticHost.
-        val environ = preferencesRepository.getBackendEnvironment() ?: "prod"
+        val environ = preferencesRepository.backendEnvironment ?: "prod"
         return when (environ) {
             "alpha" -> "/configuration/android_feature_flags_alpha.json"
             "prod" -> "/configuration/android_feature_flags.json"

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.analytics.events.DiagnosticsDeviceStateChangedEvent
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.analytics.Diagnostics.DiagnosticsDeviceStateChangedEvent.DiagnosticsErrorCode
-import app.holder.registerHandler
+import app.ui.scenes.registerHandler
 
 /**
  * Sends one device state event per call. Variant 0 reports success, and any other value reports a
@@ -14,7 +14,7 @@ internal class DeviceTypeEventSender(private val analyticsSink: Analytics, priva
     (DeviceTypeFamilyDTO, Long) -> Unit {
     override fun invoke(p1: DeviceTypeFamilyDTO, p2: Long) {
         val deviceType = p1.value
-        val duration = p2
+        val duration = p2.toDouble()
         val errorCode = when (variant) {
             0 -> DiagnosticsErrorCode.Success
             else -> DiagnosticsErrorCode.ErrorRequestFailed

@@ -2,7 +2,7 @@ package analytics.device
 
 import analytics.Analytics
 import app.analytics.events.DiagnosticsSceneAppTriggeredEvent
-import app.holder.registerHandler
+import app.ui.scenes.registerHandler
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.analytics.Diagnostics.DiagnosticsSceneAppTriggeredEvent.DiagnosticsErrorCode
 import deserializers.JsonMappers
@@ -16,7 +16,7 @@ internal class SceneAppTriggeredSender(private val analyticsSink: Analytics, pri
         // "[]".
         val deviceTypes =
             JsonMappers.extraMapper.writeValueAsString(p3.map { obj: DeviceTypeFamilyDTO -> obj.value })
-        val syncDuration = p4
+        val syncDuration = p4.toDouble()
         // Variant 0 reports success, and any other value reports a failed request.
         val errorCode = when (variant) {
             0 -> DiagnosticsErrorCode.Success

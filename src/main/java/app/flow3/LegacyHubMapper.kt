@@ -2,7 +2,6 @@ package app.flow3
 
 import app.talvonex.SharedMapper
 import kotlinx.datetime.Instant as Timestamp
-import app.ui2.fromEpochMillis
 import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -40,7 +39,7 @@ class LegacyHubMapper(
         // UUIDs the last entry wins.
         val tokens = configs.associate { it.uuid to getTokenForHub(it.uuid) }
         // Keyed by access token, not by hub UUID, so lookups go through the token.
-        val fingerprints = getCertificateFingerprints()
+        val fingerprints = getCertificateFingerprints().orEmpty()
         val connectionTimes = getHubsConnectionTime()
         val globalAccessData = getGlobalTokenHubs()
 

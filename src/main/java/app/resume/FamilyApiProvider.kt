@@ -1,7 +1,7 @@
 package app.resume
 
-import app.dispatch3.CaseDispatcher
-import app.home.ConfigSupplier
+import deserializers.JsonMappers
+import timber.log.Timber
 import com.selravik.system2.data.source.api.family.IkeaFamilyAPI
 import com.selravik.system2.domain.model.config.EnergyConfig
 import android.net.Uri
@@ -43,7 +43,7 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .protocols(listOf(Protocol.HTTP_1_1))
-                .addInterceptor(HttpLoggingInterceptor(CaseDispatcher(10, ConfigSupplier(19), "Member Club")).apply {
+                .addInterceptor(HttpLoggingInterceptor { Timber.tag("Member Club").d(it) }.apply {
                     // BODY logs headers and full bodies of every request and response.
                     level = HttpLoggingInterceptor.Level.BODY
                 })
@@ -56,9 +56,7 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
                 .client(client)
                 .addConverterFactory(
                     JacksonConverterFactory.create(
-                        with(factory.jsonMapper) {
-                            genericMapper
-                        }
+                        JsonMappers.genericMapper
                     )
                 )
                 .build().create(IkeaFamilyAPI::class.java)

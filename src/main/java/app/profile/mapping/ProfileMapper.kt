@@ -432,9 +432,9 @@ class ProfileMapper : ValueProvider, ConfigProvider, TypefaceProvider, FontLoade
 
             // 2. Map to the domain model
             return LightColorTimeSlot(
-                time = TimeOfDay(hour, minute, 0, 0),
+                startTime = TimeOfDay(hour, minute, 0, 0),
                 lightLevel = dto.lightLevel,
-                colorTemp = dto.colorTemperature
+                colorTemperature = dto.colorTemperature
             )
         }
 
@@ -445,8 +445,8 @@ class ProfileMapper : ValueProvider, ConfigProvider, TypefaceProvider, FontLoade
         fun toAdaptiveProfile(dto: AdaptiveProfileDTO): AdaptiveProfileData {
             return AdaptiveProfileData(
 
-                profileName = dto.id,
-                schedule = dto.adaptiveSchedule?.map {
+                id = dto.id,
+                adaptiveSchedule = dto.adaptiveSchedule?.mapTo(ArrayList()) {
 
                     AdaptiveScheduleData(it.startTime, it.lightLevel, it.colorTemperature)
                 }
@@ -480,8 +480,8 @@ class ProfileMapper : ValueProvider, ConfigProvider, TypefaceProvider, FontLoade
             // untouched.
             val slots = dto.adaptiveSchedule?.map { toCircadianPreset(it) } ?: emptyList()
             return Adaptive(
-                adaptiveState = adaptiveStateFlag,
-                adaptiveProfile = AdaptiveProfile(id = dto.id, schedule = slots)
+                active = adaptiveStateFlag,
+                profile = AdaptiveProfile(id = dto.id, schedule = slots)
             )
         }
     }

@@ -134,7 +134,7 @@ class IntegrationRemoteDataSource(
         return _remoteEndpoints.value ?: runCatching {
             val region = _backendRegion.value
             // Config host depends on the configured environment, production by default
-            val baseEndpoint = when (environmentConfigProvider.preferencesRepository.alexaBaseUrl() ?: "prod") {
+            val baseEndpoint = when (environmentConfigProvider.preferencesRepository.backendEnvironment ?: "prod") {
                 "prod" -> "prod.config.example"
                 "alpha" -> "alpha.config.example"
                 else -> "dev.config.example"
