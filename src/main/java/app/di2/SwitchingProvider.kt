@@ -122,7 +122,7 @@ import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.home3.VirtualHomeRepository
 import rooms.DraftRoomRepository
-import rooms.DraftRoomStore
+import app.home3.DraftRoomStore
 import app.sdk.AppRuntimeHelper
 import security.HubCryptography
 import app.services.AppServices
