@@ -10,15 +10,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.date.DateTime
-import app.date.DateUnit
-import app.date.ExtendedDate
-import app.date.TimeOfDay
-import app.date.minus
-import app.date.plus
-import app.entrypoint.ContextFixEntryPoint
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.DateTimeUnit as DateUnit
+import kotlinx.datetime.LocalDate as ExtendedDate
+import kotlinx.datetime.LocalTime as TimeOfDay
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import dagger.hilt.EntryPoints
 import app.tokens.Dimens
-import app.ui.format.now
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.Contexts
+import kotlinx.datetime.toJavaLocalDate
 import app.ui.lambdas2.ComposeVariants
 import java.time.DayOfWeek
 import java.time.format.DateTimeFormatter
@@ -46,17 +48,17 @@ fun SubtitledTitle(
 /** Creates `DateTime` with the same date and current time of day. */
 public fun ExtendedDate.atCurrentTime(): DateTime = atTime(TimeOfDay.now())
 
-public fun ExtendedDate.formatDate(pattern: String): String = DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(value)
+public fun ExtendedDate.formatDate(pattern: String): String = DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(toJavaLocalDate())
 
 /**
  * Determines if the fragment `getContext` fix is disabled.
  * Returns `true` when no flag is bound.
  */
 fun isFragmentContextFixDisabled(context: Context): Boolean {
-    val flags = Components.unwrapComponent(
-        Applications.findApplication(context.applicationContext),
-        ContextFixEntryPoint::class.java,
-    ).fragmentGetContextFixFlags
+    val flags = EntryPoints.get(
+        Contexts.getApplication(context.applicationContext),
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java,
+    ).disableFragmentGetContextFix
     // More than one binding throws `IllegalStateException`.
     check(flags.size <= 1) { "Cannot bind the flag @DisableFragmentGetContextFix more than once." }
     if (flags.isEmpty()) {
@@ -145,7 +147,7 @@ fun Bitmap.trimTransparentBorders(): Bitmap {
 /** Returns the date at the beginning of the week to which `this` date belongs. */
 public fun ExtendedDate.startOfWeek(): ExtendedDate {
     var n = this
-    val date = n.value
+    val date = n.toJavaLocalDate()
     if (date.dayOfWeek != DayOfWeek.MONDAY) {
         // `dayOfWeek.value` runs from Monday = 1 to Sunday = 7, so a Sunday steps back 6 days.
         n = n.minusDays(date.dayOfWeek.value - 1)
@@ -157,7 +159,7 @@ public fun ExtendedDate.startOfWeek(): ExtendedDate {
 /** Returns the first date of the period of the given unit to which `this` date belongs. */
 fun ExtendedDate.startOf(unit: ChronoUnit): ExtendedDate {
     if (unit == ChronoUnit.WEEKS) return startOfWeek()
-    val date = value
+    val date = toJavaLocalDate()
     return ExtendedDate(
         date.year,
         if (ChronoUnit.MONTHS < unit) 1 else date.month.value,

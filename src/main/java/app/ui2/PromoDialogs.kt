@@ -33,9 +33,9 @@ import buttons.ButtonStyle
 import components.StudioIcon
 import components.StudioImage
 import ui.text.IconValue
-import studio.ImageResValue
-import studio.ImageValue
-import studio.toStudioValue
+import ui.text.ImageResource
+import ui.text.ImageValue
+import ui.text.toStudioValue
 import app.tokens.Borders
 import app.tokens.LocalTypography
 import app.tokens.Spacing
@@ -144,7 +144,7 @@ object PromoDialogs {
     @Composable
     fun showTabbedSheet(
         modifier: Modifier,
-        image: ImageResValue,
+        image: ImageResource,
         buttonLabel: String,
         icon: IconValue? = null,
         isLoading: Boolean = false,

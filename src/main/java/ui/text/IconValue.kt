@@ -28,3 +28,11 @@ data class IconResource(
     @Composable
     override fun painter(): Painter = painterResource(resId)
 }
+
+/** An image that the screen draws at its own size (unlike an [IconValue], it is not tinted). */
+interface ImageValue : StudioValue {
+
+    /** The painter that draws the image. */
+    @Composable
+    fun painter(): Painter
+}

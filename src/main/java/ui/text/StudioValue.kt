@@ -20,14 +20,6 @@ typealias TextValue = GroupTitle
 /** A string resource without format arguments. */
 typealias TextResource = FormattedStringResource
 
-/** An image that the screen draws at its own size (unlike an [IconValue], it is not tinted). */
-interface ImageValue : StudioValue {
-
-    /** The painter that draws the image. */
-    @Composable
-    fun painter(): Painter
-}
-
 /** An image drawn from the drawable resource [resId]. */
 data class ImageResource(@DrawableRes val resId: Int) : ImageValue {
 
