@@ -6,7 +6,7 @@ import app.device.command.DeviceCommandHandler
 import app.device.model.SoundController2
 import app.device.model.SourceItem
 import app.scene.trigger.IndexedTrigger
-import app.ui.viewmodel.StateViewModel
+import app.base.BaseViewModel
 import ui.text.GroupTitle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,12 +20,12 @@ class DorviTecViewModel(
     val primaryDataSource: DeviceCommandHandler,
     val secondaryDataSource: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<DorviTecState, DorviTecAction>(), ExpandableViewModelRef {
+) : BaseViewModel<DorviTecState, DorviTecAction>() {
 
     /**
      * Loading until the first combined emission; all other fields start empty, false or null.
      */
-    private val state =
+    private val mutableState =
         MutableStateFlow(
             DorviTecState(loading = true, groupTitle = GroupTitle.EMPTY, roomName = "", connectedSpeaker = null, soundController2 = null, isUpdating = false, isReachable = false, areSpeakersInSystem = false, needsUpdate = false, button1AudioSource = null, button2AudioSource = null, button1Enabled = false, button2Enabled = false)
         )
@@ -64,7 +64,7 @@ class DorviTecViewModel(
                         if (soundController == null) {
                             // A missing controller sends DorviTecClose on every such emission
                             // and leaves loading true.
-                            sendAction(DorviTecClose)
+                            sendEvent(DorviTecClose)
                         } else {
                             // Grouped entries never match below, so a controller reachable only
                             // through a group leaves connectedSpeaker null.
@@ -82,7 +82,7 @@ class DorviTecViewModel(
                                 }
                             // Only these four fields change; the rest keep their initial values.
                             updateState {
-                                it.copy(
+                                copy(
                                     loading = false,
                                     connectedSpeaker = matchingSpeaker,
                                     soundController2 = soundController,
@@ -92,21 +92,21 @@ class DorviTecViewModel(
                         }
                     }
             } else {
-                sendAction(DorviTecClose)
+                sendEvent(DorviTecClose)
             }
 
         }
     }
 
-    override val uiState: StateFlow<DorviTecState>
-        get() = state
+    override val state: StateFlow<DorviTecState>
+        get() = mutableState
 
     /**
      * Does nothing until a controller has loaded.
      */
     fun onButton1Click() {
         currentState.soundController2?.let {
-            sendAction(
+            sendEvent(
                 GoToButton(
                     soundController2 = it,
                     buttonIndex = IndexedTrigger(0)
@@ -120,7 +120,7 @@ class DorviTecViewModel(
      */
     fun onButton2Click() {
         currentState.soundController2?.let {
-            sendAction(
+            sendEvent(
                 GoToButton(
                     soundController2 = it,
                     buttonIndex = IndexedTrigger(1)

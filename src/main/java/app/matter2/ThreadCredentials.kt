@@ -9,4 +9,10 @@ public data class ThreadCredentials(
     val extendedAddress: String,
     val configured: Boolean,
     val threadState: String,
-)
+) {
+    /** Whether the hub has a thread network configured (the matter screens' name for [configured]). */
+    val isConfigured: Boolean get() = configured
+
+    /** The thread network's active operational dataset, hex-encoded. */
+    val activeDataset: String get() = operationalDataSet
+}
