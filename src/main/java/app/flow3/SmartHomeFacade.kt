@@ -4,7 +4,7 @@ import app.devices5.DevicesRepository
 import app.devices5.DeviceRepository
 import app.devices5.EditAdaptiveProfileFlow
 import app.devices5.EditDeviceProfile
-import app.devices5.HomeRepository
+import app.devices5.HubRepository
 import app.devices5.HomeStateCollector
 import app.devices5.PlayAudioClipAction
 import app.devices5.RoomOrderManager
@@ -38,13 +38,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class SmartHomeFacade(
-    homeRepo: HomeRepository,
+    homeRepo: HubRepository,
     scenesRepository: SceneRepository,
     devicesRepository: DevicesRepository,
     roomsRepository: RoomOrderManager,
     musicRepository: HomeStateCollector,
 ) : LegacyHomeRepoBridge {
-    val homeRepo: HomeRepository = homeRepo
+    val homeRepo: HubRepository = homeRepo
     val scenesRepository: SceneRepository = scenesRepository
     val devicesRepository: DevicesRepository = devicesRepository
     val roomsRepository: RoomOrderManager = roomsRepository
@@ -56,7 +56,7 @@ class SmartHomeFacade(
      * hub API, with an empty token.
      */
     override fun getHomeInfo(): Pair<String, HubApi?>? {
-        val conn = homeRepo.activeConnection ?: return null
+        val conn = homeRepo.getActiveConnection() ?: return null
         val token = conn.authorizationHeader() ?: ""
         return Pair(token, conn.hubApi)
     }

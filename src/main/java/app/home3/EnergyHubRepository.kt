@@ -26,6 +26,12 @@ class EnergyHubRepository(
     )
 
     /**
+     * App start: the network monitor registers its callback and reads the active network, in the
+     * app scope (its state log keeps running there).
+     */
+    fun appOnStart(): Job = scopes.scope.launch { network.refreshState() }
+
+    /**
      * App start, hub side: polls the hub connection every 5 s in the app scope and keeps
      * [state]'s hubSource in step with it until the scope ends.
      */
