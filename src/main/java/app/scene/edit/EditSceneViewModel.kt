@@ -6,7 +6,7 @@ import app.analytics.events.EditSceneFavouriteEvent
 import app.continuations.EditScenesFlowProvider
 import app.core2.TaggedHolder
 import app.domain.onboarding.ReducerFunction
-import app.mvi.StateViewModel
+import app.state.ChannelStateViewModel
 import app.preferences.SceneBlacklistFilter
 import app.devices.selection2.StateUpdateLambda
 import app.ui.scenes.registerHandler
@@ -20,11 +20,13 @@ internal class EditSceneViewModel(
     val sceneChecker: SceneBlacklistFilter,
     val repository: TaggedHolder,
     private val analytics: Analytics
-) : StateViewModel(), DeviceSettingsState {
+) : ChannelStateViewModel<EditState, SceneEditEvent>(), DeviceSettingsState {
     /**
      * The state starts with no scene and unpinned until the loader fills it in.
      */
     private val uiState = MutableStateFlow(EditState(null, "", false, DisconnectedStatus))
+
+    override val mutableState: StateFlow<EditState> get() = uiState
 
     init {
         // The loader runs in viewModelScope, so its collection stops when the view model is

@@ -25,7 +25,7 @@ class ButtonTriggerViewModel(
     val sceneRepository: EditScenesActionDispatcher,
     val deviceMapper: SceneClickTriggerHandler,
     savedStateHandle: SavedStateHandle
-) : ChannelStateViewModel<ButtonAssignState>(), ReassignmentActions {
+) : ChannelStateViewModel<ButtonAssignState, Any>(), ReassignmentActions {
 
     /**
      * Read lazily from saved state on first use, not when the view model is built.
@@ -64,7 +64,7 @@ class ButtonTriggerViewModel(
         }
     }
 
-    override val stateFlow: StateFlow<ButtonAssignState>
+    override val mutableState: StateFlow<ButtonAssignState>
         get() = uiState
 
     override fun onActionClick(

@@ -3,7 +3,7 @@ package app.sunset.ui
 import Ai.l_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.data.DeviceRepository
 import app.ui2.DateTimeUtils
 import app.ui2.plusMillis
@@ -25,8 +25,7 @@ class SunsetSunriseViewModel(
     val stateRepository: DeviceRepository,
     val dispatcherRepository: DeviceRepository,
     savedStateHandle: SavedStateHandle,
-) : ViewModel(),
-    BaseLoadStateFlowViewModel<SunsetSunriseState> {
+) : BaseViewModel<SunsetSunriseState, TileEvent>() {
     /**
      * Values last loaded from the sensor. While they are null, hasChanges is true for any
      * selection.

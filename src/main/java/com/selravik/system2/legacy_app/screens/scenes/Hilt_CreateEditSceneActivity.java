@@ -15,13 +15,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ClickCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Owns the lazily created component manager and the holder whose payload lives from onCreate to
  * onDestroy.
  */
-public abstract class Hilt_CreateEditSceneActivity extends ClickCallback implements GeneratedComponent {
+public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity implements GeneratedComponent {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
