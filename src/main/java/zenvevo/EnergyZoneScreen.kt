@@ -15,7 +15,7 @@ object EnergyZoneScreen : ItemSpec {
     /**
      * Screen key under which this screen is registered.
      */
-    override val route: TypedHolder = ScreenRoute("ZenveVoEnergyZoneScreen")
+    override fun getStyle(): TypedHolder = ScreenRoute("ZenveVoEnergyZoneScreen")
     
     /**
      * The {energy_selected_zone} placeholder makes the selected zone a path argument of this

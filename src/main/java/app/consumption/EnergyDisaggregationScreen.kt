@@ -1,26 +1,25 @@
 package app.consumption
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.insights.InsightsScene
-import app.navigation.AppDestination
-import app.navigation.DestinationRoute
-import app.navigation.ScreenName
-import app.tracking.ScreenKey
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.ScreenRoute
 
 /**
  * Registers the energy disaggregation detail screen under the insights scene.
  */
-object EnergyDisaggregationScreen : AppDestination {
-    override val screen: ScreenKey = ScreenName("EnergyDisaggregationScreen")
-    override val route: DestinationRoute = DestinationRoute(InsightsScene, "disaggregation")
+object EnergyDisaggregationScreen : ItemSpec {
+    override fun getStyle(): TypedHolder = ScreenRoute("EnergyDisaggregationScreen")
+    override fun getKind(): NavRoute = NavRoute(InsightsScene, "disaggregation")
 
-    context(NavController)
-    override fun NavGraphBuilder.register() {
-        composable(route.fullRoute()) {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+        builder.composable(kind.getPath()) {
             // this@NavController is the context receiver, not the NavGraphBuilder receiver.
-            EnergyDisaggregationDetail(this@NavController)
+            EnergyDisaggregationDetail(navController)
         }
     }
 }

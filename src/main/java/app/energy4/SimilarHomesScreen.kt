@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Navigation entry for the energy similar homes overview screen.
  */
-object SimilarHomesScreen : ItemSpec<EnergyFeature> {
+object SimilarHomesScreen : ItemSpec {
     /**
      * Screen name only. The route comes from kind.
      */
@@ -26,6 +26,6 @@ object SimilarHomesScreen : ItemSpec<EnergyFeature> {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.
-        scope.composable(kind.route(), content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0)))
+        scope.composable(kind.getPath(), content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0)))
     }
 }

@@ -3,24 +3,24 @@ package app.estimate
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.destinations.NamedScreen
-import app.destinations.NavDestination
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.energy.EnergyGraph
+import app.energy2.EnergyFeature
 
 /**
  * Intro screen of the consumption compare flow.
  */
-object CompareIntroDestination : NavDestination {
-    override val screen = NamedScreen("EnergyOnboardingCompareIntroScreen")
-    override val route = ScreenRoute(EnergyGraph, "consumption_compare")
+object CompareIntroDestination : ItemSpec {
+    override fun getStyle() = ScreenRoute("EnergyOnboardingCompareIntroScreen")
+    override fun getKind() = NavRoute(EnergyFeature, "consumption_compare")
 
     /**
      * The screen sits at the path built from EnergyGraph and "consumption_compare"; the stateful
      * composable is handed navController.
      */
-    override fun register(builder: NavGraphBuilder, navController: NavHostController) {
-        builder.composable(route.getPath()) {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+        builder.composable(kind.getPath()) {
             EnergyOnboardingCompareIntroStateful(navController)
         }
     }

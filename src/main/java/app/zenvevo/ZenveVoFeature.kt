@@ -1,5 +1,6 @@
 package app.zenvevo
 
+import androidx.navigation.compose.composable
 import app.navigation.ParentGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -11,15 +12,14 @@ import androidx.navigation.NavGraphBuilder
  * Navigation entry for the energy settings landing screen.
  */
 object ZenveVoFeature : ItemSpec {
-    override val screenName: ScreenRoute = ScreenRoute("ZenveVoScreen")
+    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoScreen")
     override fun getKind(): NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
 
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // Registers the landing destination under kind.route; the scaffold style is resolved from
         // kind in the current composable context.
-        composable(kind.route) {
-            AppScaffoldWrapper(style = kind(this@NavHostController)) {
+        builder.composable(kind.getPath()) {
+            AppScaffoldWrapper(style = kind(navController)) {
                 SettingsDialogHost()
             }
         }

@@ -1,12 +1,11 @@
 package energy.onboarding
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
 import energyscreens.EnergyOnboardingSuccessContent
 import app.screen.state.ItemSpec
-import navigation.NamedScreenRoute
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 
@@ -17,14 +16,13 @@ object EnergyOnboardingSuccessScreen : ItemSpec {
      */
     val route = NavRoute(EnergyFeature, "success")
 
-    override val features: ScreenRoute = NamedScreenRoute("EnergyOnboardingSuccessScreen")
+    override fun getStyle(): ScreenRoute = ScreenRoute("EnergyOnboardingSuccessScreen")
     override fun getKind(): NavRoute = route
 
-    context(NavController)
-    override fun NavGraphBuilder.register() {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // Registers under route.path and hands the context NavController to the content.
-        composable(route.getPath()) {
-            EnergyOnboardingSuccessContent(this@NavController)
+        builder.composable(route.getPath()) {
+            EnergyOnboardingSuccessContent(navController)
         }
     }
 }

@@ -10,15 +10,17 @@ import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature as Feature
 
 object PoaNavDestination : ItemSpec {
-    override val screenKey = ScreenRoute("EnergyOnboardingPoAJunctionScreen")
+    override fun getStyle() = ScreenRoute("EnergyOnboardingPoAJunctionScreen")
     /**
      * The {show_steps} placeholder has to match Params.SHOW_STEPS for buildUrl and the argument
      * lookup.
      */
-    override val route = NavRoute(
-        Feature.ENERGY,
+    val route = NavRoute(
+        Feature,
         "estimate_junction/{show_steps}",
     )
+
+    override fun getKind(): NavRoute = route
 
     object Params {
         const val SHOW_STEPS = "show_steps"

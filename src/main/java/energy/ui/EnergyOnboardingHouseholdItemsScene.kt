@@ -17,13 +17,12 @@ object EnergyOnboardingHouseholdItemsScene : ItemSpec {
      */
     override fun getKind() = NavRoute(EnergyFeature, "energy_home_extras")
 
-    override val screen: ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
+    override fun getStyle(): ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
 
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // The screen gets the outer NavHostController from the context.
-        composable(kind.getPath()) {
-            EnergyOnboardingHouseholdItemsScreen(navController = this@NavHostController)
+        builder.composable(kind.getPath()) {
+            EnergyOnboardingHouseholdItemsScreen(navController = navController)
         }
     }
 }

@@ -9,10 +9,10 @@ import app.energy2.EnergyFeature
 import app.holder.TypedHolder
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.screen.state.ScreenTemplate
+import app.screen.state.ItemSpec
 import androidx.navigation.NavHostController
 
-object EnergyOnboardingAppliancesScreen : ScreenTemplate {
+object EnergyOnboardingAppliancesScreen : ItemSpec {
 
     private val screenKey = ScreenRoute("EnergyOnboardingAppliancesScreen")
 
@@ -24,14 +24,13 @@ object EnergyOnboardingAppliancesScreen : ScreenTemplate {
     override fun getStyle(): TypedHolder =
         screenKey
 
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // route.path is the key this screen is registered under in the navigation graph.
-        composable(route.getPath()) {
+        builder.composable(route.getPath()) {
             val mVm = appViewModel<EnergyOnboardingAppliancesViewModel>()
             // collectAsState recomposes the content whenever the view model emits a new state.
             val state by mVm.state.collectAsState()
-            val navigator = this@NavHostController
+            val navigator = navController
             // remember keeps one handler across recompositions instead of building a new one each
             // time.
             val mSideEffectHandler = remember { EnergyOnboardingAppliancesSideEffectHandler(navigator) }
