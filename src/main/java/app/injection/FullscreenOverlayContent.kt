@@ -18,7 +18,7 @@ import app.tokens.Dimens
 import app.typography.TextVariant
 import app.ui2.PrimaryButton
 import app.ui2.StyledButton
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -191,13 +191,13 @@ class FullscreenOverlayContent(
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
                 // the second value, spacing, is used here.
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(stringResource(composerImpl, 2132020206), headlineModifier, null, null, null, composerImpl, 0, 28)
+                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132020206), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(stringResource(composerImpl, 2132020205), bodyModifier, null, null, null, composerImpl, 0, 28)
+                body.BodyText(composerImpl.consume(LocalContext).getString(2132020205), bodyModifier, null, null, null, composerImpl, 0, 28)
                 // The button gets onAction directly with no cached wrapper, unlike the fallback
                 // branch, which wraps action in DelegatingAction.
-                PrimaryButton(stringResource(composerImpl, 2132017204), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
+                PrimaryButton(composerImpl.consume(LocalContext).getString(2132017204), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
                         1022)
                 // This closes the column opened above. Every branch that opens the column with
                 // R(-483455358) ends with this same call before returning.
@@ -240,11 +240,11 @@ class FullscreenOverlayContent(
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(stringResource(composerImpl, 2132018742), headlineModifier, null, null, null, composerImpl, 0, 28)
+                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132018742), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(stringResource(composerImpl, 2132018741), bodyModifier, null, null, null, composerImpl, 0, 28)
-                PrimaryButton(stringResource(composerImpl, 2132018980), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
+                body.BodyText(composerImpl.consume(LocalContext).getString(2132018741), bodyModifier, null, null, null, composerImpl, 0, 28)
+                PrimaryButton(composerImpl.consume(LocalContext).getString(2132018980), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
                         1022)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
@@ -315,11 +315,11 @@ class FullscreenOverlayContent(
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(stringResource(composerImpl, 2132017771), headlineModifier, null, null, null, composerImpl, 0, 28)
+                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132017771), headlineModifier, null, null, null, composerImpl, 0, 28)
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(stringResource(composerImpl, 2132017770), bodyModifier, null, null, null, composerImpl, 0, 28)
-                PrimaryButton(stringResource(composerImpl, 2132019226), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
+                body.BodyText(composerImpl.consume(LocalContext).getString(2132017770), bodyModifier, null, null, null, composerImpl, 0, 28)
+                PrimaryButton(composerImpl.consume(LocalContext).getString(2132019226), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
                         1022)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
@@ -362,7 +362,7 @@ class FullscreenOverlayContent(
                 // This headline string is the same resource as the variant 4 headline, and the
                 // button label below is the same resource as the variant 4 button, so editing
                 // either text changes both screens.
-                val headlineText = stringResource(composerImpl, 2132018742)
+                val headlineText = composerImpl.consume(LocalContext).getString(2132018742)
                 val spacing = Dimens.screenPadding
                 val paddedModifier = modifierCompanion.padding(horizontal = spacing)
                 val headlineSpacing = Dimens.largeSpacing
@@ -373,10 +373,10 @@ class FullscreenOverlayContent(
                 // This body differs from the other column variants: it uses TextTone.Muted,
                 // Dimens.itemSpacing rather than screenPadding above it, and a width of 1.0f. Its
                 // mask is 20 rather than 28 because the tone is explicit.
-                TextVariant.Body.BodyText(stringResource(composerImpl, 2132018237),
+                TextVariant.Body.BodyText(composerImpl.consume(LocalContext).getString(2132018237),
                         modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f), null, TextTone.Muted, null, composerImpl, 0, 20)
                 SpacerKt.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
-                val buttonText = stringResource(composerImpl, 2132018980)
+                val buttonText = composerImpl.consume(LocalContext).getString(2132018980)
                 val buttonVariant = ButtonVariant.Secondary
                 val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
                 composerImpl.startReplaceableGroup(166298480)

@@ -15,7 +15,7 @@ import app.ui.components2.HeaderTextOnly
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.BackAndClose
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Composable slot contents selected by [kind]. The first parameter is the
@@ -41,7 +41,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(top = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    stringResource(p2, 2132018300),
+                    p2.consume(LocalContext).getString(2132018300),
                     modifier,
                     null,
                     null,
@@ -66,7 +66,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(bottom = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    stringResource(p2, 2132018301),
+                    p2.consume(LocalContext).getString(2132018301),
                     modifier,
                     null,
                     null,
@@ -88,7 +88,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(bottom = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    stringResource(p2, 2132018294),
+                    p2.consume(LocalContext).getString(2132018294),
                     modifier,
                     null,
                     null,
@@ -118,7 +118,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     p2.skipToGroupEnd()
                     return
                 }
-                val text = HeaderTextOnly(stringResource(p2, 2132017583))
+                val text = HeaderTextOnly(p2.consume(LocalContext).getString(2132017583))
                 val size = ButtonSize.Small
                 val category = ColorSpec.Accessibility
                 BackAndClose(
