@@ -13,5 +13,5 @@ import androidx.compose.ui.node.ComposeUiNode
  * call it: (updater, composer, changed). Invoking it composes [modifier] into the node being built.
  */
 @Suppress("UNCHECKED_CAST")
-fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
+internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
     materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
