@@ -30,7 +30,7 @@ import app.home.JalraViaAddRoomsDestination
 import app.scenes3.JalraViaSuccessDestination
 import overlay.OverlayEvent
 import app.ui.overlay.OverlayKind
-import postalcode.PostalCodeEvent
+import app.energy.postalcode.PostalCodeEvent
 import profile.ProfileEvent
 import app.scene.edit.NavigateBackEvent
 import app.scene.edit.NavigateEditEvent

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
  */
 class ZenveVoLoadJob(private val viewModel: ZenveVoViewModel) {
     suspend fun run() {
-        val energyState = viewModel.energyOnboarding.energyRepository.stateFlow
+        val energyState = viewModel.energyOnboarding.energyRepository.modelState
         val overrides = viewModel.stateProvider.energyFlow
         val action = HomeStateLambda(viewModel, null, 8)
         // Combines both sources and collects until the scope is cancelled.

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import viewmodel.ViewModel2
+import app.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * View model of the household items step of the energy onboarding.
@@ -30,7 +31,7 @@ class EnergyOnboardingViewModel2(
     private val homeRepository: EnergyUseCase,
     private val energyRepository: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModel2(), EnergyListener2 {
+) : BaseViewModel<EnergyOnboardingState, Any>(), EnergyListener2 {
     private val stateFlow = MutableStateFlow(
         EnergyOnboardingState(
             scrollState = LazyListState(),
@@ -52,7 +53,7 @@ class EnergyOnboardingViewModel2(
         get() = stateFlow
 
     override fun onDismiss() {
-        emitEvent(DeviceSettingsViewModel.dismiss)
+        sendEvent(DeviceSettingsViewModel.dismiss)
     }
 
     override fun onConfirm() {
@@ -73,7 +74,7 @@ class EnergyOnboardingViewModel2(
         // saves an empty map.
         val map = map1.filter { it.value > 0 }
 
-        launch {
+        viewModelScope.launch {
             // Only the first current value is used. Only its extras are replaced and the other
             // fields are kept.
             val currentOnboarding = getOnboarding.energyRepository.modelState.first()
@@ -89,7 +90,7 @@ class EnergyOnboardingViewModel2(
                 .onSuccess {
                     if (commit) {
                         energyRepository.fetchEnergyData()
-                        emitEvent(DeviceSettingsViewModel.done)
+                        sendEvent(DeviceSettingsViewModel.done)
                     } else {
                         loadHome()
                     }
@@ -98,7 +99,7 @@ class EnergyOnboardingViewModel2(
     }
 
     init {
-        launch {
+        viewModelScope.launch {
             val onboarding: EnergyOnboarding = getOnboarding.energyRepository.modelState.first()
 
             // Null extras are treated as none selected.
@@ -158,6 +159,6 @@ class EnergyOnboardingViewModel2(
             }
         }
 
-        emitEvent(DeviceSettingsViewModel.done)
+        sendEvent(DeviceSettingsViewModel.done)
     }
 }

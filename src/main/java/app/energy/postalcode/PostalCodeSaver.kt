@@ -14,8 +14,8 @@ data class PostalCodeSaver(
         // form is both stored and shown.
         val postalCode = PostalCodePatterns.splitFivePattern.replace(postalCode, "$1 $2")
 
-        viewModel.updateOnboarding.invoke(
-            viewModel.getOnboarding.energyRepository.onboardingState.first()
+        viewModel.updateOnboarding.updateEnergyState(
+            viewModel.getOnboarding.energyRepository.modelState.first()
                 .copy(postalCode = postalCode)
         ).exceptionOrNull()?.let { throwable ->
             Timber.e(throwable, "Unable to update onboarding")

@@ -5,11 +5,12 @@ import app.energy.EnergyUseCase
 import energy.analytics.EnergyAnalyticsTracker
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
-import helpers.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import postalcode.PostalCodePatterns
-import viewmodel.ViewModelBase
+import app.base.BaseViewModel
 
 class PostalCodeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -17,7 +18,7 @@ class PostalCodeViewModel(
     val updateOnboarding: EnergyStateUseCase,
     val analytics: EnergyUseCase,
     val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModelBase<PostalCodeState, PostalCodeEvent>(), PostalCodeViewModelContract {
+) : BaseViewModel<PostalCodeState, PostalCodeEvent>(), PostalCodeViewModelContract {
     /**
      * Only the exact string "true" enables commit mode, which also fetches energy data after a
      * successful save.
@@ -38,13 +39,13 @@ class PostalCodeViewModel(
     val validator = PostalCodePatterns()
 
     init {
-        launch { OnboardingLoader(this@PostalCodeViewModel).load() }
+        viewModelScope.launch { OnboardingLoader(this@PostalCodeViewModel).load() }
     }
 
     override val state: StateFlow<PostalCodeState>
         get() = _state
 
-    fun onConfirmClick() {
+    override fun onConfirmClick() {
         updateState { copy(showButtonLoading = true) }
         val code = currentState.code
         // Throws IllegalStateException when the current code doesn't match plainFivePattern,
@@ -52,7 +53,7 @@ class PostalCodeViewModel(
         check(PostalCodePatterns.plainFivePattern.matches(code)) {
             "Not a valid code at time of confirmation"
         }
-        launch {
+        viewModelScope.launch {
             PostalCodeSaver(
                 this@PostalCodeViewModel,
                 code
