@@ -1,10 +1,12 @@
 package activitylog
 
 import device.events.ActivityLogEntry
-import app.hub.discovery2.HubTimeZone
-import app.util.datetime.plusUnits
-import app.util.datetime.toLocalDateTime
-import app.util.datetime.today
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone as HubTimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
 
 data class LoadedActivityLog(
     val timeZone: HubTimeZone,
@@ -15,24 +17,24 @@ data class LoadedActivityLog(
      * new instance is made.
      */
     val todayActivities = run {
-        val today = today()
+        val today = Clock.System.todayIn(timeZone)
         activities.filter {
-            it.time().toLocalDateTime(timeZone).date() == today
+            it.timestamp.toLocalDateTime(timeZone).date == today
         }
     }
     val tomorrowActivities = run {
-        val tomorrow = today().plusUnits(1)
+        val tomorrow = Clock.System.todayIn(timeZone).plus(1, DateTimeUnit.DAY)
         activities.filter {
-            it.time().toLocalDateTime(timeZone).date() == tomorrow
+            it.timestamp.toLocalDateTime(timeZone).date == tomorrow
         }
     }
     /**
      * The limit is tomorrow, so today's entries appear here and in todayActivities.
      */
     val pastActivities = run {
-        val limit = today().plusUnits(1)
+        val limit = Clock.System.todayIn(timeZone).plus(1, DateTimeUnit.DAY)
         activities.filter {
-            it.time().toLocalDateTime(timeZone).date() < limit
+            it.timestamp.toLocalDateTime(timeZone).date < limit
         }
     }
 

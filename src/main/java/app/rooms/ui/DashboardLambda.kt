@@ -37,7 +37,7 @@ import app.settings.ui.PowerOnSettingsViewModel
 import app.settings.ResourceViewModel
 import app.speaker.SpeakerVolume
 import app.sync.StudioSync
-import app.time.HubTimeZone
+import kotlinx.datetime.TimeZone as HubTimeZone
 import app.ui.compose5.PromotionComposables
 import app.ui.common.setPromotionState
 import app.units.temperatureText
