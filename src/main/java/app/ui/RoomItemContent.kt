@@ -4,7 +4,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SpacerKt
@@ -274,7 +274,7 @@ class RoomItemContent private constructor(
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -475,7 +475,7 @@ class RoomItemContent private constructor(
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -673,7 +673,7 @@ class RoomItemContent private constructor(
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -821,7 +821,7 @@ class RoomItemContent private constructor(
                 composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -879,7 +879,7 @@ class RoomItemContent private constructor(
                     composerImpl.endReplaceableGroup()
                     val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.startReplaceableGroup(693286680)
-                    val rowPolicy = RowKt.a(Arrangement.Start, alignment, composerImpl)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap

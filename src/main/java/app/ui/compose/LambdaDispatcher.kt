@@ -78,7 +78,7 @@ import offsetpicker.OffsetViewModel
 import products.ProductType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -99,7 +99,7 @@ import roomeditor.RoomEditorAction
 import roomeditor.RoomEditorUiState
 import roomeditor.RoomEditorViewModel
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.graphics.Color
 import scenelist.SceneContent
@@ -178,7 +178,7 @@ import widgets.Images
 import widgets.TimeRows
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.BoxKt
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
@@ -225,7 +225,7 @@ class LambdaDispatcher(
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -365,7 +365,7 @@ class LambdaDispatcher(
         val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+        val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -415,7 +415,7 @@ class LambdaDispatcher(
         val boxModifier = modifier.fillMaxWidth(1.0f)
         val alignment = Alignment.CenterEnd
         impl.startReplaceableGroup(733328855)
-        val boxPolicy = BoxKt.c(alignment, false, impl)
+        val boxPolicy = rememberBoxMeasurePolicy(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val boxKeyHash = impl.compoundKeyHash
         val boxLocalMap = impl.currentCompositionLocalMap
@@ -472,7 +472,7 @@ class LambdaDispatcher(
             impl.startReplaceableGroup(-1473536909)
             val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             impl.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -750,7 +750,7 @@ class LambdaDispatcher(
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.Top, centerHorizontally, impl)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -770,7 +770,7 @@ class LambdaDispatcher(
         val headerModifier = modifier.fillMaxWidth(1.0f)
         impl.startReplaceableGroup(733328855)
         val topStart = Alignment.Companion.A
-        val headerPolicy = BoxKt.c(topStart, false, impl)
+        val headerPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocalMap = impl.currentCompositionLocalMap
@@ -827,7 +827,7 @@ class LambdaDispatcher(
         val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         impl.startReplaceableGroup(693286680)
         val rowAlignment = Alignment.Top
-        val firstStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
+        val firstStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val firstStepKeyHash = impl.compoundKeyHash
         val firstStepLocalMap = impl.currentCompositionLocalMap
@@ -857,7 +857,7 @@ class LambdaDispatcher(
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium(impl))
         val center = Alignment.Center
         impl.startReplaceableGroup(733328855)
-        val firstAnimationPolicy = BoxKt.c(center, false, impl)
+        val firstAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val firstAnimationKeyHash = impl.compoundKeyHash
         val firstAnimationLocalMap = impl.currentCompositionLocalMap
@@ -877,7 +877,7 @@ class LambdaDispatcher(
         m0.c_2.r(impl, false, true, false, false)
         val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
         impl.startReplaceableGroup(693286680)
-        val secondStepPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
+        val secondStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val secondStepKeyHash = impl.compoundKeyHash
         val secondStepLocalMap = impl.currentCompositionLocalMap
@@ -908,7 +908,7 @@ class LambdaDispatcher(
             CornerShapes.medium(impl)
         )
         impl.startReplaceableGroup(733328855)
-        val secondAnimationPolicy = BoxKt.c(center, false, impl)
+        val secondAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val secondAnimationKeyHash = impl.compoundKeyHash
         val secondAnimationLocalMap = impl.currentCompositionLocalMap
@@ -1013,7 +1013,7 @@ class LambdaDispatcher(
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -1034,7 +1034,7 @@ class LambdaDispatcher(
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
         impl.startReplaceableGroup(693286680)
-        val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
+        val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
         impl.startReplaceableGroup(-1323940314)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -1145,7 +1145,7 @@ class LambdaDispatcher(
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
@@ -1342,7 +1342,7 @@ class LambdaDispatcher(
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(733328855)
-                val measurePolicy = BoxKt.c(Alignment.Companion.A, false, impl)
+                val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -1747,7 +1747,7 @@ class LambdaDispatcher(
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+                val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -1898,7 +1898,7 @@ class LambdaDispatcher(
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
                     val center = Alignment.Center
                     impl.startReplaceableGroup(733328855)
-                    val chipPolicy = BoxKt.c(center, false, impl)
+                    val chipPolicy = rememberBoxMeasurePolicy(center, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val chipKeyHash = impl.compoundKeyHash
                     val chipLocalMap = impl.currentCompositionLocalMap

@@ -27,7 +27,7 @@ import app.ui2.MenuSheetRows
 import com.google.android.gms.internal.measurement.z2_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -69,7 +69,7 @@ class OutlinedCardLambda private constructor(
             // The groups opened here must be closed by endNodeGroups below, in matching order, or
             // the composer's group stack is left unbalanced.
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = RowKt.a(arrangement, alignment, composer)
+            val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap

@@ -6,7 +6,7 @@ package app.ui.compose4
 import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -23,7 +23,7 @@ import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import H0.C0_2
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import Q5.IconComposable
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
-import androidx.compose.foundation.layout.BoxKt
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -90,7 +90,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val impl = composer as Composer
 
         impl.startReplaceableGroup(693286680)
-        val measurePolicy = RowKt.a(Arrangement.Start, topAlignment, impl)
+        val measurePolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
@@ -136,7 +136,7 @@ class SonosScreen(val text: String?, val kind: Int) :
 
         val labelModifier = RowScope.d(modifier, 1.0f).fillMaxWidth(1.0f)
         impl.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
@@ -348,7 +348,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(Arrangement.Top, startAlignment, impl)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
@@ -503,7 +503,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
         val rowPolicy = Arrangement.Top
-        val measurePolicy = ColumnKt.a(rowPolicy, startAlignment, impl)
+        val measurePolicy = columnMeasurePolicy(rowPolicy, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
@@ -548,7 +548,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.startReplaceableGroup(733328855)
-        val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
+        val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
@@ -568,7 +568,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         impl.startReplaceableGroup(-483455358)
         val rowAlignment = Alignment.Start
-        val rowPolicy2 = ColumnKt.a(rowPolicy, rowAlignment, impl)
+        val rowPolicy2 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal3 = impl.compoundKeyHash
         val compositionContext3 = impl.currentCompositionLocalMap
@@ -589,7 +589,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.startReplaceableGroup(693286680)
         val boxAlignment = Arrangement.Start
         val boxAlignment2 = Alignment.Top
-        val boxPolicy2 = RowKt.a(boxAlignment, boxAlignment2, impl)
+        val boxPolicy2 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal4 = impl.compoundKeyHash
         val compositionContext4 = impl.currentCompositionLocalMap
@@ -608,7 +608,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier4, SkippableUpdater(impl), impl, 2058660585)
         
         impl.startReplaceableGroup(-483455358)
-        val rowPolicy3 = ColumnKt.a(rowPolicy, startAlignment, impl)
+        val rowPolicy3 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal5 = impl.compoundKeyHash
         val compositionContext5 = impl.currentCompositionLocalMap
@@ -655,7 +655,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val spacingStart = Dimens.spaceXSmall
         val paddedModifier = fillWidth2.padding(horizontal = spacingStart)
         impl.startReplaceableGroup(-483455358)
-        val rowPolicy4 = ColumnKt.a(rowPolicy, rowAlignment, impl)
+        val rowPolicy4 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal6 = impl.compoundKeyHash
         val compositionContext6 = impl.currentCompositionLocalMap
@@ -682,7 +682,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         m0.c_2.r(impl, false, true, false, false)
         impl.startReplaceableGroup(693286680)
-        val boxPolicy3 = RowKt.a(boxAlignment, boxAlignment2, impl)
+        val boxPolicy3 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal7 = impl.compoundKeyHash
         val compositionContext7 = impl.currentCompositionLocalMap
@@ -701,7 +701,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier7, SkippableUpdater(impl), impl, 2058660585)
         
         impl.startReplaceableGroup(-483455358)
-        val rowPolicy5 = ColumnKt.a(rowPolicy, startAlignment, impl)
+        val rowPolicy5 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal8 = impl.compoundKeyHash
         val compositionContext8 = impl.currentCompositionLocalMap
@@ -749,7 +749,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         val paddedModifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = spacingStart)
         impl.startReplaceableGroup(-483455358)
-        val rowPolicy6 = ColumnKt.a(rowPolicy, rowAlignment, impl)
+        val rowPolicy6 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal9 = impl.compoundKeyHash
         val compositionContext9 = impl.currentCompositionLocalMap

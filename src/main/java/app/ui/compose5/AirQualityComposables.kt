@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -56,10 +56,10 @@ import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.material3.TextKt
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.BoxKt
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.graphics.BlendModeColorFilter
@@ -325,7 +325,7 @@ object AirQualityComposables {
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
             val topStart = Alignment.Companion.A
-            val outerPolicy = BoxKt.c(topStart, false, scrollState)
+            val outerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val outerKey = scrollState.compoundKeyHash
             val outerLocals = scrollState.currentCompositionLocalMap
@@ -360,7 +360,7 @@ object AirQualityComposables {
             val base = Modifier
             val columnModifier = base.padding(top = 56f)
             scrollState.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnKt.a(columnSpacing, Alignment.Start, scrollState)
+            val columnPolicy = columnMeasurePolicy(columnSpacing, Alignment.Start, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val columnKey = scrollState.compoundKeyHash
             val columnLocals = scrollState.currentCompositionLocalMap
@@ -392,7 +392,7 @@ object AirQualityComposables {
             val rectangle = app.graphics.J_2.a
             val rowModifier = barModifier.background(fadedTint, rectangle)
             scrollState.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(rowArrangement, centerVertically, scrollState)
+            val rowPolicy = rowMeasurePolicy(rowArrangement, centerVertically, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val rowKey = scrollState.compoundKeyHash
             val rowLocals = scrollState.currentCompositionLocalMap
@@ -440,7 +440,7 @@ object AirQualityComposables {
 
             val markerBoxModifier = base.height(8f)
             scrollState.startReplaceableGroup(733328855)
-            val markerPolicy = BoxKt.c(topStart, false, scrollState)
+            val markerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val markerKey = scrollState.compoundKeyHash
             val markerLocals = scrollState.currentCompositionLocalMap
@@ -488,7 +488,7 @@ object AirQualityComposables {
             if (rangeLabels != null) {
                 val labelsModifier = base.fillMaxWidth(1.0f)
                 scrollState.startReplaceableGroup(693286680)
-                val labelsPolicy = RowKt.a(Arrangement.Start, Alignment.Top, scrollState)
+                val labelsPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, scrollState)
                 scrollState.startReplaceableGroup(-1323940314)
                 val labelsKey = scrollState.compoundKeyHash
                 val labelsLocals = scrollState.currentCompositionLocalMap
@@ -547,7 +547,7 @@ object AirQualityComposables {
                     P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
                 )
                 scrollState.startReplaceableGroup(733328855)
-                val valuePolicy = BoxKt.c(bottomCenter, false, scrollState)
+                val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
                 scrollState.startReplaceableGroup(-1323940314)
                 val valueKey = scrollState.compoundKeyHash
                 val valueLocals = scrollState.currentCompositionLocalMap

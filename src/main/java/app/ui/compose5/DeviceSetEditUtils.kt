@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -59,9 +59,9 @@ import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
-import androidx.compose.foundation.layout.RowKt
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.material3.TextKt
-import androidx.compose.foundation.layout.BoxKt
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.reflect.KFunction
@@ -143,7 +143,7 @@ fun SetEditContent(
         composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
-        val position2 = ColumnKt.a(position, p1, composerImpl2)
+        val position2 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f2: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
@@ -170,7 +170,7 @@ fun SetEditContent(
         val cardShape = Shapes.card
         val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.startReplaceableGroup(733328855)
-        val j1 = BoxKt.c(Alignment.Companion.A, false, composerImpl2)
+        val j1 = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f3: Int = composerImpl2.compoundKeyHash
         val mP2 = composerImpl2.currentCompositionLocalMap
@@ -189,7 +189,7 @@ fun SetEditContent(
         z2_2.o(0, fX, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar4 = l.fillMaxWidth(1.0f)
         composerImpl2.startReplaceableGroup(-483455358)
-        val position3 = ColumnKt.a(position, p1, composerImpl2)
+        val position3 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f4: Int = composerImpl2.compoundKeyHash
         val mP3 = composerImpl2.currentCompositionLocalMap
@@ -244,7 +244,7 @@ fun SetEditContent(
         m0.c_2.r(composerImpl2, false, true, false, false)
         val dpVar5 = l.fillMaxWidth(1.0f)
         composerImpl2.startReplaceableGroup(-483455358)
-        val position4 = ColumnKt.a(position, p1, composerImpl2)
+        val position4 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f6: Int = composerImpl2.compoundKeyHash
         val mP5 = composerImpl2.currentCompositionLocalMap
@@ -449,7 +449,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         val d: Float = Dimens.spacingMedium
         val dpVar3 = dpVar2.padding(start = b, end = d)
         composerImpl2.startReplaceableGroup(693286680)
-        val position = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
+        val position = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
@@ -547,7 +547,7 @@ fun DeviceList(
         composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
-        val position2 = ColumnKt.a(position, p1, composerImpl2)
+        val position2 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f2: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
@@ -579,7 +579,7 @@ fun DeviceList(
             val dpVar2 = l.fillMaxWidth(1.0f)
             composerImpl2.startReplaceableGroup(-483455358)
             val position3 = Arrangement.Top
-            val columnPolicy = ColumnKt.a(position3, p1, composerImpl2)
+            val columnPolicy = columnMeasurePolicy(position3, p1, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
             val f3: Int = composerImpl2.compoundKeyHash
             val mP2 = composerImpl2.currentCompositionLocalMap
@@ -606,7 +606,7 @@ fun DeviceList(
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
             composerImpl2.startReplaceableGroup(693286680)
-            val position4 = RowKt.a(m, h, composerImpl2)
+            val position4 = rowMeasurePolicy(m, h, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
             val f5: Int = composerImpl2.compoundKeyHash
             val mP3 = composerImpl2.currentCompositionLocalMap
@@ -625,7 +625,7 @@ fun DeviceList(
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar5 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
             composerImpl2.startReplaceableGroup(693286680)
-            val position5 = RowKt.a(Arrangement.Start, h, composerImpl2)
+            val position5 = rowMeasurePolicy(Arrangement.Start, h, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
             val f6: Int = composerImpl2.compoundKeyHash
             val mP4 = composerImpl2.currentCompositionLocalMap
@@ -696,7 +696,7 @@ fun DeviceList(
             val f7: Float = Dimens.spacingMedium
             val dpVar7 = dpVar6.padding(start = f7)
             composerImpl2.startReplaceableGroup(-483455358)
-            val position6 = ColumnKt.a(position3, p1, composerImpl2)
+            val position6 = columnMeasurePolicy(position3, p1, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
             val f8: Int = composerImpl2.compoundKeyHash
             val mP5 = composerImpl2.currentCompositionLocalMap
@@ -831,7 +831,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         val h = Alignment.CenterVertically
         val start = Arrangement.SpaceBetween
         composerImpl2.startReplaceableGroup(693286680)
-        val position = RowKt.a(start, h, composerImpl2)
+        val position = rowMeasurePolicy(start, h, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
@@ -854,7 +854,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar1 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
         composerImpl2.startReplaceableGroup(693286680)
-        val position3 = RowKt.a(Arrangement.Start, Alignment.Top, composerImpl2)
+        val position3 = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f7: Int = composerImpl2.compoundKeyHash
         val mP6 = composerImpl2.currentCompositionLocalMap
@@ -911,7 +911,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
         composerImpl2.startReplaceableGroup(-483455358)
-        val position2 = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl2)
+        val position2 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap

@@ -2,7 +2,14 @@
 
 package app.ui.compose5
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy as libraryColumnMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy as libraryBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy as libraryRowMeasurePolicy
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
@@ -15,3 +22,15 @@ import androidx.compose.ui.node.ComposeUiNode
 @Suppress("UNCHECKED_CAST")
 internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
     materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+
+/** The column measure policy for the hand-lowered columns, which hold the composer themselves. */
+fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+    invokeComposableForResult(composer) { libraryColumnMeasurePolicy(arrangement, alignment) }
+
+/** The row measure policy for the hand-lowered rows. */
+fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+    invokeComposableForResult(composer) { libraryRowMeasurePolicy(arrangement, alignment) }
+
+/** The remembered box measure policy for the hand-lowered boxes. */
+fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+    invokeComposableForResult(composer) { libraryBoxMeasurePolicy(alignment, propagateMinConstraints) }
