@@ -1,27 +1,27 @@
 package app.home6
 
-import J2.V_2
-import J2.b_2
-import com.google.protobuf.P_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import com.google.protobuf.InvalidProtocolBufferException
 import com.selravik.system2.datastore.Homestate
 import java.io.InputStream
 import java.io.OutputStream
 
-object HomestateSerializer : V_2<Homestate> {
-    override fun d(): Homestate = Homestate.getDefaultInstance()
+object HomestateSerializer : Serializer<Homestate> {
+    override val defaultValue: Homestate = Homestate.getDefaultInstance()
 
     /**
-     * A parse failure is rethrown as b_2, and other stream errors propagate unchanged.
+     * A parse failure is rethrown as CorruptionException, and other stream errors propagate unchanged.
      */
-    override fun e(input: InputStream): Homestate {
+    override suspend fun readFrom(input: InputStream): Homestate {
         try {
             return Homestate.parseFrom(input)
-        } catch (exception: P_2) {
-            throw b_2("Cannot read proto.", exception)
+        } catch (exception: InvalidProtocolBufferException) {
+            throw CorruptionException("Cannot read proto.", exception)
         }
     }
 
-    override fun f(output: OutputStream, t: Homestate) {
+    override suspend fun writeTo(t: Homestate, output: OutputStream) {
         t.writeTo(output)
     }
 }
