@@ -29,7 +29,7 @@ class EnergyEstimateViewModel(
 
     override fun observeState(): StateFlow<EnergyEstimateState> = uiState
 
-    private val initialEstimate: String? = savedStateHandle["initialEstimate"]
+    val initialEstimate: String? = savedStateHandle["initialEstimate"]
 
     init {
         // Loading starts on construction, and saving depends on it.

@@ -25,58 +25,58 @@ internal class SettingsItemContent(
         // description, icon and click action to another position together.
         when (index) {
             0 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_post_code_title),
-                descriptionState = state.postCode.resolve(),
+                text = stringResource(R.string.energy_settings_post_code_title),
+                subtitle = state.postCode.resolve(),
                 iconRes = R.drawable.ic_location_addressbook_20,
                 onClick = actions::goToPostCodeSettings
             )
             1 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_home_type_title),
-                descriptionState = state.homeType.resolve(),
+                text = stringResource(R.string.energy_settings_home_type_title),
+                subtitle = state.homeType.resolve(),
                 iconRes = R.drawable.ic_home_20,
                 onClick = actions::goToHomeTypeSettings
             )
             2 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_home_size_title),
-                descriptionState = state.homeSize.resolve(),
+                text = stringResource(R.string.energy_settings_home_size_title),
+                subtitle = state.homeSize.resolve(),
                 iconRes = R.drawable.ic_square_feet_20,
                 onClick = actions::goToHomeSizeSettings
             )
             3 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_home_people_title),
-                descriptionState = state.homePeople.resolve(),
+                text = stringResource(R.string.energy_settings_home_people_title),
+                subtitle = state.homePeople.resolve(),
                 iconRes = R.drawable.ic_energy_family_20,
                 onClick = actions::goToHomePeopleSettings
 
             )
             // The heating row reads heatSource and opens the heat source settings.
             4 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_heating_title),
-                descriptionState = state.heatSource.resolve(),
+                text = stringResource(R.string.energy_settings_heating_title),
+                subtitle = state.heatSource.resolve(),
                 iconRes = R.drawable.ic_clock_20,
                 onClick = actions::goToHomeHeatSourceSettings
             )
             5 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_hot_water_title),
-                descriptionState = state.heatWater.resolve(),
+                text = stringResource(R.string.energy_settings_hot_water_title),
+                subtitle = state.heatWater.resolve(),
                 iconRes = R.drawable.ic_bathtub_20,
                 onClick = actions::goToHomeHeatWaterSettings
             )
             6 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_appliances_title),
-                descriptionState = state.appliances.resolve(),
+                text = stringResource(R.string.energy_settings_appliances_title),
+                subtitle = state.appliances.resolve(),
                 iconRes = R.drawable.ic_charger_20,
                 onClick = actions::goToHomeAppliancesSettings
             )
             7 -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_extras_title),
-                descriptionState = state.extras.resolve(),
+                text = stringResource(R.string.energy_settings_extras_title),
+                subtitle = state.extras.resolve(),
                 iconRes = R.drawable.ic_pickandmix_20,
                 onClick = actions::goToHomeExtrasSettings
             )
             else -> ActionTextRow(
-                title = stringResource(R.string.energy_settings_annual_title),
-                descriptionState = state.annualUsage.resolve(),
+                text = stringResource(R.string.energy_settings_annual_title),
+                subtitle = state.annualUsage.resolve(),
                 iconRes = R.drawable.ic_graph_20,
                 onClick = actions::goToYearlyEstimateSettings
             )

@@ -5,6 +5,10 @@ package energy.settings
  * the home's energy profile.
  */
 interface ZenveVoActions {
+    fun goToPostCodeSettings()
+
+    fun goToHomeTypeSettings()
+
     fun goToHomeSizeSettings()
 
     fun goToHomePeopleSettings()

@@ -55,6 +55,14 @@ class ZenveVoViewModel(
         sendEvent(ZenveVoEvent.Back)
     }
 
+    override fun goToPostCodeSettings() {
+        sendEvent(ZenveVoEvent.PostCode)
+    }
+
+    override fun goToHomeTypeSettings() {
+        sendEvent(ZenveVoEvent.BuildingType)
+    }
+
     override fun goToHomeSizeSettings() {
         sendEvent(ZenveVoEvent.Area)
     }
