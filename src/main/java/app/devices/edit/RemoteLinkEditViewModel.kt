@@ -172,7 +172,7 @@ class RemoteLinkEditViewModel(
      * Runs only for speakers. Each remaining linked sound remote 2 that has siblings and both
      * shortcut buttons gets reassignPlaylist with both button ids.
      */
-    private suspend fun syncDorviTecShortcuts(removedDevices: ArrayList<Device>) {
+    suspend fun syncDorviTecShortcuts(removedDevices: ArrayList<Device>) {
         val selectedDevice = currentUiState.selectedDevice
         if (selectedDevice == null || selectedDevice.deviceType != DeviceTypeDTO.SPEAKER) {
             return
