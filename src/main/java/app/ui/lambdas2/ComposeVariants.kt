@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
 import androidx.compose.ui.platform.LocalContext
 import app.tokens.SkapaTypesetFactory
-import app.tokens.SkapaTypesets
+import app.tokens.AppTypography
 
 /**
  * Text composables whose default style and color lambdas depend on [variant].
@@ -347,13 +347,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             val typesetsLocal = SkapaTypesetFactory.typesetsLocal
-            val scale = (composerImpl.consume(typesetsLocal) as SkapaTypesets).scale
+            val scale = (composerImpl.consume(typesetsLocal) as AppTypography)
             composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
             // and handed to resolvedStyle by captionStyle.
-            val bodyScale = (composerImpl.consume(typesetsLocal) as SkapaTypesets).scale
+            val bodyScale = (composerImpl.consume(typesetsLocal) as AppTypography)
             val fontSize = 10.sp
-            val bodyStyle = (bodyScale.body as TextStyle).copy(fontSize = fontSize)
+            val bodyStyle = bodyScale.body.regular.copy(fontSize = fontSize)
             composerImpl.endReplaceableGroup()
             val captionStyle: Function3<Any?, Composer, Int, Any?> = { _, c, _ -> resolvedStyle!!.invoke(bodyStyle, c, 0) }
             // color goes into StyleAdapter as received, since no branch replaces it.
@@ -1565,7 +1565,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
             // lambda must return a C_2 or the cast throws.
             val textStyle = style!!.invoke(
-                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // shr 6 moves the color slot from bits 10-12 to bits 4-6, so 0x800 becomes 0x20, and
             // "or 8" sets bit 3. The result must be a t_2, whose a is the color passed on.
@@ -1632,7 +1632,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
             val textStyle = style!!.invoke(
-                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets, composerImpl, (dirty shr 3) and 0x70
+                composerImpl.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography, composerImpl, (dirty shr 3) and 0x70
             ) as TextStyle
             // The color slot is shifted into bits 4-6 with bit 3 set. The result must be a t_2.
             val textColor = (color!!.invoke(

@@ -2,7 +2,7 @@ package app.ui.lambdas2
 
 import app.graphics.ColorValue
 import app.tokens.SkapaColors
-import app.tokens.SkapaTypesets
+import app.tokens.AppTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 
@@ -13,7 +13,7 @@ class ExtraStyleAdapter(
     @JvmField val kind: Int,
 ) : Function3<Any?, Composer, Int, Any?> {
     /**
-     * p1 must be a SkapaTypesets for kinds 1 and 3 and a SkapaColors for every other kind, and p2
+     * p1 must be an AppTypography for kinds 1 and 3 and a SkapaColors for every other kind, and p2
      * must be a ComposerImpl. p3 is ignored, and block always receives 0.
      */
     override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? {
@@ -26,7 +26,7 @@ class ExtraStyleAdapter(
                 ColorValue(r.value)
             }
             1 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-708265852)
                 val r = block(scheme.heading.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -38,7 +38,7 @@ class ExtraStyleAdapter(
                 ColorValue(r.value)
             }
             3 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1728433134)
                 val r = block(scheme.heading.small, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r

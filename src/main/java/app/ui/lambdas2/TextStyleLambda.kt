@@ -2,18 +2,18 @@ package app.ui.lambdas2
 
 import app.graphics.ColorValue
 import app.tokens.SkapaColors
-import app.tokens.SkapaTypesets
+import app.tokens.AppTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 
 // Text lambda selected by [kind]: even kinds pass a colour from SkapaColors to [block],
-// odd kinds pass a text style from SkapaTypesets. Each call runs inside its own replaceable group.
+// odd kinds pass a text style from AppTypography. Each call runs inside its own replaceable group.
 class StyleAdapter(
     @JvmField val block: Function3<Any?, Composer, Int, Any?>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Composer, Int, Any?> {
     /**
-     * p1 must be a SkapaColors for colour kinds and a SkapaTypesets for style kinds, and p2 must
+     * p1 must be a SkapaColors for colour kinds and an AppTypography for style kinds, and p2 must
      * be a ComposerImpl. Anything else makes the casts throw ClassCastException. p3 is ignored,
      * and block always receives 0 as its third argument.
      */
@@ -38,7 +38,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             1 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-117214084)
                 // block must return a TextStyle here, or the cast throws. The style is returned as
                 // is, without rewrapping.
@@ -52,7 +52,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             3 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1667384108)
                 val r = block(scheme.body.large, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -64,7 +64,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             5 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1980568802)
                 val r = block(scheme.body.large, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -76,7 +76,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             7 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1932353652)
                 val r = block(scheme.body.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -88,7 +88,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             9 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(559762266)
                 val r = block(scheme.body.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -100,7 +100,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             11 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(337316622)
                 val r = block(scheme.body.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -112,7 +112,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             13 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1339913720)
                 val r = block(scheme.body.small, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -124,7 +124,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             15 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1753263266)
                 // Kind 15 is the only kind that passes heading.extraExtraLarge.
                 val r = block(scheme.heading.extraExtraLarge, composer, 0) as TextStyle; composer.endReplaceableGroup()
@@ -138,7 +138,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             17 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-606409626)
                 val r = block(scheme.heading.extraLarge, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -150,7 +150,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             19 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(331592008)
                 val r = block(scheme.heading.extraSmall, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -162,7 +162,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             21 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1595921970)
                 val r = block(scheme.heading.extraSmall, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -174,7 +174,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             23 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(1626936152)
                 val r = block(scheme.heading.large, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -186,7 +186,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             25 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-473898462)
                 val r = block(scheme.heading.large, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -198,7 +198,7 @@ class StyleAdapter(
                 ColorValue(r.value)
             }
             27 -> {
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-1779705998)
                 val r = block(scheme.heading.large, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
@@ -212,7 +212,7 @@ class StyleAdapter(
             else -> {
                 // This branch covers every kind outside 0–28 and passes heading.medium. A
                 // SkapaColors argument here throws ClassCastException.
-                val scheme = p1 as SkapaTypesets; val composer = p2 as Composer
+                val scheme = p1 as AppTypography; val composer = p2 as Composer
                 composer.startReplaceableGroup(-1397452848)
                 val r = block(scheme.heading.medium, composer, 0) as TextStyle; composer.endReplaceableGroup()
                 r
