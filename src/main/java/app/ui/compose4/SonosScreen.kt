@@ -19,8 +19,8 @@ import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
 import Bi.LayoutConstants
-import Bi.SkapaTypesetFactory
-import Bi.SkapaTypesets
+import app.tokens.SkapaTypesetFactory
+import app.tokens.AppTypography
 import H0.C0_2
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
@@ -156,7 +156,7 @@ class SonosScreen(val text: String?, val kind: Int) :
 
         val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.add_sonos_heading)
-        val titleBinding = ((impl.consume(SkapaTypesetFactory.local) as SkapaTypesets).headings)
+        val titleBinding = ((impl.consume(SkapaTypesetFactory.local) as AppTypography).headings)
         DeviceHelpContent.title(
           titleText,
           titleModifier,
@@ -211,7 +211,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as Composer).consume(key) as SkapaTypesets).headings
+        val typeset = ((composer as Composer).consume(key) as AppTypography).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -249,7 +249,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as Composer).consume(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as Composer).consume(key) as AppTypography).bodies
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -370,7 +370,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.command_failed)
         val key = SkapaTypesetFactory.local
-        val typeset = (impl.consume(key) as SkapaTypesets).headings
+        val typeset = (impl.consume(key) as AppTypography).headings
         TextKt.b(
           titleText,
           modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
@@ -385,7 +385,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // and drawn in the smaller body style.
         if (text != null) {
           val subtitle = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.connection_error_with_details, *arrayOf(text))
-          val addressUtils = (impl.consume(key) as SkapaTypesets).bodies
+          val addressUtils = (impl.consume(key) as AppTypography).bodies
           TextKt.b(
             subtitle,
             modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
@@ -411,7 +411,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val spacingBottom = Dimens.spaceSmall
         val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
-        val typeset = ((composer as Composer).consume(key) as SkapaTypesets).headings
+        val typeset = ((composer as Composer).consume(key) as AppTypography).headings
         TextKt.b(
           text,
           itemModifier,
@@ -432,7 +432,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as Composer).consume(key) as SkapaTypesets).bodies
+        val addressUtils = ((composer as Composer).consume(key) as AppTypography).bodies
         TextKt.b(
           text,
           itemModifier,

@@ -36,7 +36,7 @@ import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
 import app.tokens.SkapaColors
 import app.tokens.SkapaTypesetFactory
-import app.tokens.SkapaTypesets
+import app.tokens.AppTypography
 import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -431,7 +431,7 @@ object AirQualityComposables {
                 TextKt.b(
                     P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings.small as TextStyle,
+                    (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings.small as TextStyle,
                     scrollState, 0, 0, 65530
                 )
             }
@@ -510,7 +510,7 @@ object AirQualityComposables {
                 val startLabel = rangeLabels.A
                 scrollState.startReplaceableGroup(188342303)
                 if (startLabel != null) {
-                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
                     TextKt.b(
                         startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
@@ -522,7 +522,7 @@ object AirQualityComposables {
                 scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
-                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).body
+                    val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
                     TextKt.b(
                         endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
@@ -566,7 +566,7 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0, valueContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
-                val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+                val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
                 val valueColor = AppTheme.colors(scrollState).emphasis
                 val content = A1.d_2()
                 // Particulate values get a "PM" prefix at size 10, followed by "2.5" at size 6
@@ -635,7 +635,7 @@ object AirQualityComposables {
         ) {
             scrollState.skipToGroupEnd()
         } else {
-            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
                 scrollState.startReplaceableGroup(1270124537)
@@ -947,7 +947,7 @@ object AirQualityComposables {
         ) {
             scrollState.skipToGroupEnd()
         } else {
-            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as SkapaTypesets).headings
+            val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
                 scrollState.startReplaceableGroup(441534247)

@@ -17,7 +17,7 @@ import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.theme.Shapes
 import app.tokens.SkapaTypesetFactory
-import app.tokens.SkapaTypesets
+import app.tokens.AppTypography
 import app.ui2.AppTheme
 import app.ui2.CardLayouts
 import app.ui2.Checkbox
@@ -493,7 +493,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             0,
             0,
             null,
-            (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).body.small as TextStyle,
+            (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as AppTypography).body.small as TextStyle,
             composerImpl2,
             0,
             0,
@@ -729,7 +729,7 @@ fun DeviceList(
             val typesets = SkapaTypesetFactory.LocalTypesets
             SceneCardBinding.LabelText(
                 dpVar9, internalDeviceDisplayName, j0, 0L, 0L, null, null, null, 0L, null, null, 0L, f7, null,
-                (composerImpl2.consume(typesets) as SkapaTypesets).body.regular as TextStyle, composerImpl2, 6, 0, 12280
+                (composerImpl2.consume(typesets) as AppTypography).body.regular as TextStyle, composerImpl2, 6, 0, 12280
             )
             composerImpl2.startReplaceableGroup(1151648455)
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
@@ -752,7 +752,7 @@ fun DeviceList(
                     0,
                     0,
                     null,
-                    (composerImpl2.consume(typesets) as SkapaTypesets).body.small as TextStyle,
+                    (composerImpl2.consume(typesets) as AppTypography).body.small as TextStyle,
                     composerImpl2,
                     0,
                     0,
@@ -877,7 +877,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
         composerImpl2.endReplaceableGroup()
-        val headings = (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as SkapaTypesets).headings
+        val headings = (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as AppTypography).headings
         SceneCardBinding.LabelText(
             dpVar2, title, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, Dimens.spacingSmall, null,
             headings.small as TextStyle, composerImpl2, 0, 0, 12284
@@ -931,7 +931,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val typesets = SkapaTypesetFactory.LocalTypesets
-        val headings = (composerImpl2.consume(typesets) as SkapaTypesets).headings
+        val headings = (composerImpl2.consume(typesets) as AppTypography).headings
         TextKt.b(
             str,
             null,
@@ -957,7 +957,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         )
         val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
-        val body = (composerImpl2.consume(typesets) as SkapaTypesets).body
+        val body = (composerImpl2.consume(typesets) as AppTypography).body
         TextKt.b(
             stringResource,
             dpVar2,
