@@ -3,7 +3,7 @@ package outlet
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.control.ControlScene
 import app.navigation.RouteContent
-import app.screen.state.IndexedScreenRoute
+import app.screen.state.UnknownState as IndexedScreenRoute
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import androidx.navigation.compose.composable
@@ -18,11 +18,11 @@ internal object OutletControlDestination : ItemSpec {
     override val kind: NavRoute = NavRoute(ControlScene, "outletInsight?outletId={outlet_id}")
 
     override val style: IndexedScreenRoute = IndexedScreenRoute(
-        prefix = "OutletControl", dataCount = 14,
+        "OutletControl", 14,
     )
 
     override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
-        val path = kind.path
+        val path = kind.getPath()
         // The scaffold gets the same path that kind declares, so navigation to this route reaches
         // this content.
         scope.composable(

@@ -1,7 +1,7 @@
 package airpurifier.ui
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -10,7 +10,7 @@ import entries.DestinationContent
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import routes.ScreenName
+import app.screen.state.UnknownState as ScreenName
 
 object AirPurifierControlDestination : ItemSpec {
     /**
@@ -19,14 +19,14 @@ object AirPurifierControlDestination : ItemSpec {
     val destination = NavRoute(ControlScene, "airPurifier?airPurifierId={air_purifier_id}&roomId={room_id}")
     val routeName: TypedHolder = ScreenName("AirPurifierControl", 14)
 
-    override fun render(builder: NavGraphBuilder, navController: NavController) {
-        val route = destination.path
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+        val route = destination.getPath()
         val content = DestinationContent(navController, 7)
         // Registered under destination.path, so callers navigating here must build routes from the
         // same template.
         builder.composable(route, content = composableLambdaInstance(1584919380, true, content))
     }
 
-    override fun getKind(): NavRoute = destination
-    override fun getStyle(): TypedHolder = routeName
+    override val kind: NavRoute get() = destination
+    override val style: TypedHolder get() = routeName
 }

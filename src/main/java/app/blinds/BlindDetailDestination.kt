@@ -18,12 +18,12 @@ object BlindDetailDestination : ItemSpec {
      * is renamed, blindId stays null and every blind is shown.
      */
     private val route = NavRoute(
-        SceneRegistry.instance,
+        SceneRegistry,
         "blind?blindId={blind_id}"
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        scope.Scaffold(route.path) {
+        scope.Scaffold(route.getPath()) {
             NavRouteContent(context, 15)
         }
     }

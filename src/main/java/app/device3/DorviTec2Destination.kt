@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import app.control.ControlScene
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.ui.navigation.ScreenStyle
+import app.screen.state.UnknownState as ScreenStyle
 import androidx.navigation.NavHostController
 
 object DorviTec2Destination : ItemSpec {
@@ -17,15 +17,14 @@ object DorviTec2Destination : ItemSpec {
     private val route: NavRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}")
     override val style = ScreenStyle("SoundRemote2Control", 14)
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
-        composable(
-            route = DorviTec2Destination.route.path,
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(
+            route = DorviTec2Destination.route.getPath(),
         ) {
             // Passes the J_2 context receiver on to the screen.
-            DorviTecScreen(this@NavHostController)
+            DorviTecScreen(composableContext)
         }
     }
 
-    override fun getKind(): NavRoute = route
+    override val kind: NavRoute get() = route
 }

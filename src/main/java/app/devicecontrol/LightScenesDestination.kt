@@ -6,8 +6,8 @@ import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import routes.LightScenesRouteRoot
-import screens.ScreenKey
+import scenes.SceneRegistry
+import app.screen.state.UnknownState as ScreenKey
 
 /**
  * Navigation destination for the light scenes screen.
@@ -18,13 +18,13 @@ internal object LightScenesDestination : ItemSpec {
      * The light_id and is_open arguments in this pattern are what DeviceControlViewModel later
      * reads as lightId and isOpen.
      */
-    private val ROUTE = NavRoute(LightScenesRouteRoot, "light?lightId={light_id}&is_open={is_open}")
+    private val ROUTE = NavRoute(SceneRegistry, "light?lightId={light_id}&is_open={is_open}")
     private val TAB = UnknownState("LightScenes", 0x000e)
 
     override val kind: NavRoute
         get() = ROUTE
 
-    override val tab: ScreenKey
+    override val style: ScreenKey
         get() = TAB
 
     override fun render(composer: NavGraphBuilder, route: NavHostController) {

@@ -4,35 +4,35 @@ import P5.u0_2
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.navigation.RouteContent
-import app.screen.state.ItemDescriptor
+import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenInfo
+import app.screen.state.UnknownState as ScreenInfo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object LightControllerAddDevicesDestination : ItemDescriptor {
+object LightControllerAddDevicesDestination : ItemSpec {
     val screenInfo = ScreenInfo("LightControllerAddDevices", 14)
     /**
      * The path segment carries the light controller id and the query part carries the group index;
      * argument names passed in navigate must match these placeholders.
      */
     val route = NavRoute(
-        ControlScene.info,
+        ControlScene,
         "lightControllerAddDevices/{light_controller_id}?controller_group_idx{controller_group_idx}",
     )
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
-        val path = route.path
+        val path = route.getPath()
         val content = RouteContent(navController, 10)
         u0_2.d(builder, path, null, composableLambdaInstance(-2093707590, true, content), 126)
     }
 
-    override fun getSpec(): NavRoute = route
+    override val kind: NavRoute get() = route
 
-    override fun getTitle(): TypedHolder = screenInfo
+    override val style: TypedHolder get() = screenInfo
 
     fun navigate(navController: NavHostController, lightControllerId: String, controllerGroupIdx: Int?) {
         val controllerArg = Pair("light_controller_id", lightControllerId)

@@ -3,27 +3,27 @@ package app.fenneto
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.adaptiveargs.FenneToArguments
+import app.control.ControlScene
 import app.adaptiveentry.FenneToEntryContent
-import app.analytics.TrackedScreen
+import app.holder.TypedHolder
 import app.screen.state.NavRoute as DestinationRoute
-import app.navigation.ScreenDestination
-import app.navigation.ScreenName
+import app.screen.state.ItemSpec
+import app.screen.state.UnknownState as ScreenName
 import androidx.navigation.NavHostController
 
-object FenneToScreen : ScreenDestination {
+object FenneToScreen : ItemSpec {
 
   /**
-   * name doubles as the tracked screen that screen() returns.
+   * name doubles as the tracked screen that style returns.
    */
   val name = ScreenName("FenneTo", 14)
   /**
    * Navigation must fill the light_id segment, e.g. "FenneTo/42".
    */
-  val destination = DestinationRoute(FenneToArguments, "FenneTo/{light_id}")
+  val destination = DestinationRoute(ControlScene, "FenneTo/{light_id}")
 
-  override fun register(builder: NavGraphBuilder, navController: NavHostController) {
-    val route = destination.pattern()
+  override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+    val route = destination.getPath()
     // Every destination built by register shares this one content instance.
     val content = FenneToEntryContent(navController, 4)
     builder.composable(
@@ -36,11 +36,11 @@ object FenneToScreen : ScreenDestination {
     )
   }
 
-  override fun route(): DestinationRoute {
+  override val kind: DestinationRoute get() {
     return destination
   }
 
-  override fun screen(): TrackedScreen {
+  override val style: TypedHolder get() {
     return name
   }
 }

@@ -36,7 +36,7 @@ object DualShortcutButtonScreen : ItemSpec {
     ) {
         // Registers this screen under the route path, so the path and the scaffold entry stay in
         // step.
-        val s = route.path
+        val s = route.getPath()
         val m1 = RouteScreens(composableContext, 4)
         composableScope.composable(s, content = ComposableLambda(1958224392, m1, true))
     }

@@ -13,20 +13,19 @@ public object LightColorScenesDestination : ItemSpec {
         UnknownState("LightColorScenes")
 
     val route: NavRoute = NavRoute(
-        feature = SceneRegistry,
-        path = "lightColor?lightId={light_id}&is_open={is_open}",
+        graph = SceneRegistry,
+        route = "lightColor?lightId={light_id}&is_open={is_open}",
     )
 
-    override val navRoute: NavRoute
+    override val kind: NavRoute
         get() = route
 
-    public override val spec: UnknownState
+    public override val style: UnknownState
         get() = screenName
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
-        composable(route.path) {
-            LightColorScreen(this@NavHostController)
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(route.getPath()) {
+            LightColorScreen(composableContext)
         }
     }
 }

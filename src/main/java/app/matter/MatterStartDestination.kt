@@ -1,6 +1,7 @@
 package app.matter
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.holder.TypedHolder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
@@ -10,19 +11,19 @@ import app.navigation.MatterNavGraph
 
 object MatterStartDestination : ItemSpec {
     val startRoute = NavRoute(
-        MatterNavGraph.instance,
+        MatterNavGraph,
         "matterStart",
     )
 
-    override fun render(viewModel: NavGraphBuilder, navigator: NavController) {
+    override fun render(viewModel: NavGraphBuilder, navigator: NavHostController) {
         // Registers the start route with empty content, so this destination shows nothing.
-        viewModel.composable(route.getPath()) {}
+        viewModel.composable(kind.getPath()) {}
     }
 
-    override val route get() = startRoute
+    override val kind: NavRoute get() = startRoute
 
     /**
      * Uses NoneState.NONE as its stable id, unlike the landing screen.
      */
-    override val stableId get() = NoneState.NONE
+    override val style: TypedHolder get() = NoneState.NONE
 }

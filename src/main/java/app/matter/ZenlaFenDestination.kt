@@ -1,6 +1,8 @@
 package app.matter
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.holder.TypedHolder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
@@ -15,7 +17,7 @@ object ZenlaFenDestination : ItemSpec {
      * scanned QR code or neither.
      */
     val landingRoute = NavRoute(
-        MatterNavGraph.instance,
+        MatterNavGraph,
         "landing?manualPairingCode={manualPairingCode}&qrPairingCode={qrPairingCode}",
     )
 
@@ -36,12 +38,12 @@ object ZenlaFenDestination : ItemSpec {
         }
     }
 
-    override val route get() = landingRoute
+    override val kind: NavRoute get() = landingRoute
 
-    override val stableId get() = landingScreenId
+    override val style: TypedHolder get() = landingScreenId
 
-    override fun render(viewModel: NavGraphBuilder, navigator: NavController) {
-        viewModel.composable(route.getPath()) {
+    override fun render(viewModel: NavGraphBuilder, navigator: NavHostController) {
+        viewModel.composable(kind.getPath()) {
             ZenlaFenScreen(navigator)
         }
     }

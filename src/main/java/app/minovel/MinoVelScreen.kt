@@ -21,8 +21,8 @@ object MinoVelScreen : ItemSpec {
      */
     val speakerRoute = NavRoute(ControlScene, "speaker/{speaker_id}")
 
-    override fun getKind(): NavRoute = MinoVelScreen.speakerRoute
-    override fun getStyle(): TypedHolder = MinoVelScreen.route
+    override val kind: NavRoute get() = MinoVelScreen.speakerRoute
+    override val style: TypedHolder get() = MinoVelScreen.route
 
     override fun render(ctx: NavGraphBuilder, routeHandler: NavHostController) {
         val path = speakerRoute.getPath()

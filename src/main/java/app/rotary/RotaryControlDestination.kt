@@ -4,7 +4,7 @@ import P5.u0_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.navigation.RouteContent
-import app.routes.RouteArguments
+import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -30,5 +30,5 @@ object RotaryControlDestination : ItemSpec {
      * The placeholder name must match the "rotary_id" key RotaryViewModel reads, or rotaryId is
      * null.
      */
-    val route = NavRoute(RouteArguments, "rotary/{rotary_id}")
+    val route = NavRoute(ControlScene, "rotary/{rotary_id}")
 }

@@ -21,7 +21,7 @@ object AssignPlaylistDestination : ItemSpec {
     val dorviTecRoute = NavRoute(ControlScene, "dorviTec2/{sound_remote_id}/{button_id}")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        val route = dorviTecRoute.route()
+        val route = dorviTecRoute.getPath()
         val content = RouteScreens(context, 19)
         scope.composable(route, content = composableLambdaInstance(1950705713, true, content))
     }

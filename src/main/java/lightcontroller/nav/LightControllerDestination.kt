@@ -18,7 +18,7 @@ object LightControllerDestination : ItemSpec {
     override val kind = NavRoute(ControlScene, "lightController/{light_controller_id}")
     override val style: TypedHolder = ScreenTag("LightControllerControl", 14)
 
-    override fun Body(scope: NavGraphBuilder, content: NavHostController) {
+    override fun render(scope: NavGraphBuilder, content: NavHostController) {
         // Registers this destination under the path built from kind.
         scope.composable(route = kind.getPath(), content = RouteContent(content, 8))
     }

@@ -2,7 +2,7 @@ package app.battery.actions
 
 import app.holder.TypedHolder
 import app.dashboard.ScreenContent
-import app.screen.args.RouteArguments
+import app.control.ControlScene
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState as ScreenKey
@@ -14,22 +14,22 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Navigation destination of the multi-mode dual shortcut button screen.
 object MultiModeDualShortcutButtonDestination : ItemSpec {
-    override val controlKey: TypedHolder =
+    override val style: TypedHolder =
         ScreenKey(
             "MultiModeDualShortcutButtonControl", 14
         )
     /**
      * The {shortcut_remote_id} segment is a placeholder that callers fill with the remote's id.
      */
-    override val route: NavRoute
+    override val kind: NavRoute
         = NavRoute(
-            RouteArguments,
+            ControlScene,
             "multimodedualshortcutbutton/{shortcut_remote_id}"
         )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Takes its path from route, so changing route changes what render uses.
-        u0_2.d(scope, route.getPath(),
+        u0_2.d(scope, kind.getPath(),
             null, composableLambdaInstance(
                 -1789677246,
                 true,

@@ -2,7 +2,7 @@ package app.lights.menu
 
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenSpec
+import app.screen.state.UnknownState as ScreenSpec
 import app.dashboard.ScreenContent
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
@@ -11,7 +11,7 @@ import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 object ScheduledEndTriggerScene : ItemSpec {
-    override val spec = ScreenSpec("ScheduledEndTrigger")
+    override val style = ScreenSpec("ScheduledEndTrigger")
 
     override val kind = NavRoute(SceneRegistry, "scheduledEndTrigger")
 
@@ -19,7 +19,7 @@ object ScheduledEndTriggerScene : ItemSpec {
         // The scaffold gets the route from kind, so it always matches the "scheduledEndTrigger"
         // key registered with SceneRegistry.
         scope.composable(
-            kind.route(),
+            kind.getPath(),
             content = ComposableLambda(1861919014, { _ ->
                 ScreenContent(context)
             }, true)

@@ -1,13 +1,13 @@
 package app.sensor.action
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.RouteName
+import app.screen.state.UnknownState as RouteName
 
 /** Navigation route for connecting devices to a sensor event. */
 object SensorConnectDevicesRoute : ItemSpec {
@@ -24,8 +24,7 @@ object SensorConnectDevicesRoute : ItemSpec {
      * Both receivers are needed: the builder registers the screen, and the controller is handed to
      * it.
      */
-    context(NavGraphBuilder, NavController)
-    override fun render() {
-        composable(kind.path) { SensorEventActionConnectDevicesScreen(this@NavController) }
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(kind.getPath()) { SensorEventActionConnectDevicesScreen(composableContext) }
     }
 }

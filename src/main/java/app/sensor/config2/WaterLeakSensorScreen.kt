@@ -7,7 +7,7 @@ import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenName
+import app.screen.state.UnknownState as ScreenName
 
 object WaterLeakSensorScreen : ItemSpec {
     override val style: TypedHolder = ScreenName("WaterLeakSensorControl", 14)
@@ -16,9 +16,9 @@ object WaterLeakSensorScreen : ItemSpec {
      */
     override val kind = NavRoute(ControlScene, "waterleak/{sensor_id}")
 
-    override fun NavGraphBuilder.render(navController: NavHostController) {
+    override fun render(composableScope: NavGraphBuilder, navController: NavHostController) {
         // Registered under the full path so that sensor_id can be read from backStackEntry.
-        composable(kind.getPath()) { backStackEntry ->
+        composableScope.composable(kind.getPath()) { backStackEntry ->
             WaterLeakSensorControl(navController, backStackEntry)
         }
     }
