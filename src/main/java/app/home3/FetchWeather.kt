@@ -2,6 +2,7 @@ package app.home3
 
 import kotlinx.datetime.LocalDateTime as DateTime
 import app.ui2.TimeUtils
+import com.selravik.system2.data.model.dto.energy.consumption.TemperatureForecastDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import com.selravik.system2.domain.model.units.TimeResolution
 
@@ -10,11 +11,11 @@ class FetchWeather(
     private val startTime: DateTime?,
     private val endTime: DateTime?,
     private val resolution: TimeResolution,
-) : suspend (EnergyManagerAPI) -> Any {
+) : suspend (EnergyManagerAPI) -> List<TemperatureForecastDTO> {
     /**
      * The home id is read from the repository on each call.
      */
-    override suspend fun invoke(api: EnergyManagerAPI): Any {
+    override suspend fun invoke(api: EnergyManagerAPI): List<TemperatureForecastDTO> {
         // Null start or end times go straight to the formatter. A resolution constant named DAY
         // would go out as "day".
         return api.weather(

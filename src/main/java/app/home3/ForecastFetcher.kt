@@ -1,6 +1,7 @@
 package app.home3
 
 import kotlinx.datetime.LocalDateTime as DateTime
+import com.selravik.system2.data.model.dto.energy.consumption.ConsumptionDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import com.selravik.system2.domain.model.units.TimeResolution
 
@@ -12,17 +13,17 @@ class ForecastFetcher(
 	private val start: DateTime,
 	private val end: DateTime,
 	private val resolution: TimeResolution
-) : suspend (EnergyManagerAPI) -> EnergyForecastDTO {
+) : suspend (EnergyManagerAPI) -> List<ConsumptionDTO> {
 	/**
 	 * The home id is read on every call; start and end go out as ISO date-time strings with the
 	 * mapped resolution.
 	 */
-	override suspend fun invoke(client: EnergyManagerAPI): EnergyForecastDTO {
+	override suspend fun invoke(client: EnergyManagerAPI): List<ConsumptionDTO> {
 		return client.forecast(
 			repository.getHomeId(),
 			start.formatIsoDateTime(),
 			end.formatIsoDateTime(),
-			repository.resolutionMapper.toQueryValue(resolution)
+			resolution.name.lowercase()
 		)
 	}
 }

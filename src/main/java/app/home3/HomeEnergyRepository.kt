@@ -13,6 +13,7 @@ import app.energy6.ConsumptionSimilarHomeGroup
 import app.energy6.CookingConsumption
 import app.energy6.CoolingConsumption
 import app.energy6.ElectricVehicleConsumption
+import app.energy6.EnergyConsumption
 import app.energy6.EnergyHome
 import app.energy6.EnergyHomeConsumptionComparison
 import app.energy6.EnergyOnboarding
@@ -94,8 +95,8 @@ class HomeEnergyRepository(
             residents = null,
             heatSource = null,
             waterHeating = null,
-            homeAppliances = emptyMap(),
-            extras = emptyMap(),
+            homeAppliances = emptyMap<Any, Any>(),
+            extras = emptyMap<Any, Any>(),
             completedEnergyProfile = false,
             completedUserEstimate = false
         )
@@ -167,7 +168,7 @@ class HomeEnergyRepository(
         from: DateTime,
         to: DateTime,
         timeResolution: TimeResolution
-    ): List<ConsumptionItem> {
+    ): List<EnergyConsumption> {
         return cloudApi
             .callEnergyManager(
                 EnergyConsumptionFetcher(
@@ -434,10 +435,10 @@ class HomeEnergyRepository(
                     }
                 }.orEmpty()
                 SpotPrice(
-                    price = roundedPrice,
-                    formattedPrice = formattedPrice,
+                    fractionalPrice = roundedPrice,
+                    priceLabel = formattedPrice,
                     unit = sharedMapper.toEnergyUnit(price.unit),
-                    currency = currency.displayName,
+                    currencyLabel = currency.displayName,
                     start = price.start.fromZonedDateTime(),
                     end = price.end.fromZonedDateTime(),
                     isPreliminary = price.isPreliminary
@@ -449,13 +450,14 @@ class HomeEnergyRepository(
         from: DateTime,
         to: DateTime,
         timeResolution: TimeResolution
-    ): List<ConsumptionItem> {
+    ): List<EnergyConsumption> {
         return cloudApi
             .callEnergyManager(
-                EnergyConsumptionSeriesFetcher(
-                    from = from,
-                    to = to,
-                    timeResolution = timeResolution
+                ForecastFetcher(
+                    repository = this,
+                    start = from,
+                    end = to,
+                    resolution = timeResolution
                 )
             )
             .map { dto ->
@@ -578,8 +580,8 @@ class HomeEnergyRepository(
                 residents = null,
                 heatSource = null,
                 waterHeating = null,
-                homeAppliances = emptyMap(),
-                extras = emptyMap(),
+                homeAppliances = emptyMap<Any, Any>(),
+                extras = emptyMap<Any, Any>(),
                 completedEnergyProfile = false,
                 completedUserEstimate = false
             )
