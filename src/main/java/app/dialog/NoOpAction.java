@@ -6,13 +6,13 @@ import kotlin.Unit;
 /**
  * Action that does nothing.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
 
     /**
      * Returns Unit (no-op).
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Holds no state, so every instance behaves the same.
         return Unit.INSTANCE;
     }
