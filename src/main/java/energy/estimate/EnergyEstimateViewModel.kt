@@ -3,7 +3,8 @@ package energy.estimate
 import androidx.lifecycle.SavedStateHandle
 import app.energy.EnergyUseCase
 import app.energy6.EnergyHome
-import app.mvi.StateViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ class EnergyEstimateViewModel(
     val homeRepository: EnergyUseCase,
     val energyRepository: EnergyUseCase,
     val energyAnalytics: EnergyAnalyticsTracker,
-) : StateViewModel<EnergyEstimateState>(), EnergyEstimateHost {
+) : BaseViewModel<EnergyEstimateState, EnergyHomeSavedEffect>(), EnergyEstimateHost {
 
     /**
      * The state starts from defaults, so estimate reads "1" until loading updates it.
@@ -29,11 +30,13 @@ class EnergyEstimateViewModel(
 
     override fun observeState(): StateFlow<EnergyEstimateState> = uiState
 
+    override val state: StateFlow<EnergyEstimateState> get() = uiState
+
     val initialEstimate: String? = savedStateHandle["initialEstimate"]
 
     init {
         // Loading starts on construction, and saving depends on it.
-        launch {
+        viewModelScope.launch {
             LoadEnergyHomeAction(this@EnergyEstimateViewModel).execute()
         }
     }

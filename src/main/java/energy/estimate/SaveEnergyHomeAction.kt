@@ -8,7 +8,7 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
     suspend fun execute() {
         // The text estimate must parse as a number. Non-numeric input throws here before any state
         // changes.
-        val estimate = owner.currentState<EnergyEstimateState>().estimate.toDouble()
+        val estimate = owner.currentState().estimate.toDouble()
         // This relies on LoadEnergyHomeAction having set energyHome. Before that, the lateinit
         // read throws.
         val updatedEnergyHome = owner.energyHome.copy(
@@ -21,7 +21,7 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
             onSuccess = {
                 Timber.i("Updated Home Energy")
                 owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent.INSTANCE)
-                owner.emitEffect(EnergyHomeSavedEffect)
+                owner.sendEvent(EnergyHomeSavedEffect)
                 owner.updateState(EstimateStateUpdater(0))
             },
             onFailure = { error ->
