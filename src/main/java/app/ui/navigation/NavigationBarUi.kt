@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.KeyEvent
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -21,10 +22,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
@@ -53,6 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 
 import app.tokens.Dimens
 import app.ui2.AppTheme
@@ -242,7 +247,7 @@ fun densityOf(context: Context): Density = Density(context)
  * Follows the start destinations of nested graphs down to the innermost destination.
  */
 fun NavGraph.findStartDestination(): NavDestination =
-    generateSequence(findNode(startDestinationId, true)) { destination ->
+    generateSequence(findNode(startDestinationId)) { destination ->
         if (destination is NavGraph) destination.findNode(destination.startDestinationId) else null
     }.last()
 
@@ -308,3 +313,30 @@ private fun DrawScope.drawTextGlow(
         )
     }
 }
+
+/**
+ * The route of [navController]'s current destination, updated as the back stack changes.
+ */
+@Composable
+fun currentRouteAsState(navController: NavHostController): State<String?> {
+    val entry = navController.currentBackStackEntryAsState()
+    return remember(entry) { derivedStateOf { entry.value?.destination?.route } }
+}
+
+/**
+ * Opens the bottom-bar destination [route]: the back stack is popped to the graph's start
+ * destination (saving the state of what is popped), the destination is not stacked twice, and
+ * its saved state is restored.
+ */
+fun NavHostController.navigateToRoute(route: String) {
+    navigate(route) {
+        popUpTo(graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
+
+/**
+ * Paints the theme's background colour behind the content.
+ */
+fun Modifier.themedBackground(): Modifier = composed { background(AppTheme.colors.background) }
