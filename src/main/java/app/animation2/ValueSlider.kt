@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.navigation.args.Attributes
 import app.ui2.dpToPx
-import app.util.spToPx18
+import app.ui2.spToPx18
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.navigation.args.R
 import app.ui2.ActivityLogComposables
 import app.ui2.dpToPx
-import app.ui2.ActivityLogComposables.spToPx18
+import app.ui2.spToPx18
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,8 +35,8 @@ import kotlin.math.roundToInt
  */
 class ValueSlider2(context: Context) : View(context) {
     companion object {
-        val LABEL_PADDING = ActivityLogComposables.dpToPx(15f)
-        val LABEL_MARGIN = ActivityLogComposables.dpToPx(8f)
+        val LABEL_PADDING = dpToPx(15f)
+        val LABEL_MARGIN = dpToPx(8f)
     }
     val trackPath = Path()
     val valuePath = Path()

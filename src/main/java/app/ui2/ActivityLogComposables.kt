@@ -292,7 +292,7 @@ suspend fun <T> animateToTarget(state: AnchorState<T>, targetValue: T, velocity:
 fun dpToPx(value: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
 
-fun sp18f(): Float =
+fun spToPx18(): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, Resources.getSystem().displayMetrics)
 
 /** Rounds [value] to an Int, clamped to [range]. */
