@@ -8,8 +8,8 @@ private object ObserveSecondaryStatusJob {
         // collectLatest drops an unfinished handler whenever a newer availability value arrives.
         viewModel.homeRepository.wifiAvailable.collectLatest(
             NetworkStateHandler(
-                viewModel
-            )
+                viewModel, null
+            ) as suspend (Boolean) -> Unit
         )
     }
 }

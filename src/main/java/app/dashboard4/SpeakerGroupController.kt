@@ -129,7 +129,7 @@ class SpeakerGroupController(
 
         if (type != DeviceTypeFamilyDTO.SPEAKER) {
             homeUiStateStore.viewModelScope.launch(
-                block = RoomDevicesCommand(homeUiStateStore, roomId, type)
+                block = { RoomDevicesCommand(homeUiStateStore, roomId, type)() }
             )
         } else if (!homeUiStateStore.uiState.value.isRemote.unboxOrFalse()
             || !SpeakerDefaults.speakerFamilyTypes.contains(element = type)
@@ -164,7 +164,7 @@ class SpeakerGroupController(
 
             // Pause only when something plays here and its group does not reach into another room.
             if (playingSpeakers > 0 && noDevicesInOtherRooms) {
-                homeUiStateStore.viewModelScope.launch(block = PausePlaybackInRoom(homeUiStateStore, roomId))
+                homeUiStateStore.viewModelScope.launch { PausePlaybackInRoom(homeUiStateStore, roomId).pause() }
 
             } else {
                 val firstSpeaker =
@@ -177,7 +177,7 @@ class SpeakerGroupController(
                 if (homeUiStateStore.devices.count {
                         it.type == type && !it.isHidden && it.isReachable
                     } == 1 && firstSpeaker?.isSpeakerResumable() == true) {
-                    homeUiStateStore.viewModelScope.launch(block = ResumePlaybackInRoom(homeUiStateStore, roomId))
+                    homeUiStateStore.viewModelScope.launch { ResumePlaybackInRoom(homeUiStateStore, roomId).resume() }
 
                 } else {
                     val isAnySpeakerInRoomPlaying = homeUiStateStore.devices.any {
@@ -185,7 +185,7 @@ class SpeakerGroupController(
                             it.findCapability<Playback>()?.playbackState == PlaybackStateDTO.PLAYING
                     }
                     if (isAnySpeakerInRoomPlaying) {
-                        homeUiStateStore.viewModelScope.launch(block = SpeakerRoomSync(homeUiStateStore, roomId))
+                        homeUiStateStore.viewModelScope.launch { SpeakerRoomSync(homeUiStateStore, roomId).sync() }
                         return
                     }
                     // Not filtered by room, but no speaker here is playing at this point, so a
@@ -210,7 +210,7 @@ class SpeakerGroupController(
 
                         if (playingSpeaker != null) {
                             homeUiStateStore.viewModelScope.launch(
-                                block = SpeakerAudioGroupJob(homeUiStateStore, roomId, playingSpeaker)
+                                block = { SpeakerAudioGroupJob(homeUiStateStore, roomId, playingSpeaker)() }
                             )
                             navigator.q(SelectAudioSourceArgs(audioGroup = playingSpeaker))
                         }
