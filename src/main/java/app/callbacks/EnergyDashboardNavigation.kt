@@ -13,14 +13,14 @@ import androidx.navigation.NavGraphBuilder
 
 object EnergyDashboardNavigation : ItemSpec {
 	val consentRoute = NavRoute(EnergyFeature, "energy_consent")
-	override val getStyle = ScreenRoute("EnergyDashboardScreen")
+	override val style = ScreenRoute("EnergyDashboardScreen")
 	/**
 	 * getKind is the same route object as consentRoute.
 	 */
-	override val getKind: NavRoute = consentRoute
+	override val kind: NavRoute = consentRoute
 
 	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
-		h.composable(this.consentRoute.getPath, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)))
+		h.composable(this.consentRoute.path, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)))
 	}
 }

@@ -4,7 +4,7 @@ import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.destination
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -13,8 +13,8 @@ object EnergyOnboardingHeatSourceScreen: ItemSpec {
     override val style = ScreenRoute("EnergyOnboardingHeatSourceScreen")
 
     override val kind = NavRoute(
-        feature = EnergyFeature,
-        path = "energy_home_heating",
+        EnergyFeature,
+        "energy_home_heating",
     )
 
     /**
@@ -22,7 +22,7 @@ object EnergyOnboardingHeatSourceScreen: ItemSpec {
      * navigation.
      */
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        val route = this.kind.route()
-        scope.destination(route) { HeatSourceScreenContent(context) }
+        val route = this.kind.path
+        scope.composable(route) { HeatSourceScreenContent(context) }
     }
 }

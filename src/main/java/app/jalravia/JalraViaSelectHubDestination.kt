@@ -16,21 +16,20 @@ internal object JalraViaSelectHubDestination : ItemSpec {
         UnknownState("JalraViaSelectHub")
 
     val route: NavRoute = NavRoute(
-        path = "select_hub",
-        feature = AddHubFeature,
+        AddHubFeature,
+        "select_hub",
     )
 
-    override val navRoute: NavRoute
+    override val kind: NavRoute
         get() = route
 
-    override val spec: UnknownState
+    override val style: UnknownState
         get() = screenName
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
         // Registered at the plain "select_hub" path; the screen takes no route arguments.
-        composable(route.path) {
-            JalraViaSelectHubScreen(this@NavHostController)
+        composableScope.composable(route.path) {
+            JalraViaSelectHubScreen(composableContext)
         }
     }
 }

@@ -17,8 +17,8 @@ object ChooseRoomDestination : ItemSpec {
      * Sits under MatterNavGraph; {deviceId} in the path is a route argument.
      */
     val route = NavRoute(
-        parent = MatterNavGraph,
-        path = "choose_room/{deviceId}"
+        MatterNavGraph,
+        "choose_room/{deviceId}"
 
     )
 

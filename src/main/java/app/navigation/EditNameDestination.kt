@@ -17,8 +17,8 @@ object EditNameDestination : ItemSpec {
      * Sits under MatterNavGraph like choose_room; {deviceId} in the path is a route argument.
      */
     val route = NavRoute(
-        parent = MatterNavGraph,
-        path = "edit_name/{deviceId}"
+        MatterNavGraph,
+        "edit_name/{deviceId}"
 
     )
 

@@ -1,6 +1,6 @@
 package app.state2
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
@@ -25,7 +25,7 @@ object EnergyHomeSizeScreen : ItemSpec {
     override val kind: NavRoute
         get() = homeSizeSetting
 
-    override fun render(scope: NavGraphBuilder, context: NavController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // This destination opens at homeSizeSetting.path and renders HomeSizeRoute with the same
         // NavController.
         scope.composable(homeSizeSetting.path) {

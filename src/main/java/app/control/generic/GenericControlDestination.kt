@@ -1,29 +1,28 @@
 package app.control.generic
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.control.ControlScene
-import app.screen.state.ItemDescriptor
+import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.navigation.ScreenKey
-import app.screen.ScreenId
+import app.holder.TypedHolder
+import app.screen.state.UnknownState
 
-object GenericControlDestination : ItemDescriptor {
-    override val spec: NavRoute
-    override val title: ScreenId
+object GenericControlDestination : ItemSpec {
+    override val kind: NavRoute
+    override val style: TypedHolder
 
     init {
-        title = ScreenKey("GenericControl", 14)
+        style = UnknownState("GenericControl", 14)
         // The optional query argument fills generic_id, which the view model reads back from its
         // saved state. A missing id sends the screen back.
-        spec = NavRoute(ControlScene, "generic?genericId={generic_id}")
+        kind = NavRoute(ControlScene, "generic?genericId={generic_id}")
     }
 
-    context(NavGraphBuilder, NavController)
-    override fun render() {
-        composable(spec.path) {
-            ContentScreen(this@NavController)
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(kind.path) {
+            ContentScreen(composableContext)
         }
     }
 }

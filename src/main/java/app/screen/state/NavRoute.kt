@@ -4,15 +4,20 @@ import timber.log.Timber
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-data class NavRoute(val graph: SettingsDialogHost, val route: String) {
+data class NavRoute(val graph: ItemDescriptor, val route: String) {
 
     /**
      * Returns the unfilled pattern, e.g. graph.route plus "/waterleak/{sensor_id}".
      */
-    fun getPath(): String = "${graph.route}/$route"
+    fun getPath(): String = "${graph.title}/$route"
+
+    /** The same pattern as getPath(), for the callers that read it as a property. */
+    val path: String
+        @JvmName("pathPattern") get() = getPath()
+
     fun buildUrl(vararg params: Pair<String, Any?>): String {
 
-        val graphRoute: String = graph.route
+        val graphRoute: String = graph.title
         // Null-valued params are dropped, so their placeholders stay in the route.
         val conditionalParams = params.filter { it.second != null }
 
