@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
-import app.device.DeviceIconResolver
+import androidx.compose.ui.graphics.Brush
 import app.ui2.AppTheme
 import app.ui2.SunPositionPickerKt
 
@@ -41,19 +41,19 @@ class ShimmerModifierFactory(private val kind: Int) {
                 // at 25% alpha at 0 and reaches opaque at 0.75, staying opaque to 1. The else
                 // branch mirrors this: opaque to 0.25, then down to 25% at 1.
                 val backgroundColor = AppTheme.colorScheme().background.copy(alpha = 0.7f)
-                val brush = DeviceIconResolver.linearGradientFromStops(arrayOf(
+                val brush = Brush.verticalGradient(*arrayOf(
                     0f to AppTheme.colorScheme().background.copy(alpha = 0.25f),
                     0.75f to AppTheme.colorScheme().background,
-                    1f to AppTheme.colorScheme().background), 0f, 0f, 14)
+                    1f to AppTheme.colorScheme().background))
                 modifier
                     .background(backgroundColor, RectangleShape)
                     .background(brush)
             }
             2 -> {
-                val brush = DeviceIconResolver.verticalGradientFromStops(arrayOf(
+                val brush = Brush.verticalGradient(*arrayOf(
                     0f to AppTheme.extendedColors().contentFadeColor,
                     0.95f to AppTheme.extendedColors().contentFadeColor,
-                    1f to AppTheme.colorScheme().background), 0f, 0f, 14)
+                    1f to AppTheme.colorScheme().background))
                 // Alpha 0.99 forces an offscreen layer, so the SrcAtop rectangle from
                 // CachedBrushDrawer blends only with this content, not with what lies behind it.
                 val mutAlpha = modifier.graphicsLayer(alpha = 0.99f)
@@ -63,10 +63,10 @@ class ShimmerModifierFactory(private val kind: Int) {
             }
             else -> {
                 val backgroundColor = AppTheme.colorScheme().background.copy(alpha = 0.7f)
-                val brush = DeviceIconResolver.linearGradientFromStops(arrayOf(
+                val brush = Brush.verticalGradient(*arrayOf(
                     0f to AppTheme.colorScheme().background,
                     0.25f to AppTheme.colorScheme().background,
-                    1f to AppTheme.colorScheme().background.copy(alpha = 0.25f)), 0f, 0f, 14)
+                    1f to AppTheme.colorScheme().background.copy(alpha = 0.25f)))
                 modifier
                     .background(backgroundColor, RectangleShape)
                     .background(brush)
