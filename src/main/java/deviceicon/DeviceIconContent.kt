@@ -72,7 +72,7 @@ fun ConstraintLayoutScope.DeviceIconAndIndicators(
             SubIcon(R.drawable.caution, subIconModifier)
         } else if (uiState.isShowUpdating) {
             SubIcon(R.drawable.updating, subIconModifier)
-        } else if (uiState.batteryLevel == BatteryStatus.Low) {
+        } else if (uiState.batteryLevel == BatteryLevel.Low) {
             SubIcon(R.drawable.battery, subIconModifier)
         }
     }

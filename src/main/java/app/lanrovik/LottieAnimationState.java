@@ -1,6 +1,6 @@
 package app.lanrovik;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class LottieAnimationState {
     public final boolean isPlaying;

@@ -1,6 +1,6 @@
 package app.device.model;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import com.google.android.gms.internal.measurement.z2_2;
 
 public final class LightModifiableState {
