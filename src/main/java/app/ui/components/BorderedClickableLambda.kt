@@ -1,6 +1,7 @@
 package app.ui.components
 
-import indication.InteractionStateFactory
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.ripple
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -17,16 +18,15 @@ class BorderedClickableLambda(
     override fun invoke(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int): Modifier {
         // This group's start and end must stay paired around the remembered interaction state.
         composer.startReplaceableGroup(-1662206441)
-        val indication = InteractionStateFactory.rememberInteractionState(false, 0.0f, 0L, composer, 0, 7)
+        val indication = ripple()
         // the clickable is built on a fresh modifier chain, not on the receiver
-        val ret = androidx.compose.foundation.a_2.d(
-            Modifier,
+        val ret = Modifier.clickable(
             interactionSource,
             indication,
             enabled,
             null,
+            null,
             onClick,
-            24,
         )
         composer.endReplaceableGroup()
         return ret
