@@ -6,7 +6,7 @@ import app.ui2.showRadioButtonContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 
 class TextFieldContentLambda(
@@ -19,16 +19,15 @@ class TextFieldContentLambda(
     val changedFlags: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
-     * The changed argument is not used. The captured changedFlags, with bit 1 set, go through
-     * updateChangedFlags and are passed on instead.
+     * The changed argument is not used: the radio button content is composed again with the
+     * captured arguments, through the composer it is given.
      */
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
-        showRadioButtonContent(
-            enabled, modifier, singleLine, textStyle, interactionSource, onClick, composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+        invokeComposable(composer) {
+            showRadioButtonContent(enabled, modifier, singleLine, textStyle, interactionSource, onClick)
+        }
     }
 }
