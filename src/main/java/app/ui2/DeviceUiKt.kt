@@ -92,7 +92,7 @@ fun DeviceInfoCard(
         modifier = Modifier
             .borderWithColor(
                 LayoutConstants.thin,
-                RoomListBox.colors().borderColor,
+                AppTheme.colors().borderColor,
                 RoundedCornerShape(MiscUtils.anchorYOffset(R.dimen.sections_header_item_height))
             )
             .padding(start = Dimens.paddingStart, end = Dimens.paddingEnd)

@@ -67,7 +67,7 @@ fun RoomScreen(roomModel: RoomCardModel) {
         ) {
             val iconResId = roomModel.roomIconRes
             val painter = painterResource(iconResId)
-            val thematicColors = RoomListBox.theme()
+            val thematicColors = AppTheme.colors()
             val iconTintColor = thematicColors.iconTint
 
             IconComposable(painter = painter, contentDescription = null, filter = ColorFilter.tint(iconTintColor))
@@ -125,7 +125,7 @@ fun RoomScreen(roomModel: RoomCardModel) {
                                 val offlineText = stringResource(R.string.offline)
                                 BasicText(
                                     text = offlineText,
-                                    color = RoomListBox.theme().textColor,
+                                    color = AppTheme.colors().textColor,
                                     style = SkapaTypesetFactory.typesetsLocal.current.body.textStyle,
                                 )
                             }

@@ -129,7 +129,7 @@ fun DayChip(
     selected: Boolean,
     onClick: (DayOfWeek) -> Unit,
 ) {
-    val colors = RoomListBox.colors
+    val colors = AppTheme.colors
     val textColor = if (selected) colors.selectedText else colors.text
     val background = if (selected) colors.selectedBackground else colors.background
 
