@@ -9,7 +9,7 @@ import app.rotary.State
 import com.google.android.material.textview.MaterialTextView
 
 @Composable
-fun RenderState(state: State, viewModel: RotaryViewModel?) {
+fun RenderState(state: State, viewModel: RotaryViewModel) {
     showNavigationScreen(state = state, viewModel = viewModel)
 }
 
