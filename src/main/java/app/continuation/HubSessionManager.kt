@@ -156,7 +156,7 @@ class HubSessionManager(
         val api = api ?: error("No api available")
 
         // Local-only hubs get a single call with no refresh and no retry.
-        if (!lastState.hasGlobalAccess()) {
+        if (lastState.globalAccessData == null) {
             Timber.d("HubConfig has only Local Access")
             return call(api)
         }

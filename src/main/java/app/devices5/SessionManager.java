@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import analytics.device.DeviceTypeEventSender;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.JobKt;
+import com.selravik.system2.data.model.dto.device.DeviceStateDiagnosticsLogDataDTO;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SessionManager {
@@ -19,12 +20,10 @@ public final class SessionManager {
     /**
      * ConcurrentHashMap rejects null keys and values.
      */
-    public final ConcurrentHashMap pending = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, DeviceStateDiagnosticsLogDataDTO> pending = new ConcurrentHashMap<>();
 
     public SessionManager(DeviceTypeEventSender register, DeviceTypeEventSender unregister) {
-        wi.e dispatcher = Dispatchers.getDefault();
-        pi.m0_2 job = pi.F_2.b();
-        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job(null)));
         // register becomes source and unregister becomes sink.
         this.source = register;
         this.sink = unregister;

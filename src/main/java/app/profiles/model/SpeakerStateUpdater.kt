@@ -12,7 +12,7 @@ import ui.text.DynamicString
 import ui.text.FormattedStringResource
 import ui.text.GroupTitle
 import app.device.model.Speaker
-import domain.AudioSource
+import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 
 class SpeakerStateUpdater(private val host: SettingsViewModel) {
 

@@ -1,6 +1,6 @@
 package app.profiles.model
 
-import domain.AudioSource
+import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 import ui.text.GroupTitle
 
 /**

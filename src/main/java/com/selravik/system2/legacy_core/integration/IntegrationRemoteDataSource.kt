@@ -35,7 +35,7 @@ class IntegrationRemoteDataSource(
     /**
      * This region is used until the hub cache reports one.
      */
-    private val _backendRegion = MutableStateFlow<String?>("eu-west-1")
+    private val _backendRegion = MutableStateFlow("eu-west-1")
 
     init {
         coroutineScope.launch {

@@ -29,7 +29,7 @@ interface PushNotificationApi {
     @GET("/v1/notification/history")
     suspend fun fetchNotifications(
         @Header("Authorization") authorization: String,
-        @Header("x-pagination") pagination: String,
+        @Header("x-pagination") pagination: String?,
         @Query("limit") limit: Int
     ): Response<List<PushNotification>>
 
