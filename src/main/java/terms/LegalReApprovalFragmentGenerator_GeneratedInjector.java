@@ -1,0 +1,9 @@
+package terms;
+
+/**
+ * Hilt injector of LegalReApprovalFragment: Hilt_LegalReApprovalFragment casts its fragment component (app.di2.ActivityComponent)
+ * to this type. Declares no members: nothing is injected there, resolving the component only
+ * creates it.
+ */
+public interface LegalReApprovalFragmentGenerator_GeneratedInjector {
+}
