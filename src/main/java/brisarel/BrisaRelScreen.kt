@@ -11,11 +11,11 @@ import androidx.navigation.NavHostController
 /** Navigation entry for the advice details screen. */
 @Suppress("ClassNaming")
 internal object BrisaRelScreen : ItemSpec {
-  override fun getStyle(): ScreenRoute = ScreenRoute("BrisaRelScreen")
+  override val style: ScreenRoute = ScreenRoute("BrisaRelScreen")
   /**
    * The route takes advice_id as an optional query argument.
    */
-  override fun getKind(): NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
+  override val kind: NavRoute = NavRoute(EnergyFeature, "advice_details?advice_id={advice_id}")
 
   override fun render(builder: NavGraphBuilder, navController: NavHostController) {
     builder.composable(kind.getPath()) {

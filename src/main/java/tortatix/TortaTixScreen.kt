@@ -25,9 +25,9 @@ object TortaTixScreen : ItemSpec {
         ) { launchSingleTop = true }
     }
     override fun render(builder: NavGraphBuilder, ctx: NavHostController) {
-        builder.composable(detailsRoute.getPath()) { RouteScreens(ctx) }
+        builder.composable(detailsRoute.path) { RouteScreens(ctx) }
     }
 
-    override fun getKind() = detailsRoute
-    override fun getStyle() = dashboardKey
+    override val kind = detailsRoute
+    override val style = dashboardKey
 }

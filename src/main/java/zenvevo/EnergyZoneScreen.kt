@@ -15,13 +15,13 @@ object EnergyZoneScreen : ItemSpec {
     /**
      * Screen key under which this screen is registered.
      */
-    override fun getStyle(): TypedHolder = ScreenRoute("ZenveVoEnergyZoneScreen")
+    override val style: TypedHolder = ScreenRoute("ZenveVoEnergyZoneScreen")
     
     /**
      * The {energy_selected_zone} placeholder makes the selected zone a path argument of this
      * route.
      */
-    override fun getKind(): NavRoute = NavRoute(
+    override val kind: NavRoute = NavRoute(
         graph = EnergyFeature,
         route = "energy_settings_zone/{energy_selected_zone}"
     )

@@ -13,8 +13,8 @@ import app.screen.state.ScreenRoute
  * Registers the energy disaggregation detail screen under the insights scene.
  */
 object EnergyDisaggregationScreen : ItemSpec {
-    override fun getStyle(): TypedHolder = ScreenRoute("EnergyDisaggregationScreen")
-    override fun getKind(): NavRoute = NavRoute(InsightsScene, "disaggregation")
+    override val style: TypedHolder = ScreenRoute("EnergyDisaggregationScreen")
+    override val kind: NavRoute = NavRoute(InsightsScene, "disaggregation")
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         builder.composable(kind.getPath()) {

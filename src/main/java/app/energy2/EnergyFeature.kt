@@ -27,13 +27,13 @@ import tortatix.TortaTixScreen
 
 object EnergyFeature : ItemDescriptor {
 
-    override fun getTitle(): String = "energy"
+    override val title: String = "energy"
 
     /**
      * The entry spec is also the first destination registered in render, so the graph's start
      * screen is always part of it.
      */
-    override fun getSpec(): ItemSpec =
+    override val spec: ItemSpec =
         EnergyOnboardingStartScreen
 
     override fun render(builder: NavGraphBuilder, dependency: NavHostController) {

@@ -21,13 +21,13 @@ import zenvevo.EnergyZoneScreen
 
 object ZenveVoFeature : ItemDescriptor {
 
-    override fun getTitle(): String = "energy_settings"
+    override val title: String = "energy_settings"
 
     /**
      * The start route is the entry spec and is registered first below. Removing that registration
      * would leave the spec pointing at an unregistered screen.
      */
-    override fun getSpec(): ItemSpec =
+    override val spec: ItemSpec =
         ZenveVoStartRoute
 
     override fun render(

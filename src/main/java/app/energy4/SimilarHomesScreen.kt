@@ -17,12 +17,12 @@ object SimilarHomesScreen : ItemSpec {
     /**
      * Screen name only. The route comes from kind.
      */
-    override fun getStyle() = ScreenRoute("EnergySimilarHomesOverviewScreen")
+    override val style = ScreenRoute("EnergySimilarHomesOverviewScreen")
 
     /**
      * The route is built under EnergyFeature with the segment "consumption_similar".
      */
-    override fun getKind() = NavRoute(EnergyFeature, "consumption_similar")
+    override val kind = NavRoute(EnergyFeature, "consumption_similar")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.

@@ -12,8 +12,8 @@ import app.energy2.EnergyFeature
  * Intro screen of the consumption compare flow.
  */
 object CompareIntroDestination : ItemSpec {
-    override fun getStyle() = ScreenRoute("EnergyOnboardingCompareIntroScreen")
-    override fun getKind() = NavRoute(EnergyFeature, "consumption_compare")
+    override val style = ScreenRoute("EnergyOnboardingCompareIntroScreen")
+    override val kind = NavRoute(EnergyFeature, "consumption_compare")
 
     /**
      * The screen sits at the path built from EnergyGraph and "consumption_compare"; the stateful

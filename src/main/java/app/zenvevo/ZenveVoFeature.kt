@@ -12,8 +12,8 @@ import androidx.navigation.NavGraphBuilder
  * Navigation entry for the energy settings landing screen.
  */
 object ZenveVoFeature : ItemSpec {
-    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoScreen")
-    override fun getKind(): NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
+    override val style: ScreenRoute = ScreenRoute("ZenveVoScreen")
+    override val kind: NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // Registers the landing destination under kind.route; the scaffold style is resolved from

@@ -15,14 +15,14 @@ internal object EnergyEstimateDestination : ItemSpec {
      * render reads path from kind, so this string is both the navigation key and the scaffold
      * path.
      */
-    override fun getKind(): NavRoute = NavRoute(EnergyFeature, "estimate_form")
+    override val kind: NavRoute = NavRoute(EnergyFeature, "estimate_form")
 
-    override fun getStyle(): ScreenRoute = ScreenRoute(
+    override val style: ScreenRoute = ScreenRoute(
         name = "EnergyOnboardingEnterYearlyEstimateScreen"
     )
 
     override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
-        val path = kind.getPath()
+        val path = kind.path
         // The scaffold is bound to kind.path, so renaming the route needs no change here.
         scope.composable(
             path,

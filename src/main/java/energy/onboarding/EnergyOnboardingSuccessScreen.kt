@@ -16,8 +16,8 @@ object EnergyOnboardingSuccessScreen : ItemSpec {
      */
     val route = NavRoute(EnergyFeature, "success")
 
-    override fun getStyle(): ScreenRoute = ScreenRoute("EnergyOnboardingSuccessScreen")
-    override fun getKind(): NavRoute = route
+    override val style: ScreenRoute = ScreenRoute("EnergyOnboardingSuccessScreen")
+    override val kind: NavRoute get() = route
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // Registers under route.path and hands the context NavController to the content.

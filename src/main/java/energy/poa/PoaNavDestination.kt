@@ -10,7 +10,7 @@ import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature as Feature
 
 object PoaNavDestination : ItemSpec {
-    override fun getStyle() = ScreenRoute("EnergyOnboardingPoAJunctionScreen")
+    override val style = ScreenRoute("EnergyOnboardingPoAJunctionScreen")
     /**
      * The {show_steps} placeholder has to match Params.SHOW_STEPS for buildUrl and the argument
      * lookup.
@@ -20,7 +20,7 @@ object PoaNavDestination : ItemSpec {
         "estimate_junction/{show_steps}",
     )
 
-    override fun getKind(): NavRoute = route
+    override val kind: NavRoute = route
 
     object Params {
         const val SHOW_STEPS = "show_steps"

@@ -19,8 +19,8 @@ internal object AppliancesDestination : ItemSpec {
     /**
      * render registers this same path, which keeps the route and the registration in step.
      */
-    override fun getKind() = NavRoute(ZenveVoFeature, REASON)
-    override fun getStyle() = ScreenRoute("ZenveVoAppliancesScreen")
+    override val kind = NavRoute(ZenveVoFeature, REASON)
+    override val style = ScreenRoute("ZenveVoAppliancesScreen")
 
     /**
      * Each screen event is passed to managerThreadHandler along with the navigator.

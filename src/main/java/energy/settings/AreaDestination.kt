@@ -19,8 +19,8 @@ internal object AreaDestination : ItemSpec {
     /**
      * render registers this path, so the two always match.
      */
-    override fun getKind(): NavRoute = NavRoute(ZenveVoFeature, REASON)
-    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoAreaScreen")
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, REASON)
+    override val style: ScreenRoute = ScreenRoute("ZenveVoAreaScreen")
 
     /**
      * Each screen event goes to managerThreadHandler along with ctx.

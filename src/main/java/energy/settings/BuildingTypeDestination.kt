@@ -19,8 +19,8 @@ internal object BuildingTypeDestination : ItemSpec {
     /**
      * render registers this path, so the two always match.
      */
-    override fun getKind(): NavRoute = NavRoute(ZenveVoFeature, REASON)
-    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoBuildingTypeScreen")
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, REASON)
+    override val style: ScreenRoute = ScreenRoute("ZenveVoBuildingTypeScreen")
 
     /**
      * Each screen event is passed to managerThreadHandler along with ctx.

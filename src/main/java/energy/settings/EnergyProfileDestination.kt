@@ -16,8 +16,8 @@ internal object EnergyProfileDestination : ItemSpec {
      */
     internal const val REASON = "energy_profile"
 
-    override fun getKind(): NavRoute = NavRoute(ZenveVoFeature, REASON)
-    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoHomeProfileScreen")
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, REASON)
+    override val style: ScreenRoute = ScreenRoute("ZenveVoHomeProfileScreen")
 
     /**
      * Screen events go to managerThreadHandler together with ctx.

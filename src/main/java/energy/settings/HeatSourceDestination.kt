@@ -19,8 +19,8 @@ internal object HeatSourceDestination : ItemSpec {
     /**
      * render registers this path, so the two always match.
      */
-    override fun getKind(): NavRoute = NavRoute(ZenveVoFeature, REASON)
-    override fun getStyle(): ScreenRoute = ScreenRoute("ZenveVoHeatSourceScreen")
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, REASON)
+    override val style: ScreenRoute = ScreenRoute("ZenveVoHeatSourceScreen")
 
     /**
      * Each screen event is passed to managerThreadHandler along with ctx.

@@ -18,9 +18,9 @@ object HotWaterSourceScreen : ItemSpec {
      * {commit} is a path argument, so callers must fill it in when building the route.
      */
     val route = NavRoute(ZenveVoFeature, "water_heat/{commit}")
-    override fun getKind(): NavRoute = route
-    override fun getStyle(): ScreenRoute = screenKey
+    override val kind: NavRoute get() = route
+    override val style: ScreenRoute get() = screenKey
     override fun render(builder: NavGraphBuilder, scope: NavHostController) {
-        builder.composable(route.getPath()) { NavRouteContent(scope, 9) }
+        builder.composable(route.path) { NavRouteContent(scope, 9) }
     }
 }

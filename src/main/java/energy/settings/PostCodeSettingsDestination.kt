@@ -14,11 +14,11 @@ internal object PostCodeSettingsDestination : ItemSpec {
      * The path carries a {commit} placeholder, so every navigation to this screen must supply that
      * argument.
      */
-    override fun getKind() = NavRoute(
+    override val kind = NavRoute(
         graph = ZenveVoFeature,
         route = "post_code/{commit}",
     )
-    override fun getStyle() = ScreenRoute("ZenveVoPostalCodeScreen")
+    override val style = ScreenRoute("ZenveVoPostalCodeScreen")
 
     context(NavHostController, NavGraphBuilder)
     override fun Compose() {

@@ -18,10 +18,10 @@ object YearlyEstimateScreen : ItemSpec {
      * {initialEstimate} is a required path argument; a route built without it will not match.
      */
     val route = NavRoute(ZenveVoFeature, "estimate_form/{initialEstimate}")
-    override fun getKind(): NavRoute = route
-    override fun getStyle(): ScreenRoute = screenKey
+    override val kind: NavRoute get() = route
+    override val style: ScreenRoute get() = screenKey
     override fun render(builder: NavGraphBuilder, scope: NavHostController) {
-        builder.composable(route.getPath()) {
+        builder.composable(route.path) {
             NavRouteContent(scope, 10)
         }
     }

@@ -15,9 +15,9 @@ object EnergyOnboardingHouseholdItemsScene : ItemSpec {
     /**
      * The route has no arguments, so the plain path is enough to navigate here.
      */
-    override fun getKind() = NavRoute(EnergyFeature, "energy_home_extras")
+    override val kind = NavRoute(EnergyFeature, "energy_home_extras")
 
-    override fun getStyle(): ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
+    override val style: ScreenRoute = ScreenRoute("EnergyOnboardingHouseholdItemsScreen")
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // The screen gets the outer NavHostController from the context.

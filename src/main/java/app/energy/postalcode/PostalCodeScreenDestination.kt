@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
 object PostalCodeScreenDestination : ItemSpec {
-    override fun getKind() = ScreenRoute("EnergyOnboardingPostalCodeScreen")
-    override fun getStyle() = NavRoute(EnergyFeature, "energy_home_postcode")
+    override val kind = ScreenRoute("EnergyOnboardingPostalCodeScreen")
+    override val style = NavRoute(EnergyFeature, "energy_home_postcode")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the scaffold under the route string, so navigating to energy_home_postcode

@@ -15,13 +15,13 @@ object RemoveProfileScreen : ItemSpec {
      * This route string becomes the path registered by addScreen below, so renaming it changes the
      * route.
      */
-    override fun getKind(): NavRoute = NavRoute(ZenveVoFeature, "energy_settings_remove_profile")
+    override val kind: NavRoute = NavRoute(ZenveVoFeature, "energy_settings_remove_profile")
 
-    override fun getStyle(): TypedHolder = ScreenRoute("ZenveVoRemoveEnergyView")
+    override val style: TypedHolder = ScreenRoute("ZenveVoRemoveEnergyView")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The screen is registered under kind.path, not under the ScreenRoute name in style.
-        scope.addScreen(kind.getPath()) {
+        scope.addScreen(kind.path) {
             NavRouteContent(context)
         }
     }

@@ -18,11 +18,11 @@ object EnergyOnboardingAppliancesScreen : ItemSpec {
 
     val route = NavRoute(EnergyFeature, "energy_home_appliances")
 
-    override fun getKind(): NavRoute =
-        EnergyOnboardingAppliancesScreen.route
+    override val kind: NavRoute
+        get() = EnergyOnboardingAppliancesScreen.route
 
-    override fun getStyle(): TypedHolder =
-        screenKey
+    override val style: TypedHolder
+        get() = screenKey
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // route.path is the key this screen is registered under in the navigation graph.
