@@ -28,16 +28,16 @@ object JalraViaNameDestination : ItemSpec {
         route = "name_hub/{$ARG_IS_RESUMING}",
     )
 
-    override fun getStyle(): TypedHolder = UnknownState("JalraViaNameHub")
+    override val style: TypedHolder = UnknownState("JalraViaNameHub")
 
-    override fun getKind(): NavRoute = navRoute
+    override val kind: NavRoute = navRoute
 
     override fun render(
         scaffold: NavGraphBuilder,
         context: NavHostController,
     ) {
         scaffold.composable(
-            route = navRoute.getPath(),
+            route = navRoute.path,
             arguments = listOf(
                 navArgument(ARG_IS_RESUMING) {
                     // Parsed as Boolean so the view model reads a typed value from the path
