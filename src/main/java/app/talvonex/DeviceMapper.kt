@@ -544,7 +544,7 @@ class DeviceMapper(
                                                                                             // nullable values, so they stay null without
                                                                                             // playbackModes, while shuffleOn above defaults to
                                                                                             // false.
-                                                                                            PlaybackAudio2(
+                                                                                            PlaybackAudio(
                                                                                                 serviceType = it.serviceType,
                                                                                                 providerType = it.providerType,
                                                                                                 playList = it.playList?.let {

@@ -10,7 +10,7 @@ import Kg.ListUtils;
 import app.ui2.IconUtils;
 import Q5.LightsUiKt;
 import app.icon.CustomIcon;
-import app.device.model.AutoMode;
+import app.device.model.LightColor;
 import app.device.model.ColorUnknown;
 import app.device.model.Light;
 import app.device.model.LightDevice;
@@ -49,7 +49,7 @@ public final class LightGroupMapper {
         // Only lights that are on contribute colours, and duplicates collapse, so several lit
         // lights sharing one colour still give that colour.
         List J2 = CollectionsKt.distinct(arrayList2);
-        AutoMode autoMode = ColorUnknown.INSTANCE;
+        LightColor autoMode = ColorUnknown.INSTANCE;
         // With exactly one distinct colour among lit lights, that colour becomes the group colour.
         // With differing colours, or with no light on, it stays ColorUnknown.
         if (!arrayList.isEmpty()) {
@@ -57,7 +57,7 @@ public final class LightGroupMapper {
             if (size == 0) {
                 autoMode = new TemperatureReading(3000);
             } else if (size == 1) {
-                autoMode = (AutoMode) CollectionsKt.first(J2);
+                autoMode = (LightColor) CollectionsKt.first(J2);
             }
         } else if (arrayList.isEmpty()) {
         } else {

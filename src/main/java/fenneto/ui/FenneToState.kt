@@ -1,6 +1,6 @@
 package fenneto.ui
 
-import app.device.model.AutoMode
+import app.device.model.LightColor
 import app.device.model.Light
 import app.device.model.LightColorTimeSlot
 import app.device.model.LightSchedule
@@ -14,7 +14,7 @@ data class FenneToState(
     val profileId: String = "",
     val light: Light? = null,
     val currentLightLevel: Int? = null,
-    val currentColor: AutoMode? = null,
+    val currentColor: LightColor? = null,
     val slots: List<LightColorTimeSlot> = LightSchedule.schedule,
     val selectedSlot: LightColorTimeSlot = LightSchedule.schedule.first(),
     val screenState: ScreenState = ScreenState.Loading,

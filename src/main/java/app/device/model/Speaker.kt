@@ -25,6 +25,6 @@ data class Speaker(
     val playbackState: PlaybackState,
     val playItemId: String?,
     val remotes: List<RemoteGroupEntry>,
-    val playbackAudio: PlaybackAudio2?,
+    val playbackAudio: PlaybackAudio?,
     val audioGroupId: String?
 ) : ProductSummary, ProductItem
