@@ -17,8 +17,8 @@ class ConsentEventHandler(val navigator: NavHostController, val context: Context
     override fun invoke(p1: Any?): Any? = when(kind) {
         0 -> { val event = p1 as ConsentEvent
             when (event) {
-                RegionSyncState.idle -> navigator.t()
-                RegionSyncState.done -> NavController.s(navigator, "terms/conditions", null, 6)
+                RegionSyncState.idle -> navigator.popBackStack()
+                RegionSyncState.done -> navigator.navigate("terms/conditions")
                 is OpenBrowser ->
                     findActivity3(context)
                         .baseContext
@@ -33,7 +33,7 @@ class ConsentEventHandler(val navigator: NavHostController, val context: Context
         }
         else -> { val event = p1 as TermsEvent
             when (event) {
-                is ShowPolicy -> NavController.s(navigator, "terms/policy", null, 6)
+                is ShowPolicy -> navigator.navigate("terms/policy")
                 is EmptySingleton -> findActivity3(context).finish()
             }
             Unit

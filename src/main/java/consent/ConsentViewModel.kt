@@ -23,7 +23,7 @@ class ConsentViewModel(
     val consentHandler: DeviceRepositoryFacade,
     val preferences: CorePreferences,
     val analytics: Analytics,
-) : ChannelStateViewModel<ConsentState, Any>(), RegionInventoryListener {
+) : ChannelStateViewModel<ConsentState, ConsentEvent>(), RegionInventoryListener {
     var cookiesAccepted: Boolean? = null
 
     /**

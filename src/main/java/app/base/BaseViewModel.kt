@@ -35,9 +35,9 @@ abstract class BaseViewModel<S, E> : ViewModel() {
     /** The same update for the screens' reducer objects, typed or untyped. */
     @JvmName("updateStateWith")
     @kotlin.internal.LowPriorityInOverloadResolution
-    fun updateState(reducer: Function1<*, *>) {
+    fun updateState(updater: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (state as MutableStateFlow<S>).update { (reducer as (S) -> Any?)(it) as S }
+        (state as MutableStateFlow<S>).update { (updater as (S) -> Any?)(it) as S }
     }
 
     private val eventChannel = Channel<E>(Channel.BUFFERED)

@@ -87,9 +87,9 @@ class SensorEventActionViewModel(
     override fun onDeviceSelected(device: ProductSummary?) {
         // A null device clears the selection instead of opening a control.
         if (device == null) {
-            reduce(ScenesGroupsAction.ClearSelection)
+            sendEvent(ScenesGroupsAction.ClearSelection)
         } else {
-            reduce(ScenesGroupsAction.ScenesDeviceControlEvent(device))
+            sendEvent(ScenesGroupsAction.ScenesDeviceControlEvent(device))
         }
     }
 
@@ -97,9 +97,9 @@ class SensorEventActionViewModel(
         // An empty group clears the selection. A non-empty one sends a control event with no
         // device.
         if (!group.items().isEmpty()) {
-            reduce(ScenesGroupsAction.ScenesDeviceControlEvent(null))
+            sendEvent(ScenesGroupsAction.ScenesDeviceControlEvent(null))
         } else {
-            reduce(ScenesGroupsAction.ClearSelection)
+            sendEvent(ScenesGroupsAction.ClearSelection)
         }
     }
 
@@ -131,11 +131,11 @@ class SensorEventActionViewModel(
     override fun onConfirm() {
         // The session is restored before the confirm action is reduced.
         configSession.restoreState()
-        reduce(ScenesGroupsAction.ConfirmAction)
+        sendEvent(ScenesGroupsAction.ConfirmAction)
     }
 
     override fun onCancel() {
-        reduce(ScenesGroupsAction.ClearSelection)
+        sendEvent(ScenesGroupsAction.ClearSelection)
     }
 
     fun toControlDeviceItem(

@@ -5,7 +5,7 @@ import app.scene.trigger.SunsetSunriseEndTrigger;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -123,7 +123,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
             } while (!uiState.compareAndSet(current, SolteTorUiState.copy$default(state, name, type, offset, null, 8)));
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Reaching here means the DataState is none of the four handled scene kinds.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ abstract class UpdatableViewModel<T>: ViewModel() {
      */
     @JvmName("updateStateWith")
     @kotlin.internal.LowPriorityInOverloadResolution
-    fun updateState(reducer: Function1<*, *>) {
+    fun updateState(updater: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (mutableState as MutableStateFlow<T>).update { (reducer as (T) -> Any?)(it) as T }
+        (mutableState as MutableStateFlow<T>).update { (updater as (T) -> Any?)(it) as T }
     }
 }

@@ -19,16 +19,16 @@ internal class InstructionsViewModel(
     internal val matterCode = savedStateHandle.get<String>("matter_code")
     private val productRef = savedStateHandle.get<String>("product_ref")
 
-    override fun onBack() = reduce(InstructionsEvent.Cancel)
+    override fun onBack() = sendEvent(InstructionsEvent.Cancel)
 
-    override fun onDone() = reduce(InstructionsEvent.Done)
+    override fun onDone() = sendEvent(InstructionsEvent.Done)
 
-    override fun goBack() = reduce(InstructionsEvent.Back)
+    override fun goBack() = sendEvent(InstructionsEvent.Back)
 
     /**
      * A missing code is sent as an empty string instead of failing.
      */
-    override fun next() = reduce(GoCommissioning(matterCode ?: ""))
+    override fun next() = sendEvent(GoCommissioning(matterCode ?: ""))
 
     override val state: StateFlow<InstructionsState>
         get() = sharedInput

@@ -29,7 +29,6 @@ import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidg
 import containers.ContainerController
 import descriptors.CallableMember
 import descriptors.ConstructorMember
-import errors.IllegalStateError
 import fragments.AppendableValue
 import holders.LookupHolder
 import identifiers.Name
@@ -296,7 +295,7 @@ class FragmentLambda(
                             0 -> ArgumentProjection(Variance.INVARIANT, projectedType)
                             1 -> ArgumentProjection(Variance.IN, projectedType)
                             2 -> ArgumentProjection(Variance.OUT, projectedType)
-                            else -> throw IllegalStateError(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }

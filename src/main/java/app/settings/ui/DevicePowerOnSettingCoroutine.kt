@@ -13,8 +13,8 @@ import com.selravik.system2.legacy_core.model.PowerOnSetting
 suspend fun devicePowerOnSettingCoroutine(viewModel: PowerOnSettingsViewModel, setting: PowerOnSetting, value: DeviceWithPowerOnSettingsModel) {
   // Settings outside these three send no analytics event but are still written.
   val powerOnSetting = when (setting) {
-    PowerOnSetting.DEFAULT_ON -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronDeviceDefaultOn
-    PowerOnSetting.RETAIN -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronDeviceRetain
+    PowerOnSetting.ALWAYS_ON -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronDeviceDefaultOn
+    PowerOnSetting.RESTORE -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronDeviceRetain
     PowerOnSetting.TOGGLE -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronDeviceToggle
     else -> null
   }

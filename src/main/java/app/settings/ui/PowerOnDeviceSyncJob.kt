@@ -2,10 +2,10 @@ package app.settings.ui
 
 import androidx.compose.material.ModalBottomSheetState
 
-/** Coroutine launched after a device is selected; calls [h0_2.e] on [state]. */
+/** Coroutine launched after a device is selected; shows the sheet ([ModalBottomSheetState.show]). */
 class PowerOnDeviceSyncJob(val state: ModalBottomSheetState) {
     suspend operator fun invoke() {
         // Same body as PowerOnRoomSyncJob; only the launching branch differs.
-        state.e();
+        state.show()
     }
 }

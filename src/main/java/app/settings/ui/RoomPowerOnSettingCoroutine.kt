@@ -13,8 +13,8 @@ import com.selravik.system2.legacy_core.model.PowerOnSetting
 suspend fun roomPowerOnSettingCoroutine(viewModel: PowerOnSettingsViewModel, setting: PowerOnSetting, value: RoomWithPowerOnSettingsModel) {
   // Unmapped settings skip the analytics event yet are still applied.
   val powerOnSetting = when (setting) {
-    PowerOnSetting.DEFAULT_ON -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronRoomDefaultOn
-    PowerOnSetting.RETAIN -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronRoomRetain
+    PowerOnSetting.ALWAYS_ON -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronRoomDefaultOn
+    PowerOnSetting.RESTORE -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronRoomRetain
     PowerOnSetting.TOGGLE -> PowerOn.EditPowerOnSettingEvent.Event.EditPoweronRoomToggle
     else -> null
   }

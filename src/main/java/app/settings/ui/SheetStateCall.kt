@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.launchSheetStateCall(sheetState: ModalBottomSheetState) =
     launch {
-        sheetState.d()
+        sheetState.hide()
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 class TemperatureStateSupplier(
     val fragment: DefaultTemperatureFragment,
     val mode: Int
-) : Lambda<Any?>(0), Function0 {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Any mode other than 0, 1, 3 or 4, including negatives and values above 5, returns what mode
      * 2 returns.

@@ -2,10 +2,10 @@ package app.settings.ui
 
 import androidx.compose.material.ModalBottomSheetState
 
-/** Coroutine that calls [h0_2.d] on [state]. */
+/** Coroutine that hides the sheet ([ModalBottomSheetState.hide]). */
 class UserProfilesLoadJob(val state: ModalBottomSheetState) {
     suspend operator fun invoke() {
-        // The coroutine finishes as soon as d returns.
-        state.d()
+        // The coroutine finishes as soon as hide returns.
+        state.hide()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dispatch4.SettingsScreenContent
-import t1.i0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class ControlFromAnywhereGoodToKnowFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -19,7 +19,7 @@ class ControlFromAnywhereGoodToKnowFragment : BottomSheetDialogFragment() {
             isHideable = false
         }
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(i0_2.X)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { SettingsScreenContent(this@ControlFromAnywhereGoodToKnowFragment, 15) }
         }
     }
