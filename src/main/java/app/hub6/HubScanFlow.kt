@@ -45,11 +45,11 @@ class HubScanFlow(
         )
             // Map discovery events, then resolve and verify the found hubs
             .transform<Any?, Any> { HubDiscoveryStep(this, service, 0).emit(it) }
-            .onEach { DiscoveryCollector(service, collector).emit(it) }
+            .onEach { DiscoveryCollector(service, collector).emit(it as HubScanStatus) }
             .transform<Any?, Any> { HubDiscoveryStep(this, service, 1).emit(it) }
-            .onEach { DiscoveryCollector(service, collector).emit(it) }
+            .onEach { DiscoveryCollector(service, collector).emit(it as HubScanStatus) }
             .transform<Any?, Any> { HubDiscoveryStep(this, service, 2).emit(it) }
-            .onEach { DiscoveryCollector(service, collector).emit(it) }
+            .onEach { DiscoveryCollector(service, collector).emit(it as HubScanStatus) }
             .collect()
     }
 }

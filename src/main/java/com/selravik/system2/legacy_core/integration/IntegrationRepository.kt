@@ -82,7 +82,7 @@ class IntegrationRepository(
         }
 
         coroutineScope.launch {
-            userRepository.currentUser.collect { userWithHub ->
+            userRepository.getCurrentUser().collect { userWithHub ->
                 _currentUser.value = userWithHub?.user
             }
         }
@@ -171,8 +171,8 @@ class IntegrationRepository(
                             googleEnabled = userStatus?.google?.enabled == true,
                             alexaEnabled = userStatus?.alexa?.enabled == true,
                             controlAnywhereEnabled = controlAnywhereEnabled,
-                            alexaParams = it.data!!.params.alexa,
-                            googleParams = it.data!!.params.google,
+                            alexaParam = it.data!!.params.alexa,
+                            googleParam = it.data!!.params.google,
                             alexaDisableLink = userStatus?.alexa?.disableLink
                         )
                         _integrationsStatus.value = integrationStatus
