@@ -10,15 +10,15 @@ class AlignConstraint(@JvmField val kind: Int) : Function1<Any?, Unit> {
      */
     override fun invoke(p1: Any?) {
         val scope = p1 as ConstrainScope
-        val cVar = scope.c
-        val leftSpacing = cVar.d
-        scope.e.linkTo(leftSpacing)
-        val categoryToDrawableResource = cVar.f
-        scope.g.linkTo(categoryToDrawableResource)
+        val cVar = scope.parent
+        val leftSpacing = cVar.top
+        scope.top.linkTo(leftSpacing)
+        val categoryToDrawableResource = cVar.bottom
+        scope.bottom.linkTo(categoryToDrawableResource)
         when (kind) {
             // kind 0 links scope.d to cVar.c. Any other kind links scope.f to cVar.e.
-            0 -> scope.d.linkTo(cVar.c)
-            else -> scope.f.linkTo(cVar.e)
+            0 -> scope.start.linkTo(cVar.start)
+            else -> scope.end.linkTo(cVar.end)
         }
     }
 
