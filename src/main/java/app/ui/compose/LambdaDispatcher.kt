@@ -152,11 +152,11 @@ import speakerpicker.SpeakerPickAction
 import speakerpicker.SpeakerPickerUiState
 import speakerpicker.SpeakerPickerViewModel
 import text.TextBlock
-import theme.AppTypography
+import app.tokens.AppTypography
 import app.tokens.BorderWidths
 import theme.Shapes
 import app.tokens.Spacing
-import theme.Typographies
+import app.tokens.LocalTypography
 import triggers.ClickTrigger
 import triggers.DurationTrigger
 import triggers.SunTrigger
@@ -927,7 +927,7 @@ class LambdaDispatcher(
         )
         m0.c_2.r(impl, false, true, false, false)
         val linkLabel = impl.consume(LocalContext).getString(2132019211)
-        val bodyStyles = (impl.consume(Typographies.LocalTypography) as AppTypography).body
+        val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
         val linkModifier = modifier.padding(vertical = horizontalPadding)
         impl.startReplaceableGroup(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
@@ -1088,7 +1088,7 @@ class LambdaDispatcher(
         } else {
             regionName = H4.C_2.i(impl, -220614150, 2132019560, impl, false)
         }
-        val localTypography = Typographies.LocalTypography
+        val localTypography = LocalTypography
         val headingStyles = (impl.consume(localTypography) as AppTypography).heading
         TextKt.b(
             regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
@@ -1766,7 +1766,7 @@ class LambdaDispatcher(
                 TextBlock.Body.Text(
                     "[Enter the code found on the accessory, or instruction]", null, null, null, null, impl, 6, 30
                 )
-                val bodyStyles = (impl.consume(Typographies.LocalTypography) as AppTypography).body
+                val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
                 impl.startReplaceableGroup(-48349940)
                 // textStyle is built only when the stored value is the K0.k_2.a marker. No key is
