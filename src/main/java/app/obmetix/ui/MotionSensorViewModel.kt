@@ -35,7 +35,7 @@ class MotionSensorViewModel(
     val permissionChecker: HubSetup,
     val resourceProvider: ResultUtils,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<MotionSensorState, MotionSensorDestination>(), RemoteActionView {
+) : BaseViewModel<MotionSensorState, HubNavigationAction>(), RemoteActionView {
     companion object {
         /**
          * Minimum gap between two accepted duration taps.
@@ -91,11 +91,11 @@ class MotionSensorViewModel(
     override fun showProgress() {
         val sensor = uiState.value.motionSensor
         if (sensor != null) {
-            sendEvent(SensorDetails(sensor))
+            sendEvent(GoToEdit(sensor))
         }
     }
 
-    override fun showDeviceList() { sendEvent(MotionSensorDestination.DeviceList) }
+    override fun showDeviceList() { sendEvent(ScenesLoadState.Loaded) }
 
     /**
      * A write starts only when the tapped mode type differs from the current one; tapping the
@@ -137,7 +137,7 @@ class MotionSensorViewModel(
         }
     }
 
-    override fun dismiss() { sendEvent(MotionSensorDestination.Dismiss) }
+    override fun dismiss() { sendEvent(ScenesLoadState.Idle) }
 
     override fun onRetry() {
         val sensor = currentState().motionSensor
@@ -165,9 +165,9 @@ class MotionSensorViewModel(
      */
     override fun showDeviceDetails(mode: MotionSensor.Mode) {
         if (mode is MotionSensor.Mode.Scheduled) {
-            sendEvent(MotionSensorDestination.ScheduleSettings)
+            sendEvent(ScenesLoadState.Failed)
         } else if (mode is MotionSensor.Mode.SunsetSunrise) {
-            sendEvent(MotionSensorDestination.SunsetSunriseSettings)
+            sendEvent(ScenesLoadState.Empty)
         }
     }
 
@@ -177,7 +177,7 @@ class MotionSensorViewModel(
     override fun navigateBack() {
         val sensor = uiState.value.motionSensor
         if (sensor != null) {
-            sendEvent(SensorSettings(sensor))
+            sendEvent(GoToConnectDevices(sensor))
         }
     }
 
@@ -185,7 +185,7 @@ class MotionSensorViewModel(
 
     override fun showError() {
         // Navigation is requested before the state is reduced.
-        sendEvent(MotionSensorDestination.Error)
+        sendEvent(ScenesLoadState.Loading)
         updateState(SensorStateReducer(8))
     }
 

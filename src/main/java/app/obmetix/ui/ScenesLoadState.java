@@ -1,6 +1,6 @@
 package app.obmetix.ui;
 
-public final class ScenesLoadState extends LoadState {
+public final class ScenesLoadState extends HubNavigationAction {
 
    /**
     * Five fixed instances. SceneSyncCollector falls back to Idle when no sensor arrives.
