@@ -6,12 +6,12 @@ package app.ui.components
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.Arrangement
-import layout.rowMeasurePolicy
+import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import runtime.updateNode
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -77,8 +77,8 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
     } else {
         composer.useNode()
     }
-    updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-    updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     // The key hash is written only on insert or when the remembered value differs, not on every
     // pass.

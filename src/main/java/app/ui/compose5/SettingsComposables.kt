@@ -59,7 +59,7 @@ import app.tokens.BorderTokens
 import app.tokens.CornerShapes
 import app.tokens.LocalTypesets
 import app.tokens.Spacing
-import app.typography.TextVariant
+import app.ui2.TextVariant
 import app.ui.components.SizeVariant
 import app.ui.components.ContentSide
 import app.ui2.AppCard

@@ -39,7 +39,7 @@ import app.ui2.EmojiComposables
 import app.ui2.PixelConversions
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
-import errors.IllegalStateError
+import app.errors.IllegalStateError
 import flows.StateFlowBlock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
