@@ -62,14 +62,14 @@ import messages.MessageCenterActions
 import messages.MessageCenterState
 import messages.MessageItem
 import model.AdaptiveLightEntry
-import model.DeviceInfo
+import app.rooms.state.DeviceInfo
 import model.SoundItem
 import onboarding.RoomClickLambda
 import onboarding.SensorPlacementActions
 import region.RegionSelectViewModel
 import roompicker.RoomPickerActions
 import roompicker.RoomPickerState
-import scenes.SceneListViewModel
+import app.home4.SceneListViewModel
 import selection.SelectionLambda
 import settings.SettingsEntry
 import soundsettings.SoundSettingsActions

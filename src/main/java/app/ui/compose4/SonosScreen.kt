@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
-import Bi.LayoutConstants
+import app.tokens.LayoutConstants
 import app.tokens.SkapaTypesetFactory
 import app.tokens.AppTypography
 import H0.C0_2
@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Updater
 import P5.AnimatedBlurBox
 import app.ui2.AppTheme
-import P5.ButtonComposables
+import app.ui2.ButtonComposables
 import P5.ColorUtils
-import P5.DeviceHelpContent
+import app.ui2.DeviceHelpContent
 import P5.RoomIconEditorKt
 import androidx.compose.ui.platform.LocalContext
 import Q5.IconComposable

@@ -6,7 +6,7 @@ package app.ui.compose5
 import app.actions.DeviceScreenLambda
 import airquality.ui.state.AirQualityLambda
 import airquality.BackgroundDrawLambda
-import airquality.DashboardLambda
+import app.rooms.ui.DashboardLambda
 import airquality.ui.state.DispatchLambda
 import airquality.ui.state.FullscreenOverlayContent
 import airquality.MetricsSheetContent
@@ -19,7 +19,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
-import device.DeviceScreenContent
+import app.device.ui.DeviceScreenContent
 import java.util.LinkedHashMap
 import app.device.model.AirQualityReading
 import app.device.model.HumidityReading
@@ -27,11 +27,11 @@ import app.device.model.ParticulateReading
 import app.device.model.TemperatureCelsius
 import app.devices.onboarding.ScreenLambda
 import app.battery.actions.ActionReference
-import resources.TextResource
+import ui.text.TextResource
 import restart.DeviceScreenRestart
 import app.ui2.AppTheme
 import theme.Cards
-import theme.ModalScrim
+import app.ui2.ModalScrim
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
 import app.tokens.SkapaColors

@@ -50,9 +50,9 @@ import app.settings.SettingsDialogHost
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import app.studio.values.StudioIcon
+import components.StudioIcon
 import app.studio.values.StudioIconRes
-import app.studio.values.StudioImage
+import components.StudioImage
 import app.studio.values.StudioImageRes
 import app.studio.values.StudioText
 import app.studio.values.StudioTextRes
