@@ -51,7 +51,7 @@ import app.tokens.LocalSkapaColors
 import topbar.BackButton
 import topbar.NavigationSlot
 import app.studio.TopBar
-import typography.TextStyles
+import app.ui2.TextVariant as TextStyles
 import widgets.BottomSheet
 import widgets.DiscardTipSheetContent
 import widgets.ErrorDialog

@@ -27,7 +27,7 @@ import signin.SignInDialog
 import signin.SignInState
 import signin.SignInViewModel
 import app.tokens.Spacing
-import typography.TextVariant
+import app.ui2.TextVariant
 
 @Composable
 internal fun IconHeader(@DrawableRes icon: Int?, @StringRes title: Int) {

@@ -20,7 +20,7 @@ import app.tokens.Borders
 import app.tokens.Dimens
 import app.ui.components.ColorCategory
 import app.ui.components.SwitchStyle
-import app.ui.typography.AppTypography
+import app.ui2.TextVariant as AppTypography
 
 @Composable
 fun OverlayContent(

@@ -22,11 +22,11 @@ import app.settings.ui.LocationViewModel
 import obmetix.SettingsItemRecomposer
 import androidx.navigation.NavController
 import route.RouteRecomposer
-import theme.AppTypography
+import app.tokens.AppTypography
 import app.tokens.Dimens
-import theme.TypographyLocal
+import app.tokens.LocalAppTypography
 import tokens.LayoutTokens
-import typography.TextStyles
+import app.tokens.TextStyleSet as TextStyles
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.compose.runtime.Composer
@@ -348,7 +348,7 @@ object ObmeTixScreens {
             if (annotatedTitle == null) {
                 composerImpl.startReplaceableGroup(-396547542)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
                     composerImpl.startReplaceableGroup(264312106)
@@ -368,7 +368,7 @@ object ObmeTixScreens {
             } else {
                 composerImpl.startReplaceableGroup(-396166335)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
                     composerImpl.startReplaceableGroup(264324682)
@@ -391,7 +391,7 @@ object ObmeTixScreens {
             // when both are non-null.
             if (subtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 composerImpl.startReplaceableGroup(264336759)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.endReplaceableGroup()
@@ -404,7 +404,7 @@ object ObmeTixScreens {
             composerImpl.startReplaceableGroup(264340973)
             if (annotatedSubtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
-                val textStyles: TextStyles = (composerImpl.consume(TypographyLocal.instance) as AppTypography).body
+                val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 composerImpl.startReplaceableGroup(264349527)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.endReplaceableGroup()

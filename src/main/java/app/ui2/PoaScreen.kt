@@ -46,7 +46,7 @@ import app.ui.scaffold.BottomBarConfig
 import app.studio.ScreenScaffold
 import app.studio.TopBarConfig
 import app.ui.state.collectUiState
-import app.ui.text.AppText
+import app.ui2.TextVariant as AppText
 
 @Composable
 fun PoaProgressCard(

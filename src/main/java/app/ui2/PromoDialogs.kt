@@ -39,7 +39,7 @@ import ui.text.toStudioValue
 import app.tokens.Borders
 import app.tokens.LocalTypography
 import app.tokens.Spacing
-import typography.TextStyles
+import app.ui2.TextVariant as TextStyles
 import java.io.Serializable
 
 /**

@@ -77,7 +77,7 @@ import surfaces.ActionCard
 import surfaces.IconCircleButton
 import app.tokens.BorderWidth
 import app.tokens.Spacing
-import typography.TextVariant
+import app.ui2.TextVariant
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException

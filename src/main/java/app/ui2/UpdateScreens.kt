@@ -31,7 +31,7 @@ import app.form.FormScreenContent
 import app.form.FormScreenFooter
 import app.form.formScreenItems
 import app.settings.ui.SettingsScreenContent
-import app.text.TextStyles
+import app.ui2.TextVariant as TextStyles
 import app.buttons.ButtonStyle
 import app.tokens.Dimens
 import app.tokens.LayoutConstants

@@ -1,0 +1,159 @@
+package app.ui2
+
+import androidx.compose.material3.Text as MaterialText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.tokens.LocalAppTypography
+import app.tokens.TextStyleSet
+
+/**
+ * Text in one role of the type scale (title, body, heading ...) and one tone (the primary or the
+ * secondary content colour). Each function draws the text in one size of the role: the regular
+ * size (Text, Paragraph, Content, Regular), the large one (Heading, Header), the medium one
+ * (Medium), the small one (Small, Caption, Label) or the regular size in bold (Bold).
+ * [textStyle] and [styleOverride] adjust the chosen style; [color] replaces the tone's colour.
+ */
+class TextRole(
+    private val styles: @Composable () -> TextStyleSet,
+    private val tone: @Composable () -> Color,
+) {
+    @Composable
+    private fun Draw(
+        text: String,
+        modifier: Modifier,
+        style: TextStyle,
+        color: Color,
+        textAlign: TextAlign?,
+        maxLines: Int,
+        semantics: (SemanticsPropertyReceiver.() -> Unit)?,
+        textStyle: (TextStyle) -> TextStyle,
+        styleOverride: (TextStyle) -> TextStyle,
+    ) {
+        MaterialText(
+            text = text,
+            modifier = if (semantics != null) modifier.semantics(properties = semantics) else modifier,
+            color = if (color != Color.Unspecified) color else tone(),
+            textAlign = textAlign,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = maxLines,
+            style = styleOverride(textStyle(style)),
+        )
+    }
+
+    @Composable
+    fun Text(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+        textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = Draw(text, modifier, styles().regular, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+
+    @Composable
+    fun Heading(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+        textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = Draw(text, modifier, styles().large, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+
+    @Composable
+    fun Medium(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+        textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = Draw(text, modifier, styles().medium, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+
+    @Composable
+    fun Small(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+        textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = Draw(text, modifier, styles().small, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+
+    @Composable
+    fun Bold(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+        textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = Draw(text, modifier, styles().emphasis, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+
+    // The regular size under the names screens draw it by.
+    @Composable
+    fun Paragraph(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Text(text, modifier, color, textAlign, maxLines, semantics)
+
+    @Composable
+    fun Content(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Text(text, modifier, color, textAlign, maxLines, semantics)
+
+    @Composable
+    fun Regular(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Text(text, modifier, color, textAlign, maxLines, semantics)
+
+    // The small size under the names screens draw it by.
+    @Composable
+    fun Caption(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Small(text, modifier, color, textAlign, maxLines, semantics)
+
+    @Composable
+    fun Label(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Small(text, modifier, color, textAlign, maxLines, semantics)
+}
+
+/** The roles of the type scale in one content colour. */
+class TextTone(tone: @Composable () -> Color) {
+    @JvmField val Title = TextRole({ LocalAppTypography.current.title }, tone)
+    @JvmField val Body = TextRole({ LocalAppTypography.current.body }, tone)
+    @JvmField val Heading = TextRole({ LocalAppTypography.current.heading }, tone)
+    @JvmField val Headline = TextRole({ LocalAppTypography.current.headline }, tone)
+    @JvmField val Caption = TextRole({ LocalAppTypography.current.label }, tone)
+    @JvmField val Label = TextRole({ LocalAppTypography.current.label }, tone)
+    @JvmField val Subtitle = TextRole({ LocalAppTypography.current.title }, tone)
+    @JvmField val Display = TextRole({ LocalAppTypography.current.display }, tone)
+
+    // The same roles under the names some screens read them by.
+    @JvmField val title = Title
+    @JvmField val body = Body
+    @JvmField val heading = Heading
+    @JvmField val caption = Caption
+    @JvmField val label = Label
+    @JvmField val display = Display
+}
+
+/**
+ * The app's text: `TextVariant.Title.Heading(text)`, `TextVariant.Body.Paragraph(text)`,
+ * `TextVariant.Secondary.Body(text)` ... Roles read directly are drawn in the primary content
+ * colour; [Primary] and [Secondary] pick the tone first.
+ */
+object TextVariant {
+    @JvmField val Primary = TextTone { LocalAppColors.current.textPrimary }
+    @JvmField val Secondary = TextTone { LocalAppColors.current.textSecondary }
+
+    @JvmField val Title = Primary.Title
+    @JvmField val Body = Primary.Body
+    @JvmField val Heading = Primary.Heading
+    @JvmField val Headline = Primary.Headline
+    @JvmField val Caption = Primary.Caption
+    @JvmField val Label = Primary.Label
+    @JvmField val Subtitle = Primary.Subtitle
+    @JvmField val Display = Primary.Display
+
+    // The same roles under the names some screens read them by.
+    @JvmField val title = Title
+    @JvmField val body = Body
+    @JvmField val heading = Heading
+}
