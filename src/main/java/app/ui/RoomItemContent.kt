@@ -14,13 +14,13 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import P5.B0_2
+import androidx.compose.ui.res.painterResource
 import P5.L5_2
 import P5.O5_2
 import P5.T5_2
 import P5.X3_2
 import P5.h6
-import P5.y0_2
+import androidx.compose.runtime.invokeComposableForResult
 import P5.z0_2
 import Q5.X2_2
 import android.graphics.ColorFilter
@@ -219,7 +219,7 @@ class RoomItemContent private constructor(
             // iconTint carries the icon argument here; a non-null value replaces iconRes as the
             // drawable.
             val iconOverride = iconTint as Int?
-            val painter = y0_2.g(composerImpl, iconOverride ?: iconRes)
+            val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
@@ -299,7 +299,7 @@ class RoomItemContent private constructor(
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
-                val badgePainter = y0_2.g(composerImpl, 2131232104)
+                val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
                     composerImpl.startReplaceableGroup(-451369966)
@@ -342,7 +342,7 @@ class RoomItemContent private constructor(
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
-        val trailingPainter = y0_2.g(composerImpl, 2131231070)
+        val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
             composerImpl.startReplaceableGroup(-1125117421)
@@ -426,7 +426,7 @@ class RoomItemContent private constructor(
             composerImpl.startReplaceableGroup(-82093351)
             val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
-            val painter = y0_2.g(composerImpl, iconOverride ?: iconRes)
+            val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
@@ -498,7 +498,7 @@ class RoomItemContent private constructor(
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
-                val badgePainter = y0_2.g(composerImpl, 2131232104)
+                val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
                     composerImpl.startReplaceableGroup(236901883)
@@ -540,7 +540,7 @@ class RoomItemContent private constructor(
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
-        val trailingPainter = y0_2.g(composerImpl, 2131231070)
+        val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
             composerImpl.startReplaceableGroup(1798588723)
@@ -623,7 +623,7 @@ class RoomItemContent private constructor(
             composerImpl.startReplaceableGroup(1615720442)
             val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
-            val painter = y0_2.g(composerImpl, iconOverride ?: iconRes)
+            val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
@@ -696,7 +696,7 @@ class RoomItemContent private constructor(
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
-                val badgePainter = y0_2.g(composerImpl, 2131232104)
+                val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
                     composerImpl.startReplaceableGroup(-1231229668)
@@ -738,7 +738,7 @@ class RoomItemContent private constructor(
         val trailingConstrain = trailingConstraints as Function1
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
-        val trailingPainter = y0_2.g(composerImpl, 2131231070)
+        val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
             composerImpl.startReplaceableGroup(1991905394)
@@ -787,7 +787,7 @@ class RoomItemContent private constructor(
                 // label must hold a RoomDTO for variant 0; a null or other value makes this cast
                 // throw.
                 val room = label as RoomDTO
-                val iconPainter = y0_2.g(composerImpl, P5.V_2.d(P5.Z_2.i(room.icon)))
+                val iconPainter = invokeComposableForResult(composerImpl) { painterResource(P5.V_2.d(P5.Z_2.i(room.icon))) }
                 val modifier = Modifier
                 composerImpl.startReplaceableGroup(-970253898)
                 var iconConstraints = composerImpl.rememberedValue()

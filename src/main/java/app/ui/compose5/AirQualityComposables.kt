@@ -3,6 +3,9 @@
 
 package app.ui.compose5
 
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.LocalContext
 import app.actions.DeviceScreenLambda
 import airquality.ui.state.AirQualityLambda
 import airquality.BackgroundDrawLambda
@@ -416,7 +419,7 @@ object AirQualityComposables {
             // element.
             if (iconResId != null) {
                 Q5.n.b(
-                    P5.y0_2.g(scrollState, iconResId), null, null, null, null, 0.0f,
+                    invokeComposableForResult(scrollState) { painterResource(iconResId) }, null, null, null, null, 0.0f,
                     BlendModeColorFilter(
                         tint, 5,
                         if (Build.VERSION.SDK_INT >= 29) ColorFilter.a(tint, 5)
@@ -429,7 +432,7 @@ object AirQualityComposables {
             scrollState.startReplaceableGroup(-780226877)
             if (textResId != null) {
                 TextKt.b(
-                    P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    scrollState.consume(LocalContext).getString(textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
                     (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings.small as TextStyle,
                     scrollState, 0, 0, 65530
@@ -544,7 +547,7 @@ object AirQualityComposables {
                         boxScope.a(androidx.compose.foundation.layout.c_2.o(base, 101f, 74f), Alignment.Companion.X),
                         30f, null, AppTheme.colors(scrollState).subtle, 14
                     ),
-                    P5.y0_2.g(scrollState, 2131230855), false, null, null, 0.0f, null, 62
+                    invokeComposableForResult(scrollState) { painterResource(2131230855) }, false, null, null, 0.0f, null, 62
                 )
                 scrollState.startReplaceableGroup(733328855)
                 val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
@@ -861,7 +864,7 @@ object AirQualityComposables {
             when (state) {
                 AirQualityMetricLevel.Low -> {
                     scrollState.startReplaceableGroup(933707081)
-                    val iconId = P5.y0_2.g(scrollState, 2131232301)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -877,7 +880,7 @@ object AirQualityComposables {
 
                 AirQualityMetricLevel.Mid -> {
                     scrollState.startReplaceableGroup(933945254)
-                    val iconId = P5.y0_2.g(scrollState, 2131232302)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232302) }
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -893,7 +896,7 @@ object AirQualityComposables {
 
                 AirQualityMetricLevel.High -> {
                     scrollState.startReplaceableGroup(934187426)
-                    val iconId = P5.y0_2.g(scrollState, 2131232304)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232304) }
                     val color = AppTheme.colors(scrollState).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -909,7 +912,7 @@ object AirQualityComposables {
 
                 else -> {
                     scrollState.startReplaceableGroup(934433473)
-                    val iconId = P5.y0_2.g(scrollState, 2131232301)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).inactive
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -1060,7 +1063,7 @@ object AirQualityComposables {
             when (state) {
                 AirQualityMetricLevel.Low -> {
                     scrollState.startReplaceableGroup(-76942126)
-                    val iconId = P5.y0_2.g(scrollState, 2131232280)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232280) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -1076,7 +1079,7 @@ object AirQualityComposables {
 
                 AirQualityMetricLevel.Mid -> {
                     scrollState.startReplaceableGroup(-76694126)
-                    val iconId = P5.y0_2.g(scrollState, 2131232282)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -1092,7 +1095,7 @@ object AirQualityComposables {
 
                 AirQualityMetricLevel.High -> {
                     scrollState.startReplaceableGroup(-76445103)
-                    val iconId = P5.y0_2.g(scrollState, 2131232279)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232279) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,
@@ -1108,7 +1111,7 @@ object AirQualityComposables {
 
                 else -> {
                     scrollState.startReplaceableGroup(-76194902)
-                    val iconId = P5.y0_2.g(scrollState, 2131232282)
+                    val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                     Q5.n.b(
                         iconId, null, null, null, null, 0.0f,

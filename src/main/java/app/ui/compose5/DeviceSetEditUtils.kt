@@ -4,6 +4,8 @@
 
 package app.ui.compose5
 
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.painterResource
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -266,7 +268,7 @@ fun SetEditContent(
         val room: RoomDTO? = device.room
         val name: String? = room?.name
         // A missing room or room name is formatted as an empty string rather than null.
-        val stringResource2: String = P5.B0_2.f(2132017703, arrayOf<Any>(name ?: ""), composerImpl2)
+        val stringResource2: String = composerImpl2.consume(LocalContext).getString(2132017703, *arrayOf<Any>(name ?: ""))
         val empty2: Collection<Device> = list2
         val stringResource: String
         // The subtitle depends only on whether list2 is empty. In the empty case a second string
@@ -275,10 +277,9 @@ fun SetEditContent(
             stringResource = H4.C_2.i(composerImpl2, -1388279736, 2132020420, composerImpl2, false)
         } else {
             composerImpl2.startReplaceableGroup(-1388180319)
-            stringResource = P5.B0_2.f(
+            stringResource = composerImpl2.consume(LocalContext).getString(
                 2132020422,
-                arrayOf<Any>(P5.B0_2.g(composerImpl2, 2132019526)),
-                composerImpl2
+                *arrayOf<Any>(composerImpl2.consume(LocalContext).getString(2132019526)),
             )
             composerImpl2.endReplaceableGroup()
         }
@@ -365,9 +366,9 @@ fun EditSetScreen(
         val effect = value3 as Function2
         composerImpl2.endReplaceableGroup()
         K0.q_2.e(composerImpl2, effect, selectedDevice)
-        val stringResource: String = P5.B0_2.g(composerImpl2, 2132018924)
-        val stringResource2: String = P5.B0_2.g(composerImpl2, 2132019539)
-        val stringResource3: String = P5.B0_2.g(composerImpl2, 2132019671)
+        val stringResource: String = composerImpl2.consume(LocalContext).getString(2132018924)
+        val stringResource2: String = composerImpl2.consume(LocalContext).getString(2132019539)
+        val stringResource3: String = composerImpl2.consume(LocalContext).getString(2132019671)
         val topBar = composableLambda(composerImpl2, -693213601, true, La.I_2(0, navController))
         val content = composableLambda(composerImpl2, 1018064766, true, La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0))
         composerImpl2.startReplaceableGroup(207577377)
@@ -736,7 +737,7 @@ fun DeviceList(
             if (!device.isReachable) {
                 val dpVar10 = l.padding(top = Dimens.spacingTiny)
                 TextKt.b(
-                    P5.B0_2.g(composerImpl2, 2132019063),
+                    composerImpl2.consume(LocalContext).getString(2132019063),
                     dpVar10,
                     j0,
                     0L,
@@ -871,11 +872,11 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             z2_2.n(f7, composerImpl2, f7, j4)
         }
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        H0.r0_2.a(P5.y0_2.g(composerImpl2, iconRes), null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
+        H0.r0_2.a(invokeComposableForResult(composerImpl2) { painterResource(iconRes) }, null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
         val dpVar2 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
         composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
-        val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
+        val title: String? = if (str2 == null) composerImpl2.consume(LocalContext).getString(2132019671) else str2
         composerImpl2.endReplaceableGroup()
         val headings = (composerImpl2.consume(SkapaTypesetFactory.LocalTypesets) as AppTypography).headings
         SceneCardBinding.LabelText(
@@ -956,7 +957,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
             65530
         )
         val dpVar2 = l.padding(top = Dimens.spacingMedium)
-        val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
+        val stringResource: String = composerImpl2.consume(LocalContext).getString(2132018050)
         val body = (composerImpl2.consume(typesets) as AppTypography).body
         TextKt.b(
             stringResource,
