@@ -2,14 +2,14 @@
 package app.injection
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.c_2
 import app.ui.components.ButtonVariant
 import app.devices.ui.DelegatingAction
@@ -161,7 +161,7 @@ class FullscreenOverlayContent(
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -218,7 +218,7 @@ class FullscreenOverlayContent(
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -293,7 +293,7 @@ class FullscreenOverlayContent(
                 val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -337,7 +337,7 @@ class FullscreenOverlayContent(
                 }
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -69,11 +69,11 @@ import iconstyle.IconSize
 import iconstyle.IconTint
 import infoscreens.InfoScreens
 import androidx.compose.foundation.layout.Arrangement
-import layouts.BoxPolicies
-import layouts.ColumnPolicies
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import layouts.LayoutHelpers
-import layouts.RowPolicies
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import lights.LightDeviceImpl
 import linking.LinkingViewModel
@@ -89,7 +89,7 @@ import matter.MatterOnboardingState
 import matter.MatterOnboardingViewModel
 import matter.MatterStyles
 import matter.NoBorderRouter
-import measure.Materializer
+import app.ui.compose5.modifierMaterializerOf
 import measure.ScaleModes
 import androidx.compose.ui.node.ComposeUiNode
 import pairing.PairingViewModel
@@ -193,12 +193,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val spacedArrangement = Arrangement.spacedBy(Spacing.large)
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(spacedArrangement, Alignment.Start, composer1)
+                val measurePolicy = columnMeasurePolicy(spacedArrangement, Alignment.Start, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val keyHash = composer1.compoundKeyHash
                 val locals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
-                val columnContent = Materializer.materialize(filledColumn)
+                val columnContent = modifierMaterializerOf(filledColumn)
                 composer1.startNode()
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only its setters are applied.
@@ -399,12 +399,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(693286680)
                 val rowModifier = ModifierRoot.INSTANCE
-                val rowMeasurePolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer1)
+                val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(Arrangement.Start, centerVertically, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer1.compoundKeyHash
                 val rowLocals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
-                val rowContent = Materializer.materialize(rowModifier)
+                val rowContent = modifierMaterializerOf(rowModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
@@ -431,11 +431,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val timeModifier = with(rowScope) { rowModifier.weight(1.0f) }
                 composer1.startReplaceableGroup(733328855)
                 val topStart = Alignment.TopStart
-                val boxPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
+                val boxPolicy = rememberBoxMeasurePolicy(topStart, false, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composer1.compoundKeyHash
                 val boxLocals = composer1.currentCompositionLocalMap
-                val boxContent = Materializer.materialize(timeModifier)
+                val boxContent = modifierMaterializerOf(timeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 Updater<ComposeUiNode>(composer1).set(boxPolicy, measurePolicySetter)
@@ -454,11 +454,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     // follows the rounded corners.
                     val chipModifier = (Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125)))).background(ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape)
                     composer1.startReplaceableGroup(733328855)
-                    val chipPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
+                    val chipPolicy = rememberBoxMeasurePolicy(topStart, false, composer1)
                     composer1.startReplaceableGroup(-1323940314)
                     val chipKeyHash = composer1.compoundKeyHash
                     val chipLocals = composer1.currentCompositionLocalMap
-                    val chipContent = Materializer.materialize(chipModifier)
+                    val chipContent = modifierMaterializerOf(chipModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                     Updater<ComposeUiNode>(composer1).set(chipPolicy, measurePolicySetter)
@@ -543,12 +543,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val container = baseModifier.fillMaxWidth(1.0f)
                 val scopeHolder = composer as Composer
                 scopeHolder.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, scopeHolder)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, scopeHolder)
                 scopeHolder.startReplaceableGroup(-1323940314)
                 val keyHash = scopeHolder.compoundKeyHash
                 val locals = scopeHolder.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
-                val columnContent = Materializer.materialize(container)
+                val columnContent = modifierMaterializerOf(container)
                 scopeHolder.startNode()
                 if (scopeHolder.inserting) scopeHolder.createNode(nodeConstructor) else scopeHolder.useNode()
                 Updater<ComposeUiNode>(scopeHolder).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
@@ -931,12 +931,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(-483455358)
                 val topArrangement = Arrangement.Top
-                val measurePolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.Start, composer1)
+                val measurePolicy = columnMeasurePolicy(topArrangement, Alignment.Start, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val keyHash = composer1.compoundKeyHash
                 val locals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
-                val columnContent = Materializer.materialize(filledColumn)
+                val columnContent = modifierMaterializerOf(filledColumn)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
@@ -954,11 +954,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 )
                 val centerHorizontally = Alignment.CenterHorizontally
                 composer1.startReplaceableGroup(-483455358)
-                val innerPolicy = ColumnPolicies.columnPolicy(topArrangement, centerHorizontally, composer1)
+                val innerPolicy = columnMeasurePolicy(topArrangement, centerHorizontally, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val innerKeyHash = composer1.compoundKeyHash
                 val innerLocals = composer1.currentCompositionLocalMap
-                val innerContent = Materializer.materialize(paddedColumn)
+                val innerContent = modifierMaterializerOf(paddedColumn)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 Updater<ComposeUiNode>(composer1).set(innerPolicy, measurePolicySetter)
@@ -1182,12 +1182,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val modifier = ModifierRoot.INSTANCE
                 val topArrangement = Arrangement.Top
                 val start = Alignment.Start
-                val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
+                val columnPolicy = columnMeasurePolicy(topArrangement, start, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composer1.compoundKeyHash
                 val columnLocals = composer1.currentCompositionLocalMap
                 val nodeConstructor = ComposeUiNode.Constructor
-                val columnContent = Materializer.materialize(modifier)
+                val columnContent = modifierMaterializerOf(modifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
@@ -1210,11 +1210,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 )
                 val center = Alignment.Center
                 composer1.startReplaceableGroup(733328855)
-                val headerPolicy = BoxPolicies.boxPolicy(center, false, composer1)
+                val headerPolicy = rememberBoxMeasurePolicy(center, false, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val headerKeyHash = composer1.compoundKeyHash
                 val headerLocals = composer1.currentCompositionLocalMap
-                val headerContent = Materializer.materialize(headerModifier)
+                val headerContent = modifierMaterializerOf(headerModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 Updater<ComposeUiNode>(composer1).set(headerPolicy, measurePolicySetter)
@@ -1234,11 +1234,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // circle and not the square bounds.
                 val badgeModifier = Clipping.clip(modifier, RoundedShapes.circle).background(ColorConstants.overlay, rectangle)
                 composer1.startReplaceableGroup(733328855)
-                val badgePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false, composer1)
+                val badgePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val badgeKeyHash = composer1.compoundKeyHash
                 val badgeLocals = composer1.currentCompositionLocalMap
-                val badgeContent = Materializer.materialize(badgeModifier)
+                val badgeContent = modifierMaterializerOf(badgeModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 Updater<ComposeUiNode>(composer1).set(badgePolicy, measurePolicySetter)
@@ -1303,11 +1303,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // whatever the current status draws.
                 val statusModifier = fullWidth.padding(sectionPadding)
                 composer1.startReplaceableGroup(733328855)
-                val statusPolicy = BoxPolicies.boxPolicy(center, false, composer1)
+                val statusPolicy = rememberBoxMeasurePolicy(center, false, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val statusKeyHash = composer1.compoundKeyHash
                 val statusLocals = composer1.currentCompositionLocalMap
-                val statusContent = Materializer.materialize(statusModifier)
+                val statusContent = modifierMaterializerOf(statusModifier)
                 composer1.startNode()
                 if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                 Updater<ComposeUiNode>(composer1).set(statusPolicy, measurePolicySetter)
@@ -1328,11 +1328,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 } else if (status is BorderRouterError) {
                     composer1.startReplaceableGroup(-311145928)
                     composer1.startReplaceableGroup(-483455358)
-                    val errorPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
+                    val errorPolicy = columnMeasurePolicy(topArrangement, start, composer1)
                     composer1.startReplaceableGroup(-1323940314)
                     val errorKeyHash = composer1.compoundKeyHash
                     val errorLocals = composer1.currentCompositionLocalMap
-                    val errorContent = Materializer.materialize(modifier)
+                    val errorContent = modifierMaterializerOf(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                     Updater<ComposeUiNode>(composer1).set(errorPolicy, measurePolicySetter)
@@ -1366,7 +1366,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     composer1.startReplaceableGroup(-1323940314)
                     val foundKeyHash = composer1.compoundKeyHash
                     val foundLocals = composer1.currentCompositionLocalMap
-                    val foundContent = Materializer.materialize(modifier)
+                    val foundContent = modifierMaterializerOf(modifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                     Updater<ComposeUiNode>(composer1).set(foundPolicy, measurePolicySetter)
@@ -1417,11 +1417,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     // both sections line up.
                     val resultModifier = modifier.fillMaxWidth(1.0f).padding(sectionPadding)
                     composer1.startReplaceableGroup(733328855)
-                    val resultPolicy = BoxPolicies.boxPolicy(center, false, composer1)
+                    val resultPolicy = rememberBoxMeasurePolicy(center, false, composer1)
                     composer1.startReplaceableGroup(-1323940314)
                     val resultKeyHash = composer1.compoundKeyHash
                     val resultLocals = composer1.currentCompositionLocalMap
-                    val resultContent = Materializer.materialize(resultModifier)
+                    val resultContent = modifierMaterializerOf(resultModifier)
                     composer1.startNode()
                     if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                     Updater<ComposeUiNode>(composer1).set(resultPolicy, measurePolicySetter)
@@ -1451,11 +1451,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         } else {
                             composer1.startReplaceableGroup(-1053035673)
                             composer1.startReplaceableGroup(-483455358)
-                            val failurePolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer1)
+                            val failurePolicy = columnMeasurePolicy(topArrangement, start, composer1)
                             composer1.startReplaceableGroup(-1323940314)
                             val failureKeyHash = composer1.compoundKeyHash
                             val failureLocals = composer1.currentCompositionLocalMap
-                            val failureContent = Materializer.materialize(modifier)
+                            val failureContent = modifierMaterializerOf(modifier)
                             composer1.startNode()
                             if (composer1.inserting) composer1.createNode(nodeConstructor) else composer1.useNode()
                             Updater<ComposeUiNode>(composer1).set(failurePolicy, measurePolicySetter)

@@ -59,14 +59,14 @@ import triggers.ShortcutButtonSuccess
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -95,7 +95,7 @@ class ScreenContentLambda(
             // of this column belongs in that span.
             composerImpl.startReplaceableGroup(-483455358)
             val modifier = Modifier
-            val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
