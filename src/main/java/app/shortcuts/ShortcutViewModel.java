@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Holds the shortcut trigger screen state. Loading starts in the constructor, so the state begins
  * changing as soon as the view model exists.
  */
-public final class ShortcutViewModel extends ChannelStateViewModel implements ShortcutActionHandler {
+public final class ShortcutViewModel extends ChannelStateViewModel {
     public final ExperimentalFeaturesUseCase logger;
     public final DeviceCommandHandler productRepository;
     public final EditScenesFlowProvider settings;

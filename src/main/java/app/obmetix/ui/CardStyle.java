@@ -1,8 +1,7 @@
 package app.obmetix.ui;
 
-import app.ui2.BaseCardStyle;
 
-public final class CardStyle extends BaseCardStyle {
+public final class CardStyle {
    /**
     * Four distinct instances, each created once when the class loads.
     */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ScreenViewModel extends ChannelStateViewModel implements SonosScreen {
+public final class ScreenViewModel extends ChannelStateViewModel {
 
     public final AdapterHolder dataSource;
     public final H1_2 analytics;
