@@ -3,6 +3,7 @@
 
 package app.ui
 
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function3
 import app.ui.compose5.rowMeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.BlendModeColorFilter
@@ -917,7 +918,7 @@ class RoomItemContent private constructor(
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
-                        SpacerKt.b(composerImpl, modifier.width(Bi.o_2.d))
+                        invokeComposable(composerImpl) { Spacer(modifier.width(Bi.o_2.d)) }
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.components
 
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.model.RowPosition
 import app.ui.widgets.ResourcePainters
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 
 // Draws the icon between two spacers, only in the row at the selected position.
@@ -36,12 +38,12 @@ class RowLambda(
             composer.skipToGroupEnd()
         } else if (selectedPosition === rowPosition) {
             val modifier = Modifier
-            SpacerKt.b(composer, modifier.width(leadingSpace))
+            invokeComposable(composer) { Spacer(modifier.width(leadingSpace)) }
             val painter = ResourcePainters.painter(composer, iconRes)
             val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = H0.f0_2.a
             H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
-            SpacerKt.b(composer, modifier.width(trailingSpace))
+            invokeComposable(composer) { Spacer(modifier.width(trailingSpace)) }
         }
     }
 }

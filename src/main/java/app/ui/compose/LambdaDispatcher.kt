@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import androidx.compose.runtime.invokeComposable
 import accessory.SetupCodeSingletons
 import actions.ContentAction
 import actions.PairAction
@@ -179,7 +180,7 @@ import widgets.TimeRows
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rememberBoxMeasurePolicy
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
@@ -240,13 +241,13 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        SpacerKt.b(impl, modifier.height(Spacing.xSmall))
+        invokeComposable(impl) { Spacer(modifier.height(Spacing.xSmall)) }
         val uiState = first as SensorSettingsUiState
         SensorSettingsComposables.SensorHeader(uiState.device, uiState.mode, second as LazyListState, impl, 0)
         // The same xLarge spacer goes both before and after the duration section, so changing this
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
-        SpacerKt.b(impl, modifier.height(sectionSpacing))
+        invokeComposable(impl) { Spacer(modifier.height(sectionSpacing)) }
         impl.startReplaceableGroup(-698542978)
         val viewModel = third as SensorSettingsViewModel
         val viewModelChanged = impl.changedInstance(viewModel)
@@ -268,7 +269,7 @@ class LambdaDispatcher(
             uiState.durationLabel, uiState.durationOptions, uiState.isDurationEnabled, selectedDuration,
             defaultDuration, uiState.isLoading, onDurationClicked as (Any?) -> Unit, impl, 0
         )
-        SpacerKt.b(impl, modifier.height(sectionSpacing))
+        invokeComposable(impl) { Spacer(modifier.height(sectionSpacing)) }
         // There are three outcomes. When actionsAvailable is false, ActionsUnavailable is shown
         // whatever actions holds. When it is true, an empty list shows EmptyActions with an add
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
@@ -297,7 +298,7 @@ class LambdaDispatcher(
             } else {
                 impl.startReplaceableGroup(-179251092)
                 TextBlock.Title.Paragraph(impl.consume(LocalContext).getString(2132017955), null, null, null, null, impl, 0, 30)
-                SpacerKt.b(impl, modifier.height(Spacing.small))
+                invokeComposable(impl) { Spacer(modifier.height(Spacing.small)) }
                 impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.changedInstance(viewModel)
                 var onActionClicked = impl.rememberedValue()

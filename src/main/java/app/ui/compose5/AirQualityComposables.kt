@@ -3,6 +3,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +65,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.ui.graphics.Color
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.ColorFilter
 import kotlin.reflect.KFunction
@@ -520,7 +521,7 @@ object AirQualityComposables {
                     )
                 }
                 scrollState.endReplaceableGroup()
-                SpacerKt.b(scrollState, RowScope.d(base, 1.0f))
+                invokeComposable(scrollState) { Spacer(RowScope.d(base, 1.0f)) }
                 val endLabel = rangeLabels.X
                 scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {
